@@ -1,0 +1,61 @@
+package account.email;
+
+import app.util.collections.Intrinsics;
+
+import navigation.NavDirections;
+
+import android.os.Bundle;
+
+import nl.brasario.auctionplatform.R;
+
+import text.StringUtils;
+
+/**
+ * Navigation target for R.id.action_registration, with the entered address as its only argument.
+ */
+public final class RegistrationAction implements NavDirections {
+    public final String mailAddress;
+
+    public RegistrationAction(String str) {
+        this.mailAddress = str;
+    }
+
+    @Override // navigation.NavDirections
+    public final Bundle getArguments() {
+        // A new Bundle is built on each call, so callers never share or mutate one instance.
+        Bundle bundle = new Bundle();
+        // The key "mailAddress" must match the argument name the destination reads.
+        bundle.putString("mailAddress", this.mailAddress);
+        return bundle;
+    }
+
+    @Override // navigation.NavDirections
+    public final int getActionId() {
+        return R.id.action_registration;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RegistrationAction)) {
+            return false;
+        }
+        RegistrationAction registrationAction = (RegistrationAction) obj;
+        if (!Intrinsics.areEqual(this.mailAddress, registrationAction.mailAddress)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Expects a non-null address, because hashCode calls it directly.
+     */
+    public final int hashCode() {
+        return this.mailAddress.hashCode();
+    }
+
+    public final String toString() {
+        return StringUtils.concat(new StringBuilder("ActionRegistration(mailAddress="), this.mailAddress, ")");
+    }
+}

@@ -1,0 +1,28 @@
+package analytics.events;
+
+import app.analytics.TrackingEvent;
+import app.collections2.MapBuilder;
+import util.result.Pair2;
+
+import java.util.Map;
+
+public final class ContinueBiddingShownEvent implements TrackingEvent {
+
+    /**
+     * Single shared instance with a static params map. event_label repeats the event_action text.
+     */
+    public static final ContinueBiddingShownEvent INSTANCE = new ContinueBiddingShownEvent();
+
+    public static final Map params = MapBuilder.mapOf(new Pair2("event_category", "ContinueBiddingHomepage"),
+            new Pair2("event_action", "ContinueBiddingHomepageShown"), new Pair2("event_label", "ContinueBiddingHomepageShown"));
+
+    @Override
+    public final String getName() {
+        return "app";
+    }
+
+    @Override
+    public final Map getData() {
+        return params;
+    }
+}

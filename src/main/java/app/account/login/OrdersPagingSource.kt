@@ -1,0 +1,51 @@
+package app.account.login
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import java.io.IOException
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import retrofit2.HttpException
+
+class OrdersPagingSource(
+    private val ordersApi: OrderRepository,
+    private val crashReporter: CrashReporter
+) : PagingSource<Int, Order>() {
+
+    private val pagingFlow = MutableSharedFlow<ExtraForYou?>()
+    val pagingFlowRef: SharedFlow<ExtraForYou?> = pagingFlow
+
+    /**
+     * Refreshes at the page before the anchor's next page. For example, nextKey 4 gives refresh
+     * key 3.
+     */
+    override fun getRefreshKey(state: PagingState<Int, Order>): Int? =
+        state.anchorPosition?.let { position ->
+            state.closestPageToPosition(position)?.nextKey?.minus(1)
+        }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Order> {
+        val page = params.key ?: 1
+        return try {
+            val response = ordersApi.orderApiService.getOrders(page, 8)
+            val dto = response.data
+            // Null is emitted when there is no extra item, so collectors drop any earlier one.
+            dto?.extraForYou?.let {
+                pagingFlow.emit(it.toItem())
+            } ?: pagingFlow.emit(null)
+            val orders = dto?.toOrders().orEmpty()
+            // Only a full page of 8 yields a next key. A shorter page ends paging.
+            val nextKey = if (orders.isNotEmpty() && orders.size >= 8) page + 1 else null
+            LoadResult.Page(orders, prevKey = null, nextKey = nextKey)
+        } catch (e: HttpException) {
+            Logger2.logError()
+            crashReporter.recordException(e); LoadResult.Error(e)
+        } catch (e: IOException) {
+            Logger2.logError()
+            LoadResult.Error(e)
+        } catch (e: ApiError) {
+            Logger2.logError()
+            crashReporter.recordException(e); LoadResult.Error(e)
+        }
+    }
+}

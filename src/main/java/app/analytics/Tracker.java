@@ -1,0 +1,22 @@
+package app.analytics;
+
+import java.util.Map;
+
+/**
+ * Common contract for analytics backends, each identified by getVendorName.
+ */
+public interface Tracker {
+    String getVendorName();
+
+    void initialize();
+
+    void release();
+
+    void setGlobalData(Map<String, Object> map);
+
+    void setSessionData(Map<String, Object> map);
+
+    void trackEvent(TrackingEvent trackingEvent);
+
+    void trackScreen(ScreenEvent trackingEvent);
+}

@@ -1,0 +1,56 @@
+package app.analytics2;
+
+import app.storage.HammerStorage;
+
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Suspend lambda that yields the base URL picked by the brand setting. It never suspends, so the
+ * string is returned straight from invokeSuspend.
+ */
+public final class BaseUrlCoroutine extends SuspendLambda implements Function2 {
+    public final boolean $useAlternateBrand;
+    public final HammerStorage $settings;
+
+    public BaseUrlCoroutine(HammerStorage settings, Continuation completion) {
+        super(2, completion);
+        // Always true here, so only settings.isAlternateBrand() decides which URL is returned.
+        this.$useAlternateBrand = true;
+        this.$settings = settings;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        // The scope argument is ignored; each call gets a fresh instance that shares the same
+        // settings.
+        return new BaseUrlCoroutine(this.$settings, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BaseUrlCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure instead of a value.
+        ResultKt.throwOnFailure(obj);
+        if (this.$useAlternateBrand && this.$settings.isAlternateBrand()) {
+            return "https://www.auctions-b.example";
+        }
+        return "https://www.auctions-a.example";
+    }
+}

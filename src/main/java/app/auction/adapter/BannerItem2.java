@@ -1,0 +1,124 @@
+package app.auction.adapter;
+
+import runtime.Checks;
+
+import app.list.SpacedBindingItem;
+import app.ui.binding.CardBinding;
+
+import callbacks.BooleanAction;
+
+import banners.Banner;
+import banners.BannerType;
+
+import groups.PhoneParseContinuation;
+
+import bindings.RootBinding;
+
+import binder.LayoutBinder;
+import binder.ViewBindingFactory;
+
+import app.ui.resource.HtmlResource;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBinderMapperImpl;
+
+import colors.ContextColors;
+
+import app.ui2.UiUtils;
+
+/**
+ * A banner card whose background color depends on the banner type. The card is clickable only when
+ * the banner has a link.
+ */
+public final class BannerItem2 extends SpacedBindingItem {
+    public final Banner banner;
+    public final BannerType bannerType;
+    public final BooleanAction onClickBanner;
+    public final BooleanAction onClickDismiss;
+
+    /**
+     * Only the callbacks are null-checked. bind reads banner.html and banner.link, so a null
+     * banner fails at bind time.
+     */
+    public BannerItem2(Banner banner, BannerType bannerType, BooleanAction booleanAction, BooleanAction booleanAction2) {
+        Checks.checkParameterNotNull(booleanAction, "onClickBanner");
+        Checks.checkParameterNotNull(booleanAction2, "onClickDismiss");
+        super();
+        this.banner = banner;
+        this.bannerType = bannerType;
+        this.onClickBanner = booleanAction;
+        this.onClickDismiss = booleanAction2;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558788;
+    }
+
+    @Override
+    public final boolean sameItemAs(PhoneParseContinuation phoneParseContinuation) {
+        Checks.checkParameterNotNull(phoneParseContinuation, "other");
+        if (phoneParseContinuation instanceof BannerItem2) {
+            BannerItem2 bannerItem2 = (BannerItem2) phoneParseContinuation;
+            // Same item means the same banner type and an equal banner.
+            if (this.bannerType == bannerItem2.bannerType && Checks.areEqual(this.banner, bannerItem2.banner)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean sameContentAs(PhoneParseContinuation phoneParseContinuation) {
+        Checks.checkParameterNotNull(phoneParseContinuation, "other");
+        if (phoneParseContinuation instanceof BannerItem2) {
+            // Content compares only the type. A banner whose text changes under the same type
+            // counts as the same content.
+            return this.bannerType == ((BannerItem2) phoneParseContinuation).bannerType;
+        }
+        return false;
+    }
+
+    @Override
+    public final void bind(RootBinding rootBinding, int i) {
+        CardBinding cardBinding = (CardBinding) rootBinding;
+        Checks.checkParameterNotNull(cardBinding, "binding");
+        // ALL uses one background color and every other type shares the other.
+        if (this.bannerType == BannerType.ALL) {
+            CardView cardView = cardBinding.card;
+            Context context = cardBinding.root.getContext();
+            cardView.setCardBackgroundColor(ContextColors.getColor(context, 2131099713));
+        } else {
+            CardView cardView2 = cardBinding.card;
+            Context context2 = cardBinding.root.getContext();
+            cardView2.setCardBackgroundColor(ContextColors.getColor(context2, 2131099712));
+        }
+        TextView textView = cardBinding.titleText;
+        Checks.checkNotNullValue(textView, "content");
+        UiUtils.setTextFrom(textView, new HtmlResource(this.banner.html));
+        // With an empty link, the root and badge listeners are cleared so a recycled view keeps no
+        // click from an earlier banner. A null link throws here.
+        if (this.banner.link.length() > 0) {
+            cardBinding.root.setOnClickListener(new ItemClickListener(this, 0));
+            cardBinding.badge.setOnClickListener(new ItemClickListener(this, 1));
+        } else {
+            cardBinding.root.setOnClickListener(null);
+            cardBinding.badge.setOnClickListener(null);
+        }
+        // The dismiss listener is set whatever the link is.
+        cardBinding.thumbnail.setOnClickListener(new ItemClickListener(this, 2));
+    }
+
+    @Override
+    public final RootBinding createViewHolder(View view) {
+        Checks.checkParameterNotNull(view, "view");
+        int bindingFlags = CardBinding.bindingFlags;
+        DataBinderMapperImpl dataBinderMapperImpl = ViewBindingFactory.mapper;
+        // The layout id must match getLayoutId.
+        return (CardBinding) LayoutBinder.bind(2131558788, view, null);
+    }
+}

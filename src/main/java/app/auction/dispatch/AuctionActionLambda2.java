@@ -1,0 +1,397 @@
+package app.auction.dispatch;
+
+import app.category.CategoryFilterLoader;
+import app.category.CategoryViewModel;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.auction.ui.SearchIdleState;
+import app.auction.ui.SuccessResult;
+import app.auction.ui.ErrorResult;
+import app.auction.ui.Result;
+
+import app.home2.HomeViewModel;
+import app.home2.HomeAuctionSuspend;
+
+import app.orderdetails.OrderDetailsViewModel;
+import app.orderdetails.OrderDownloadSuspend;
+
+import app.home3.RefreshCoroutine;
+import app.home3.JalviRioViewModel;
+
+import events.ShowMessageEvent;
+
+import messages.ShapeAppearance;
+
+import coroutines.CoroutineBuilders;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import com.brasario.models.auction.map.MapAuction;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.auctiondetail.ui.AuctionDetailViewModel;
+import app.auctiondetail.ui.LocationUpdatesCoroutine;
+import app.auctiondetail.ui.AuctionDetailCallbacks2;
+import app.auctiondetail.ui.PlaceBidLambda;
+
+import app.auction.items.AuctionDetailSource;
+import app.auction.items.AuctionItem;
+
+import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult;
+import nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod;
+import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment;
+import nl.brasario.auctionplatform.features.bids.model.GalmeLinAuction;
+import nl.brasario.auctionplatform.features.bids.model.RecentAuctions;
+
+import app.auction.state.AuctionResultResolver;
+
+import app.auction.mapper.Auction;
+import app.auction.mapper.AuctionDetail;
+import app.auction.mapper.BidRecord;
+
+import app.auction.event.BidUpdateEvent;
+
+import bids.ui.PlaceBidJob;
+import bids.ui.AuctionsViewModel;
+
+import app.collections2.CollectionPlus;
+
+import app.map.AuctionSocketHolder;
+
+import app.injection.AuctionDetailArgs;
+
+import app.ui3.AuctionMapper;
+
+import navigation.NavController;
+
+import extras.NavigatorExtrasBuilder;
+
+import android.support.v4.media.session.Preconditions;
+
+import routing.NavigationHandler;
+import labels.LabelProvider;
+
+import sections.SectionViewModel;
+import sections.SectionUpdateSuspend;
+
+import app.auction.AuctionViewModel;
+import app.auction.AuctionUpdateSuspend;
+
+import app.recent.RecentAuctionsViewModel;
+import app.recent.BidPlacedSuspend;
+import app.recent.BidStatusSuspend;
+import app.recent.AuctionRefreshSuspend;
+
+import errors.IllegalStateExceptionHelper;
+
+/**
+ * One Function2 stands for many bound method references, and kind, fixed at construction, picks
+ * the branch. Each branch casts the bound receiver and both arguments to its own types. A kind
+ * paired with the wrong receiver or argument types therefore fails with ClassCastException when
+ * invoked, not when constructed.
+ */
+public final class AuctionActionLambda2 extends FunctionReference implements Function2 {
+
+    public final int kind;
+
+    /**
+     * The first six parameters go unchanged to FunctionReference. Only kind is kept here, and it
+     * never changes afterwards.
+     */
+    public AuctionActionLambda2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BidUpdateEvent bidUpdateEvent;
+        switch (this.kind) {
+            case 0:
+                // Unboxing throws NullPointerException on a null first argument. The int-taking
+                // kinds 0, 1, 15 and 16 therefore need a non-null Number.
+                int intValue = ((Number) obj).intValue();
+                GalmeLinAuction galmeLinAuction = (GalmeLinAuction) obj2;
+                Intrinsics.checkNotNullParameter(galmeLinAuction, "p1");
+                RecentAuctionsViewModel recentAuctionsViewModel = (RecentAuctionsViewModel) this.receiver;
+                // Calling getClass on the receiver throws NullPointerException when no receiver
+                // was bound. Every branch makes this check before doing any work.
+                recentAuctionsViewModel.getClass();
+                // The work runs in a coroutine in the view model's scope. invoke returns at once,
+                // and the work is cancelled when the view model is cleared.
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(recentAuctionsViewModel), null, 0, new BidPlacedSuspend(recentAuctionsViewModel, galmeLinAuction, intValue, null), 3);
+                return Unit.INSTANCE;
+            case 1:
+                int intValue2 = ((Number) obj).intValue();
+                Auction auction11 = (Auction) obj2;
+                Intrinsics.checkNotNullParameter(auction11, "p1");
+                RecentAuctionsViewModel recentAuctionsViewModel2 = (RecentAuctionsViewModel) this.receiver;
+                recentAuctionsViewModel2.getClass();
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(recentAuctionsViewModel2), null, 0, new BidStatusSuspend(recentAuctionsViewModel2, auction11, intValue2, null), 3);
+                return Unit.INSTANCE;
+            case 2:
+                Auction auction = (Auction) obj;
+                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                Intrinsics.checkNotNullParameter(auction, "p0");
+                RecentAuctionsViewModel recentAuctionsViewModel3 = (RecentAuctionsViewModel) this.receiver;
+                recentAuctionsViewModel3.getClass();
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(recentAuctionsViewModel3), null, 0, new AuctionRefreshSuspend(recentAuctionsViewModel3, auction, booleanValue, null), 3);
+                return Unit.INSTANCE;
+            case 3:
+                Auction auction2 = (Auction) obj;
+                boolean booleanValue2 = ((Boolean) obj2).booleanValue();
+                Intrinsics.checkNotNullParameter(auction2, "p0");
+                RecentAuctionsViewModel recentAuctionsViewModel4 = (RecentAuctionsViewModel) this.receiver;
+                recentAuctionsViewModel4.getClass();
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(recentAuctionsViewModel4), null, 0, new AuctionRefreshSuspend(recentAuctionsViewModel4, auction2, booleanValue2, null), 3);
+                return Unit.INSTANCE;
+            case 4:
+                Auction auction3 = (Auction) obj;
+                boolean booleanValue3 = ((Boolean) obj2).booleanValue();
+                Intrinsics.checkNotNullParameter(auction3, "p0");
+                CategoryViewModel categoryViewModel3 = (CategoryViewModel) this.receiver;
+                categoryViewModel3.getClass();
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(categoryViewModel3), null, 0, new CategoryFilterLoader(categoryViewModel3, auction3, booleanValue3, null), 3);
+                return Unit.INSTANCE;
+            case 5:
+                Auction auction4 = (Auction) obj;
+                boolean booleanValue4 = ((Boolean) obj2).booleanValue();
+                Intrinsics.checkNotNullParameter(auction4, "p0");
+                HomeViewModel homeViewModel2 = (HomeViewModel) this.receiver;
+                homeViewModel2.getClass();
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel2), null, 0, new HomeAuctionSuspend(homeViewModel2, auction4, booleanValue4, null), 3);
+                return Unit.INSTANCE;
+            case 6:
+                String str = (String) obj;
+                String str2 = (String) obj2;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                Intrinsics.checkNotNullParameter(str2, "p1");
+                OrderDetailsViewModel orderDetailsViewModel2 = (OrderDetailsViewModel) this.receiver;
+                orderDetailsViewModel2.getClass();
+                ShowMessageEvent showMessageEvent = new ShowMessageEvent(ShapeAppearance.create(str, str2));
+                // The message event is sent before the download coroutine is launched. The
+                // download receives only the second string.
+                orderDetailsViewModel2.navigator.send(showMessageEvent);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(orderDetailsViewModel2), null, 0, new OrderDownloadSuspend(orderDetailsViewModel2, str2, null), 3);
+                return Unit.INSTANCE;
+            case 7:
+                Auction auction5 = (Auction) obj;
+                boolean booleanValue5 = ((Boolean) obj2).booleanValue();
+                Intrinsics.checkNotNullParameter(auction5, "p0");
+                JalviRioViewModel jalviRioViewModel2 = (JalviRioViewModel) this.receiver;
+                jalviRioViewModel2.getClass();
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(jalviRioViewModel2), null, 0, new RefreshCoroutine(jalviRioViewModel2, auction5, booleanValue5, null), 3);
+                return Unit.INSTANCE;
+            case 8:
+                Auction auction6 = (Auction) obj;
+                boolean booleanValue6 = ((Boolean) obj2).booleanValue();
+                Intrinsics.checkNotNullParameter(auction6, "p0");
+                SectionViewModel sectionViewModel2 = (SectionViewModel) this.receiver;
+                sectionViewModel2.getClass();
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(sectionViewModel2), null, 0, new SectionUpdateSuspend(sectionViewModel2, auction6, booleanValue6, null), 3);
+                return Unit.INSTANCE;
+            case 9:
+                Auction auction7 = (Auction) obj;
+                boolean booleanValue7 = ((Boolean) obj2).booleanValue();
+                Intrinsics.checkNotNullParameter(auction7, "p0");
+                AuctionViewModel auctionViewModel2 = (AuctionViewModel) this.receiver;
+                auctionViewModel2.getClass();
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(auctionViewModel2), null, 0, new AuctionUpdateSuspend(auctionViewModel2, auction7, booleanValue7, null), 3);
+                return Unit.INSTANCE;
+            case 10:
+                Auction auction8 = (Auction) obj;
+                boolean booleanValue8 = ((Boolean) obj2).booleanValue();
+                Intrinsics.checkNotNullParameter(auction8, "p0");
+                AuctionDetailCallbacks2 auctionDetailCallbacks2 = (AuctionDetailCallbacks2) ((AuctionItem) this.receiver);
+                auctionDetailCallbacks2.getClass();
+                AuctionDetailViewModel viewModel = auctionDetailCallbacks2.fragment.getViewModel();
+                // The view model is looked up through the fragment on each call, and the coroutine
+                // runs in that view model's scope.
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LocationUpdatesCoroutine(auction8, viewModel, null, booleanValue8), 3);
+                return Unit.INSTANCE;
+            case 11:
+                Auction auction9 = (Auction) obj;
+                Pair[] params = (Pair[]) obj2;
+                Intrinsics.checkNotNullParameter(auction9, "p0");
+                Intrinsics.checkNotNullParameter(params, "p1");
+                AuctionDetailCallbacks2 auctionDetailCallbacks22 = (AuctionDetailCallbacks2) ((AuctionItem) this.receiver);
+                auctionDetailCallbacks22.getClass();
+                SingleAuctionDetailFragment singleAuctionDetailFragment = auctionDetailCallbacks22.fragment;
+                // pendingAuction is cleared and selectedAuction is set before navigate is called,
+                // so both are in place when navigation starts.
+                singleAuctionDetailFragment.getViewModel().auctionsSnapshotUseCase.pendingAuction = null;
+                AuctionDetailViewModel viewModel2 = singleAuctionDetailFragment.getViewModel();
+                // The buyer list may be null here, and it is passed to tracking as it is.
+                List buyDigitsListDeals = (List) viewModel2.buyerLiveData.getValue();
+                viewModel2.priceFormatter.trackAuctionOpened(auction9, buyDigitsListDeals, "RecentlyViewed", "RecentlyViewed");
+                singleAuctionDetailFragment.getViewModel().auctionsSnapshotUseCase.selectedAuction = AuctionMapper.toAuctionMini(auction9);
+                NavController navController = Preconditions.findNavController(singleAuctionDetailFragment);
+                SalesMethod salesMethod = SalesMethod.AUCTION;
+                String erpProductId = auction9.erpProductId;
+                // A null erpProductId fails here, before navigation, but only after the tracking
+                // call and the snapshot changes above have already happened.
+                Intrinsics.checkNotNullParameter(erpProductId, "erpProductId");
+                Intrinsics.checkNotNullParameter(salesMethod, "salesMethod");
+                // Arrays.copyOf gives the extras builder a new array holding the same pairs, so
+                // the caller's array is not the one passed on.
+                navController.navigate(new AuctionDetailArgs(erpProductId, null, auction9.productId, salesMethod), NavigatorExtrasBuilder.build(Arrays.copyOf(params, params.length)));
+                return Unit.INSTANCE;
+            case 12:
+                Auction auction10 = (Auction) obj;
+                Pair[] params2 = (Pair[]) obj2;
+                Intrinsics.checkNotNullParameter(auction10, "p0");
+                Intrinsics.checkNotNullParameter(params2, "p1");
+                AuctionDetailCallbacks2 auctionDetailCallbacks23 = (AuctionDetailCallbacks2) ((AuctionItem) this.receiver);
+                auctionDetailCallbacks23.getClass();
+                SingleAuctionDetailFragment singleAuctionDetailFragment2 = auctionDetailCallbacks23.fragment;
+                singleAuctionDetailFragment2.getViewModel().auctionsSnapshotUseCase.pendingAuction = null;
+                AuctionDetailViewModel viewModel3 = singleAuctionDetailFragment2.getViewModel();
+                Object dealValue = viewModel3.dealLiveData.getValue();
+                // Recommendations are sent only when the deal data is a SuccessResult. For any
+                // other state, or no value, tracking gets null.
+                SuccessResult successResult = dealValue instanceof SuccessResult ? (SuccessResult) dealValue : null;
+                List recommendations = successResult != null ? (List) successResult.data : null;
+                // This follows the recently viewed branch, except for the list and the source
+                // label passed to tracking.
+                viewModel3.priceFormatter.trackAuctionOpened(auction10, recommendations, "RecommendationsActiveAuction", "RecommendationsActiveAuction");
+                singleAuctionDetailFragment2.getViewModel().auctionsSnapshotUseCase.selectedAuction = AuctionMapper.toAuctionMini(auction10);
+                NavController navController2 = Preconditions.findNavController(singleAuctionDetailFragment2);
+                SalesMethod salesMethod2 = SalesMethod.AUCTION;
+                String erpProductId2 = auction10.erpProductId;
+                Intrinsics.checkNotNullParameter(erpProductId2, "erpProductId");
+                Intrinsics.checkNotNullParameter(salesMethod2, "salesMethod");
+                navController2.navigate(new AuctionDetailArgs(erpProductId2, null, auction10.productId, salesMethod2), NavigatorExtrasBuilder.build(Arrays.copyOf(params2, params2.length)));
+                return Unit.INSTANCE;
+            case 13:
+                String str3 = (String) obj;
+                String str4 = (String) obj2;
+                Intrinsics.checkNotNullParameter(str3, "p0");
+                Intrinsics.checkNotNullParameter(str4, "p1");
+                AuctionDetailCallbacks2 auctionDetailCallbacks24 = (AuctionDetailCallbacks2) ((AuctionDetailSource) this.receiver);
+                auctionDetailCallbacks24.getClass();
+                AuctionDetailViewModel viewModel4 = auctionDetailCallbacks24.fragment.getViewModel();
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel4), null, 0, new PlaceBidLambda(viewModel4, str3, str4, null), 3);
+                return Unit.INSTANCE;
+            case 14:
+                bidUpdateEvent = (BidUpdateEvent) obj;
+                AuctionDetailResult auctionDetailResult = (AuctionDetailResult) obj2;
+                Intrinsics.checkNotNullParameter(bidUpdateEvent, "p0");
+                Intrinsics.checkNotNullParameter(auctionDetailResult, "p1");
+                ((AuctionResultResolver) this.receiver).getClass();
+                AuctionDetail auctionDetail = auctionDetailResult.getAuctionDetail();
+                // The event's bid is added to the existing bids, and that list is stored in the
+                // copied detail.
+                ArrayList bids = CollectionPlus.plus((Collection) auctionDetail.bids, bidUpdateEvent.bid);
+                // pick the bid with the highest price, the first one on ties
+                Iterator iterator = bids.iterator();
+                Object highest;
+                if (!iterator.hasNext()) {
+                    highest = null;
+                } else {
+                    highest = iterator.next();
+                    if (iterator.hasNext()) {
+                        int highestPrice = ((BidRecord) highest).price;
+                        do {
+                            Object next = iterator.next();
+                            int price = ((BidRecord) next).price;
+                            if (highestPrice < price) {
+                                highest = next;
+                                highestPrice = price;
+                            }
+                        } while (iterator.hasNext());
+                    }
+                }
+                // With no bids at all the current price is kept. Otherwise the price becomes the
+                // highest bid price. Example: bids priced 10, 25 and 25 give a current price of
+                // 25, taken from the first 25.
+                BidRecord highestBid = (BidRecord) highest;
+                AuctionDetail updatedDetail = AuctionDetail.copy$default(auctionDetail, null, highestBid != null ? Integer.valueOf(highestBid.price) : auctionDetail.currentPrice,
+                        bids, false, null, -541065217, 8191);
+                // This branch always returns an Open result, whatever variant of
+                // AuctionDetailResult was passed in.
+                return new AuctionDetailResult.Open(updatedDetail);
+            case 15:
+                int intValue3 = ((Number) obj).intValue();
+                GalmeLinAuction galmeLinAuction2 = (GalmeLinAuction) obj2;
+                Intrinsics.checkNotNullParameter(galmeLinAuction2, "p1");
+                AuctionsViewModel auctionsViewModel = (AuctionsViewModel) this.receiver;
+                auctionsViewModel.getClass();
+                // The position is stored before the live data is read, so it is kept even when
+                // there is no value yet and the result stays null.
+                auctionsViewModel.bidPositions.put(galmeLinAuction2.getAuction().lotId, Integer.valueOf(intValue3));
+                MutableLiveData mergedAuctions = auctionsViewModel.mergedAuctions;
+                Result current = (Result) mergedAuctions.getValue();
+                Result updated;
+                // Null stays null, and an error is rewrapped with the same error. The idle state
+                // passes through unchanged, and a success is rebuilt with the bid positions
+                // applied. Any other Result type throws.
+                if (current != null) {
+                    if (current instanceof ErrorResult) {
+                        updated = new ErrorResult(((ErrorResult) current).error);
+                    } else {
+                        SearchIdleState idle = SearchIdleState.INSTANCE;
+                        if (current.equals(idle)) {
+                            updated = idle;
+                        } else {
+                            if (!(current instanceof SuccessResult)) {
+                                throw new IllegalStateExceptionHelper(0);
+                            }
+                            RecentAuctions recentAuctions = AuctionsViewModel.applyBidPositions(auctionsViewModel, (RecentAuctions) ((SuccessResult) current).data);
+                            updated = new SuccessResult(recentAuctions);
+                        }
+                    }
+                } else {
+                    updated = null;
+                }
+                // LiveData.setValue must be called on the main thread, so this kind may only be
+                // invoked there.
+                mergedAuctions.setValue(updated);
+                return Unit.INSTANCE;
+            case 16:
+                int intValue4 = ((Number) obj).intValue();
+                Auction auction12 = (Auction) obj2;
+                Intrinsics.checkNotNullParameter(auction12, "p1");
+                AuctionsViewModel auctionsViewModel2 = (AuctionsViewModel) this.receiver;
+                auctionsViewModel2.getClass();
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(auctionsViewModel2), null, 0, new PlaceBidJob(auctionsViewModel2, auction12, intValue4, null), 3);
+                return Unit.INSTANCE;
+            case 17:
+                bidUpdateEvent = (BidUpdateEvent) obj;
+                MapAuction mapAuction = (MapAuction) obj2;
+                Intrinsics.checkNotNullParameter(bidUpdateEvent, "p0");
+                Intrinsics.checkNotNullParameter(mapAuction, "p1");
+                ((AuctionSocketHolder) this.receiver).getClass();
+                String lotId = bidUpdateEvent.bid.lotId;
+                // Only the map auction with the same lotId gets the bid price. Any other one is
+                // returned as the same instance.
+                if (Intrinsics.areEqual(mapAuction.lotId, lotId)) {
+                    return MapAuction.copy$default(mapAuction, null, bidUpdateEvent.bid.price, 0.0, 0.0, 479);
+                }
+                return mapAuction;
+            default:
+                // Only the label is null-checked. A null second argument means the label's own
+                // text is used for navigation.
+                LabelProvider label = (LabelProvider) obj;
+                String str5 = (String) obj2;
+                Intrinsics.checkNotNullParameter(label, "p0");
+                NavigationHandler navigationHandler = (NavigationHandler) this.receiver;
+                navigationHandler.getClass();
+                if (str5 == null) {
+                    str5 = label.getLabel();
+                }
+                NavController.navigate$default(navigationHandler.navController, str5, null, 6);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.auction.dispatch
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import auctiongrid.AdapterDelegates
+import app.fragment.BaseHiltBindingFragment
+import app.recent.RecentAuctionsViewModel
+import app.ui3.AuctionMapper
+
+class AuctionsFragment : BaseHiltBindingFragment() {
+    lateinit var gridAdapter: AdapterDelegates
+    /**
+     * Shared with the parent fragment, so refreshTrigger and items are common to all tabs that use
+     * it.
+     */
+    val viewModel: RecentAuctionsViewModel by viewModels( { requireParentFragment() })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built once per fragment in onCreate so view recreation reuses it; adapterHost holds it
+        // from here on.
+        gridAdapter = AdapterDelegates(
+            onRefresh = viewModel::refresh,
+            navigateToAuction = { auction -> viewModel.navigateToAuction(auction) },
+            onToggleFavorite = viewModel::toggleFavorite,
+            onSeeAllAuctions = viewModel::navigateToAllAuctions
+        )
+        adapterHost.add(gridAdapter)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding.refreshLayout as SwipeRefreshLayout).setOnRefreshListener {
+            // Swipe refresh goes through refreshTrigger rather than calling the adapter's
+            // onRefresh.
+            viewModel.refreshTrigger.send(Unit)
+        }
+        val list = binding.list as RecyclerView
+        AuctionMapper.applyGridLayout(list, spanCount = 3)
+        // viewLifecycleOwner removes this observer with the view, so it is never registered twice.
+        viewModel.items.observe(viewLifecycleOwner) { items ->
+            gridAdapter.setItems(items)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.auction.dispatch
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.fragment.BaseHiltBindingFragment
+import listitems.DualModeSectionItem
+import app.recent.RecentAuctionsViewModel
+import app.ui3.AuctionMapper
+
+class FavoritesFragment : BaseHiltBindingFragment() {
+    lateinit var auctionAdapter: DualModeSectionItem
+    /**
+     * Shared through the parent fragment, so refreshTrigger and items are the same ones the
+     * sibling tabs see.
+     */
+    val viewModel: RecentAuctionsViewModel by viewModels({ requireParentFragment() })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created once per fragment in onCreate and registered with adapterHost, so it survives
+        // view recreation.
+        auctionAdapter = DualModeSectionItem(
+            onRefresh = viewModel::refresh,
+            navigateToAuction = { auction -> viewModel.navigateToAuction(auction) },
+            onToggleFavorite = viewModel::toggleFavorite,
+            onSeeAllAuctions = viewModel::navigateToAllAuctions
+        )
+        adapterHost.add(auctionAdapter)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding.refreshLayout as SwipeRefreshLayout).setOnRefreshListener {
+            // Pull-to-refresh goes through refreshTrigger, not the adapter's onRefresh callback.
+            viewModel.refreshTrigger.send(Unit)
+        }
+        val list = binding.list as RecyclerView
+        AuctionMapper.applyGridLayout(list, spanCount = 3)
+        // Scoped to the view lifecycle so a recreated view does not add a second observer.
+        viewModel.items.observe(viewLifecycleOwner) { items ->
+            auctionAdapter.setItems(items)
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.auction.state
+
+import app.analytics.Tracker
+import app.auction.mapper.Auction
+import app.continuations.AuctionRepository
+import app.crash.CrashReporter
+import app.messaging.AppDelegate
+import app.network.ApiError
+import analytics.events.PlaceBidEvent
+import analytics.events.PlaceBidFailedEvent
+import com.google.android.gms.internal.measurement.B_2
+import retrofit2.HttpException
+import timber.log.Timber
+import java.io.IOException
+
+internal class BidRequestHandler(
+    private val auctionApi: AuctionRepository,
+    private val lotRepository: AppDelegate,
+    private val serviceHolder: B_2,
+    private val analytics: Tracker,
+    private val crashReporter: CrashReporter,
+) {
+
+    /**
+     * Makes a single placeBid call. HTTP, IO and ApiError failures become BidFailed; any other
+     * exception, including cancellation, propagates.
+     */
+    suspend fun placeBidWithRetry(
+        auction: Auction,
+        bidAmount: Int,
+        bidderInfo: BidderInfo
+    ): PlaceBidResult {
+        return try {
+            val response = auctionApi.placeBid(
+                lotId = auction.lotId,
+                bidValue = bidAmount,
+                latestBidValue = auction.highestBidAmount
+            )
+            // The success event is logged before the active bid service starts, so a failure
+            // starting it still leaves that event recorded.
+            trackBidSuccess(auction, bidAmount, response.toString(), bidderInfo)
+            lotRepository.startGalmeLinService(
+                lotId = auction.lotId
+            )
+            return BidAccepted
+        } catch (e: HttpException) {
+            // Only an HTTP error returns a description to the caller. It comes from the first
+            // error that serviceHolder.k parses from the exception and is null when none parses.
+            val error = serviceHolder.k(e)
+            val description = error?.errors?.firstOrNull()?.description
+            trackBidFailure(auction, bidAmount, description, bidderInfo)
+            crashReporter.record(e)
+            return BidFailed(description)
+        } catch (e: IOException) {
+            Timber.w(e.message.orEmpty())
+            trackBidFailure(auction, bidAmount, e.message, bidderInfo)
+            return BidFailed(null)
+        } catch (e: ApiError) {
+            Timber.w(e.message.orEmpty())
+            trackBidFailure(auction, bidAmount, e.message, bidderInfo)
+            crashReporter.record(e)
+            return BidFailed(null)
+        }
+    }
+
+    private fun trackBidFailure(auction: Auction, bidAmount: Int, message: String?, bidderInfo: BidderInfo) {
+        analytics.trackEvent(
+            event = PlaceBidFailedEvent(
+                amount = bidAmount,
+                errorMessage = message,
+                lotId = auction.lotId,
+                productInformation = auction.productInformation,
+                auctionSource = bidderInfo.source,
+                directBuyEnabled = auction.directBuyEnabled
+            )
+        )
+    }
+
+    private fun trackBidSuccess(auction: Auction, bidAmount: Int, result: String, bidderInfo: BidderInfo) {
+        analytics.trackEvent(
+            event = PlaceBidEvent(
+                amount = bidAmount,
+                productInformation = auction.productInformation,
+                result = result,
+                auctionSource = bidderInfo.source,
+                directBuyEnabled = auction.directBuyEnabled,
+                lotId = auction.lotId,
+            )
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.auction.ui
+
+import Wc.D_2
+import api.ApiError
+import androidx.lifecycle.a0_2
+import retrofit2.HttpException
+import java.io.IOException
+
+/** Sets Loading on [liveData], then the block's result or the failure. */
+fun BaseViewModel.fetchInto(
+    liveData: a0_2<Any>,
+    block: suspend () -> Any?,
+): suspend D_2.() -> Unit = {
+    try {
+        // Loading is set before the block runs, so observers see it even when the block throws.
+        liveData.k(Loading)
+        liveData.k(Success(block()))
+    } catch (e: IOException) {
+        liveData.k(Failure(e))
+    } catch (e: HttpException) {
+        // Only HTTP failures are reported. Other exception types propagate uncaught.
+        errorReporter().report(e)
+        liveData.k(Failure(e))
+    } catch (e: ApiError) {
+        liveData.k(Failure(e))
+    }
+}

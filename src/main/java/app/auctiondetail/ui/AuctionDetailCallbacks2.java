@@ -1,0 +1,68 @@
+package app.auctiondetail.ui;
+
+import android.net.Uri;
+
+import app.injection.SingleCategoryArgs;
+
+import com.brasario.models.auction.category.Category;
+
+import app.ui.binding.AuctionDetailBaseBinding;
+import app.auction.items.AuctionItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import navigation.MessageEvent;
+
+import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment;
+
+/**
+ * Forwards list item callbacks to the fragment given at construction.
+ */
+public final class AuctionDetailCallbacks2 implements AuctionItem {
+    public final SingleAuctionDetailFragment fragment;
+
+    public AuctionDetailCallbacks2(SingleAuctionDetailFragment singleAuctionDetailFragment) {
+        this.fragment = singleAuctionDetailFragment;
+    }
+
+    public final void openCategory(Category category) {
+        // A null category throws here before any navigation starts.
+        Intrinsics.checkNotNullParameter(category, "category");
+        android.support.v4.media.session.a_2.E(this.fragment).o(new SingleCategoryArgs(category, null));
+    }
+
+    @Override // app.auction.items.AuctionItem
+    public final void onMenuItemSelected(int i) {
+        SingleAuctionDetailFragment singleAuctionDetailFragment = this.fragment;
+        androidx.recyclerview.widget.O_2 taggedOffsetLayoutManager = new TaggedOffsetLayoutManager(singleAuctionDetailFragment, (Wa.j_2) singleAuctionDetailFragment.getContext(), 0);
+        // Scroll target is one item before the selected one, except for the first
+        if (i == 0) {
+            taggedOffsetLayoutManager.a = 0;
+        } else {
+            // For example, selecting item 3 targets item 2, while item 0 stays at 0 so the target
+            // is never -1.
+            taggedOffsetLayoutManager.a = i - 1;
+        }
+        AuctionDetailBaseBinding viewBinding = singleAuctionDetailFragment.binding;
+        if (viewBinding != null) {
+            androidx.recyclerview.widget.i0_2 layoutManager = viewBinding.list.getLayoutManager();
+            // If the list has no layout manager, the selection is ignored without scrolling.
+            if (layoutManager != null) {
+                layoutManager.G0(taggedOffsetLayoutManager);
+                return;
+            }
+            return;
+        }
+        // Reached only when binding is null. This call throws, so the throw after it never runs.
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override // app.auction.items.AuctionItem
+    public final void onUriClicked(Uri uri) {
+        AuctionDetailViewModel viewModel = this.fragment.getViewModel();
+
+        // The Uri is forwarded as its string form, so a null uri throws here.
+        viewModel.navigator.navigate(new MessageEvent(uri.toString()));
+    }
+}

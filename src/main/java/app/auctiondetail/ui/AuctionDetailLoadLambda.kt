@@ -1,0 +1,45 @@
+package app.auctiondetail.ui
+
+import app.auction.mapper.AuctionDetail
+import com.brasario.models.common.user.User
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
+import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult
+
+/**
+ * Flow transformations of the auction detail screen, selected by [caseId].
+ * Each case re-emits a derived flow for the latest upstream value.
+ */
+class AuctionDetailLoadLambda(
+    private val caseId: Int,
+    private val viewModel: AuctionDetailViewModel
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+
+    /**
+     * Each caseId must match the type of value it receives; a mismatch throws ClassCastException.
+     */
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
+        when (caseId) {
+            0 -> {
+                val result = value as AuctionDetailResult
+                // Every pollTicker tick re-emits the same result, so collectors refresh without a
+                // new load.
+                collector.emitAll(viewModel.pollTicker.map { result })
+            }
+            1 -> {
+                val auctions = value as List<*>
+                collector.emitAll(viewModel.userStore.observeAuctions(auctions))
+            }
+            2 -> {
+                val auction = value as AuctionDetail
+                collector.emitAll(viewModel.regionHelper.remainingTime(auction))
+            }
+            else -> {
+                val user = value as User
+                // Pairs every detail emitted with the user this call received.
+                collector.emitAll(viewModel.detailFlow().map { it to user })
+            }
+        }
+    }
+}

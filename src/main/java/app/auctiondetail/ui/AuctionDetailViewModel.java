@@ -1,0 +1,364 @@
+package app.auctiondetail.ui;
+
+import com.brasario.models.auction.AuctionMini;
+import com.google.android.gms.internal.measurement.ConfigProvider;
+import com.google.android.gms.internal.measurement.UserStore;
+
+import java.util.Iterator;
+
+import android.support.v4.media.session.Preconditions;
+import androidx.lifecycle.CoroutineLiveData;
+import androidx.lifecycle.LiveDataTransformations;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import app.analytics.Tracker;
+import app.auction.mapper.Auction;
+import app.auction.mapper.AuctionDetail;
+import app.auction.mapper.AuctionDetailMapper;
+import app.auction.state.ApiErrorMapper;
+import app.auction.state.AuctionResultResolver;
+import app.auction.state.AuctionSnapshot;
+import app.auction.state.BidRequestHandler;
+import app.auction.state.CategoryLocationProvider;
+import app.auction.state.LotEligibilityChecker;
+import app.auction.ui.BaseViewModel;
+import app.callbacks.UserRepository;
+import app.category3.ScreenAnalyticsTracker;
+import app.collections2.MapBuilder;
+import app.crash.CrashKey;
+import app.delegates.ServiceDelegate;
+import app.dialog.DialogButton;
+import app.dialog.DialogController;
+import app.dialog.DialogModel;
+import app.favorites.AppHelper;
+import app.flows.ValuesFlow;
+import app.handlers.MultiTypeHandler;
+import app.lambdas.FlowOptions;
+import app.livedata.MediatorUpdate;
+import app.logging.LoggerHolder;
+import app.mapping.AuctionUiModelMapper;
+import app.messaging.AppDelegate;
+import app.metrics.AnalyticsDependencies;
+import app.navigation.Navigator;
+import app.notifications.SuspendLabelDispatcher;
+import app.observer.ActionWrapper;
+import app.phoneverify.Observer;
+import app.platform.PlatformAdapter;
+import app.progress.LoadingState;
+import app.recent.RecentItemsSource;
+import app.recentlist.ServiceHolder;
+import app.routes.ViewBindings;
+import app.settings.PhoneExtensionResolver;
+import app.shared.holder.ValueHolder;
+import app.storage.ServiceContainer;
+import app.stream.AuctionStreamSource;
+import app.time.ServerTimeSource;
+import app.ui.resource.AppResource;
+import app.user.RepositoryGuard;
+import app.util.collections.Intrinsics;
+import app.util.result.Pair;
+import coroutines.BuildersKt;
+import coroutines.CoroutineJob;
+import coroutines.Job;
+import flow.AuctionFlowSource;
+import flow.CoroutineUtils;
+import flow.internal.AuctionDetailFlow;
+import registration.remote.CurrentUserUseCase;
+import nl.brasario.auctionplatform.features.auctiondetail.model.BiddingType;
+import nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod;
+
+public final class AuctionDetailViewModel extends BaseViewModel {
+    public final AuctionResultResolver repository;
+    public final UserStore userStore;
+    public final LotEligibilityChecker detailRepository;
+    public final AuctionUiModelMapper auctionMapper;
+    public final AuctionStreamSource dateFormatter;
+    public final BidRequestHandler bidRepository;
+    public final UserRepository handleUiEvent;
+    public final ConfigProvider configProvider;
+    public final CurrentUserUseCase eventBus;
+    public final UserRepository favoriteStore;
+    public final DialogController dialogController;
+    public final Navigator navigator;
+    public final PlatformAdapter resourceProvider;
+    public final PhoneExtensionResolver sessionManager;
+    public final ApiErrorMapper preferences;
+    public final RepositoryGuard featureFlags;
+    public final ValueHolder productRepository;
+    public final AnalyticsDependencies currencyFormatter;
+    public final ScreenAnalyticsTracker priceFormatter;
+    public final Tracker analytics;
+    public final CategoryLocationProvider auctionSnapshotStore;
+    public final AuctionSnapshot auctionsSnapshotUseCase;
+    public final ServiceDelegate auctionFlowProvider;
+    public final AppHelper dateProvider;
+    public final ServiceHolder bidTracker;
+    public final RecentItemsSource bidCache;
+    public final LoadingState loadingIndicator;
+    public final ServerTimeSource timeProvider;
+    public final AuctionFlowSource refreshTicker;
+    public final CoroutineLiveData refreshLiveData;
+    public final CoroutineLiveData dataLiveData;
+    public final MutableLiveData eventLiveData;
+    public final AuctionFlowSource pollTicker;
+    public final CoroutineLiveData snapshotLiveData;
+    public final MediatorLiveData stateLiveData;
+    public final MediatorLiveData auctionDetailLiveData;
+    public final MediatorLiveData favoriteLiveData;
+    public final MediatorLiveData bidLiveData;
+    public final MutableLiveData loadingLiveData;
+    public final MutableLiveData pageSizeLiveData;
+    public final MutableLiveData errorLiveData;
+    public final MediatorLiveData priceLiveData;
+    public final MutableLiveData titleLiveData;
+    public final MutableLiveData subtitleLiveData;
+    public final MutableLiveData imageLiveData;
+    public final MutableLiveData descriptionLiveData;
+    public final MutableLiveData statusLiveData;
+    public final MutableLiveData timerLiveData;
+    public final MutableLiveData sellerLiveData;
+    public final CoroutineLiveData bidHistoryLiveData;
+    public final MediatorLiveData buyerLiveData;
+    public final MediatorLiveData dealLiveData;
+    public final MutableLiveData toastLiveData;
+    public final MutableLiveData navigationLiveData;
+    public final MutableLiveData dialogLiveData;
+    public String selectedErpProductId;
+    public AuctionDetail currentAuction;
+    public CoroutineJob navigationJob;
+    public CoroutineJob dialogJob;
+
+    /**
+     * Only six parameters are null-checked here. The rest are stored as given.
+     */
+    public AuctionDetailViewModel(AuctionResultResolver repository, UserStore userStore, LotEligibilityChecker detailRepository, AuctionUiModelMapper auctionMapper, AuctionStreamSource dateFormatter, BidRequestHandler bidRepository, UserRepository handleUiEvent, ConfigProvider configProvider, CurrentUserUseCase eventBus, UserRepository favoriteStore, DialogController dialogController, Navigator navigator, PlatformAdapter resourceProvider, PhoneExtensionResolver sessionManager, ApiErrorMapper preferences, RepositoryGuard featureFlags, AppDelegate notificationManager, RecentItemsSource recentItemsSource, ValueHolder productRepository, AnalyticsDependencies currencyFormatter, ScreenAnalyticsTracker priceFormatter, Tracker analytics, CategoryLocationProvider auctionSnapshotStore, AuctionSnapshot auctionsSnapshotUseUseCase, ServiceDelegate auctionFlowProvider, AppHelper dateProvider, ServiceHolder bidTracker, RecentItemsSource bidCache, LoadingState loadingIndicator, ServerTimeSource timeProvider) {
+        Intrinsics.checkNotNullParameter(dialogController, "dialogController");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(auctionsSnapshotUseUseCase, "auctionsSnapshotUseUseCase");
+        Intrinsics.checkNotNullParameter(loadingIndicator, "loadingIndicator");
+        Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
+        this.repository = repository;
+        this.userStore = userStore;
+        this.detailRepository = detailRepository;
+        this.auctionMapper = auctionMapper;
+        this.dateFormatter = dateFormatter;
+        this.bidRepository = bidRepository;
+        this.handleUiEvent = handleUiEvent;
+        this.configProvider = configProvider;
+        this.eventBus = eventBus;
+        this.favoriteStore = favoriteStore;
+        this.dialogController = dialogController;
+        this.navigator = navigator;
+        this.resourceProvider = resourceProvider;
+        this.sessionManager = sessionManager;
+        this.preferences = preferences;
+        this.featureFlags = featureFlags;
+        this.productRepository = productRepository;
+        this.currencyFormatter = currencyFormatter;
+        this.priceFormatter = priceFormatter;
+        this.analytics = analytics;
+        this.auctionSnapshotStore = auctionSnapshotStore;
+        this.auctionsSnapshotUseCase = auctionsSnapshotUseUseCase;
+        this.auctionFlowProvider = auctionFlowProvider;
+        this.dateProvider = dateProvider;
+        this.bidTracker = bidTracker;
+        this.bidCache = bidCache;
+        this.loadingIndicator = loadingIndicator;
+        this.timeProvider = timeProvider;
+        // This flow carries refresh ticks; refreshLiveData replays them to observers.
+        this.refreshTicker = CoroutineUtils.mutableSharedFlow(0, 0, 0, 7);
+        this.refreshLiveData = LiveDataTransformations.asLiveData(new SuspendLabelDispatcher(this.refreshTicker, 23), null, 3);
+        this.dataLiveData = LiveDataTransformations.asLiveData(new ValuesFlow(((ServiceContainer) ((ServiceDelegate) auctionFlowProvider.target).target).dataStore.getData(), 15), null, 3);
+        this.eventLiveData = new MutableLiveData();
+        this.pollTicker = CoroutineUtils.mutableSharedFlow(1, 0, 0, 6);
+        this.snapshotLiveData = LiveDataTransformations.asLiveData(new ValuesFlow(((MultiTypeHandler) notificationManager.target).observe(), 6), null, 3);
+        // switchMap drops the previous load whenever eventLiveData gets a new key, so only the
+        // latest product feeds the screen.
+        this.stateLiveData = LiveDataTransformations.switchMap(this.eventLiveData, new AuctionDetailAction(this, 0));
+        // Three mediators below are each fed from stateLiveData with a different MediatorUpdate
+        // mode (7, 8, 9). A change in stateLiveData therefore reaches all three.
+        MediatorLiveData mediator = new MediatorLiveData();
+        MediatorUpdate update = new MediatorUpdate(mediator, 7);
+        mediator.addSource(this.stateLiveData, new Observer(24, update));
+        this.auctionDetailLiveData = mediator;
+        MediatorLiveData mediator2 = new MediatorLiveData();
+        MediatorUpdate update2 = new MediatorUpdate(mediator2, 8);
+        mediator2.addSource(this.stateLiveData, new Observer(24, update2));
+        this.favoriteLiveData = mediator2;
+        MediatorLiveData mediator3 = new MediatorLiveData();
+        MediatorUpdate update3 = new MediatorUpdate(mediator3, 9);
+        mediator3.addSource(this.stateLiveData, new Observer(24, update3));
+        this.bidLiveData = mediator3;
+        // The loading indicator starts in the dismissed state, not empty, so observers get a value
+        // straight away.
+        this.loadingLiveData = new MutableLiveData<>(SimpleUiEvent.dismissed);
+        // Starts at 30 items per page until something else sets it.
+        this.pageSizeLiveData = new MutableLiveData<>(30);
+        this.errorLiveData = new MutableLiveData();
+        // Recomputed per state. A new state discards the previous price source.
+        this.priceLiveData = LiveDataTransformations.switchMap(this.stateLiveData, new AuctionDetailAction(this, 1));
+        this.titleLiveData = new MutableLiveData();
+        this.subtitleLiveData = new MutableLiveData();
+        this.imageLiveData = new MutableLiveData();
+        this.descriptionLiveData = new MutableLiveData();
+        this.statusLiveData = new MutableLiveData();
+        this.timerLiveData = new MutableLiveData();
+        this.sellerLiveData = new MutableLiveData();
+        this.bidHistoryLiveData = LiveDataTransformations.asLiveData(eventBus.source.observe(), null, 3);
+        this.buyerLiveData = LiveDataTransformations.map(createLiveDataFromLoader(recentItemsSource.observeRecentItems()), new AuctionDetailAction(this, 2));
+        // Only the extracted value of each event drives the deal lookup, and each new value
+        // replaces the previous lookup.
+        this.dealLiveData = LiveDataTransformations.switchMap(LiveDataTransformations.map(this.eventLiveData, AuctionDialogActions.valueExtractor), new AuctionDetailAction(this, 3));
+        this.toastLiveData = new MutableLiveData();
+        this.navigationLiveData = new MutableLiveData();
+        this.dialogLiveData = new MutableLiveData();
+    }
+
+    /**
+     * Exposes the combined state LiveData as a flow. It stays tied to stateLiveData, so every new
+     * product key sent through eventLiveData shows up here too.
+     */
+    public final AuctionDetailFlow auctionFlow() {
+        return CoroutineUtils.transform(LiveDataTransformations.asFlow(this.stateLiveData), new FlowOptions(3, 2, null));
+    }
+
+    /**
+     * Finds the mini model for an erpProductId/productId pair. lastViewed is tried first, then the
+     * first match in snapshot.auctions. Returns null when neither matches or the list is null.
+     * productId is compared with areEqual, so a null productId matches only a null productId.
+     */
+    public final AuctionMini findMini(String erpProductId, String productId) {
+        Object obj;
+        Intrinsics.checkNotNullParameter(erpProductId, "erpProductId");
+        AuctionSnapshot snapshot = this.auctionsSnapshotUseCase;
+        AuctionMini lastViewed = snapshot.lastViewed;
+        if (lastViewed != null) {
+            if (!Intrinsics.areEqual(lastViewed.erpProductId, erpProductId)) {
+                lastViewed = null;
+            }
+            // lastViewed is used only when both ids match. If only one matches, the lookup falls
+            // through to the full list instead of returning.
+            if (lastViewed != null) {
+                if (!Intrinsics.areEqual(lastViewed.productId, productId)) {
+                    lastViewed = null;
+                }
+                if (lastViewed != null) {
+                    return lastViewed;
+                }
+            }
+        }
+        // Linear scan: on duplicates the earliest entry wins.
+        Iterable auctions = snapshot.auctions;
+        if (auctions != null) {
+            Iterator it = auctions.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+                AuctionMini mini = (AuctionMini) obj;
+                if (Intrinsics.areEqual(mini.erpProductId, erpProductId) && Intrinsics.areEqual(mini.productId, productId)) {
+                    break;
+                }
+            }
+        } else {
+            obj = null;
+        }
+        return (AuctionMini) obj;
+    }
+
+    /**
+     * Does nothing until currentAuction is set, so a bid tapped before the detail is known is
+     * dropped rather than queued.
+     */
+    public final void placeBid(int amount, BiddingType type) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        AuctionDetail auction = this.currentAuction;
+        if (auction == null) {
+            return;
+        }
+        BuildersKt.launch(LiveDataTransformations.viewModelScope(this), null, 0, new PlaceBidJob(type, this, auction, amount, null), 3);
+    }
+
+    /**
+     * A direct-sales deal refreshes the current lot and ignores all three ids. Any other sales
+     * method loads the given product.
+     */
+    public final void onSalesMethod(String erpProductId, String productId, String supplierId, SalesMethod salesMethod) {
+        Intrinsics.checkNotNullParameter(erpProductId, "erpProductId");
+        Intrinsics.checkNotNullParameter(salesMethod, "salesMethod");
+        if (salesMethod == SalesMethod.DIRECT_SALES_DEAL) {
+            handleAction(NoArgsSentinel.instance);
+        } else {
+            handleAction(new AuctionParameter(erpProductId, productId, supplierId));
+        }
+    }
+
+    /**
+     * Routes a UI action. Pending navigation and dialog jobs are cancelled first, on every call,
+     * so a job started for the previous product cannot act on the new one. Action types other than
+     * the two below only cancel those jobs.
+     */
+    public final void handleAction(ViewBindings action) {
+        Job job = this.navigationJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        Job job2 = this.dialogJob;
+        if (job2 != null) {
+            job2.cancel(null);
+        }
+        if (action instanceof AuctionParameter) {
+            AuctionParameter auctionParameter = (AuctionParameter) action;
+            String str = auctionParameter.erpProductId;
+            String str2 = auctionParameter.productId;
+            String str3 = auctionParameter.supplierId;
+            // Setting the key makes stateLiveData and dealLiveData switch to a new load. Changing
+            // the order here would leave the crash context pointing at the old product while the
+            // new one loads.
+            this.eventLiveData.setValue(new ProductKey(str, str2, str3));
+            BuildersKt.launch(LiveDataTransformations.viewModelScope(this), null, 0, new SaveDateJob(this, str, null), 3);
+            // The crash map needs non-null values, so a missing productId is recorded as an empty
+            // string.
+            getCrashReporter().setContext(MapBuilder.of(new Pair(CrashKey.ERP_PRODUCT_ID, str), new Pair(CrashKey.PRODUCT_ID, str2 == null ? "" : str2)));
+        } else if (action instanceof NoArgsSentinel) {
+            BuildersKt.launch(LiveDataTransformations.viewModelScope(this), null, 0, new RefreshLotJob(this, null), 3);
+        }
+    }
+
+    /**
+     * Maps the loaded detail into the subtitle model. Only IllegalArgumentException from the
+     * mapping is caught. In that case subtitleLiveData keeps its previous value, and the user sees
+     * an error dialog with a single dismiss button. Any other exception propagates.
+     */
+    public final void onAuctionLoaded(AuctionDetail auction) {
+        Intrinsics.checkNotNullParameter(auction, "auction");
+        try {
+            this.subtitleLiveData.setValue(new ActionWrapper(this.auctionMapper.toUiModel(AuctionDetailMapper.toSummary(auction))));
+        } catch (IllegalArgumentException exception) {
+            LoggerHolder.logger.log(new Object[0]);
+            getCrashReporter().logException(exception);
+            this.dialogController.show(new DialogModel(new AppResource(2132017253), new AppResource(2132017387), Preconditions.listOf(new DialogButton(new AppResource(2132017252), AuctionDialogActions.dismissDefaultAction))));
+        }
+    }
+
+    /**
+     * Silently ignored while currentAuction is null.
+     */
+    public final void toggleWatch(boolean favorite) {
+        AuctionDetail auction = this.currentAuction;
+        if (auction != null) {
+            Auction summary = AuctionDetailMapper.toSummary(auction);
+            BuildersKt.launch(LiveDataTransformations.viewModelScope(this), null, 0, new ToggleWatchJob(summary, this, null, favorite), 3);
+        }
+    }
+
+    /**
+     * Unlike the watch and bid calls, this does not depend on a loaded auction.
+     */
+    public final void setAuctionOfTheDayNotify(boolean aod) {
+        BuildersKt.launch(LiveDataTransformations.viewModelScope(this), null, 0, new AuctionOfTheDayJob(this, aod, null), 3);
+    }
+}

@@ -1,0 +1,18 @@
+package app.auctiondetail.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+private class CountdownJob(
+    private val viewModel: AuctionDetailViewModel,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Six ticks, 5 down to 0, take about six seconds before the reload below.
+        for (secondRemaining in 5 downTo 0) {
+            viewModel.loadingLiveData.value = Reopening(secondRemaining)
+            delay(1000)
+        }
+        // Re-emit the current value so observers reload
+        viewModel.eventLiveData.value = viewModel.eventLiveData.value
+    }
+}

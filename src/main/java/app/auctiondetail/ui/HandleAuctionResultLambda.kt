@@ -1,0 +1,42 @@
+package app.auctiondetail.ui
+
+import kotlinx.coroutines.CoroutineScope
+import logging.LoggerHolder
+import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult
+import app.ui.resource.AppResource
+import text.Value
+import usecase.ClaimFailure
+import usecase.ClaimOutcome
+
+/**
+ * Claims the laughing second of an auction and handles the outcome.
+ */
+class HandleAuctionResultLambda(
+    private val viewModel: AuctionDetailViewModel,
+    private val auctionId: String,
+    private val auction: AuctionDetailResult.LaughingSecond
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (val result = viewModel.laughingSecondRepository.claim(auctionId)) {
+            is ClaimFailure -> {
+                // A failure with a null message falls back to the generic string resource instead
+                // of showing nothing.
+                viewModel.errorMessage.k(
+                    // 2132017251: generic error string resource
+                    result.message?.let { Value(it) } ?: AppResource(2132017251)
+                )
+            }
+
+            ClaimOutcome.Closed -> {
+                // Only a Closed outcome closes the auction; a Skipped claim just logs at debug
+                // level.
+                auction.closeAuction()
+            }
+
+            ClaimOutcome.Skipped -> {
+                LoggerHolder.logger.debug()
+            }
+        }
+    }
+}

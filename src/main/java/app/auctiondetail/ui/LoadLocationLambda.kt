@@ -1,0 +1,21 @@
+package app.auctiondetail.ui
+
+import android.location.Location
+import geo.Coordinates
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads the last known location and publishes it as coordinates.
+ */
+class LoadLocationLambda(
+    private val viewModel: AuctionDetailViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val location: Location? = viewModel.locationProvider.lastLocation()
+        // With no last known location, userLocation is left unchanged rather than cleared.
+        if (location != null) {
+            viewModel.userLocation.k(Coordinates(location.latitude, location.longitude))
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.auctions;
+
+import androidx.lifecycle.Z_2;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.j_2;
+import androidx.lifecycle.u0_2;
+import app.analytics.Tracker;
+import app.auction.ui.BaseViewModel;
+import app.callbacks.UserRepository;
+import app.delegates.ServiceDelegate;
+import app.events.DeeplinkRouter;
+import app.events2.EventDispatcher;
+import app.progress.LoadingState;
+import app.shared.holder.ValueHolder;
+import app.state.ScopedState;
+import bindings.AuctionLostBinding;
+import branches.FlowBranch;
+import app.util.collections.Intrinsics;
+import com.google.android.gms.internal.measurement.J1_2;
+import app.category.SwitchableFlow;
+import consent.ConsentSource;
+import coroutinebuilders.BuildersKt;
+import flow.AuctionFlowSource;
+import flow.CoroutineUtils;
+import flow.DelayFlow;
+import flow.Flow;
+import flow.ReadonlySharedFlow;
+import navigation.Navigator;
+import nl.brasario.auctionplatform.routing.Deeplink;
+import registration.remote.CurrentUserUseCase;
+import snapshots.AuctionsSnapshotUseCase;
+import transforms.UrlUtils;
+import util.result.Unit;
+import widgets.AuctionWonBinding;
+
+public final class AuctionListViewModel extends BaseViewModel {
+    public boolean hasLoaded;
+    public final EventDispatcher sessionStore;
+    public final DeeplinkRouter deeplinkProvider;
+    public final AuctionLostBinding auctionLostBinding;
+    public final Navigator navigator;
+    public final LoadingState loadingIndicator;
+    public final J1_2 firebaseLogger;
+    public final CurrentUserUseCase useCase;
+    public final ServiceDelegate session;
+    public final ValueHolder storage;
+    public final AuctionsSnapshotUseCase auctionsSnapshotUseCase;
+    public final a0_2 refreshTrigger;
+    public final a0_2 auctionsState;
+    public final a0_2 errorState;
+    public final Z_2 uiState;
+    public final ReadonlySharedFlow handshakeErrors;
+    public boolean isFirstLoad;
+    public final j_2 visibleAuctions;
+    public final j_2 auctions;
+    public final j_2 deeplinkEvents;
+    public final AuctionFlowSource mutableEvents;
+    public final ReadonlySharedFlow eventFlow;
+
+    public AuctionListViewModel(AuctionWonBinding auctionWonBinding, EventDispatcher eventDispatcher, DeeplinkRouter deeplinkProvider, AuctionLostBinding auctionLostBinding, Navigator navigator, LoadingState loadingIndicator, J1_2 firebaseLogger, UserRepository userRepository, CurrentUserUseCase currentUserUseCase, ConsentSource getFeatureSettingsUseCase, ScopedState handshakeExceptionNotifier, ServiceDelegate serviceDelegate, ValueHolder getBillingSyncRequestedFlowUseCase, AuctionsSnapshotUseCase auctionsSnapshotUseUseCase, Tracker analytics) {
+        super();
+        // Only these parameters are checked for null, and each check throws on null. The other
+        // dependencies are stored without a check.
+        Intrinsics.checkNotNullParameter(deeplinkProvider, "deeplinkProvider");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(loadingIndicator, "loadingIndicator");
+        Intrinsics.checkNotNullParameter(getFeatureSettingsUseCase, "getFeatureSettingsUseCase");
+        Intrinsics.checkNotNullParameter(handshakeExceptionNotifier, "handshakeExceptionNotifier");
+        Intrinsics.checkNotNullParameter(auctionsSnapshotUseUseCase, "auctionsSnapshotUseUseCase");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        this.sessionStore = eventDispatcher;
+        this.deeplinkProvider = deeplinkProvider;
+        this.auctionLostBinding = auctionLostBinding;
+        this.navigator = navigator;
+        this.loadingIndicator = loadingIndicator;
+        this.firebaseLogger = firebaseLogger;
+        this.useCase = currentUserUseCase;
+        this.session = serviceDelegate;
+        this.storage = getBillingSyncRequestedFlowUseCase;
+        this.auctionsSnapshotUseCase = auctionsSnapshotUseUseCase;
+        this.refreshTrigger = new a0_2(Unit.INSTANCE);
+        this.auctionsState = new a0_2();
+        this.errorState = new a0_2();
+        this.uiState = u0_2.v(this.refreshTrigger, new UrlUtils(10, auctionWonBinding));
+        this.handshakeErrors = new ReadonlySharedFlow(handshakeExceptionNotifier.errors);
+        this.isFirstLoad = true;
+        // This single user and settings flow feeds auctions, visible ids and deeplink events.
+        // transformLatest drops the unfinished work for an older value when a new one arrives.
+        var mapped = CoroutineUtils.transformLatest(new SwitchableFlow(currentUserUseCase.repository.getUserFlow(), new DelayFlow(2, new BooleanFlowCollector(getFeatureSettingsUseCase, null)), new UserStateSuspend(3, 0, null), 4), new UserRefreshCoroutine(null, userRepository, 0));
+        var auctionIdsFlow = new ModeFlow(mapped, this, 0);
+        // Ids arriving less than 250 ms apart collapse to the last one. For example, three
+        // emissions within 100 ms yield one.
+        Flow delayedIds = CoroutineUtils.debounce(auctionIdsFlow, 250L);
+        this.visibleAuctions = u0_2.b(new FlowBranch(delayedIds, 3), null, 3);
+        this.auctions = u0_2.b(new FlowBranch(mapped, 4), null, 3);
+        var eventIds = new ModeFlow(mapped, this, 1);
+        // Consecutive equal event values are passed on only once.
+        this.deeplinkEvents = u0_2.b(CoroutineUtils.distinctUntilChanged(new FlowBranch(eventIds, 5)), null, 3);
+        this.mutableEvents = CoroutineUtils.mutableSharedFlow(0, 0, 0, 6);
+        this.eventFlow = new ReadonlySharedFlow(this.mutableEvents);
+        analytics.initialize();
+        // Consume a deeplink that arrived before this view model existed
+        Deeplink deeplink = deeplinkProvider.pendingDeeplink;
+        deeplinkProvider.pendingDeeplink = null;
+        if (deeplink != null) {
+            handleDeeplink(deeplink);
+        }
+        // Registration comes after the pending deeplink is consumed. onCleared must remove this
+        // instance so the router stops holding it.
+        deeplinkProvider.listeners.add(this);
+    }
+
+    @Override
+    public final void onCleared() {
+        this.deeplinkProvider.listeners.remove(this);
+    }
+
+    public final void handleDeeplink(Deeplink deeplink) {
+        // The routing is launched and not awaited, so this returns before routing finishes. That
+        // is why the constructor can call it.
+        BuildersKt.launch(u0_2.n(this), null, 0, new DeeplinkRouteCoroutine(deeplink, this, null), 3);
+    }
+}

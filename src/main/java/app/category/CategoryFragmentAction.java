@@ -1,0 +1,37 @@
+package app.category;
+
+import app.functions.Callback2;
+
+import app.home3.JalviRioViewModel;
+
+import app.util.collections.FunctionReferenceNoArgs;
+
+import util.result.Unit;
+
+/**
+ * This is the no-argument counterpart of the handler. Id 0 goes to the category view model, and
+ * any other id clears the category on the area view model.
+ */
+public final class CategoryFragmentAction extends FunctionReferenceNoArgs implements Callback2 {
+   public final int functionId;
+
+   public CategoryFragmentAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int functionId) {
+      super(arity, receiver, owner, name, signature, flags);
+      this.functionId = functionId;
+   }
+
+   public final Object invoke() {
+      Unit result;
+      switch(this.functionId) {
+      case 0:
+         ((CategoryViewModel)this.receiver).onParentCategoryClick();
+         result = Unit.INSTANCE;
+         break;
+      default:
+         ((JalviRioViewModel)this.receiver).clearCategory();
+         result = Unit.INSTANCE;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,75 @@
+package app.category5;
+
+import listeners.ItemClickListener;
+
+import app.list.SpacedBindingItem;
+
+import runtime.Checks;
+
+import callbacks.BooleanAction;
+
+import items.ListItem;
+
+import binding.RootBinding;
+
+import app.ui.binding.MaterialButtonSecondaryBinding;
+
+import android.view.View;
+
+import com.brasario.models.auction.category.Category;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * List row that shows one category as a secondary MaterialButton. Its click callback is a
+ * SwitchLambda.
+ */
+public final class CategoryCallbackItem
+extends SpacedBindingItem {
+    public final Category category;
+    public final BooleanAction callback;
+
+    public CategoryCallbackItem(Category category, SwitchLambda callback) {
+        this.category = category;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void bindViewHolder(RootBinding binding, int position) {
+        MaterialButtonSecondaryBinding materialButtonSecondaryBinding = (MaterialButtonSecondaryBinding) binding;
+        Checks.requireParameter(materialButtonSecondaryBinding, "binding");
+        String title = this.category.title;
+        MaterialButton materialButton = materialButtonSecondaryBinding.materialButton;
+        materialButton.setText(title);
+        materialButton.setOnClickListener(new ItemClickListener(29, this));
+    }
+
+    @Override
+    public final RootBinding createViewHolder(View view) {
+        Checks.requireParameter(view, "view");
+        // The inflated layout's root must be a MaterialButton, or this cast fails.
+        return new MaterialButtonSecondaryBinding((MaterialButton) view);
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return 2131558753;
+    }
+
+    /**
+     * Compares the whole category, so a changed title rebinds the row.
+     */
+    @Override
+    public final boolean areContentsTheSame(ListItem other) {
+        Checks.requireParameter(other, "other");
+        return other instanceof CategoryCallbackItem && Checks.areEqual(((CategoryCallbackItem) other).category, this.category);
+    }
+
+    /**
+     * Identity is the category id only, so an edited category keeps its row.
+     */
+    @Override
+    public final boolean areItemsTheSame(ListItem other) {
+        Checks.requireParameter(other, "other");
+        return other instanceof CategoryCallbackItem && Checks.areEqual(((CategoryCallbackItem) other).category.id, this.category.id);
+    }
+}

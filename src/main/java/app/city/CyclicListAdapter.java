@@ -1,0 +1,53 @@
+package app.city;
+
+import items.ItemSection;
+import items.ListItem;
+
+import app.util.collections.FunctionBase;
+import app.util.collections.Intrinsics;
+
+import java.util.List;
+
+public final class CyclicListAdapter extends ItemSection {
+    public final int type;
+    public Object source;
+
+    @Override
+    public int getItemCount() {
+        // Only type 2 changes the count. Other types defer to ItemSection.
+        switch (this.type) {
+            case 2:
+                int size = ((List) source).size();
+                // n source items report 2n + 1 positions, so 3 items give 7. An empty source gives
+                // 0.
+                return size != 0 ? (size * 2) + 1 : 0;
+            default:
+                return super.getItemCount();
+        }
+    }
+
+    @Override
+    public ListItem getItem(int i) {
+        switch (this.type) {
+            case 2:
+                int size = ((List) source).size();
+                // Positions wrap by modulo: with 3 items, position 5 shows item 2.
+                ListItem item = super.getItem(size != 0 ? i % ((List) source).size() : 0);
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+                return item;
+            default:
+                return super.getItem(i);
+        }
+    }
+
+    public CyclicListAdapter(FunctionBase functionBase, int i) {
+        this.type = i;
+        source = functionBase;
+        super();
+    }
+
+    public CyclicListAdapter() {
+        this.type = 2;
+        super();
+    }
+}

@@ -1,0 +1,28 @@
+package app.completeprofile;
+
+import app.continuations.Continuation;
+
+import app.continuations.internal.ContinuationImpl;
+
+/**
+ * Holds checkPhoneNumber's state between suspension points. result receives the resumed value.
+ */
+public final class CheckPhoneNumberContinuation extends ContinuationImpl {
+    public RegistrationViewModel L$0;
+    public Object result;
+    public int label;
+    public final RegistrationViewModel outer;
+
+    public CheckPhoneNumberContinuation(RegistrationViewModel registrationViewModel, Continuation continuation) {
+        super(continuation);
+        this.outer = registrationViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so checkPhoneNumber reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.checkPhoneNumber(this);
+    }
+}

@@ -1,0 +1,51 @@
+package app.completeprofile;
+
+import app.util.collections.Intrinsics;
+
+import app.phoneextension.PhoneExtensionSelector;
+
+import app.coroutines.BuildersKt;
+
+import android.view.View;
+
+import androidx.lifecycle.u0_2;
+
+import nl.brasario.auctionplatform.features.completeyourprofile.presentation.CompleteProfileSheet;
+import nl.brasario.auctionplatform.features.registration.model.PhoneExtension;
+
+/**
+ * One listener for three sheet controls, chosen by kind. Kind 0 opens the phone extension picker,
+ * kind 1 dismisses the sheet, and any other kind launches CompleteProfileContinuation through
+ * BuildersKt.w.
+ */
+public final class CompleteProfileClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CompleteProfileSheet sheet;
+
+    public CompleteProfileClickListener(CompleteProfileSheet completeProfileSheet, int kind) {
+        this.kind = kind;
+        this.sheet = completeProfileSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                Intrinsics.f(this.sheet, "this$0");
+                PhoneExtensionSelector phoneExtensionSelector = (PhoneExtensionSelector) this.sheet.lazyState.getValue();
+                CompleteProfileSheet completeProfileSheet = this.sheet;
+                // The picker opens on the extension the view model currently holds. Callback kind
+                // 5 writes the user's choice back to the view model.
+                phoneExtensionSelector.show((PhoneExtension) completeProfileSheet.getViewModel().phoneExtension.d(), new CompleteProfileSheetCallback(completeProfileSheet, 5));
+                break;
+            case 1:
+                Intrinsics.f(this.sheet, "this$0");
+                this.sheet.dismiss();
+                break;
+            default:
+                Intrinsics.f(this.sheet, "this$0");
+                RegistrationViewModel viewModel = this.sheet.getViewModel();
+                BuildersKt.w(u0_2.n(viewModel), null, 0, new CompleteProfileContinuation(viewModel, null), 3);
+        }
+    }
+}

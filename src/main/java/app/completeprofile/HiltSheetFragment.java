@@ -1,0 +1,85 @@
+package app.completeprofile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.session.Preconditions;
+import android.view.LayoutInflater;
+
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
+
+import contextfix.ContextHelper;
+
+import nl.brasario.auctionplatform.features.completeyourprofile.presentation.CompleteProfilePhoneNumberExistSheet;
+
+import sheet.BaseSheetFragment;
+
+public abstract class HiltSheetFragment extends BaseSheetFragment {
+    public FragmentContextWrapper componentContext;
+
+    public boolean injected;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only before attachment, while the base has no context and injected is
+        // false. Otherwise it always returns the wrapper.
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            Context ctx = super.getContext();
+            componentContext = new FragmentContextWrapper(ctx, this);
+            // injected takes whatever isGetContextFixDisabled reports. Once it is true, getContext
+            // keeps returning the wrapper even after the base context is gone.
+            injected = ContextHelper.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call inject, so this flag keeps the injection to a single run.
+        if (!hasInjected) {
+            hasInjected = true;
+            PhoneNumberExistSheetInjector injector = (PhoneNumberExistSheetInjector) generatedComponent();
+            CompleteProfilePhoneNumberExistSheet sheet = (CompleteProfilePhoneNumberExistSheet) this;
+            // the injector has no members to set on the sheet; only its presence is checked
+            injector.getClass();
+        }
+    }
+
+    public boolean hasInjected = false;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(
+                new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach must come from the activity the first wrapper was built on. A retained
+        // fragment fails this check.
+        Preconditions.checkState(
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,11 @@
+package app.completeprofile
+
+class RefreshContinuation(private val viewModel: PhoneViewModel) {
+
+    /**
+     * Refreshing only re-runs the phone number check.
+     */
+    suspend operator fun invoke() {
+        viewModel.checkPhoneNumber()
+    }
+}

@@ -1,0 +1,26 @@
+package app.continuation;
+
+import tb.Continuation;
+
+import vb.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SearchRepository owner;
+
+    public FetchContinuation(SearchRepository owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // 1L << 31 narrows to 0x80000000, setting the top bit of the int label. fetch is then
+        // re-entered with this continuation.
+        this.label |= 1L << 31;
+        Object outcome = this.owner.fetch(null, this);
+        return outcome;
+    }
+}

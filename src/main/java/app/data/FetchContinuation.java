@@ -1,0 +1,31 @@
+package app.data;
+
+import datasource.AuctionsDataSource;
+
+import coroutines.Continuation;
+
+import continuation.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
+    public AuctionsDataSource savedSource;
+    public Object result;
+    public int label;
+    public final AuctionsDataSource dataSource;
+
+    public FetchContinuation(final AuctionsDataSource dataSource, final Continuation continuation) {
+        super(continuation);
+        this.dataSource = dataSource;
+    }
+
+    /**
+     * Sets the sign bit of label, keeping its lower bits. It then re-enters checkConnection with
+     * this frame so the call can resume.
+     */
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.dataSource.checkConnection(this);
+    }
+
+}

@@ -1,0 +1,107 @@
+package app.database.dao;
+
+import alarm.AppComponentHolder;
+
+import room.Database;
+import room.EntityAdapter;
+
+import nl.brasario.auctionplatform.features.alarm.database.AlarmEntity;
+import nl.brasario.auctionplatform.features.locationdialog.model.AutoCompleteHistoryEntity;
+
+import session.ui.ComponentHolder;
+import session.ui.ItemContinuation;
+
+import sql.Statement;
+
+import support.ValueConverters;
+
+import app.channel.sync.ChannelAudienceSync;
+
+public final class EntityUpdateAdapter extends EntityAdapter {
+    public final int type;
+    public final Object owner;
+
+    /**
+     * The owner must be the object whose converter field each branch casts: AuctionsDependencies
+     * for type 0, ChannelAudienceSync for 1, AppComponentHolder for 2, and ComponentHolder for
+     * anything else.
+     */
+    public EntityUpdateAdapter(Object obj, Database database, int type) {
+        super(database);
+        this.type = type;
+        this.owner = obj;
+    }
+
+    /**
+     * Each branch binds the SET columns in query order, then the WHERE key last. For example, type
+     * 2 binds seven values: six columns plus lot_id again.
+     */
+    @Override
+    public final void bind(Statement statement, Object entity) {
+        switch (this.type) {
+            case 0:
+                SearchHistoryEntity history = (SearchHistoryEntity)entity;
+                statement.bindString(1, history.query);
+                Object holder = this.owner;
+                ((ValueConverters) ((AuctionsDependencies) holder).third).getClass();
+                statement.bindLong(2, ValueConverters.toTimestamp(history.lastModified));
+                // The same term fills both SET and WHERE, so the row keeps its key and only
+                // last_modified changes.
+                statement.bindString(3, history.query);
+                return;
+            case 1:
+                AutoCompleteHistoryEntity place = (AutoCompleteHistoryEntity)entity;
+                statement.bindString(1, place.getPlaceId());
+                statement.bindString(2, place.getCityName());
+                Object sync = this.owner;
+                ((ValueConverters) ((ChannelAudienceSync) sync).cache).getClass();
+                statement.bindLong(3, ValueConverters.toTimestamp(place.getLastModified()));
+                statement.bindString(4, place.getPlaceId());
+                return;
+            case 2:
+                AlarmEntity alarm = (AlarmEntity)entity;
+                statement.bindString(1, alarm.lotId);
+                statement.bindString(2, alarm.erpId);
+                Object components = this.owner;
+                ((ValueConverters) ((AppComponentHolder) components).third).getClass();
+                statement.bindLong(3, ValueConverters.toTimestamp(alarm.expiryTime));
+                statement.bindString(4, alarm.title);
+                statement.bindString(5, alarm.url);
+                ((ValueConverters) ((AppComponentHolder) components).third).getClass();
+                // The image may convert to null, and then the column is bound as NULL. Note that
+                // bindBlob takes the index second.
+                byte[] bytes = ValueConverters.toBytes(alarm.image);
+                if (bytes != null) {
+                    statement.bindBlob(bytes, 6);
+                } else {
+                    statement.bindNull(6);
+                }
+                statement.bindString(7, alarm.lotId);
+                return;
+            default:
+                ItemContinuation recentItem = (ItemContinuation)entity;
+                statement.bindString(1, recentItem.erpId);
+                Object component = this.owner;
+                ((ValueConverters) ((ComponentHolder) component).converters).getClass();
+                statement.bindLong(2, ValueConverters.toTimestamp(recentItem.lastModified));
+                statement.bindString(3, recentItem.erpId);
+                return;
+        }
+    }
+
+    @Override
+    public String createQuery() {
+        switch (this.type) {
+            case 0:
+                return "UPDATE OR REPLACE `search_history` SET `search_term` = ?,`last_modified` = ? WHERE `search_term` = ?";
+            case 1:
+                return "UPDATE OR REPLACE `auto_complete_history` SET `place_id` = ?,`city_name` = ?,`last_modified` = ? WHERE `place_id` = ?";
+            case 2:
+                // OR ABORT makes a uniqueness conflict fail the statement. The other tables use OR
+                // REPLACE, which removes the conflicting row instead.
+                return "UPDATE OR ABORT `alarm` SET `lot_id` = ?,`erp_id` = ?,`expiry_time` = ?,`title` = ?,`url` = ?,`image` = ? WHERE `lot_id` = ?";
+            default:
+                return "UPDATE OR REPLACE `recent` SET `erp_id` = ?,`last_modified` = ? WHERE `erp_id` = ?";
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.dialog
+
+import app.observer.ActionWrapper
+
+suspend fun DialogViewModel.fetchCoroutine() {
+    analytics.t()
+    // postValue works off the main thread; the event follows the analytics call.
+    events.postValue(ActionWrapper(Unit))
+}

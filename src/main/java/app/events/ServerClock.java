@@ -1,0 +1,62 @@
+package app.events;
+
+import runtime.Checks;
+
+import time.ServerTimeSource;
+
+import async.DispatcherHolder;
+import async.Launcher;
+
+import persistence.HammerStorage;
+
+import app.socket.AuctionSocket;
+import app.socket.SystemEventHandler;
+import app.socket.TimeSyncListener;
+
+import java.util.Date;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ServerClock implements ServerTimeSource {
+    public final HammerStorage storage;
+    public long offsetMillis;
+
+    public ServerClock(HammerStorage storage, TimeSyncListener timeSyncListener) {
+        Checks.checkParameterNotNull(storage, "storage");
+        this.storage = storage;
+        // The collector is launched from the constructor, before the socket listener below is
+        // registered.
+        Launcher.launch(DispatcherHolder.dispatcher, null, 0, new ChannelCollector(this, null), 3);
+
+        AuctionSocket auctionSocket = timeSyncListener.socket;
+        auctionSocket.getClass();
+
+        String str = "systemEvent";
+        // get followed by putIfAbsent lets concurrent callers share one list: if another thread
+        // stored a list first, that list is used and the new one is dropped.
+        ConcurrentHashMap concurrentHashMap = auctionSocket.systemListeners;
+        Object obj = concurrentHashMap.get(str);
+        if (obj == null) {
+            obj = new CopyOnWriteArrayList();
+            Object obj2 = concurrentHashMap.putIfAbsent(str, obj);
+            if (obj2 != null) {
+                obj = obj2;
+            }
+        }
+        CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) obj;
+        copyOnWriteArrayList.add(timeSyncListener);
+        // The socket handler is registered only for the first listener
+        if (copyOnWriteArrayList.size() == 1) {
+            SystemEventHandler systemEventHandler = new SystemEventHandler(auctionSocket, auctionSocket.connection, auctionSocket.logger, auctionSocket.scheduler);
+            auctionSocket.client.addListener("systemEvent", systemEventHandler);
+        }
+    }
+
+    @Override
+    public final Date getServerTime() {
+        // The server time is the device time plus offsetMillis plus a fixed 1500 ms. For example,
+        // an offset of 2000 gives 3500 ms ahead of the device clock, and an offset of 0 still adds
+        // 1500 ms.
+        return new Date(System.currentTimeMillis() + offsetMillis + 1500L);
+    }
+}

@@ -1,0 +1,30 @@
+package app.favorites;
+
+import app.auction.mapper.Auction;
+
+import coroutine.Continuation;
+
+import suspending.ContinuationImpl;
+
+public final class RemoveFavoriteContinuation extends ContinuationImpl {
+
+    public FavoriteToggler toggler;
+    public Auction auction;
+    public Object result;
+    public int label;
+    public final FavoriteToggler owner;
+
+    public RemoveFavoriteContinuation(FavoriteToggler owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this frame as resuming, so removeFavorite continues from the
+        // saved label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.removeFavorite(null, this);
+    }
+}

@@ -1,0 +1,67 @@
+package app.forgotpassword;
+
+import app.coroutines.launch.BuildersKt;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.u0_2;
+
+import app.sheet.SheetFragment;
+
+import app.navigation.MessageEvent;
+
+import nl.brasario.auctionplatform.features.forgotpassword.presentation.ForgotPasswordSheet;
+
+/**
+ * One listener class serves several buttons. The action code fixed at construction decides what a
+ * click does.
+ */
+public final class ForgotPasswordClickListener implements View.OnClickListener {
+    public final int action;
+    public final ForgotPasswordSheet sheet;
+
+    public ForgotPasswordClickListener(ForgotPasswordSheet sheet, int i) {
+        this.action = i;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Codes 0, 1 and 2 are handled explicitly. Every other value falls through to navigating
+        // with a MessageEvent built from analytics.value.
+        switch (this.action) {
+            case 0: {
+                SheetFragment fragment = this.sheet;
+                fragment.dismiss();
+                return;
+            }
+            case 1: {
+                ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) this.sheet.viewModel.getValue();
+                // Submission runs through BuildersKt.launch, so the click returns without waiting
+                // for it.
+                BuildersKt.launch(u0_2.n(viewModel), null, 0, new SubmitLambda(viewModel, null), 3);
+                return;
+            }
+            case 2: {
+                Fragment fragment = this.sheet;
+                Context context = fragment.requireContext();
+                // Opens the user's e-mail app
+                Intent intent = new Intent("android.intent.action.MAIN");
+                intent.addCategory("android.intent.category.APP_EMAIL");
+                intent.setFlags(268435456);
+                context.startActivity(intent);
+                android.support.v4.media.session.a_2.E(fragment).s();
+                return;
+            }
+            default: {
+                ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) this.sheet.viewModel.getValue();
+                MessageEvent event = new MessageEvent((String) viewModel.analytics.value);
+                viewModel.navigator.navigate(event);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.home2;
+
+import app.analytics.Tracker;
+import app.ui3.AuctionMapper;
+import app.auction.state.AuctionSnapshot;
+import app.auction.ui.BaseViewModel;
+import app.auth.AuthenticationManager;
+import app.banner.Banner;
+import app.banner.BannerRepository;
+import app.banner.DismissedBannersState;
+import app.cache.ResourceCache;
+import app.categories.CategoriesRepository;
+import app.category.SwitchableFlow;
+import app.collections2.CollectionPlus;
+import app.collections2.ViewModelHelpers;
+import app.config.RemoteConfig;
+import app.coroutine.FlowUtils;
+import app.deeplink.AuctionsDataSource;
+import app.deeplink.AuctionsLoader;
+import app.deeplink.AuctionsResultMapper;
+import app.deeplink.CacheKeySelector;
+import app.deeplink.CacheReader;
+import app.deeplink.CacheWriter;
+import app.deeplink.HomePageLoader;
+import app.dialog.DialogController;
+import flow.Flow;
+import app.flow.FlowOps;
+import app.flow.LambdaFlow;
+import flow.MutableStateFlow;
+import app.home.HomeTransforms;
+import app.home.analytics.HomeSectionsCombiner;
+import app.home.analytics.HomeTracker;
+import app.home.state.HomeState;
+import app.lambdas.SharedLambda;
+import app.messaging.AppDelegate;
+import app.navigator.Navigator;
+import app.preferences.UserPreferences;
+import app.routing.DeeplinkRouter;
+import app.session.SessionStore;
+import app.storage.LocalStore;
+import app.user.repository.UserRepository;
+import app.util.collections.Intrinsics;
+
+import androidx.lifecycle.Z_2;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.u0_2;
+
+import com.google.android.gms.internal.measurement.J1_2;
+
+import java.util.Collection;
+
+/**
+ * Home screen state. The home page, auctions and categories are all derived from refreshTrigger,
+ * and locally dismissed banners are combined into the sections.
+ */
+public final class HomeViewModel extends BaseViewModel {
+  public final HomeState dependencies;
+  public final RemoteConfig remoteConfig;
+  public final DialogController dialogController;
+  public final Navigator navigator;
+  public final UserPreferences userPreferences;
+  public final AuthenticationManager authenticationManager;
+  public final DeeplinkRouter deeplinkRouter;
+  public final HomeTracker homeTracker;
+  public final BannerRepository bannerRepository;
+  public final J1_2 measurement;
+  public final AuctionsDataSource auctionsDataSource;
+  public final Tracker analytics;
+  public final AuctionSnapshot auctionsSnapshotUseUseCase;
+  public final AppDelegate appDelegate;
+  public final a0_2 refreshTrigger;
+  public final SwitchableFlow sectionsFlow;
+  public final SwitchableFlow auctionsFlow;
+  public final Z_2 homePageState;
+  public final Z_2 auctionsState;
+  public final a0_2 deeplinkEvents;
+  public final Z_2 categoriesLiveData;
+  public final androidx.lifecycle.j_2 promptLiveData;
+  public final Flow promptFlow;
+
+  public HomeViewModel(HomeState homeState, RemoteConfig remoteConfig,
+                       DialogController dialogController, Navigator navigator,
+                       UserPreferences userPreferences, AuthenticationManager authenticationManager,
+                       DeeplinkRouter deeplinkRouter, HomeTracker homeTracker,
+                       BannerRepository bannerRepository, CategoriesRepository categoriesRepository,
+                       J1_2 measurement, AuctionsDataSource auctionsDataSource, Tracker analytics,
+                       AuctionSnapshot auctionsSnapshotUseUseCase, AppDelegate appDelegate) {
+    super();
+    // Only these four dependencies are null-checked. The rest are stored as given.
+    Intrinsics.checkNotNullParameter(dialogController, "dialogController");
+    Intrinsics.checkNotNullParameter(navigator, "navigator");
+    Intrinsics.checkNotNullParameter(analytics, "analytics");
+    Intrinsics.checkNotNullParameter(auctionsSnapshotUseUseCase, "auctionsSnapshotUseUseCase");
+    this.dependencies = homeState;
+    this.remoteConfig = remoteConfig;
+    this.dialogController = dialogController;
+    this.navigator = navigator;
+    this.userPreferences = userPreferences;
+    this.authenticationManager = authenticationManager;
+    this.deeplinkRouter = deeplinkRouter;
+    this.homeTracker = homeTracker;
+    this.bannerRepository = bannerRepository;
+    this.measurement = measurement;
+    this.auctionsDataSource = auctionsDataSource;
+    this.analytics = analytics;
+    this.auctionsSnapshotUseUseCase = auctionsSnapshotUseUseCase;
+    this.appDelegate = appDelegate;
+    // Must exist before the live data below, which are all derived from it.
+    this.refreshTrigger = new a0_2();
+    HomePageLoader homePageLoader = new HomePageLoader(homeState, null);
+    CacheKeySelector homePageKey = CacheKeySelector.homePage;
+    CacheReader homePageReader = CacheReader.homePage;
+    CacheWriter homePageWriter = CacheWriter.homePage;
+    LambdaFlow homePageResource = AuctionMapper.resourceFlow(
+        (ResourceCache) homeState.lotDataSource, homePageLoader, homePageKey, homePageReader, null,
+        homePageWriter, 104);
+    HomeTransforms withUser = new HomeTransforms(3, 2, null);
+    LambdaFlow sharedHomePage = FlowUtils.shareIn(ViewModelHelpers.combineWithUser(
+        homePageResource, (UserRepository) homeState.userRepository,
+        (SessionStore) homeState.stateHolder, withUser));
+    // Dismissed banner ids are one input of sectionsFlow, so a dismissBanner call changes the
+    // sections' input directly.
+    MutableStateFlow dismissedIds =
+        ((DismissedBannersState) ((LocalStore) homeState.auctionsStateHolder).dismissedBanners).ids;
+    HomeSectionsCombiner sectionsCombiner = new HomeSectionsCombiner(homeState, null);
+    // The home-page resource is combined with the user and shared, so sections build on one shared
+    // upstream.
+    this.sectionsFlow = new SwitchableFlow(sharedHomePage, dismissedIds, sectionsCombiner, 4);
+    AuctionsLoader auctionsLoader = new AuctionsLoader(auctionsDataSource, null);
+    CacheKeySelector auctionsKey = CacheKeySelector.auctions;
+    CacheReader auctionsReader = CacheReader.auctions;
+    AuctionsResultMapper auctionsResultMapper = new AuctionsResultMapper(3, 0, null);
+    CacheWriter auctionsWriter = CacheWriter.auctions;
+    // Auctions use the refreshable resource flow, while the home page uses the plain one.
+    LambdaFlow auctionsResource = AuctionMapper.refreshableResourceFlow(
+        (ResourceCache) auctionsDataSource.cache, auctionsLoader, auctionsKey, auctionsReader,
+        auctionsResultMapper, auctionsWriter, true, true);
+    Flow sessionFlow = ((SessionStore) auctionsDataSource.sessionStore).observe();
+    HomeTransforms withSession = new HomeTransforms(3, 1, null);
+    // The auctions resource is combined with the session flow.
+    this.auctionsFlow = new SwitchableFlow(sessionFlow, auctionsResource, withSession, 4);
+    // Both states come from the same trigger, through HomeViewModelObserver variants 1 and 0.
+    this.homePageState = u0_2.v(this.refreshTrigger, new HomeViewModelObserver(this, 1));
+    this.auctionsState = u0_2.v(this.refreshTrigger, new HomeViewModelObserver(this, 0));
+    this.deeplinkEvents = new a0_2();
+    this.categoriesLiveData = u0_2.v(this.refreshTrigger, new SharedLambda(13, categoriesRepository));
+    PromptStateProducer promptStateProducer = new PromptStateProducer(this, null);
+    // The first prompt producer becomes live data here. The second is kept as a plain Flow.
+    this.promptLiveData = u0_2.b(FlowOps.wrap(new LambdaFlow(2, promptStateProducer)), null, 3);
+    PromptFlowProducer promptFlowProducer = new PromptFlowProducer(this, null);
+    this.promptFlow = FlowOps.wrap(new LambdaFlow(2, promptFlowProducer));
+  }
+
+  /**
+   * Records the banner id among the stored dismissed ids, in the same state flow that sectionsFlow
+   * reads.
+   */
+  public final void dismissBanner(Banner banner) {
+    Intrinsics.checkNotNullParameter(banner, "banner");
+    BannerRepository bannerRepository = this.bannerRepository;
+    bannerRepository.getClass();
+    String bannerId = banner.id;
+    Intrinsics.checkNotNullParameter(bannerId, "bannerId");
+    LocalStore localStore = (LocalStore) bannerRepository.store;
+    localStore.getClass();
+    DismissedBannersState dismissedBanners = (DismissedBannersState) localStore.dismissedBanners;
+    dismissedBanners.getClass();
+    MutableStateFlow ids = dismissedBanners.ids;
+    // Sets a new collection instead of changing the current one, so the state flow receives a new
+    // value.
+    ids.setValue(CollectionPlus.plusElement((Collection) ids.getValue(), bannerId));
+  }
+}

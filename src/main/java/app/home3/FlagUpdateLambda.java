@@ -1,0 +1,51 @@
+package app.home3;
+
+import Cb.Function2;
+import Zc.K0_2;
+import util.result.Unit;
+import tb.Continuation;
+import ub.CoroutineSingletons;
+import vb.SuspendLambda;
+
+/**
+ * Suspend lambda that sets the view model's loadingFlow to TRUE.
+ */
+public final class FlagUpdateLambda extends SuspendLambda implements Function2 {
+   public final JalviRioViewModel viewModel;
+
+   public FlagUpdateLambda(JalviRioViewModel viewModel, Continuation continuation) {
+      super(2, continuation);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new FlagUpdateLambda(this.viewModel, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      FlagUpdateLambda lambda = (FlagUpdateLambda) this.create(scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      // Each invoke builds a fresh instance through create, and invokeSuspend never suspends, so
+      // Unit is returned directly.
+      lambda.invokeSuspend(unit);
+      return unit;
+   }
+
+   // Sets the loading flag to true.
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      E6.a_2.H(result);
+      K0_2 loadingFlow = this.viewModel.loadingFlow;
+      Object current;
+      // Rereads and retries until k accepts; the new value never depends on current, so the loop
+      // always ends at TRUE.
+      do {
+         current = loadingFlow.getValue();
+      } while (!loadingFlow.k(current, Boolean.TRUE));
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,53 @@
+package app.home3;
+
+import Cb.Function2;
+import Zc.K0_2;
+import com.brasario.models.auction.category.Category;
+import util.result.Unit;
+import tb.Continuation;
+import ub.CoroutineSingletons;
+import vb.SuspendLambda;
+
+/**
+ * Suspend lambda that writes the captured $category into the view model's valueFlow.
+ */
+public final class SetCategoryLambda extends SuspendLambda implements Function2 {
+   public final JalviRioViewModel viewModel;
+   public final Category $category;
+
+   public SetCategoryLambda(JalviRioViewModel viewModel, Category category, Continuation continuation) {
+      super(2, continuation);
+      this.viewModel = viewModel;
+      this.$category = category;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      // The copy carries the same $category, so every instance created from this one writes the
+      // same value.
+      return new SetCategoryLambda(this.viewModel, this.$category, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      SetCategoryLambda lambda = (SetCategoryLambda) this.create(scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      lambda.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      E6.a_2.H(result);
+      K0_2 valueFlow = this.viewModel.valueFlow;
+      Object current;
+      // Loops until k accepts the write against the latest value; a concurrent change only causes
+      // a retry, and $category always wins.
+      do {
+         current = valueFlow.getValue();
+      } while (!valueFlow.k(current, this.$category));
+
+      return Unit.INSTANCE;
+   }
+}

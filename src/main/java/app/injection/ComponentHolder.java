@@ -1,0 +1,20 @@
+package app.injection;
+
+import binder.AuctionBinder;
+import bids.IxviVanHolder;
+import carousel.CarouselItemHolder;
+import inject.Injector;
+import polling.PollingTask;
+import screen.ScreenHandler;
+
+/**
+ * Holds one AppComponent so it can be passed under each of the listed interfaces.
+ */
+public final class ComponentHolder implements Injector, AuctionBinder, ScreenHandler, IxviVanHolder, PollingTask,
+        Ya.a_2, CarouselItemHolder {
+    public final AppComponent component;
+
+    public ComponentHolder(AppComponent component) {
+        this.component = component;
+    }
+}

@@ -1,0 +1,1412 @@
+package app.injection;
+
+import graph.ViewModelInjector;
+import scope.ScopeHolder;
+import inject.CachedProvider;
+import inject.ValueProvider;
+import lifetime.LifetimeHandle;
+import json.JsonCodec;
+import json.JsonCodecFactory;
+import checks.NullChecks;
+import validation.ProvisionChecks;
+import crash.CrashReporter;
+import tracking.EventTracker;
+import storage.KeyValueStore;
+import user.UserRepository;
+import app.category6.CategoryRepository;
+import app.socket.AuctionSocket;
+import socket.AuctionSocketListener;
+import time.ServerTimeSource;
+import clock.ClockSource;
+import core.SessionGateway;
+import core.SharedService;
+import common.TypedBinding;
+import common.ValueBinding;
+import process.SearchQueryHandler;
+import app.auction.sync.LocationRepository;
+import locationdb.LocationDao;
+import sources.SourceBox;
+import app.settings.PhoneExtensionResolver;
+import combine.CombinedSource;
+import combine.TaggedCombiner;
+import pairs.DependencyPair;
+import remote.RemoteSource;
+import requests.RequestHandler;
+import app.handlers.MultiTypeHandler;
+import app.platform.PlatformAdapter;
+import composite.CompositeSource;
+import gateway.GatewaySource;
+import holders.SourceHolder;
+import bundles.DependencyBundle;
+import tracked.TrackedAction;
+import app.category3.CategoryDependencies;
+import categories.CategoryScreenTracker;
+import categories.CategoryTracker;
+import app.category.coroutine.CategoryPickerProvider;
+import app.database.dao.AuctionsDependencies;
+import homefeed.HomeFeedDependencies;
+import app.continuation.fetch.HomeRepository;
+import homescreen.HomeScreenDependencies;
+import bindings.AuctionWonBinding;
+import app.notifications.ChannelAssociator;
+import favorites.FavoritesRepository;
+import favoritesdb.FavoritesDao;
+import watching.WatchRepository;
+import app.continuation.SearchRepository;
+import searchhistory.SearchHistory;
+import store.AuctionStateStore;
+import banners.BannerCache;
+import orderremote.OrderRemoteSource;
+import socketstate.SocketStateUseCase;
+import profile.ProfileInteractor;
+import bidrepo.BidRepository;
+import cache.AuctionCache;
+import accounts.AccountSession;
+import onboarding.ContextServices;
+import onboarding.OnboardingDependencies;
+import pushsettings.PushSettings;
+import formatting.ValueFormatter;
+import profileedit.AccountLoader;
+import profileedit.AccountUpdater;
+import profileedit.ProfileSaver;
+import accountremote.AccountRemoteSource;
+import appsettings.SettingsResolver;
+import ordercache.OrderCache;
+import favoritesui.FavoritesInteractor;
+import phone.PhoneInteractor;
+import verification.VerificationCheck;
+import verification.VerificationRequest;
+import assembly.AssembledDependencies;
+import status.StatusInteractor;
+import wrapped.WrappedRepository;
+import gamification.GamificationStore;
+import email.EmailInteractor;
+import permissions.PermissionStore;
+import async.TaskRunner;
+import registration.RegistrationInteractor;
+import general.GeneralRepository;
+import homecache.HomeCache;
+import homeremote.HomeRemoteSource;
+import device.DeviceInfo;
+import system.SystemServices;
+import userflow.ProfileAction;
+import userflow.ProfileUpdate;
+import userflow.UserObserver;
+import userflow.UserStatus;
+import app.account.AccountViewModel;
+import app.address.ui.AddressViewModel;
+import auctiondetail.AuctionDetailViewModel;
+import app.auctions.AuctionListViewModel;
+import badgescreen.BadgeOverviewViewModel;
+import badgescreen.BadgesViewModel;
+import bidsscreen.BidsViewModel;
+import app.category.CategoryViewModel;
+import checkoutscreen.CheckoutViewModel;
+import contentscreen.ContentViewModel;
+import deleteaccount.ui.DeleteAccountViewModel;
+import editprofile.EditProfileViewModel;
+import account.email.EmailViewModel;
+import favoritesscreen.FavoritesViewModel;
+import filters.FiltersViewModel;
+import app.forcedupdate.ForcedUpdateViewModel;
+import app.forgotpassword.ForgotPasswordViewModel;
+import app.home2.HomeViewModel;
+import app.inbox.InboxViewModel;
+import language.LanguageViewModel;
+import app.location.LocationViewModel;
+import login.LoginViewModel;
+import app.auctions.MainViewModel;
+import maintenance.MaintenanceViewModel;
+import mapscreen.MapViewModel;
+import messages.MessagesViewModel;
+import myauctions.MyAuctionsViewModel;
+import newsletter.profile.NewsletterViewModel;
+import nickname.NicknameViewModel;
+import notificationcenter.NotificationCenterViewModel;
+import notificationlist.NotificationListViewModel;
+import notificationpermission.NotificationPermissionViewModel;
+import app.belsadex.BelsaDexViewModel;
+import app.profile.notification.NotificationViewModel;
+import app.orderdetails.OrderDetailsViewModel;
+import albevex.AlbeVexViewModel;
+import app.orders2.OrdersViewModel;
+import app.partnerinfo.PartnerInfoViewModel;
+import app.login.PasswordViewModel;
+import app.profile.personalinfo.PersonalInfoViewModel;
+import app.phoneverify.ui.PhoneVerifyViewModel;
+import app.recent.RecentAuctionsViewModel;
+import registrationscreen.RegistrationViewModel;
+import scorecardscreen.ScorecardViewModel;
+import searchscreen.SearchViewModel;
+import androidx.lifecycle.r0_2;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import com.brasario.models.auction.category.Category;
+import com.brasario.models.common.api.HammerResponse;
+import com.google.android.gms.internal.measurement.B_2;
+import com.google.android.gms.internal.measurement.J1_2;
+import nl.brasario.auctionplatform.banner.BannerApiService;
+import nl.brasario.auctionplatform.consent.model.WebCookieConsent;
+import nl.brasario.auctionplatform.features.account.AccountApiService;
+import nl.brasario.auctionplatform.features.bids.BidsApiService;
+import nl.brasario.auctionplatform.features.checkout.CheckoutApiService;
+import nl.brasario.auctionplatform.features.content.ContentApiService;
+import nl.brasario.auctionplatform.features.favorites.FavoritesApiService;
+import nl.brasario.auctionplatform.features.forcedupdate.ForcedUpdateApiService;
+import nl.brasario.auctionplatform.features.gamification.badges.BadgesApiService;
+import nl.brasario.auctionplatform.features.gamification.scorecard.ScorecardApiService;
+import nl.brasario.auctionplatform.features.home.HomeApiService;
+import nl.brasario.auctionplatform.features.locationdialog.repository.LocationApiService;
+import nl.brasario.auctionplatform.features.main.repository.MainApi;
+import nl.brasario.auctionplatform.features.maintenance.repository.MaintenanceApiService;
+import nl.brasario.auctionplatform.features.map.AuctionsMapApiService;
+import nl.brasario.auctionplatform.features.orders.OrderApiService;
+import nl.brasario.auctionplatform.features.partnerinfo.PartnerInfoApiService;
+import nl.brasario.auctionplatform.features.profile.sections.address.AddressApiService;
+import nl.brasario.auctionplatform.features.search.SearchApiService;
+import nl.brasario.auctionplatform.storage.database.HammerDatabase;
+import retrofit2.Retrofit;
+
+/**
+ * View-model scoped dependency graph: builds the objects handed out by the switching
+ * providers and injects the crash reporter into view models. The bare {@code getClass()}
+ * calls on modules are null checks on the module instances.
+ */
+public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
+
+    public final AppComponent component;
+    public final ProviderHolder parent;
+    public final LifetimeHandle network;
+    public final r0_2 appScope;
+
+    public final SwitchingProvider homeApiProvider;
+    public final ValueProvider badgesServiceProvider;
+    public final SwitchingProvider provider1;
+    public final SwitchingProvider provider3;
+    public final SwitchingProvider provider4;
+    public final SwitchingProvider provider5;
+    public final SwitchingProvider provider6;
+    public final SwitchingProvider provider7;
+    public final ValueProvider auctionsMapApiProvider;
+    public final SwitchingProvider provider8;
+    public final SwitchingProvider provider10;
+    public final SwitchingProvider provider11;
+    public final SwitchingProvider provider12;
+    public final SwitchingProvider provider13;
+    public final SwitchingProvider provider14;
+    public final SwitchingProvider provider15;
+    public final SwitchingProvider provider16;
+    public final SwitchingProvider provider17;
+    public final SwitchingProvider provider18;
+    public final SwitchingProvider provider19;
+    public final SwitchingProvider provider20;
+    public final SwitchingProvider provider21;
+    public final SwitchingProvider provider22;
+    public final SwitchingProvider provider23;
+    public final SwitchingProvider provider24;
+    public final SwitchingProvider provider25;
+    public final SwitchingProvider provider26;
+    public final ValueProvider bannerApiProvider;
+    public final SwitchingProvider provider27;
+    public final SwitchingProvider provider29;
+    public final SwitchingProvider provider30;
+    public final SwitchingProvider provider31;
+    public final SwitchingProvider provider32;
+    public final SwitchingProvider provider33;
+    public final SwitchingProvider provider34;
+    public final SwitchingProvider provider35;
+    public final SwitchingProvider provider36;
+    public final SwitchingProvider provider37;
+    public final SwitchingProvider provider38;
+    public final SwitchingProvider provider39;
+    public final SwitchingProvider provider40;
+    public final SwitchingProvider provider41;
+    public final SwitchingProvider provider42;
+    public final SwitchingProvider provider43;
+    public final SwitchingProvider provider44;
+    public final SwitchingProvider provider45;
+    public final SwitchingProvider provider46;
+    public final SwitchingProvider provider47;
+    public final SwitchingProvider provider48;
+    public final SwitchingProvider provider49;
+    public final SwitchingProvider provider50;
+    public final SwitchingProvider provider51;
+    public final SwitchingProvider provider52;
+    public final SwitchingProvider provider53;
+    public final SwitchingProvider provider54;
+    public final SwitchingProvider provider55;
+    public final SwitchingProvider provider56;
+    public final SwitchingProvider provider57;
+    public final SwitchingProvider provider58;
+    public final SwitchingProvider provider59;
+    public final ValueProvider scorecardApiProvider;
+    public final SwitchingProvider provider60;
+    public final SwitchingProvider provider62;
+    public final SwitchingProvider provider63;
+    public final SwitchingProvider provider64;
+    public final SwitchingProvider provider65;
+    public final SwitchingProvider provider66;
+    public final SwitchingProvider provider67;
+    public final SwitchingProvider provider68;
+    public final SwitchingProvider provider69;
+    public final SwitchingProvider provider70;
+
+    /**
+     * Every SwitchingProvider receives `this` before the constructor has returned. No provider may
+     * be asked for a value until construction finishes, because fields assigned further down would
+     * still be null at that point.
+     */
+    public ServiceProviders(AppComponent appComponent, ProviderHolder providerHolder, LifetimeHandle lifetimeHandle, r0_2 appScope) {
+        this.component = appComponent;
+        this.parent = providerHolder;
+        this.network = lifetimeHandle;
+        this.appScope = appScope;
+        this.homeApiProvider = new SwitchingProvider(appComponent, this, 0);
+        // Ids 2, 9, 28 and 61 are the only ones wrapped by CachedProvider.of, and they sit in
+        // ValueProvider fields. The plain SwitchingProvider fields skip exactly those ids, so
+        // every id from 0 to 70 is used once. A new id must not reuse one of them.
+        this.badgesServiceProvider = CachedProvider.of(new SwitchingProvider(appComponent, this, 2));
+        this.provider1 = new SwitchingProvider(appComponent, this, 1);
+        this.provider3 = new SwitchingProvider(appComponent, this, 3);
+        this.provider4 = new SwitchingProvider(appComponent, this, 4);
+        this.provider5 = new SwitchingProvider(appComponent, this, 5);
+        this.provider6 = new SwitchingProvider(appComponent, this, 6);
+        this.provider7 = new SwitchingProvider(appComponent, this, 7);
+        // Created before provider8 even though its id is 9. Assignment order does not matter here,
+        // because no provider is read during construction.
+        this.auctionsMapApiProvider = CachedProvider.of(new SwitchingProvider(appComponent, this, 9));
+        this.provider8 = new SwitchingProvider(appComponent, this, 8);
+        this.provider10 = new SwitchingProvider(appComponent, this, 10);
+        this.provider11 = new SwitchingProvider(appComponent, this, 11);
+        this.provider12 = new SwitchingProvider(appComponent, this, 12);
+        this.provider13 = new SwitchingProvider(appComponent, this, 13);
+        this.provider14 = new SwitchingProvider(appComponent, this, 14);
+        this.provider15 = new SwitchingProvider(appComponent, this, 15);
+        this.provider16 = new SwitchingProvider(appComponent, this, 16);
+        this.provider17 = new SwitchingProvider(appComponent, this, 17);
+        this.provider18 = new SwitchingProvider(appComponent, this, 18);
+        this.provider19 = new SwitchingProvider(appComponent, this, 19);
+        this.provider20 = new SwitchingProvider(appComponent, this, 20);
+        this.provider21 = new SwitchingProvider(appComponent, this, 21);
+        this.provider22 = new SwitchingProvider(appComponent, this, 22);
+        this.provider23 = new SwitchingProvider(appComponent, this, 23);
+        this.provider24 = new SwitchingProvider(appComponent, this, 24);
+        this.provider25 = new SwitchingProvider(appComponent, this, 25);
+        this.provider26 = new SwitchingProvider(appComponent, this, 26);
+        this.bannerApiProvider = CachedProvider.of(new SwitchingProvider(appComponent, this, 28));
+        this.provider27 = new SwitchingProvider(appComponent, this, 27);
+        this.provider29 = new SwitchingProvider(appComponent, this, 29);
+        this.provider30 = new SwitchingProvider(appComponent, this, 30);
+        this.provider31 = new SwitchingProvider(appComponent, this, 31);
+        this.provider32 = new SwitchingProvider(appComponent, this, 32);
+        this.provider33 = new SwitchingProvider(appComponent, this, 33);
+        this.provider34 = new SwitchingProvider(appComponent, this, 34);
+        this.provider35 = new SwitchingProvider(appComponent, this, 35);
+        this.provider36 = new SwitchingProvider(appComponent, this, 36);
+        this.provider37 = new SwitchingProvider(appComponent, this, 37);
+        this.provider38 = new SwitchingProvider(appComponent, this, 38);
+        this.provider39 = new SwitchingProvider(appComponent, this, 39);
+        this.provider40 = new SwitchingProvider(appComponent, this, 40);
+        this.provider41 = new SwitchingProvider(appComponent, this, 41);
+        this.provider42 = new SwitchingProvider(appComponent, this, 42);
+        this.provider43 = new SwitchingProvider(appComponent, this, 43);
+        this.provider44 = new SwitchingProvider(appComponent, this, 44);
+        this.provider45 = new SwitchingProvider(appComponent, this, 45);
+        this.provider46 = new SwitchingProvider(appComponent, this, 46);
+        this.provider47 = new SwitchingProvider(appComponent, this, 47);
+        this.provider48 = new SwitchingProvider(appComponent, this, 48);
+        this.provider49 = new SwitchingProvider(appComponent, this, 49);
+        this.provider50 = new SwitchingProvider(appComponent, this, 50);
+        this.provider51 = new SwitchingProvider(appComponent, this, 51);
+        this.provider52 = new SwitchingProvider(appComponent, this, 52);
+        this.provider53 = new SwitchingProvider(appComponent, this, 53);
+        this.provider54 = new SwitchingProvider(appComponent, this, 54);
+        this.provider55 = new SwitchingProvider(appComponent, this, 55);
+        this.provider56 = new SwitchingProvider(appComponent, this, 56);
+        this.provider57 = new SwitchingProvider(appComponent, this, 57);
+        this.provider58 = new SwitchingProvider(appComponent, this, 58);
+        this.provider59 = new SwitchingProvider(appComponent, this, 59);
+        // scorecardApiProvider is read only through createScorecardRepository in this class. Each
+        // repository built there wraps whatever this one provider returns.
+        this.scorecardApiProvider = CachedProvider.of(new SwitchingProvider(appComponent, this, 61));
+        this.provider60 = new SwitchingProvider(appComponent, this, 60);
+        this.provider62 = new SwitchingProvider(appComponent, this, 62);
+        this.provider63 = new SwitchingProvider(appComponent, this, 63);
+        this.provider64 = new SwitchingProvider(appComponent, this, 64);
+        this.provider65 = new SwitchingProvider(appComponent, this, 65);
+        this.provider66 = new SwitchingProvider(appComponent, this, 66);
+        this.provider67 = new SwitchingProvider(appComponent, this, 67);
+        this.provider68 = new SwitchingProvider(appComponent, this, 68);
+        this.provider69 = new SwitchingProvider(appComponent, this, 69);
+        this.provider70 = new SwitchingProvider(appComponent, this, 70);
+    }
+
+    /**
+     * Each inject method overwrites the view model's crashReporter with a fresh get() from the
+     * component provider. Injecting twice simply replaces the field.
+     */
+    public static void injectBelsaDexViewModel(ServiceProviders srv, BelsaDexViewModel belsaDexViewModel) {
+        belsaDexViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectNotificationViewModel(ServiceProviders srv, NotificationViewModel notificationViewModel) {
+        notificationViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectOrderDetailsViewModel(ServiceProviders srv, OrderDetailsViewModel orderDetailsViewModel) {
+        orderDetailsViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectAlbeVexViewModel(ServiceProviders srv, AlbeVexViewModel albeVexViewModel) {
+        albeVexViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectOrdersViewModel(ServiceProviders srv, OrdersViewModel ordersViewModel) {
+        ordersViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectPartnerInfoViewModel(ServiceProviders srv, PartnerInfoViewModel partnerInfoViewModel) {
+        partnerInfoViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectPasswordViewModel(ServiceProviders srv, PasswordViewModel passwordViewModel) {
+        passwordViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectPersonalInfoViewModel(ServiceProviders srv, PersonalInfoViewModel personalInfoViewModel) {
+        personalInfoViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    /**
+     * The handler is given a new LocationRepository on each call; it does not share one with
+     * createContextServices.
+     */
+    public static SearchQueryHandler createSearchQueryHandler(ServiceProviders srv) {
+        return new SearchQueryHandler(srv.createWatchlistRepository());
+    }
+
+    /**
+     * Builds the same resolver over the badges service as createBadgesPair, wrapped once more in a
+     * SourceBox. Both use the single cached badges service provider.
+     */
+    public static SourceBox createBadgesRepository(ServiceProviders srv) {
+        return new SourceBox(22, new PhoneExtensionResolver(23, new SourceBox((BadgesApiService) srv.badgesServiceProvider.get())));
+    }
+
+    /**
+     * The user repository and categories come from shared providers, but the favorites repository
+     * is built anew here.
+     */
+    public static CategoryDependencies createCategoryDependencies(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new CategoryDependencies(
+                (UserRepository) appComponent.userRepositoryProvider.get(),
+                srv.createHammerRepository(),
+                (CategoryRepository) appComponent.categoriesProvider.get()
+        );
+    }
+
+    public static CategoryPickerProvider createCategoryPickerProvider(ServiceProviders srv) {
+        AppComponent b = srv.component;
+        return new CategoryPickerProvider(
+                (CategoryRepository) b.categoriesProvider.get(),
+                (Category) b.allAuctionsProvider.get());
+    }
+
+    public static PlatformAdapter createPlatformAdapter(ServiceProviders srv) {
+        AppComponent b = srv.component;
+        MultiTypeHandler m = b.createThemeApi();
+        JsonCodecFactory lis = (JsonCodecFactory) b.crashLogProvider.get();
+        // The module null check sits between fetching the codec factory and checking it. A null
+        // module therefore fails before a null codec factory is reported.
+        b.preferencesModule.getClass();
+        NullChecks.requireParameter(lis, "moshi");
+        // The codec is built for WebCookieConsent and passed as the third constructor argument,
+        // after the fixed 4.
+        JsonCodec f = lis.codecFor(WebCookieConsent.class);
+        return new PlatformAdapter(m, 4, f);
+    }
+
+    public static HomeFeedDependencies createHomeFeedDependencies(ServiceProviders srv) {
+        // The repository is built first, before the component is read for the remaining providers.
+        // It comes from createHomeRepository, so it does not share its remote source with any
+        // other caller.
+        HomeRepository homeRepository = srv.createHomeRepository();
+        AppComponent appComponent = srv.component;
+        return new HomeFeedDependencies(
+                homeRepository,
+                (UserRepository) appComponent.userRepositoryProvider.get(),
+                AppComponent.auctionSocketListener(appComponent),
+                (CrashReporter) appComponent.crashReporterProvider.get(),
+                (EventTracker) appComponent.trackerProvider.get());
+    }
+
+    /**
+     * Collects six collaborators in the constructor's argument order. The socket listener comes
+     * from the static component helper rather than a provider field.
+     */
+    public static AuctionWonBinding createAuctionWonBinding(ServiceProviders srv) {
+        AppComponent a = srv.component;
+        UserRepository userRepository = (UserRepository) a.userRepositoryProvider.get();
+        ChannelAssociator channelAssociator = srv.createAuctionRepositoryStub();
+        PhoneExtensionResolver socketSource = srv.createSocketSource();
+        AuctionSocketListener socketListener = AppComponent.auctionSocketListener(a);
+        a.appModule.getClass();
+        // The shared service is obtained statically rather than through a provider. The preceding
+        // getClass() call only guards the module reference and does not supply the instance.
+        SharedService sharedService = SharedService.getInstance();
+        AuctionStateStore stateStore = (AuctionStateStore) a.auctionStateStoreProvider.get();
+        return new AuctionWonBinding(userRepository, channelAssociator, socketSource, socketListener, sharedService, stateStore);
+    }
+
+    public static UserObserver createSecondaryUserObserver(ServiceProviders srv) {
+        return new UserObserver((UserRepository) srv.component.userRepositoryProvider.get(), 1);
+    }
+
+    /**
+     * Both the all-auctions and the new-auctions values must be Category instances or the casts
+     * throw.
+     */
+    public static AuctionsDependencies createAuctionsDependencies(ServiceProviders srv) {
+        AppComponent a = srv.component;
+        return new AuctionsDependencies(
+                (CategoryRepository) a.categoriesProvider.get(),
+                (Category) a.allAuctionsProvider.get(),
+                (Category) a.newAuctionsProvider.get(),
+                (CrashReporter) a.crashReporterProvider.get());
+    }
+
+    public static void injectPhoneVerifyViewModel(ServiceProviders srv, PhoneVerifyViewModel phoneVerifyViewModel) {
+        phoneVerifyViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static HomeScreenDependencies createHomeScreenDependencies(ServiceProviders srv) {
+        HomeRepository homeRepository = srv.createHomeRepository();
+        AppComponent appComponent = srv.component;
+        // The banner source built here is a new CompositeSource over the cached banner API and the
+        // shared banner cache. createBannerRepository builds another one separately, so the two
+        // share only those inner objects.
+        return new HomeScreenDependencies(
+                homeRepository,
+                (UserRepository) appComponent.userRepositoryProvider.get(),
+                AppComponent.auctionSocketListener(appComponent),
+                srv.createHammerRepository(),
+                new CompositeSource(new SourceHolder((BannerApiService) srv.bannerApiProvider.get()),
+                        (BannerCache) appComponent.bannerCacheProvider.get()));
+    }
+
+    public static void injectRecentAuctionsViewModel(ServiceProviders srv, RecentAuctionsViewModel recentAuctionsViewModel) {
+        recentAuctionsViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static SourceHolder createSourceHolder(ServiceProviders srv) {
+        // Null check on the app module before the static lookup, the same order as in
+        // createSharedHandler and the value formatter factories.
+        srv.component.appModule.getClass();
+        SharedService sharedService = SharedService.getInstance();
+        return new SourceHolder(sharedService);
+    }
+
+    public static void injectRegistrationViewModel(ServiceProviders srv, RegistrationViewModel registrationViewModel) {
+        registrationViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static MultiTypeHandler createSharedHandler(ServiceProviders srv) {
+        srv.component.appModule.getClass();
+        SharedService sharedService = SharedService.getInstance();
+        return new MultiTypeHandler(26, sharedService);
+    }
+
+    public static void injectScorecardViewModel(ServiceProviders srv, ScorecardViewModel scorecardViewModel) {
+        scorecardViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static B_2 createCategoryResponseHolder(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        CategoryRepository repository = (CategoryRepository) appComponent.categoriesProvider.get();
+        CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+        // Both values are checked before the holder is created. A null from either provider fails
+        // with the parameter name given here.
+        NullChecks.requireParameter(repository, "repository");
+        NullChecks.requireParameter(crashReporter, "crashReporter");
+        // The repository goes into b and the crash reporter into a, the same arrangement as
+        // createAddressResponseHolder and createUserResponseHolder. Callers must keep that
+        // mapping.
+        B_2 holder = new B_2();
+        holder.b = repository;
+        holder.a = crashReporter;
+        return holder;
+    }
+
+    public static void injectSearchViewModel(ServiceProviders srv, SearchViewModel searchViewModel) {
+        searchViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static RequestHandler createOrderRequestHandler(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new RequestHandler(16, new J1_2(new OrderRemoteSource((OrderApiService) appComponent.orderApiProvider.get()),
+                (CrashReporter) appComponent.crashReporterProvider.get()));
+    }
+
+    /**
+     * Reads the module context directly and checks it twice: first for provisioning, then as the
+     * "context" parameter once the repository exists.
+     */
+    public static J1_2 createHomeContextHolder(ServiceProviders srv) {
+        // touches the holder class before it is used
+        Object classInit = J1_2.c;
+        Context context = srv.component.contextModule.context;
+        ProvisionChecks.checkProvided(context);
+        HomeRepository homeRepository = srv.createHomeRepository();
+        NullChecks.requireParameter(context, "context");
+        // The holder gets the context in a and the home repository in b, set by assignment after
+        // the no-argument constructor.
+        J1_2 holder = new J1_2();
+        holder.a = context;
+        holder.b = homeRepository;
+        return holder;
+    }
+
+    public static CombinedSource createPartnerInfoSource(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new CombinedSource(new TypedBinding(11, new RemoteSource((PartnerInfoApiService) appComponent.partnerInfoApiProvider.get())),
+                (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    public static SocketStateUseCase createSocketStateUseCase(ServiceProviders srv) {
+        return new SocketStateUseCase(AppComponent.auctionSocketListener(srv.component));
+    }
+
+    /**
+     * The checkout module null check happens after Retrofit has been fetched but before Retrofit
+     * is checked, so a null module is reported first.
+     */
+    public static J1_2 createCheckoutHolder(ServiceProviders srv) {
+        // touches the holder class before it is used
+        Object classInit = J1_2.c;
+        AppComponent appComponent = srv.component;
+        Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
+        appComponent.checkoutModule.getClass();
+        NullChecks.requireParameter(retrofit, "retrofit");
+        Object created = retrofit.create(CheckoutApiService.class);
+        NullChecks.requireExpression(created, "create(...)");
+        CheckoutApiService service = (CheckoutApiService) created;
+        // The checkout service is wrapped in a handler and then in a combiner. The combiner, not
+        // the raw service, goes into the holder next to the crash reporter.
+        MultiTypeHandler handler = new MultiTypeHandler(14, service);
+        TaggedCombiner combiner = new TaggedCombiner(13, handler);
+        CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+        NullChecks.requireParameter(crashReporter, "crashReporter");
+        J1_2 holder = new J1_2();
+        holder.a = combiner;
+        holder.b = crashReporter;
+        return holder;
+    }
+
+    public static ProfileInteractor createProfileInteractor(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
+        B_2 responseParser = srv.createResponseParser();
+        CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+        // Checked under the name "repository". The parser is built before these checks run, so a
+        // null user repository is reported after the parser already exists.
+        NullChecks.requireParameter(userRepository, "repository");
+        NullChecks.requireParameter(crashReporter, "crashReporter");
+        ProfileInteractor interactor = new ProfileInteractor();
+        interactor.userRepository = userRepository;
+        interactor.responseParser = responseParser;
+        interactor.crashReporter = crashReporter;
+        return interactor;
+    }
+
+    public static DependencyPair createBidsPair(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
+        NullChecks.requireParameter(retrofit, "retrofit");
+        Object created = retrofit.create(BidsApiService.class);
+        NullChecks.requireExpression(created, "create(...)");
+        BidsApiService service = (BidsApiService) created;
+        PhoneExtensionResolver bidsSource = new PhoneExtensionResolver(25, service);
+        UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
+        AuctionCache auctionCache = (AuctionCache) appComponent.auctionCacheProvider.get();
+        // The bids repository combines the new bids source with the shared user repository and
+        // auction cache. The pair stores it first and the socket listener second.
+        BidRepository bidRepository = new BidRepository(bidsSource, userRepository, auctionCache);
+        AuctionSocketListener socketListener = AppComponent.auctionSocketListener(appComponent);
+        // The socket listener is null-checked only after the bids repository has been built, so a
+        // missing listener is reported after that work.
+        NullChecks.requireParameter(socketListener, "auctionSocketListener");
+        DependencyPair pair = new DependencyPair();
+        pair.first = bidRepository;
+        pair.second = socketListener;
+        return pair;
+    }
+
+    public static ProfileAction createProfileAction(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
+        return new ProfileAction(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    public static SourceBox createAddressSourceBox(ServiceProviders srv) {
+        return new SourceBox(1, new GatewaySource(new RemoteSource((AddressApiService) srv.component.addressApiProvider.get())));
+    }
+
+    public static ValueBinding createSocketBinding(ServiceProviders srv) {
+        return new ValueBinding(AppComponent.auctionSocketListener(srv.component));
+    }
+
+    public static SourceBox createSharedSourceBox(ServiceProviders srv) {
+        return new SourceBox(18, AppComponent.createSharedSource(srv.component));
+    }
+
+    public static DependencyPair createBadgesPair(ServiceProviders srv) {
+        // The badges service comes from the cached provider. The wrappers around it are new on
+        // each call.
+        BadgesApiService service = (BadgesApiService) srv.badgesServiceProvider.get();
+        SourceBox badgesSource = new SourceBox(service);
+        PhoneExtensionResolver resolver = new PhoneExtensionResolver(23, badgesSource);
+        CrashReporter crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+        NullChecks.requireParameter(crashReporter, "crashReporter");
+        DependencyPair pair = new DependencyPair();
+        pair.first = resolver;
+        pair.second = crashReporter;
+        return pair;
+    }
+
+    public static AccountSession createAccountSession(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        // The config value provider must yield a String or the cast throws. The session gateway
+        // wraps a new session source on every call.
+        return new AccountSession((String) appComponent.configValueProvider.get(),
+                new SessionGateway((UserRepository) appComponent.userRepositoryProvider.get(),
+                        new TypedBinding(10, AppComponent.createSessionSource(appComponent)),
+                        (CrashReporter) appComponent.crashReporterProvider.get()));
+    }
+
+    public static CombinedSource createSocketCombinedSource(ServiceProviders srv) {
+        return new CombinedSource(srv.createSocketSource(), (UserRepository) srv.component.userRepositoryProvider.get());
+    }
+
+    public static void injectAccountViewModel(ServiceProviders srv, AccountViewModel accountViewModel) {
+        accountViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    /**
+     * TrackedAction uses the same zero-based numbering: First 0, Second 1, Third 2.
+     */
+    public static TrackedAction createFirstTrackedAction(ServiceProviders srv) {
+        return new TrackedAction((EventTracker) srv.component.trackerProvider.get(), 0);
+    }
+
+    public static void injectAddressViewModel(ServiceProviders srv, AddressViewModel addressViewModel) {
+        addressViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static ValueBinding createOrdersBinding(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new ValueBinding(10, new J1_2(new OrderRemoteSource((OrderApiService) appComponent.orderApiProvider.get()),
+                (CrashReporter) appComponent.crashReporterProvider.get()));
+    }
+
+    public static void injectAuctionDetailViewModel(ServiceProviders srv, AuctionDetailViewModel auctionDetailViewModel) {
+        auctionDetailViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static OnboardingDependencies createOnboardingDependencies(ServiceProviders srv) {
+        ChannelAssociator channelAssociator = srv.createAuctionRepositoryStub();
+        AppComponent appComponent = srv.component;
+        Context context = appComponent.contextModule.context;
+        ProvisionChecks.checkProvided(context);
+        PushSettings pushSettings = (PushSettings) appComponent.pushSettingsProvider.get();
+        // The push source is built from the provisioned context and the shared push settings. The
+        // context is checked before the push settings provider is read.
+        CombinedSource pushSource = new CombinedSource(context, pushSettings);
+        B_2 responseParser = srv.createResponseParser();
+        EventTracker tracker = (EventTracker) appComponent.trackerProvider.get();
+        CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+        return new OnboardingDependencies(channelAssociator, pushSource, responseParser, tracker, crashReporter);
+    }
+
+    public static void injectAuctionListViewModel(ServiceProviders srv, AuctionListViewModel auctionListViewModel) {
+        auctionListViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static J1_2 createContentHolder(ServiceProviders srv) {
+        // touches the holder class before it is used
+        Object classInit = J1_2.c;
+        AppComponent appComponent = srv.component;
+        Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
+        NullChecks.requireParameter(retrofit, "retrofit");
+        Object created = retrofit.create(ContentApiService.class);
+        NullChecks.requireExpression(created, "create(...)");
+        ContentApiService service = (ContentApiService) created;
+        // The content service is wrapped in two TypedBinding layers. Only the outer one is stored
+        // in the holder.
+        TypedBinding contentSource = new TypedBinding(5, service);
+        TypedBinding contentBinding = new TypedBinding(3, contentSource);
+        CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+        NullChecks.requireParameter(crashReporter, "crashReporter");
+        J1_2 holder = new J1_2();
+        holder.a = contentBinding;
+        holder.b = crashReporter;
+        return holder;
+    }
+
+    public static void injectBadgesViewModel(ServiceProviders srv, BadgesViewModel badgesViewModel) {
+        badgesViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static CompositeSource createChannelCompositeSource(ServiceProviders srv) {
+        // Casts the server time provider's value to ServerTimeSource, unlike the ClockSource cast
+        // used by the order factories.
+        return new CompositeSource(srv.createAuctionRepositoryStub(), (ServerTimeSource) srv.component.serverTimeProvider.get());
+    }
+
+    public static void injectBidsViewModel(ServiceProviders srv, BidsViewModel bidsViewModel) {
+        bidsViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    /**
+     * Identical to createValueFormatter. Both wrap whatever SharedService.getInstance() returns,
+     * after checking the app module for null.
+     */
+    public static ValueFormatter createAlternateValueFormatter(ServiceProviders srv) {
+        srv.component.appModule.getClass();
+        SharedService sharedService = SharedService.getInstance();
+        return new ValueFormatter(sharedService);
+    }
+
+    public static PhoneExtensionResolver createPushSettingsResolver(ServiceProviders srv) {
+        return new PhoneExtensionResolver((PushSettings) srv.component.pushSettingsProvider.get());
+    }
+
+    public static void injectCategoryViewModel(ServiceProviders srv, CategoryViewModel categoryViewModel) {
+        categoryViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static ProfileUpdate createProfileUpdate(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
+        return new ProfileUpdate(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    public static B_2 createAddressResponseHolder(ServiceProviders srv) {
+        AddressApiService service = (AddressApiService) srv.component.addressApiProvider.get();
+        RemoteSource remoteSource = new RemoteSource(service);
+        GatewaySource gatewaySource = new GatewaySource(remoteSource);
+        CrashReporter crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+        NullChecks.requireParameter(crashReporter, "crashReporter");
+        B_2 holder = new B_2();
+        // The gateway source takes slot b and the crash reporter slot a, matching the other
+        // holders built by field assignment.
+        holder.b = gatewaySource;
+        holder.a = crashReporter;
+        return holder;
+    }
+
+    public static void injectCheckoutViewModel(ServiceProviders srv, CheckoutViewModel checkoutViewModel) {
+        checkoutViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static B_2 createUserResponseHolder(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
+        CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+        NullChecks.requireParameter(userRepository, "repository");
+        NullChecks.requireParameter(crashReporter, "crashReporter");
+        B_2 holder = new B_2();
+        holder.b = userRepository;
+        holder.a = crashReporter;
+        return holder;
+    }
+
+    public static PlatformAdapter createStoragePlatformAdapter(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new PlatformAdapter((KeyValueStore) appComponent.keyValueStoreProvider.get(), appComponent.createThemeApi());
+    }
+
+    public static void injectContentViewModel(ServiceProviders srv, ContentViewModel contentViewModel) {
+        contentViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static DependencyPair createForcedUpdatePair(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
+        NullChecks.requireParameter(retrofit, "retrofit");
+        Object created = retrofit.create(ForcedUpdateApiService.class);
+        NullChecks.requireExpression(created, "create(...)");
+        ForcedUpdateApiService service = (ForcedUpdateApiService) created;
+        // The forced-update service is wrapped in a resolver and then in a TypedBinding. The pair
+        // gets the binding first and the crash reporter second.
+        PhoneExtensionResolver forcedUpdateSource = new PhoneExtensionResolver(1, service);
+        TypedBinding forcedUpdateBinding = new TypedBinding(28, forcedUpdateSource);
+        CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+        NullChecks.requireParameter(crashReporter, "crashReporter");
+        DependencyPair pair = new DependencyPair();
+        pair.first = forcedUpdateBinding;
+        pair.second = crashReporter;
+        return pair;
+    }
+
+    public static TrackedAction createThirdTrackedAction(ServiceProviders srv) {
+        return new TrackedAction((EventTracker) srv.component.trackerProvider.get(), 2);
+    }
+
+    public static void injectDeleteAccountViewModel(ServiceProviders srv, DeleteAccountViewModel deleteAccountViewModel) {
+        deleteAccountViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static CategoryTracker createThirdCategoryTracker(ServiceProviders srv) {
+        return new CategoryTracker((EventTracker) srv.component.trackerProvider.get(), 2);
+    }
+
+    public static CombinedSource createCategoryCombinedSource(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new CombinedSource((EventTracker) appComponent.trackerProvider.get(), (Category) appComponent.allAuctionsProvider.get());
+    }
+
+    public static void injectEditProfileViewModel(ServiceProviders srv, EditProfileViewModel editProfileViewModel) {
+        editProfileViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    /**
+     * The tracker argument counts from zero: First passes 0, Second 1, Third 2, Fourth 3, Fifth 4.
+     */
+    public static CategoryTracker createFirstCategoryTracker(ServiceProviders srv) {
+        return new CategoryTracker((EventTracker) srv.component.trackerProvider.get(), 0);
+    }
+
+    public static AccountLoader createAccountLoader(ServiceProviders srv) {
+        return new AccountLoader(new AccountRemoteSource(new RemoteSource((AccountApiService) srv.component.accountApiProvider.get())),
+                srv.createResponseParser(), (CrashReporter) srv.component.crashReporterProvider.get());
+    }
+
+    public static void injectEmailViewModel(ServiceProviders srv, EmailViewModel emailViewModel) {
+        emailViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static GatewaySource createSharedGatewaySource(ServiceProviders srv) {
+        return new GatewaySource(AppComponent.createSharedSource(srv.component));
+    }
+
+    public static GatewaySource createLinkedGatewaySource(ServiceProviders srv) {
+        return new GatewaySource(AppComponent.createGatewaySource(srv.component));
+    }
+
+    public static void injectFavoritesViewModel(ServiceProviders srv, FavoritesViewModel favoritesViewModel) {
+        favoritesViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    /**
+     * Built the same way as createOrderCombinedSource, only in a different outer type. Each call
+     * creates its own RequestHandler over the shared order cache and reads the same provider for
+     * the clock.
+     */
+    public static PlatformAdapter createOrderPlatformAdapter(ServiceProviders srv) {
+        // The server time provider's value is cast to ClockSource here, while other factories cast
+        // it to ServerTimeSource. The provided object must satisfy both casts or one of them
+        // throws ClassCastException.
+        return new PlatformAdapter(new RequestHandler((OrderCache) srv.component.orderCacheProvider.get()),
+                (ClockSource) srv.component.serverTimeProvider.get());
+    }
+
+    public static CombinedSource createOrderCombinedSource(ServiceProviders srv) {
+        return new CombinedSource(new RequestHandler((OrderCache) srv.component.orderCacheProvider.get()),
+                (ClockSource) srv.component.serverTimeProvider.get());
+    }
+
+    public static void injectFiltersViewModel(ServiceProviders srv, FiltersViewModel filtersViewModel) {
+        filtersViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static ProfileSaver createProfileSaver(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
+        return new ProfileSaver(userRepository, srv.createResponseParser(), (EventTracker) appComponent.trackerProvider.get(),
+                (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    public static AccountUpdater createAccountUpdater(ServiceProviders srv) {
+        AccountRemoteSource remoteSource = new AccountRemoteSource(new RemoteSource((AccountApiService) srv.component.accountApiProvider.get()));
+        AppComponent appComponent = srv.component;
+        // The settings value is resolved from the app module on each call and not stored here.
+        return new AccountUpdater(remoteSource, SettingsResolver.resolve(appComponent.appModule), srv.createResponseParser(),
+                (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    public static void injectForcedUpdateViewModel(ServiceProviders srv, ForcedUpdateViewModel forcedUpdateViewModel) {
+        forcedUpdateViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static CategoryTracker createFifthCategoryTracker(ServiceProviders srv) {
+        return new CategoryTracker((EventTracker) srv.component.trackerProvider.get(), 4);
+    }
+
+    public static ValueFormatter createValueFormatter(ServiceProviders srv) {
+        srv.component.appModule.getClass();
+        SharedService sharedService = SharedService.getInstance();
+        return new ValueFormatter(sharedService);
+    }
+
+    public static void injectForgotPasswordViewModel(ServiceProviders srv, ForgotPasswordViewModel forgotPasswordViewModel) {
+        forgotPasswordViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static CategoryTracker createFourthCategoryTracker(ServiceProviders srv) {
+        return new CategoryTracker((EventTracker) srv.component.trackerProvider.get(), 3);
+    }
+
+    public static CombinedSource createThemeCombinedSource(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new CombinedSource(appComponent.createThemeApi(), (ServerTimeSource) appComponent.serverTimeProvider.get());
+    }
+
+    public static void injectHomeViewModel(ServiceProviders srv, HomeViewModel homeViewModel) {
+        homeViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static CategoryScreenTracker createCategoryScreenTracker(ServiceProviders srv) {
+        return new CategoryScreenTracker((EventTracker) srv.component.trackerProvider.get(), 0);
+    }
+
+    public static RemoteSource createLinkRemoteSource(ServiceProviders srv) {
+        return new RemoteSource(7, AppComponent.createLinkSource(srv.component));
+    }
+
+    public static void injectInboxViewModel(ServiceProviders srv, InboxViewModel inboxViewModel) {
+        inboxViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static CategoryTracker createSecondCategoryTracker(ServiceProviders srv) {
+        return new CategoryTracker((EventTracker) srv.component.trackerProvider.get(), 1);
+    }
+
+    public static FavoritesInteractor createFavoritesInteractor(ServiceProviders srv) {
+        return new FavoritesInteractor((UserRepository) srv.component.userRepositoryProvider.get(), srv.createResponseParser());
+    }
+
+    public static void injectLanguageViewModel(ServiceProviders srv, LanguageViewModel languageViewModel) {
+        languageViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static PhoneInteractor createPhoneInteractor(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
+        return new PhoneInteractor(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    public static TrackedAction createSecondTrackedAction(ServiceProviders srv) {
+        return new TrackedAction((EventTracker) srv.component.trackerProvider.get(), 1);
+    }
+
+    public static void injectLocationViewModel(ServiceProviders srv, LocationViewModel locationViewModel) {
+        locationViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static VerificationRequest createVerificationRequest(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
+        return new VerificationRequest(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    /**
+     * The associator, parser and socket source are all new on each call. Only the user repository
+     * and crash reporter are shared.
+     */
+    public static AssembledDependencies createAssembledDependencies(ServiceProviders srv) {
+        ChannelAssociator channelAssociator = srv.createAuctionRepositoryStub();
+        B_2 responseParser = srv.createResponseParser();
+        AppComponent appComponent = srv.component;
+        UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
+        return new AssembledDependencies(channelAssociator, responseParser, userRepository, srv.createSocketSource(),
+                (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    public static void injectLoginViewModel(ServiceProviders srv, LoginViewModel loginViewModel) {
+        loginViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static StatusInteractor createStatusInteractor(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        // The trailing 2 is passed to StatusInteractor unchanged; only the user repository and
+        // crash reporter come from providers.
+        return new StatusInteractor((UserRepository) appComponent.userRepositoryProvider.get(),
+                (CrashReporter) appComponent.crashReporterProvider.get(), 2);
+    }
+
+    /**
+     * Unlike createHomeScreenDependencies, this wraps the banner composite in a WrappedRepository.
+     * Both rely on the cached bannerApiProvider.
+     */
+    public static WrappedRepository createBannerRepository(ServiceProviders srv) {
+        return new WrappedRepository(new CompositeSource(new SourceHolder((BannerApiService) srv.bannerApiProvider.get()),
+                (BannerCache) srv.component.bannerCacheProvider.get()));
+    }
+
+    public static void injectMainViewModel(ServiceProviders srv, MainViewModel mainViewModel) {
+        mainViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static SourceBox createGamificationSourceBox(ServiceProviders srv) {
+        return new SourceBox(27, new WrappedRepository((GamificationStore) srv.component.gamificationStoreProvider.get()));
+    }
+
+    public static DependencyBundle createDownloadBundle(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
+        Context context = appComponent.contextModule.context;
+        ProvisionChecks.checkProvided(context);
+        appComponent.appModule.getClass();
+        // DownloadManager is looked up through the module context, but the bundle's fourth slot
+        // receives appComponent.provideContext(). These are two separate context sources and need
+        // not be the same object.
+        Object systemService = SystemServices.get(context, DownloadManager.class);
+        // Throws if the system does not provide a DownloadManager. This happens before the user
+        // repository and endpoint are null-checked, so that failure is reported first.
+        NullChecks.requireValue(systemService);
+        DownloadManager manager = (DownloadManager) systemService;
+        Uri uri = (Uri) appComponent.endpointProvider.get();
+        Context providedContext = appComponent.provideContext();
+        NullChecks.requireParameter(userRepository, "userRepository");
+        // The endpoint Uri must be non-null. This check runs after the Uri provider has already
+        // been called and after provideContext().
+        NullChecks.requireParameter(uri, "endpoint");
+        // Slots are filled in this order: user repository, download manager, endpoint, context.
+        // Code reading the bundle depends on that positional order.
+        DependencyBundle bundle = new DependencyBundle();
+        bundle.first = userRepository;
+        bundle.second = manager;
+        bundle.third = uri;
+        bundle.fourth = providedContext;
+        return bundle;
+    }
+
+    public static void injectMaintenanceViewModel(ServiceProviders srv, MaintenanceViewModel maintenanceViewModel) {
+        maintenanceViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static EmailInteractor createEmailInteractor(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
+        return new EmailInteractor(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    public static PhoneExtensionResolver createMaintenanceLink(ServiceProviders srv) {
+        return new PhoneExtensionResolver(15, srv.createMaintenanceSource());
+    }
+
+    public static void injectMapViewModel(ServiceProviders srv, MapViewModel mapViewModel) {
+        mapViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static VerificationCheck createVerificationCheck(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
+        return new VerificationCheck(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    /**
+     * Wraps a new WatchRepository, so this source does not share a FavoritesRepository with
+     * provideWatchRepository.
+     */
+    public static RemoteSource createWatchRemoteSource(ServiceProviders srv) {
+        return new RemoteSource(13, srv.createWatchRepository());
+    }
+
+    public static void injectMessagesViewModel(ServiceProviders srv, MessagesViewModel messagesViewModel) {
+        messagesViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    /**
+     * The remote source comes from the component's own factory method, not from a provider, so it
+     * is new on each call unless that method caches it.
+     */
+    public static RequestHandler createRemoteRequestHandler(ServiceProviders srv) {
+        return new RequestHandler(13, srv.component.createRemoteSource());
+    }
+
+    public static WatchRepository provideWatchRepository(ServiceProviders srv) {
+        return srv.createWatchRepository();
+    }
+
+    public static void injectMyAuctionsViewModel(ServiceProviders srv, MyAuctionsViewModel myAuctionsViewModel) {
+        myAuctionsViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    /**
+     * Primary passes 0, while createSecondaryUserObserver passes 1 to the same constructor.
+     */
+    public static UserObserver createPrimaryUserObserver(ServiceProviders srv) {
+        return new UserObserver((UserRepository) srv.component.userRepositoryProvider.get(), 0);
+    }
+
+    public static ContextServices createContextServices(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        Context context = appComponent.contextModule.context;
+        ProvisionChecks.checkProvided(context);
+        PermissionStore permissionStore = (PermissionStore) appComponent.permissionStoreProvider.get();
+        // Each ContextServices gets its own LocationRepository, built with a fresh location
+        // service proxy.
+        LocationRepository locationRepository = srv.createWatchlistRepository();
+        TaskRunner taskRunner = (TaskRunner) appComponent.taskRunnerProvider.get();
+        // All four arguments are fetched in the constructor's order. Only the context goes through
+        // the provisioning check.
+        return new ContextServices(context, permissionStore, locationRepository, taskRunner);
+    }
+
+    public static void injectNewsletterViewModel(ServiceProviders srv, NewsletterViewModel newsletterViewModel) {
+        newsletterViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    /**
+     * UserStatus is built with 1; this is the only UserStatus factory here.
+     */
+    public static UserStatus createUserStatus(ServiceProviders srv) {
+        return new UserStatus((UserRepository) srv.component.userRepositoryProvider.get(), 1);
+    }
+
+    public static MultiTypeHandler createCategoryHandler(ServiceProviders srv) {
+        return new MultiTypeHandler((CategoryRepository) srv.component.categoriesProvider.get());
+    }
+
+    public static void injectNicknameViewModel(ServiceProviders srv, NicknameViewModel nicknameViewModel) {
+        nicknameViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static RegistrationInteractor createRegistrationInteractor(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
+        return new RegistrationInteractor(userRepository, srv.createResponseParser(), (EventTracker) appComponent.trackerProvider.get(),
+                appComponent.provideContext(), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    public static DependencyBundle createGeneralBundle(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        GeneralRepository generalRepository = appComponent.createGeneralRepository();
+        ChannelAssociator channelAssociator = srv.createAuctionRepositoryStub();
+        FavoritesRepository favoritesRepository = srv.createHammerRepository();
+        UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
+        NullChecks.requireParameter(userRepository, "userRepository");
+        // The same bundle type is used here with a different slot order: general repository,
+        // channel associator, favorites repository, user repository. Only the user repository is
+        // null-checked.
+        DependencyBundle bundle = new DependencyBundle();
+        bundle.first = generalRepository;
+        bundle.second = channelAssociator;
+        bundle.third = favoritesRepository;
+        bundle.fourth = userRepository;
+        return bundle;
+    }
+
+    public static void injectBadgeOverviewViewModel(ServiceProviders srv, BadgeOverviewViewModel badgeOverviewViewModel) {
+        badgeOverviewViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    /**
+     * The main source is created anew on each call, so each composite gets its own MainApi proxy
+     * alongside the shared crash reporter.
+     */
+    public static CompositeSource createMainCompositeSource(ServiceProviders srv) {
+        return new CompositeSource(srv.createMainSource(), (CrashReporter) srv.component.crashReporterProvider.get());
+    }
+
+    public static void injectNotificationCenterViewModel(ServiceProviders srv, NotificationCenterViewModel notificationCenterViewModel) {
+        notificationCenterViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    /**
+     * Same class as createAuctionsDependencies, but built from a different set of arguments: user
+     * repository, a new favorites repository, categories and the socket listener.
+     */
+    public static AuctionsDependencies createUserAuctionsDependencies(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
+        return new AuctionsDependencies(userRepository, srv.createHammerRepository(),
+                (CategoryRepository) appComponent.categoriesProvider.get(), AppComponent.auctionSocketListener(appComponent));
+    }
+
+    public static void injectNotificationListViewModel(ServiceProviders srv, NotificationListViewModel notificationListViewModel) {
+        notificationListViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static AssembledDependencies createMapDependencies(ServiceProviders srv) {
+        // The map service from the cached provider is wrapped in two GatewaySource layers.
+        // Removing one changes the type the dependencies receive.
+        GatewaySource mapSource = new GatewaySource(new GatewaySource((AuctionsMapApiService) srv.auctionsMapApiProvider.get()));
+        AppComponent appComponent = srv.component;
+        return new AssembledDependencies(mapSource, (Category) appComponent.allAuctionsProvider.get(),
+                (ServerTimeSource) appComponent.serverTimeProvider.get());
+    }
+
+    public static void injectNotificationPermissionViewModel(ServiceProviders srv, NotificationPermissionViewModel notificationPermissionViewModel) {
+        notificationPermissionViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    /**
+     * Each call builds a new Retrofit service proxy and a new HomeRepository; only the HomeCache
+     * comes from a provider. createHomeFeedDependencies, createHomeScreenDependencies and
+     * createHomeContextHolder each get their own repository this way.
+     */
+    public final HomeRepository createHomeRepository() {
+        AppComponent appComponent = this.component;
+        Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
+        Context context = appComponent.contextModule.context;
+        // The context is checked right after it is read and before the home module null check. A
+        // missing context fails here, before any Retrofit service is created.
+        ProvisionChecks.checkProvided(context);
+        appComponent.homeModule.getClass();
+        NullChecks.requireParameter(retrofit, "retrofit");
+        // retrofit.create builds a new service proxy on every call. The following check names
+        // "create(...)" so a null result is reported against that expression.
+        Object created = retrofit.create(HomeApiService.class);
+        NullChecks.requireExpression(created, "create(...)");
+        HomeApiService service = (HomeApiService) created;
+        // The tablet flag is read once from the context and passed into the remote source as a
+        // plain boolean. A repository built earlier keeps the value it was given even if the
+        // device state changes later.
+        boolean tablet = DeviceInfo.isTablet(context);
+        HomeRemoteSource remoteSource = new HomeRemoteSource(1, service, tablet);
+        HomeCache homeCache = (HomeCache) appComponent.homeCacheProvider.get();
+        return new HomeRepository(remoteSource, homeCache);
+    }
+
+    /**
+     * Returns a new parser on every call. About a dozen factories call this, so no two products
+     * share a parser, even though all of them share the codec factory and crash reporter that come
+     * from the providers.
+     */
+    public final B_2 createResponseParser() {
+        AppComponent appComponent = this.component;
+        JsonCodecFactory moshi = (JsonCodecFactory) appComponent.crashLogProvider.get();
+        appComponent.appModule.getClass();
+        NullChecks.requireParameter(moshi, "moshi");
+        // The codec is built for HammerResponse on each call. Nothing here caches it between
+        // parsers.
+        JsonCodec codec = moshi.codecFor(HammerResponse.class);
+        CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+        return new B_2(codec, crashReporter);
+    }
+
+    /**
+     * Returns a LocationRepository. createSearchQueryHandler and createContextServices each get a
+     * separate instance over the same database DAO.
+     */
+    public final LocationRepository createWatchlistRepository() {
+        AppComponent appComponent = this.component;
+        HammerDatabase database = (HammerDatabase) appComponent.databaseProvider.get();
+        // The database module is checked after the database has been fetched from its provider. A
+        // null module therefore still costs one provider call.
+        appComponent.databaseModule.getClass();
+        NullChecks.requireParameter(database, "hammerDatabase");
+        LocationDao locationDao = database.locationDao();
+        // locationDao() on the database must not yield null. The check runs before Retrofit is
+        // touched, so a missing DAO fails before any network service is built.
+        ProvisionChecks.checkProvided(locationDao);
+        Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
+        NullChecks.requireParameter(retrofit, "retrofit");
+        Object created = retrofit.create(LocationApiService.class);
+        NullChecks.requireExpression(created, "create(...)");
+        LocationApiService service = (LocationApiService) created;
+        return new LocationRepository(locationDao, service);
+    }
+
+    public final PhoneExtensionResolver createMainSource() {
+        AppComponent appComponent = this.component;
+        Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
+        // Main module null check before Retrofit is checked. createMainCompositeSource is the only
+        // caller shown, and it gets a new MainApi proxy each time.
+        appComponent.mainModule.getClass();
+        NullChecks.requireParameter(retrofit, "retrofit");
+        Object created = retrofit.create(MainApi.class);
+        NullChecks.requireExpression(created, "create(...)");
+        MainApi api = (MainApi) created;
+        return new PhoneExtensionResolver(3, api);
+    }
+
+    public final PhoneExtensionResolver createMaintenanceSource() {
+        AppComponent appComponent = this.component;
+        Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
+        // Maintenance module null check, then the API is wrapped twice: first in a SourceBox, then
+        // in a resolver. createMaintenanceLink adds a third wrapper.
+        appComponent.maintenanceModule.getClass();
+        NullChecks.requireParameter(retrofit, "retrofit");
+        Object created = retrofit.create(MaintenanceApiService.class);
+        NullChecks.requireExpression(created, "create(...)");
+        MaintenanceApiService service = (MaintenanceApiService) created;
+        SourceBox maintenanceSource = new SourceBox(10, service);
+        return new PhoneExtensionResolver(12, maintenanceSource);
+    }
+
+    public final WrappedRepository createScorecardRepository() {
+        // The scorecard service comes from the cached provider, while the RequestHandler and
+        // WrappedRepository around it are new each time.
+        return new WrappedRepository(new RequestHandler((ScorecardApiService) scorecardApiProvider.get()));
+    }
+
+    /**
+     * The search history comes from this component, but Retrofit and the search module come from
+     * the parent ProviderHolder. Changing the parent's Retrofit therefore changes the search
+     * service without touching this.component.
+     */
+    public final SearchRepository createSearchRepository() {
+        SearchHistory searchHistory = (SearchHistory) this.component.searchHistoryProvider.get();
+        ProviderHolder holder = parent;
+        Retrofit retrofit = (Retrofit) holder.component.retrofitProvider.get();
+        // This null check is on the parent's module, not this component's. It runs after the
+        // parent's Retrofit has already been fetched.
+        holder.searchModule.getClass();
+        NullChecks.requireParameter(retrofit, "retrofit");
+        Object created = retrofit.create(SearchApiService.class);
+        NullChecks.requireExpression(created, "create(...)");
+        SearchApiService service = (SearchApiService) created;
+        ValueBinding searchSource = new ValueBinding(13, service);
+        return new SearchRepository(searchHistory, searchSource);
+    }
+
+    /**
+     * Despite its name, this returns a ChannelAssociator over the shared auction cache. Each
+     * caller gets a new associator over that same cache.
+     */
+    public final ChannelAssociator createAuctionRepositoryStub() {
+        return new ChannelAssociator((AuctionCache) component.auctionCacheProvider.get());
+    }
+
+    /**
+     * Each call builds a new resolver around the provided AuctionSocket. createAuctionWonBinding,
+     * createAssembledDependencies and createSocketCombinedSource each get their own.
+     */
+    public final PhoneExtensionResolver createSocketSource() {
+        return new PhoneExtensionResolver((AuctionSocket) component.auctionSocketProvider.get());
+    }
+
+    /**
+     * Builds a fresh favorites service proxy and FavoritesRepository on every call. The DAO and
+     * crash reporter come from providers, so repositories built separately still share those two.
+     */
+    public final FavoritesRepository createHammerRepository() {
+        AppComponent appComponent = this.component;
+        FavoritesDao favoritesDao = (FavoritesDao) appComponent.favoritesDaoProvider.get();
+        Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
+        NullChecks.requireParameter(retrofit, "retrofit");
+        Object created = retrofit.create(FavoritesApiService.class);
+        NullChecks.requireExpression(created, "create(...)");
+        FavoritesApiService service = (FavoritesApiService) created;
+        TypedBinding favoritesSource = new TypedBinding(22, service);
+        CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+        return new FavoritesRepository(favoritesDao, favoritesSource, crashReporter);
+    }
+
+    public final WatchRepository createWatchRepository() {
+        // Each WatchRepository gets its own FavoritesRepository and its own response parser.
+        // provideWatchRepository and createWatchRemoteSource therefore never share one.
+        FavoritesRepository favoritesRepository = createHammerRepository();
+        AppComponent appComponent = this.component;
+        EventTracker tracker = (EventTracker) appComponent.trackerProvider.get();
+        CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+        B_2 responseParser = createResponseParser();
+        return new WatchRepository(favoritesRepository, tracker, crashReporter, responseParser,
+                (UserRepository) appComponent.userRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package app.location
+
+import app.autocomplete.AutoCompleteItem
+import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation
+import nl.brasario.auctionplatform.features.locationdialog.model.SelectedLocationState
+
+internal suspend inline fun LocationViewModel.fetchLocation(searchResult: AutoCompleteItem) {
+    // Loading is emitted before the lookup so observers see progress.
+    selectedLocation.emit(
+        SelectedLocationState.Loading
+    )
+    val fetchLocation = dispatcher.fetchLocation(searchResult.id)
+    if(fetchLocation!=null) {
+        // Coordinates come from the lookup, but the name comes from the chosen search item.
+        val categoryLocation = CategoryLocation(
+            fetchLocation.latitude,
+            fetchLocation.longitude,
+            searchResult.name
+        )
+        selectedLocation.emit(
+            SelectedLocationState.Success(
+                categoryLocation
+            )
+        )
+    } else {
+        // A null lookup result falls back to Idle.
+        selectedLocation.emit(
+            SelectedLocationState.Idle
+        )
+    }
+}

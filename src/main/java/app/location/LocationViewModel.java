@@ -1,0 +1,60 @@
+package app.location;
+
+import androidx.lifecycle.u0_2;
+
+import channels.AuctionDetailFlow;
+import app.ui.binding.TaggedWrapper;
+import flow.AuctionFlowSource;
+import flow.CoroutineUtils;
+import flow.FlowCollection;
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+import app.coroutines.SwitchSuspendLambda;
+import app.messaging.AppDelegate;
+import nl.brasario.auctionplatform.features.locationdialog.model.SearchQueryResult;
+import nl.brasario.auctionplatform.features.locationdialog.model.SelectedLocationState;
+import stores.StoreLifecycleOwner;
+import strategy.CoroutineStartStrategy;
+import streams.AuctionStreamSource;
+import app.auction.ui.BaseViewModel;
+
+/**
+ * Location dialog state. The selected location and search results are held in mutable flows and
+ * exposed read-only.
+ */
+public final class LocationViewModel extends BaseViewModel {
+    public final AppDelegate savedState;
+    public final AuctionFlowSource debounceFlow;
+    public final MutableStateFlow selectedLocationFlow;
+    public final ReadOnlyStateFlow selectedLocation;
+    public final MutableStateFlow searchQueryFlow;
+    public final ReadOnlyStateFlow searchQuery;
+    public final CoroutineStartStrategy locationService;
+    public final AuctionStreamSource dispatcher;
+    public final StoreLifecycleOwner repository;
+    public final TaggedWrapper analytics;
+
+    public LocationViewModel(StoreLifecycleOwner storeLifecycleOwner, CoroutineStartStrategy coroutineStartStrategy, TaggedWrapper taggedWrapper, AuctionStreamSource auctionStreamSource, AppDelegate appDelegate) {
+        this.repository = storeLifecycleOwner;
+        this.locationService = coroutineStartStrategy;
+        this.analytics = taggedWrapper;
+        this.dispatcher = auctionStreamSource;
+        this.savedState = appDelegate;
+        this.debounceFlow = CoroutineUtils.mutableSharedFlow(0, 0, 0, 7);
+        // Both state flows start at Idle, so a new dialog starts with an empty list and search
+        // enabled.
+        this.selectedLocationFlow = CoroutineUtils.mutableStateFlow(SelectedLocationState.Idle.INSTANCE);
+        this.selectedLocation = new ReadOnlyStateFlow(this.selectedLocationFlow);
+        this.searchQueryFlow = CoroutineUtils.mutableStateFlow(SearchQueryResult.Idle.INSTANCE);
+        this.searchQuery = new ReadOnlyStateFlow(this.searchQueryFlow);
+        // Values from debounceFlow pass through RebuildCachesContinuation and then must be quiet
+        // for 300 ms before SwitchSuspendLambda maps them. A newer value cancels a mapping still
+        // running. For example, three keystrokes 100 ms apart trigger one mapping, 300 ms after
+        // the last.
+        AuctionDetailFlow onLatest = CoroutineUtils.mapLatest(CoroutineUtils.debounce(new FlowCollection(new RebuildCachesContinuation(2, null), this.debounceFlow), 300L), new SwitchSuspendLambda(this, null, 11));
+        SearchQueryUpdater searchQueryUpdater = new SearchQueryUpdater(this, null);
+        // Collection starts in the constructor, and each mapped result is passed to
+        // SearchQueryUpdater.
+        CoroutineUtils.launchIn(new FlowCollection(onLatest, searchQueryUpdater, 3), u0_2.n(this));
+    }
+}

@@ -1,0 +1,49 @@
+package app.locationdialog.ui;
+
+import actions.Callback2;
+
+import callbacks.LocationStateCallback;
+import callbacks.PermissionStateCallback;
+
+import common.HashCombiner;
+
+import functions.Action;
+import functions.SuspendFunction2;
+
+import app.ui.items.ChoiceItem;
+
+import app.list.StateViewModel;
+
+import state.ItemSection;
+
+/**
+ * ViewModel for the location permission dialog.
+ *
+ * Holds two boolean states, both created as true and observed by the view model.
+ */
+public final class PermissionViewModel extends StateViewModel {
+    public final SuspendFunction2 locationCallback;
+    public final SuspendFunction2 permissionCallback;
+    public final Action onClickPermission;
+    public final Action onClickShowLocationDialog;
+    public final ItemSection locationState;
+    public final ItemSection permissionState;
+
+    /**
+     * Both states are created as true and passed to observeState, so the base view model tracks
+     * changes to either one. The item handed to super wraps onItemClick.
+     */
+    public PermissionViewModel(LocationStateCallback locationCallback, PermissionStateCallback permissionCallback, Callback2 onClickPermission, Callback2 onClickShowLocationDialog, Callback2 onItemClick) {
+        super(new ChoiceItem(onItemClick, 5));
+        this.locationCallback = locationCallback;
+        this.permissionCallback = permissionCallback;
+        this.onClickPermission = onClickPermission;
+        this.onClickShowLocationDialog = onClickShowLocationDialog;
+        this.locationState = HashCombiner.stateOf(true);
+        this.permissionState = HashCombiner.stateOf(true);
+        // Both state fields are assigned before observation starts, so observeState never receives
+        // an unset field.
+        observeState(this.locationState);
+        observeState(this.permissionState);
+    }
+}

@@ -1,0 +1,19 @@
+package app.login
+
+import app.ui.resource.AppResource
+import registration.remote.BrareLinNotRegistered
+import registration.remote.BrareLinRejected
+import registration.remote.BrareLinSent
+
+internal suspend fun LoginViewModel.EmailLookupJob(email: String) {
+    // The looking-up message stays visible until the magic login request returns.
+    this.emailError.setValue(AppResource(R.string.pw_email_looking_up, email))
+    val brareLinResult = this.dispatcher.sendBrareLinByEmail(email)
+    if (brareLinResult == BrareLinSent) {
+        this.emailError.setValue(AppResource(R.string.pw_email_sent, email))
+    } else if (brareLinResult == BrareLinNotRegistered || brareLinResult == BrareLinRejected) {
+        this.emailError.setValue(AppResource(R.string.pw_email_not_found, email))
+    } else {
+        throw NoWhenBranchMatchedException()
+    }
+}

@@ -1,0 +1,25 @@
+package app.mappers;
+
+import app.coroutines.Continuation;
+
+import app.continuations.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final StateMapper owner;
+
+    public ResumeContinuation(StateMapper owner, Continuation $completion) {
+        super($completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets only the top bit of label to flag a resume. The lower bits still hold the state
+        // that owner.invokeSuspend reads.
+        this.label |= Integer.MIN_VALUE;
+        return owner.invokeSuspend(null, this);
+    }
+}

@@ -1,0 +1,79 @@
+package app.norbevex
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.launch
+import nl.brasario.auctionplatform.features.map.presentation.AuctionsMapFragment
+
+/**
+ * Bundles the map screen's permission result, map tap and window inset callbacks.
+ */
+class AuctionsMapCallbacks(private val f: AuctionsMapFragment)
+    : ActivityResultCallback<Map<String, Boolean>>, GoogleMap.OnMapClickListener, OnApplyWindowInsetsListener {
+
+    override fun onActivityResult(result: Map<String, Boolean>) {
+        f.apply {
+            // Either coarse or fine access is enough; a missing key counts as not granted.
+            if (result[Manifest.permission.ACCESS_COARSE_LOCATION] == true ||
+                result[Manifest.permission.ACCESS_FINE_LOCATION] == true) {
+                // Runs in the view model's scope, so the lookup is not bound to the view's
+                // lifecycle.
+                viewModel.viewModelScope.launch {
+                    viewModel.locateUser()
+                }
+            }
+        }
+    }
+
+    /**
+     * A tap on the map outside markers reloads the clusters and collapses the sheet.
+     */
+    override fun onMapClick(position : LatLng) {
+        f.apply {
+            reloadClusterItems()
+            setSheetExpanded(false)
+        }
+    }
+
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        f.apply {
+
+            // Top controls are pushed below the status bar; bottom controls and the sheet content
+            // clear the navigation bar.
+            val statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+            val navigationBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+
+            binding.backButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topMargin = statusBars.top
+            }
+
+            binding.myLocation.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topMargin = statusBars.top
+            }
+
+            binding.loadingProgress.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topMargin = statusBars.top
+            }
+
+            binding.btnFilter.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                bottomMargin = navigationBars.bottom
+            }
+
+            (binding.contentBinding.container as FragmentContainerView).setPadding(
+                0, 0, 0, navigationBars.bottom)
+
+        }
+
+        // Consumed here so child views do not apply the same insets again.
+        return WindowInsetsCompat.CONSUMED
+    }
+}

@@ -1,0 +1,59 @@
+package app.norbevex
+
+import android.os.Bundle
+import android.support.v4.media.session.Preconditions
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.auction.ui.BaseFragment
+import app.city.CyclicListAdapter
+import app.notifications.NotificationAdapter
+import app.ui.binding.RecyclerListBinding
+import app.ui.binding.ViewBindingFactory
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
+
+class CategoryFragment2 : BaseFragment(R.layout.recycler_list) {
+    /**
+     * Shared with the parent fragment; throws if this fragment has no parent.
+     */
+    private val viewModel: AuctionsMapViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val categories = CyclicListAdapter({ viewModel.loadCategory() }, 1)
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Throws if the view cannot be bound.
+        val binding = ViewBindingFactory.bind<RecyclerListBinding>(requireView())!!
+        val adapter = NotificationAdapter()
+        adapter.setItems(
+            Preconditions.listOf(categories),
+        )
+        binding.recyclerList.adapter = adapter
+        binding.icon
+            .apply {
+                clipToOutline = true
+                // The icon triggers the same load as the list's callback.
+                setOnClickListener {
+                    viewModel.loadCategory()
+                }
+            }
+        binding.recyclerList
+            .layoutManager
+            .let { it as? FlexboxLayoutManager }
+            ?.apply {
+                c1(0)
+                justifyContent = JustifyContent.FLEX_START
+                d1()
+            }
+        // Tied to the view lifecycle, so updates stop when the view is destroyed; each update
+        // replaces the list.
+        viewModel.mapStateLiveData.observe(
+            viewLifecycleOwner
+        ) {
+            categories.submitList(it)
+        }
+    }
+}

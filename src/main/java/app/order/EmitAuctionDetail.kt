@@ -1,0 +1,37 @@
+package app.order
+
+import flow.CoroutineUtils
+import flow.FlowCollector
+import flow.ResultChannel
+import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult
+
+class EmitAuctionDetail(
+    private val index: Int,
+    private val captured: ResultChannel
+) : suspend (FlowCollector, Any?) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector, value: Any?) {
+        // Index 0 expects a List and remaps it with mapLatest; any other index expects an
+        // AuctionDetailResult, and a value of the wrong type fails the cast.
+        when (index) {
+            0 -> {
+                val list = value as List<*>
+                val flow = CoroutineUtils.mapLatest(FindByIdFunction(list, null), captured)
+                CoroutineUtils.emitAll(flow, collector)
+            }
+            else -> {
+                val result = value as AuctionDetailResult
+                val updated = if (result is AuctionDetailResult.LaughingSecond) {
+                    val r: ResultChannel = captured
+                    // Only seed the channel when it holds nothing yet
+                    if (r.items().isEmpty()) r.add(result)
+                    r
+                } else {
+                    // Any other result is emitted once, as a single-value flow.
+                    CoroutineUtils.flowOf(result)
+                }
+                CoroutineUtils.emitAll(updated, collector)
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.order;
+
+import functions.SuspendFunction2;
+
+import resulthandling.ResultKt;
+
+import app.auction.event.CreatedOrderEvent;
+import app.util.collections.Intrinsics;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import util.result.Unit;
+
+import continuations.ContinuationImpl;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Suspend lambda that returns the first CreatedOrderEvent in items whose lotId equals the given
+ * id, or null.
+ */
+public final class FindByIdFunction extends ContinuationImpl implements SuspendFunction2 {
+    public final List items;
+    public Object targetId;
+
+    public FindByIdFunction(List list, Continuation continuation) {
+        super(2, continuation);
+        this.items = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FindByIdFunction findByIdFunction = new FindByIdFunction(this.items, continuation);
+        // invoke builds a fresh instance per call, so each search keeps its own targetId.
+        findByIdFunction.targetId = obj;
+        return findByIdFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FindByIdFunction findByIdFunction = (FindByIdFunction) create((String) obj, (Continuation) obj2);
+        return findByIdFunction.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If resumed with a failure, this rethrows it before the search starts.
+        ResultKt.throwOnFailure(obj);
+        String str = (String) this.targetId;
+        Iterator it = this.items.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                // An empty list or no match gives null. Every element must be a CreatedOrderEvent,
+                // or the cast throws.
+                return null;
+            }
+            Object next = it.next();
+            if (Intrinsics.areEqual(((CreatedOrderEvent) next).lotId, str)) {
+                return next;
+            }
+        }
+    }
+}

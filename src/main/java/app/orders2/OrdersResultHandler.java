@@ -1,0 +1,172 @@
+package app.orders2;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.u0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import banners.OrdersBannerModel;
+
+import app.injection.RedirectToBrowserAction;
+
+import callbacks.BooleanAction;
+
+import app.collections2.EmptyList;
+
+import concurrency.BuildersKt;
+
+import core.AuctionHeaderItem;
+
+import crash.CrashReporter;
+
+import app.result.DownloadResult;
+import app.result.Failure;
+import app.result.UrlSuccess;
+
+import errors.IllegalStateExceptionHelper;
+
+import flows.ConsumerFlow;
+
+import java.util.Collection;
+
+import app.util.collections.FunctionBase;
+import app.util.collections.Intrinsics;
+
+import navigation.NavController;
+
+import nl.brasario.auctionplatform.features.orders.presentation.OrdersFragment;
+
+import app.orders3.OrdersBannerItem;
+
+import util.result.Unit;
+
+import sections.ItemSection;
+
+import snackbar.SnackbarMessage;
+
+import support.LazyKt;
+
+/**
+ * Reacts to banner, paging, download and message results on the orders screen.
+ */
+public final class OrdersResultHandler extends FunctionBase implements BooleanAction {
+    public final int kind;
+    public final OrdersFragment fragment;
+
+    public OrdersResultHandler(OrdersFragment fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // kind 0 handles the banner, 1 paging data and 2 a download result. Kind 3 and every other
+        // value show an error message.
+        switch (kind) {
+            case 0: {
+                OrdersBannerModel banner = (OrdersBannerModel) value;
+                // Reads the current list model; a null value throws NullPointerException at
+                // bannerSection.
+                OrdersListModel listModel = (OrdersListModel) fragment.orderListState.getValue();
+                ItemSection bannerSection = listModel.bannerSection;
+                // A null or hidden banner clears the section instead of leaving the previous
+                // banner in place.
+                if (banner != null && banner.visible) {
+                    OrdersBannerItem item = new OrdersBannerItem(banner, (OrdersResultHandler) listModel.bannerCallback);
+                    bannerSection.setItems((Collection) android.support.v4.media.session.a_2.Q(item));
+                } else {
+                    bannerSection.setItems(EmptyList.INSTANCE);
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ConsumerFlow pagingData = (ConsumerFlow) value;
+                OrdersFragment ordersFragment = fragment;
+                AuctionHeaderItem binding = ordersFragment.binding;
+                // binding must be set before paging data arrives; otherwise
+                // UninitializedPropertyAccessException is thrown.
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
+                // The refresh indicator stops as soon as new paging data arrives, before
+                // collection starts.
+                swipeRefreshLayout.setRefreshing(false);
+                // Collection runs in a new coroutine, so this handler returns without waiting for
+                // it.
+                BuildersKt.launch(u0_2.m(ordersFragment), null, 0, new OrdersCollector(ordersFragment, pagingData, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                DownloadResult downloadResult = (DownloadResult) value;
+                Intrinsics.checkNotNullParameter(downloadResult, "it");
+                // Failure is matched by equality. After that only UrlSuccess is accepted; any
+                // other result throws IllegalStateExceptionHelper.
+                boolean failed = downloadResult.equals(Failure.INSTANCE);
+                Fragment host = fragment;
+                if (failed) {
+                    SnackbarMessage.make(host.requireView(), 2132017251, 0).show();
+                } else {
+                    if (!(downloadResult instanceof UrlSuccess)) {
+                        throw new IllegalStateExceptionHelper(0);
+                    }
+
+                    // Opens the returned url through navigation to a browser redirect.
+                    NavController navController = android.support.v4.media.session.a_2.E(host);
+                    String url = ((UrlSuccess) downloadResult).url;
+                    Intrinsics.checkNotNullParameter(url, "url");
+                    navController.navigate(new RedirectToBrowserAction(url));
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                String message = (String) value;
+                Intrinsics.checkNotNullParameter(message, "it");
+                OrdersFragment ordersFragment = fragment;
+                // Both message kinds need binding and crashReporter to be set. They differ only in
+                // the text resource passed to showError.
+                AuctionHeaderItem binding = ordersFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                Integer textRes = 2132017251;
+                CrashReporter crashReporter = ordersFragment.crashReporter;
+                if (crashReporter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("crashReporter");
+                    throw null;
+                }
+
+                LazyKt.showError(ordersFragment, message, (CoordinatorLayout) binding.coordinatorLayout, textRes, crashReporter);
+                return Unit.INSTANCE;
+            }
+            // Reached for kind 4 and any value not listed above.
+            default: {
+                String message = (String) value;
+                Intrinsics.checkNotNullParameter(message, "it");
+                OrdersFragment ordersFragment = fragment;
+                AuctionHeaderItem binding = ordersFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                Integer textRes = 2132017245;
+                CrashReporter crashReporter = ordersFragment.crashReporter;
+                if (crashReporter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("crashReporter");
+                    throw null;
+                }
+
+                LazyKt.showError(ordersFragment, message, (CoordinatorLayout) binding.coordinatorLayout, textRes, crashReporter);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.orders2;
+
+import androidx.lifecycle.Z_2;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.j_2;
+import androidx.lifecycle.u0_2;
+
+import com.google.android.gms.internal.measurement.J1_2;
+
+import app.ui.binding.ConfigHolder;
+
+import headers.HeaderItem;
+
+import app.util.collections.Intrinsics;
+
+import app.messaging.AppDelegate;
+
+import navigator.Navigator;
+import navigator.ShowMessageEvent;
+
+import app.account.login.OrdersPagingSource;
+
+import util.result.Unit;
+
+import app.auction.ui.BaseViewModel;
+
+/**
+ * ViewModel for the Orders flow.
+ */
+public final class OrdersViewModel extends BaseViewModel {
+    public final J1_2 repository;
+    public final AppDelegate paging;
+    public final ConfigHolder resources;
+    public final Navigator navigator;
+    public final a0_2 refreshTrigger;
+    public final a0_2 detailsRequest;
+    public final j_2 orders;
+    public final Z_2 pagedOrders;
+
+    /**
+     * popOrders selects OpenDetailsAndPopOrdersAction over OpenDetailsAction; both are dispatched
+     * wrapped in ShowMessageEvent.
+     */
+    public final void openOrderDetails(String orderId, boolean popOrders) {
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Navigator navigator = this.navigator;
+        if (popOrders) {
+            navigator.dispatch(new ShowMessageEvent(new OpenDetailsAndPopOrdersAction(orderId)));
+        } else {
+            navigator.dispatch(new ShowMessageEvent(new OpenDetailsAction(orderId)));
+        }
+    }
+
+    public OrdersViewModel(J1_2 repository, AppDelegate paging, ConfigHolder resources, Navigator navigator) {
+        // Only navigator is null-checked. resources must also be non-null, because orders reads
+        // resources.delegate below.
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        this.repository = repository;
+        this.paging = paging;
+        this.resources = resources;
+        this.navigator = navigator;
+        this.refreshTrigger = new a0_2(Unit.INSTANCE);
+        this.detailsRequest = new a0_2();
+        this.orders = u0_2.b(((OrdersPagingSource) ((J1_2) resources.delegate).b).pagingFlowRef, null, 3);
+        // Built from refreshTrigger, which must already be assigned; keep this order.
+        this.pagedOrders = u0_2.v(this.refreshTrigger, new HeaderItem(15, this));
+    }
+}

@@ -1,0 +1,66 @@
+package app.orders3;
+
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import A2.ViewBinding;
+import Cb.k;
+import Db.Intrinsics;
+import Oa.j_2;
+import app.ui.binding.ImagePairBinding;
+import app.ui2.UiUtils;
+import app.list.SpacedBindingItem;
+import listeners.IndexedClickListener;
+import order.OrdersBanner;
+import app.orders2.OrdersResultHandler;
+import app.ui.resource.UrlResource;
+
+/**
+ * List item showing one OrdersBanner image that reports clicks through onClickBanner.
+ */
+public final class OrdersBannerItem extends SpacedBindingItem {
+   public final OrdersBanner ordersBanner;
+   public final k onClickBanner;
+
+   public OrdersBannerItem(OrdersBanner ordersBanner, OrdersResultHandler onClickBanner) {
+      this.ordersBanner = ordersBanner;
+      this.onClickBanner = onClickBanner;
+   }
+
+   @Override
+   public final int d() {
+      return 2131558769;
+   }
+
+   @Override
+   public final boolean f(j_2 other) {
+      // True only for another OrdersBannerItem holding an equal banner.
+      return other instanceof OrdersBannerItem && Intrinsics.areEqual(((OrdersBannerItem) other).ordersBanner, this.ordersBanner);
+   }
+
+   @Override
+   public final boolean h(j_2 other) {
+      // True for any OrdersBannerItem.
+      return other instanceof OrdersBannerItem;
+   }
+
+   @Override
+   public final void m(ViewBinding binding, int position) {
+      ImagePairBinding viewBinding = (ImagePairBinding) binding;
+      ShapeableImageView image = viewBinding.secondImage;
+      // Clipping to the outline keeps the image inside the view's shape.
+      image.setClipToOutline(true);
+      // Forced visible on every bind, so a recycled view that was hidden shows again.
+      image.setVisibility(0);
+      UiUtils.setImageFrom(image, new UrlResource(this.ordersBanner.imageUrl));
+      image.setOnClickListener(new IndexedClickListener(25, this));
+   }
+
+   @Override
+   public final ViewBinding p(View view) {
+      // The whole inflated view is the image, so it fills both binding fields.
+      ShapeableImageView image = (ShapeableImageView) view;
+      return new ImagePairBinding(image, image);
+   }
+}

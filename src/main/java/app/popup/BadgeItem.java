@@ -1,0 +1,87 @@
+package app.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import app.list.SpacedBindingItem;
+import app.ui.binding.AnimatedTextBinding;
+import app.ui.resource.ClickHandler;
+import com.airbnb.lottie.LottieAnimationView;
+import com.brasario.models.user.gamification.scorecard.Badge;
+
+import java.io.ByteArrayInputStream;
+import java.util.Objects;
+
+/**
+ * Row for a scorecard Badge with its animation, name, description and points.
+ */
+public final class BadgeItem extends SpacedBindingItem {
+
+    public final Badge badge;
+    public final boolean playAnimation;
+
+    public BadgeItem(Badge badge, boolean playAnimation) {
+        super();
+        this.badge = badge;
+        this.playAnimation = playAnimation;
+    }
+
+    @Override
+    public int d() {
+        return 2131558754;
+    }
+
+    @Override
+    public boolean f(Oa.j_2 other) {
+        return other instanceof BadgeItem
+                && Objects.equals(((BadgeItem) other).badge, this.badge);
+    }
+
+    @Override
+    public boolean h(Oa.j_2 other) {
+        // Identity is the badge id, so a badge with the same id but other fields is updated in
+        // place rather than replaced.
+        return other instanceof BadgeItem
+                && Objects.equals(((BadgeItem) other).badge.id, this.badge.id);
+    }
+
+    @Override
+    public void bind(A2.a_2 rootBinding, int offset) {
+        AnimatedTextBinding binding = (AnimatedTextBinding) rootBinding;
+        LottieAnimationView animationView = binding.animationView;
+        Badge badge = this.badge;
+        // String.getBytes takes a charset, so the animation text is encoded with Uc.a_2.a before
+        // Lottie reads it. The badge id goes along as the cache key argument.
+        byte[] bytes = badge.animation.getBytes(Uc.a_2.a);
+        ByteArrayInputStream animation = new ByteArrayInputStream(bytes);
+        animationView.e(animation, badge.id);
+        // By default the badge shows the animation's last frame.
+        animationView.setProgress(1);
+        TextView textView = binding.subtitleView;
+        Badge badge1 = this.badge;
+        textView.setText(badge1.name);
+        TextView textView1 = binding.titleView;
+        Badge badge2 = this.badge;
+        textView1.setText(badge2.description);
+        TextView textView2 = binding.detailView;
+        Badge badge3 = this.badge;
+        Context context = binding.d.getContext();
+        // The badge's points fill the format argument of the detail string.
+        String string = context.getString(2132018294, badge3.points);
+        textView2.setText(string);
+        animationView.setOnClickListener(new ClickHandler(this, 19, binding));
+        // Only when asked, the badge is rewound to frame 0 and d() is called, so a rebind without
+        // the flag stays on the final frame.
+        if (this.playAnimation) {
+            animationView.setProgress(0);
+            animationView.d();
+        }
+
+    }
+
+    @Override
+    public AnimatedTextBinding createViewHolder(View view) {
+        return AnimatedTextBinding.bind(view);
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.popup;
+
+import android.view.View;
+import app.list.SpacedBindingItem;
+import app.ui.binding.PlaceholderBinding;
+import login.EmailLoginEvents;
+import settings.ApplySettingsAction;
+
+/**
+ * Row whose root view runs the stored onClick action through EmailLoginEvents.
+ */
+public final class ButtonItem extends SpacedBindingItem {
+    public final Cb.a_2 onClick;
+
+    public ButtonItem(ApplySettingsAction onClick) {
+        this.onClick = onClick;
+    }
+
+    @Override
+    public int d() {
+        return 2131558740;
+    }
+
+    @Override
+    public boolean f(Oa.j_2 other) {
+        // f and h both check only the type, so one ButtonItem never counts as changed content
+        // compared with another.
+        return other instanceof ButtonItem;
+    }
+
+    @Override
+    public boolean h(Oa.j_2 other) {
+        return other instanceof ButtonItem;
+    }
+
+    @Override
+    public void bind(A2.a_2 rootBinding, int offset) {
+        PlaceholderBinding binding = (PlaceholderBinding) rootBinding;
+        binding.d.setOnClickListener(new EmailLoginEvents(3
+                , this));
+    }
+
+    @Override
+    public PlaceholderBinding createViewHolder(View view) {
+        return PlaceholderBinding.bind(view);
+    }
+
+}

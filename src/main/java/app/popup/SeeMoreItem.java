@@ -1,0 +1,42 @@
+package app.popup;
+
+import android.view.View;
+import app.list.SpacedBindingItem;
+import app.ui.binding.EmptyBinding;
+import login.EmailLoginEvents;
+import scorecard2.ScorecardAction;
+
+/**
+ * Row whose root view runs onClickSeeMore through EmailLoginEvents. It has no f override here.
+ */
+public final class SeeMoreItem extends SpacedBindingItem {
+
+    public final Cb.a_2 onClickSeeMore;
+
+    public SeeMoreItem(ScorecardAction onClickSeeMore) {
+        super();
+        this.onClickSeeMore = onClickSeeMore;
+    }
+
+    @Override
+    public int d() {
+        return 2131558779;
+    }
+
+    @Override
+    public boolean h(Oa.j_2 other) {
+        // Type alone is the identity, so one SeeMoreItem always matches another.
+        return other instanceof SeeMoreItem;
+    }
+
+    @Override
+    public void bind(A2.a_2 rootBinding, int offset) {
+        EmptyBinding binding = (EmptyBinding) rootBinding;
+        binding.d.setOnClickListener(new EmailLoginEvents(4, this));
+    }
+
+    @Override
+    public EmptyBinding createViewHolder (View view) {
+        return EmptyBinding.bind(view);
+    }
+}

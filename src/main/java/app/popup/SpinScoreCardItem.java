@@ -1,0 +1,59 @@
+package app.popup;
+
+import android.view.View;
+import app.auction.dispatch.MultiLambda;
+import app.list.SpacedBindingItem;
+import app.ui.binding.SpinWheelBinding;
+import gamification.ScoreCard;
+
+import java.util.Objects;
+
+/**
+ * Row that shows the spin wheel for one ScoreCard.
+ */
+public final class SpinScoreCardItem extends SpacedBindingItem {
+    public final ScoreCard scoreCard;
+    public final Cb.n_2 onClickSpin;
+
+    public SpinScoreCardItem(ScoreCard scoreCard, MultiLambda onClickSpin) {
+        super();
+        this.scoreCard = scoreCard;
+        this.onClickSpin = onClickSpin;
+    }
+
+    @Override
+    public int d() {
+        return 2131558784;
+    }
+
+    @Override
+    public boolean f(Oa.j_2 other) {
+        return other instanceof SpinScoreCardItem
+                && Objects.equals(((SpinScoreCardItem) other).scoreCard, this.scoreCard);
+    }
+
+    @Override
+    public boolean h(Oa.j_2 other) {
+        return other instanceof SpinScoreCardItem;
+    }
+
+    @Override
+    public void bind(A2.a_2 rootBinding, int offset) {
+        SpinWheelBinding binding = (SpinWheelBinding) rootBinding;
+        // canSpin chooses which of the two title strings is shown.
+        String title = binding.d.getContext().getString(this.scoreCard.canSpin ? 2132018303 : 2132018302);
+        binding.titleText.setText(title);
+        ScoreCard scoreCard = this.scoreCard;
+        // Prizes, result and canSpin all come from the same ScoreCard, so the wheel and the title
+        // agree.
+        binding.spinWheel.setup(scoreCard.wheelPrizes, scoreCard.wheelResult, scoreCard.canSpin);
+        // The wheel's spin action goes straight to onClickSpin.
+        binding.spinWheel.setOnSpinNowClicked(this.onClickSpin);
+    }
+
+    @Override
+    public SpinWheelBinding createViewHolder(View view) {
+        return SpinWheelBinding.bind(view);
+    }
+
+}

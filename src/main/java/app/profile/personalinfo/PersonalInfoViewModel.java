@@ -1,0 +1,88 @@
+package app.profile.personalinfo;
+
+import runtime.Checks;
+
+import app.auction.ui.BaseViewModel;
+import app.progress.LoadingState;
+
+import repository.ProfileRepository;
+
+import observers.ObserverLambda;
+
+import androidx.lifecycle.LifecycleExtensions;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.brasario.models.user.profile.personalinfo.PersonalInfo;
+
+import user.Gender;
+
+import bids.ui.FunctionObserver;
+
+/**
+ * Holds the edited personal info, the untouched initialValues, per-field errors and the derived
+ * hasChanges.
+ */
+public final class PersonalInfoViewModel
+extends BaseViewModel {
+    public PersonalInfo initialValues;
+    public final ProfileRepository repository;
+    public final LoadingState loadingIndicator;
+    public final MediatorLiveData personalInfoLiveData;
+    public final MediatorLiveData hasChanges;
+    public final MutableLiveData genderLiveData;
+    public final MediatorLiveData first;
+    public final MediatorLiveData last;
+    public final MutableLiveData birthDateLiveData;
+    public final MutableLiveData firstNameError;
+    public final MutableLiveData lastNameError;
+    public final MutableLiveData dateOfBirthError;
+    public final MutableLiveData genderError;
+    public final MutableLiveData updateProfileError;
+    public final ObserverLambda observer;
+
+    public PersonalInfoViewModel(ProfileRepository repository, LoadingState loadingIndicator) {
+        super();
+        Checks.requireParameter(loadingIndicator, "loadingIndicator");
+        this.repository = repository;
+        this.loadingIndicator = loadingIndicator;
+        this.personalInfoLiveData = new MediatorLiveData();
+        // hasChanges is true whenever the current info is not equal to initialValues.
+        this.hasChanges = LifecycleExtensions.map(this.personalInfoLiveData, new PersonalInfoFieldUpdater(this, 2));
+        this.genderLiveData = new MutableLiveData();
+        this.first = new MediatorLiveData();
+        this.last = new MediatorLiveData();
+        this.birthDateLiveData = new MutableLiveData();
+        this.firstNameError = new MutableLiveData();
+        this.lastNameError = new MutableLiveData();
+        this.dateOfBirthError = new MutableLiveData();
+        this.genderError = new MutableLiveData();
+        this.updateProfileError = new MutableLiveData();
+        this.observer = new ObserverLambda(5, this);
+        // observeForever has no lifecycle, so onCleared must remove this observer.
+        this.personalInfoLiveData.observeForever(this.observer);
+        PersonalInfoFieldUpdater firstNameUpdater = new PersonalInfoFieldUpdater(this, 0);
+        // Name edits arrive through first and last and are copied into the info. Reset and load
+        // set both.
+        this.personalInfoLiveData.addSource(this.first, new FunctionObserver(10, firstNameUpdater));
+        PersonalInfoFieldUpdater lastNameUpdater = new PersonalInfoFieldUpdater(this, 1);
+        this.personalInfoLiveData.addSource(this.last, new FunctionObserver(10, lastNameUpdater));
+    }
+
+    @Override
+    public final void onCleared() {
+        // Without this, the observer keeps this view model referenced after it is cleared.
+        this.personalInfoLiveData.removeObserver(this.observer);
+    }
+
+    public final void setGender(Gender gender) {
+        MediatorLiveData personalInfoLiveData = this.personalInfoLiveData;
+        PersonalInfo personalInfo = (PersonalInfo) personalInfoLiveData.getValue();
+        // Only a different gender causes an update. With no info loaded, the value is set to null
+        // again.
+        if ((personalInfo != null ? personalInfo.gender : null) != gender) {
+            PersonalInfo current = (PersonalInfo) personalInfoLiveData.getValue();
+            personalInfoLiveData.setValue(current != null ? PersonalInfo.copy(current, null, null, gender, null, 11) : null);
+        }
+    }
+}

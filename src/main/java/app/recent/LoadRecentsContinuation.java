@@ -1,0 +1,30 @@
+package app.recent;
+
+import continuation.Continuation;
+import continuationimpl.BaseContinuation;
+
+import java.util.List;
+
+/**
+ * Saved state for a suspended RecentAuctionsViewModel.attachCurrentBids call.
+ */
+public final class LoadRecentsContinuation extends BaseContinuation {
+   public List items;
+   public Object result;
+   public int label;
+   public final RecentAuctionsViewModel owner;
+
+   public LoadRecentsContinuation(RecentAuctionsViewModel owner, Continuation completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit of label flags a resume, so attachCurrentBids continues from this
+      // saved state instead of starting fresh.
+      this.label |= Integer.MIN_VALUE;
+      return RecentAuctionsViewModel.attachCurrentBids(this.owner, (List)null, this);
+   }
+}

@@ -1,0 +1,119 @@
+package app.recent
+
+import alarm.AppComponentHolder
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.auction.mapper.Auction
+import app.auction.state.AuctionSnapshot
+import app.auction.state.BidRequestHandler
+import app.auction.ui.BaseViewModel
+import app.auction.ui.SuccessResult
+import app.category3.AnalyticsHolder
+import app.category3.ScreenAnalyticsTracker
+import app.events2.EventDispatcher
+import app.favorites.AppHelper
+import app.injection.SingleCategoryArgs
+import app.observer.ActionWrapper
+import app.platform.PlatformAdapter
+import app.recentlist.ServiceHolder
+import com.brasario.models.auction.category.Category
+import dialog.DialogController
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import logging.LoggerHolder
+import navigation.NavigationCommand
+import navigation.Navigator
+import registration.remote.CurrentUserUseCase
+import stream.AuctionStreamSource
+import nl.brasario.auctionplatform.features.bids.model.GalmeLinAuction
+import nl.brasario.auctionplatform.features.recent.presentation.SelectedTab
+
+class RecentAuctionsViewModel (
+    val bidsRepository: AppComponentHolder,
+    val auctionRepository: AppHelper,
+    val favoritesRepository: EventDispatcher,
+    val userSession: CurrentUserUseCase,
+    val bidStore: AuctionStreamSource,
+    val auctionsSource: BidRequestHandler,
+    val favoritesStore: ServiceHolder,
+    val eventSender: PlatformAdapter,
+    val dialogController: DialogController,
+    val navigator: Navigator,
+    val trackingLogger: ScreenAnalyticsTracker,
+    val analytics: AnalyticsHolder,
+    val allAuctions: Category,
+    val auctionsSnapshotUseUseCase: AuctionSnapshot
+) : BaseViewModel() {
+
+    /**
+     * Starts with Unit so items is computed on first observation; each new value recomputes it.
+     */
+    val refreshTrigger = MutableLiveData<Unit>(Unit)
+    val items = refreshTrigger.map {
+        val favoriteResult = awaitValue(favoriteAuctionsUseCase())
+        // A failed favorites result gives null here, leaving the favorites list empty instead of
+        // failing.
+        val favorites = (favoriteResult as? SuccessResult)?.data
+        val afavorites = arrayListOf<Auction>()
+        // Keeps favorites that were recently viewed, in recent order: recent [A, B, C] with
+        // favorites [C, A] gives [A, C]. A repeated recent entry adds its favorite twice.
+        awaitValue(auctionsSource.getRecentlyViewedAuctions()).forEach { favorites?.firstOrNull { fav -> fav.lotId == it.auction!!.lotId }?.let { fav -> afavorites.add(fav) } }
+        SuccessResult(RecentsViewData(awaitValue(auctionHistoryUseCase()), afavorites))
+    }
+
+    /**
+     * Insertion-ordered map from lotId to amount, mutated in place and shared by all readers.
+     */
+    val bidAmounts = MutableStateFlow<MutableMap<String, Int?>>(LinkedHashMap())
+    val selectedTab = MutableLiveData<SelectedTab>(SelectedTab.NONE)
+
+    val uiEvents = MutableLiveData<ActionWrapper>()
+
+    suspend fun withBidAmounts(auctions: List<GalmeLinAuction>): List<GalmeLinAuction> {
+        val amounts = bidAmounts.first()
+        // Lots without a recorded amount get null.
+        return auctions.map { it.copy(bidAmount = amounts[it.auction.lotId]) }
+    }
+
+    fun openCategory() {
+        navigator.navigate(NavigationCommand(SingleCategoryArgs(allAuctions, null)))
+    }
+
+    fun selectTab(tab: SelectedTab) {
+        val viewData = items.value
+        // NONE chooses a default, BIDS when there are bids, else RECENTS; before data loads NONE
+        // is stored unchanged.
+        if (tab == SelectedTab.NONE && viewData is SuccessResult) {
+            selectedTab.value = if ((viewData.data as RecentsViewData).bids.isEmpty()) SelectedTab.RECENTS else SelectedTab.BIDS
+        } else {
+            selectedTab.value = tab
+        }
+    }
+
+    fun onAuctionClicked(auction: Auction) {
+        // Null before data loads, in which case the tracker gets a null list.
+        val viewData = (items.value as? SuccessResult)?.data as RecentsViewData?
+        val auctions: List<Auction>?
+        val listName: String
+        when (selectedTab.value) {
+            SelectedTab.BIDS -> {
+                auctions = viewData?.bids?.map { it.auction }
+                listName = "Bids"
+            }
+            SelectedTab.RECENTS -> {
+                auctions = viewData?.recentlyViewed
+                listName = "RecentlyViewed"
+            }
+            SelectedTab.FAVORITES -> {
+                auctions = viewData?.favorites
+                listName = "Favorites"
+            }
+            else -> {
+                // Covers NONE and null: logs a warning and tracks nothing.
+                LoggerHolder.logger.warn()
+                return
+            }
+        }
+        trackingLogger.openAuction(auction, auctions, listName, "Recent_menu")
+    }
+}

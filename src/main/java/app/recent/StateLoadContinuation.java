@@ -1,0 +1,30 @@
+package app.recent;
+
+import app.category.FlowDispatcher;
+import continuation.Continuation;
+import continuationimpl.BaseContinuation;
+import flow.FlowCollector;
+
+/**
+ * Saved state for a suspended FlowDispatcher.emit call.
+ */
+public final class StateLoadContinuation extends BaseContinuation {
+   public FlowCollector collector;
+   public Object result;
+   public int label;
+   public final FlowDispatcher owner;
+
+   public StateLoadContinuation(FlowDispatcher owner, Continuation completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit of label flags a resume, so owner.emit continues from this saved
+      // state instead of starting fresh.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.emit((FlowCollector)null, this);
+   }
+}

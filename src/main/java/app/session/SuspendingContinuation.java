@@ -1,0 +1,31 @@
+package app.session;
+
+import app.mappers.StateMapper;
+
+import coroutines.Continuation;
+
+import suspension.ContinuationBase;
+
+/**
+ * @see  app.mappers.StateMapper
+ **/
+public final class SuspendingContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final StateMapper owner;
+
+    public SuspendingContinuation(StateMapper owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result is stored here because owner receives only this continuation, with null as
+        // its first argument.
+        this.result = obj;
+        // Sets the sign bit so label is negative on re-entry and leaves the lower bits unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return owner.invokeSuspend(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.startup;
+
+import coroutines.Continuation;
+import coroutinesjvm.ContinuationImpl;
+
+public final class PreloadContinuation extends ContinuationImpl {
+    public SplashViewModel L$0;
+    public Object result;
+    public int label;
+    public final SplashViewModel this$0;
+
+    public PreloadContinuation(SplashViewModel splashViewModel, Continuation continuation) {
+        super(continuation);
+        this.this$0 = splashViewModel;
+    }
+
+    /**
+     * The sign bit in label tells trackSplashScreen to resume with this continuation instead of
+     * starting a new call.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return SplashViewModel.trackSplashScreen(this.this$0, this);
+    }
+}

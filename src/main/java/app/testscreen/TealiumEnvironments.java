@@ -1,0 +1,11 @@
+package app.testscreen;
+
+import com.brasario.models.user.testscreen.model.TestScreenSettings;
+
+public abstract class TealiumEnvironments {
+    /**
+     * Built from the enum's values(), so the order follows the declaration order of
+     * TealiumEnvironment.
+     */
+    public static final wb.b_2 environments = Ji.a_2.h(TestScreenSettings.TealiumEnvironment.values());
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+
+import databinding.ViewBinding;
+
+/**
+ * Holds one RadioGroup, final and set once in the constructor.
+ */
+public abstract class AbstractRadioGroupBinding extends ViewBinding {
+	@NonNull
+	public final RadioGroup radioGroup;
+
+	public AbstractRadioGroupBinding(Object _bindingComponent, View _root,
+			RadioGroup radioGroup) {
+		super(0, _root, _bindingComponent);
+		this.radioGroup = radioGroup;
+	}
+}

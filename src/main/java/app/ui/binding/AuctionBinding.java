@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.brasario.components.ui.auction.AuctionComponent;
+
+import databound.DataBindingBase;
+
+public abstract class AuctionBinding extends DataBindingBase {
+
+	public final AuctionComponent auctionView;
+
+	/**
+	 * Passes 0 as the base flag and stores the component as given.
+	 */
+	public AuctionBinding(Object objectArgument, View rootView, AuctionComponent auctionComponent) {
+		super(0, rootView, objectArgument);
+		this.auctionView = auctionComponent;
+	}
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import rootbinding.RootBinding;
+
+/**
+ * Holds a constraint-layout root and one button. getRoot always returns the root layout.
+ */
+public final class ButtonOnlyBinding implements RootBinding {
+
+    public final Button actionButton;
+    public final ConstraintLayout root;
+
+    public ButtonOnlyBinding(ConstraintLayout root, Button actionButton) {
+       this.root = root;
+       this.actionButton = actionButton;
+    }
+
+    @Override
+    public final View getRoot() {
+       return this.root;
+    }
+ }

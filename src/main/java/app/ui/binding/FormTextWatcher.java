@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import app.address.ui.AddressViewModel;
+import app.ui3.AlarmFlowProvider;
+import layoutbinding.BindingListener;
+
+// Pushes text typed into the form back into the view model; kind 0 handles the first input, any other kind the name input.
+public final class FormTextWatcher implements BindingListener {
+
+    public final int kind;
+    public final FormBinding target;
+
+   public FormTextWatcher(FormBinding target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void run() {
+      // Only kind 0 is tested; every other kind updates the street input.
+      switch (this.kind) {
+         case 0: {
+            FormBindingBase form = this.target;
+            // The text is read before the null checks and is dropped if the view model or its
+            // input is missing.
+            String text = AlarmFlowProvider.readText(form.emailInput);
+            AddressViewModel viewModel = form.viewModel;
+            if (viewModel != null) {
+               androidx.lifecycle.a0_2 postalCode = viewModel.postalCodeInput;
+               if (postalCode != null) {
+                  postalCode.k(text);
+               }
+            }
+            return;
+         }
+         default: {
+            FormBindingBase form = this.target;
+            String text = AlarmFlowProvider.readText(form.nameInput);
+            AddressViewModel viewModel = form.viewModel;
+            if (viewModel != null) {
+               androidx.lifecycle.a0_2 street = viewModel.streetInput;
+               if (street != null) {
+                  street.k(text);
+               }
+            }
+            return;
+         }
+      }
+   }
+}

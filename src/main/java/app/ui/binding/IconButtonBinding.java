@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+/**
+ * Base holding an image and a button. The button field is named textView. The base receives 0 as
+ * its first argument.
+ */
+abstract public class IconButtonBinding extends D1.i_2 {
+    public final ImageView imageView;
+    public final Button textView;
+
+    public IconButtonBinding(Object bindingComponent, View root, ImageView imageView,
+                             Button textView) {
+        super(0, root, bindingComponent);
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+}

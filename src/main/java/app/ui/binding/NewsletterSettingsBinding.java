@@ -1,0 +1,149 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.brasario.models.user.profile.NewsletterSubscriptions;
+
+import newsletter.profile.NewsletterViewModel;
+
+/**
+ * Binds the five notification switches to the view model's subscription state. A change to that
+ * state sets bit 0x1, and r0 sets 0x4.
+ */
+public final class NewsletterSettingsBinding extends NotificationSwitchesBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        SparseIntArray viewsMap = new SparseIntArray();
+        viewsMap.put(2131362925, 6);
+        sViewsWithIds = viewsMap;
+    }
+
+    public NewsletterSettingsBinding(View root) {
+        // There are seven slots. Slot 0 is the root, slots 1 to 5 are the switches, and slot 6 is
+        // the spacer from sViewsWithIds.
+        Object[] bindings = D1.i_2.t0(root, 7, null, sViewsWithIds);
+        SwitchCompat emailToggle = (SwitchCompat) bindings[3];
+        Space spacer = (Space) bindings[6];
+        // Slot-to-field order is email 3, sms 1, push 5, phone 4 and letter 2.
+        super(null, root, emailToggle, (SwitchCompat) bindings[1], (SwitchCompat) bindings[5],
+                (SwitchCompat) bindings[4], (SwitchCompat) bindings[2]);
+        this.emailSwitch.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.smsSwitch.setTag(null);
+        this.pushSwitch.setTag(null);
+        this.phoneSwitch.setTag(null);
+        this.letterSwitch.setTag(null);
+        A0(root);
+        r0();
+    }
+
+    @Override
+    public void n0() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are copied and cleared under the lock. A change flagged after this point sets
+            // new bits and leads to another pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        NewsletterViewModel viewModel = this.viewModel;
+        boolean daily;
+        boolean survey;
+        boolean periodic;
+        boolean weekly;
+        boolean overbid;
+        // Mask 0x7 covers 0x1 (subscriptions changed) and 0x4 (full rebind). For example, right
+        // after construction the flags are 0x4, and 0x4 & 0x7 = 4, so every switch is written.
+        if (((dirtyFlags & 0x7L) != 0)) {
+            androidx.lifecycle.Z_2 subscriptionsState;
+            NewsletterSubscriptions data;
+            // With no view model, the observed slot is registered with null and every switch ends
+            // up false.
+            if (viewModel != null) {
+                subscriptionsState = viewModel.subscriptionsState;
+            } else {
+                subscriptionsState = null;
+            }
+            // observe the subscriptions so a change marks this binding dirty
+            this.C0(0, subscriptionsState);
+            data = subscriptionsState != null ? (NewsletterSubscriptions) subscriptionsState.d() : null;
+            // State that holds no data yet also leaves every switch off.
+            if (data != null) {
+                daily = data.daily;
+                survey = data.survey;
+                periodic = data.periodic;
+                weekly = data.weekly;
+                overbid = data.overbid;
+            } else {
+                daily = false;
+                survey = false;
+                periodic = false;
+                weekly = false;
+                overbid = false;
+            }
+        } else {
+            daily = false;
+            survey = false;
+            periodic = false;
+            weekly = false;
+            overbid = false;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // The pairing is email with daily, sms with weekly, push with periodic, phone with
+            // overbid and letter with survey.
+            j5.j_2.r(this.emailSwitch, daily);
+            j5.j_2.r(this.smsSwitch, weekly);
+            j5.j_2.r(this.pushSwitch, periodic);
+            j5.j_2.r(this.phoneSwitch, overbid);
+            j5.j_2.r(this.letterSwitch, survey);
+        }
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void r0() {
+        synchronized (this) {
+            // 0x4 makes the next n0 rewrite all switches.
+            this.mDirtyFlags = 0x4L;
+        }
+        this.x0();
+    }
+
+    @Override
+    public boolean v0(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelSubscriptionsState((androidx.lifecycle.V_2) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeViewModelSubscriptionsState(androidx.lifecycle.V_2 viewModelSubscriptionsState,
+                                                         int fieldId) {
+        // Only fieldId 0 sets 0x1. Other ids return false and change nothing.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

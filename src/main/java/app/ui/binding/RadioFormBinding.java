@@ -1,0 +1,317 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import app.ui3.AlarmFlowProvider;
+import com.brasario.components.ui.radiogroup.RadioGroupComponent;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import session.ui.ComponentHolder;
+import databinding.BaseDataBinding;
+import listener.CheckedChangeHandler;
+import app.profile.personalinfo.PersonalInfoViewModel;
+import app.ui.resource.Resource;
+import app.ui2.UiUtils;
+
+/**
+ * Binds seven observable fields of PersonalInfoViewModel, where field n marks bit 1 << n (0x1 to
+ * 0x40). Only invalidateAll sets 0x100, and that bit forces every field to be re-read and both
+ * input listeners to be attached.
+ */
+public final class RadioFormBinding extends RadioFormBaseBinding {
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+        // Slots 9 to 12 of the 13 are resolved through these view ids.
+        viewIdMap.put(2131363044, 9);
+        viewIdMap.put(2131362754, 10);
+        viewIdMap.put(2131362389, 11);
+        viewIdMap.put(2131362064, 12);
+    }
+
+    public final TaggedWrapper observer = new TaggedWrapper(1, this);
+    public final CheckedChangeHandler textListener = new CheckedChangeHandler(24, this);
+    /**
+     * The -1 is overwritten with 0x100 by invalidateAll at the end of the constructor.
+     */
+    public long mDirtyFlags = -1;
+    public final TextInputLayout passwordInputLayout;
+    public final TextInputLayout addressInputLayout;
+    public final TextView helperText;
+
+    public RadioFormBinding(View root) {
+        Object[] mapBindings = BaseDataBinding.mapBindings(root, 13, null, viewIdMap);
+        TextInputEditText firstInput = (TextInputEditText) mapBindings[12];
+        TextInputLayout firstInputLayout = (TextInputLayout) mapBindings[7];
+        TextInputEditText secondInput = (TextInputEditText) mapBindings[2];
+        RadioButton nextButton = (RadioButton) mapBindings[11];
+        TextView errorView = (TextView) mapBindings[6];
+        RadioGroupComponent radioGroup = (RadioGroupComponent) mapBindings[5];
+        TextInputEditText thirdInput = (TextInputEditText) mapBindings[4];
+        RadioButton radioButton = (RadioButton) mapBindings[10];
+
+        View includedView = (View) mapBindings[9];
+
+        // The included layout may be absent. In that case includedBinding is null.
+        super(null, root, firstInput, firstInputLayout, secondInput, errorView, radioGroup, thirdInput, radioButton, includedView != null ? ComponentHolder.bind(includedView) : null);
+
+        this.firstInputLayout.setTag(null);
+        this.secondInput.setTag(null);
+        this.errorView.setTag(null);
+        this.radioGroup.setTag(null);
+        this.thirdInput.setTag(null);
+        ((LinearLayout) mapBindings[0]).setTag(null);
+        // These layouts are declared in this class, so they are assigned after super and have
+        // their tags reset here.
+        this.passwordInputLayout = (TextInputLayout) mapBindings[1];
+        this.passwordInputLayout.setTag(null);
+        this.addressInputLayout = (TextInputLayout) mapBindings[3];
+        this.addressInputLayout.setTag(null);
+        this.helperText = (TextView) mapBindings[8];
+        this.helperText.setTag(null);
+        this.setRootTag(root);
+        // Called last so that the first pass reads every field and attaches both listeners.
+        this.invalidateAll();
+    }
+
+    /**
+     * Sets 0x2, which mask 0x182 reads as passwordError (field 1). Change ids other than 0 return
+     * false.
+     */
+    public final boolean onButtonLabelChanged(int i) {
+        if (i != 0) return false;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+            return true;
+        }
+    }
+
+    /**
+     * Sets 0x20, which mask 0x1a0 reads as firstInputError (field 5). Only change id 0 counts.
+     */
+    public final boolean onErrorChanged(int i) {
+        if (i != 0) return false;
+        synchronized (this) {
+            this.mDirtyFlags |= 32;
+            return true;
+        }
+    }
+
+    /**
+     * Sets 0x8, which mask 0x188 reads as password (field 3). Only change id 0 counts.
+     */
+    public final boolean onInputChanged(int i) {
+        if (i != 0) return false;
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+            return true;
+        }
+    }
+
+    /**
+     * Sets 0x1, which mask 0x181 reads as radioError (field 0). Only change id 0 counts.
+     */
+    public final boolean onLabelChanged(int i) {
+        if (i != 0) return false;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+            return true;
+        }
+    }
+
+    /**
+     * Sets 0x4, which mask 0x184 reads as addressError (field 2). Only change id 0 counts.
+     */
+    public final boolean onRadioChanged(int i) {
+        if (i != 0) return false;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+            return true;
+        }
+    }
+
+    /**
+     * Sets 0x10, which mask 0x190 reads as helperText (field 4). Only change id 0 counts.
+     */
+    public final boolean onRadioSelected(int i) {
+        if (i != 0) return false;
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+            return true;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // Flags are read and cleared under the lock, so changes during this pass set bits for the
+        // next one.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        PersonalInfoViewModel viewModel = this.mViewModel;
+        boolean hasRadioError = false;
+        Resource radioError;
+        Resource passwordError;
+        String password;
+        String address;
+        Resource addressError;
+        Resource firstInputError;
+        String helper;
+        // Each read mask equals its apply mask below, so values left null are never applied. For
+        // example, flags 0x10 re-read only helperText and touch only helperText's visibility and
+        // text.
+        if ((0x1ffL & dirtyFlags) != 0L) {
+            if ((dirtyFlags & 0x181L) != 0L) {
+                // Without a view model every value is null, and updateRegistration receives null.
+                var radioErrorData = viewModel != null ? viewModel.radioError : null;
+                this.updateRegistration(0, radioErrorData);
+                radioError = radioErrorData != null ? (Resource) radioErrorData.getValue() : null;
+                // The radio group's error state is true exactly when a radio error resource is
+                // present.
+                if (radioError != null) {
+                    hasRadioError = true;
+                }
+            } else {
+                radioError = null;
+            }
+            if ((dirtyFlags & 0x182L) != 0L) {
+                var passwordErrorData = viewModel != null ? viewModel.passwordError : null;
+                this.updateRegistration(1, passwordErrorData);
+                passwordError = passwordErrorData != null ? (Resource) passwordErrorData.getValue() : null;
+            } else {
+                passwordError = null;
+            }
+            if ((dirtyFlags & 0x184L) != 0L) {
+                var addressErrorData = viewModel != null ? viewModel.addressError : null;
+                this.updateRegistration(2, addressErrorData);
+                addressError = addressErrorData != null ? (Resource) addressErrorData.getValue() : null;
+            } else {
+                addressError = null;
+            }
+            if ((dirtyFlags & 0x188L) != 0L) {
+                var passwordData = viewModel != null ? viewModel.password : null;
+                this.updateRegistration(3, passwordData);
+                password = passwordData != null ? (String) passwordData.getValue() : null;
+            } else {
+                password = null;
+            }
+            if ((dirtyFlags & 0x190L) != 0L) {
+                var helperTextData = viewModel != null ? viewModel.helperText : null;
+                this.updateRegistration(4, helperTextData);
+                helper = helperTextData != null ? (String) helperTextData.getValue() : null;
+            } else {
+                helper = null;
+            }
+            if ((dirtyFlags & 0x1a0L) != 0L) {
+                var firstInputErrorData = viewModel != null ? viewModel.firstInputError : null;
+                this.updateRegistration(5, firstInputErrorData);
+                firstInputError = firstInputErrorData != null ? (Resource) firstInputErrorData.getValue() : null;
+            } else {
+                firstInputError = null;
+            }
+            if ((dirtyFlags & 0x1c0L) != 0L) {
+                var addressData = viewModel != null ? viewModel.address : null;
+                this.updateRegistration(6, addressData);
+                address = addressData != null ? (String) addressData.getValue() : null;
+            } else {
+                address = null;
+            }
+        } else {
+            address = null;
+            radioError = null;
+            passwordError = null;
+            firstInputError = null;
+            password = null;
+            addressError = null;
+            helper = null;
+        }
+        if ((dirtyFlags & 0x1a0L) != 0L) {
+            UiUtils.setErrorText(this.firstInputLayout, firstInputError);
+        }
+        if ((dirtyFlags & 0x188L) != 0L) {
+            AlarmFlowProvider.setText(this.secondInput, password);
+        }
+        if ((0x100L & dirtyFlags) != 0L) {
+            // Both listeners are attached only on a full invalidation.
+            AlarmFlowProvider.bindListener(this.secondInput, this.observer);
+            AlarmFlowProvider.bindListener(this.thirdInput, this.textListener);
+        }
+        if ((dirtyFlags & 0x181L) != 0L) {
+            UiUtils.setText(this.errorView, radioError);
+            // The error text and its visibility come from the same resource.
+            UiUtils.bindVisibility(this.errorView, radioError);
+            this.radioGroup.setError(hasRadioError);
+        }
+        if ((0x1c0L & dirtyFlags) != 0L) {
+            AlarmFlowProvider.setText(this.thirdInput, address);
+        }
+        if ((dirtyFlags & 0x182L) != 0L) {
+            UiUtils.setErrorText(this.passwordInputLayout, passwordError);
+        }
+        if ((dirtyFlags & 0x184L) != 0L) {
+            UiUtils.setErrorText(this.addressInputLayout, addressError);
+        }
+        if ((dirtyFlags & 0x190L) != 0L) {
+            UiUtils.bindVisibility(this.helperText, helper);
+            // A null helper passes null to setText, which leaves the view with empty text.
+            this.helperText.setText(helper);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            boolean webInfo = this.mDirtyFlags != 0;
+            return webInfo;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Assigns instead of ORing, since 0x100 alone selects every field and both listeners.
+            this.mDirtyFlags = 0x100;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        boolean z = true;
+        switch (i) {
+            case 0:
+                return onLabelChanged(i2);
+            case 1:
+                return onButtonLabelChanged(i2);
+            case 2:
+                return onRadioChanged(i2);
+            case 3:
+                return onInputChanged(i2);
+            case 4:
+                return onRadioSelected(i2);
+            case 5:
+                return onErrorChanged(i2);
+            case 6:
+                // The address field has no own handler; its dirty bit is set here.
+                if (i2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 64;
+                    }
+                    break;
+                } else {
+                    return false;
+                }
+            default:
+                return false;
+        }
+        return z;
+    }
+
+}

@@ -1,0 +1,13 @@
+package bids;
+
+import util.result.LazyValue;
+import lazyinit.LazyFactory;
+
+public abstract class TimeFormats {
+
+    /**
+     * Built on first use and then shared. SimpleDateFormat is not thread-safe, so keep its use on
+     * one thread.
+     */
+    public static final LazyValue timeFormatter = LazyFactory.create(DateFormatSupplier.TIME_FORMATTER);
+}

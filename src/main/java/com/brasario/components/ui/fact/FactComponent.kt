@@ -1,0 +1,49 @@
+package com.brasario.components.ui.fact
+
+import app.binding.ConstraintItemBinding
+import facts.FactData
+import app.ui.resource.SvgResource
+import app.ui2.UiUtils
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnLayout
+import androidx.core.view.isVisible
+import com.brasario.components.R
+import helpers.AuctionsByLocationHelper
+
+class FactComponent(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs) {
+
+    //region component properties
+    private lateinit var binding: ConstraintItemBinding
+    //endregion
+
+    //region component lifecycle methods
+    init {
+        AuctionsByLocationHelper.inflate(this, R.layout.constraint_item) { inflated: ConstraintItemBinding ->
+            binding = inflated
+        }
+    }
+    //endregion
+
+    //region public methods
+    fun setViewData(data: FactData?) {
+        // Null data keeps whatever was bound before.
+        if (data == null) return
+        // Binds right away when laid out, otherwise after the next layout pass
+        doOnLayout {
+            binding.labelView.text = data.label.toString()
+            UiUtils.setImageFrom(binding.icon, SvgResource(data.iconResId))
+            binding.subtitleView.text = data.description
+            // Visibility follows max, and the text is set either way.
+            binding.perPoint.isVisible = data.max != null
+            binding.perPoint.text = context.getString(R.string.fmt_x_point, data.max)
+            binding.actionView.text = context.getString(R.string.fmt_from_y_point,data.actionMax)
+        }
+    }
+    //endregion
+
+}

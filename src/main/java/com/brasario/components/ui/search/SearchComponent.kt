@@ -1,0 +1,37 @@
+package com.brasario.components.ui.search
+
+import app.ui.actions.UiActionLambda
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.lifecycle.a0_2
+import callback.BooleanAction
+import com.brasario.components.R
+import app.binding.ImageInputBinding
+import drawables.DrawableLoader
+import app.shared.holder.ValueHolder
+import layouts.AuctionsByLocationHelper
+
+class SearchComponent(context: Context, attrs: AttributeSet?): FrameLayout(context, attrs, 0) {
+    private val queryHolder = ValueHolder(0)
+    private var searchListener: BooleanAction? = null
+    private var binding: ImageInputBinding? = null
+
+    init {
+        // The background is set before the content is inflated on top of it.
+        background = DrawableLoader.load(resources, R.drawable.search_background, context.theme)
+        AuctionsByLocationHelper.inflate(this, 2131558489, UiActionLambda(12, this))
+    }
+
+    fun setOnSearchListener(listener: BooleanAction) {
+        searchListener = listener
+    }
+
+    /**
+     * The cast fails with ClassCastException unless queryHolder holds an a0_2; the String argument
+     * is not checked at runtime.
+     */
+    fun setQuery(query: String) {
+        (queryHolder.value as a0_2<String>).k(query)
+    }
+}

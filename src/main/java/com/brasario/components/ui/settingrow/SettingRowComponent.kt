@@ -1,0 +1,22 @@
+package com.brasario.components.ui.settingrow
+
+import app.ui.actions.UiActionLambda
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import app.binding.TextPairBinding
+import layouts.AuctionsByLocationHelper
+import rowdata.SettingRowData
+
+class SettingRowComponent(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
+    private lateinit var binding: TextPairBinding
+
+    init {
+        AuctionsByLocationHelper.inflate(this, 2131558490, UiActionLambda(16, this))
+    }
+
+    fun setData(data: SettingRowData) {
+        // Throws UninitializedPropertyAccessException if called before binding has been assigned.
+        binding.state = data
+    }
+}

@@ -1,0 +1,22 @@
+package com.brasario.components.ui.settings
+
+import app.ui.actions.UiActionLambda
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import app.binding.IconTextBinding
+import layouts.AuctionsByLocationHelper
+import settingsdata.SettingsData
+
+class SettingsComponent(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
+    private lateinit var binding: IconTextBinding
+
+    init {
+        AuctionsByLocationHelper.inflate(this, 2131558491, UiActionLambda(21, this))
+    }
+
+    fun setData(componentViewData: SettingsData) {
+        // Throws UninitializedPropertyAccessException if called before binding has been assigned.
+        binding.state = componentViewData
+    }
+}

@@ -1,0 +1,12 @@
+package com.brasario.models.auction.bids.api
+
+import M9.JsonClass
+
+/**
+ * Both parts are required; historicalBids may be empty but never null.
+ */
+@JsonClass(generateAdapter = true)
+data class RecentAuctionsResponse(
+        val recentAuctions: RecentAuctions,
+        val historicalBids: List<HistoricalBids>
+)

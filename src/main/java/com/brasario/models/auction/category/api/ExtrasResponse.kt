@@ -1,0 +1,11 @@
+package com.brasario.models.auction.category.api
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Absent and null both read as null, because themeOverride is nullable.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ExtrasResponse(
+    val themeOverride: String?
+)

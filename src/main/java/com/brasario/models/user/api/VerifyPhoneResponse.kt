@@ -1,0 +1,13 @@
+package com.brasario.models.user.api
+
+import moshi.JsonClass
+
+/**
+ * All three flags are required in JSON; none defaults to false.
+ */
+@JsonClass(generateAdapter = true)
+data class VerifyPhoneResponse(
+  val result: Boolean,
+  val isBlocked: Boolean,
+  val resendMessage: Boolean,
+)

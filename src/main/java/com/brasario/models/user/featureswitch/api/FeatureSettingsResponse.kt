@@ -1,0 +1,15 @@
+package com.brasario.models.user.featureswitch.api
+
+import moshi.JsonClass
+
+/**
+ * Each switch must be sent; an absent one fails parsing rather than reading as off.
+ */
+@JsonClass(generateAdapter = true)
+data class FeatureSettingsResponse (
+    val enableFreshDeskChat:Boolean,
+
+    val enableGamification:Boolean,
+
+    val enableShowAuctionsJalviRio:Boolean
+)

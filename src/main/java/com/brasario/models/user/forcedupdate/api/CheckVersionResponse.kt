@@ -1,0 +1,12 @@
+package com.brasario.models.user.forcedupdate.api
+
+import M9.JsonClass
+
+/**
+ * Parsed by CheckVersionResponseJsonAdapter, which requires requiresUpdate to be present and
+ * non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class CheckVersionResponse(
+    val requiresUpdate: Boolean
+)

@@ -1,0 +1,55 @@
+package consent;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import common.ViewModelHost;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.j_2;
+import androidx.lifecycle.u0_2;
+
+import app.messaging.AppDelegate;
+import app.messaging.TaggedHolder;
+import analytics.AuctionStreamSource;
+import solroria.AutopilotController;
+import solroria.TaggedLogger;
+import navigation.Navigator;
+
+/**
+ * Holds the consent screen's collaborators. Only the Urban Airship use case and the navigator are
+ * checked for null, and the other arguments are stored as given.
+ */
+public final class ConsentViewModel extends ViewModel {
+    public final AppDelegate consentStore;
+    public final AuctionStreamSource analyticsTracker;
+    public final AutopilotController enableUrbanAirshipUseCase;
+    public final TaggedHolder featureFlags;
+    public final ViewModelHost errorHandler;
+    public final Navigator navigator;
+    public final j_2 uiState;
+    public final a0_2 events;
+
+    public ConsentViewModel(AppDelegate consentStore,
+                            TaggedLogger logger,
+                            AuctionStreamSource analyticsTracker,
+                            AutopilotController enableUrbanAirshipUseCase,
+                            TaggedHolder featureFlags,
+                            ViewModelHost errorHandler,
+                            Navigator navigator) {
+        super();
+        Intrinsics.checkNotNullParameter(enableUrbanAirshipUseCase, "enableUrbanAirshipUseCase");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        this.consentStore = consentStore;
+        this.analyticsTracker = analyticsTracker;
+        this.enableUrbanAirshipUseCase = enableUrbanAirshipUseCase;
+        this.featureFlags = featureFlags;
+        this.errorHandler = errorHandler;
+        this.navigator = navigator;
+        // The logger goes only to this block and is not kept as a field. this is handed over
+        // before events is assigned, so anything the block runs during construction sees events as
+        // null.
+        uiState = u0_2.q(new UiStateBlock(logger, this, null));
+        events = new a0_2();
+    }
+}

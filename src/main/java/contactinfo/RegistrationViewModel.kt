@@ -1,0 +1,216 @@
+package contactinfo
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.account.login.PhoneErrorResult
+import app.account.login.PhoneNumberAvailable
+import app.account.login.PhoneNumberChecker
+import app.account.login.ValidPhoneResult
+import app.auction.stream.AuctionStreamSource
+import app.auction.ui.BaseViewModel
+import app.callbacks.UserRepository
+import app.delegates.ServiceDelegate
+import app.edge.EdgeValue
+import app.gallevik.AvailabilityChecker
+import app.gallevik.HammerErrorHandler
+import app.gallevik.PhoneFailure
+import app.gallevik.PhoneNumberIdentical
+import app.gallevik.PhoneNumberInUse
+import app.gallevik.PhoneSuccess
+import app.navigation.Navigator
+import app.navigation.ShowMessageEvent
+import app.observer.ActionWrapper
+import app.progress.LoadingState
+import app.settings.PhoneExtensionResolver
+import app.ui.resource.AppResource
+import app.ui.resource.PlainResource
+import auction.region.Region
+import kotlinx.coroutines.launch
+import nl.brasario.auctionplatform.features.registration.model.PhoneExtension
+import profile.ui.ActionProfileToPhoneNumberExistsSheet
+
+class RegistrationViewModel(
+    val phoneRepository: HammerErrorHandler,
+    private val accountRepository: AvailabilityChecker,
+    private val preferences: PhoneExtensionResolver,
+    private val authRepository: ServiceDelegate,
+    private val phoneValidator: EdgeValue,
+    private val phoneFormatter: UserRepository,
+    private val phoneNumberTracker: AuctionStreamSource,
+    private val registrationSubmitter: PhoneNumberChecker,
+    val loadingIndicator: LoadingState,
+    val navigator: Navigator
+) : BaseViewModel() {
+
+    /**
+     * Emits Unit after each phone or email edit is copied into formState, so the derived validity
+     * values re-read phoneValidator.field.
+     */
+    private val refreshTrigger = MediatorLiveData<Unit>()
+    var formState: FormState? = null
+
+    val phoneInput = MutableLiveData<String>()
+    val emailInput = MutableLiveData<String>()
+
+    /**
+     * These values recompute only while observed and only when refreshTrigger emits.
+     */
+    val phoneValidity = refreshTrigger.map { phoneValidator.field.isValid }
+    val phoneError = refreshTrigger.map { phoneValidator.field.messageResource }
+
+    val selectedExtension = MediatorLiveData<PhoneExtension?>().apply {
+        val region = Region.BELGIAN
+        value = when (region) {
+            Region.DUTCH -> PhoneExtension.NL
+            Region.BELGIAN -> PhoneExtension.BE
+            Region.GERMAN -> PhoneExtension.DE
+        }
+    }
+
+    /**
+     * Holds an error resource for a null or blank email, and null otherwise.
+     */
+    val canSubmit = MediatorLiveData<Any>().apply {
+        fun validate() {
+            value = validateEmail(emailInput.value)
+        }
+        addSource(emailInput) { validate() }
+    }
+
+    /**
+     * Recomputed when either the phone text or the selected extension changes. Null means no phone
+     * error is shown, which submitPhoneNumber requires before submitting.
+     */
+    val submitError = MediatorLiveData<Any>().apply {
+        fun validate() {
+            value = validatePhoneNumber(phoneInput.value.orEmpty(), selectedExtension.value)
+        }
+
+        addSource(phoneInput) { validate() }
+        addSource(selectedExtension) { validate() }
+    }
+
+    val navigateToVerify = MutableLiveData<ActionWrapper<*>>()
+
+    val showDialog = MutableLiveData<ActionWrapper<Unit>>()
+
+    init {
+        refreshTrigger.addSource(phoneInput) {
+            // formState must be assigned before any input arrives, or checkNotNull throws
+            // IllegalStateException.
+            checkNotNull(formState).set(phone = it).also { state ->
+                refreshTrigger.value = Unit
+            }
+        }
+        refreshTrigger.addSource(emailInput) {
+            checkNotNull(formState).set(password = it).also { state ->
+                refreshTrigger.value = Unit
+            }
+        }
+
+        // The leading digit picks the extension: '0' gives NL, '3' gives BE, '1' gives DE, and any
+        // other digit clears it.
+        selectedExtension.addSource(phoneInput) {
+            selectedExtension.value = when (it.first()) {
+                '0' -> PhoneExtension.NL
+                '3' -> PhoneExtension.BE
+                '1' -> PhoneExtension.DE
+                else -> null
+            }
+        }
+    }
+
+    private fun validatePhoneNumber(phone: String, extension: PhoneExtension?): AppResource? {
+        // Only FieldState.Invalid produces an error; every other state counts as acceptable.
+        val phoneState = authRepository.validateInput(phone, extension?.shortName)
+        return when (phoneState) {
+            FieldState.Invalid -> AppResource(R.string.registration_phone_failure)
+            else -> null
+        }
+    }
+
+    private fun validateEmail(email: String?): AppResource? =
+        if (email.isNullOrBlank()) AppResource(R.string.registration_email_failure) else null
+
+    /**
+     * Reached only after checkAvailability reports PhoneNumberInUse. A PhoneNumberAvailable answer
+     * here contradicts that and throws IllegalStateException through error().
+     */
+    private suspend fun checkPhoneRegistered() {
+        val phone = phoneInput.value
+        when (val pNumberExists =
+            registrationSubmitter.parsePhoneNumber(
+                phone,
+                selectedExtension.value?.shortName
+            )) {
+            PhoneNumberAvailable -> {
+                error("This method should only be called when we know the phone number is already registered to another account")
+            }
+
+            is PhoneErrorResult -> {
+                //SHOW ERROR
+                submitError.value = AppResource(R.string.registration_phone_failure)
+            }
+
+            is ValidPhoneResult -> {
+                // The sheet receives the owning account's masked and tokenized email, so the user
+                // can reach that account.
+                navigator.navigate(
+                    ShowMessageEvent(
+                        ActionProfileToPhoneNumberExistsSheet(
+                            phoneNumber = pNumberExists.phoneNumber,
+                            maskedEmail = pNumberExists.maskedEmail,
+                            tokenizedEmail = pNumberExists.tokenizedEmail,
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    fun submitPhoneNumber(isVoice: Boolean) {
+        val phone = phoneInput.value
+        val phoneNumber =
+            phoneFormatter.format(
+                phone,
+                region = selectedExtension.value?.shortName
+            )
+        // A number the formatter rejects never reaches the network.
+        if (phoneNumber == null) {
+            submitError.value = AppResource(R.string.registration_phone_failure)
+            return
+        }
+
+        // Only submit while no phone error is shown
+        if (submitError.value == null) {
+            viewModelScope.launch {
+                // Loading stays on through every branch, including the nested checkPhoneRegistered
+                // lookup, and is cleared once at the end.
+                loadingIndicator.setLoading(true)
+                when (val state =
+                    accountRepository.checkAvailability(phoneNumber = phoneNumber, isVoice = isVoice)) {
+                    is PhoneSuccess -> {
+                        showDialog.value = state.unverifiedPhoneNumber.wrap()
+                    }
+                    is PhoneFailure -> submitError.value = state.phoneError?.let {
+                        PlainResource(it)
+                    } ?: run {
+                        AppResource(
+                            R.string.registration_phone_failure
+                        )
+                    }
+                    is PhoneNumberInUse -> {
+                        checkPhoneRegistered()
+                    }
+                    is PhoneNumberIdentical -> {
+                        //SHOW ERROR: Kan niet hetzelfde zijn
+                        submitError.value = PlainResource(state.phoneError)
+                    }
+                }
+                loadingIndicator.setLoading(false)
+            }
+        }
+    }
+}

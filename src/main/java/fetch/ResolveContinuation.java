@@ -1,0 +1,27 @@
+package fetch;
+
+import java.io.IOException;
+
+import async.Continuation;
+
+import asyncimpl.ContinuationImpl;
+
+public final class ResolveContinuation extends ContinuationImpl {
+    public FavoritesStore store;
+    public String key;
+    public int label;
+    public Object result;
+    public final FavoritesStore owner;
+
+    public ResolveContinuation(FavoritesStore favoritesStore, Continuation continuation) {
+        super(continuation);
+        this.owner = favoritesStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws IOException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resolveFavorite(null, this);
+    }
+}

@@ -1,0 +1,56 @@
+package messages;
+
+import app.category.CategoryFragmentHandler;
+
+import app.inbox.InboxFragmentCallback;
+import app.inbox.InboxFragmentLambda;
+
+import app.viewmodel2.CategoryLambda;
+import app.viewmodel2.SearchQueryLambda;
+
+import app.auction.dispatch.AuctionActionLambda;
+
+import app.list.StateViewModel;
+
+import app.ui.items.ChoiceItem;
+
+import settings.ContentSettings;
+
+import util.HashCombiner;
+
+import android.support.v4.media.session.a_2;
+
+import java.util.Collection;
+
+/**
+ * Each constructor wraps one source in a ChoiceItem with the same 5 and stores message.
+ */
+public final class CollectionItem extends StateViewModel {
+    public final Object message;
+
+    public CollectionItem(ContentSettings contentSettings) {
+        super(new ChoiceItem(contentSettings, 5));
+        // message must be assigned before update, which is built from it.
+        message = HashCombiner.of(true);
+        update((Collection) a_2.Q(message));
+    }
+
+    public CollectionItem(CategoryLambda category, SearchQueryLambda message) {
+        super(new ChoiceItem(category, 5));
+        this.message = message;
+    }
+
+    /**
+     * Here the second argument feeds ChoiceItem and the first becomes message, unlike the other
+     * two-argument forms.
+     */
+    public CollectionItem(InboxFragmentCallback message, InboxFragmentLambda callback) {
+        super(new ChoiceItem(callback, 5));
+        this.message = message;
+    }
+
+    public CollectionItem(AuctionActionLambda action, CategoryFragmentHandler message) {
+        super(new ChoiceItem(action, 5));
+        this.message = message;
+    }
+}

@@ -1,0 +1,5 @@
+package nl.brasario.auctionplatform.features.auctiondetail.model
+
+enum class BidderState {
+    HIGHEST_BID, OVERBID
+}

@@ -1,0 +1,69 @@
+package nl.brasario.auctionplatform.features.gamification.scorecard.presentation
+
+import adapter.NotificationAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.auction.ui.BaseFragment
+import app.list.DividerDecoration
+import app.observer.EventOnceObserver
+import app.popup.SpinSectionAdapter
+import app.ui.binding.SwipeListBinding
+import dagger.hilt.android.AndroidEntryPoint
+import nl.brasario.auctionplatform.R
+import scorecard2.ScorecardViewModel
+
+@AndroidEntryPoint
+class ScorecardFragment : BaseFragment(R.layout.swipe_list) {
+
+    private lateinit var binding: SwipeListBinding
+
+    private val viewModel: ScorecardViewModel by viewModels()
+
+    /**
+     * The adapter belongs to the fragment, not the view, so the same instance is reused when the
+     * view is recreated.
+     */
+    private val prizeItems by lazy { SpinSectionAdapter() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Loading here runs once per fragment instance, not again each time the view is recreated
+        // from the back stack.
+        viewModel.refresh()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The layout is inflated by the BaseFragment constructor, so this only binds to the
+        // existing view. The call fails if swipe_list is not a data binding layout.
+        binding = DataBindingUtil.bind<SwipeListBinding>(requireView())!!
+
+        val context = requireContext()
+
+        val decoration = DividerDecoration(context, null)
+        binding.recyclerList.addItemDecoration(decoration)
+        val adapter = NotificationAdapter()
+        adapter.addDelegate(prizeItems)
+        binding.recyclerList.adapter = adapter
+
+        // A pull-to-refresh triggers the same reload as the initial load in onCreate.
+        binding.swipeRefresh.setOnRefreshListener {
+            viewModel.refresh()
+        }
+
+        // Observe states
+        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+            binding.progressIndicator.isVisible = isLoading ?: false
+        }
+
+        viewModel.errorState.observe(viewLifecycleOwner, EventOnceObserver { errorMessage ->
+        })
+
+        viewModel.scorecardState.observe(viewLifecycleOwner) { scorecard ->
+        }
+    }
+}

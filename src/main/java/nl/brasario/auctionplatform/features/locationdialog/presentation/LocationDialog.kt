@@ -1,0 +1,149 @@
+package nl.brasario.auctionplatform.features.locationdialog.presentation
+
+import adapters.NotificationAdapter
+import android.Manifest
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.addTextChangedListener
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import app.city.CyclicListAdapter
+import contract.ResultContract
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.LocationDialogFragmentBinding
+import app.home3.JalviRioViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.location.LocationViewModel
+import nl.brasario.auctionplatform.R
+
+@AndroidEntryPoint
+class LocationDialog : DialogFragment(R.layout.location_dialog_fragment) {
+
+    private lateinit var binding: LocationDialogFragmentBinding
+
+    private val locationViewModel: LocationViewModel by viewModels()
+
+    /**
+     * Scoped to the navigation_home graph, so the location and city written here are read by the
+     * other screens in that graph.
+     */
+    private val placesViewModel: JalviRioViewModel by navGraphViewModels(R.id.navigation_home)
+
+    private val locationItems = CyclicListAdapter { location ->
+        locationViewModel.selectLocation(location)
+    }
+
+    override fun getTheme(): Int {
+        return R.style.AppBottomSheetDialogTheme
+    }
+
+    /**
+     * Registered as a property initializer because result launchers must be registered before the
+     * fragment is created. A null result leaves the stored location unchanged.
+     */
+    val activityResultLauncher = registerForActivityResult(ResultContract(2)) { result ->
+        if (result != null) {
+            placesViewModel.location.value = Pair(result.lat, result.lng)
+        }
+    }
+
+    private val locationAdapter = NotificationAdapter()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return DataBindingUtil.inflate<LocationDialogFragmentBinding>(
+            inflater,
+            R.layout.location_dialog_fragment,
+            container,
+            false
+        ).root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        isCancelable = true
+
+        // Binds to the view inflated in onCreateView; the !! throws if that layout has no data
+        // binding.
+        binding = DataBindingUtil.bind<LocationDialogFragmentBinding>(view)!!
+        binding.lifecycleOwner = this.viewLifecycleOwner
+
+        // A tap on the background outside the content closes the dialog.
+        binding.root.setOnClickListener {
+            dismiss()
+        }
+
+        binding.emptyText.setOnClickListener {
+            // Without fine location permission, the permission dialog opens on the top-level nav
+            // controller instead.
+            if (checkAppPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                activityResultLauncher.launch(context)
+            } else {
+                requireContext().findTopNavController().navigate(
+                    R.id.locationPermissionDialog2,
+                    null,
+                    findNavController().doNavOptions()
+                )
+            }
+        }
+
+        with (binding.recyclerView) {
+
+            adapter = locationAdapter
+
+            // The outer adapter holds a single item: the city list adapter, whose contents change
+            // in place.
+            locationAdapter.setItems(listOf(locationItems))
+        }
+
+        binding.searchEditText.addTextChangedListener { text ->
+            locationViewModel.setInSearchQuery(text.toString())
+        }
+
+        // The empty listener makes the divider clickable, so its taps stop there and never reach
+        // the root's dismiss.
+        binding.divider.setOnClickListener { }
+
+        binding.searchEditText.requestFocus()
+
+        binding.searchEditText.showKeyboard()
+
+        // Collection pauses when the view drops below STARTED. Each emission replaces the whole
+        // list, so a full refresh is needed.
+        locationViewModel.searchQuery
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .onEach {
+                locationItems.apply {
+                    clear()
+                    addAll(it)
+                }.run { locationAdapter.notifyDataSetChanged() }
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        locationViewModel.selectedLocation
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .onEach {
+                // The shared values are written before navigateUp, so the previous screen sees the
+                // chosen city on return.
+                placesViewModel.location.value = Pair(
+                    first = it.latitude.toDouble(),
+                    second = it.longitude.toDouble(),
+                )
+                placesViewModel.cityName.value = it.cityName
+                findNavController().navigateUp()
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+}

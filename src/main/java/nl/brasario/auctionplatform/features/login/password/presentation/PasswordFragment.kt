@@ -1,0 +1,93 @@
+package nl.brasario.auctionplatform.features.login.password.presentation
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.auction.ui.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentLoginPasswordBinding
+import app.observer.EventOnceObserver
+import nl.brasario.auctionplatform.R
+import app.login.PasswordFragmentArgs
+import app.login.PasswordViewModel
+
+@AndroidEntryPoint
+class PasswordFragment : BaseFragment(R.layout.fragment_login_password) {
+    private val viewModel: PasswordViewModel by viewModels()
+    private val navArgs: PasswordFragmentArgs by navArgs()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewBinding<FragmentLoginPasswordBinding> {
+            viewModel = this@PasswordFragment.viewModel
+            // Any edit to the password clears the error currently shown.
+            etPassword.doAfterTextChanged { this@PasswordFragment.viewModel.error = null }
+            // Three buttons share one handler that dispatches on view id. The ids in
+            // onPasswordClicked must match the layout, and any other id does nothing.
+            forgotPassword.setOnClickListener(::onPasswordClicked)
+            etPassword.setOnEditorActionListener(::onImeActionClick)
+            continueButton.setOnClickListener(::onPasswordClicked)
+            otherMethods.setOnClickListener(::onPasswordClicked)
+        }
+
+        viewModel.messageEvent.observe(viewLifecycleOwner, EventOnceObserver(::onMessageEvent))
+
+        // Called after the message observer is attached, with the email passed in through the
+        // navigation arguments.
+        viewModel.initialize(navArgs.email)
+    }
+
+    /**
+     * A null or unrecognised message falls back to a long technical-error toast.
+     */
+    private fun onMessageEvent(message: MessageEvent?) = when (message) {
+        is MessageEvent.Generic -> toastContext.shortToast(message.msg)
+        is MessageEvent.WithoutMessage -> toastContext.shortToast(message.msgStringRes)
+        else -> toastContext.longToast(R.string.error_technical_error)
+    }
+
+    private fun onPasswordClicked(view: View) = when (view.id) {
+        R.id.btn_forgot_password -> navigateToForgotPassword()
+        R.id.btn_continue -> viewModel.login()
+        R.id.btn_password_other_method -> socialLogin()
+        else -> Unit
+    }
+
+    /**
+     * Only the Done action triggers a login. Any other action returns false, so the editor's
+     * default handling still applies.
+     */
+    private fun onImeActionClick(v: TextView?, actionId: Int, event: KeyEvent?): Boolean = when (actionId) {
+        EditorInfo.IME_ACTION_DONE -> viewModel.login()
+        else -> false
+    }
+
+    private fun socialLogin() {
+        when (viewModel.socialProvider) {
+            SocialProvider.Google -> {
+                trackEvent(Tracker.Event.GOOGLE_SIGN_IN)
+            }
+            // Facebook is the only provider here that navigates. It goes to the Facebook login
+            // screen.
+            SocialProvider.Facebook -> {
+                trackEvent(Tracker.Event.FACEBOOK_SIGN_IN)
+                findNavController().navigate(MainNavDirections.loginFragmentToFacebookLoginFragment())
+            }
+            // Email or no provider means there is no other method to switch to, so the user only
+            // sees an error.
+            SocialProvider.Email, null -> toastContext.shortToast(R.string.error_technical_error)
+        }
+    }
+
+    private fun navigateToForgotPassword() {
+        // orEmpty passes an empty string when the view model has no email.
+        findNavController().navigate(PasswordFragmentDirections.passwordFragmentToForgotPasswordFragment(viewModel.email.orEmpty()))
+    }
+}

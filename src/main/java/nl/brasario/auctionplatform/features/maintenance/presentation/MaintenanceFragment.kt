@@ -1,0 +1,40 @@
+package nl.brasario.auctionplatform.features.maintenance.presentation
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.auctiondetail.ui.InjectableFragment
+import databinding.ProgressButtonBinding
+import app.profile.loading.LoadingStateViewModel
+import app.carousel.BackPressCallback
+
+/**
+ * Back presses and the button both call retry, so this screen never pops itself from the back
+ * stack.
+ */
+class MaintenanceFragment : InjectableFragment(1) {
+
+    private val viewModel by viewModels<LoadingStateViewModel>()
+
+    private val backPressedCallback = BackPressCallback(this) { viewModel.retry() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This throws if the view was not inflated through data binding.
+        val binding = DataBindingUtil.getBinding<ProgressButtonBinding>(requireView())!!
+        binding.button.setOnClickListener { viewModel.retry() }
+
+        viewModel.state.observe(viewLifecycleOwner) { binding.stateObserver(it) }
+
+        // The callback is tied to the view lifecycle, so it stops intercepting back presses once
+        // the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+    }
+
+    override fun onDestroyView() {
+        // Removing it explicitly detaches the callback before the view is torn down.
+        backPressedCallback.remove()
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,41 @@
+package nl.brasario.auctionplatform.features.privacyandterms.presentation
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.auction.ui.BaseFragment
+import crashreporting.CrashReporter
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.TextQuadBindingBase
+import app.socket.showErrorSnackbar
+import viewmodel.ViewModelHost
+import javax.inject.Inject
+
+@AndroidEntryPoint
+internal class PrivacyAndTermsFragment : BaseFragment(2131558570) {
+
+    @Inject lateinit var viewModelHost: ViewModelHost
+
+    @Inject lateinit var crashReporter: CrashReporter
+
+    private lateinit var binding: TextQuadBindingBase
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The non-null assertion throws if the bound view yields no binding.
+        binding = DataBindingUtil.bind<TextQuadBindingBase>(requireView())!!
+        // Each row opens the link stored on the clicked view
+        binding.privacyButton.setOnClickListener { showError(it.tag.toString()) }
+        binding.termsButton.setOnClickListener { showError(it.tag.toString()) }
+        binding.cookiesButton.setOnClickListener { showError(it.tag.toString()) }
+        binding.socialMediaButton.setOnClickListener { showError(it.tag.toString()) }
+    }
+
+    /**
+     * Call only after onViewCreated, since binding is lateinit and throws before then. A view with
+     * no tag reaches here as the text "null".
+     */
+    fun showError(errorMessage: String) {
+        showErrorSnackbar(errorMessage, binding.root, 2132017245, crashReporter)
+    }
+}

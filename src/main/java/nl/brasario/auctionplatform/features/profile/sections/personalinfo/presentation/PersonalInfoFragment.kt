@@ -1,0 +1,104 @@
+package nl.brasario.auctionplatform.features.profile.sections.personalinfo.presentation
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.auctiondetail.ui.InjectableFragment
+import com.brasario.models.user.profile.personalinfo.PersonalInfo
+import app.ui.binding.RadioFormBaseBinding
+import event.EventObserver
+import nl.brasario.auctionplatform.R
+import app.profile.personalinfo.PersonalInfoViewModel
+import profile.ui.ProfileViewModel
+
+/**
+ * Uses injection slot 3 of InjectableFragment.
+ */
+class PersonalInfoFragment : InjectableFragment(3) {
+    /**
+     * Scoped to the parent fragment, so sibling profile sections share this instance; throws if
+     * the fragment has no parent fragment.
+     */
+    private val profileViewModel by viewModels<ProfileViewModel>(
+        ownerProducer = { requireParentFragment() },
+        factoryProducer = { defaultViewModelProviderFactory },
+    )
+    private val personalInfoViewModel by viewModels<PersonalInfoViewModel>(ownerProducer = { this })
+    private val pendingLazy by lazy {
+        requireAuctionPlatformComponent().userComponent().inject()
+    }
+
+    private lateinit var binding: RadioFormBaseBinding
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The layout is inflated by the superclass, so this binds the existing view; !! fails fast
+        // if the layout has no data binding.
+        binding = DataBindingUtil.bind<RadioFormBaseBinding>(requireView())!!
+        binding.viewModel = personalInfoViewModel
+        binding.radioButton.buttonTintList
+        // Any id other than gender_mr sends "mrs", including -1 when the group's selection is
+        // cleared.
+        binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
+                R.id.gender_mr -> {
+                    personalInfoViewModel.onGenderButtonClicked("mr")
+                }
+
+                else -> {
+                    personalInfoViewModel.onGenderButtonClicked("mrs")
+                }
+            }
+        }
+
+        binding.firstInput.setOnClickListener {
+            personalInfoViewModel.onEditButtonClicked("firstInput")
+        }
+        // The included layout's views stand for prefix and last name.
+        binding.includedBinding.secondInput.setOnClickListener {
+            personalInfoViewModel.onEditButtonClicked("prefixInput")
+        }
+        // This is the included layout's firstInput, a different view from binding.firstInput, and
+        // reports lastNameInput.
+        binding.includedBinding.firstInput.setOnClickListener {
+            personalInfoViewModel.onEditButtonClicked("lastNameInput")
+        }
+
+        profileViewModel.profileState.observe(
+            viewLifecycleOwner,
+            Observer {
+                binding.customerData = it.customerData
+            },
+        )
+
+        // This and the next observer both set binding.personalInfo; the latest emission wins.
+        personalInfoViewModel.personalInfoLiveData.observe(viewLifecycleOwner, ::observePersonalInfo)
+
+        personalInfoViewModel.personalInfo.observe(
+            viewLifecycleOwner,
+            Observer {
+                binding.personalInfo = it.personalInfo
+            },
+        )
+        personalInfoViewModel.repository.observe(
+            viewLifecycleOwner,
+            EventObserver {
+                // Reloads customer data in the shared view model, which then refreshes
+                // customerData through the profileState observer.
+                profileViewModel.retrieveCustomerData()
+            },
+        )
+        personalInfoViewModel.loadingIndicator.observe(
+            viewLifecycleOwner,
+            EventObserver {
+                binding.loading = it
+            },
+        )
+    }
+
+    private fun observePersonalInfo(personalInfo: PersonalInfo) {
+        binding.personalInfo = personalInfo
+    }
+}

@@ -1,0 +1,8 @@
+package nl.brasario.auctionplatform.features.search.model
+
+/**
+ * There are two modes; declaration order fixes their ordinal values.
+ */
+enum class SearchToggle {
+    POPULAR, HISTORY
+}

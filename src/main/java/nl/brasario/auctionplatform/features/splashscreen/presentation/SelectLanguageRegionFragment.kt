@@ -1,0 +1,37 @@
+package nl.brasario.auctionplatform.features.splashscreen.presentation
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import app.auction.ui.BaseFragment
+import databinding.FragmentSelectLanguageAndRegionBinding
+import nl.brasario.auctionplatform.R
+import app.observer.EventOnceObserver
+import app.startup.SplashViewModel
+
+class SelectLanguageRegionFragment : BaseFragment(R.layout.fragment_select_language_and_region) {
+
+    /**
+     * Activity-scoped, so this is the same SplashViewModel that RoutingActivity observes.
+     */
+    private val viewModel: SplashViewModel by activityViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The !! throws if the view has no generated data binding.
+        val binding = DataBindingUtil.bind<FragmentSelectLanguageAndRegionBinding>(requireView())!!.apply {
+            motionLayout.setupMotion()
+        }
+        binding.viewModel = viewModel
+
+        // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed.
+        viewModel.finishEvent.observe(
+            viewLifecycleOwner,
+            EventOnceObserver {
+                onSelectionFinished(binding)
+            },
+        )
+    }
+}

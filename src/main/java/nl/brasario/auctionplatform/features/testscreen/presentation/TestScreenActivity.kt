@@ -1,0 +1,46 @@
+package nl.brasario.auctionplatform.features.testscreen.presentation
+
+import android.os.Bundle
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupActionBarWithNavController
+import coil.load
+import crash.CrashReporter
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentScaffoldBinding
+import javax.inject.Inject
+import navhost.requireNavController
+import transition.finishWithTransition
+import app.auction.ui.BaseActivity
+
+@AndroidEntryPoint
+internal class TestScreenActivity : BaseActivity() {
+
+    @Inject lateinit var crashReporter: CrashReporter
+
+    /**
+     * Every finish, including the toolbar's navigation click, goes through finishWithTransition.
+     */
+    override fun finish() {
+        finishWithTransition(this)
+    }
+
+    override fun onNavigationError(exception: IllegalArgumentException) {
+        // Navigation errors go to the crash reporter.
+        crashReporter.send(exception)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = FragmentScaffoldBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.toolbarImage.load("https://media2.giphy.com/media/BW51OCstarPBm/giphy.gif")
+
+        // The toolbar must be the action bar before the nav controller is set up with it.
+        setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener { finish() }
+
+        // The graph's start destination counts as top level, so it shows no Up arrow.
+        val appBarConfiguration = AppBarConfiguration(requireNavController(this).graph)
+        setupActionBarWithNavController(requireNavController(this), appBarConfiguration)
+    }
+}

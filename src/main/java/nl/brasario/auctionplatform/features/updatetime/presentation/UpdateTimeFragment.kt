@@ -1,0 +1,80 @@
+package nl.brasario.auctionplatform.features.updatetime.presentation
+
+import android.content.Intent
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.ButtonProgressBinding
+import app.state.StoreHolder
+import app.observer.EventOnceObserver
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.updatetime.model.UpdateTimeScreenState
+import app.auction.ui.BaseFragment
+import app.updatetime.UpdateTimeViewModel
+
+@AndroidEntryPoint
+class UpdateTimeFragment : BaseFragment(R.layout.button_progress) {
+
+    private val viewModel: UpdateTimeViewModel by viewModels()
+
+    private lateinit var binding: ButtonProgressBinding
+
+    @Inject
+    lateinit var dateTimeChangedNotifier: StoreHolder
+
+    /**
+     * Enabled from the start. While registered, it handles back by setting HEALTHY.
+     */
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            viewModel.setState(UpdateTimeScreenState.HEALTHY)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = DataBindingUtil.bind(requireView())!!
+
+        val cancelListener = View.OnClickListener {
+            viewModel.setState(UpdateTimeScreenState.HEALTHY)
+        }
+
+        binding.secondaryButton.setOnClickListener(cancelListener)
+
+        val updateListener = View.OnClickListener {
+            // Setting LOADING before opening system settings keeps the button disabled until the
+            // time changes, or the user cancels or presses back.
+            viewModel.setState(UpdateTimeScreenState.LOADING)
+            startActivity(Intent(Settings.ACTION_DATE_SETTINGS))
+        }
+
+        binding.primaryButton.setOnClickListener(updateListener)
+
+        // Tied to the view lifecycle, so the callback is removed when the view is destroyed and
+        // added again when it is recreated.
+        requireActivity().onBackPressedDispatcher
+            .addCallback(viewLifecycleOwner, backPressedCallback)
+
+        // A date or time change from the store ends the LOADING state.
+        dateTimeChangedNotifier.store.observe(viewLifecycleOwner, EventOnceObserver {
+            viewModel.setState(UpdateTimeScreenState.HEALTHY)
+        })
+
+        // Collection pauses below STARTED, so the button only updates while the view is visible.
+        viewModel.state.flowWithLifecycle(
+            viewLifecycleOwner.lifecycle
+        ).onEach { state ->
+            binding.primaryButton.isEnabled = state != UpdateTimeScreenState.LOADING
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+}

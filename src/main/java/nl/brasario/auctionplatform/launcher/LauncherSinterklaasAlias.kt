@@ -1,0 +1,6 @@
+package nl.brasario.auctionplatform.launcher
+
+import androidx.annotation.Keep
+
+@Keep
+object LauncherSinterklaasAlias

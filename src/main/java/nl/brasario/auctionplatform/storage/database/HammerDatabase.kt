@@ -1,0 +1,17 @@
+package nl.brasario.auctionplatform.storage.database
+
+import androidx.room.RoomDatabase
+import checkouts.CheckoutDao
+import lots.LotDao
+import registrations.RegistrationDao
+import themes.ThemeDao
+
+abstract class HammerDatabase : RoomDatabase() {
+    /**
+     * Room generates the implementation, and each abstract accessor returns that generated DAO.
+     */
+    abstract fun themeDao(): ThemeDao
+    abstract fun lotDao(): LotDao
+    abstract fun registrationDao(): RegistrationDao
+    abstract fun checkoutDao(): CheckoutDao
+}

@@ -1,0 +1,98 @@
+package profile.ui;
+
+import app.util.collections.Intrinsics;
+
+import coroutines.BuildersKt;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.r0_2;
+import androidx.lifecycle.u0_2;
+
+import app.auction.ui.BaseViewModel;
+import app.auction.ui.SuccessResult;
+
+import app.observer.ActionWrapper;
+
+import functions.BooleanAction;
+
+import scorecard.ScorecardRepository;
+
+import usecase.ProfileNavigationUseCase;
+
+import app.callbacks.UserRepository;
+
+import util.result.Unit;
+
+import model.Profile;
+
+import observers.LiveDataObserver;
+
+/**
+ * Keeps the profile load state as a Result in profileState, alongside one-shot actions and
+ * navigation events. A profile kept in the saved state is restored as success.
+ */
+public final class ProfileViewModel extends BaseViewModel {
+    public final r0_2 savedState;
+    public final ScorecardRepository profileRepository;
+    public final ProfileNavigationUseCase navigation;
+    public final UserRepository analytics;
+    public final a0_2 profileState;
+    public final a0_2 actions;
+    public final a0_2 navigationEvents;
+    public final LiveDataObserver stateObserver;
+
+    public ProfileViewModel(r0_2 savedStateHandle, ScorecardRepository profileRepository, ProfileNavigationUseCase navigation, UserRepository analytics) {
+        Intrinsics.f(savedStateHandle, "savedStateHandle");
+        this.savedState = savedStateHandle;
+        this.profileRepository = profileRepository;
+        this.navigation = navigation;
+        this.analytics = analytics;
+        this.profileState = new a0_2();
+        this.actions = new a0_2();
+        this.navigationEvents = new a0_2();
+        LiveDataObserver liveDataObserver = new LiveDataObserver(2, this);
+        this.stateObserver = liveDataObserver;
+        BuildersKt.w(u0_2.n(this), null, 0, new InvalidPhoneResult(this, null), 3);
+        a0_2 state = this.profileState;
+        // The observer is registered here and unregistered in b(). Both calls must use the same
+        // stateObserver instance.
+        state.f(liveDataObserver);
+        // Restore a profile kept in the saved state
+        Profile profile = (Profile) savedStateHandle.b("profile");
+        // With a saved profile, success is published at once, so the UI can show it before any
+        // fetch finishes. Without one, profileState stays unset until something else sets it.
+        if (profile != null) {
+            state.k(new SuccessResult(profile));
+        }
+    }
+
+    @Override
+    public final void b() {
+        this.profileState.j(this.stateObserver);
+    }
+
+    public final void retry() {
+        // Each retry wraps Unit in a new ActionWrapper, so repeated retries stay distinct events.
+        this.actions.k(new ActionWrapper(Unit.a));
+    }
+
+    /**
+     * Applies booleanAction to the loaded profile and publishes the result as a new success. If no
+     * profile has loaded yet (unset, idle or error), it throws UnsupportedOperationException
+     * rather than doing nothing.
+     */
+    public final void updateProfile(BooleanAction booleanAction) {
+        Profile profile = null;
+        a0_2 state = this.profileState;
+        Object value = state.d();
+        SuccessResult successResult = value instanceof SuccessResult ? (SuccessResult) value : null;
+        if (successResult != null) {
+            profile = (Profile) successResult.data;
+        }
+        if (profile != null) {
+            state.k(new SuccessResult(booleanAction.invoke(profile)));
+            return;
+        }
+        throw new UnsupportedOperationException("This method should not be called before the profile has been loaded.");
+    }
+}

@@ -1,0 +1,174 @@
+package registration
+
+import Wc.w0_2
+import account.AccountRepository
+import account.EmailAvailable
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import app.account.login.PhoneNumberChecker
+import app.analytics.Tracker
+import app.auction.ui.BaseViewModel
+import app.progress.LoadingState
+import app.ui.resource.AppResource
+import app.ui.resource.PlainResource
+import app.ui.resource.Resource
+import auction.region.Region
+import dialog.DialogButton
+import dialog.DialogController
+import dialog.DialogSpec
+import k9.b_2
+import k9.c_2
+import logging.LoggerHolder
+import navigation.Navigator
+import navigation.ShowMessageEvent
+import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.registration.model.PhoneExtension
+import nl.brasario.auctionplatform.features.registration.model.RegistrationForm
+import registration.remote.RegistrationFailure
+import registration.remote.RegistrationRemote
+import registration.remote.RegistrationSuccess
+import settings.ConsentSource
+import store.CheckedChangeHandler
+import stream.AuctionStreamSource
+
+class RegistrationViewModel(
+    private val accountRepository: AccountRepository,
+    private val registerUseCase: RegistrationRemote,
+    internal val phoneNumberParser: c_2,
+    internal val loadingIndicator: LoadingState,
+    private val dialogController: DialogController,
+    internal val registrationService: CheckedChangeHandler,
+    internal val emailValidator: PhoneNumberChecker,
+    auctionStreamSource: AuctionStreamSource,
+    internal val navigator: Navigator,
+    private val getFeatureSettingsUseCase: ConsentSource,
+    private val analytics: Tracker
+) : BaseViewModel() {
+
+    /**
+     * Must be assigned before validateAndSubmit or submitRegistration runs; reading it earlier
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var mailAddress: String
+
+    private val registrationForm = registrationService.data.asLiveData()
+
+    val firstName: LiveData<String> = MediatorLiveData<String>().apply {
+        // When no form is stored yet, each field receives null.
+        addSource(registrationForm) { value = it?.firstName }
+    }
+    val firstNameError: LiveData<Error?> = firstName.map { validateFirstName(it) }
+    val lastName: LiveData<String> = MediatorLiveData<String>().apply {
+        addSource(registrationForm) { value = it?.lastName }
+    }
+    val lastNameError: LiveData<Error?> = lastName.map { validateLastName(it) }
+    internal val phoneNumber: LiveData<String> = MediatorLiveData<String>().apply {
+        addSource(registrationForm) { value = it?.phoneNumber }
+    }
+    val phoneNumberError: LiveData<Error?> = phoneNumber.map { validatePhoneNumber(it) }
+    private val errors = MediatorLiveData<Error>().apply {
+        // At most one error is posted: a field's error passes only while the other two are null,
+        // so with two or more invalid fields the merged value is null.
+        addSource(firstNameError) { firstNameError -> postValue(firstNameError.takeIf { lastNameError.value == null && phoneNumberError.value == null }) }
+        addSource(lastNameError) { lastNameError -> postValue(lastNameError.takeIf { firstNameError.value == null && phoneNumberError.value == null }) }
+        addSource(phoneNumberError) { phoneNumberError -> postValue(phoneNumberError.takeIf { firstNameError.value == null && lastNameError.value == null }) }
+    }
+    internal val marketingConsent: LiveData<Boolean?> = MediatorLiveData<Boolean?>().apply {
+        // takeIf turns false into null, so consent is either true or null, never false.
+        addSource(registrationForm) { value = it?.consentToMarketing?.takeIf { it } }
+    }
+
+    val title = MutableLiveData<Resource>(AppResource(R.string.registration_title_1))
+    val subtitle = MutableLiveData<Resource>(AppResource(R.string.registration_subtitle_1))
+    val phoneExtension = MutableLiveData<PhoneExtension>(
+        when (Region.valueOf("BELGIAN")) {
+            Region.DUTCH -> PhoneExtension.NL
+            Region.BELGIAN -> PhoneExtension.BE
+            Region.GERMAN -> PhoneExtension.DE
+        }
+    )
+    private var isReady = false
+    private var currentJob: w0_2? = null
+    internal var pendingPhoneNumber: String? = null
+    internal var pendingConsent: Boolean? = null
+
+    suspend fun validateAndSubmit(phoneNumberSubmit: String, consentToMarketing: Boolean) {
+        val phoneNumber = try {
+            // The parsed parts are joined behind a leading "+" into one string for registration.
+            phoneNumberParser.o(phoneNumber.value, phoneExtension.value?.shortName).let {
+                "+${it.a}${it.b}"
+            }
+        } catch (e: b_2) {
+            // A number that fails to parse ends the submit here, before any lookup or loading
+            // state.
+            crashReporter.logHandledException(e)
+            LoggerHolder.warn("Entered phone number: ${phoneNumber.value} isn't a valid phone number")
+            showErrorDialog(AppResource(R.string.error_enter_valid_phone_number))
+            return
+        }
+        // Only EmailAvailable continues; any other lookup result shows the default no-connection
+        // dialog.
+        when (val accountLookupResult = accountRepository.availableEmail()) {
+            is EmailAvailable -> {
+                loadingIndicator.setLoading(true)
+                // Both the raw submitted number and the "+"-prefixed parsed one are sent.
+                val result = registerUseCase.register(
+                    mailAddress,
+                    phoneNumberSubmit,
+                    firstName.value.orEmpty(),
+                    lastName.value.orEmpty(),
+                    phoneNumber,
+                    consentToMarketing,
+                    accountLookupResult.email
+                )
+                when (result) {
+                    is RegistrationFailure -> {
+                        loadingIndicator.setLoading(false)
+                        // A missing failure message falls back to the no-connection text in
+                        // showErrorDialog.
+                        showErrorDialog(result.message?.let(::PlainResource))
+                    }
+
+                    is RegistrationSuccess -> {
+                        // Consent is reset before the stored form is cleared and the app navigates
+                        // away.
+                        getFeatureSettingsUseCase.setConsent(false)
+                        loadingIndicator.setLoading(false)
+                        // Clear the stored form once the registration went through
+                        registrationService.processChange(
+                            RegistrationForm()
+                        )
+                        navigator.navigate(ShowMessageEvent(VerificationNavigation(false)))
+                    }
+                }
+            }
+            else -> showErrorDialog()
+        }
+    }
+
+    /**
+     * Complete only when isReady is set, no field has an error and all three fields are non-empty.
+     */
+    private fun isFormComplete() =
+        isReady && firstNameError.value == null && lastNameError.value == null && phoneNumberError.value == null && !firstName.value.isNullOrEmpty() && !lastName.value.isNullOrEmpty() && !phoneNumber.value.isNullOrEmpty()
+
+    /**
+     * A null message shows the no-connection text; the single close button runs no extra action.
+     */
+    internal fun showErrorDialog(message: Resource? = null) {
+        val model = DialogSpec(
+            AppResource(R.string.error_dialog_title),
+            message ?: AppResource(R.string.no_connection),
+            listOf(
+                DialogButton(
+                    AppResource(R.string.close)
+                ) {}
+            )
+        )
+        dialogController.show(model)
+    }
+
+}

@@ -1,0 +1,37 @@
+package resetpassword;
+
+import androidx.lifecycle.a0_2;
+import app.auction.ui.BaseViewModel;
+import app.user.RepositoryGuard;
+import hosting.ViewModelHost;
+import app.progress.LoadingState;
+import navigation.Navigator;
+import app.util.collections.Intrinsics;
+
+public final class ResetPasswordViewModel extends BaseViewModel {
+    public final a0_2 errorMessage;
+    public final a0_2 isLoading;
+    public final LoadingState loadingIndicator;
+    public final a0_2 password;
+    public final Navigator navigator;
+    public final ViewModelHost resetService;
+    /**
+     * Left null by the constructor; a password change is refused until this holds non-blank text.
+     */
+    public String resetToken;
+    public final RepositoryGuard useCase;
+
+    public ResetPasswordViewModel(RepositoryGuard useCase, ViewModelHost resetService, Navigator navigator, LoadingState loadingIndicator) {
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(loadingIndicator, "loadingIndicator");
+        this.useCase = useCase;
+        this.resetService = resetService;
+        this.navigator = navigator;
+        this.loadingIndicator = loadingIndicator;
+        // Starts not loading with an empty password, so the change-password click before any input
+        // only logs.
+        this.isLoading = new a0_2(Boolean.FALSE);
+        this.password = new a0_2("");
+        this.errorMessage = new a0_2();
+    }
+}

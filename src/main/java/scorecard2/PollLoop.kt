@@ -1,0 +1,12 @@
+package scorecard2
+
+import app.spinwheel2.ConsentSource
+import kotlinx.coroutines.flow.FlowCollector
+
+private class PollLoop(private val source: ConsentSource) {
+    suspend operator fun invoke(collector: FlowCollector<Boolean>) {
+        // Fetches once and emits exactly one value; nothing here repeats.
+        val value = source.fetch(true)
+        collector.emit(value)
+    }
+}

@@ -1,0 +1,27 @@
+package scorecard2;
+
+import coroutineimpl.ContinuationImpl;
+
+import coroutines.Continuation;
+
+import app.mappers.StateMapper;
+
+public final class ScorecardSuspendState extends ContinuationImpl {
+    public Object result;
+    public final StateMapper repository;
+    public int label;
+
+    public ScorecardSuspendState(StateMapper stateMapper, Continuation continuation) {
+        this.repository = stateMapper;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so map continues from its saved label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.map(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package scorecard2
+
+import app.observer.ActionWrapper
+import app.ui.resource.AppResource
+import kotlinx.coroutines.CoroutineScope
+import nl.brasario.auctionplatform.R
+
+private class ValidateCoroutine(
+    private val host: ScorecardViewModel,
+    private val flag: Boolean,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val isValid = host.analytics.u(flag)
+        // Valid: emit the flag unchanged with no message. Invalid: emit the negated flag plus the
+        // can't-participate error.
+        host.errorState.k(ActionWrapper(Pair(
+            first = if (isValid) flag else !flag,
+            second = if (isValid) null else AppResource(R.string.error_cant_participate),
+        )))
+    }
+}
