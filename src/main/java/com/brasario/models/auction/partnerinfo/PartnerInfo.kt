@@ -1,6 +1,6 @@
 package com.brasario.models.auction.partnerinfo
 
-import M9.JsonClass
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 

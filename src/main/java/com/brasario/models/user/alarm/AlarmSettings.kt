@@ -1,6 +1,6 @@
 package com.brasario.models.user.alarm
 
-import M9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Alarm settings

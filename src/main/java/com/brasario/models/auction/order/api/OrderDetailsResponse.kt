@@ -38,7 +38,7 @@ data class OrderDetailsResponse(val orderId: String, val lotId: String, val stat
         @JsonClass(generateAdapter = true)
         data class ShippingAddress(val street: String, val houseNumber: String, val postalCode: String, val city: String, val country: Country) {
             @JsonClass(generateAdapter = true)
-            data class Country(val iso2: String, val code: String, val name: String)
+            data class Country(val iso2: String, val code: String, val countryName: String)
         }
     }
 

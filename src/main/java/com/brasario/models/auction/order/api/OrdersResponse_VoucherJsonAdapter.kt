@@ -1,10 +1,10 @@
 package com.brasario.models.auction.order.api
 
-import M9.JsonAdapter
-import M9.JsonReader
-import M9.JsonWriter
-import M9.Moshi
-import M9.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 import java.util.Date
 
 class OrdersResponse_VoucherJsonAdapter(

@@ -25,7 +25,7 @@ data class Product(
 
 		val pros: List<String>? = null,
 
-		val `abstract`: String? = null,
+		val abstractText: String? = null,
 
 		val obligedCosts: List<ObligedCosts>? = null,
 

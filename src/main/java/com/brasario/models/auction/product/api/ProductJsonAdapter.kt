@@ -46,24 +46,24 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
     private val sectionAdapter: JsonAdapter<ConsentRequiredSection?> =
         moshi.adapter(ConsentRequiredSection::class.java, emptySet(), "extraDescription")
 
-    private val imagesListAdapter: JsonAdapter<List<Images?>?> = moshi.adapter(
+    private val imagesListAdapter: JsonAdapter<List<Images>?> = moshi.adapter(
         Types.newParameterizedType(List::class.java, Images::class.java),
         emptySet(),
         "images"
     )
 
-    private val mapsListAdapter: JsonAdapter<List<Product.Map?>?> = moshi.adapter(
+    private val mapsListAdapter: JsonAdapter<List<Product.Map>?> = moshi.adapter(
         Types.newParameterizedType(List::class.java, Product.Map::class.java),
         emptySet(),
         "maps"
     )
 
-    private val stringListAdapter: JsonAdapter<List<String?>?> =
+    private val stringListAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "pros")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "abstract")
 
-    private val obligedCostsListAdapter: JsonAdapter<List<Product.ObligedCosts?>?> = moshi.adapter(
+    private val obligedCostsListAdapter: JsonAdapter<List<Product.ObligedCosts>?> = moshi.adapter(
         Types.newParameterizedType(List::class.java, Product.ObligedCosts::class.java),
         emptySet(),
         "obligedCosts"
@@ -129,11 +129,11 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
         var productAotDImage: Images? = null
         var extraDescription: ConsentRequiredSection? = null
         var productId: String? = null
-        var images: List<Images?>? = null
-        var maps: List<Product.Map?>? = null
-        var pros: List<String?>? = null
+        var images: List<Images>? = null
+        var maps: List<Product.Map>? = null
+        var pros: List<String>? = null
         var abstract: String? = null
-        var obligedCosts: List<Product.ObligedCosts?>? = null
+        var obligedCosts: List<Product.ObligedCosts>? = null
         var productSupplierImage: Images? = null
         var extraTab: ConsentRequiredSection? = null
         var sideImage: Images? = null
@@ -145,7 +145,7 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
         var auctionSalesMethod: Product.AuctionSalesMethod? = null
         var termsDetails: ConsentRequiredItem? = null
         var maxOnBid: Int? = null
-        var cons: List<String?>? = null
+        var cons: List<String>? = null
         var retailPrice: Double? = null
         var allowLaughingSecond: Boolean? = null
         var hasLotsRunning: Boolean? = null

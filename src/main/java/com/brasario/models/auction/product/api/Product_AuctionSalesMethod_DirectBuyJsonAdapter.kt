@@ -83,7 +83,7 @@ class Product_AuctionSalesMethod_DirectBuyJsonAdapter(moshi: Moshi) : JsonAdapte
             // Integer.TYPE, plus the marker.
             val localConstructor = constructorRef ?: DirectBuy::class.java.getDeclaredConstructor(
                 java.lang.Integer::class.java,
-                Double.TYPE,
+                java.lang.Double.TYPE,
                 java.lang.Integer::class.java,
                 Integer.TYPE,
                 Util.DEFAULT_CONSTRUCTOR_MARKER

@@ -64,24 +64,24 @@ class CustomerJsonAdapter(
         while (reader.hasNext()) {
             when (
                 reader.selectName(
-                    options = options
+                    options
                 )
             ) {
                 0 -> {
                     firstName = stringAdapter.fromJson(
-                        reader = reader
+                        reader
                     )
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     lastName = stringAdapter.fromJson(
-                        reader = reader
+                        reader
                     )
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     gigyaUid = stringAdapter.fromJson(
-                        reader = reader
+                        reader
                     )
                     mask = mask and 4.inv()
                 }
@@ -89,7 +89,7 @@ class CustomerJsonAdapter(
                     // customerId has no default, so it has no mask bit. An explicit JSON null
                     // fails here instead of being stored.
                     customerId = customerIdAdapter.fromJson(
-                        reader = reader
+                        reader
                     ) ?: throw Util.unexpectedNull(
                         "customerId",
                         "customerId",
@@ -162,29 +162,29 @@ class CustomerJsonAdapter(
         writer.name("firstName")
 
         stringAdapter.toJson(
-            writer = writer,
-            value = value_.firstName
+            writer,
+            value_.firstName
         )
 
         writer.name("lastName")
 
         stringAdapter.toJson(
-            writer = writer,
-            value = value_.lastName
+            writer,
+            value_.lastName
         )
 
         writer.name("gigyaUID")
 
         stringAdapter.toJson(
-            writer = writer,
-            value = value_.gigyaUid
+            writer,
+            value_.gigyaUid
         )
 
         writer.name("customerId")
 
         customerIdAdapter.toJson(
-            writer = writer,
-            value = value_.customerId
+            writer,
+            value_.customerId
         )
 
         writer.endObject()

@@ -23,7 +23,7 @@ class AutoCompleteResponseJsonAdapter(
      */
     private val predictionsAdapter: JsonAdapter<List<AutoCompleteResponse.PredictionsItem>> = moshi.adapter(
         Types.newParameterizedType(
-            rawType = List::class.java,
+            List::class.java,
             AutoCompleteResponse.PredictionsItem::class.java
         ),
         emptySet(),
@@ -38,12 +38,12 @@ class AutoCompleteResponseJsonAdapter(
         while (reader.hasNext()) {
             when (
                 reader.selectName(
-                    options = options
+                    options
                 )
             ) {
                 // An explicit null fails here, while an empty array is accepted as an empty list.
                 0 -> predictions = predictionsAdapter.fromJson(
-                    reader = reader
+                    reader
                 ) ?: throw Util.unexpectedNull(
                     "predictions",
                     "predictions",
@@ -81,8 +81,8 @@ class AutoCompleteResponseJsonAdapter(
         writer.name("predictions")
 
         predictionsAdapter.toJson(
-            writer = writer,
-            value = value_.predictions
+            writer,
+            value_.predictions
         )
 
         writer.endObject()

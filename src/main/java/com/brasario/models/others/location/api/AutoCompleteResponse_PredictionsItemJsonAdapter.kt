@@ -38,12 +38,12 @@ class AutoCompleteResponse_PredictionsItemJsonAdapter(
         while (reader.hasNext()) {
             when (
                 reader.selectName(
-                    options = options
+                    options
                 )
             ) {
                 // A JSON null is rejected rather than stored, because description is non-null.
                 0 -> description = stringAdapter.fromJson(
-                    reader = reader
+                    reader
                 ) ?: throw Util.unexpectedNull(
                     "description",
                     "description",
@@ -51,7 +51,7 @@ class AutoCompleteResponse_PredictionsItemJsonAdapter(
                 )
                 // The same null rule applies to placeId.
                 1 -> placeId = stringAdapter.fromJson(
-                    reader = reader
+                    reader
                 ) ?: throw Util.unexpectedNull(
                     "placeId",
                     "placeId",
@@ -98,15 +98,15 @@ class AutoCompleteResponse_PredictionsItemJsonAdapter(
         writer.name("description")
 
         stringAdapter.toJson(
-            writer = writer,
-            value = value_.description
+            writer,
+            value_.description
         )
 
         writer.name("placeId")
 
         stringAdapter.toJson(
-            writer = writer,
-            value = value_.placeId
+            writer,
+            value_.placeId
         )
 
         writer.endObject()

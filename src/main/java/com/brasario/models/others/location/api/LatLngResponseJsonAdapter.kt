@@ -39,19 +39,19 @@ class LatLngResponseJsonAdapter(
         while (reader.hasNext()) {
             when (
                 reader.selectName(
-                    options = options
+                    options
                 )
             ) {
                 // A JSON null is rejected. It is never turned into 0.0.
                 0 -> lng = doubleAdapter.fromJson(
-                    reader = reader
+                    reader
                 ) ?: throw Util.unexpectedNull(
                     "lng",
                     "lng",
                     reader
                 )
                 1 -> lat = doubleAdapter.fromJson(
-                    reader = reader
+                    reader
                 ) ?: throw Util.unexpectedNull(
                     "lat",
                     "lat",
@@ -94,15 +94,15 @@ class LatLngResponseJsonAdapter(
         writer.name("lng")
 
         doubleAdapter.toJson(
-            writer = writer,
-            value = value_.lng
+            writer,
+            value_.lng
         )
 
         writer.name("lat")
 
         doubleAdapter.toJson(
-            writer = writer,
-            value = value_.lat
+            writer,
+            value_.lat
         )
 
         writer.endObject()

@@ -22,7 +22,7 @@ class LocationResponseJsonAdapter(
      */
     private val resultsAdapter: JsonAdapter<List<LocationResponse.LocationsItem>> = moshi.adapter(
         Types.newParameterizedType(
-            rawType = List::class.java,
+            List::class.java,
             LocationResponse.LocationsItem::class.java
         ),
         emptySet(),
@@ -37,12 +37,12 @@ class LocationResponseJsonAdapter(
         while (reader.hasNext()) {
             when (
                 reader.selectName(
-                    options = options
+                    options
                 )
             ) {
                 // An explicit null fails here, while an empty array gives an empty list.
                 0 -> results = resultsAdapter.fromJson(
-                    reader = reader
+                    reader
                 ) ?: throw Util.unexpectedNull(
                     "results",
                     "results",
@@ -80,8 +80,8 @@ class LocationResponseJsonAdapter(
         writer.name("results")
 
         resultsAdapter.toJson(
-            writer = writer,
-            value = value_.results
+            writer,
+            value_.results
         )
 
         writer.endObject()

@@ -33,12 +33,12 @@ class LocationResponse_LocationsItemJsonAdapter(
         while (reader.hasNext()) {
             when (
                 reader.selectName(
-                    options = options
+                    options
                 )
             ) {
                 // An explicit null geometry fails here instead of being stored.
                 0 -> geometry = geometryAdapter.fromJson(
-                    reader = reader
+                    reader
                 ) ?: throw Util.unexpectedNull(
                     "geometry",
                     "geometry",
@@ -76,8 +76,8 @@ class LocationResponse_LocationsItemJsonAdapter(
         writer.name("geometry")
 
         geometryAdapter.toJson(
-            writer = writer,
-            value = value_.geometry
+            writer,
+            value_.geometry
         )
 
         writer.endObject()

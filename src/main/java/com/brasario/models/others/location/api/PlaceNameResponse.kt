@@ -1,6 +1,6 @@
 package com.brasario.models.others.location.api
 
-import M9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Place name
