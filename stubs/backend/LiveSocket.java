@@ -79,18 +79,27 @@ public final class LiveSocket {
 
     /** Sends a room message ({event, room, data}) to the sockets in its room. */
     void send(String room, Map<String, Object> message) {
-        namespace.broadcast(room, "roomMessage", new JSONObject(Json.write(message)));
+        namespace.broadcast(room, "roomMessage", object(message));
     }
 
-    private static JSONObject timeSync() {
-        return new JSONObject(Json.write(Json.map("event", "timeSync", "data", System.currentTimeMillis())));
+    static JSONObject timeSync() {
+        return object(Json.map("event", "timeSync", "data", System.currentTimeMillis()));
+    }
+
+    /** Android's org.json declares JSONException checked, the library's does not: both compile. */
+    private static JSONObject object(Map<String, Object> map) {
+        try {
+            return new JSONObject(Json.write(map));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Room names from the event's arguments: a name, or an array of names. */
     private static String[] rooms(Object[] args) {
         List<String> out = new ArrayList<>();
         for (Object a : args) {
-            if (a instanceof JSONArray) for (Object o : (JSONArray) a) out.add(String.valueOf(o));
+            if (a instanceof JSONArray) for (int i = 0; i < ((JSONArray) a).length(); i++) out.add(((JSONArray) a).optString(i));
             else if (a != null) out.add(String.valueOf(a));
         }
         return out.toArray(new String[0]);

@@ -48,6 +48,9 @@ public final class BaseUrlCoroutine extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure instead of a value.
         ResultKt.throwOnFailure(obj);
+        // The setting backend.url points the app at another server, e.g. the stand-in on this machine.
+        String configured = System.getProperty("backend.url");
+        if (configured != null) return configured;
         if (this.$useAlternateBrand && this.$settings.isAlternateBrand()) {
             return "https://www.auctions-b.example";
         }
