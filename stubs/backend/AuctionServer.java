@@ -477,7 +477,7 @@ public final class AuctionServer {
                 for (Bid b : l.bids) if (b.customerId.equals(u.id)) mine = b;
                 boolean won = l.highest() == mine;
                 String orderId = null;
-                for (Order o : store.ordersOf(u)) if (o.lot == l && won) orderId = o.id;
+                for (Order o : store.ordersOf(u)) if (o.lot == l && won && "AUCTION".equals(o.salesMethod)) orderId = o.id;
                 history.computeIfAbsent(l.product, k -> new ArrayList<>()).add(Json.map("lotId", l.id, "lastBidAmount", mine.price * 100,
                         "lastBidDate", Store.iso(mine.time), "isWonBid", won, "orderId", orderId));
             }

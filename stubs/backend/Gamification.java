@@ -87,7 +87,7 @@ final class Gamification {
         synchronized (s) {
             List<Object> out = new ArrayList<>();
             s.products.values().stream().sorted((a, b) -> Double.compare(b.retailPrice, a.retailPrice)).limit(3)
-                    .forEach(p -> out.add(Json.map("prizeTitle", p.title, "prizeImage", "/images/" + p.id + ".png")));
+                    .forEach(p -> out.add(Json.map("prizeTitle", p.title, "prizeImage", Json.images(p.id).get("filePath"))));
             return out;
         }
     }

@@ -67,7 +67,7 @@ final class Profile {
             User other = s.userByEmail(email);
             if (other != null && other != u) throw new Refused(409, "EML002", "This e-mail address is already in use", "email");
             u.email = email;
-            return Json.map("email", u.email);
+            return Json.map("email", u.email, "emailUnverified", u.email);
         }
     }
 
