@@ -9,7 +9,7 @@ import coroutines.Continuation;
 
 import util.result.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Enables or disables the consent-dependent Airship features.

@@ -8,7 +8,7 @@ import continuations.ContinuationImpl;
 
 import coroutines.Continuation;
 
-import failures.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.Arrays;
 
@@ -18,7 +18,7 @@ import remotedata.RemoteDataInfo;
 
 import util.result.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that switches the consent-dependent Airship features on or off.

@@ -1,9 +1,9 @@
 package state2;
 
-import app.collections2.EmptyList;
+import kotlin.collections.EmptyList;
 
 import flow.CoroutineUtils;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class StateHolder {
 

@@ -1,6 +1,6 @@
 package types2;
 
-import app.collections2.EmptyList;
+import kotlin.collections.EmptyList;
 import app.util.collections.Intrinsics;
 
 import typemodel.ProjectionVariance;

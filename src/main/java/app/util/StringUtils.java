@@ -1,0 +1,19 @@
+package app.util;
+
+/**
+ * Ends a toString() builder: appends the last value and the closing text and returns the string.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static String append(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        return append(builder, value, suffix);
+    }
+}

@@ -1,0 +1,14 @@
+package core;
+
+/**
+ * Two values kept together, read through first and second.
+ */
+public final class Pair {
+    public final Object first;
+    public final Object second;
+
+    public Pair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}
