@@ -9,7 +9,7 @@ import app.util.collections.Intrinsics;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation;
 

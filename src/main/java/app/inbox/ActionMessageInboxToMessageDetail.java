@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.util.collections.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import nl.brasario.auctionplatform.R;
 

@@ -6,7 +6,7 @@ import bundles.BundleArgs;
 
 import app.util.collections.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import text.StringUtils;
 

@@ -2,7 +2,7 @@ package app.login;
 
 import app.util.collections.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

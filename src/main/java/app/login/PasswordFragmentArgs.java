@@ -4,7 +4,7 @@ import app.util.collections.Intrinsics;
 
 import android.os.Bundle;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import bundles.BundleUtils;
 

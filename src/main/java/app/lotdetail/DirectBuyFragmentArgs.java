@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 import bundles.BundleHelper;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import nl.brasario.auctionplatform.features.directbuy.model.DirectBuy;
 import app.util.collections.Intrinsics;
 

@@ -6,7 +6,7 @@ import bundles.BundleHelper;
 
 import app.util.collections.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments of the orders screen.

@@ -1,6 +1,6 @@
 package app.phoneverify;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

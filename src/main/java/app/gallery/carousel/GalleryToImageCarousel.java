@@ -2,7 +2,7 @@ package app.gallery.carousel;
 
 import app.util.collections.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

@@ -1,0 +1,5 @@
+package navigation;
+
+/** Navigation action: the androidx.navigation NavDirections under this name. */
+public interface NavDirections extends androidx.navigation.NavDirections {
+}
