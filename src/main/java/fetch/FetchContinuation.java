@@ -2,9 +2,9 @@ package fetch;
 
 import java.io.IOException;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
-import asyncimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
     public FavoritesStore store;

@@ -1,8 +1,8 @@
 package fetch;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
-import asyncimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ToggleContinuation extends ContinuationImpl {
     public FavoritesStore store;

@@ -1,6 +1,6 @@
 package com.brasario.models.user.api
 
-import M9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Check email response

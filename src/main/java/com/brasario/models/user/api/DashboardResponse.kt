@@ -1,6 +1,6 @@
 package com.brasario.models.user.api
 
-import M9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Dashboard response
@@ -15,8 +15,8 @@ data class DashboardResponse(
   @JsonClass(generateAdapter = true)
   data class Dashboard(
       val ordersToPay: Int,
-      val overbidLotIds: List<*>,
-      val activeLotIds: List<*>,
+      val overbidLotIds: List<String>,
+      val activeLotIds: List<String>,
       val bidsCount: Int
   )
 }

@@ -1,6 +1,6 @@
 package com.brasario.models.user.api
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated equals compares all three fields, so equal requests keep equal hashes.

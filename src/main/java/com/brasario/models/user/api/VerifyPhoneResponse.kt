@@ -1,6 +1,6 @@
 package com.brasario.models.user.api
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three flags are required in JSON; none defaults to false.

@@ -1,6 +1,6 @@
 package com.brasario.models.user.featureswitch.api
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Each switch must be sent; an absent one fails parsing rather than reading as off.

@@ -1,6 +1,6 @@
 package com.brasario.models.user.forcedupdate.api
 
-import M9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed by CheckVersionResponseJsonAdapter, which requires requiresUpdate to be present and

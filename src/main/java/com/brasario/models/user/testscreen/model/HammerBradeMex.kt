@@ -1,6 +1,6 @@
 package com.brasario.models.user.testscreen.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class HammerBradeMex(

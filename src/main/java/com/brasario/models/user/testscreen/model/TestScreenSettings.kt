@@ -1,6 +1,6 @@
 package com.brasario.models.user.testscreen.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * recentEps is a Set, so entries that are equal on prefix, label and environment are kept only

@@ -1,6 +1,6 @@
 package com.brasario.models.user.gamification.scorecard.api
 
-import M9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All seven fields are required, and BadgeJsonAdapter throws if any of them is absent or null.

@@ -1,6 +1,6 @@
 package com.brasario.models.user.gamification.scorecard.api
 
-import M9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An empty list is valid, and only a missing or null badges fails parsing.

@@ -1,6 +1,6 @@
 package com.brasario.models.user.gamification.scorecard.api
 
-import M9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * status and Facts.value are the only fields declared to hold null, and every other field is
