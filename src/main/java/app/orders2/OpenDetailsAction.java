@@ -19,7 +19,7 @@ public final class OpenDetailsAction implements NavDirections {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Stored under "orderId", the same key that OrdersFragmentArgs.fromBundle reads.
         bundle.putString("orderId", orderId);

@@ -19,7 +19,7 @@ public final class OpenDetailsAndPopOrdersAction implements NavDirections {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("orderId", orderId);
         return bundle;

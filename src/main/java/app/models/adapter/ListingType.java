@@ -1,8 +1,8 @@
 package app.models.adapter;
 
-import app.enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ListingType {
     AUCTION,
@@ -16,7 +16,7 @@ public enum ListingType {
     /**
      * Built once from values() and shared by every caller of getEntries.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

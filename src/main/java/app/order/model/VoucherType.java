@@ -1,8 +1,8 @@
 package app.order.model;
 
-import app.enums.EnumEntryFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EmailErrorResult;
+import kotlin.enums.EnumEntries;
 
 public enum VoucherType {
     VOUCHER,
@@ -11,5 +11,5 @@ public enum VoucherType {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final EmailErrorResult $ENTRIES = EnumEntryFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,0 +1,22 @@
+package android.support.v4.media.session;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Shared helpers of the compiled code. */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    /** Splits a comma-separated id list into its trimmed, non-empty ids. */
+    public static List<String> parseIds(String ids) {
+        List<String> result = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            String trimmed = id.trim();
+            if (!trimmed.isEmpty()) {
+                result.add(trimmed);
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,5 @@
+package app.norbevex;
+
+/** State of the auctions map screen. */
+public abstract class AuctionsState {
+}

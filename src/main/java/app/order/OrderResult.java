@@ -1,0 +1,5 @@
+package app.order;
+
+/** Outcome of an order call: Success or Failure. */
+public abstract class OrderResult {
+}

@@ -1,0 +1,6 @@
+package app.order.model;
+
+/** Who fulfils an order line. */
+public enum FulfilmentType {
+    FULFILLMENT_PARTNER
+}
