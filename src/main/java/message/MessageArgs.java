@@ -8,9 +8,9 @@ import android.os.Bundle;
 
 import bundles.BundleHelper;
 
-import navargs.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-public final class MessageArgs implements NavigationArgs {
+public final class MessageArgs implements NavArgs {
 
 	public final String messageId;
 	

@@ -1,6 +1,6 @@
 package deleteaccount.ui;
 
-import navcore.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

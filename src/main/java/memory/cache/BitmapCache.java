@@ -2,7 +2,7 @@ package memory.cache;
 
 import android.graphics.Bitmap;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import java.util.Map;
 
@@ -11,9 +11,9 @@ import java.util.Map;
  */
 public interface BitmapCache
 {
-     CacheValue get2(MemoryCache$Key key);
+     CacheValue get2(MemoryCache.Key key);
 
-     void set(MemoryCache$Key key, Bitmap bitmap, Map exts);
+     void set(MemoryCache.Key key, Bitmap bitmap, Map exts);
 
      void trimMemory(int level);
  }

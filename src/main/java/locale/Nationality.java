@@ -1,0 +1,10 @@
+package locale;
+
+/**
+ * The nationalities the contact info form tells apart.
+ */
+public enum Nationality {
+    DUTCH,
+    BELGIAN,
+    GERMAN
+}
