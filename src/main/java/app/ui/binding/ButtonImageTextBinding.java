@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Nothing is bound from data. executeBindings only clears the flags, and requestRebind's single
+ * Nothing is bound from data. executeBindings only clears the flags, and invalidateAll's single
  * bit 0x1 makes hasPendingBindings report true until the next bind.
  */
 public final class ButtonImageTextBinding extends AbstractButtonImageTextBinding {
@@ -45,11 +45,11 @@ public final class ButtonImageTextBinding extends AbstractButtonImageTextBinding
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		invalidateAll();
+		requestRebind();
 	}
 
 	/**

@@ -30,8 +30,12 @@ public final class ButtonPanelBinding extends ButtonProgressBinding {
    }
 
    public ButtonPanelBinding(View root) {
+      this(root, mapBindings(root, 9, null, sViewsWithIds));
+   }
+
+   private ButtonPanelBinding(View root, Object[] views) {
+      super(null, root, (Button) views[8], (Button) views[7], (ProgressBar) views[6]);
       // Nine slots: the root plus the eight mapped IDs.
-      Object[] views = mapBindings(root, 9, null, sViewsWithIds);
       Button secondaryButton = (Button) views[8];
       Button primaryButton = (Button) views[7];
       Guideline startGuideline = (Guideline) views[1];
@@ -40,7 +44,6 @@ public final class ButtonPanelBinding extends ButtonProgressBinding {
       TextView subtitleText = (TextView) views[5];
       ProgressBar progressBar = (ProgressBar) views[6];
       TextView titleText = (TextView) views[4];
-      super(null, root, secondaryButton, primaryButton, progressBar);
       // Starts fully dirty. invalidateAll below narrows this to bit 1 and schedules the first
       // pass.
       this.mDirtyFlags = -1L;

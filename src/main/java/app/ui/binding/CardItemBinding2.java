@@ -50,7 +50,7 @@ public final class CardItemBinding2 extends ViewBinding {
 			dirtyFlags |= 0x2L;
 		}
 		markDirty(1);
-		invalidateAll();
+		requestRebind();
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public final class CardItemBinding2 extends ViewBinding {
 			dirtyFlags |= 0x4L;
 		}
 		markDirty(4);
-		invalidateAll();
+		requestRebind();
 	}
 
 	/**
@@ -102,11 +102,11 @@ public final class CardItemBinding2 extends ViewBinding {
 	 * mask.
 	 */
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x8L;
 		}
-		invalidateAll();
+		requestRebind();
 	}
 
 	@Override
@@ -120,6 +120,6 @@ public final class CardItemBinding2 extends ViewBinding {
 			dirtyFlags |= 0x1L;
 		}
 		markDirty(6);
-		invalidateAll();
+		requestRebind();
 	}
 }

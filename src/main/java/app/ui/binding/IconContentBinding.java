@@ -26,15 +26,18 @@ public final class IconContentBinding extends IconButtonBinding {
     }
 
     public IconContentBinding(View root) {
+        this(root, D1.i_2.t0(root, 6, null, sViewsWithIds));
+    }
+
+    private IconContentBinding(View root, Object[] bindings) {
+        super(null, root, (ImageView) bindings[1], (Button) bindings[5]);
         // Every map value must stay below 6, the slot count passed here.
-        Object[] bindings = D1.i_2.t0(root, 6, null, sViewsWithIds);
         ImageView imageView = (ImageView) bindings[1];
         ImageView imageView1 = (ImageView) bindings[2];
         TextView textView = (TextView) bindings[4];
         Button button = (Button) bindings[5];
         TextView textView1 = (TextView) bindings[3];
         // The base receives slot 1 as imageView and slot 5, a Button, as textView.
-        super(null, root, imageView, button);
         ((LinearLayout) bindings[0]).setTag(null);
         A0(root);
         r0();

@@ -16,8 +16,8 @@ public final class ImageTextDetailBinding extends ImageTextBinding {
 	}
 
 	/**
-	 * Starts at 0, and the constructor never calls requestRebind, so nothing is pending until
-	 * requestRebind is called.
+	 * Starts at 0, and the constructor never calls invalidateAll, so nothing is pending until
+	 * invalidateAll is called.
 	 */
 	public long dirtyFlags;
 
@@ -34,11 +34,11 @@ public final class ImageTextDetailBinding extends ImageTextBinding {
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		this.invalidateAll();
+		this.requestRebind();
 	}
 
 	@Override

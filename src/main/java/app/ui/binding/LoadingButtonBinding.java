@@ -32,9 +32,13 @@ public final class LoadingButtonBinding extends ProgressButtonBinding2 {
     }
 
     public LoadingButtonBinding(View root) {
+        this(root, D1.i_2.t0(root, 10, null, sViewsWithIds));
+    }
+
+    private LoadingButtonBinding(View root, Object[] bindings) {
+        super(null, root, (Button) bindings[9], (ProgressBar) bindings[8], (TextView) bindings[7]);
         // Slot 0 is the root ConstraintLayout, and slots 1 to 9 come from sViewsWithIds. Every map
         // value must stay below 10.
-        Object[] bindings = D1.i_2.t0(root, 10, null, sViewsWithIds);
         Button button = (Button) bindings[9];
         Guideline guideline = (Guideline) bindings[1];
         Guideline guideline1 = (Guideline) bindings[2];
@@ -45,7 +49,6 @@ public final class LoadingButtonBinding extends ProgressButtonBinding2 {
         TextView textView2 = (TextView) bindings[5];
         TextView textView3 = (TextView) bindings[4];
         // The base receives slot 9 as button, slot 8 as progressBar and slot 7 as textView.
-        super(null, root, button, progressBar, textView1);
         ((ConstraintLayout) bindings[0]).setTag(null);
         A0(root);
         r0();

@@ -16,7 +16,7 @@ import toolbar.ToolbarBinder;
 
 /**
  * Binds no data. executeBindings only clears the flag and onFieldChange never reports a change, so
- * the flags move only through requestRebind.
+ * the flags move only through invalidateAll.
  */
 public final class MainActivityBinding extends AbstractMainActivityBinding {
 
@@ -68,11 +68,11 @@ public final class MainActivityBinding extends AbstractMainActivityBinding {
 	 * Setting 0x1 makes hasPendingBindings return true until the next executeBindings clears it.
 	 */
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		invalidateAll();
+		requestRebind();
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import app.ui3.AlarmFlowProvider;
 import com.brasario.models.auction.partnerinfo.PartnerInfo;
 
 /**
- * 0x2 is the full rebind bit set by requestRebind. Mask 3 (0x1 | 0x2) gates every text below, so
+ * 0x2 is the full rebind bit set by invalidateAll. Mask 3 (0x1 | 0x2) gates every text below, so
  * any pending bit refreshes all ten views at once.
  */
 public final class PartnerInfoBinding extends ToolbarModel {
@@ -67,7 +67,7 @@ public final class PartnerInfoBinding extends ToolbarModel {
 		e_content_top_status.setTag(null);
 		e_content_top_status_2.setTag(null);
 		bindRoot(_root);
-		requestRebind();
+		invalidateAll();
 	}
 
 	@Override
@@ -139,11 +139,11 @@ public final class PartnerInfoBinding extends ToolbarModel {
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
-		invalidateAll();
+		requestRebind();
 	}
 
 	@Override

@@ -33,9 +33,13 @@ public final class ProfileBinding extends ViewImageBinding {
     }
 
     public ProfileBinding(View root) {
+        this(root, D1.i_2.t0(root, 14, null, sViewsWithIds));
+    }
+
+    private ProfileBinding(View root, Object[] bindings) {
+        super(null, root, (View) bindings[12], (View) bindings[8], (ImageView) bindings[1]);
         // Slot 0 is the root LinearLayout, and slots 1 to 13 come from sViewsWithIds. Every map
         // value must stay below 14.
-        Object[] bindings = D1.i_2.t0(root, 14, null, sViewsWithIds);
         View lineView = (View) bindings[4];
         View lineView1 = (View) bindings[11];
         View lineView2 = (View) bindings[7];
@@ -50,7 +54,6 @@ public final class ProfileBinding extends ViewImageBinding {
         TextView textView5 = (TextView) bindings[2];
         TextView textView6 = (TextView) bindings[13];
         // The base receives slot 12 as avatarEnd, slot 8 as avatarStart and slot 1 as avatarView.
-        super(null, root, avatarEnd, avatarStart, avatarView);
         ((LinearLayout) bindings[0]).setTag(null);
         A0(root);
         r0();

@@ -1,0 +1,15 @@
+package A2;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/** ViewBinding under its shortened name: p() is getRoot(). */
+public interface a_2 extends ViewBinding {
+    View p();
+
+    @Override
+    default View getRoot() {
+        return p();
+    }
+}

@@ -1,0 +1,23 @@
+package crash;
+
+import android.util.Log;
+
+/**
+ * Reports handled errors and breadcrumbs of the app. No crash service is linked in this build, so
+ * they go to the log.
+ */
+public class CrashReporter {
+    private static final String TAG = "CrashReporter";
+
+    public void report(Throwable throwable) {
+        Log.e(TAG, "Handled exception", throwable);
+    }
+
+    public void logException(Throwable throwable) {
+        report(throwable);
+    }
+
+    public void leaveBreadcrumb(String screen, String screenName) {
+        Log.i(TAG, "Screen " + screen + ": " + screenName);
+    }
+}

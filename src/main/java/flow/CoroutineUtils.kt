@@ -1,0 +1,54 @@
+package flow
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.launchIn
+
+/** Flow builders and operators of kotlinx.coroutines as the Java callers reach them. */
+object CoroutineUtils {
+    /**
+     * MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) with the arguments whose
+     * bit is set in defaults (1, 2, 4) left at their defaults; onBufferOverflow is an ordinal.
+     */
+    @JvmStatic
+    fun createFlowSource(replay: Int, extraBufferCapacity: Int, onBufferOverflow: Int, defaults: Int): AuctionFlowSource<Any?> =
+        AuctionFlowSource(
+            MutableSharedFlow(
+                if (defaults and 1 != 0) 0 else replay,
+                if (defaults and 2 != 0) 0 else extraBufferCapacity,
+                if (defaults and 4 != 0) BufferOverflow.SUSPEND else BufferOverflow.entries[onBufferOverflow],
+            ),
+        )
+
+    @JvmStatic
+    fun mutableSharedFlow(replay: Int, extraBufferCapacity: Int, onBufferOverflow: Int, defaults: Int): AuctionFlowSource<Any?> =
+        createFlowSource(replay, extraBufferCapacity, onBufferOverflow, defaults)
+
+    @JvmStatic
+    fun createSharedFlow(replay: Int, extraBufferCapacity: Int, onBufferOverflow: Int, defaults: Int): AuctionFlowSource<Any?> =
+        createFlowSource(replay, extraBufferCapacity, onBufferOverflow, defaults)
+
+    @OptIn(FlowPreview::class)
+    @JvmStatic
+    fun debounce(flow: Flow<Any?>, timeoutMillis: Long): Flow<Any?> = flow.debounce(timeoutMillis)
+
+    @JvmStatic
+    fun distinctUntilChanged(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
+
+    @JvmStatic
+    suspend fun first(flow: Flow<Any?>): Any? = flow.first()
+
+    @JvmStatic
+    fun flowOf(value: Any?): Flow<Any?> = kotlinx.coroutines.flow.flowOf(value)
+
+    @JvmStatic
+    fun launchIn(flow: Flow<Any?>, scope: CoroutineScope): Job = flow.launchIn(scope)
+}

@@ -1,0 +1,5 @@
+package viewbindings;
+
+/** A view binding (its root view) under another name. */
+public interface RootBinding extends androidx.viewbinding.ViewBinding {
+}

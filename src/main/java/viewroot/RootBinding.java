@@ -1,0 +1,5 @@
+package viewroot;
+
+/** A view binding (its root view) under another name. */
+public interface RootBinding extends androidx.viewbinding.ViewBinding {
+}
