@@ -10,7 +10,7 @@ fun ViewGroup.RecursiveViewSequence(): Sequence<View> {
         for (index in 0 until childCount) {
             val view = getChildAt(index)
             yield(view)
-            if (view is ViewGroup) yieldAll(scorecard.RecursiveViewSequence())
+            if (view is ViewGroup) yieldAll(view.RecursiveViewSequence())
         }
     }
 }

@@ -2,7 +2,7 @@ package nl.brasario.auctionplatform.socket.api
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import messages.EmailSuccessResult
+import messages.SocketMessage
 
 /**
  * Both the data and room keys are required, since neither property declares a default.
@@ -13,4 +13,4 @@ public data class GamificationEvent(
     public val `data`: AchievementGained,
     @Json(name = "room")
     public val room: String,
-) : EmailSuccessResult()
+) : SocketMessage()

@@ -2,7 +2,7 @@ package nl.brasario.auctionplatform.socket.api
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import messages.EmailSuccessResult
+import messages.SocketMessage
 
 /**
  * The JSON key data is decoded into the property order, and both are required.
@@ -13,4 +13,4 @@ public data class LaughingSecondMessage(
     public val room: String,
     @Json(name = "data")
     public val order: LaughingSecondOrder,
-) : EmailSuccessResult()
+) : SocketMessage()

@@ -2,7 +2,7 @@ package nl.brasario.auctionplatform.socket.api
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import messages.EmailSuccessResult
+import messages.SocketMessage
 
 /**
  * The JSON key data maps to the property order, and neither property has a default.
@@ -13,4 +13,4 @@ public data class OrderCreatedMessage(
     public val room: String,
     @Json(name = "data")
     public val order: Order,
-) : EmailSuccessResult()
+) : SocketMessage()

@@ -2,7 +2,7 @@ package nl.brasario.auctionplatform.socket.api
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import events.AuctionEvent
+import messages.SocketMessage
 
 /**
  * The bid arrives under the JSON key "data". Both "room" and "data" are required.
@@ -11,4 +11,4 @@ import events.AuctionEvent
 data class PlacedBidMessage(
     @Json(name = "room") val room: String,
     @Json(name = "data") val placedBid: PlacedBid
-): AuctionEvent()
+): SocketMessage()

@@ -2,7 +2,7 @@ package nl.brasario.auctionplatform.socket.api
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import events.AuctionEvent
+import messages.SocketMessage
 
 /**
  * The server time arrives under the JSON key "data", not "serverTime".
@@ -10,4 +10,4 @@ import events.AuctionEvent
 @JsonClass(generateAdapter = true)
 data class TimeSyncMessage(
     @Json(name = "data") val serverTime: Long
-): AuctionEvent()
+): SocketMessage()
