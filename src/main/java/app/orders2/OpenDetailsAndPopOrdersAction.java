@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.util.collections.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Routes to the `openDetailsAndPopOrders` destination.
@@ -19,7 +19,7 @@ public final class OpenDetailsAndPopOrdersAction implements NavDirections {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("orderId", orderId);
         return bundle;
