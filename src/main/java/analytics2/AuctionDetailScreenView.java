@@ -53,8 +53,8 @@ public final class AuctionDetailScreenView implements ScreenEvent {
 
     @Override
     public final Map getData() {
-        String tag1 = this.productInformation.tag1;
-        String tag2 = this.productInformation.tag2;
+        String tag1 = this.productInformation.allCategoriesNames;
+        String tag2 = this.productInformation.allSubCategoriesNames;
         // auction_type and auction_directbuy both come from isDirectBuy. The product entry is a
         // one-element list: the product map merged with three tag keys. A null tag becomes "".
         // Spaces become "-" before the two tags are joined with "_", so "Big sale" and "New" give

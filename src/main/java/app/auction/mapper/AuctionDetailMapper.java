@@ -343,7 +343,7 @@ public abstract class AuctionDetailMapper {
         String primaryTag = lot.categoryTree == null ? null : lot.categoryTree.tagName;
         String secondaryTag = lot.categoryTree != null && lot.categoryTree.childCategories != null ? qb.p_2.R0(0, lot.categoryTree.childCategories) == null ? null : ((CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, lot.categoryTree.childCategories)).tagName : null;
 
-        ProductInformation productInformation = new ProductInformation(productId, lot.product.title, supplierId, supplierName, categoryTreeId, categoryTreeName, categoryTreeChildId, categoryTreeChildName, sourceId, primaryTag, secondaryTag);
+        Product2 productInformation = new Product2(productId, lot.product.title, supplierId, supplierName, categoryTreeId, categoryTreeName, categoryTreeChildId, categoryTreeChildName, sourceId, primaryTag, secondaryTag);
 
         ExtrasResponse extraRaw = response.extra;
         String themeOverride = extraRaw == null ? null : extraRaw.themeOverride;

@@ -57,7 +57,7 @@ public abstract class LotSummaryMapper {
         String primaryTag = product.primaryTag;
         String secondaryTag = product.secondaryTag;
 
-        ProductInformation productInformation = new ProductInformation(product.productId, product.title, supplierId, supplierName, categoryTreeId, categoryTreeName, categoryTreeChildId, categoryTreeChildName, product.sourceId, primaryTag, secondaryTag);
+        Product2 productInformation = new Product2(product.productId, product.title, supplierId, supplierName, categoryTreeId, categoryTreeName, categoryTreeChildId, categoryTreeChildName, product.sourceId, primaryTag, secondaryTag);
         // Direct buy counts only when allowDirectBuy is exactly TRUE. Null counts as off.
         boolean allowDirectBuy = Intrinsics.areEqual(product.allowDirectBuy, Boolean.TRUE);
         String categoryTreeTitle = lot.categoryTree == null ? null : lot.categoryTree.shortTitle;
@@ -128,7 +128,7 @@ public abstract class LotSummaryMapper {
         String primaryTag = product.primaryTag;
         String secondaryTag = product.secondaryTag;
 
-        ProductInformation productInformation = new ProductInformation(product.productId, product.title, supplierId, supplierName, categoryTreeId, categoryTreeName, categoryTreeChildId, categoryTreeChildName, product.sourceId, primaryTag, secondaryTag);
+        Product2 productInformation = new Product2(product.productId, product.title, supplierId, supplierName, categoryTreeId, categoryTreeName, categoryTreeChildId, categoryTreeChildName, product.sourceId, primaryTag, secondaryTag);
         boolean allowDirectBuy = Intrinsics.areEqual(product.allowDirectBuy, Boolean.TRUE);
         String categoryTreeTitle = response.categoryTree == null ? null : response.categoryTree.shortTitle;
         CategoryTree.ChildCategoriesItem childCat = response.categoryTree == null || response.categoryTree.childCategories == null ? null : (CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, response.categoryTree.childCategories);

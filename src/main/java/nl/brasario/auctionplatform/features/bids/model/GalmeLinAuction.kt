@@ -2,7 +2,7 @@ package nl.brasario.auctionplatform.features.bids.model
 
 import app.auction.mapper.Auction
 import app.auction.mapper.BidRecord
-import customers.Customer
+import com.brasario.models.common.user.api.Customer
 
 data class GalmeLinAuction(
     val auction: Auction,
