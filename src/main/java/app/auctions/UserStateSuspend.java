@@ -1,16 +1,16 @@
 package app.auctions;
 
 import com.brasario.models.common.user.User;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import feature.settings.FeatureSettings;
-import functions.SuspendFunction3;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import util.result.Pair;
-import util.result.Unit;
+import kotlin.Unit;
 
-public final class UserStateSuspend extends ContinuationImpl implements SuspendFunction3 {
+public final class UserStateSuspend extends SuspendLambda implements Function3 {
     public FeatureSettings state;
     public User user;
     public final int variant;

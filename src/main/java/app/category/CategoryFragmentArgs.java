@@ -11,7 +11,7 @@ import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocatio
 
 import app.args.ArgsHelper;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.util.collections.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.category;
 
 import app.coroutines.CategoryFlow;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.impl.ContinuationWrapper;
 

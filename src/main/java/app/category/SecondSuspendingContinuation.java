@@ -1,6 +1,6 @@
 package app.category;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.impl.ContinuationWrapper;
 

@@ -1,20 +1,20 @@
 package app.category3;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.auction.mapper.Auction;
 
 import nl.brasario.auctionplatform.features.categories.model.CategoryDetails;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import util.result.Unit;
+import kotlin.Unit;
 
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Maps one auction to a copy that carries the category's theme. With no theme, the same auction

@@ -4,14 +4,14 @@ import app.coroutines.CategoryFlow;
 
 import state.StateHolder;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import nl.brasario.auctionplatform.features.categories.model.CategoryDetails;
 import nl.brasario.auctionplatform.features.category.model.CategoryPage;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for CategoryFlow.load. The extra fields hold the collector, details, load state and

@@ -2,9 +2,9 @@ package app.category3;
 
 import app.coroutines.CategoryFlow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for CategoryFlow.load with no saved locals. invokeSuspend flags the resume and

@@ -6,7 +6,7 @@ import app.util.collections.Intrinsics;
 
 import app.util.strings.StringUtils;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

@@ -2,7 +2,7 @@ package app.completeprofile;
 
 import app.dispatch.HashCombiner;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.util.collections.Intrinsics;
 

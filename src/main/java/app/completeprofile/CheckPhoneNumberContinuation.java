@@ -1,8 +1,8 @@
 package app.completeprofile;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.continuations.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds checkPhoneNumber's state between suspension points. result receives the resumed value.

@@ -2,7 +2,7 @@ package app.completeprofile;
 
 import app.dispatch.HashCombiner;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.util.collections.Intrinsics;
 

@@ -7,7 +7,7 @@ import nl.brasario.auctionplatform.features.registration.model.PhoneExtension;
 import app.util.collections.FunctionBase;
 import app.util.functions.BooleanAction;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Revalidates the phone number whenever the number or the extension changes, and publishes the
@@ -35,14 +35,14 @@ public final class CompleteProfilePhoneResultCallback extends FunctionBase imple
                 Z_2 result = this.result;
                 RegistrationViewModel registrationViewModel = this.viewModel;
                 result.k(RegistrationViewModel.validatePhoneNumber(registrationViewModel, phoneNumber, (PhoneExtension)registrationViewModel.phoneExtension.d()));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PhoneExtension phoneExtension = (PhoneExtension) obj;
                 Z_2 result = this.result;
                 RegistrationViewModel registrationViewModel = this.viewModel;
                 result.k(RegistrationViewModel.validatePhoneNumber(registrationViewModel, (String)registrationViewModel.phoneNumber.d(), phoneExtension));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import app.util.collections.FunctionBase;
 import app.util.collections.Intrinsics;
 import app.util.functions.BooleanAction;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 import app.consent.ConsentFieldType;
 
@@ -40,7 +40,7 @@ public final class CompleteProfileSheetCallback extends FunctionBase implements 
                 AbstractFormWithGroupsBinding binding = this.sheet.binding;
                 if (binding != null) {
                     binding.firstLabel.setText(phoneExtension.getShortName());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.m("binding");
                 throw null;
@@ -53,7 +53,7 @@ public final class CompleteProfileSheetCallback extends FunctionBase implements 
                 CompleteProfileSheet completeProfileSheet = this.sheet;
                 a_2.E(completeProfileSheet).o(new ActionPhoneVerification(phoneNumber));
                 completeProfileSheet.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // obj arrives as a Number holding a message resource, shown against the binding's
@@ -62,7 +62,7 @@ public final class CompleteProfileSheetCallback extends FunctionBase implements 
                 AbstractFormWithGroupsBinding binding = this.sheet.binding;
                 if (binding != null) {
                     z7.i_2.f(binding.d, messageRes, -1).i();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.m("binding");
                 throw null;
@@ -70,7 +70,7 @@ public final class CompleteProfileSheetCallback extends FunctionBase implements 
             case 3:
                 Intrinsics.f((Unit) obj, "it");
                 this.sheet.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4: {
                 ConsentFieldType consentFieldType = (ConsentFieldType) obj;
                 // NONE changes nothing, so both groups keep their current visibility.
@@ -140,7 +140,7 @@ public final class CompleteProfileSheetCallback extends FunctionBase implements 
                         groupPhone.setVisibility(0);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Result of the extension picker opened by CompleteProfileClickListener; stores
@@ -150,7 +150,7 @@ public final class CompleteProfileSheetCallback extends FunctionBase implements 
                 RegistrationViewModel viewModel = this.sheet.getViewModel();
                 viewModel.getClass();
                 viewModel.phoneExtension.k(extension);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.completeprofile;
 import app.util.collections.FunctionBase;
 import app.util.functions.BooleanAction;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Field-change callback. Both kinds ignore the new text and only recompute whether submitting is
@@ -25,12 +25,12 @@ public final class CompleteProfileViewModelCallback extends FunctionBase impleme
             case 0: {
                 String value = (String) obj;
                 this.viewModel.updateSubmitEnabled();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String value = (String) obj;
                 this.viewModel.updateSubmitEnabled();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

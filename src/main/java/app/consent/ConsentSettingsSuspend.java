@@ -1,22 +1,22 @@
 package app.consent;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import nl.brasario.auctionplatform.consent.model.ConsentSettings;
 
-import util.result.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that ignores its first argument and, when run, returns the ConsentSettings it was
  * built with.
  */
-public final class ConsentSettingsSuspend extends SuspendLambda implements SuspendFunction2 {
+public final class ConsentSettingsSuspend extends SuspendLambda implements Function2 {
     public final ConsentSettings settings;
 
     public ConsentSettingsSuspend(ConsentSettings consentSettings, Continuation continuation) {

@@ -2,8 +2,8 @@ package app.coroutines;
 
 import auctionwon.AuctionWonBinding;
 
-import tb.Continuation;
-import vb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for AuctionWonBinding.load, bound to one repository instance.

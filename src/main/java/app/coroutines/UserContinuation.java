@@ -1,13 +1,13 @@
 package app.coroutines;
 
-import Zc.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.brasario.models.common.user.User;
 
 import java.util.List;
 
-import tb.Continuation;
-import vb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for CategoryFlow.emit, holding the values that emit keeps across suspension.

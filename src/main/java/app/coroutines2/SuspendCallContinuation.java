@@ -4,7 +4,7 @@ import app.settings.PhoneExtensionResolver;
 
 import app.coroutines.impl.SuspendContinuation;
 
-import app.coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallContinuation extends SuspendContinuation {
     public int label;

@@ -2,9 +2,9 @@ package app.data;
 
 import datasource.AuctionsDataSource;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
     public AuctionsDataSource savedSource;

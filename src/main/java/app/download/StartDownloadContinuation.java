@@ -2,9 +2,9 @@ package app.download;
 
 import android.app.DownloadManager;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.navigation.DeepLinkBuilder;
 

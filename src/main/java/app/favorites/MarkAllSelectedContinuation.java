@@ -1,8 +1,8 @@
 package app.favorites;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MarkAllSelectedContinuation extends ContinuationImpl {
 

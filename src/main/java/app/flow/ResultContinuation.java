@@ -2,14 +2,14 @@ package app.flow;
 
 import app.messaging.AppDelegate;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for startGalmeLinService; holds the value it is resumed with.
  */
-public final class ResultContinuation extends BaseContinuation {
+public final class ResultContinuation extends ContinuationImpl {
     public final AppDelegate target;
     public int stateBits;
     public AppDelegate delegate;

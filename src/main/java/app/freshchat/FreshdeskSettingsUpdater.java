@@ -3,20 +3,20 @@ package app.freshchat;
 import app.collections2.MapBuilder;
 import app.util.collections.Intrinsics;
 import com.brasario.models.auction.freshdesk.FreshdeskSettings;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.Map;
-import results.ResultKt;
+import kotlin.ResultKt;
 import textutil.Encodings;
 import textutil.StringSearch;
-import util.result.Unit;
+import kotlin.Unit;
 
 // Stores the value under the first 32 hex digits of the input's SHA-256 hash.
-public final class FreshdeskSettingsUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class FreshdeskSettingsUpdater extends SuspendLambda implements Function2 {
     public Object settings;
     public final String input;
     public final String value;

@@ -1,8 +1,8 @@
 package app.freshchat;
 
 import com.brasario.models.common.user.User;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 // Continuation state for FreshchatManager.updateUser.
 public final class LookupContinuation extends ContinuationImpl {

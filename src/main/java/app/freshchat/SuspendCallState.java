@@ -1,7 +1,7 @@
 package app.freshchat;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 // Continuation state for SuspendCollector.emit.
 public final class SuspendCallState extends ContinuationImpl {

@@ -7,7 +7,7 @@ import com.brasario.models.auction.partnerinfo.PartnerInfo;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import app.util.collections.Intrinsics;
 import nl.brasario.auctionplatform.R;
 

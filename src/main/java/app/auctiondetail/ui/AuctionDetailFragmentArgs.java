@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import app.util.collections.Intrinsics;
 import nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod;
 import navargs.NavArgsHelper;

@@ -7,7 +7,7 @@ import com.brasario.models.common.CdnImage;
 
 import java.util.Arrays;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import app.util.collections.Intrinsics;
 import nl.brasario.auctionplatform.R;
 

@@ -2,7 +2,7 @@ package app.auctiondetail.ui;
 
 import android.os.Bundle;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import nl.brasario.auctionplatform.R;
 
 /**

@@ -7,7 +7,7 @@ import app.util.collections.FunctionBase;
 import app.util.collections.Intrinsics;
 import functions.BooleanAction;
 import nl.brasario.auctionplatform.features.auctiondetail.model.BidderState;
-import util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless actions shared as singletons, chosen by variant. All four are built with arity 1.
