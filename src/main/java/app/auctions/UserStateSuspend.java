@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 import util.result.Pair;
 import kotlin.Unit;
 
-public final class UserStateSuspend extends SuspendLambda implements Function3 {
+public final class UserStateSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public FeatureSettings state;
     public User user;
     public final int variant;

@@ -4,9 +4,9 @@ import app.coroutines.CategoryFlow;
 
 import kotlin.coroutines.Continuation;
 
-import app.continuations.impl.ContinuationWrapper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FirstSuspendingContinuation extends ContinuationWrapper {
+public final class FirstSuspendingContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final CategoryFlow outer;

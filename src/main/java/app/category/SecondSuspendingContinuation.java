@@ -2,9 +2,9 @@ package app.category;
 
 import kotlin.coroutines.Continuation;
 
-import app.continuations.impl.ContinuationWrapper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SecondSuspendingContinuation extends ContinuationWrapper {
+public final class SecondSuspendingContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final FlowDispatcher outer;

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Suspend lambda that ignores its first argument and, when run, returns the ConsentSettings it was
  * built with.
  */
-public final class ConsentSettingsSuspend extends SuspendLambda implements Function2 {
+public final class ConsentSettingsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentSettings settings;
 
     public ConsentSettingsSuspend(ConsentSettings consentSettings, Continuation continuation) {

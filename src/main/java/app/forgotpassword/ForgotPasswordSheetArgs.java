@@ -8,9 +8,9 @@ import android.os.Bundle;
 
 import app.bundles.BundleHelper;
 
-import app.navargs.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-public final class ForgotPasswordSheetArgs implements NavigationArgs {
+public final class ForgotPasswordSheetArgs implements NavArgs {
     public final String email;
 
     public ForgotPasswordSheetArgs(String str) {

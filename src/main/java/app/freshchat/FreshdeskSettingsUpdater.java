@@ -16,7 +16,7 @@ import textutil.StringSearch;
 import kotlin.Unit;
 
 // Stores the value under the first 32 hex digits of the input's SHA-256 hash.
-public final class FreshdeskSettingsUpdater extends SuspendLambda implements Function2 {
+public final class FreshdeskSettingsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object settings;
     public final String input;
     public final String value;

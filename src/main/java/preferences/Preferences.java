@@ -1,0 +1,5 @@
+package preferences;
+
+/** The app's stored preferences, injected where they are read. */
+public interface Preferences {
+}

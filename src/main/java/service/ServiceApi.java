@@ -1,0 +1,5 @@
+package service;
+
+/** The chat service that RepositoryHolder hands on. */
+public interface ServiceApi {
+}

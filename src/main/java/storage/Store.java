@@ -1,0 +1,5 @@
+package storage;
+
+/** Stored consent settings, injected into ConsentSettingsHolder. */
+public interface Store {
+}
