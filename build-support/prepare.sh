@@ -24,7 +24,7 @@ for aar in $T/aar-files/*.aar; do
     dir=$T/aar/$(basename "$aar" .aar)
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
         rm -rf "$dir" && mkdir -p "$dir"
-        unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' R.txt AndroidManifest.xml -d "$dir" 2>/dev/null || true
+        unzip -qoDD "$aar" 'classes.jar' 'libs/*' 'res/*' R.txt AndroidManifest.xml -d "$dir" 2>/dev/null || true
     fi
 done
 stamp=$T/aar/.classes-done

@@ -1,6 +1,6 @@
 package registration;
 
-import app.country.Country;
+import auction.region.Region;
 
 /**
  * Maps Country ordinals to 1 to 3 for switch lookups; unlisted countries stay 0.
@@ -9,17 +9,17 @@ public abstract class CountrySwitchMap {
     public static final int[] $SwitchMap$app$country$Country;
 
     static {
-        int[] iArr = new int[Country.values().length];
+        int[] iArr = new int[Region.values().length];
         // NoSuchFieldError is ignored, so a missing constant leaves its slot at 0 instead of
         // failing class setup.
         try {
-            iArr[Country.DUTCH.ordinal()] = 1;
+            iArr[Region.DUTCH.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[Country.BELGIAN.ordinal()] = 2;
+            iArr[Region.BELGIAN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[Country.GERMAN.ordinal()] = 3;
+            iArr[Region.GERMAN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$country$Country = iArr;
     }
