@@ -1,6 +1,6 @@
 package com.brasario.models.user.profile
 
-import account.Gender
+import profile.Gender
 import account.Profile
 import android.os.Parcel
 import android.os.Parcelable

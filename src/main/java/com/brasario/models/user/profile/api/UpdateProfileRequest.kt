@@ -1,7 +1,7 @@
 package com.brasario.models.user.profile.api
 
 import com.squareup.moshi.JsonClass
-import gender.Gender
+import profile.Gender
 import java.util.Date
 
 /**

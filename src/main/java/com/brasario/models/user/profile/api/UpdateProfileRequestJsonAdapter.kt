@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import gender.Gender
+import profile.Gender
 import java.util.Date
 import app.models.adapter.DateOfBirthAnnotation
 

@@ -2,7 +2,7 @@ package com.brasario.models.user.profile.personalinfo
 
 import android.os.Parcel
 import android.os.Parcelable
-import gender.Gender
+import profile.Gender
 import parcel.PersonalInfoCreator
 import java.util.Date
 
