@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend block that returns the captured auction unchanged and never suspends.
  */
-public final class MapAuctionContinuation extends SuspendLambda implements Function1 {
+public final class MapAuctionContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final MapAuction auction;
 
     public MapAuctionContinuation(MapAuction mapAuction, Continuation continuation) {

@@ -11,7 +11,7 @@ import com.brasario.models.auction.category.Category;
 
 import java.io.Serializable;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation;
 
@@ -19,7 +19,7 @@ import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocatio
  * Navigation arguments for the auctions map. Both values are optional and are null when their key
  * is absent.
  */
-public final class AuctionsMapArgs implements NavigationArgs {
+public final class AuctionsMapArgs implements NavArgs {
 
     public final Category selectedCategory;
 

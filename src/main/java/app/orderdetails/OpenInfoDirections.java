@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import app.util.collections.Checks;
 
-import nav.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 import strings.StringUtils;
 
 /**
  * Navigation directions carrying one order line id under the key "orderLineId".
  */
-public final class OpenInfoDirections implements NavigationDirections {
+public final class OpenInfoDirections implements NavDirections {
     public final String orderLineId;
 
     public OpenInfoDirections(String orderLineId) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.util.collections.Checks;
 
-import nav.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import navargs.ArgsHelper;
 
@@ -13,7 +13,7 @@ import strings.StringUtils;
 /**
  * Navigation args holding a single required orderId. equals and hashCode depend only on it.
  */
-public final class OrderDetailsFragmentArgs implements NavigationArgs {
+public final class OrderDetailsFragmentArgs implements NavArgs {
     public final String orderId;
 
     public OrderDetailsFragmentArgs(String orderId) {

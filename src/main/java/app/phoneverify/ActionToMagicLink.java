@@ -28,7 +28,7 @@ public final class ActionToMagicLink implements NavDirections {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The destination reads these keys. The flag is written even though it is always false
         // here.

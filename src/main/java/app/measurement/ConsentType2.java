@@ -1,0 +1,15 @@
+package app.measurement;
+
+/** Consent types of the measurement service; name is the key stored and sent for each. */
+public enum ConsentType2 {
+    AD_STORAGE("ad_storage"),
+    ANALYTICS_STORAGE("analytics_storage"),
+    AD_USER_DATA("ad_user_data"),
+    AD_PERSONALIZATION("ad_personalization");
+
+    public final String name;
+
+    ConsentType2(String name) {
+        this.name = name;
+    }
+}

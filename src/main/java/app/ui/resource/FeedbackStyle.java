@@ -1,0 +1,7 @@
+package app.ui.resource;
+
+/** Kinds of haptic feedback the screens give. */
+public enum FeedbackStyle {
+    SOFT,
+    SUCCESS
+}
