@@ -1,6 +1,7 @@
 package M9;
 
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonClass;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
@@ -12,7 +13,7 @@ import java.util.Set;
 
 /**
  * Moshi under its shortened name: hands each lookup on to a com.squareup.moshi.Moshi that also
- * builds the generated r_2 adapters of classes marked s_2(generateAdapter = true).
+ * builds the generated r_2 adapters of classes marked s_2 or JsonClass (generateAdapter = true).
  */
 public final class M_2 {
     final Moshi moshi;
@@ -35,12 +36,18 @@ public final class M_2 {
         @Override
         public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations, Moshi unused) {
             Class<?> rawType = Types.getRawType(type);
-            s_2 jsonClass = rawType.getAnnotation(s_2.class);
-            if (!annotations.isEmpty() || jsonClass == null || !jsonClass.generateAdapter()) {
+            s_2 shortClass = rawType.getAnnotation(s_2.class);
+            JsonClass jsonClass = rawType.getAnnotation(JsonClass.class);
+            if (!annotations.isEmpty() || !((shortClass != null && shortClass.generateAdapter())
+                    || (jsonClass != null && jsonClass.generateAdapter()))) {
                 return null;
             }
             try {
-                Class<?> adapterClass = Class.forName(Types.generatedJsonAdapterName(rawType), true, rawType.getClassLoader());
+                Class<?> adapterClass = Class.forName(Types.generatedJsonAdapterName(rawType.getName()), true, rawType.getClassLoader());
+                // Generated adapters written against Moshi itself are Moshi's own to build.
+                if (!r_2.class.isAssignableFrom(adapterClass)) {
+                    return null;
+                }
                 Object adapter;
                 if (type instanceof ParameterizedType) {
                     adapter = adapterClass.getDeclaredConstructor(M_2.class, Type[].class)
@@ -49,6 +56,8 @@ public final class M_2 {
                     adapter = adapterClass.getDeclaredConstructor(M_2.class).newInstance(M_2.this);
                 }
                 return ((r_2<?>) adapter).asJsonAdapter().nullSafe();
+            } catch (ClassNotFoundException e) {
+                return null;
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("Failed to build the generated JsonAdapter for " + type, e);
             }
