@@ -41,13 +41,13 @@ public final class CyclicListAdapter extends ItemSection {
     }
 
     public CyclicListAdapter(FunctionBase functionBase, int i) {
+        super();
         this.type = i;
         source = functionBase;
-        super();
     }
 
     public CyclicListAdapter() {
-        this.type = 2;
         super();
+        this.type = 2;
     }
 }

@@ -3,13 +3,13 @@ package app.collections2;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import app.util.markers.KotlinIteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Subclasses implement computeNext, which must store nextValue and set the state to Ready, or set
  * the terminal state.
  */
-public abstract class BufferedIterator implements Iterator, KotlinIteratorMarker {
+public abstract class BufferedIterator implements Iterator, KMappedMarker {
     public Object nextValue;
     public RegistrationEvents state = RegistrationEvents.NotReady;
 

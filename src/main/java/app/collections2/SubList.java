@@ -16,17 +16,17 @@ public final class SubList extends AbstractReadOnlyList implements RandomAccess 
     public final int size;
 
     public SubList(AbstractReadOnlyList list, int fromIndex, int toIndex) {
-        Intrinsics.checkNotNullParameter(list, "list");
         super();
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
         this.startIndex = fromIndex;
         // Bounds are checked against the parent's size. For example, 2 to 5 gives size 3, and
         // get(0) reads the parent's index 2.
-        ShapeAppearance.checkRange(fromIndex, toIndex, this.list.size2());
+        ShapeAppearance.checkRange(fromIndex, toIndex, this.list.getSize());
         this.size = toIndex - fromIndex;
     }
 
-    public final int size2() {
+    public final int getSize() {
         return this.size;
     }
 

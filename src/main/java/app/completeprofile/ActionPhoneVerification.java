@@ -2,9 +2,9 @@ package app.completeprofile;
 
 import app.util.collections.Intrinsics;
 
-import app.util.strings.StringUtils;
+import text.StringUtils;
 
-import androidx.navigation.NavDirections;
+import app.navigation.NavDirections;
 
 import android.os.Bundle;
 

@@ -4,9 +4,9 @@ import app.dispatch.HashCombiner;
 
 import app.util.collections.Intrinsics;
 
-import app.util.strings.StringUtils;
+import text.StringUtils;
 
-import androidx.navigation.NavDirections;
+import app.navigation.NavDirections;
 
 import android.os.Bundle;
 

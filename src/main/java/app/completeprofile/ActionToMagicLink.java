@@ -2,11 +2,11 @@ package app.completeprofile;
 
 import app.dispatch.HashCombiner;
 
-import androidx.navigation.NavDirections;
+import app.navigation.NavDirections;
 
 import app.util.collections.Intrinsics;
 
-import app.util.strings.StringUtils;
+import text.StringUtils;
 
 import android.os.Bundle;
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import app.util.collections.Intrinsics;
 
-import app.util.strings.StringUtils;
+import text.StringUtils;
 
 import android.os.Bundle;
 

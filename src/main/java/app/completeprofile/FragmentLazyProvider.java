@@ -4,7 +4,7 @@ import app.util.collections.Intrinsics;
 
 import app.util.collections.FunctionBase;
 
-import app.util.strings.StringUtils;
+import text.StringUtils;
 
 import android.os.Bundle;
 

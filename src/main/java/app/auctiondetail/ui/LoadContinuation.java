@@ -12,8 +12,8 @@ public final class LoadContinuation extends ContinuationImpl {
     public final DetailStateCollector owner;
 
     public LoadContinuation(DetailStateCollector owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

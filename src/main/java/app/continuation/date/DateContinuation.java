@@ -18,8 +18,8 @@ public final class DateContinuation extends c_2 {
     public final AppDelegate owner;
 
     public DateContinuation(AppDelegate appDelegate, e_2 continuation) {
-        this.owner = appDelegate;
         super(continuation);
+        this.owner = appDelegate;
     }
 
     @Override
