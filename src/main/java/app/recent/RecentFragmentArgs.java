@@ -19,7 +19,6 @@ public final class RecentFragmentArgs implements NavArgs {
 
    public RecentFragmentArgs(SelectedTab tab) {
       Intrinsics.checkParam(tab, "tab");
-      super();
       this.tab = tab;
    }
 

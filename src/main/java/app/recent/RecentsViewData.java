@@ -20,7 +20,6 @@ public final class RecentsViewData {
       Intrinsics.checkParam(recents, "recents");
       Intrinsics.checkParam(favorites, "favorites");
       Intrinsics.checkParam(bids, "bids");
-      super();
       this.currentUser = currentUser;
       this.recents = recents;
       this.favorites = favorites;

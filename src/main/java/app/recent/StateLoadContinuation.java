@@ -15,8 +15,8 @@ public final class StateLoadContinuation extends BaseContinuation {
    public final FlowDispatcher owner;
 
    public StateLoadContinuation(FlowDispatcher owner, Continuation completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -17,7 +17,7 @@ public final class UserFieldExtractor extends FunctionBase implements BooleanAct
     public final Object invoke(Object obj) {
         User user = (User) obj;
         if (user != null) {
-            return user.phoneNumber;
+            return user.getPhoneNumber();
         }
 
         return null;

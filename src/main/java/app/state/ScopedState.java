@@ -2,7 +2,7 @@ package app.state;
 
 import app.util.collections.Intrinsics;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flow.AuctionFlowSource;
 import flow.CoroutineUtils;
