@@ -2,7 +2,7 @@ package app.progress;
 
 import app.util.collections.Intrinsics;
 
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import e1.k;
+import androidx.core.content.ContextCompat;
 
 /**
  * Full-screen dialog that shows only a circular progress indicator over a dark transparent
@@ -41,7 +41,7 @@ public final class LoadingDialog extends Dialog {
         requestWindowFeature(1);
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(getContext());
         View viewInflate = layoutInflaterFrom.inflate(2131558520, null, false);
-        CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.p(viewInflate, 2131362985);
+        CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(viewInflate, 2131362985);
         // Fails at once if the layout lacks the indicator, rather than failing later on a null
         // view.
         if (progressIndicator == null) {
@@ -54,6 +54,6 @@ public final class LoadingDialog extends Dialog {
             // -1 is MATCH_PARENT for both sizes, so the dark backdrop covers the whole screen.
             window.setLayout(-1, -1);
         }
-        progressIndicator.setIndicatorColor(k.c(getContext(), indicatorColor));
+        progressIndicator.setIndicatorColor(ContextCompat.getColor(getContext(), indicatorColor));
     }
 }

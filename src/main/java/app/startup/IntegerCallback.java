@@ -1,6 +1,6 @@
 package app.startup;
 
-import appcompat.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 import functions.Function1;
 import app.util.collections.Intrinsics;
 import jvminternal.Lambda;

@@ -4,11 +4,11 @@ import a2.h_2;
 
 import android.os.Bundle;
 
-import bundles.BundleChecks;
+import bundles.BundleHelper;
 
 import Db.m_2;
 
-import text.HashCombiner;
+import app.dispatch.HashCombiner;
 
 /**
  * Navigation arguments for the phone-verify screen. Equality and hashCode both use all five
@@ -35,9 +35,9 @@ public final class PhoneVerifyFragmentArgs implements h_2 {
         boolean performCheck;
         boolean fromChangeNumber;
         boolean fromResendCode;
-        // phoneNumber stays null when the key is absent. Its presence goes through BundleChecks,
+        // phoneNumber stays null when the key is absent. Its presence goes through BundleHelper,
         // while the flags use containsKey directly.
-        String phoneNumber = BundleChecks.containsKey(bundle, "bundle", PhoneVerifyFragmentArgs.class, "phoneNumber")
+        String phoneNumber = BundleHelper.hasKey(bundle, "bundle", PhoneVerifyFragmentArgs.class, "phoneNumber")
                 ? bundle.getString("phoneNumber") : null;
         if (bundle.containsKey("requestVerificationCode")) {
             requestVerificationCode = bundle.getBoolean("requestVerificationCode");

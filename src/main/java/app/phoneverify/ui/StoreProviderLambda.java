@@ -4,7 +4,7 @@ import Cb.a_2;
 
 import Db.o_2;
 
-import androidx.lifecycle.F0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.F_2;
 
 import util.result.p_2;
@@ -28,71 +28,71 @@ public final class StoreProviderLambda extends o_2 implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 1:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 2:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 3:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 4:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 5:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 6:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 7:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 8:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 9:
-                return (F0_2) this.provider.invoke();
-            // Kind 10 casts to F_2 rather than F0_2. A provider returning anything else fails with
+                return (ViewModelStoreOwner) this.provider.invoke();
+            // Kind 10 casts to F_2 rather than ViewModelStoreOwner. A provider returning anything else fails with
             // ClassCastException.
             case 10:
                 return (F_2) this.provider.invoke();
             case 11:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 12:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 13:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 14:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 15:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 16:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 17:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 18:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 19:
                 // Kinds 19 and 23 ignore the provider's result and return p_2.a.
                 this.provider.invoke();
                 return p_2.a;
             case 20:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 21:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 22:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 23:
                 this.provider.invoke();
                 return p_2.a;
             case 24:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 25:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 26:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 27:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 28:
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
             default:
                 // Kinds above 28, and negative kinds, take the F0_2 cast.
-                return (F0_2) this.provider.invoke();
+                return (ViewModelStoreOwner) this.provider.invoke();
         }
     }
 }

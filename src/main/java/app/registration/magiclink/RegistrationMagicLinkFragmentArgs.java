@@ -8,9 +8,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import social.SocialProvider;
-
-import strings.ToStringSupport;
+import bundles.BundleHelper;
 
 /**
  * Navigation arguments for the magic-link screen. Both strings are required and non-null.
@@ -28,7 +26,7 @@ public final class RegistrationMagicLinkFragmentArgs implements NavArgs {
 
     public static final RegistrationMagicLinkFragmentArgs fromBundle(Bundle bundle) {
         // mailAddress must be present and non-null, otherwise IllegalArgumentException is thrown.
-        if (!SocialProvider.containsArgument(bundle, "bundle", RegistrationMagicLinkFragmentArgs.class, "mailAddress")) {
+        if (!BundleHelper.containsArgument(bundle, "bundle", RegistrationMagicLinkFragmentArgs.class, "mailAddress")) {
             throw new IllegalArgumentException("Required argument \"mailAddress\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("mailAddress");
@@ -78,6 +76,6 @@ public final class RegistrationMagicLinkFragmentArgs implements NavArgs {
         sb.append(", tokenizedEmail=");
         sb.append(this.tokenizedEmail);
         sb.append(", showLoginButton=");
-        return ToStringSupport.appendTail(sb, this.showLoginButton, ")");
+        return HashCombiner.appendAndBuild(sb, this.showLoginButton, ")");
     }
 }

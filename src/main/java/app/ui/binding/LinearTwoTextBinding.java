@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import viewbinding.RootBinding;
 
 public final class LinearTwoTextBinding implements RootBinding {

@@ -1,0 +1,14 @@
+package logger;
+
+import android.util.Log;
+
+import java.util.Arrays;
+
+/** The app's log tree (Timber style): the release build kept only the arguments of each call. */
+public class Logger2 {
+    private static final String TAG = "App";
+
+    public static void debug(Object[] args) {
+        Log.d(TAG, Arrays.toString(args));
+    }
+}
