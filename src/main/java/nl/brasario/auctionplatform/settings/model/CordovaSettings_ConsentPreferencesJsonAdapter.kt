@@ -22,7 +22,7 @@ class CordovaSettings_ConsentPreferencesJsonAdapter(
      * Boolean adapter for the primitive type, so a JSON null for any category is an error and
      * never becomes false.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "required")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "required")
 
     override fun toJson(writer: JsonWriter, value_: CordovaSettings.ConsentPreferences?) {
         // A null value is rejected; callers that need null must wrap this adapter with nullSafe().

@@ -86,7 +86,7 @@ class HammerSettingsJsonAdapter(
                     result4 = nullableBooleanAdapter.fromJson(reader)
                     mask0 = mask0 and 0x10.inv()
                 }
-                JsonReader.Options.UNMATCHED -> {
+                -1 -> {
                     reader.skipName()
                     reader.skipValue()
                 }

@@ -36,7 +36,7 @@ class NotificationSettingsJsonAdapter(
                 1 -> result1 = nullableBooleanAdapter.fromJson(reader)
                 // Unknown keys are skipped together with their values, so extra fields do not fail
                 // decoding.
-                JsonReader.Options.UNMATCHED -> {
+                -1 -> {
                     reader.skipName()
                     reader.skipValue()
                 }

@@ -1,0 +1,9 @@
+package checkouts
+
+import androidx.room.Dao
+
+/**
+ * Room DAO handed out by HammerDatabase.
+ */
+@Dao
+interface CheckoutDao

@@ -1,0 +1,9 @@
+package lots
+
+import androidx.room.Dao
+
+/**
+ * Room DAO handed out by HammerDatabase.
+ */
+@Dao
+interface LotDao
