@@ -2,7 +2,7 @@ package app.completeprofile;
 
 import app.util.collections.Intrinsics;
 
-import app.util.strings.StringUtils;
+import text.StringUtils;
 
 import app.navigation.NavDirections;
 
