@@ -1,7 +1,7 @@
 package app.gallevik;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 // Continuation state for AvailabilityChecker.checkAvailability.
 public final class PhoneVerificationContinuation extends ContinuationImpl {

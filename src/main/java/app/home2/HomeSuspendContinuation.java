@@ -1,9 +1,9 @@
 package app.home2;
 
 import app.category.FlowDispatcher;
-import app.continuation.Continuation;
-import app.continuation.ContinuationImpl;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Saved state for a suspended emit on dispatcher. result and label carry values between

@@ -1,8 +1,8 @@
 package app.home3;
 
 import app.category.FlowDispatcher;
-import tb.Continuation;
-import vb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for FlowDispatcher.emit; each resume re-enters emit with this instance.

@@ -2,21 +2,21 @@ package app.list;
 
 import functions.SuspendFunction2;
 
-import util.result.Unit;
+import kotlin.Unit;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two-argument suspend function. invoke builds a fresh instance per call, so each item keeps its
  * own value and no call sees another's state.
  */
-public final class TransformCollector extends ContinuationImpl implements SuspendFunction2 {
+public final class TransformCollector extends SuspendLambda implements SuspendFunction2 {
     public Object value;
     public final TransformedItemAdapter owner;
 

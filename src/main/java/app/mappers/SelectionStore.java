@@ -6,11 +6,11 @@ import app.functions.BooleanAction;
 
 import app.util.collections.Intrinsics;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Set;
 
-import app.collections2.CollectionsJvm;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the current selection and publishes a fresh snapshot on every change.
@@ -24,9 +24,9 @@ public final class SelectionStore {
      */
     public final void update(BooleanAction mutate) {
         MutableStateFlow stateFlow = state;
-        Set ids = CollectionsJvm.toMutableSet((Iterable) ((SelectionSnapshot) stateFlow.getValue()).ids);
+        Set ids = CollectionsKt.toMutableSet((Iterable) ((SelectionSnapshot) stateFlow.getValue()).ids);
         mutate.invoke(ids);
-        stateFlow.m(new SelectionSnapshot(ids));
+        stateFlow.setValue(new SelectionSnapshot(ids));
     }
 
     public final void addId(String id) {
@@ -49,6 +49,6 @@ public final class SelectionStore {
 
     public final void replaceIds(Set ids) {
         // Unlike addId and removeId, this also replaces the EMPTY default.
-        state.m(new SelectionSnapshot(CollectionsJvm.toSet((Iterable) ids)));
+        state.setValue(new SelectionSnapshot(CollectionsKt.toSet((Iterable) ids)));
     }
 }

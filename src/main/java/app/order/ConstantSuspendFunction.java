@@ -2,20 +2,20 @@ package app.order;
 
 import functions.BooleanAction;
 
-import resulthandling.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import util.result.Unit;
+import kotlin.Unit;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that never suspends and always returns the value captured at construction.
  */
-public final class ConstantSuspendFunction extends ContinuationImpl implements BooleanAction {
+public final class ConstantSuspendFunction extends SuspendLambda implements BooleanAction {
 
     public final String value;
 

@@ -2,18 +2,18 @@ package app.order;
 
 import functions.SuspendFunction2;
 
-import resulthandling.ResultKt;
+import kotlin.ResultKt;
 
 import app.auction.event.CreatedOrderEvent;
 import app.util.collections.Intrinsics;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import util.result.Unit;
+import kotlin.Unit;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Suspend lambda that returns the first CreatedOrderEvent in items whose lotId equals the given
  * id, or null.
  */
-public final class FindByIdFunction extends ContinuationImpl implements SuspendFunction2 {
+public final class FindByIdFunction extends SuspendLambda implements SuspendFunction2 {
     public final List items;
     public Object targetId;
 

@@ -11,7 +11,7 @@ import app.util.collections.Intrinsics;
 import nl.brasario.auctionplatform.features.phoneverify.changephonenumber.ChangePhoneNumberSheet;
 import nl.brasario.auctionplatform.features.registration.model.PhoneExtension;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 import snackbar.Snackbar;
 
