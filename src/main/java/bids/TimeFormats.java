@@ -1,6 +1,6 @@
 package bids;
 
-import util.result.LazyValue;
+import kotlin.Lazy;
 import lazyinit.LazyFactory;
 
 public abstract class TimeFormats {
@@ -9,5 +9,5 @@ public abstract class TimeFormats {
      * Built on first use and then shared. SimpleDateFormat is not thread-safe, so keep its use on
      * one thread.
      */
-    public static final LazyValue timeFormatter = LazyFactory.create(DateFormatSupplier.TIME_FORMATTER);
+    public static final Lazy timeFormatter = LazyFactory.create(DateFormatSupplier.TIME_FORMATTER);
 }

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import app.util.collections.Intrinsics;
-import app.util.collections.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Drops clicks that arrive sooner than minIntervalMs after the last accepted one. lastClickTime is

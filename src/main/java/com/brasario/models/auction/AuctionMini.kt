@@ -1,6 +1,7 @@
 package com.brasario.models.auction
 
 import L4.AuctionType
+import com.brasario.models.common.CdnImage
 import android.os.Parcelable
 import com.brasario.models.common.SvgImage
 import java.util.Date
@@ -15,7 +16,7 @@ data class AuctionMini(
     val erpProductId: String,
     val productId: String,
     val title: String,
-    val images: List<Image>?,
+    val images: List<CdnImage>?,
     val favorite: Boolean?,
     val type: AuctionType,
     val promoLabel: SvgImage?,

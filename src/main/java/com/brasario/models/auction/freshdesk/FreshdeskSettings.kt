@@ -1,6 +1,6 @@
 package com.brasario.models.auction.freshdesk
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * restoreIds becomes an empty map when omitted. An explicit null is rejected.

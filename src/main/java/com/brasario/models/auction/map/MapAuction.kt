@@ -1,7 +1,7 @@
 package com.brasario.models.auction.map
 
 import parcel.ModelCreator
-import location.LatLngResult
+import com.google.android.gms.maps.model.LatLng
 import android.os.Parcel
 import android.os.Parcelable
 import com.brasario.models.common.CdnImage
@@ -21,7 +21,7 @@ data class MapAuction(
     val longitude: Double,
 ): Parcelable {
 
-    fun toLatLng() = LatLngResult(latitude, longitude)
+    fun toLatLng() = LatLng(latitude, longitude)
 
     /**
      * Parcel data is positional, so the reading side must take these nine values in exactly this

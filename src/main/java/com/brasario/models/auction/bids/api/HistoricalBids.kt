@@ -1,6 +1,6 @@
 package com.brasario.models.auction.bids.api
 
-import M9.JsonClass
+import com.squareup.moshi.JsonClass
 import com.brasario.models.common.api.Images
 import java.util.Date
 

@@ -1,10 +1,10 @@
 package com.brasario.models.auction.bids.api
 
-import M9.JsonAdapter
-import M9.JsonReader
-import M9.JsonWriter
-import M9.Moshi
-import O9.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Holds the single required key lotId; any other key is skipped.

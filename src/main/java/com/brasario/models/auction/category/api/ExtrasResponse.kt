@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Absent and null both read as null, because themeOverride is nullable.
  */
 @JsonClass(generateAdapter = true)
-internal data class ExtrasResponse(
+data class ExtrasResponse(
     val themeOverride: String?
 )

@@ -1,6 +1,6 @@
 package com.brasario.models.auction.content.api
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, so the adapter rejects a missing or null value.
