@@ -2,11 +2,11 @@ package app.category;
 
 import app.coroutines.CategoryFlow;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.continuations.impl.ContinuationWrapper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FirstSuspendingContinuation extends ContinuationWrapper {
+public final class FirstSuspendingContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final CategoryFlow outer;
