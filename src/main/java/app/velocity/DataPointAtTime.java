@@ -1,6 +1,6 @@
 package app.velocity;
 
-import formatting.FormatUtils;
+import strings.StringUtils;
 
 public final class DataPointAtTime {
     public float dataPoint;
@@ -28,6 +28,6 @@ public final class DataPointAtTime {
         sb.append("DataPointAtTime(time=");
         sb.append(this.time);
         sb.append(", dataPoint=");
-        return FormatUtils.appendWithSuffix(sb, this.dataPoint, ')');
+        return StringUtils.appendWithSuffix(sb, this.dataPoint, ')');
     }
 }

@@ -15,13 +15,13 @@ public final class ActionBidsToOrderDetails implements D_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // This destination id is fixed for every instance, so equals and hashCode leave it out.
         return 2131361876;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         // The receiving side must read the id under the same "orderId" key.
         result.putString("orderId", this.orderId);

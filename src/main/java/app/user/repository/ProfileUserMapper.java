@@ -23,6 +23,6 @@ public final class ProfileUserMapper extends FunctionBase implements BooleanActi
         Intrinsics.checkNotNullParameter(user, "it");
         // Only the first and last name come from the profile, and they are read at each invoke
         // rather than at construction.
-        return User.copy(user, null, this.profile.firstName, this.profile.lastName, null, 115);
+        return user.copy(user.getCustomerId(), user.getEmail(), this.profile.getFirstName(), this.profile.getLastName(), user.getStatus(), user.getPhoneNumber(), user.getGigyaUID());
     }
 }
