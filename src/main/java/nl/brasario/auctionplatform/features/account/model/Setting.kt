@@ -14,7 +14,7 @@ data class Setting(
     val title: Resource,
     @DrawableRes val icon: Int?,
     val notificationCount: Int? = null,
-    @ColorRes val notificationBadgeTint: Int = app.resources.R.color.colorAccentDynamic
+    @ColorRes val notificationBadgeTint: Int = nl.brasario.auctionplatform.R.color.colorAccentDynamic
 ) {
 
     /**
@@ -22,19 +22,19 @@ data class Setting(
      * across types.
      */
     enum class Type(@IdRes val automationId: Int) {
-        BIDS(app.resources.R.id.bidsButton),
-        ORDERS(app.resources.R.id.ordersButton),
-        AUCTIONS_WITH_ALARM(app.resources.R.id.auctionsWithAlarmButton),
-        FAVORITES(app.resources.R.id.favoritesButton),
-        RECENTLY_VIEWED(app.resources.R.id.recentlyViewedButton),
-        ACHIEVEMENT(app.resources.R.id.achievementsButton),
-        INBOX(app.resources.R.id.inboxButton),
-        PROFILE(app.resources.R.id.profileButton),
-        LANGUAGE_AND_REGION(app.resources.R.id.languageAndRegionButton),
-        PLAY_AND_WIN(app.resources.R.id.playAndWinButton),
-        CUSTOMER_SERVICE(app.resources.R.id.customerServiceButton),
-        PRIVACY_AND_TERMS(app.resources.R.id.privacyAndTermsButton),
-        LOGOUT(app.resources.R.id.logoutButton)
+        BIDS(nl.brasario.auctionplatform.R.id.bidsButton),
+        ORDERS(nl.brasario.auctionplatform.R.id.ordersButton),
+        AUCTIONS_WITH_ALARM(nl.brasario.auctionplatform.R.id.auctionsWithAlarmButton),
+        FAVORITES(nl.brasario.auctionplatform.R.id.favoritesButton),
+        RECENTLY_VIEWED(nl.brasario.auctionplatform.R.id.recentlyViewedButton),
+        ACHIEVEMENT(nl.brasario.auctionplatform.R.id.achievementsButton),
+        INBOX(nl.brasario.auctionplatform.R.id.inboxButton),
+        PROFILE(nl.brasario.auctionplatform.R.id.profileButton),
+        LANGUAGE_AND_REGION(nl.brasario.auctionplatform.R.id.languageAndRegionButton),
+        PLAY_AND_WIN(nl.brasario.auctionplatform.R.id.playAndWinButton),
+        CUSTOMER_SERVICE(nl.brasario.auctionplatform.R.id.customerServiceButton),
+        PRIVACY_AND_TERMS(nl.brasario.auctionplatform.R.id.privacyAndTermsButton),
+        LOGOUT(nl.brasario.auctionplatform.R.id.logoutButton)
     }
 
 }
