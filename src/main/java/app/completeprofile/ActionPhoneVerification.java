@@ -2,7 +2,7 @@ package app.completeprofile;
 
 import app.util.collections.Intrinsics;
 
-import text.StringUtils;
+import app.util.strings.StringUtils;
 
 import app.navigation.NavDirections;
 

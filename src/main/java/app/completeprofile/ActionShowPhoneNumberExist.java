@@ -4,7 +4,7 @@ import app.dispatch.HashCombiner;
 
 import app.util.collections.Intrinsics;
 
-import text.StringUtils;
+import app.util.strings.StringUtils;
 
 import app.navigation.NavDirections;
 

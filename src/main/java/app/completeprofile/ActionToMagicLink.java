@@ -6,7 +6,7 @@ import app.navigation.NavDirections;
 
 import app.util.collections.Intrinsics;
 
-import text.StringUtils;
+import app.util.strings.StringUtils;
 
 import android.os.Bundle;
 

@@ -4,17 +4,17 @@ import app.util.collections.Intrinsics;
 
 import app.util.collections.FunctionBase;
 
-import text.StringUtils;
+import app.util.strings.StringUtils;
 
 import android.os.Bundle;
 
 import android.support.v4.media.session.a_2;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.C0_2;
-import androidx.lifecycle.E0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import V1.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.util.functions.Callback2;
 
@@ -73,17 +73,17 @@ public final class FragmentLazyProvider extends FunctionBase implements Callback
                 // Kinds 9–11 and 21–23 read from the hosting activity, not the fragment, so
                 // whatever they feed is shared by all fragments of that activity. requireActivity
                 // throws if the fragment is not attached.
-                E0_2 viewModelStore = fragment.requireActivity().getViewModelStore();
+                ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
                 Intrinsics.e(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
             case 10: {
-                b_2 defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
                 Intrinsics.e(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             }
             case 11: {
-                C0_2 defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.e(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
@@ -116,17 +116,17 @@ public final class FragmentLazyProvider extends FunctionBase implements Callback
             case 20:
                 return a_2.E(fragment).g(2131362839);
             case 21: {
-                E0_2 viewModelStore = fragment.requireActivity().getViewModelStore();
+                ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
                 Intrinsics.e(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
             case 22: {
-                b_2 defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
                 Intrinsics.e(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             }
             case 23: {
-                C0_2 defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.e(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }

@@ -13,7 +13,7 @@ import vb.i_2;
 /**
  * A two-argument coroutine block that turns a LotCopy into a fresh LotCopy carrying only limit.
  */
-public final class LotCopyLambda extends i_2 implements n_2 {
+public final class LotCopyLambda extends i_2 implements n_2<Object, Object, Object> {
     public Object lot;
     public final int limit;
 
@@ -36,7 +36,7 @@ public final class LotCopyLambda extends i_2 implements n_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ub.a_2 coroutineSuspended = ub.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = ub.a_2.COROUTINE_SUSPENDED;
         // The incoming lot is only checked with getClass, which throws on null; none of its state
         // reaches the result.
         E6.a_2.H(result);

@@ -112,7 +112,7 @@ public final class FragmentArgumentsLambda extends o_2 implements a_2 {
                 return viewModelStore;
             case 19:
                 // Cases 19 and 28 are the same call. Cases 20 and default are also the same.
-                V1.b_2 defaultViewModelCreationExtras = this.this$0.requireActivity().getDefaultViewModelCreationExtras();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = this.this$0.requireActivity().getDefaultViewModelCreationExtras();
                 m_2.e(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             case 20:
@@ -151,7 +151,7 @@ public final class FragmentArgumentsLambda extends o_2 implements a_2 {
                 m_2.e(viewModelStore2, "requireActivity().viewModelStore");
                 return viewModelStore2;
             case 28:
-                V1.b_2 defaultViewModelCreationExtras2 = this.this$0.requireActivity().getDefaultViewModelCreationExtras();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras2 = this.this$0.requireActivity().getDefaultViewModelCreationExtras();
                 m_2.e(defaultViewModelCreationExtras2, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras2;
             default:

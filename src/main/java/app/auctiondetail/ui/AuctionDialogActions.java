@@ -33,7 +33,7 @@ public final class AuctionDialogActions extends FunctionBase implements BooleanA
                 // the cast.
                 ActionWrapper it = (ActionWrapper) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return (BidderState) it.value;
+                return (BidderState) it.content;
             case 1:
                 // Unlike the other variants, a null argument is not checked here and fails on
                 // field access.
