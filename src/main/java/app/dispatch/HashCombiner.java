@@ -66,4 +66,11 @@ public final class HashCombiner {
     public static String buildMessage(String prefix, int first, int second, String middle) {
         return prefix + first + middle + second;
     }
+
+    /** A generated adapter's toString(): the text, built in a builder of the given capacity. */
+    public static String buildString(String text, int capacity, String expression) {
+        StringBuilder sb = new StringBuilder(capacity);
+        sb.append(text);
+        return sb.toString();
+    }
 }
