@@ -1,5 +1,5 @@
 package Cb;
 
-/** Kotlin's Function0 under its shortened name. */
+/** Shortened name of Kotlin's function type without arguments. */
 public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
 }
