@@ -1,0 +1,44 @@
+package app.completeprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.forcedupdate.ForcedUpdateFragmentArgs;
+import app.forgotpassword.ForgotPasswordSheetArgs;
+
+/** Directions hand their action and arguments to the navigation component; args read them back. */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationArgumentsTest {
+
+    @Test
+    public void directionsGiveTheirActionAndArguments() {
+        NavDirections directions = new ActionShowPhoneNumberExist("0612345678", "jan@example.nl", "tok-1");
+        assertEquals(2131361921, directions.getActionId());
+        Bundle arguments = directions.getArguments();
+        assertEquals("0612345678", arguments.getString("phoneNumber"));
+        assertEquals("jan@example.nl", arguments.getString("email"));
+        assertEquals("tok-1", arguments.getString("tokenizedEmail"));
+    }
+
+    @Test
+    public void argumentsMissingFromTheBundleTakeTheirDefaults() {
+        assertFalse(ForcedUpdateFragmentArgs.fromBundle(new Bundle()).reInitAppOnNoUpdate);
+        assertNull(ForgotPasswordSheetArgs.fromBundle(new Bundle()).email);
+
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("reInitAppOnNoUpdate", true);
+        bundle.putString("email", "jan@example.nl");
+        assertTrue(ForcedUpdateFragmentArgs.fromBundle(bundle).reInitAppOnNoUpdate);
+        assertEquals("jan@example.nl", ForgotPasswordSheetArgs.fromBundle(bundle).email);
+    }
+}
