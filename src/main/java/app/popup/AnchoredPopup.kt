@@ -14,7 +14,7 @@ import nl.brasario.auctionplatform.R
  * Selects the anchor while the popup shows; dismissal clears the selection before calling
  * onDismiss, so the anchor state follows the popup.
  */
-class AnchoredPopup(context: Context, val anchor: View, onDismiss: () -> Unit) : PopupWindow(context) {
+class AnchoredPopup(context: Context, @JvmField val anchor: View, onDismiss: () -> Unit) : PopupWindow(context) {
     init {
         val view = LayoutInflater.from(anchor.context).inflate(R.layout.view_toggleable, null)
         setContentView(view as ConstraintLayout)
