@@ -102,7 +102,7 @@ public final class AppBarBinding extends ToolbarBinding2 {
    }
 
    @Override
-   public final void z0(androidx.lifecycle.M_2 lifecycleOwner) {
+   public final void z0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       super.z0(lifecycleOwner);
       // Forwarded so the included binding gets the same owner.
       this.toolbarContent.z0(lifecycleOwner);

@@ -56,15 +56,15 @@ public final class ExpandableFormViewModel implements RootBinding {
        this.viewModel = new androidx.lifecycle.a0_2();
        // The mapper receives this before the later fields are assigned, so it must not rely on
        // them during construction.
-       this.nameState = androidx.lifecycle.u0_2.r((androidx.lifecycle.V_2)this.viewModel, new Utils(4, this));
-       this.emailState = androidx.lifecycle.u0_2.r((androidx.lifecycle.V_2)this.viewModel, StateMappers.EMAIL_STATE);
-       this.passwordState = androidx.lifecycle.u0_2.r((androidx.lifecycle.V_2)this.viewModel, StateMappers.PASSWORD_STATE);
-       this.confirmState = androidx.lifecycle.u0_2.r((androidx.lifecycle.V_2)this.viewModel, StateMappers.CONFIRM_STATE);
-       this.phoneState = androidx.lifecycle.u0_2.r((androidx.lifecycle.V_2)this.viewModel, StateMappers.PHONE_STATE);
-       this.termsState = androidx.lifecycle.u0_2.r((androidx.lifecycle.V_2)this.viewModel, StateMappers.TERMS_STATE);
-       this.errorState = androidx.lifecycle.u0_2.r((androidx.lifecycle.V_2)this.viewModel, StateMappers.ERROR_STATE);
-       this.visibilityState = androidx.lifecycle.u0_2.r((androidx.lifecycle.V_2)this.viewModel, StateMappers.VISIBILITY_STATE);
-       this.progressState = androidx.lifecycle.u0_2.r((androidx.lifecycle.V_2)this.viewModel, StateMappers.PROGRESS_STATE);
+       this.nameState = androidx.lifecycle.u0_2.r((androidx.lifecycle.LiveData)this.viewModel, new Utils(4, this));
+       this.emailState = androidx.lifecycle.u0_2.r((androidx.lifecycle.LiveData)this.viewModel, StateMappers.EMAIL_STATE);
+       this.passwordState = androidx.lifecycle.u0_2.r((androidx.lifecycle.LiveData)this.viewModel, StateMappers.PASSWORD_STATE);
+       this.confirmState = androidx.lifecycle.u0_2.r((androidx.lifecycle.LiveData)this.viewModel, StateMappers.CONFIRM_STATE);
+       this.phoneState = androidx.lifecycle.u0_2.r((androidx.lifecycle.LiveData)this.viewModel, StateMappers.PHONE_STATE);
+       this.termsState = androidx.lifecycle.u0_2.r((androidx.lifecycle.LiveData)this.viewModel, StateMappers.TERMS_STATE);
+       this.errorState = androidx.lifecycle.u0_2.r((androidx.lifecycle.LiveData)this.viewModel, StateMappers.ERROR_STATE);
+       this.visibilityState = androidx.lifecycle.u0_2.r((androidx.lifecycle.LiveData)this.viewModel, StateMappers.VISIBILITY_STATE);
+       this.progressState = androidx.lifecycle.u0_2.r((androidx.lifecycle.LiveData)this.viewModel, StateMappers.PROGRESS_STATE);
     }
 
     /**
