@@ -1,5 +1,6 @@
 package app.result;
 
+import app.download.DownloadResult;
 import app.util.collections.Intrinsics;
 
 import strings.StringUtils;

@@ -7,5 +7,5 @@ public abstract class TealiumEnvironments {
      * Built from the enum's values(), so the order follows the declaration order of
      * TealiumEnvironment.
      */
-    public static final wb.b_2 environments = Ji.a_2.h(TestScreenSettings.TealiumEnvironment.values());
+    public static final kotlin.enums.EnumEntries environments = Ji.a_2.h(TestScreenSettings.TealiumEnvironment.values());
 }
