@@ -7,7 +7,7 @@ import login.EmailValidity;
 import functions.Function1;
 
 /**
- * Maps an EmailValidity to one of two resource ids. Ordinal 3 gets the first and every other value
+ * Maps an EmailValidity to one of two resource ids. EMPTY gets the first and every other value
  * the second. It holds no state, so the single INSTANCE is shared.
  */
 public final class EmptyStatusTextMapper extends Lambda implements Function1 {

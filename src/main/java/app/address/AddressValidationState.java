@@ -1,0 +1,5 @@
+package app.address;
+
+/** The outcome of validating an address: AddressResult or AddressFailure. */
+public abstract class AddressValidationState {
+}

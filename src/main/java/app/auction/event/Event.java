@@ -1,0 +1,5 @@
+package app.auction.event;
+
+/** An event that the auction socket reports for a lot. */
+public interface Event {
+}
