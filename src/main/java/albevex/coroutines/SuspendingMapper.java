@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that ignores its input and never suspends. Every run completes at once with a
  * PritaDex built from true.
  */
-public final class SuspendingMapper extends SuspendLambda implements Function2 {
+public final class SuspendingMapper extends SuspendLambda implements Function2<Object, Object, Object> {
    public SuspendingMapper(int arity, Continuation completion) {
       super(arity, completion);
    }

@@ -1,6 +1,6 @@
 package app.account;
 
-import verification.VerificationStatus;
+import account.UserStatus;
 
 public abstract class VerificationStatusMapping {
     public static final int[] $SwitchMap$verification$VerificationStatus;
@@ -8,9 +8,9 @@ public abstract class VerificationStatusMapping {
     static {
         // Only UNVERIFIED maps to 1. Every other status keeps 0 and reaches a switch's default
         // branch.
-        int[] is = new int[VerificationStatus.values().length];
+        int[] is = new int[UserStatus.values().length];
         try {
-            is[VerificationStatus.UNVERIFIED.ordinal()] = 1;
+            is[UserStatus.UNVERIFIED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$verification$VerificationStatus = is;
     }

@@ -64,17 +64,17 @@ public final class FragmentArgumentProvider extends Lambda implements Function0 
                 // so ViewModels created through it are shared across that activity. Cases 9 and 10
                 // pair with this one.
                 ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-                Intrinsics.e(viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
             case 9:{
                 CreationExtras creationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-                Intrinsics.e(creationExtras, "requireActivity().defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(creationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return creationExtras;
             }
             case 10:{
                 ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.e(factory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
             }
             case 11: return android.support.v4.media.session.a_2.E(this.fragment).g(2131362835);

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that yields the base URL picked by the brand setting. It never suspends, so the
  * string is returned straight from invokeSuspend.
  */
-public final class BaseUrlCoroutine extends SuspendLambda implements Function2 {
+public final class BaseUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $useAlternateBrand;
     public final HammerStorage $settings;
 

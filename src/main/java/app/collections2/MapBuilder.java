@@ -48,6 +48,10 @@ public final class MapBuilder {
         return map;
     }
 
+    public static LinkedHashMap merge(Map first, Map second) {
+        return plus(first, second);
+    }
+
     public static LinkedHashMap copyOf(Map map) {
         return new LinkedHashMap(map);
     }

@@ -1,0 +1,13 @@
+package app.util;
+
+import java.util.List;
+
+/** One step of a data class's hashCode() for a list field: (hash + list hash) * multiplier. */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static int combineList(int hash, int multiplier, List list) {
+        return (hash + (list == null ? 0 : list.hashCode())) * multiplier;
+    }
+}

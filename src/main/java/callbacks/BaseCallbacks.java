@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Marker of the callback holders that the auction detail items receive. */
+public interface BaseCallbacks {
+}
