@@ -3,13 +3,17 @@ package a2;
 import android.os.Bundle;
 
 /**
- * Shortened name of the Navigation component's NavDirections: a() gives the arguments and b() the
- * action id, which the real interface reads through getArguments() and getActionId().
+ * Navigation action: the androidx.navigation NavDirections under this name; a() is getArguments
+ * and b() getActionId. An action writes one name of each pair and the other hands on to it.
  */
 public interface D_2 extends androidx.navigation.NavDirections {
-    Bundle a();
+    default Bundle a() {
+        return getArguments();
+    }
 
-    int b();
+    default int b() {
+        return getActionId();
+    }
 
     @Override
     default Bundle getArguments() {
