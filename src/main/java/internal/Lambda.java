@@ -1,7 +1,7 @@
 package internal;
 
 /** Base of the hand-written lambda classes: the Kotlin Lambda of the given arity. */
-public abstract class Lambda extends kotlin.jvm.internal.Lambda<Object> {
+public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {
     public Lambda(int arity) {
         super(arity);
     }
