@@ -31,7 +31,7 @@ public final class ServiceUnavailableInterceptor implements Interceptor {
         // the listener. The response is returned unchanged either way.
         if (!Intrinsics.areEqual(request.url().encodedPath(), "/gateway/v3/health")) {
             if (responseProceed.code() == 503) {
-                this.listener.viewModel.emit(new ActionWrapper(Unit.INSTANCE));
+                this.listener.viewModel.i(new ActionWrapper(Unit.INSTANCE));
             }
         }
         return responseProceed;

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.util.collections.FunctionBase;
 
 import functions.Callback2;
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import util.result.Lazy;
-import viewmodelextras.EmptyExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies either a view-model store or default creation extras, picked by kind. The lazy value is
@@ -34,73 +34,73 @@ public final class ViewModelAccessor extends FunctionBase implements Callback2 {
             case 0: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 1:
                 return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
             case 2: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             // Kinds 3 to 8, 11, 12, 21 and the default cast the lazy value to BackStackEntry. The
             // other kinds cast it to ViewModelStoreOwner. If the lazy holds the wrong type, the
             // cast throws ClassCastException.
             case 3:
-                return ((BackStackEntry) lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
             case 4:
-                return ((BackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
             case 5:
-                return ((BackStackEntry) lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
             case 6:
-                return ((BackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
             case 7:
-                return ((BackStackEntry) lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
             case 8:
-                return ((BackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
             case 9:
                 return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
             case 10: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 11:
-                return ((BackStackEntry) lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
             case 12:
-                return ((BackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
             case 13:
                 return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
             case 14: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 15:
                 return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
             case 16: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 17:
                 return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
             case 18: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 19:
                 return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
             case 20: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 21:
-                return ((BackStackEntry) lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
             default:
-                return ((BackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
         }
     }
 }
