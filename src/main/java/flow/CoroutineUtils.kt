@@ -14,6 +14,9 @@ import kotlinx.coroutines.flow.launchIn
 
 /** Flow builders and operators of kotlinx.coroutines as the Java callers reach them. */
 object CoroutineUtils {
+    @JvmStatic
+    fun createStateFlow(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)
+
     /**
      * MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) with the arguments whose
      * bit is set in defaults (1, 2, 4) left at their defaults; onBufferOverflow is an ordinal.

@@ -1,7 +1,7 @@
 package nl.brasario.auctionplatform.features.home.model
 
 import app.auction.mapper.Auction
-import banner.Banner
+import banners.Banner
 import order.OrderEntry
 
 /**

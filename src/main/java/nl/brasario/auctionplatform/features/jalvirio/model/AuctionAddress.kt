@@ -1,6 +1,6 @@
 package nl.brasario.auctionplatform.features.jalvirio.model
 
-import W4.a_2
+import com.google.android.gms.maps.model.LatLng as a_2
 
 /**
  * City may be absent; placeName is always required.
