@@ -5,7 +5,7 @@ import com.urbanairship.UAirship;
 import concurrency.BuildersKt;
 import concurrency.CoroutineDispatchers;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import util.result.Unit;
 

@@ -1,12 +1,12 @@
 package solroria;
 
-import callbacks.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.ResultKt;
 
@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that switches the consent-dependent Airship features on or off.
  */
-public final class AutopilotToggleContinuation extends ContinuationImpl implements SuspendFunction2 {
+public final class AutopilotToggleContinuation extends SuspendLambda implements Function2 {
     public final boolean enabled;
     public final AutopilotController controller;
 
