@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
+import nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.auctiondetail.ui.AuctionDetailFragmentArgs;
 import app.forcedupdate.ForcedUpdateFragmentArgs;
 import app.forgotpassword.ForgotPasswordSheetArgs;
 
@@ -40,5 +43,21 @@ public class NavigationArgumentsTest {
         bundle.putString("email", "jan@example.nl");
         assertTrue(ForcedUpdateFragmentArgs.fromBundle(bundle).reInitAppOnNoUpdate);
         assertEquals("jan@example.nl", ForgotPasswordSheetArgs.fromBundle(bundle).email);
+    }
+
+    @Test
+    public void auctionDetailArgumentsSurviveTheBundleAndNeedAProduct() {
+        AuctionDetailFragmentArgs args = new AuctionDetailFragmentArgs("erp-7", null, "p-1", SalesMethod.DIRECT_SALES_DEAL);
+        assertEquals(args, AuctionDetailFragmentArgs.fromBundle(args.toBundle()));
+
+        Bundle withoutSalesMethod = new Bundle();
+        withoutSalesMethod.putString("erpProductId", "erp-7");
+        assertEquals(SalesMethod.AUCTION, AuctionDetailFragmentArgs.fromBundle(withoutSalesMethod).getSalesMethod());
+
+        try {
+            AuctionDetailFragmentArgs.fromBundle(new Bundle());
+            fail("erpProductId is required");
+        } catch (IllegalArgumentException expected) {
+        }
     }
 }

@@ -43,7 +43,7 @@ public final class AuctionDetailPagerAdapter extends FragmentStateAdapter {
             SingleAuctionDetailFragment singleAuctionDetailFragment = new SingleAuctionDetailFragment();
             // The argument order is erpProductId, supplierId, productId, salesMethod, which
             // differs from the order setAuction takes.
-            singleAuctionDetailFragment.setArguments(new SingleAuctionDetailFragmentArgs(erpProductId, supplierId, productId, salesMethod).toBundle());
+            singleAuctionDetailFragment.setArguments(new AuctionDetailFragmentArgs(erpProductId, supplierId, productId, salesMethod).toBundle());
             return singleAuctionDetailFragment;
         }
         // The single-auction case builds the same arguments as the general case below; only the
@@ -55,7 +55,7 @@ public final class AuctionDetailPagerAdapter extends FragmentStateAdapter {
             Intrinsics.checkNotNullParameter(auctionMini, "auction");
             Intrinsics.checkNotNullParameter(salesMethod2, "salesMethod");
             SingleAuctionDetailFragment singleAuctionDetailFragment2 = new SingleAuctionDetailFragment();
-            singleAuctionDetailFragment2.setArguments(new SingleAuctionDetailFragmentArgs(auctionMini.erpProductId, supplierId, auctionMini.productId, salesMethod2).toBundle());
+            singleAuctionDetailFragment2.setArguments(new AuctionDetailFragmentArgs(auctionMini.erpProductId, supplierId, auctionMini.productId, salesMethod2).toBundle());
             return singleAuctionDetailFragment2;
         }
         String erpProductId = ((AuctionMini) this.auctions.get(i)).erpProductId;
@@ -65,7 +65,7 @@ public final class AuctionDetailPagerAdapter extends FragmentStateAdapter {
         Intrinsics.checkNotNullParameter(erpProductId, "erpProductId");
         Intrinsics.checkNotNullParameter(salesMethod3, "salesMethod");
         SingleAuctionDetailFragment singleAuctionDetailFragment3 = new SingleAuctionDetailFragment();
-        singleAuctionDetailFragment3.setArguments(new SingleAuctionDetailFragmentArgs(erpProductId, supplierId, productId, salesMethod3).toBundle());
+        singleAuctionDetailFragment3.setArguments(new AuctionDetailFragmentArgs(erpProductId, supplierId, productId, salesMethod3).toBundle());
         return singleAuctionDetailFragment3;
     }
 

@@ -11,7 +11,7 @@ import nl.brasario.auctionplatform.features.belsadex.model.BelsaDexDetails;
 /**
  * Suspend lambda with two arguments that returns details right away without suspending.
  */
-public final class BelsaDexDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class BelsaDexDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BelsaDexDetails details;
 
     public BelsaDexDetailsCoroutine(BelsaDexDetails object, Continuation continuation) {
