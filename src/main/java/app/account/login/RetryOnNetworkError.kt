@@ -1,6 +1,7 @@
 package app.account.login
 
 import java.io.IOException
+import logging.Logger2
 import kotlinx.coroutines.delay
 import retrofit2.HttpException
 

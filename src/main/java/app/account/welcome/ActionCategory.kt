@@ -1,17 +1,18 @@
 package app.account.welcome
 
-import a2.NavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.brasario.models.auction.category.Category
 import java.io.Serializable
+import nl.brasario.auctionplatform.R
 
 data class ActionCategory(
         val category: Category
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_category
+    override val actionId: Int get() = R.id.action_category
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a Category implementing both interfaces is stored as a
         // Parcelable under the "category" key.
