@@ -1,0 +1,9 @@
+package navigation;
+
+/** Navigation to the test screen. */
+public final class TestScreenDestination extends NavData {
+    public static final TestScreenDestination INSTANCE = new TestScreenDestination();
+
+    private TestScreenDestination() {
+    }
+}
