@@ -30,12 +30,12 @@ public final class ButtonPanelBinding extends ButtonProgressBinding {
    }
 
    public ButtonPanelBinding(View root) {
+      // Nine slots: the root plus the eight mapped IDs.
       this(root, mapBindings(root, 9, null, sViewsWithIds));
    }
 
    private ButtonPanelBinding(View root, Object[] views) {
       super(null, root, (Button) views[8], (Button) views[7], (ProgressBar) views[6]);
-      // Nine slots: the root plus the eight mapped IDs.
       Button secondaryButton = (Button) views[8];
       Button primaryButton = (Button) views[7];
       Guideline startGuideline = (Guideline) views[1];

@@ -26,12 +26,12 @@ public final class IconContentBinding extends IconButtonBinding {
     }
 
     public IconContentBinding(View root) {
+        // Every map value must stay below 6, the slot count passed here.
         this(root, D1.i_2.t0(root, 6, null, sViewsWithIds));
     }
 
     private IconContentBinding(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[1], (Button) bindings[5]);
-        // Every map value must stay below 6, the slot count passed here.
         ImageView imageView = (ImageView) bindings[1];
         ImageView imageView1 = (ImageView) bindings[2];
         TextView textView = (TextView) bindings[4];

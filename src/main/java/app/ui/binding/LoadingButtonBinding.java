@@ -32,13 +32,13 @@ public final class LoadingButtonBinding extends ProgressButtonBinding2 {
     }
 
     public LoadingButtonBinding(View root) {
+        // Slot 0 is the root ConstraintLayout, and slots 1 to 9 come from sViewsWithIds. Every map
+        // value must stay below 10.
         this(root, D1.i_2.t0(root, 10, null, sViewsWithIds));
     }
 
     private LoadingButtonBinding(View root, Object[] bindings) {
         super(null, root, (Button) bindings[9], (ProgressBar) bindings[8], (TextView) bindings[7]);
-        // Slot 0 is the root ConstraintLayout, and slots 1 to 9 come from sViewsWithIds. Every map
-        // value must stay below 10.
         Button button = (Button) bindings[9];
         Guideline guideline = (Guideline) bindings[1];
         Guideline guideline1 = (Guideline) bindings[2];

@@ -33,13 +33,13 @@ public final class ProfileBinding extends ViewImageBinding {
     }
 
     public ProfileBinding(View root) {
+        // Slot 0 is the root LinearLayout, and slots 1 to 13 come from sViewsWithIds. Every map
+        // value must stay below 14.
         this(root, D1.i_2.t0(root, 14, null, sViewsWithIds));
     }
 
     private ProfileBinding(View root, Object[] bindings) {
         super(null, root, (View) bindings[12], (View) bindings[8], (ImageView) bindings[1]);
-        // Slot 0 is the root LinearLayout, and slots 1 to 13 come from sViewsWithIds. Every map
-        // value must stay below 14.
         View lineView = (View) bindings[4];
         View lineView1 = (View) bindings[11];
         View lineView2 = (View) bindings[7];
