@@ -1,7 +1,7 @@
 package com.brasario.components.ui.toolbar
 
-import Ei.ImageResource
-import F7.setImageFrom
+import app.ui.resource.ImageResource
+import app.ui2.UiUtils.Companion.setImageFrom
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
