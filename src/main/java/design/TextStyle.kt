@@ -1,0 +1,4 @@
+package design
+
+/** A text style that HeaderComponent.setTextStyle takes. */
+class TextStyle
