@@ -9,6 +9,11 @@ public final class StringSearch {
     private StringSearch() {
     }
 
+    /** The first n characters of text, or all of it when shorter. */
+    public static String take(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
     public static int indexOfAny(CharSequence text, char[] chars, int startIndex, boolean ignoreCase) {
         return StringsKt.indexOfAny(text, chars, startIndex, ignoreCase);
     }

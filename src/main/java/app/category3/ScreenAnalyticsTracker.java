@@ -5,7 +5,7 @@ import app.analytics.Tracker;
 import app.auction.mapper.Auction;
 import app.auction.mapper.Product2;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import app.util.collections.Intrinsics;
 
@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import core.Pair;
+import kotlin.Pair;
 
 public final class ScreenAnalyticsTracker {
    public final Tracker analytics;
@@ -68,7 +68,7 @@ public final class ScreenAnalyticsTracker {
       }
 
       Tracker tracker = this.analytics;
-      Product2 product = auction.product;
+      Product2 product = auction.productInformation;
       String lotId = auction.lotId;
       ProductClickEvent event = new ProductClickEvent(product, lotId, label, source, position);
       tracker.trackEvent(event);

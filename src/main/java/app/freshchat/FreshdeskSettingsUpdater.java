@@ -46,7 +46,7 @@ public final class FreshdeskSettingsUpdater extends SuspendLambda implements Fun
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            Map mutableMap = MapBuilder.toMutableMap(((FreshdeskSettings) this.settings).restoreIds);
+            Map mutableMap = MapBuilder.toMutableMap(((FreshdeskSettings) this.settings).getRestoreIds());
             String str = this.input;
             Intrinsics.checkNotNullParameter(str, "input");
             // getInstance can throw the checked NoSuchAlgorithmException; the catch below passes

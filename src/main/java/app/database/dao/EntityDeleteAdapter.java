@@ -8,7 +8,7 @@ import nl.brasario.auctionplatform.features.locationdialog.model.AutoCompleteHis
 
 import session.ui.ItemContinuation;
 
-import sql.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The type picks one table. The query from createQuery has a single placeholder, and bind fills it
@@ -19,12 +19,12 @@ public final class EntityDeleteAdapter extends EntityAdapter {
     public final int type;
 
     public EntityDeleteAdapter(Database database, int type) {
-        super(database, 0);
+        super(database);
         this.type = type;
     }
 
     @Override
-    public final void bind(Statement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.type) {
             case 0:
                 SearchHistoryEntity history = (SearchHistoryEntity)entity;
@@ -36,7 +36,7 @@ public final class EntityDeleteAdapter extends EntityAdapter {
                 return;
             case 2:
                 AlarmEntity alarm = (AlarmEntity)entity;
-                statement.bindString(1, alarm.lotId);
+                statement.bindString(1, alarm.getLotId());
                 return;
             case 3:
                 // events are deleted with a constant id

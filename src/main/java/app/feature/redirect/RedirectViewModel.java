@@ -6,8 +6,8 @@ import androidx.lifecycle.z0_2;
 import app.observer.ActionWrapper;
 import app.util.collections.Intrinsics;
 
-import coroutines.CoroutineJob;
-import coroutines.JobImpl;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 
 public final class RedirectViewModel extends z0_2 {
 	public String destinationUrl;
@@ -29,7 +29,7 @@ public final class RedirectViewModel extends z0_2 {
 			throw null;
 		}
 		a0_2Var.k(new ActionWrapper(str));
-		CoroutineJob coroutineJob = this.completionCallback;
+		Job coroutineJob = this.completionCallback;
 		if (coroutineJob != null) {
 			// The completion job is cancelled only after the redirect is posted; with no job set
 			// this step is skipped.
