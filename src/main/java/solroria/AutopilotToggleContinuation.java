@@ -16,7 +16,7 @@ import nl.brasario.auctionplatform.AuctionPlatformAutopilot;
 
 import remotedata.RemoteDataInfo;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -4,7 +4,7 @@ import app.util.collections.Intrinsics;
 
 import text.StringUtils;
 
-import navigation.NavDirections;
+import app.navigation.NavDirections;
 
 import android.os.Bundle;
 

@@ -6,7 +6,7 @@ import app.util.collections.Intrinsics;
 
 import text.StringUtils;
 
-import navigation.NavDirections;
+import app.navigation.NavDirections;
 
 import android.os.Bundle;
 
