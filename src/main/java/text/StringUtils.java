@@ -27,6 +27,10 @@ public final class StringUtils {
         return finish(sb, value, suffix);
     }
 
+    public static String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String s(StringBuilder sb, Object value, Object suffix) {
         return finish(sb, value, suffix);
     }

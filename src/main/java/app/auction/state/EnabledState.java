@@ -2,7 +2,7 @@ package app.auction.state;
 
 import Db.m_2;
 
-import auction.Auction;
+import app.auction.mapper.Auction;
 
 /**
  * Auction state holding only the auction. Two instances are equal exactly when their auctions are

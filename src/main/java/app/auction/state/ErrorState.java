@@ -2,7 +2,7 @@ package app.auction.state;
 
 import Db.m_2;
 
-import auction.Auction;
+import app.auction.mapper.Auction;
 import app.lot.errors.LotException;
 
 /**

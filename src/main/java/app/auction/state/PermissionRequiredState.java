@@ -2,7 +2,7 @@ package app.auction.state;
 
 import Db.m_2;
 
-import auction.Auction;
+import app.auction.mapper.Auction;
 
 /**
  * Auction state wrapping only the auction. Equality and hash depend solely on it, so instances for

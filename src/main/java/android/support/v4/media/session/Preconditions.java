@@ -19,4 +19,9 @@ public final class Preconditions {
         }
         return result;
     }
+
+    /** The NavController of the fragment's navigation host. */
+    public static androidx.navigation.NavController findNavController(androidx.fragment.app.Fragment fragment) {
+        return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+    }
 }
