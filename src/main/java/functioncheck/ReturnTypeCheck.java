@@ -4,7 +4,7 @@ import callbacks.BooleanAction;
 
 import checkmessages.EmailErrorResult;
 
-import descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 
 import app.util.collections.Intrinsics;
 

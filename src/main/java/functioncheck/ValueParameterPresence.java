@@ -1,6 +1,6 @@
 package functioncheck;
 
-import descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 
 import app.util.collections.Intrinsics;
 
