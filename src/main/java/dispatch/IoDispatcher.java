@@ -1,6 +1,6 @@
 package dispatch;
 
-import coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import dispatching.TaskDispatcher;
 
