@@ -2,12 +2,12 @@ package app.gesture;
 
 import app.confetti.RippleEffect;
 
-import app.util.collections.Action;
+import app.util.collections.FunctionBase;
 import app.util.collections.Intrinsics;
 
 import app.functions.BooleanAction;
 
-public final class ZeroCountPredicate extends Action implements BooleanAction {
+public final class ZeroCountPredicate extends FunctionBase implements BooleanAction {
     public static final ZeroCountPredicate INSTANCE = new ZeroCountPredicate(1);
 
     public ZeroCountPredicate(int i) {

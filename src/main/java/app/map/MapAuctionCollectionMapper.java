@@ -22,7 +22,7 @@ public final class MapAuctionCollectionMapper extends Lambda implements Function
     public final Object invoke(Object obj) {
         MapAuction mapAuction = (MapAuction) obj;
         Intrinsics.checkNotNullParameter(mapAuction, "it");
-        return (Collection) a_2.Q(mapAuction.lotId);
+        return (Collection) a_2.Q(mapAuction.getLotId());
     }
 
     public MapAuctionCollectionMapper(int i) {
