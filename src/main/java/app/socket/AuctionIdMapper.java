@@ -23,7 +23,7 @@ public final class AuctionIdMapper extends Db.o_2 implements Cb.k {
         Iterable iterable = (Iterable) list;
         ArrayList arrayList = new ArrayList<>(qb.r_2.v0(iterable));
         for (Auction auction : (Iterable<Auction>) iterable) {
-            arrayList.add(auction.id);
+            arrayList.add(auction.lotId);
         }
         return arrayList;
     }

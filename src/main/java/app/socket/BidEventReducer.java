@@ -25,12 +25,12 @@ public final class BidEventReducer extends Db.o_2 implements Cb.n_2 {
         // Returns a new list and leaves the input list unchanged.
         ArrayList updated = new ArrayList<>(qb.r_2.v0(iterable));
         for (Auction auction : (Iterable<Auction>) iterable) {
-            String id = auction.id;
+            String id = auction.lotId;
             BidRecord bid = event.bid;
-            // Every auction whose id matches the bid's auctionId takes the bid amount and a false
-            // flag; the others pass through unchanged.
-            if (Db.m_2.a(id, bid.auctionId)) {
-                auction = Auction.copy(auction, null, bid.amount, null, null, false, null, 262079);
+            // Every auction whose lotId matches the bid's lotId takes the bid amount (the mask
+            // keeps its other fields); the others pass through unchanged.
+            if (Db.m_2.a(id, bid.lotId)) {
+                auction = Auction.copy$default(auction, null, bid.price, null, null, false, null, 262079);
             }
             updated.add(auction);
         }

@@ -43,8 +43,8 @@ public final class LotUpdateMapper extends Db.o_2 implements Cb.o_2 {
                     for (Auction auction : (Iterable<Auction>) iterable) {
                         // Only auctions whose id matches lotId are copied, with the flag set to
                         // the inverse of value; the rest are kept as they are.
-                        if (Db.m_2.a(auction.id, lotId)) {
-                            auction = Auction.copy(auction, null, null, null, null, !value, null, 245759);
+                        if (Db.m_2.a(auction.lotId, lotId)) {
+                            auction = Auction.copy$default(auction, null, null, null, null, !value, null, 245759);
                         }
                         updated.add(auction);
                     }
