@@ -2,8 +2,8 @@ package app.web;
 
 import android.os.Bundle;
 import app.util.collections.Intrinsics;
-import bundles.SocialProvider;
-import formatting.HashCombiner;
+import bundles.BundleHelper;
+import app.dispatch.HashCombiner;
 import navigation.NavArgs;
 
 public final class WebFragmentArgs implements NavArgs {
@@ -31,7 +31,7 @@ public final class WebFragmentArgs implements NavArgs {
         // Empty string is the default for title, data and url when their key is absent.
         String str3 = "";
         // A present title must be non-null, so fromBundle never builds args with a null title.
-        if (SocialProvider.hasArgument(bundle, "bundle", WebFragmentArgs.class, "title")) {
+        if (BundleHelper.hasArgument(bundle, "bundle", WebFragmentArgs.class, "title")) {
             String string = bundle.getString("title");
             if (string != null) {
                 str = string;
@@ -104,6 +104,6 @@ public final class WebFragmentArgs implements NavArgs {
         sb.append(", url=");
         sb.append(this.url);
         sb.append(", enableJavascript=");
-        return HashCombiner.appendBoolean(sb, this.enableJavascript, ")");
+        return HashCombiner.appendAndBuild(sb, this.enableJavascript, ")");
     }
 }

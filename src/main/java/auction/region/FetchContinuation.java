@@ -2,9 +2,9 @@ package auction.region;
 
 import com.google.android.gms.internal.measurement.RegionRepository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
     public RegionRepository service;

@@ -2,9 +2,9 @@ package auth.email;
 
 import com.brasario.models.user.api.CheckEmailRequest;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CheckEmailContinuation extends ContinuationImpl {
     public CheckEmailRequest request;

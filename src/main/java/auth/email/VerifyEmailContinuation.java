@@ -1,8 +1,8 @@
 package auth.email;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class VerifyEmailContinuation extends ContinuationImpl {
     public Object result;

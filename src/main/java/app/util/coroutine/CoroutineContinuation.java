@@ -2,16 +2,16 @@ package app.util.coroutine;
 
 import com.google.android.gms.internal.measurement.J1_2;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineContinuation extends SuspendBlock {
+public final class CoroutineContinuation extends ContinuationImpl {
     public final J1_2 target;
     public int label;
     public Object result;
 
-    public CoroutineContinuation(J1_2 target, Resumable continuation) {
+    public CoroutineContinuation(J1_2 target, Continuation continuation) {
         super(continuation);
         this.target = target;
     }

@@ -1,0 +1,5 @@
+package autofill.view;
+
+/** The autofill nodes that an AutofillHelper serves. */
+public class AutofillDelegate {
+}
