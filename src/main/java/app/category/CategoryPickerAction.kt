@@ -3,6 +3,7 @@ package app.category
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import nl.brasario.auctionplatform.R
 import com.brasario.models.auction.category.Category
 import java.io.Serializable
 

@@ -26,7 +26,7 @@ internal class AuctionList(
         val existing = auctions.toMutableList()
         val newItems = incoming.toMutableList()
         // Skip incoming auctions that are already in the list
-        newItems.removeAll { candidate -> existing.any { it.id == candidate.id } }
+        newItems.removeAll { candidate -> existing.any { it.lotId == candidate.lotId } }
         val merged = existing + newItems
         publish(ArrayList(merged))
         sizeHistory.add(newItems.size)
@@ -41,7 +41,7 @@ internal class AuctionList(
 
     fun publish(newList: ArrayList<Auction>) {
         auctions = newList
-        (titlesFlow as MutableStateFlow<Collection<String>>).value = newList.map { it.id }
+        (titlesFlow as MutableStateFlow<Collection<String>>).value = newList.map { it.lotId }
     }
 
     fun replaceAuction(replacement: Auction) {

@@ -3,14 +3,14 @@ package app.favorites.ui
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.recent.presentation.SelectedTab
 
 class ActionShowFavorites(
     val tab: SelectedTab,
 ) : NavDirections {
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Stored under "tab" as Parcelable if SelectedTab implements it, otherwise as Serializable; if
     // it implements neither, the bundle stays empty.
@@ -22,7 +22,7 @@ class ActionShowFavorites(
     return result
   }
 
-  override fun getActionId(): Int = R.id.action_show_favorites
+  override val actionId: Int get() = R.id.action_show_favorites
 
   /**
    * Equality and hashCode depend only on tab, so two actions with the same tab compare equal.
