@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import util.result.Lazy;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import viewmodel.EmptyExtras;
 
@@ -51,11 +51,11 @@ public final class ViewModelLookup extends FunctionBase implements Callback2 {
             case 1:
                 // BackStackEntry kinds come in store and extras pairs: 1 and 2, 13 and 14, 25 and
                 // 26, 27 and 28.
-                return ((BackStackEntry) this.lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) this.lazy.getValue()).getViewModelStore();
             case 2:
                 // Unlike the owner branches, extras come straight from the entry, with no
                 // EmptyExtras fallback.
-                return ((BackStackEntry) this.lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) this.lazy.getValue()).getDefaultViewModelCreationExtras();
             case 3:
                 // Odd kinds 3 to 23, except 13, return the owner's view model store. There is no
                 // fallback, so a null owner throws NullPointerException.
@@ -119,9 +119,9 @@ public final class ViewModelLookup extends FunctionBase implements Callback2 {
                 return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
             }
             case 13:
-                return ((BackStackEntry) this.lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) this.lazy.getValue()).getViewModelStore();
             case 14:
-                return ((BackStackEntry) this.lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) this.lazy.getValue()).getDefaultViewModelCreationExtras();
             case 15:
                 return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
             case 16: {
@@ -183,17 +183,17 @@ public final class ViewModelLookup extends FunctionBase implements Callback2 {
                 return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
             }
             case 25:
-                return ((BackStackEntry) this.lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) this.lazy.getValue()).getViewModelStore();
             case 26:
-                return ((BackStackEntry) this.lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) this.lazy.getValue()).getDefaultViewModelCreationExtras();
             case 27:
-                return ((BackStackEntry) this.lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) this.lazy.getValue()).getViewModelStore();
             case 28:
-                return ((BackStackEntry) this.lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) this.lazy.getValue()).getDefaultViewModelCreationExtras();
             // Any kind above 28, and any negative kind, lands here. An unexpected kind therefore
             // still needs a BackStackEntry and returns its store.
             default:
-                return ((BackStackEntry) this.lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) this.lazy.getValue()).getViewModelStore();
         }
     }
 }

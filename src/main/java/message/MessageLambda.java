@@ -4,7 +4,7 @@ import app.util.collections.LambdaBase;
 
 import callbacks.Callback2;
 
-import androidx.lifecycle.F0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class MessageLambda extends LambdaBase implements Callback2 {
 
@@ -14,13 +14,13 @@ public final class MessageLambda extends LambdaBase implements Callback2 {
 
 	@Override
 	public final Object invoke() {
-		// Both ids invoke the same callback. A result of any other type than F0_2 throws
+		// Both ids invoke the same callback. A result of any other type than ViewModelStoreOwner throws
 		// ClassCastException.
 		switch (id) {
 			case 0:
-				return (F0_2) callback.invoke();
+				return (ViewModelStoreOwner) callback.invoke();
 			default:
-				return (F0_2) callback.invoke();
+				return (ViewModelStoreOwner) callback.invoke();
 		}
 	}
 
