@@ -15,7 +15,7 @@ import java.util.Map;
 
 import app.collections2.CollectionFactory;
 import app.util.collections.Intrinsics;
-import shapes.ShapeState;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Animates each corner radius of a ShapeableImageView from its captured start shape to its end
@@ -30,9 +30,9 @@ public final class ShapeMorphTransition extends Transition
      */
     public static float getBottomLeftRadius(final TransitionValues transitionValues) {
         final Object value = transitionValues.values.get("befr.brasario.vavabid.customtransition:CustomTransition:shapeAppearanceModel");
-        ShapeState shapeAppearanceModel;
-        if (value instanceof ShapeState) {
-            shapeAppearanceModel = (ShapeState)value;
+        ShapeAppearanceModel shapeAppearanceModel;
+        if (value instanceof ShapeAppearanceModel) {
+            shapeAppearanceModel = (ShapeAppearanceModel)value;
         }
         else {
             shapeAppearanceModel = null;
@@ -40,14 +40,14 @@ public final class ShapeMorphTransition extends Transition
         if (shapeAppearanceModel == null) {
             return 0.0f;
         }
-        return shapeAppearanceModel.bottomLeftCorner.getCornerSize(new RectF(0.0f, 0.0f, (float)transitionValues.view.getWidth(), (float)transitionValues.view.getHeight()));
+        return shapeAppearanceModel.getBottomLeftCornerSize().getCornerSize(new RectF(0.0f, 0.0f, (float)transitionValues.view.getWidth(), (float)transitionValues.view.getHeight()));
     }
     
     public static float getBottomRightRadius(final TransitionValues transitionValues) {
         final Object value = transitionValues.values.get("befr.brasario.vavabid.customtransition:CustomTransition:shapeAppearanceModel");
-        ShapeState shapeAppearanceModel;
-        if (value instanceof ShapeState) {
-            shapeAppearanceModel = (ShapeState)value;
+        ShapeAppearanceModel shapeAppearanceModel;
+        if (value instanceof ShapeAppearanceModel) {
+            shapeAppearanceModel = (ShapeAppearanceModel)value;
         }
         else {
             shapeAppearanceModel = null;
@@ -55,7 +55,7 @@ public final class ShapeMorphTransition extends Transition
         if (shapeAppearanceModel == null) {
             return 0.0f;
         }
-        return shapeAppearanceModel.bottomRightCorner.getCornerSize(new RectF(0.0f, 0.0f, (float)transitionValues.view.getWidth(), (float)transitionValues.view.getHeight()));
+        return shapeAppearanceModel.getBottomRightCornerSize().getCornerSize(new RectF(0.0f, 0.0f, (float)transitionValues.view.getWidth(), (float)transitionValues.view.getHeight()));
     }
     
     /**
@@ -80,9 +80,9 @@ public final class ShapeMorphTransition extends Transition
     
     public static float getTopLeftRadius(final TransitionValues transitionValues) {
         final Object value = transitionValues.values.get("befr.brasario.vavabid.customtransition:CustomTransition:shapeAppearanceModel");
-        ShapeState shapeAppearanceModel;
-        if (value instanceof ShapeState) {
-            shapeAppearanceModel = (ShapeState)value;
+        ShapeAppearanceModel shapeAppearanceModel;
+        if (value instanceof ShapeAppearanceModel) {
+            shapeAppearanceModel = (ShapeAppearanceModel)value;
         }
         else {
             shapeAppearanceModel = null;
@@ -90,14 +90,14 @@ public final class ShapeMorphTransition extends Transition
         if (shapeAppearanceModel == null) {
             return 0.0f;
         }
-        return shapeAppearanceModel.topLeftCorner.getCornerSize(new RectF(0.0f, 0.0f, (float)transitionValues.view.getWidth(), (float)transitionValues.view.getHeight()));
+        return shapeAppearanceModel.getTopLeftCornerSize().getCornerSize(new RectF(0.0f, 0.0f, (float)transitionValues.view.getWidth(), (float)transitionValues.view.getHeight()));
     }
     
     public static float getTopRightRadius(final TransitionValues transitionValues) {
         final Object value = transitionValues.values.get("befr.brasario.vavabid.customtransition:CustomTransition:shapeAppearanceModel");
-        ShapeState shapeAppearanceModel;
-        if (value instanceof ShapeState) {
-            shapeAppearanceModel = (ShapeState)value;
+        ShapeAppearanceModel shapeAppearanceModel;
+        if (value instanceof ShapeAppearanceModel) {
+            shapeAppearanceModel = (ShapeAppearanceModel)value;
         }
         else {
             shapeAppearanceModel = null;
@@ -105,7 +105,7 @@ public final class ShapeMorphTransition extends Transition
         if (shapeAppearanceModel == null) {
             return 0.0f;
         }
-        return shapeAppearanceModel.topRightCorner.getCornerSize(new RectF(0.0f, 0.0f, (float)transitionValues.view.getWidth(), (float)transitionValues.view.getHeight()));
+        return shapeAppearanceModel.getTopRightCornerSize().getCornerSize(new RectF(0.0f, 0.0f, (float)transitionValues.view.getWidth(), (float)transitionValues.view.getHeight()));
     }
     
     @Override
@@ -143,9 +143,9 @@ public final class ShapeMorphTransition extends Transition
         }
         if (transitionValues != null && shapeableImageView != null) {
             final Object value = transitionValues.values.get("befr.brasario.vavabid.customtransition:CustomTransition:shapeAppearanceModel");
-            ShapeState shapeAppearanceModel;
-            if (value instanceof ShapeState) {
-                shapeAppearanceModel = (ShapeState)value;
+            ShapeAppearanceModel shapeAppearanceModel;
+            if (value instanceof ShapeAppearanceModel) {
+                shapeAppearanceModel = (ShapeAppearanceModel)value;
             }
             else {
                 shapeAppearanceModel = null;
