@@ -13,7 +13,7 @@ import vb.i_2;
 /**
  * A suspend body that resumes with the form it captured and leaves it unchanged.
  */
-public final class RegistrationFormContinuation extends i_2 implements n_2 {
+public final class RegistrationFormContinuation extends i_2 implements n_2<Object, Object, Object> {
     public final RegistrationForm form;
 
     public RegistrationFormContinuation(RegistrationForm registrationForm, e_2 $completion) {
@@ -35,7 +35,7 @@ public final class RegistrationFormContinuation extends i_2 implements n_2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ub.a_2 coroutineSingletons = ub.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ub.a_2.COROUTINE_SUSPENDED;
         E6.a_2.H($result);
         return this.form;
     }
