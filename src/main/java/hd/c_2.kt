@@ -9,7 +9,9 @@ import java.util.Random
 class c_2(val i: KonfettiView) {
     var h: id.b_2? = null
 
+    @JvmField
     val a: L9.c_2
+    @JvmField
     val b: ld.a_2
 
     init {
@@ -19,12 +21,14 @@ class c_2(val i: KonfettiView) {
         b = ld.a_2(random)
     }
 
+    @JvmField
     var c: IntArray = intArrayOf(android.graphics.Color.RED)
 
     var d: Array<e_2> = arrayOf(e_2(16))
 
     var e: Array<d_2> = arrayOf(kd.c_2.a)
 
+    @JvmField
     val f = kd.a_2().apply {
         a = false
         b = 2000
