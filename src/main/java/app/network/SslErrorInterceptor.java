@@ -10,7 +10,7 @@ import app.state.SslErrorHandler;
 
 import util.result.Result;
 
-import failures.ResultKt;
+import kotlin.ResultKt;
 
 import errors.IllegalStateExceptionHelper;
 
