@@ -3,7 +3,7 @@ package app.util.collections
 import android.view.Menu
 import android.view.ViewGroup
 import androidx.compose.runtime.collection.IdentityArraySet
-import collection.SizedList
+import androidx.collection.SparseArrayCompat
 
 /**
  * Iterates one of several container kinds by index, chosen by kind. Only kinds 3 and 4 support
@@ -35,7 +35,7 @@ class IndexedIterator : Iterator<Any?> {
             2 -> position < (source as AbstractList<*>).size
             3 -> position < (source as Menu).size()
             4 -> position < (source as ViewGroup).childCount
-            else -> position < (source as SizedList).size()
+            else -> position < (source as SparseArrayCompat<*>).size()
         }
     }
 
@@ -76,7 +76,7 @@ class IndexedIterator : Iterator<Any?> {
                 (source as ViewGroup).getChildAt(index4) ?: throw IndexOutOfBoundsException()
             }
 
-            else -> (source as SizedList).valueAt(position++)
+            else -> (source as SparseArrayCompat<*>).valueAt(position++)
         }
     }
 
