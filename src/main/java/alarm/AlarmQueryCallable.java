@@ -14,8 +14,8 @@ import java.util.concurrent.Callable;
 
 import settings.RemoteDataInfo;
 
-import room.RoomDatabase;
-import room.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import nl.brasario.auctionplatform.features.alarm.database.AlarmEntity;
 
@@ -26,9 +26,9 @@ import nl.brasario.auctionplatform.features.alarm.database.AlarmEntity;
 public final class AlarmQueryCallable implements Callable {
     public final int queryType;
     public final AppComponentHolder holder;
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
-    public AlarmQueryCallable(AppComponentHolder holder, RoomQuery query, int queryType) {
+    public AlarmQueryCallable(AppComponentHolder holder, RoomSQLiteQuery query, int queryType) {
         this.queryType = queryType;
         this.holder = holder;
         this.query = query;
