@@ -28,7 +28,7 @@ for aar in $T/aar-files/*.aar; do
     fi
 done
 stamp=$T/aar/.classes-done
-if [ ! -f $stamp ] || [ -n "$(find $T/aar -name '*.jar' -newer $stamp | head -1)" ]; then
+if [ ! -f $stamp ] || [ -n "$(find $T/aar-files -name '*.aar' -newer $stamp | head -1)" ]; then
     for jar in $T/aar/*/classes.jar $T/aar/*/libs/*.jar; do
         if [ -f "$jar" ]; then unzip -qo "$jar" -d $T/classes; fi
     done
