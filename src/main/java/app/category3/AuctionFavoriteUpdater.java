@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Maps one auction to a copy whose favourite flag is taken from the given set of product ids.
  */
-public final class AuctionFavoriteUpdater extends SuspendLambda implements Function2 {
+public final class AuctionFavoriteUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object auction;
    public final Set favorites;
 
@@ -49,11 +49,11 @@ public final class AuctionFavoriteUpdater extends SuspendLambda implements Funct
       // A null set means favourites are unknown, so the copy gets null in place of a computed
       // flag.
       if (this.favorites == null) {
-         return Auction.copy(auction, null, null, null, null, false, null, 261119);
+         return Auction.copy$default(auction, null, null, null, null, false, null, 261119);
       } else {
          // Favourite flag follows whether the product id is in the set.
          Boolean isFavorite = Boolean.valueOf(this.favorites.contains(auction.productId));
-         return Auction.copy(auction, null, null, null, isFavorite, false, null, 261119);
+         return Auction.copy$default(auction, null, null, null, isFavorite, false, null, 261119);
       }
    }
 }

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Maps one auction to a copy that carries the category's theme. With no theme, the same auction
  * instance is returned rather than a copy.
  */
-public final class AuctionThemeUpdater extends SuspendLambda implements Function2 {
+public final class AuctionThemeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object auction;
    public final CategoryDetails details;
 
@@ -51,7 +51,7 @@ public final class AuctionThemeUpdater extends SuspendLambda implements Function
       // Only a non-null theme triggers a copy, so the auction keeps its existing theme when the
       // category has none.
       if (obj != null) {
-         updated = Auction.copy(auction, null, null, null, null, false, this.details.getTheme(), 229375);
+         updated = Auction.copy$default(auction, null, null, null, null, false, this.details.getTheme(), 229375);
       }
 
       return updated;
