@@ -18,4 +18,14 @@ public class j_2 extends MediatorLiveData {
         });
         return result;
     }
+
+    /** The current value (getValue). */
+    public final Object d() {
+        return getValue();
+    }
+
+    /** Sets the value on the main thread (setValue). */
+    public final void k(Object value) {
+        setValue(value);
+    }
 }
