@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import callback.ProgressListener;
+import progress.ProgressListener;
 import ui.listeners.ClickHandler;
 import app.feature.redirect.RedirectViewModel;
 
@@ -45,7 +45,7 @@ public final class ProgressBindingImpl extends ProgressBinding implements Progre
    }
 
    @Override
-   public final void _internalCallbackOnTick(int sourceId) {
+   public final void onItemClick(int sourceId) {
       // Does nothing while controller is null, and no request is kept for later.
       RedirectViewModel controller = this.controller;
       if (controller != null) {
