@@ -71,7 +71,7 @@ public abstract class ViewDataBinding implements ViewBinding {
         }
     }
 
-    void executeBindingsInternal() {
+    public void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
             return;

@@ -71,8 +71,9 @@ public abstract class i_2 extends ViewDataBinding implements A2.a_2 {
         return getRoot();
     }
 
+    /** Runs this binding's own pending bindings (an including binding calls it for its include). */
     public final void o0() {
-        executePendingBindings();
+        executeBindingsInternal();
     }
 
     public final void x0() {
