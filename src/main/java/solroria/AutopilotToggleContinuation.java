@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that switches the consent-dependent Airship features on or off.
  */
-public final class AutopilotToggleContinuation extends SuspendLambda implements Function2 {
+public final class AutopilotToggleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final AutopilotController controller;
 
