@@ -1,6 +1,5 @@
 package app.collections2;
 
-import app.util.collections.IndexedIterator;
 import app.util.collections.Intrinsics;
 
 import java.util.Collection;
@@ -77,7 +76,7 @@ public abstract class AbstractReadOnlyList extends EmailSuccessResult implements
 
     @Override
     public Iterator iterator() {
-        return new IndexedIterator(2, this);
+        return new EmailCheckContinuation(this, 0);
     }
 
     @Override
