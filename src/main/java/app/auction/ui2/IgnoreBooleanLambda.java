@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Arity-1 callback that unboxes its argument and discards it. A null or non-Boolean argument
  * throws.
  */
-public final class IgnoreBooleanLambda extends Lambda implements Function1 {
+public final class IgnoreBooleanLambda extends Lambda<Object> implements callbacks.BooleanAction {
     public static final IgnoreBooleanLambda INSTANCE = new IgnoreBooleanLambda(1);
 
     public IgnoreBooleanLambda(int i) {

@@ -11,7 +11,7 @@ import app.auction.ui2.IgnoreBooleanLambda
 import callbacks.BooleanAction
 import drawables.DrawableLoader
 import layoutbindings.ConnectionStatusBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Holds at most one content child inside the container, with a button that toggles the expanded
