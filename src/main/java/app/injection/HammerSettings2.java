@@ -2,9 +2,9 @@ package app.injection;
 
 import com.brasario.models.user.testscreen.model.HammerBradeMex;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.collections.Intrinsics;
 
-import storage.HammerStorage;
+import app.storage.HammerStorage;
 
 /**
  * Holds the custom endpoint environment together with the hammer storage.
