@@ -1,6 +1,6 @@
 package app.profile.personalinfo;
 
-import account.Gender;
+import profile.Gender;
 
 /**
  * Maps a Gender ordinal to a case number: MALE 1, FEMALE 2, others 0.
