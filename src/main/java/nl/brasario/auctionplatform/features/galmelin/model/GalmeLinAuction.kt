@@ -12,16 +12,16 @@ data class GalmeLinAuction(
 	val currentUser: User,
 ) {
 	val isHighestBidder
-		get() = currentBid.customer.id == currentUser.customerId
+		get() = currentBid.customer.customerId == currentUser.customerId
 
 	/**
 	 * Bidding is blocked only when the user placed both the previous and the current bid.
 	 */
 	val canBid
-		get() = previousBid?.customer?.id != currentUser.customerId || !isHighestBidder
+		get() = previousBid?.customer?.customerId != currentUser.customerId || !isHighestBidder
 
 	val wasJustOverBid
-		get() = !isHighestBidder && previousBid?.customer?.id == currentUser.customerId
+		get() = !isHighestBidder && previousBid?.customer?.customerId == currentUser.customerId
 
 	/**
 	 * A numeric lot id is used as-is, e.g. "123" gives 123. Any other id falls back to its hash,
