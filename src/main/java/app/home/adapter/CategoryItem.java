@@ -11,12 +11,12 @@ import app.ui.binding.SingleButtonBinding;
 
 import android.view.View;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.brasario.models.auction.category.Category;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.collections.Intrinsics;
 
 import nl.brasario.auctionplatform.R;
 
@@ -52,16 +52,16 @@ public final class CategoryItem extends BaseBindingItem {
     }
 
     @Override
-    public final void bind(RootBinding binding, int position) {
+    public final void bind(ViewBinding binding, int position) {
         SingleButtonBinding singleButtonBinding = (SingleButtonBinding) binding;
         Intrinsics.f(singleButtonBinding, "binding");
-        singleButtonBinding.button.setText(this.category.title);
+        singleButtonBinding.button.setText(this.category.getTitle());
         // Click handling goes to a shared listener with code 11 and this item.
         singleButtonBinding.button.setOnClickListener(new PasswordToggleListener(11, this));
     }
 
     @Override
-    public final RootBinding createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         Intrinsics.f(view, "view");
         return (SingleButtonBinding) i_2.m0(R.layout.item_home_category, view, null);
     }
