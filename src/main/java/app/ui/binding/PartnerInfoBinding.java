@@ -94,15 +94,15 @@ public final class PartnerInfoBinding extends ToolbarModel {
 		// With no partnerInfo, every view below is passed null instead of keeping the previous
 		// value.
 		if (temp0 != 0L && partnerInfo != null) {
-			name = partnerInfo.name;
-			address = partnerInfo.address;
-			vatNumber = partnerInfo.vatNumber;
-			customerSupportWebsite = partnerInfo.customerSupportWebsiteExternal;
-			ceoName = partnerInfo.ceoName;
-			emailAddress = partnerInfo.emailAddress;
-			kvk = partnerInfo.kvk;
-			website = partnerInfo.website;
-			phoneNumber = partnerInfo.phoneNumber;
+			name = partnerInfo.getName();
+			address = partnerInfo.getAddress();
+			vatNumber = partnerInfo.getVatNumber();
+			customerSupportWebsite = partnerInfo.getCustomerSupportWebsiteExternal();
+			ceoName = partnerInfo.getCeoName();
+			emailAddress = partnerInfo.getEmailAddress();
+			kvk = partnerInfo.getKvk();
+			website = partnerInfo.getWebsite();
+			phoneNumber = partnerInfo.getPhoneNumber();
 		} else {
 			name = null;
 			address = null;
