@@ -19,7 +19,8 @@ object CoroutineUtils {
 
     /**
      * MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) with the arguments whose
-     * bit is set in defaults (1, 2, 4) left at their defaults; onBufferOverflow is an ordinal.
+     * bit is set in defaults (1, 2, 4) left at their defaults. onBufferOverflow comes as the
+     * shrunk build passes enums: ordinal + 1, 0 for none (SUSPEND).
      */
     @JvmStatic
     fun createFlowSource(replay: Int, extraBufferCapacity: Int, onBufferOverflow: Int, defaults: Int): AuctionFlowSource<Any?> =
@@ -27,7 +28,7 @@ object CoroutineUtils {
             MutableSharedFlow(
                 if (defaults and 1 != 0) 0 else replay,
                 if (defaults and 2 != 0) 0 else extraBufferCapacity,
-                if (defaults and 4 != 0) BufferOverflow.SUSPEND else BufferOverflow.entries[onBufferOverflow],
+                if (defaults and 4 != 0 || onBufferOverflow == 0) BufferOverflow.SUSPEND else BufferOverflow.entries[onBufferOverflow - 1],
             ),
         )
 
