@@ -3,11 +3,11 @@ package app.viewmodel2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import extras.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import functions.Callback2;
 
-import owners.ScopedStoreOwner;
+import androidx.navigation.NavBackStackEntry;
 
 import util.result.Lazy;
 
@@ -35,11 +35,11 @@ public final class ViewModelStoreLambda extends FunctionBase implements Callback
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                // Cases 0, 1, 16, 17, 18 and 23 to 26 cast to ScopedStoreOwner and read the owner
+                // Cases 0, 1, 16, 17, 18 and 23 to 26 cast to NavBackStackEntry and read the owner
                 // directly, with no fallback.
-                return ((ScopedStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) this.ownerLazy.getValue()).getViewModelStore();
             case 1:
-                return ((ScopedStoreOwner) this.ownerLazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) this.ownerLazy.getValue()).getDefaultViewModelCreationExtras();
             case 2:
                 // Even cases from 2 to 14, plus 19, 21 and 27, return the store of a plain
                 // ViewModelStoreOwner.
@@ -61,7 +61,7 @@ public final class ViewModelStoreLambda extends FunctionBase implements Callback
                 }
                 // Owners with no default factory get EmptyCreationExtras, so the caller never
                 // receives null.
-                return EmptyCreationExtras.INSTANCE;
+                return CreationExtras.Empty.INSTANCE;
             }
             case 4:
                 return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
@@ -76,7 +76,7 @@ public final class ViewModelStoreLambda extends FunctionBase implements Callback
                 if (factoryOwner != null) {
                     return factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return EmptyCreationExtras.INSTANCE;
+                return CreationExtras.Empty.INSTANCE;
             }
             case 6:
                 return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
@@ -91,7 +91,7 @@ public final class ViewModelStoreLambda extends FunctionBase implements Callback
                 if (factoryOwner != null) {
                     return factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return EmptyCreationExtras.INSTANCE;
+                return CreationExtras.Empty.INSTANCE;
             }
             case 8:
                 return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
@@ -106,7 +106,7 @@ public final class ViewModelStoreLambda extends FunctionBase implements Callback
                 if (factoryOwner != null) {
                     return factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return EmptyCreationExtras.INSTANCE;
+                return CreationExtras.Empty.INSTANCE;
             }
             case 10:
                 return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
@@ -121,7 +121,7 @@ public final class ViewModelStoreLambda extends FunctionBase implements Callback
                 if (factoryOwner != null) {
                     return factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return EmptyCreationExtras.INSTANCE;
+                return CreationExtras.Empty.INSTANCE;
             }
             case 12:
                 return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
@@ -136,7 +136,7 @@ public final class ViewModelStoreLambda extends FunctionBase implements Callback
                 if (factoryOwner != null) {
                     return factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return EmptyCreationExtras.INSTANCE;
+                return CreationExtras.Empty.INSTANCE;
             }
             case 14:
                 return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
@@ -151,16 +151,16 @@ public final class ViewModelStoreLambda extends FunctionBase implements Callback
                 if (factoryOwner != null) {
                     return factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return EmptyCreationExtras.INSTANCE;
+                return CreationExtras.Empty.INSTANCE;
             }
             case 16:
-                return ((ScopedStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) this.ownerLazy.getValue()).getViewModelStore();
             case 17:
-                return ((ScopedStoreOwner) this.ownerLazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) this.ownerLazy.getValue()).getDefaultViewModelCreationExtras();
             case 18:
                 // A field read, not a method call, so it returns whatever the owner holds at this
                 // moment.
-                return ((ScopedStoreOwner) this.ownerLazy.getValue()).defaultViewModelProviderFactory;
+                return ((NavBackStackEntry) this.ownerLazy.getValue()).getDefaultViewModelProviderFactory();
             case 19:
                 return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 20: {
@@ -174,7 +174,7 @@ public final class ViewModelStoreLambda extends FunctionBase implements Callback
                 if (factoryOwner != null) {
                     return factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return EmptyCreationExtras.INSTANCE;
+                return CreationExtras.Empty.INSTANCE;
             }
             case 21:
                 return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
@@ -189,16 +189,16 @@ public final class ViewModelStoreLambda extends FunctionBase implements Callback
                 if (factoryOwner != null) {
                     return factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return EmptyCreationExtras.INSTANCE;
+                return CreationExtras.Empty.INSTANCE;
             }
             case 23:
-                return ((ScopedStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) this.ownerLazy.getValue()).getViewModelStore();
             case 24:
-                return ((ScopedStoreOwner) this.ownerLazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) this.ownerLazy.getValue()).getDefaultViewModelCreationExtras();
             case 25:
-                return ((ScopedStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) this.ownerLazy.getValue()).getViewModelStore();
             case 26:
-                return ((ScopedStoreOwner) this.ownerLazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) this.ownerLazy.getValue()).getDefaultViewModelCreationExtras();
             case 27:
                 return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 28: {
@@ -212,7 +212,7 @@ public final class ViewModelStoreLambda extends FunctionBase implements Callback
                 if (factoryOwner != null) {
                     return factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return EmptyCreationExtras.INSTANCE;
+                return CreationExtras.Empty.INSTANCE;
             }
             default:
                 // Any caseId not listed above, including negative ones and values over 28, falls
