@@ -1,11 +1,11 @@
 package com.brasario.components.ui.webcontent
 
-import F2.ForceDarkCompat
-import F2.HammerBoundary
+import androidx.webkit.WebSettingsCompat as ForceDarkCompat
+import app.webview.BoundaryHolder as HammerBoundary
 import F2.HammerRouter
-import F2.HandlerWithPath
-import G2.SetLauncherAliasUseCase
-import H2.ContextHelper
+import app.webview.AssetPathHandler as HandlerWithPath
+import G2.j_2 as SetLauncherAliasUseCase
+import androidx.webkit.WebViewFeature as ContextHelper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Configuration
@@ -18,12 +18,12 @@ import j.DarkModeSetting
 import k4.NativeBridge
 import k4.WebContentClient
 import k4.WebEventHandler
-import t1.PathEntry
+import androidx.core.util.Pair as PathEntry
 
 @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
 class WebContentComponent (context: Context, attrs: AttributeSet) : WebView(context.wrapContext(), attrs, 0) {
     var eventHandler: WebEventHandler? = null
-    private val requestRouter: HammerRouter
+    internal val requestRouter: HammerRouter
 
     fun isDarkMode(): Boolean {
         return when (DarkModeSetting.mode) {
@@ -41,9 +41,7 @@ class WebContentComponent (context: Context, attrs: AttributeSet) : WebView(cont
     init {
         val routes = arrayListOf(
             PathEntry("/", HammerBoundary().apply {
-                handler = SetLauncherAliasUseCase().also {
-                    it.context = context
-                }
+                handler = SetLauncherAliasUseCase(context)
             })
         )
         requestRouter = HammerRouter(routes.map {
