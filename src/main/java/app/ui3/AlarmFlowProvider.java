@@ -8,11 +8,18 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 
+import app.auction.mapper.ConsentItem;
+import app.auction.mapper.TabContent;
+
+import com.brasario.models.auction.product.api.ConsentRequiredItem;
+import com.brasario.models.auction.product.api.ConsentRequiredSection;
+
 import nl.brasario.auctionplatform.R;
 
 /**
  * The text binding adapters of the data-binding classes: text is set only when it differs from
- * what the view shows, and a listener is told of each edit.
+ * what the view shows, and a listener is told of each edit. Also maps a product's consent-gated
+ * tabs and items for the auction detail.
  */
 public final class AlarmFlowProvider {
     private AlarmFlowProvider() {
@@ -89,6 +96,16 @@ public final class AlarmFlowProvider {
     /** True when the user can type into view (it has a key listener). */
     public static boolean isEditable(EditText view) {
         return view.getKeyListener() != null;
+    }
+
+    /** A product's extra tab as the API sends it, as the auction detail shows it. */
+    public static TabContent toTabContent(ConsentRequiredSection section) {
+        return new TabContent(section.getTitle(), section.getContent(), section.getRequiresConsent());
+    }
+
+    /** A product's consent-gated item as the API sends it, as the auction detail shows it. */
+    public static ConsentItem toConsentItem(ConsentRequiredItem item) {
+        return new ConsentItem(item.getContent(), item.getRequiresConsent());
     }
 
     private static boolean haveContentsChanged(CharSequence str1, CharSequence str2) {
