@@ -3,7 +3,7 @@ package app.network
 import okhttp3.Headers
 import okhttp3.Request
 
-suspend fun SessionCookieInjector.injectSessionCookie(userAgent: String, builder: Request.Builder) {
+suspend fun UserAgentInterceptor.injectSessionCookie(userAgent: String, builder: Request.Builder) {
     // Non-ASCII user agents are accepted; these headers later replace every header already on the
     // builder.
     val requestHeaders = Headers.Builder()

@@ -9,7 +9,7 @@ import app.ui.binding.AbstractTextInputBinding;
 import app.util.collections.FunctionBase;
 import app.util.collections.Intrinsics;
 
-import phoneextension.PhoneExtensionSelector;
+import app.phoneextension.PhoneExtensionSelector;
 
 import nl.brasario.auctionplatform.features.phoneverify.changephonenumber.ChangePhoneNumberSheet;
 
@@ -43,9 +43,9 @@ public final class ExtensionSelectorFactory extends FunctionBase implements Call
     }
 
     public ExtensionSelectorFactory(ChangePhoneNumberSheet changePhoneNumberSheet, int i) {
-        this.index = i;
-        sheet = changePhoneNumberSheet;
         // Arity 0: invoke takes no arguments.
         super(0);
+        this.index = i;
+        sheet = changePhoneNumberSheet;
     }
 }

@@ -13,7 +13,7 @@ import nl.brasario.auctionplatform.features.registration.model.PhoneExtension;
 
 import kotlin.Unit;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class PhoneExtensionHandler extends FunctionBase implements BooleanAction {
     public final int index;
