@@ -11,8 +11,10 @@ import androidx.lifecycle.LiveData;
 /**
  * ViewDataBinding with its shortened names beside the full ones: n0 is executeBindings, q0
  * hasPendingBindings (also hasPendingUpdates), r0 invalidateAll and v0 onFieldChange. A
- * subclass writes one name of each pair and the other hands on to it. i is the binding that
- * includes this one.
+ * subclass writes one name of each pair and the other hands on to it. The other names the
+ * project's bindings call (C0, updateRegistration, observeField; t0, u0, bindViews for
+ * mapBindings ...) stand here too, so each binding finds them whichever base it names. i is the
+ * binding that includes this one.
  */
 public abstract class i_2 extends ViewDataBinding implements A2.a_2 {
     public ViewDataBinding i;
@@ -96,6 +98,22 @@ public abstract class i_2 extends ViewDataBinding implements A2.a_2 {
         return updateLiveDataRegistration(localFieldId, liveData);
     }
 
+    public final boolean updateRegistration(int localFieldId, LiveData<?> liveData) {
+        return updateLiveDataRegistration(localFieldId, liveData);
+    }
+
+    public final boolean observeField(int localFieldId, LiveData<?> liveData) {
+        return updateLiveDataRegistration(localFieldId, liveData);
+    }
+
+    public final void bindRoot(View view) {
+        setRootTag(view);
+    }
+
+    /** Tells property listeners that one property changed; bindings here register none. */
+    public final void markDirty(int propertyId) {
+    }
+
     public static Object[] t0(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(root, numBindings, includes, viewsWithIds);
     }
@@ -106,6 +124,18 @@ public abstract class i_2 extends ViewDataBinding implements A2.a_2 {
 
     public static boolean y0(Boolean value) {
         return safeUnbox(value);
+    }
+
+    public static Object[] bindViews(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings(root, numBindings, includes, viewsWithIds);
+    }
+
+    public static boolean toBoolean(Boolean value) {
+        return safeUnbox(value);
+    }
+
+    public static ViewDataBinding bind(int layoutId, View view, Object bindingComponent) {
+        return DataBindingUtil.bind(bindingComponent, view, layoutId);
     }
 
     public static ViewDataBinding m0(int layoutId, View view, Object bindingComponent) {
