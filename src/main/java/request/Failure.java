@@ -7,7 +7,7 @@ import text.StringUtils;
 /**
  * A failed code verification; message may be null.
  */
-public final class Failure extends CodeVerificationResult {
+public final class Failure {
     public final String message;
 
     public Failure(String message) {

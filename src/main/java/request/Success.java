@@ -1,12 +1,12 @@
 package request;
 
 /**
- * A successful code verification carrying its Payload.
+ * A checked code verification carrying its CodeVerificationResult.
  */
-public final class Success extends CodeVerificationResult {
-    public final Payload result;
+public final class Success {
+    public final CodeVerificationResult result;
 
-    public Success(Payload payload) {
+    public Success(CodeVerificationResult payload) {
         this.result = payload;
     }
 

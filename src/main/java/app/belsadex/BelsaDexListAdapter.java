@@ -1,6 +1,6 @@
 package app.belsadex;
 
-import adapter.ItemSection;
+import list.ItemSection;
 
 /**
  * Adds nothing to ItemSection. Its items are supplied by BelsaDexProvider.

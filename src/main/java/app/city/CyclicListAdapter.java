@@ -1,7 +1,7 @@
 package app.city;
 
-import items.ItemSection;
-import items.ListItem;
+import list.ItemSection;
+import list.Item;
 
 import app.util.collections.FunctionBase;
 import app.util.collections.Intrinsics;
@@ -27,12 +27,12 @@ public final class CyclicListAdapter extends ItemSection {
     }
 
     @Override
-    public ListItem getItem(int i) {
+    public Item getItem(int i) {
         switch (this.type) {
             case 2:
                 int size = ((List) source).size();
                 // Positions wrap by modulo: with 3 items, position 5 shows item 2.
-                ListItem item = super.getItem(size != 0 ? i % ((List) source).size() : 0);
+                Item item = super.getItem(size != 0 ? i % ((List) source).size() : 0);
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                 return item;
             default:

@@ -8,14 +8,16 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-import navbar.MenuViewBase;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
 
-import scorecard.LayoutDirectionHelper;
+import androidx.core.view.ViewCompat;
 import scorecard.ViewTags;
 
-public final class BottomNavigationMenuView extends MenuViewBase
+public final class BottomNavigationMenuView extends NavigationBarMenuView
 {
     /**
      * Pixel widths read from dimension resources in the constructor.
@@ -54,7 +56,7 @@ public final class BottomNavigationMenuView extends MenuViewBase
             if (child.getVisibility() != 8) {
                 WeakHashMap tags = ViewTags.map;
                 // 1 is right-to-left: items are placed from the right edge
-                if (LayoutDirectionHelper.getLayoutDirection(this) == 1) {
+                if (ViewCompat.getLayoutDirection(this) == 1) {
                     // In right-to-left layout the offset counts from the right edge. With width
                     // 300, a 100-wide first child lands at 200 to 300.
                     left = width - offset;
@@ -74,9 +76,9 @@ public final class BottomNavigationMenuView extends MenuViewBase
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
-        MenuModel menu = this.getMenu();
+        MenuBuilder menu = this.getMenu();
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
-        int itemCount = menu.items().size();
+        int itemCount = menu.getVisibleItems().size();
         int childCount = this.getChildCount();
         ArrayList widths = this.itemWidths;
         widths.clear();
@@ -201,5 +203,11 @@ public final class BottomNavigationMenuView extends MenuViewBase
     public void setItemHorizontalTranslationEnabled(boolean itemHorizontalTranslationEnabled)
     {
         this.itemHorizontalTranslationEnabled = itemHorizontalTranslationEnabled;
+    }
+
+    @Override
+    public NavigationBarItemView createNavigationBarItemView(Context context)
+    {
+        return new BottomNavigationItemView(context);
     }
 }

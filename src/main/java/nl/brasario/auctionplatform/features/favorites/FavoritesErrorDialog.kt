@@ -40,7 +40,7 @@ class FavoritesErrorDialog : DialogFragment(R.layout.icon_button)
 
             // Both views share one listener class; the second argument picks which action runs.
             imageView.setOnClickListener(FavoritesErrorClickListener(this@FavoritesErrorDialog, 0))
-            button.setOnClickListener(FavoritesErrorClickListener(this@FavoritesErrorDialog, 1))
+            textView.setOnClickListener(FavoritesErrorClickListener(this@FavoritesErrorDialog, 1))
         }
 
     }
