@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import analytics.AnalyticsPropertyObserver;
+import observers.AnalyticsPropertyObserver;
 import auctionlost.AuctionLostBinding;
-import auctiondetail.AuctionDetailContentBinding;
+import content.AuctionDetailContentBinding;
 import auctionwon.AuctionWonBinding;
 
 /**
