@@ -21,12 +21,13 @@ internal class TestScreenActivity : BaseActivity() {
      * Every finish, including the toolbar's navigation click, goes through finishWithTransition.
      */
     override fun finish() {
+        super.finish()
         finishWithTransition(this)
     }
 
     override fun onNavigationError(exception: IllegalArgumentException) {
         // Navigation errors go to the crash reporter.
-        crashReporter.send(exception)
+        crashReporter.report(exception)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
