@@ -3,28 +3,20 @@ package parcel;
 import util.NullChecks;
 
 import android.graphics.Bitmap;
-import android.media.MediaDescription;
-import android.net.Uri;
-import android.os.Build;
-import android.os.Bundle;
-import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.ResultReceiver;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
-import android.support.v4.media.session.MediaSessionCompat$ResultReceiverWrapper;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.navigation.NavBackStackEntryState;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import com.brasario.models.auction.partnerinfo.PartnerInfo;
 import com.brasario.models.common.CdnImage;
@@ -39,10 +31,8 @@ import com.brasario.models.user.profile.PushNotificationSubscriptions;
 import com.brasario.models.user.profile.UserProfile;
 import com.google.android.gms.appset.zza;
 import com.google.android.gms.appset.zzc;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.signin.internal.zak;
-import com.google.android.material.badge.BadgeState$State;
+import com.google.android.material.badge.BadgeState;
 import com.google.firebase.perf.session.PerfSession;
 import com.google.firebase.perf.util.Timer;
 
@@ -55,10 +45,6 @@ import java.util.Map;
 import nl.brasario.auctionplatform.features.alarm.database.AlarmEntity;
 
 import profile.Gender;
-
-import receiver.ResultCallback;
-import receiver.ResultCallbackProxy;
-import receiver.TransactionCodes;
 
 /**
  * One creator serves many classes, chosen by type. createFromParcel and newArray must map each
@@ -105,37 +91,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                     NullChecks.checkNotNull(mapValue);
                     linkedHashMap.put(mapKey, mapValue);
                 }
-                return new MemoryCache$Key(keyString, linkedHashMap);
+                return new MemoryCache.Key(keyString, linkedHashMap);
             case 0:
-                int end = android.support.v4.media.session.a_2.j0(parcel);
-                int version = 0;
-                ConnectionResult connectionResult = null;
-                zav response = null;
-                // Fields may arrive in any order or be absent. A missing field keeps its initial
-                // value here, 0 or null.
-                while (parcel.dataPosition() < end) {
-                    int header = parcel.readInt();
-                    // The char cast keeps only the low 16 bits of the header, and those pick the
-                    // field id. Ids not listed go to i0 rather than ending the loop.
-                    switch ((char) header) {
-                        case 1:
-                            version = android.support.v4.media.session.a_2.b0(parcel, header);
-                            break;
-                        case 2:
-                            connectionResult = (ConnectionResult) android.support.v4.media.session.a_2.t(parcel, header, ConnectionResult.CREATOR);
-                            break;
-                        case 3:
-                            response = (zav) android.support.v4.media.session.a_2.t(parcel, header, zav.CREATOR);
-                            break;
-                        default:
-                            android.support.v4.media.session.a_2.i0(parcel, header);
-                            break;
-                    }
-                }
-                android.support.v4.media.session.a_2.y(parcel, end);
-                return new zak(version, connectionResult, response);
+                // zak's constructor is not public: its own creator reads the same safe-parcel fields.
+                return zak.CREATOR.createFromParcel(parcel);
             case 1:
-                return new PerfSession(parcel);
+                return PerfSession.CREATOR.createFromParcel(parcel);
             case 2:
                 NullChecks.checkParameter(parcel, "parcel");
                 return new PartnerInfo(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -149,13 +110,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                 for (int index = 0; index != count; index++) {
                     arrayList.add(parcel.readParcelable(CdnImage.class.getClassLoader()));
                 }
-                return new CdnImage(parcel.readString(), parcel.readString(), arrayList);
+                return new CdnImage(arrayList, parcel.readString(), parcel.readString());
             case 4:
                 NullChecks.checkParameter(parcel, "parcel");
                 return new SvgImage(parcel.readString(), parcel.readString());
             case 5:
-                // Two longs in constructor argument order.
-                return new Timer(parcel.readLong(), parcel.readLong());
+                // Two longs in constructor argument order, read by Timer's own creator.
+                return Timer.CREATOR.createFromParcel(parcel);
             case 6:
                 NullChecks.checkParameter(parcel, "parcel");
                 // The four strings come before the nested Country, which is resolved with
@@ -169,123 +130,36 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Two doubles in constructor argument order.
                 return new Location(parcel.readDouble(), parcel.readDouble());
             case 9:
-                // Every field set here is overwritten by a read below. The returned values
-                // therefore come from the parcel, not from these defaults.
-                BadgeState$State state = new BadgeState$State(0);
-                state.i = 255;
-                state.k = -2;
-                state.l = -2;
-                state.m = -2;
-                state.t = Boolean.TRUE;
-                state.a = parcel.readInt();
-                // Boxed values come through readSerializable, so each can arrive as null.
-                state.b = (Integer) parcel.readSerializable();
-                state.c = (Integer) parcel.readSerializable();
-                state.d = (Integer) parcel.readSerializable();
-                state.e = (Integer) parcel.readSerializable();
-                state.f = (Integer) parcel.readSerializable();
-                state.g = (Integer) parcel.readSerializable();
-                state.h = (Integer) parcel.readSerializable();
-                state.i = parcel.readInt();
-                state.j = parcel.readString();
-                state.k = parcel.readInt();
-                state.l = parcel.readInt();
-                state.m = parcel.readInt();
-                state.o = parcel.readString();
-                state.p = parcel.readString();
-                state.q = parcel.readInt();
-                state.s = (Integer) parcel.readSerializable();
-                state.u = (Integer) parcel.readSerializable();
-                state.v = (Integer) parcel.readSerializable();
-                state.w = (Integer) parcel.readSerializable();
-                state.x = (Integer) parcel.readSerializable();
-                state.y = (Integer) parcel.readSerializable();
-                state.z = (Integer) parcel.readSerializable();
-                // C is read before A and B, so the writer must follow this order, not alphabetical
-                // order.
-                state.C = (Integer) parcel.readSerializable();
-                state.A = (Integer) parcel.readSerializable();
-                state.B = (Integer) parcel.readSerializable();
-                state.t = (Boolean) parcel.readSerializable();
-                state.n = (Locale) parcel.readSerializable();
-                state.D = (Boolean) parcel.readSerializable();
-                return state;
+                // The state's fields are private to Material: its own creator reads them in order.
+                return BadgeState.State.CREATOR.createFromParcel(parcel);
             case 10:
                 NullChecks.checkParameter(parcel, "inParcel");
-                return new NavBackStackEntryState(parcel);
+                // Navigation keeps an entry's state as a Bundle (writeToState), read here in one piece.
+                return new NavBackStackEntryState(parcel.readBundle(NavBackStackEntryState.class.getClassLoader()));
             case 11:
-                return new MediaBrowserCompat$MediaItem(parcel);
+                return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
             case 12:
-                int sdkInt = Build.VERSION.SDK_INT;
-                Object createFromParcel = MediaDescription.CREATOR.createFromParcel(parcel);
-                if (createFromParcel != null) {
-                    MediaDescription mediaDescription = (MediaDescription) createFromParcel;
-                    String mediaId = mediaDescription.getMediaId();
-                    CharSequence title = mediaDescription.getTitle();
-                    CharSequence subtitle = mediaDescription.getSubtitle();
-                    CharSequence description = mediaDescription.getDescription();
-                    Bitmap iconBitmap = mediaDescription.getIconBitmap();
-                    Uri iconUri = mediaDescription.getIconUri();
-                    Bundle extras = mediaDescription.getExtras();
-                    Uri mediaUri = null;
-                    if (extras != null) {
-                        // The class loader is set before getParcelable so the Uri inside extras
-                        // can be unparceled.
-                        extras.setClassLoader(android.support.v4.media.session.a_2.class.getClassLoader());
-                        mediaUri = (Uri) extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
-                    }
-                    // A media uri carried in extras takes precedence. The framework getter is only
-                    // consulted when extras held none.
-                    if (mediaUri != null) {
-                        // a bundle holding only the media uri and the null flag stands for no extras
-                        if (extras.containsKey("android.support.v4.media.description.NULL_BUNDLE_FLAG") && extras.size() == 2) {
-                            extras = null;
-                        } else {
-                            // With more than these two keys, only the helper keys are removed. For
-                            // example, three keys leave one key in extras.
-                            extras.remove("android.support.v4.media.description.MEDIA_URI");
-                            extras.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG");
-                        }
-                    }
-                    if (mediaUri == null) {
-                        // MediaDescription.getMediaUri exists only from API 23, so older devices
-                        // get a null uri here.
-                        mediaUri = sdkInt >= 23 ? mediaDescription.getMediaUri() : null;
-                    }
-                    MediaDescriptionCompat mediaDescriptionCompat = new MediaDescriptionCompat(mediaId, title, subtitle, description, iconBitmap, iconUri, extras, mediaUri);
-                    mediaDescriptionCompat.i = createFromParcel;
-                    return mediaDescriptionCompat;
-                }
-                // A null description from the framework creator produces a null result rather than
-                // an empty object.
-                return null;
+                // The description's constructor is not public: its own creator wraps the framework
+                // MediaDescription read from the parcel, and gives null for a null one.
+                return MediaDescriptionCompat.CREATOR.createFromParcel(parcel);
             case 13:
-                return new MediaMetadataCompat(parcel);
+                return MediaMetadataCompat.CREATOR.createFromParcel(parcel);
             case 14:
-                return new RatingCompat(parcel.readInt(), parcel.readFloat());
+                return RatingCompat.CREATOR.createFromParcel(parcel);
             case 15:
-                return new MediaSessionCompat$QueueItem(parcel);
+                return MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel);
             case 16:
-                MediaSessionCompat$ResultReceiverWrapper mediaSessionCompat$ResultReceiverWrapper = new MediaSessionCompat$ResultReceiverWrapper();
                 // The wrapper is filled from the framework ResultReceiver creator, which reads the
                 // rest of this parcel entry.
-                mediaSessionCompat$ResultReceiverWrapper.a = ResultReceiver.CREATOR.createFromParcel(parcel);
-                return mediaSessionCompat$ResultReceiverWrapper;
+                return new MediaSessionCompat.ResultReceiverWrapper(ResultReceiver.CREATOR.createFromParcel(parcel));
             case 17:
-                Parcelable tokenParcelable = parcel.readParcelable((ClassLoader) null);
-                return new MediaSessionCompat$Token(tokenParcelable);
+                return MediaSessionCompat.Token.CREATOR.createFromParcel(parcel);
             case 18:
-                ParcelableVolumeInfo parcelableVolumeInfo = new ParcelableVolumeInfo();
-                // The fields are read as a, c, d, e, b, not in declaration order. The writer must
-                // emit them in this same sequence.
-                parcelableVolumeInfo.a = parcel.readInt();
-                parcelableVolumeInfo.c = parcel.readInt();
-                parcelableVolumeInfo.d = parcel.readInt();
-                parcelableVolumeInfo.e = parcel.readInt();
-                parcelableVolumeInfo.b = parcel.readInt();
-                return parcelableVolumeInfo;
+                // The fields are read as volumeType, controlType, maxVolume, currentVolume, audioStream,
+                // not in declaration order. The writer must emit them in this same sequence.
+                return new ParcelableVolumeInfo(parcel);
             case 19:
-                return new PlaybackStateCompat(parcel);
+                return PlaybackStateCompat.CREATOR.createFromParcel(parcel);
             case 21:
                 NullChecks.checkParameter(parcel, "parcel");
                 // Four strings, one int, then two int flags, with nonzero meaning true.
@@ -333,25 +207,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 android.support.v4.media.session.a_2.y(parcel, infoEnd);
                 return new zzc(text, number);
             case 24:
-                android.support.v4.os.ResultReceiver resultReceiver = new android.support.v4.os.ResultReceiver();
-                IBinder readStrongBinder = parcel.readStrongBinder();
-                int transactionCode = TransactionCodes.code;
-                ResultCallback callback = null;
-                // A null binder leaves the callback null.
-                if (readStrongBinder != null) {
-                    IInterface queryLocalInterface = readStrongBinder.queryLocalInterface(ResultCallback.DESCRIPTOR);
-                    // A binder from this process that already implements ResultCallback is used
-                    // directly. Any other binder is wrapped in a proxy that holds it.
-                    if (queryLocalInterface == null || !(queryLocalInterface instanceof ResultCallback)) {
-                        ResultCallbackProxy proxy = new ResultCallbackProxy();
-                        callback = proxy;
-                        proxy.remote = readStrongBinder;
-                    } else {
-                        callback = (ResultCallback) queryLocalInterface;
-                    }
-                }
-                resultReceiver.a = callback;
-                return resultReceiver;
+                // A null binder leaves the receiver without a callback; a binder from this process is
+                // used directly, any other is wrapped in a proxy (the receiver's own creator).
+                return android.support.v4.os.ResultReceiver.CREATOR.createFromParcel(parcel);
             default:
                 NullChecks.checkParameter(parcel, "parcel");
                 // The Date is read between the second and third strings, and the Bitmap comes
@@ -382,7 +240,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 26:
                 return new NewsletterSubscriptions[size];
             case 20:
-                return new MemoryCache$Key[size];
+                return new MemoryCache.Key[size];
             case 0:
                 return new zak[size];
             case 1:
@@ -402,11 +260,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 8:
                 return new Location[size];
             case 9:
-                return new BadgeState$State[size];
+                return new BadgeState.State[size];
             case 10:
                 return new NavBackStackEntryState[size];
             case 11:
-                return new MediaBrowserCompat$MediaItem[size];
+                return new MediaBrowserCompat.MediaItem[size];
             case 12:
                 return new MediaDescriptionCompat[size];
             case 13:
@@ -414,11 +272,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 14:
                 return new RatingCompat[size];
             case 15:
-                return new MediaSessionCompat$QueueItem[size];
+                return new MediaSessionCompat.QueueItem[size];
             case 16:
-                return new MediaSessionCompat$ResultReceiverWrapper[size];
+                return new MediaSessionCompat.ResultReceiverWrapper[size];
             case 17:
-                return new MediaSessionCompat$Token[size];
+                return new MediaSessionCompat.Token[size];
             case 18:
                 return new ParcelableVolumeInfo[size];
             case 19:

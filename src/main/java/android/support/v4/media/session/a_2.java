@@ -94,4 +94,34 @@ public final class a_2 {
             throw new BadParcelableException("Overread allowed size end=" + end);
         }
     }
+
+    /** validateObjectHeader: reads the object header and returns where the object's fields end. */
+    public static int j0(Parcel parcel) {
+        int header = parcel.readInt();
+        int size = size(parcel, header);
+        int start = parcel.dataPosition();
+        if ((header & 0xFFFF) != 20293) {
+            throw new BadParcelableException("Expected object header. Got 0x" + Integer.toHexString(header));
+        }
+        int end = start + size;
+        if (end < start || end > parcel.dataSize()) {
+            throw new BadParcelableException("Size read is invalid start=" + start + " end=" + end);
+        }
+        return end;
+    }
+
+    /** readInt. */
+    public static int b0(Parcel parcel, int header) {
+        int size = size(parcel, header);
+        if (size != 4) {
+            throw new BadParcelableException("Expected size 4 got " + size + " (0x" + Integer.toHexString(size) + ")");
+        }
+        return parcel.readInt();
+    }
+
+    /** skipUnknownField. */
+    public static void i0(Parcel parcel, int header) {
+        int size = size(parcel, header);
+        parcel.setDataPosition(parcel.dataPosition() + size);
+    }
 }
