@@ -4,18 +4,18 @@ import functions.SuspendFunction4;
 
 import com.brasario.models.common.user.User;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import nl.brasario.auctionplatform.consent.model.ConsentSettings;
 import nl.brasario.auctionplatform.settings.model.NotificationSettings;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import util.result.Unit;
 
-import asyncimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Combines a user, consent settings and notification settings into one AnalyticsSettingsData per
