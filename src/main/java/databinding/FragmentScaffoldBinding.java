@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import nl.brasario.auctionplatform.R;
 
 /** View binding of the fragment_scaffold layout: a toolbar with an image over a navigation host. */
-public final class FragmentScaffoldBinding {
+public final class FragmentScaffoldBinding implements androidx.viewbinding.ViewBinding {
     private final View root;
     public final Toolbar toolbar;
     public final ImageView toolbarImage;
@@ -20,6 +20,7 @@ public final class FragmentScaffoldBinding {
         this.toolbarImage = root.findViewById(R.id.toolbar_image);
     }
 
+    @Override
     public View getRoot() {
         return root;
     }

@@ -29,6 +29,17 @@ public final class JsonMap implements Iterable<Map.Entry<String, JsonValue>>, Js
         return value == null ? JsonValue.b : value;
     }
 
+    /** Same as opt. */
+    public JsonValue j(String key) {
+        return opt(key);
+    }
+
+    /** Same as getMap (raw, as its callers read it). */
+    @SuppressWarnings("rawtypes")
+    public Map g() {
+        return map;
+    }
+
     public boolean containsKey(String key) {
         return map.containsKey(key);
     }

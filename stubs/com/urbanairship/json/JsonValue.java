@@ -149,6 +149,36 @@ public final class JsonValue implements JsonSerializable {
         return a instanceof JsonList ? (JsonList) a : JsonList.EMPTY_LIST;
     }
 
+    /** Same as isNull. */
+    public boolean j() {
+        return isNull();
+    }
+
+    /** The string, or null for any other value. */
+    public String h() {
+        return a instanceof String ? (String) a : null;
+    }
+
+    /** The list, or null for any other value. */
+    public JsonList e() {
+        return a instanceof JsonList ? (JsonList) a : null;
+    }
+
+    /** The map, or null for any other value. */
+    public JsonMap g() {
+        return a instanceof JsonMap ? (JsonMap) a : null;
+    }
+
+    /** Same as optList. */
+    public JsonList k() {
+        return optList();
+    }
+
+    /** Same as optMap. */
+    public JsonMap l() {
+        return optMap();
+    }
+
     /** The list; any other value raises JsonException. */
     public JsonList requireList() throws JsonException {
         if (a instanceof JsonList) {

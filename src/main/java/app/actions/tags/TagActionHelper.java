@@ -4,7 +4,7 @@ import app.actionargs.MapBuilder;
 
 import app.strings.JsonMapKt;
 
-import app.jsonlist.JsonList;
+import com.urbanairship.json.JsonList;
 
 import com.urbanairship.actions.ActionValue;
 import com.urbanairship.json.JsonValue;
