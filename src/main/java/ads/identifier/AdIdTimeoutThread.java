@@ -7,7 +7,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * This thread runs a timeout and calls a() on the
+ * This thread runs a timeout and calls zza() on the
  * AdvertisingIdClient object if the latch is not released in time.
  */
 public final class AdIdTimeoutThread extends Thread
@@ -22,19 +22,19 @@ public final class AdIdTimeoutThread extends Thread
    public final CountDownLatch latch;
 
    /**
-    * Set true only after a() has run, either on timeout or on interruption.
+    * Set true only after zza() has run, either on timeout or on interruption.
     */
    public boolean finished;
 
     /**
      * Create and start the time-out thread.
      *
-     * @param client    The AdvertisingIdClient object to call a() on after the timeout
+     * @param client    The AdvertisingIdClient object to call zza() on after the timeout
      * @param timeoutMs The length of the timeout in milliseconds
      */
     public AdIdTimeoutThread(AdvertisingIdClient client,long timeoutMs)
     {
-        // A weak reference lets the client be collected while this thread waits. In that case a()
+        // A weak reference lets the client be collected while this thread waits. In that case zza()
         // is skipped.
         clientRef = new WeakReference(client);
         this.timeoutMs = timeoutMs;
@@ -47,28 +47,28 @@ public final class AdIdTimeoutThread extends Thread
     @Override
     public final void run()
     {
-        // Counting down the latch before the timeout makes await return true, so a() is not
+        // Counting down the latch before the timeout makes await return true, so zza() is not
         // called. Interruption is handled like a timeout.
         try {
             // Wait for the timeout, or until the latch is released.
             if (!this.latch.await(this.timeoutMs, TimeUnit.MILLISECONDS)) {
-                // Get a reference to the AdvertisingIdClient object and call a() on it.
+                // Get a reference to the AdvertisingIdClient object and call zza() on it.
                 AdvertisingIdClient client;
                 Object referent = this.clientRef.get();
                 if (referent != null) {
                     client = (AdvertisingIdClient) referent;
-                    client.a();
+                    client.zza();
                     this.finished = true;
                 }
             }
         } catch (InterruptedException e) {
-            // Get a reference to the AdvertisingIdClient object and call a() on it.
+            // Get a reference to the AdvertisingIdClient object and call zza() on it.
             AdvertisingIdClient client;
             Object referent = this.clientRef.get();
             if (referent != null) {
                 client = (AdvertisingIdClient) referent;
 
-                client.a();
+                client.zza();
                 this.finished = true;
             }
         }
