@@ -6,7 +6,7 @@ import list.Item;
 import listener.CheckedChangeListener;
 import rootbinding.RootBinding;
 import theme.StringResolver;
-import util.BooleanAction;
+import app.util.functions.BooleanAction;
 
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class ToggleItem extends BaseItem {
     @Override
     public final void bind(RootBinding viewBinding, int position) {
         SwitchBinding2 binding = (SwitchBinding2) viewBinding;
-        SwitchCompat root = binding.root;
+        SwitchCompat root = binding.rootView;
         // The listener is cleared first so that setChecked below does not report this programmatic
         // change back through it.
         root.setOnCheckedChangeListener(null);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 /**
  * Wraps a single SwitchCompat root, and p returns it unchanged.
  */
-public final class SwitchBinding2 implements A2.a_2 {
+public final class SwitchBinding2 implements A2.a_2, rootbinding.RootBinding {
     public final SwitchCompat rootView;
 
     public SwitchBinding2(SwitchCompat root) {
