@@ -10,11 +10,11 @@ import java.util.List;
 public final class JsonList implements Iterable<JsonValue>, JsonSerializable {
     public static final JsonList EMPTY_LIST = new JsonList(null);
 
-    /** The values, in order. */
-    public final List<JsonValue> list;
+    /** The values, in order (an own copy, which its readers take as an ArrayList). */
+    public final ArrayList<JsonValue> list;
 
     public JsonList(List<JsonValue> values) {
-        this.list = values == null ? Collections.emptyList() : Collections.unmodifiableList(new ArrayList<>(values));
+        this.list = values == null ? new ArrayList<>() : new ArrayList<>(values);
     }
 
     public int size() {
@@ -30,7 +30,7 @@ public final class JsonList implements Iterable<JsonValue>, JsonSerializable {
     }
 
     public List<JsonValue> getList() {
-        return list;
+        return Collections.unmodifiableList(list);
     }
 
     @Override
