@@ -1,8 +1,10 @@
 package app.account.login
 
+import api.ApiError
 import auth.email.AccountApi
 import com.brasario.models.user.api.CheckEmailRequest
 import com.google.android.gms.internal.measurement.B_2
+import crash.CrashReporter
 import nl.brasario.auctionplatform.features.account.model.EmailResult
 import retrofit2.HttpException
 import java.io.IOException
