@@ -1,8 +1,10 @@
 package app.account.login
 
+import api.ApiError
 import auth.email.AccountApi
 import com.brasario.models.user.api.PhoneNumberInUseRequest
 import com.google.android.gms.internal.measurement.B_2
+import crash.CrashReporter
 import k9.b_2
 import k9.c_2
 import k9.h_2
