@@ -1,80 +1,74 @@
 package app.map.cluster;
 
 import app.coroutine.MarkerIcons;
-import app.favorites.FavoritesRepository;
-import app.messaging.AppDelegate;
 import app.util.collections.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.maps.android.ui.RotationLayout;
+import com.google.maps.android.ui.IconGenerator;
 
 import nl.brasario.auctionplatform.features.map.model.MapClusterItem;
 
-import clustering.Cluster;
-import clustering.ClusterManager;
-
-import clusterview.DefaultClusterRenderer;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
 /**
  * Draws clusters as text bitmaps, and single items with a selected or unselected marker icon.
  */
-public final class ClusterItemRenderer extends DefaultClusterRenderer {
+public final class ClusterItemRenderer extends DefaultClusterRenderer<MapClusterItem> {
 
     public final Context context;
-    public final FavoritesRepository iconGenerator;
+    public final IconGenerator iconGenerator;
 
-    public ClusterItemRenderer(Context context, AppDelegate map,
-                               ClusterManager clusterManager) {
+    public ClusterItemRenderer(Context context, GoogleMap map,
+                               ClusterManager<MapClusterItem> clusterManager) {
         super(context, map, clusterManager);
         Intrinsics.checkNotNullParameter(clusterManager, "clusterManager");
         this.context = context;
-        FavoritesRepository iconFactory = new FavoritesRepository(context);
-        // The background is cleared and the inflated layout replaces whatever the rotation layout
-        // held before.
+        IconGenerator iconFactory = new IconGenerator(context);
+        // The background is cleared and the inflated layout replaces whatever the icon held before;
+        // its amu_text view takes the text.
         iconFactory.setBackground(null);
         android.view.View layout = View.inflate(context, 2131558796, null);
-        ((RotationLayout) iconFactory.secondary).removeAllViews();
-        ((RotationLayout) iconFactory.secondary).addView(layout);
-        android.view.View textView = ((RotationLayout) iconFactory.secondary).findViewById(2131361976);
-        // If the found view is not a TextView, tertiary stays null.
-        iconFactory.tertiary = textView instanceof TextView ? (TextView) textView : null;
+        iconFactory.setContentView(layout);
         this.iconGenerator = iconFactory;
     }
 
     @Override
-    public final BitmapDescriptor b(Cluster cluster) {
+    protected final BitmapDescriptor getDescriptorForCluster(Cluster<MapClusterItem> cluster) {
         Intrinsics.checkNotNullParameter(cluster, "cluster");
-        super.b(cluster);
-        // The label is cluster.b() in decimal, e.g. 12 becomes "12".
-        String clusterSizeAsString = String.valueOf(cluster.b());
-        BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(iconGenerator.renderTextToBitmap(clusterSizeAsString));
+        super.getDescriptorForCluster(cluster);
+        // The label is cluster.getSize() in decimal, e.g. 12 becomes "12".
+        String clusterSizeAsString = String.valueOf(cluster.getSize());
+        BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(clusterSizeAsString));
         Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(...)");
         return fromBitmap;
     }
 
     @Override
-    public final void d(MapClusterItem item, MarkerOptions options) {
+    protected final void onBeforeClusterItemRendered(MapClusterItem item, MarkerOptions options) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (item.isSelected()) {
-            // The icon goes on options before super.d runs, so super.d receives options already
+            // The icon goes on options before super.onBeforeClusterItemRendered runs, so it receives options already
             // carrying it.
             options.icon(MarkerIcons.getIcon(context, 2131231193));
         } else {
             options.icon(MarkerIcons.getIcon(context, 2131231195));
         }
-        super.d(item, options);
+        super.onBeforeClusterItemRendered(item, options);
     }
 
     @Override
-    public final boolean e(Cluster cluster) {
+    protected final boolean shouldRenderAsCluster(Cluster<MapClusterItem> cluster) {
         Intrinsics.checkNotNullParameter(cluster, "cluster");
-        // True only when cluster.b() is above 1; a value of 1 or 0 gives false.
-        return cluster.b() > 1;
+        // True only when cluster.getSize() is above 1; a value of 1 or 0 gives false.
+        return cluster.getSize() > 1;
     }
 }
