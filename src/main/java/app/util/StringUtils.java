@@ -8,9 +8,7 @@ public final class StringUtils {
     }
 
     public static String append(StringBuilder builder, Object value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
+        return strings.StringUtils.finish(builder, value, suffix);
     }
 
     public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {

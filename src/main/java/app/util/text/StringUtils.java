@@ -6,9 +6,7 @@ public final class StringUtils {
     }
 
     public static String finish(StringBuilder sb, Object value, Object suffix) {
-        sb.append(value);
-        sb.append(suffix);
-        return sb.toString();
+        return strings.StringUtils.finish(sb, value, suffix);
     }
 
     public static String concat(StringBuilder sb, Object value, Object suffix) {
