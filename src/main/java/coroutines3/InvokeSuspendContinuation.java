@@ -2,7 +2,7 @@ package coroutines3;
 
 import app.ui.binding.TaggedWrapper;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspend.ContinuationImpl;
 

@@ -2,7 +2,7 @@ package registration;
 
 import app.ui.binding.PasswordFormBindingBase;
 
-import app.coroutines.BuildersKt;
+import builders.BuildersKt;
 import app.coroutines.CoroutineJob;
 import app.util.collections.Intrinsics;
 

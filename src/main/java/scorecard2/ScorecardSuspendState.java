@@ -2,7 +2,7 @@ package scorecard2;
 
 import coroutineimpl.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.mappers.StateMapper;
 

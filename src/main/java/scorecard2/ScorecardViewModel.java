@@ -19,7 +19,7 @@ import flowops.AuctionDetailFlow;
 
 import flow.CoroutineUtils;
 import flow.DelayFlow;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowCollection;
 
 import launching.CoroutineBuilders;

@@ -1,6 +1,6 @@
 package app.account2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import continuations.BaseContinuationImpl;
 

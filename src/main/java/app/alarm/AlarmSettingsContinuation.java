@@ -2,7 +2,7 @@ package app.alarm;
 
 import continuation.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import store.AlarmStore;
 

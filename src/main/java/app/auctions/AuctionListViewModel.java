@@ -23,7 +23,7 @@ import coroutinebuilders.BuildersKt;
 import flow.AuctionFlowSource;
 import flow.CoroutineUtils;
 import flow.DelayFlow;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.ReadonlySharedFlow;
 import navigation.Navigator;
 import nl.brasario.auctionplatform.routing.Deeplink;

@@ -1,8 +1,8 @@
 package app.auctions;
 
 import app.mappers.StateMapper;
-import continuations.BaseContinuation;
-import coroutines.Continuation;
+import app.coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
 
 public final class CollectorContinuation extends BaseContinuation {
     public Object result;

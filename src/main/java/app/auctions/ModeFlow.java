@@ -1,10 +1,10 @@
 package app.auctions;
 
-import coroutines.Continuation;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowCollector;
 import flowinternal.AuctionDetailFlow;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.result.Unit;
 
 public final class ModeFlow implements Flow {

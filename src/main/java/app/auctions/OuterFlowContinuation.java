@@ -1,7 +1,7 @@
 package app.auctions;
 
-import continuations.BaseContinuation;
-import coroutines.Continuation;
+import app.coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
 
 public final class OuterFlowContinuation extends BaseContinuation {
     public Object result;

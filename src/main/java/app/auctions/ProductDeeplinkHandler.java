@@ -15,9 +15,9 @@ import outcome.ResultKt;
 import nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod;
 import nl.brasario.auctionplatform.features.main.MainActivity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import util.result.Unit;
 

@@ -10,9 +10,9 @@ import navigation.NavAction;
 
 import nl.brasario.auctionplatform.features.main.MainActivity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import util.result.Unit;
 

@@ -1,20 +1,20 @@
 package app.belsadex;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.support.v4.media.session.Preconditions;
 
 import nl.brasario.auctionplatform.features.belsadex.presentation.BelsaDexFragment;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import util.result.Unit;
 
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reacts to a boolean emission. true refreshes the fragment; false does nothing.

@@ -4,9 +4,9 @@ import app.handlers.MultiTypeHandler;
 
 import com.brasario.models.auction.category.Category;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for MultiTypeHandler.fetchCategory. invokeSuspend records the resumed value and

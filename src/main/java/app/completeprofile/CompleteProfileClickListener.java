@@ -4,7 +4,7 @@ import app.util.collections.Intrinsics;
 
 import app.phoneextension.PhoneExtensionSelector;
 
-import app.coroutines.BuildersKt;
+import builders.BuildersKt;
 
 import android.view.View;
 
@@ -45,7 +45,7 @@ public final class CompleteProfileClickListener implements View.OnClickListener 
             default:
                 Intrinsics.f(this.sheet, "this$0");
                 RegistrationViewModel viewModel = this.sheet.getViewModel();
-                BuildersKt.w(u0_2.n(viewModel), null, 0, new CompleteProfileContinuation(viewModel, null), 3);
+                BuildersKt.launch(u0_2.n(viewModel), null, 0, new CompleteProfileContinuation(viewModel, null), 3);
         }
     }
 }

@@ -4,7 +4,7 @@ import app.notifications.SettingsSuspendRouter;
 
 import coroutineimpl.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a suspend call made through source. Each resume re-enters source.invoke with

@@ -1,8 +1,8 @@
 package app.continuation;
 
-import tb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
     public Object result;

@@ -2,9 +2,9 @@ package app.continuation;
 
 import app.notifications.SettingsSuspendRouter;
 
-import tb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RouterContinuation extends ContinuationImpl {
     public Object result;

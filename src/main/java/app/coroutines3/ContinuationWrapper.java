@@ -2,9 +2,9 @@ package app.coroutines3;
 
 import app.user.RepositoryGuard;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationWrapper extends ContinuationImpl {
     public RepositoryGuard collector;

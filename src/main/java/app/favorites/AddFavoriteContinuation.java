@@ -2,9 +2,9 @@ package app.favorites;
 
 import app.auction.mapper.Auction;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AddFavoriteContinuation extends ContinuationImpl {
 

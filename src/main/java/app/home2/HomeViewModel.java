@@ -23,7 +23,7 @@ import app.deeplink.CacheReader;
 import app.deeplink.CacheWriter;
 import app.deeplink.HomePageLoader;
 import app.dialog.DialogController;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.FlowOps;
 import app.flow.LambdaFlow;
 import flow.MutableStateFlow;

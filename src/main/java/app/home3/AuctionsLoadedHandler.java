@@ -4,13 +4,13 @@ import com.brasario.models.auction.category.Category;
 
 import util.result.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.MutableStateFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import nl.brasario.auctionplatform.features.jalvirio.model.AuctionsByLocation;
 import nl.brasario.auctionplatform.features.jalvirio.model.JalviRioScreenState;
 import nl.brasario.auctionplatform.features.jalvirio.model.LocationAuction;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import suspend.SuspendLambda;
 

@@ -2,17 +2,17 @@ package app.home3;
 
 import util.result.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.MutableStateFlow;
 
 import functions.Function3;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import nl.brasario.auctionplatform.features.jalvirio.model.JalviRioScreenState;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import suspend.SuspendLambda;
 

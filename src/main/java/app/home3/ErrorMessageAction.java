@@ -1,6 +1,6 @@
 package app.home3;
 
-import Cb.Function0;
+import kotlin.jvm.functions.Function0;
 import Db.Lambda;
 import events.ShowMessageEvent;
 import util.result.Unit;

@@ -2,19 +2,19 @@ package app.home3;
 
 import util.result.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import analytics.events.ClickJalviRioEvent;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.util.collections.Intrinsics;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.messaging.AppDelegate;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import scope.CoroutineScope;
 

@@ -1,7 +1,7 @@
 package app.home3;
 
-import tb.Continuation;
-import vb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for one resolveLocation call; each resume re-enters access$resolveLocation with

@@ -1,8 +1,8 @@
 package app.home3;
 
 import app.notifications.SettingsSuspendRouter;
-import tb.Continuation;
-import vb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for SettingsSuspendRouter.invoke; each resume re-enters invoke with this

@@ -22,15 +22,15 @@ import com.brasario.models.auction.category.Category;
 
 import util.result.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import errors.IllegalStateExceptionHelper;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.util.collections.Intrinsics;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.items.ChoiceItem;
 
@@ -50,7 +50,7 @@ import nl.brasario.auctionplatform.features.jalvirio.presentation.JalviRioFragme
 
 import app.list.ProgressItemDelegate;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import sections.ItemSection;
 

@@ -1,10 +1,10 @@
 package app.home3;
 
-import Cb.Function2;
+import kotlin.jvm.functions.Function2;
 import Zc.K0_2;
 import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation;
 import util.result.Unit;
-import tb.Continuation;
+import kotlin.coroutines.Continuation;
 import ub.CoroutineSingletons;
 import vb.SuspendLambda;
 

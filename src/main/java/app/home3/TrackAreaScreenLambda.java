@@ -1,6 +1,6 @@
 package app.home3;
 
-import Cb.Function2;
+import kotlin.jvm.functions.Function2;
 import app.analytics.Tracker;
 import app.ui.binding.TaggedWrapper;
 import app.messaging.AppDelegate;
@@ -8,7 +8,7 @@ import nl.brasario.auctionplatform.features.main.model.AnalyticsScreen;
 import util.result.Pair;
 import util.result.Unit;
 import storage.HammerStorage;
-import tb.Continuation;
+import kotlin.coroutines.Continuation;
 import analytics2.RegistrationEvent;
 import ub.CoroutineSingletons;
 import vb.SuspendLambda;

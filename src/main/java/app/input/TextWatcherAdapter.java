@@ -13,7 +13,7 @@ import app.location.LocationViewModel;
 import app.shared.holder.ValueHolder;
 import callbacks.BooleanAction;
 import coroutines.BuildersKt;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import observers.ChangeObserver;
 import registration.RegistrationViewModel;
 import registration.SubmitRegistration;
@@ -67,7 +67,7 @@ public final class TextWatcherAdapter implements TextWatcher {
 
                 // Any running submission is cancelled before a new one starts, so only the latest
                 // edit's job stays active.
-                CoroutineJob currentJob = viewModel.currentJob;
+                Job currentJob = viewModel.currentJob;
                 if (currentJob != null) {
                     currentJob.cancel(null);
                 }

@@ -10,7 +10,7 @@ import clustering.MarkerClusterManager;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import mapcallbacks.MapCallback;
 
@@ -50,7 +50,7 @@ public final class MapReadyAction implements MapCallback {
         Intrinsics.checkNotNullExpressionValue(latLngBounds, "latLngBounds");
         viewModel.latLngBounds = latLngBounds;
         // A new search replaces the one still running.
-        CoroutineJob searchJob = viewModel.searchJob;
+        Job searchJob = viewModel.searchJob;
         if (searchJob != null) {
             searchJob.cancel(null);
         }

@@ -1,8 +1,8 @@
 package app.notifications;
 
-import vb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import tb.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for SettingsSuspendRouter.emit.

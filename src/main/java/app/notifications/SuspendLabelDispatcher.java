@@ -3,7 +3,7 @@ package app.notifications;
 import Zc.Flow;
 import Zc.FlowCollector;
 
-import tb.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ub.CoroutineSingletons;
 

@@ -1,6 +1,6 @@
 package app.partnerinfo;
 
-import Cb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import Db.Intrinsics;
 import Db.Lambda;

@@ -13,7 +13,7 @@ import fetch.FavoritesStore;
 import flow.AuctionFlowSource;
 import flow.CoroutineUtils;
 import flow.DelayFlow;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowCollection;
 import flowinternal.AuctionDetailFlow;
 import functions.BooleanAction;

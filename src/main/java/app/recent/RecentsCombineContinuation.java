@@ -7,7 +7,7 @@ import continuationimpl.ContinuationImpl;
 import coroutinestate.CoroutineSingletons;
 import functions.SuspendFunction5;
 import nl.brasario.auctionplatform.features.recent.presentation.SelectedTab;
-import results.ResultKt;
+import kotlin.ResultKt;
 import util.result.Unit;
 
 import java.util.Collection;

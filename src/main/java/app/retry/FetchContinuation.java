@@ -1,7 +1,7 @@
 package app.retry;
 
-import continuations.BaseContinuation;
-import coroutines.Continuation;
+import app.coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
 import streams.AuctionStreamSource;
 
 public final class FetchContinuation extends BaseContinuation {

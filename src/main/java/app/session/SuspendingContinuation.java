@@ -2,7 +2,7 @@ package app.session;
 
 import app.mappers.StateMapper;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspension.ContinuationBase;
 

@@ -4,11 +4,11 @@ import scopes.CoroutineScope;
 import app.events2.EventDispatcher;
 import app.messaging.AppDelegate;
 import util.result.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutineintrinsics.CoroutineSingletons;
-import coroutinesjvm.SuspendLambda;
-import results.ResultKt;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Build;
 

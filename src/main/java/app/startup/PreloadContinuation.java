@@ -1,7 +1,7 @@
 package app.startup;
 
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PreloadContinuation extends ContinuationImpl {
     public SplashViewModel L$0;

@@ -2,9 +2,9 @@ package app.suspend;
 
 import app.ui.binding.TaggedWrapper;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended checkForcedUpdate call on the wrapper, so the call can resume

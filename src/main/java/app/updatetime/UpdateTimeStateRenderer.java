@@ -4,14 +4,14 @@ import android.support.v4.media.session.a_2;
 import android.view.View;
 import app.ui.binding.ButtonProgressBinding;
 import app.util.collections.Intrinsics;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import errors.IllegalStateExceptionHelper;
 import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import nl.brasario.auctionplatform.features.updatetime.model.UpdateTimeScreenState;
 import nl.brasario.auctionplatform.features.updatetime.presentation.UpdateTimeFragment;
-import results.ResultKt;
+import kotlin.ResultKt;
 import util.result.Unit;
 
 public final class UpdateTimeStateRenderer extends ContinuationImpl implements SuspendFunction2 {

@@ -1,8 +1,8 @@
 package deleteaccount.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import app.ui.binding.SwitchProgressBinding;
 
@@ -10,13 +10,13 @@ import app.util.collections.Intrinsics;
 
 import nl.brasario.auctionplatform.features.deleteaccount.presentation.DeleteAccountSheet;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import util.result.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Collects a Boolean and mirrors it into the sheet. The switch is checked and the secondary button

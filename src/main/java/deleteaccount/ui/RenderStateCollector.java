@@ -1,8 +1,8 @@
 package deleteaccount.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import android.view.View;
 
@@ -16,13 +16,13 @@ import nl.brasario.auctionplatform.features.deleteaccount.presentation.DeleteAcc
 import navigator.Navigator;
 import navigator.ShowMessageEvent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import util.result.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Renders each collected DeleteAccountState into the sheet: progress, enabled controls,

@@ -1,6 +1,6 @@
 package state.registry;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.collections2.MapBuilder;
 

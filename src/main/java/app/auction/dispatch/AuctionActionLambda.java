@@ -68,7 +68,7 @@ import app.search.SearchViewModel;
 import events.ShowMessageEvent;
 import events.MessageResource;
 
-import Cb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import Db.FunctionReferenceImpl;
 import Db.Intrinsics;

@@ -1,8 +1,8 @@
 package app.auction.suspend;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.platform.PlatformAdapter;
 

@@ -8,7 +8,7 @@ import app.util.collections.Intrinsics;
 import crash.CrashReporter;
 
 import flow.DelayFlow;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import functions.BooleanAction;
 

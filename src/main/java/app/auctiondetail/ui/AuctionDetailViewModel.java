@@ -58,8 +58,7 @@ import app.user.RepositoryGuard;
 import app.util.collections.Intrinsics;
 import app.util.result.Pair;
 import coroutines.BuildersKt;
-import coroutines.CoroutineJob;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import flow.AuctionFlowSource;
 import flow.CoroutineUtils;
 import flow.internal.AuctionDetailFlow;
@@ -125,8 +124,8 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     public final MutableLiveData dialogLiveData;
     public String selectedErpProductId;
     public AuctionDetail currentAuction;
-    public CoroutineJob navigationJob;
-    public CoroutineJob dialogJob;
+    public Job navigationJob;
+    public Job dialogJob;
 
     /**
      * Only six parameters are null-checked here. The rest are stored as given.

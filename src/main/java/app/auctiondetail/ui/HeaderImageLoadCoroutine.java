@@ -11,13 +11,13 @@ import imagerequest.ImageRequest;
 import imagerequest.ImageRequestBuilder;
 import errors.ResultChecks;
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.AuctionDetailFragment;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import imageloader.ImageLoader;
 import imageloader.ImageLoaders;
 import imageloader.RealImageLoader;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.result.Unit;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scope.CoroutineScope;
 
 /**

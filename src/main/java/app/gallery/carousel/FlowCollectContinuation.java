@@ -2,7 +2,7 @@ package app.gallery.carousel;
 
 import app.mappers.StateMapper;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutinesimpl.BaseContinuation;
 

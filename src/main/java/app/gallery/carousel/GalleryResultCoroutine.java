@@ -17,7 +17,7 @@ import util.result.Unit;
 
 import coroutinesimpl.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import results.ResultChecks;
 

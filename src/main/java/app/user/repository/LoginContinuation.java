@@ -3,7 +3,7 @@ package app.user.repository;
 import com.brasario.models.user.api.LoginResponse;
 
 import continuation.BaseContinuation;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class LoginContinuation extends BaseContinuation {
     public LoginResponse loginResponse;

@@ -1,7 +1,7 @@
 package app.user.repository;
 
 import continuation.BaseContinuation;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class StateContinuation extends BaseContinuation {
     public Object result;

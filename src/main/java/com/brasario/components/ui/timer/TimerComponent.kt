@@ -1,7 +1,7 @@
 package com.brasario.components.ui.timer
 
-import Cb.BooleanAction
-import Cb.Callback
+import functions.BooleanAction
+import functions.Callback2 as Callback
 import Ci.ServerTimeSource
 import Wa.ComponentManager
 import Ya.GeneratedComponent

@@ -1,6 +1,6 @@
 package com.brasario.components.ui.toggle
 
-import Cb.BooleanAction
+import functions.BooleanAction
 import F3.MotionLayoutBinding
 import L.ToggleState
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.brasario.components.ui.tritoggle
 
-import Cb.BooleanAction
+import functions.BooleanAction
 import F3.BaseToggleBinding
 import Jf.TriToggleViewModel
 import j4.TriToggleSide
