@@ -5,7 +5,7 @@ import app.collections2.CollectionPlus;
 import app.collections2.ReceiverLambda;
 import databinding.ActiveBidBinding;
 import errors.IllegalStateExceptionHelper;
-import items.ListItem;
+import list.Item;
 import app.list.SpacedBindingItem;
 import lotdetail.BidSelectionListener;
 import app.ui.resource.CdnResource;
@@ -68,7 +68,7 @@ public final class GalmeLinItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean hasSameContentAs(ListItem other) {
+    public final boolean hasSameContentAs(Item other) {
         NullChecks.checkParameter(other, "other");
         // Two rows count as having the same content only when both the auction and the
         // highest-bidder flag match. A change in either one rebinds the row.
@@ -76,7 +76,7 @@ public final class GalmeLinItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean isSameAs(ListItem other) {
+    public final boolean isSameAs(Item other) {
         NullChecks.checkParameter(other, "other");
         // Rows are identified by auction id. An updated auction keeps its row and is treated as a
         // content change.

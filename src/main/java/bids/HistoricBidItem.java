@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import app.auction.items.ActionDispatcher;
 import callbacks.BooleanAction;
 import databinding.HistoricBidBinding;
-import items.ListItem;
+import list.Item;
 import app.list.SpacedBindingItem;
 import mapper.HighestBid;
 import app.ui.resource.CdnResource;
@@ -61,14 +61,14 @@ public final class HistoricBidItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean hasSameContentAs(ListItem other) {
+    public final boolean hasSameContentAs(Item other) {
         NullChecks.checkParameter(other, "other");
         // Same content means an equal auction.
         return other instanceof HistoricBidItem && NullChecks.equal(((HistoricBidItem) other).auction, this.auction);
     }
 
     @Override
-    public final boolean isSameAs(ListItem other) {
+    public final boolean isSameAs(Item other) {
         NullChecks.checkParameter(other, "other");
         // Rows are identified by title plus reopened auction, not by an id. Two entries matching
         // on both are treated as the same row.

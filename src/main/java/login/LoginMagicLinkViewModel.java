@@ -4,7 +4,7 @@ import app.util.collections.Intrinsics;
 
 import app.auction.ui.BaseViewModel;
 
-import analytics.AnalyticsDependencies;
+import androidx.lifecycle.SavedStateHandle;
 
 import host.ViewModelHost;
 
@@ -16,14 +16,14 @@ import bindings.AuctionLostBinding;
 
 public final class LoginMagicLinkViewModel extends BaseViewModel {
 
-    public final AnalyticsDependencies savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final AuctionLostBinding state;
     public final a0_2 loading;
     public final ViewModelHost repository;
     public final Navigator navigator;
     public final a0_2 errorMessage;
 
-    public LoginMagicLinkViewModel(AnalyticsDependencies savedStateHandle, AuctionLostBinding state, ViewModelHost repository, Navigator navigator) {
+    public LoginMagicLinkViewModel(SavedStateHandle savedStateHandle, AuctionLostBinding state, ViewModelHost repository, Navigator navigator) {
         // Only navigator is checked for null. The other arguments are stored as given.
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.savedStateHandle = savedStateHandle;

@@ -18,7 +18,7 @@ import branches.FlowBranch;
 import app.util.collections.Intrinsics;
 import com.google.android.gms.internal.measurement.J1_2;
 import app.category.SwitchableFlow;
-import consent.ConsentSource;
+import app.spinwheel2.ConsentSource;
 import coroutinebuilders.BuildersKt;
 import flow.AuctionFlowSource;
 import flow.CoroutineUtils;

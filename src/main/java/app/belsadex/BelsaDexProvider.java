@@ -2,7 +2,7 @@ package app.belsadex;
 
 import functions.Function0;
 
-import adapter.ItemSection;
+import list.ItemSection;
 import adapter.NotificationAdapter;
 
 import collections.CollectionsKt;

@@ -9,7 +9,7 @@ import runtime.Checks;
 
 import callbacks.Callback2;
 
-import items.ListItem;
+import list.Item;
 
 import binding.RootBinding;
 
@@ -59,7 +59,7 @@ extends SpacedBindingItem {
      * Compares the whole category, so a changed title rebinds the row.
      */
     @Override
-    public final boolean areContentsTheSame(ListItem other) {
+    public final boolean areContentsTheSame(Item other) {
         Checks.requireParameter(other, "other");
         return other instanceof CategoryButtonItem && Checks.areEqual(((CategoryButtonItem) other).category, this.category);
     }
@@ -68,7 +68,7 @@ extends SpacedBindingItem {
      * Identity is the category id only, so an edited category stays the same row.
      */
     @Override
-    public final boolean areItemsTheSame(ListItem other) {
+    public final boolean areItemsTheSame(Item other) {
         Checks.requireParameter(other, "other");
         return other instanceof CategoryButtonItem && Checks.areEqual(((CategoryButtonItem) other).category.id, this.category.id);
     }

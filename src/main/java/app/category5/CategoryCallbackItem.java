@@ -8,7 +8,7 @@ import runtime.Checks;
 
 import callbacks.BooleanAction;
 
-import items.ListItem;
+import list.Item;
 
 import binding.RootBinding;
 
@@ -59,7 +59,7 @@ extends SpacedBindingItem {
      * Compares the whole category, so a changed title rebinds the row.
      */
     @Override
-    public final boolean areContentsTheSame(ListItem other) {
+    public final boolean areContentsTheSame(Item other) {
         Checks.requireParameter(other, "other");
         return other instanceof CategoryCallbackItem && Checks.areEqual(((CategoryCallbackItem) other).category, this.category);
     }
@@ -68,7 +68,7 @@ extends SpacedBindingItem {
      * Identity is the category id only, so an edited category keeps its row.
      */
     @Override
-    public final boolean areItemsTheSame(ListItem other) {
+    public final boolean areItemsTheSame(Item other) {
         Checks.requireParameter(other, "other");
         return other instanceof CategoryCallbackItem && Checks.areEqual(((CategoryCallbackItem) other).category.id, this.category.id);
     }

@@ -4,7 +4,7 @@ import functions.BooleanAction;
 
 import viewbinding.RootBinding;
 
-import items.ListItem;
+import list.Item;
 
 import autocomplete.AutoCompleteItem;
 
@@ -44,7 +44,7 @@ public final class CityItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean areContentsTheSame(ListItem other) {
+    public final boolean areContentsTheSame(Item other) {
         CityItem cityItemOther;
         Intrinsics.checkNotNullParameter(other, "other");
         // Content also depends on prefix, so a change in typed text rebinds the row without
@@ -55,7 +55,7 @@ public final class CityItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean areItemsTheSame(ListItem other) {
+    public final boolean areItemsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Row identity is the city alone.
         return (other instanceof CityItem) && Intrinsics.areEqual(((CityItem) other).city, this.city);

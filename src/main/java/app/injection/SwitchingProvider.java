@@ -62,7 +62,7 @@ import codes.CodeConfig;
 import composite.CompositeDependency;
 import composite.SingleDependency;
 import config.ConfigDataSource;
-import consent.ConsentSource;
+import app.spinwheel2.ConsentSource;
 import consentdetails.ConsentDetailsViewModel;
 import consentscreen.ConsentViewModel;
 import app.auction.ui.AppModule;

@@ -6,7 +6,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.AdapterDelegatesManager;
-import adapter.ItemSection;
+import list.ItemSection;
 import adapter.ListItem;
 import adapter.NotificationAdapter;
 import app.collections2.CollectionSizes;

@@ -5,7 +5,7 @@ import com.brasario.models.common.user.User;
 
 import java.util.Iterator;
 
-import adapter.ItemSection;
+import list.ItemSection;
 import app.auction.items2.PriceButtonItem;
 import collections.CollectionHelper;
 import combiner.HashCombiner;

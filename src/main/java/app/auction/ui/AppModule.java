@@ -20,7 +20,7 @@ import com.brasario.models.user.testscreen.model.TestScreenSettings;
 import com.google.android.gms.internal.measurement.B_2;
 import com.google.android.gms.internal.measurement.J1_2;
 
-import consent.ConsentSource;
+import app.spinwheel2.ConsentSource;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.ScopeFactory;

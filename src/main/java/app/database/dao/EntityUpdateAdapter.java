@@ -11,7 +11,7 @@ import nl.brasario.auctionplatform.features.locationdialog.model.AutoCompleteHis
 import session.ui.ComponentHolder;
 import session.ui.ItemContinuation;
 
-import sql.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import support.ValueConverters;
 
@@ -37,7 +37,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
      * 2 binds seven values: six columns plus lot_id again.
      */
     @Override
-    public final void bind(Statement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.type) {
             case 0:
                 SearchHistoryEntity history = (SearchHistoryEntity)entity;

@@ -3,7 +3,7 @@ package app.home.adapter;
 import D1.i_2;
 
 import items.DelegateItem;
-import items.ItemSection;
+import list.ItemSection;
 import items.NotificationAdapter;
 
 import app.collections2.CollectionSizes;
