@@ -8,7 +8,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.lifecycle.V_2;
 import androidx.lifecycle.a0_2;
 
-import app.direction.SlideDirection;
+import toggle.SlideDirection;
 import app.timer.TimerViewModel;
 import app.ui.resource.Resource;
 import app.ui2.UiUtils;

@@ -76,7 +76,7 @@ import tasks.CompletionListener
 import tasks.PendingTask
 import tasks.SuccessStep
 import tasks.TaskContinuation
-import tasks.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import textutil.StringSearch
 import trimming.FallbackTrimmer
 import app.ui.binding.TaggedWrapper

@@ -35,7 +35,7 @@ import app.navigation.DeepLinkBuilder;
 
 import app.orders3.SearchByBrandItem;
 
-import app.ui.animation.SlideDirection;
+import toggle.SlideDirection;
 import app.ui.resource.AppResource;
 
 import app.util.exceptions.IllegalStateExceptionHelper;

@@ -18,7 +18,7 @@ import app.ui.resource.PlainResource;
 import app.ui.resource.Resource;
 import app.ui.resource.SvgResource;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.RootBinding;
 
@@ -120,7 +120,7 @@ public final class SmallAuctionItem extends SpacedBindingItem {
         Checks.checkParameterNotNull(view, "view");
         int viewId = R.id.auctionView;
         SmallAuctionComponent auctionView =
-                (SmallAuctionComponent) ViewFinder.findChildViewById(view, viewId);
+                (SmallAuctionComponent) ViewBindings.findChildViewById(view, viewId);
         // A layout without the auctionView child fails here with its resource name, not later in
         // bind.
         if (auctionView == null) {

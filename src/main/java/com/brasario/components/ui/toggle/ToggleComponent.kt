@@ -7,7 +7,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
-import i4.SlideDirection
+import toggle.SlideDirection
 import l5.AuctionsByLocationHelper
 
 class ToggleComponent(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
