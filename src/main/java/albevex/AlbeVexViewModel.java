@@ -48,7 +48,7 @@ public final class AlbeVexViewModel extends BaseViewModel {
       this.lineDetails = new a0_2();
       this.messages = new a0_2();
       this.coordinates = new a0_2();
-      Zc.i_2 source = ((StorageSource) sourceHolder.source).observe();
+      kotlinx.coroutines.flow.Flow source = ((StorageSource) sourceHolder.source).observe();
       // The storage source is observed once, here, when the view model is constructed.
       this.consentState = u0_2.b(new SuspendLabelDispatcher(source, 4), null, 3);
    }

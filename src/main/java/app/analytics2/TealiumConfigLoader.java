@@ -95,7 +95,7 @@ public final class TealiumConfigLoader extends i_2 implements n_2 {
             // The brand flag alone picks between the two profiles; the account is the same for
             // both.
             profile = alternateBrand ? "YOUR_TEALIUM_PROFILE_ALT" : "YOUR_TEALIUM_PROFILE";
-            Zc.i_2 data = settingsStore.dataStore.getData();
+            kotlinx.coroutines.flow.Flow data = settingsStore.dataStore.getData();
             app = application;
             // Locals do not survive a suspension, so every value used after the settings read is
             // copied into a saved field first.

@@ -8,7 +8,7 @@ import app.user.repository.UserRepository;
 
 import app.navigation.DeepLinkBuilder;
 
-import Zc.i_2;
+import kotlinx.coroutines.flow.Flow;
 import Zc.x0;
 
 import util.result.p_2;
@@ -50,7 +50,7 @@ public final class AuctionStateLambda extends o_2 implements k {
                 DeepLinkBuilder deepLinkBuilder = auctionViewModel.savedState;
                 // The casts assume the savedState fields hold these types. If those types change,
                 // this fails at run time with ClassCastException.
-                i_2 flow = FlowSources.of((AlarmRepository) deepLinkBuilder.context);
+                Flow flow = FlowSources.of((AlarmRepository) deepLinkBuilder.context);
                 return auctionViewModel.toUiState(H_2.F(x0.A(new AuctionFlowStep(deepLinkBuilder, null), flow), (FavoritesStore) deepLinkBuilder.graph, (UserRepository) deepLinkBuilder.destinations, new MarkFavoritesContinuation(3, 2, null)));
             default:
                 String str = (String) obj;

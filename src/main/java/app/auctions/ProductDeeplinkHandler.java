@@ -21,7 +21,7 @@ import intrinsics.CoroutineSingletons;
 
 import util.result.Unit;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs once per product auction received and never suspends.

@@ -16,7 +16,7 @@ import intrinsics.CoroutineSingletons;
 
 import util.result.Unit;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that ignores its Unit input and shows the welcome message each time it runs.

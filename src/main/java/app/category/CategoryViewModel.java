@@ -92,7 +92,7 @@ public final class CategoryViewModel extends BaseViewModel {
         CategoryModeSuspendLambda combineLambda = new CategoryModeSuspendLambda(4, null);
         // The order here is the argument order CategoryModeSuspendLambda.y casts: page, category,
         // sorting mode.
-        Zc.i_2[] flows = {pageNumberFlow, selectedCategoryFlow, mutableStateFlow};
+        kotlinx.coroutines.flow.Flow[] flows = {pageNumberFlow, selectedCategoryFlow, mutableStateFlow};
         AuctionHeaderItem combinedFlow = new AuctionHeaderItem(flows, 8, combineLambda);
         this.pageRequests = combinedFlow;
         this.events = new a0_2();
@@ -105,7 +105,7 @@ public final class CategoryViewModel extends BaseViewModel {
         V_2 initialValue = x0.a;
         // start lazily unless the sharing policy is the eager one
         int start = !sharingStarted.equals(A0_2.a) ? 4 : 1;
-        Wc.E_2.v(start, new g0_2(sharingStarted, (Zc.i_2) sharingConfig.d, sharedFlow, initialValue, null), coroutineScope, (tb.j_2) sharingConfig.e);
+        Wc.E_2.v(start, new g0_2(sharingStarted, (kotlinx.coroutines.flow.Flow) sharingConfig.d, sharedFlow, initialValue, null), coroutineScope, (tb.j_2) sharingConfig.e);
         this.loadingState = new r0_2(sharedFlow);
         // The page results come from the same combined requests as LiveData, mapped through
         // PhoneViewModel, so both views follow one request stream.

@@ -10,7 +10,7 @@ import app.auction.mapper.AuctionDetail;
 import resource.ClickCallback;
 import rootbinding.RootBinding;
 import theme.StringResolver;
-import util.BooleanAction;
+import app.util.functions.BooleanAction;
 import views.ViewUtils;
 
 import android.view.View;

@@ -9,7 +9,7 @@ import lotdetail.ToggleSelect;
 import rootbinding.RootBinding;
 import app.list.SpacedBindingItem;
 import theme.StringResolver;
-import util.BooleanAction;
+import app.util.functions.BooleanAction;
 import views.ViewUtils;
 
 import android.content.Context;

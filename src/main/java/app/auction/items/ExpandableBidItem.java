@@ -8,7 +8,7 @@ import lookup.ViewLookup;
 import rootbinding.RootBinding;
 import app.list.SpacedBindingItem;
 import theme.StringResolver;
-import util.BooleanAction;
+import app.util.functions.BooleanAction;
 import util.Callback2;
 
 import android.content.Context;

@@ -2,7 +2,7 @@ package app.auction.ui
 
 import app.notifications.SettingsSuspendRouter
 import api.ApiError
-import Zc.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 import Zc.j_2
 import Zc.x0
 import retrofit2.HttpException

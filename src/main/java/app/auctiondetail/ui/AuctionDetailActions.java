@@ -90,11 +90,11 @@ public final class AuctionDetailActions extends Lambda implements Function1 {
                 Zc.A_2 auctionFlow2 = new Zc.A_2(socketFlow, gate, 3);
                 ad.o_2 flow3 = Zc.x0.D(new FlowAdapter(auctionFlow2, 13, repo), new AuctionResultMapper(repo, sync, null));
                 UserRepository userRepo = repo.userRepository;
-                Zc.i_2 me = userRepo.observeCurrentUser();
+                kotlinx.coroutines.flow.Flow me = userRepo.observeCurrentUser();
                 AuctionResultFlowCollector combine = new AuctionResultFlowCollector(5, null);
                 // flow3 (socket driven), auctionFlow1, flow2 and the current user are combined
                 // into one stream.
-                FlowAdapter adapter = new FlowAdapter(new Zc.i_2[]{flow3, auctionFlow1, flow2, me}, 9, combine);
+                FlowAdapter adapter = new FlowAdapter(new kotlinx.coroutines.flow.Flow[]{flow3, auctionFlow1, flow2, me}, 9, combine);
                 ProductIdMatcher merge = new ProductIdMatcher(proofId, null, 1);
                 Zc.l_2 step = Zc.x0.E(Zc.x0.D(app.collections2.H_2.F(adapter, repo.sessionStore, userRepo, merge), new SharedResultCollector(null, sync, 1)),
                         new DetailCatchHandler(3, null));

@@ -136,8 +136,8 @@ public final class AuctionDetailBinding extends AuctionDetailBaseBinding {
 			if ((pinnedDirtyFlags & 0x68L) != 0L) {
 				androidx.lifecycle.j_2 ixviVanLiveData;
 				if (viewModel != null) {
-					Zc.i_2 stateFlow = androidx.lifecycle.u0_2.a(viewModel.stateLiveData);
-					Zc.i_2 sourceFlow = viewModel.repository.source.flow();
+					kotlinx.coroutines.flow.Flow stateFlow = androidx.lifecycle.u0_2.a(viewModel.stateLiveData);
+					kotlinx.coroutines.flow.Flow sourceFlow = viewModel.repository.source.flow();
 					BidSummaryJob transform = new BidSummaryJob(viewModel, null);
 					ixviVanLiveData = androidx.lifecycle.u0_2.b(new CombinedFlow(stateFlow, sourceFlow, transform, 4), null, 3);
 				} else {

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import app.registration.magiclink.RegistrationMagicLinkFragmentArgs
 import app.registration.magiclink.RegistrationMagicLinkViewModel
 import nl.brasario.auctionplatform.R
-import reporting.CrashReporter
+import app.crash.CrashReporter
 
 @AndroidEntryPoint
 class RegistrationMagicLinkFragment : BaseFragment(R.layout.fragment_registration_magic_link) {
