@@ -1,7 +1,7 @@
 package app.category2;
 
 import app.auction.dispatch.AuctionActionLambda;
-import app.navigation.DeepLinkBuilder;
+import app.list.Margins;
 import app.list.ComponentSettings;
 import app.collections2.CollectionPlus;
 import app.collections2.CollectionSizes;
@@ -49,7 +49,7 @@ public final class CategoryListModel extends ItemSection {
         // themeKey is still null when the constructor runs, so the first all button is untinted;
         // it picks up the tint on the next updateCategories after themeKey is set.
         String str = this.themeKey;
-        return new IconButtonItem(drawableResource, this.allItemAction, appResource, str != null ? Integer.valueOf(this.themeProvider.getColor(str, DynamicColor.DYNAMIC900)) : null, new ComponentSettings(null, new DeepLinkBuilder(null, null, null, Integer.valueOf(2131165986), 7), null, false, 29));
+        return new IconButtonItem(drawableResource, this.allItemAction, appResource, str != null ? Integer.valueOf(this.themeProvider.getColor(str, DynamicColor.DYNAMIC900)) : null, new ComponentSettings(null, new Margins(null, null, null, Integer.valueOf(2131165986), 7), null, false, 29));
     }
 
     public final void updateCategories(String str, List<Category> list) {
@@ -62,7 +62,7 @@ public final class CategoryListModel extends ItemSection {
         List<Category> list2 = list;
         ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(list2));
         for (Category next : list2) {
-            arrayList.add(new CategoryItem(next, Intrinsics.areEqual(next.id, this.selectedCategoryKey), this.onCategorySelected, this.onCategoryUnselected, this.themeProvider, this.themeKey, new ComponentSettings(null, new DeepLinkBuilder(null, null, Integer.valueOf(2131165992), Integer.valueOf(2131165992)), null, false, 29)));
+            arrayList.add(new CategoryItem(next, Intrinsics.areEqual(next.id, this.selectedCategoryKey), this.onCategorySelected, this.onCategoryUnselected, this.themeProvider, this.themeKey, new ComponentSettings(null, new Margins(null, null, Integer.valueOf(2131165992), Integer.valueOf(2131165992)), null, false, 29)));
         }
         // Replaces the whole list: all button first, then categories in input order; an empty list
         // leaves only the all button.

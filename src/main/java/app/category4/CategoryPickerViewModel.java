@@ -2,7 +2,7 @@ package app.category4;
 
 import app.auction.ui.BaseViewModel;
 import app.category.coroutine.CategoryPickerProvider;
-import app.messaging.AppDelegate;
+import composite.CompositeDependency;
 
 import androidx.lifecycle.a0_2;
 
@@ -13,10 +13,10 @@ import androidx.lifecycle.a0_2;
 public final class CategoryPickerViewModel extends BaseViewModel {
   public final CategoryPickerProvider dataSource;
   public final a0_2 liveData;
-  public final AppDelegate preferences;
+  public final CompositeDependency preferences;
 
   public CategoryPickerViewModel(CategoryPickerProvider categoryPickerProvider,
-      AppDelegate preferences) {
+      CompositeDependency preferences) {
     this.dataSource = categoryPickerProvider;
     this.preferences = preferences;
     this.liveData = new a0_2();

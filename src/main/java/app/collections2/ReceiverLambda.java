@@ -407,7 +407,7 @@ public final class ReceiverLambda extends FunctionBase implements BooleanAction 
                     }
                     ArrayList withDivider = CollectionPlus.append(CollectionPlus.concat(withFixed, nonCategoryList),
                             new MultiTypeItem(new ComponentSettings(null,
-                            new DeepLinkBuilder(Integer.valueOf(2131165366), Integer.valueOf(2131165366), null, null, 12),
+                            new app.list.Margins(Integer.valueOf(2131165366), Integer.valueOf(2131165366), null, null, 12),
                             null, false, 29)));
                     Iterable<Category> categories = (Iterable) categoriesPage.getCategories();
                     ArrayList categoryItems = new ArrayList(CollectionSizes.sizeOrDefault(categories));

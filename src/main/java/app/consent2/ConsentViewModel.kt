@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.auction.AuctionStreamSource
 import app.consent.ConsentData
 import app.handlers.MultiTypeHandler
-import app.messaging.AppDelegate
+import composite.CompositeDependency
 import app.messaging.TaggedHolder
 import app.observer.ActionWrapper
 import app.ui.resource.AppResource
@@ -25,7 +25,7 @@ import nl.brasario.auctionplatform.features.consent.model.ConsentType
  * this package.
  */
 class ConsentViewModel(
-    internal val repository: AppDelegate,
+    internal val repository: CompositeDependency,
     private val marketingTracker: AuctionStreamSource,
     private val enableUrbanAirshipUseCase: AutopilotController,
     private val consentStore: TaggedHolder,

@@ -32,7 +32,7 @@ import app.home.analytics.HomeSectionsCombiner;
 import app.home.analytics.HomeTracker;
 import app.home.state.HomeState;
 import app.lambdas.SharedLambda;
-import app.messaging.AppDelegate;
+import composite.CompositeDependency;
 import app.navigator.Navigator;
 import app.preferences.UserPreferences;
 import app.routing.DeeplinkRouter;
@@ -67,7 +67,7 @@ public final class HomeViewModel extends BaseViewModel {
   public final AuctionsDataSource auctionsDataSource;
   public final Tracker analytics;
   public final AuctionSnapshot auctionsSnapshotUseUseCase;
-  public final AppDelegate appDelegate;
+  public final CompositeDependency appDelegate;
   public final a0_2 refreshTrigger;
   public final SwitchableFlow sectionsFlow;
   public final SwitchableFlow auctionsFlow;
@@ -84,7 +84,7 @@ public final class HomeViewModel extends BaseViewModel {
                        DeeplinkRouter deeplinkRouter, HomeTracker homeTracker,
                        BannerRepository bannerRepository, CategoriesRepository categoriesRepository,
                        J1_2 measurement, AuctionsDataSource auctionsDataSource, Tracker analytics,
-                       AuctionSnapshot auctionsSnapshotUseUseCase, AppDelegate appDelegate) {
+                       AuctionSnapshot auctionsSnapshotUseUseCase, CompositeDependency appDelegate) {
     super();
     // Only these four dependencies are null-checked. The rest are stored as given.
     Intrinsics.checkNotNullParameter(dialogController, "dialogController");

@@ -12,7 +12,7 @@ import app.util.collections.Intrinsics;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.messaging.AppDelegate;
+import composite.CompositeDependency;
 
 import kotlin.ResultKt;
 
@@ -52,7 +52,7 @@ public final class FavoriteProductHandler extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        AppDelegate appDelegate = this.viewModel.preferences;
+        CompositeDependency appDelegate = this.viewModel.preferences;
         appDelegate.getClass();
         String productId = this.productId;
         // productId must be non-null; a null throws here, before any event is built or sent.

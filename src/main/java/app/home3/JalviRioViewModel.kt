@@ -8,7 +8,7 @@ import app.jalvirio.CategoryLocationResolver
 import app.auction.state.AuctionSnapshot
 import app.auction.state.CategoryLocationProvider
 import app.auction.ui.BaseViewModel
-import app.messaging.AppDelegate
+import composite.CompositeDependency
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,7 +32,7 @@ class JalviRioViewModel(
     private val auctionsSnapshotUseUseCase: AuctionSnapshot,
     private val categoryLocationUseCase: CategoryLocationProvider,
     private val locationProvider: CategoryLocationResolver,
-    private val preferences: AppDelegate
+    private val preferences: CompositeDependency
 ) : BaseViewModel() {
 
     private val loadingFlow = MutableStateFlow(false)

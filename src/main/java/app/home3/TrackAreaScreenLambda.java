@@ -3,7 +3,7 @@ package app.home3;
 import kotlin.jvm.functions.Function2;
 import app.analytics.Tracker;
 import app.ui.binding.TaggedWrapper;
-import app.messaging.AppDelegate;
+import composite.CompositeDependency;
 import nl.brasario.auctionplatform.features.main.model.AnalyticsScreen;
 import util.result.Pair;
 import util.result.Unit;
@@ -45,7 +45,7 @@ public final class TrackAreaScreenLambda extends SuspendLambda implements Functi
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       E6.a_2.H(result);
       // Both casts below throw ClassCastException if handler or target hold another type.
-      AppDelegate preferences = this.viewModel.preferences;
+      CompositeDependency preferences = this.viewModel.preferences;
       AnalyticsScreen screen = AnalyticsScreen.IN_YOUR_AREA;
       String screenName = screen.getScreenName();
       Pair pageTitle = new Pair("app_page_title", screenName);

@@ -2,7 +2,6 @@ package app.list;
 
 import app.database.dao.AuctionsDependencies;
 
-import app.navigation.DeepLinkBuilder;
 
 import app.util.collections.Intrinsics;
 
@@ -11,20 +10,20 @@ import app.util.collections.Intrinsics;
  */
 public final class ComponentSettings {
     public final AuctionsDependencies padding;
-    public final DeepLinkBuilder margin;
+    public final Margins margin;
     public final Integer backgroundRes;
     public final boolean divider;
     public final Integer backgroundTint;
 
     // Each set bit of the mask replaces the matching argument with its default.
-    public ComponentSettings(AuctionsDependencies padding, DeepLinkBuilder margin, Integer backgroundRes, boolean divider, int mask) {
+    public ComponentSettings(AuctionsDependencies padding, Margins margin, Integer backgroundRes, boolean divider, int mask) {
         // This constructor never passes backgroundTint through, so it is always null here. For
         // example, mask 5 (bits 1 and 4) drops padding and backgroundRes but keeps margin and
         // divider.
         this((mask & 1) != 0 ? null : padding, (mask & 2) != 0 ? null : margin, (mask & 4) != 0 ? null : backgroundRes, (mask & 8) != 0 ? false : divider, (Integer) null);
     }
 
-    public ComponentSettings(AuctionsDependencies padding, DeepLinkBuilder margin, Integer backgroundRes, boolean divider, Integer backgroundTint) {
+    public ComponentSettings(AuctionsDependencies padding, Margins margin, Integer backgroundRes, boolean divider, Integer backgroundTint) {
         this.padding = padding;
         this.margin = margin;
         this.backgroundRes = backgroundRes;
@@ -60,7 +59,7 @@ public final class ComponentSettings {
     public final int hashCode() {
         AuctionsDependencies padding = this.padding;
         int hashCode = (padding == null ? 0 : padding.hashCode()) * 31;
-        DeepLinkBuilder margin = this.margin;
+        Margins margin = this.margin;
         int hashCode2 = (hashCode + (margin == null ? 0 : margin.hashCode())) * 31;
         Integer num = this.backgroundRes;
         // divider adds 1231 for true and 1237 for false, the same values as Boolean.hashCode, so

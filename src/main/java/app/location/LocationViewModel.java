@@ -10,7 +10,7 @@ import flow.FlowCollection;
 import flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 import app.coroutines.SwitchSuspendLambda;
-import app.messaging.AppDelegate;
+import composite.CompositeDependency;
 import nl.brasario.auctionplatform.features.locationdialog.model.SearchQueryResult;
 import nl.brasario.auctionplatform.features.locationdialog.model.SelectedLocationState;
 import stores.StoreLifecycleOwner;
@@ -23,7 +23,7 @@ import app.auction.ui.BaseViewModel;
  * exposed read-only.
  */
 public final class LocationViewModel extends BaseViewModel {
-    public final AppDelegate savedState;
+    public final CompositeDependency savedState;
     public final AuctionFlowSource debounceFlow;
     public final MutableStateFlow selectedLocationFlow;
     public final ReadOnlyStateFlow selectedLocation;
@@ -34,7 +34,7 @@ public final class LocationViewModel extends BaseViewModel {
     public final StoreLifecycleOwner repository;
     public final TaggedWrapper analytics;
 
-    public LocationViewModel(StoreLifecycleOwner storeLifecycleOwner, CoroutineStartStrategy coroutineStartStrategy, TaggedWrapper taggedWrapper, AuctionStreamSource auctionStreamSource, AppDelegate appDelegate) {
+    public LocationViewModel(StoreLifecycleOwner storeLifecycleOwner, CoroutineStartStrategy coroutineStartStrategy, TaggedWrapper taggedWrapper, AuctionStreamSource auctionStreamSource, CompositeDependency appDelegate) {
         this.repository = storeLifecycleOwner;
         this.locationService = coroutineStartStrategy;
         this.analytics = taggedWrapper;

@@ -2,7 +2,7 @@ package app.norbevex;
 
 import androidx.lifecycle.u0_2;
 
-import app.messaging.AppDelegate;
+import com.google.android.gms.maps.GoogleMap;
 import app.util.collections.Intrinsics;
 
 import clustering.MarkerClusterManager;
@@ -22,9 +22,9 @@ import nl.brasario.auctionplatform.features.map.presentation.AuctionsMapFragment
  */
 public final class MapReadyAction implements MapCallback {
     public final AuctionsMapFragment fragment;
-    public final AppDelegate map;
+    public final GoogleMap map;
 
-    public MapReadyAction(AuctionsMapFragment auctionsMapFragment, AppDelegate appDelegate) {
+    public MapReadyAction(AuctionsMapFragment auctionsMapFragment, GoogleMap appDelegate) {
         this.fragment = auctionsMapFragment;
         this.map = appDelegate;
     }
@@ -33,7 +33,7 @@ public final class MapReadyAction implements MapCallback {
     public final void onMapReady() {
         AuctionsMapFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        AppDelegate map = this.map;
+        GoogleMap map = this.map;
         Intrinsics.checkNotNullParameter(map, "$map");
         MarkerClusterManager clusterManager = fragment.clusterManager;
         // clusterManager must be set before the map reports ready. Otherwise this throws, naming

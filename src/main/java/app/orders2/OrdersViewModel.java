@@ -13,7 +13,7 @@ import headers.HeaderItem;
 
 import app.util.collections.Intrinsics;
 
-import app.messaging.AppDelegate;
+import composite.CompositeDependency;
 
 import navigator.Navigator;
 import navigator.ShowMessageEvent;
@@ -29,7 +29,7 @@ import app.auction.ui.BaseViewModel;
  */
 public final class OrdersViewModel extends BaseViewModel {
     public final J1_2 repository;
-    public final AppDelegate paging;
+    public final CompositeDependency paging;
     public final ConfigHolder resources;
     public final Navigator navigator;
     public final a0_2 refreshTrigger;
@@ -51,7 +51,7 @@ public final class OrdersViewModel extends BaseViewModel {
         }
     }
 
-    public OrdersViewModel(J1_2 repository, AppDelegate paging, ConfigHolder resources, Navigator navigator) {
+    public OrdersViewModel(J1_2 repository, CompositeDependency paging, ConfigHolder resources, Navigator navigator) {
         // Only navigator is null-checked. resources must also be non-null, because orders reads
         // resources.delegate below.
         Intrinsics.checkNotNullParameter(navigator, "navigator");

@@ -6,17 +6,17 @@ import app.auction.ui.BaseViewModel;
 
 import androidx.lifecycle.a0_2;
 
-import app.messaging.AppDelegate;
+import composite.CompositeDependency;
 
 import app.progress.LoadingState;
 
 public final class PartnerInfoViewModel extends BaseViewModel {
-    public final AppDelegate dataSource;
+    public final CompositeDependency dataSource;
     public final LoadingState loadingIndicator;
     public final a0_2 closeEvent;
     public final a0_2 partnerInfo;
 
-    public PartnerInfoViewModel(AppDelegate dataSource, LoadingState loadingIndicator) {
+    public PartnerInfoViewModel(CompositeDependency dataSource, LoadingState loadingIndicator) {
         super();
         // Only loadingIndicator goes through Intrinsics.f. dataSource is stored exactly as passed.
         Intrinsics.f(loadingIndicator, "loadingIndicator");

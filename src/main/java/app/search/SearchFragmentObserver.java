@@ -31,7 +31,7 @@ import app.list.SpacedBindingItem;
 import app.list.StateViewModel;
 import app.list.items.ItemSection;
 
-import app.navigation.DeepLinkBuilder;
+import app.list.Margins;
 
 import app.orders3.SearchByBrandItem;
 
@@ -321,7 +321,7 @@ public final class SearchFragmentObserver extends Lambda implements Function1 {
                             size = 3;
                         }
                         // Spacer and "all categories" header shown above the first categories
-                        Collection header = (Collection) CollectionArrays.listOf(new SpacedBindingItem[]{new SearchByBrandItem(new ComponentSettings(null, new DeepLinkBuilder(Integer.valueOf(2131165986), Integer.valueOf(2131165986), Integer.valueOf(2131165986), Integer.valueOf(2131165986)), null, false, 29)), new HeaderItem(new AppResource(2132018319), 0, 2132083375, null, 26)});
+                        Collection header = (Collection) CollectionArrays.listOf(new SpacedBindingItem[]{new SearchByBrandItem(new ComponentSettings(null, new Margins(Integer.valueOf(2131165986), Integer.valueOf(2131165986), Integer.valueOf(2131165986), Integer.valueOf(2131165986)), null, false, 29)), new HeaderItem(new AppResource(2132018319), 0, 2132083375, null, 26)});
                         Iterable<Category> subList = list2.subList(0, size);
                         Collection arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(subList));
                         for (Category category : subList) {

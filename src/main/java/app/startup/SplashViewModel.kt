@@ -10,7 +10,7 @@ import app.category3.ScreenAnalyticsTracker
 import app.events2.EventDispatcher
 import app.handlers.MultiTypeHandler
 import analytics2.RegistrationEvent
-import app.messaging.AppDelegate
+import composite.CompositeDependency
 import app.observer.ActionWrapper
 import app.ui.binding.ConfigHolder
 import app.messaging.TaggedHolder
@@ -45,7 +45,7 @@ import webview.lookup.WebViewPackageLookup
  */
 class SplashViewModel(
     private val deeplinkRouter: AuctionLostBinding,
-    private val configRepository: AppDelegate,
+    private val configRepository: CompositeDependency,
     private val languageRepository: TaggedWrapper,
     private val preferenceStore: ConfigHolder,
     private val navigator: Navigator,
@@ -59,7 +59,7 @@ class SplashViewModel(
     private val webViewProvider: SetLauncherAliasUseCase,
     scorecardRepository: TaggedWrapper,
     eventDispatcher: EventDispatcher,
-    appDelegate: AppDelegate
+    appDelegate: CompositeDependency
 ) : BaseViewModel() {
 
     /**

@@ -4,7 +4,7 @@ import groups.ItemSection;
 
 import sections.HashCombiner;
 
-import app.navigation.DeepLinkBuilder;
+import app.list.Margins;
 
 import loaders.LoginResult;
 
@@ -77,12 +77,12 @@ public final class AuctionListSection extends ItemSection {
         this.retrySection = HashCombiner.createSection(true);
         this.progressSection = HashCombiner.createSection(true);
 
-        // Each notice section gets its own ComponentSettings and DeepLinkBuilder rather than one
+        // Each notice section gets its own ComponentSettings and Margins rather than one
         // shared instance. Only the text resource passed to HeaderItem differs between the three.
         ItemSection emptyMessageSection = new ItemSection();
         // The same icon resource is used by all three notice sections
         Integer iconRes = Integer.valueOf(2131165986);
-        ComponentSettings settings = new ComponentSettings(null, new DeepLinkBuilder(null, null, iconRes, iconRes, 3), null, false, 29);
+        ComponentSettings settings = new ComponentSettings(null, new Margins(null, null, iconRes, iconRes, 3), null, false, 29);
         emptyMessageSection.add(new HeaderItem(new AppResource(2132017842), 0, 2132083273, settings, 10));
         // The notice sections are marked to hide when empty, like the sections made through
         // createSection(true).
@@ -90,13 +90,13 @@ public final class AuctionListSection extends ItemSection {
         this.emptyAuctionsMessage = emptyMessageSection;
 
         ItemSection upcomingSection = new ItemSection();
-        ComponentSettings settings2 = new ComponentSettings(null, new DeepLinkBuilder(null, null, iconRes, iconRes, 3), null, false, 29);
+        ComponentSettings settings2 = new ComponentSettings(null, new Margins(null, null, iconRes, iconRes, 3), null, false, 29);
         upcomingSection.add(new HeaderItem(new AppResource(2132017840), 0, 2132083273, settings2, 10));
         upcomingSection.setHideWhenEmpty(true);
         this.upcomingNoticeItem = upcomingSection;
 
         ItemSection closedSection = new ItemSection();
-        ComponentSettings settings3 = new ComponentSettings(null, new DeepLinkBuilder(null, null, iconRes, iconRes, 3), null, false, 29);
+        ComponentSettings settings3 = new ComponentSettings(null, new Margins(null, null, iconRes, iconRes, 3), null, false, 29);
         closedSection.add(new HeaderItem(new AppResource(2132017839), 0, 2132083273, settings3, 10));
         closedSection.setHideWhenEmpty(true);
         this.closedNoticeItem = closedSection;

@@ -13,7 +13,7 @@ import app.collections2.ListFactory;
 import app.list.ComponentSettings;
 import app.list.SpacedBindingItem;
 import app.lotdetail.LotDetailLambda;
-import app.navigation.DeepLinkBuilder;
+import app.list.Margins;
 import app.ui.resource.AppResource;
 import app.ui.resource.PlainResource;
 import app.ui.resource.Resource;
@@ -151,6 +151,6 @@ public final class AuctionDetailController extends ItemSection {
         }
         // filterNotNull drops the address row when addressTitle is null, which leaves only the
         // header and the title item.
-        this.addressSection.update(ListFactory.filterNotNull(new SpacedBindingItem[]{auctionHeaderItem, new TitleTextItem(new PlainResource(value.title), 8388611, 2132083273, new ComponentSettings(null, new DeepLinkBuilder(null, Integer.valueOf(2131165987), Integer.valueOf(2131165991), Integer.valueOf(2131165991), 1), null, false, 29), 8), addressTitle != null ? new VoidResult(addressTitle, new AuctionActionLambda(0, this.eventHandler, AuctionDetailActions.class, "onAddressHeaderClicked", "onAddressHeaderClicked()V", 0, 26), new ComponentSettings(null, new DeepLinkBuilder(null, Integer.valueOf(2131165990), Integer.valueOf(2131165991), Integer.valueOf(2131165991), 1), null, false, 29)) : null}));
+        this.addressSection.update(ListFactory.filterNotNull(new SpacedBindingItem[]{auctionHeaderItem, new TitleTextItem(new PlainResource(value.title), 8388611, 2132083273, new ComponentSettings(null, new Margins(null, Integer.valueOf(2131165987), Integer.valueOf(2131165991), Integer.valueOf(2131165991), 1), null, false, 29), 8), addressTitle != null ? new VoidResult(addressTitle, new AuctionActionLambda(0, this.eventHandler, AuctionDetailActions.class, "onAddressHeaderClicked", "onAddressHeaderClicked()V", 0, 26), new ComponentSettings(null, new Margins(null, Integer.valueOf(2131165990), Integer.valueOf(2131165991), Integer.valueOf(2131165991), 1), null, false, 29)) : null}));
     }
 }

@@ -18,7 +18,7 @@ import app.list.ComponentSettings;
 import app.auction.mapper.AuctionDetail;
 import app.auction.mapper.BidRecord;
 import app.auction.mapper.DirectBuyOptions;
-import app.navigation.DeepLinkBuilder;
+import app.list.Margins;
 import theme.StringResolver;
 
 import nl.brasario.auctionplatform.R;
@@ -200,7 +200,7 @@ public final class AuctionDetailGroup extends ItemSection {
                                 surchargeText,
                                 new ComponentSettings(
                                         null,
-                                        new DeepLinkBuilder(
+                                        new Margins(
                                                 null, valueOf,
                                                 null, null,
                                                 13

@@ -19,7 +19,7 @@ import app.collections2.CollectionSizes;
 import app.list.ComponentSettings;
 import app.list.SpacedBindingItem;
 import app.media.MediaClickLambda;
-import app.navigation.DeepLinkBuilder;
+import app.list.Margins;
 import app.ui.items.ChoiceItem;
 import ui.items.VariantItem;
 import app.ui.resource.AppResource;
@@ -152,7 +152,7 @@ public final class AuctionDetailSections extends ItemSection {
                 // The last pro gets extra settings only when no cons follow it. Example: with 3
                 // pros and 0 cons, index 2 gets them; with 3 pros and 2 cons, no pro does.
                 if (i == pros.size() - 1 && cons.isEmpty()) {
-                    listTextItem = new ListTextItem(true, s, this.themeKey, this.resources, new ComponentSettings(null, new DeepLinkBuilder(null, Integer.valueOf(2131165988), null, null, 13), null, false, 29));
+                    listTextItem = new ListTextItem(true, s, this.themeKey, this.resources, new ComponentSettings(null, new Margins(null, Integer.valueOf(2131165988), null, null, 13), null, false, 29));
                 } else {
                     listTextItem = new ListTextItem(true, s, this.themeKey, this.resources);
                 }
@@ -176,10 +176,10 @@ public final class AuctionDetailSections extends ItemSection {
                 // below.
                 if (i2 == 0) {
                     String str = this.themeKey;
-                    ComponentSettings componentSettings = !pros.isEmpty() ? new ComponentSettings(null, new DeepLinkBuilder(Integer.valueOf(2131165988), null, null, null, 14), null, false, 29) : new ComponentSettings(null, null, null, false, 31);
+                    ComponentSettings componentSettings = !pros.isEmpty() ? new ComponentSettings(null, new Margins(Integer.valueOf(2131165988), null, null, null, 14), null, false, 29) : new ComponentSettings(null, null, null, false, 31);
                     listTextItem = new ListTextItem(false, s2, str, this.resources, componentSettings);
                 } else if (i2 == cons.size() - 1) {
-                    listTextItem = new ListTextItem(false, s2, this.themeKey, this.resources, new ComponentSettings(null, new DeepLinkBuilder(null, Integer.valueOf(2131165988), null, null, 13), null, false, 29));
+                    listTextItem = new ListTextItem(false, s2, this.themeKey, this.resources, new ComponentSettings(null, new Margins(null, Integer.valueOf(2131165988), null, null, 13), null, false, 29));
                 } else {
                     listTextItem = new ListTextItem(false, s2, this.themeKey, this.resources);
                 }
@@ -229,7 +229,7 @@ public final class AuctionDetailSections extends ItemSection {
                 arrayList2.add(new CdnResource(cdnImage));
             }
             MediaClickLambda imageClick = new MediaClickLambda(20, this);
-            DeepLinkBuilder deepLinkBuilder = new DeepLinkBuilder(null, Integer.valueOf(2131165986), null, null, 13);
+            Margins deepLinkBuilder = new Margins(null, Integer.valueOf(2131165986), null, null, 13);
             ComponentSettings componentSettings2 = new ComponentSettings(null, deepLinkBuilder, null, false, 29);
             mediaItem.update((Collection) CollectionBuilders.listOfNotNull(new NestedListItem(arrayList2, imageClick, componentSettings2)));
         }

@@ -3,7 +3,7 @@ package app.auction.items;
 import app.auction.mapper.AuctionDetail;
 import app.auction.mapper.BidRecord;
 import app.ui.TypedComparator;
-import app.navigation.DeepLinkBuilder;
+import app.list.Margins;
 import app.auction.dispatch.AuctionActionLambda;
 import app.list.ComponentSettings;
 import app.orders3.MultiTypeItem;
@@ -96,7 +96,7 @@ public final class BidListViewModel extends Oa.m_2 {
                                     0
                             ),
                             new ComponentSettings(
-                                    null, new DeepLinkBuilder(
+                                    null, new Margins(
                                     null,
                                     Integer.valueOf(2131165988),
                                     null,

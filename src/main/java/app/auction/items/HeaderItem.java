@@ -1,6 +1,6 @@
 package app.auction.items;
 
-import app.navigation.DeepLinkBuilder;
+import app.list.Margins;
 import app.ui.resource.AppResource;
 import app.list.ComponentSettings;
 
@@ -10,6 +10,6 @@ public final class HeaderItem extends account.HeaderItem {
     public HeaderItem(final AppResource title) {
         // Gravity, style and settings are fixed, so only the title varies between instances.
         super(title, Gravity.START, 2132083280, null,
-                new ComponentSettings(null, new DeepLinkBuilder(2131165988, 2131165988, 2131165991, 2131165991), null, false, 29));
+                new ComponentSettings(null, new Margins(2131165988, 2131165988, 2131165991, 2131165991), null, false, 29));
     }
 }

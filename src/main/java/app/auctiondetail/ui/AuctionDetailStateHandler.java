@@ -15,7 +15,7 @@ import app.auction.items.SelectionToolbarItem;
 import app.auction.items.SwitchItem;
 import app.list.ComponentSettings;
 import app.list.SpacedBindingItem;
-import app.navigation.DeepLinkBuilder;
+import app.list.Margins;
 import app.ui.resource.FeedbackStyle;
 import app.ui.resource.PlainResource;
 import app.auction.ui.ErrorResult;
@@ -106,7 +106,7 @@ public final class AuctionDetailStateHandler extends Lambda implements Function1
                     new PlainResource(title),
                     8388611,
                     2132083273,
-                    new ComponentSettings(null, new DeepLinkBuilder(null, 2131165987, 2131165991, 2131165991, 1), null, false, 29),
+                    new ComponentSettings(null, new Margins(null, 2131165987, 2131165991, 2131165991, 1), null, false, 29),
                     8
                 )
             }));
