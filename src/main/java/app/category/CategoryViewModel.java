@@ -3,7 +3,7 @@ package app.category;
 import Pd.V_2;
 
 import Zc.A0_2;
-import Zc.C0_2;
+import kotlinx.coroutines.flow.SharingStarted;
 import Zc.K0_2;
 import Zc.g0_2;
 import Zc.r0_2;
@@ -99,7 +99,7 @@ public final class CategoryViewModel extends BaseViewModel {
         // Each combined request is mapped through SwitchSuspendLambda with this view model, and
         // the result is shared into loadingState.
         ad.o_2 mappedFlow = x0.D(combinedFlow, new SwitchSuspendLambda(null, this, 2));
-        C0_2 sharingStarted = A0_2.b;
+        SharingStarted sharingStarted = A0_2.b;
         B7.r_2 sharingConfig = x0.k(mappedFlow);
         w0_2 sharedFlow = x0.a(1, sharingConfig.b, sharingConfig.c);
         V_2 initialValue = x0.a;

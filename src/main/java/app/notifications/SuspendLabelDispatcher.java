@@ -1,7 +1,7 @@
 package app.notifications;
 
-import Zc.Flow;
-import Zc.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 

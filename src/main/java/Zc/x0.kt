@@ -1,0 +1,59 @@
+package Zc
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+
+/**
+ * Shortened name of kotlinx.coroutines' flow functions (FlowKt). Enum arguments come as their
+ * ordinal plus one, 0 standing for none; a set bit of mask takes the default of its argument.
+ */
+object x0 {
+    /** MutableStateFlow(value). */
+    @JvmStatic
+    fun <T> c(value: T): K0_2<T> = K0_2(MutableStateFlow(value))
+
+    /** MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) with its defaults. */
+    @JvmStatic
+    fun <T> b(replay: Int, extraBufferCapacity: Int, onBufferOverflow: Int, mask: Int): w0_2<T> {
+        val overflow = if (mask and 4 != 0 || onBufferOverflow == 0) {
+            BufferOverflow.SUSPEND
+        } else {
+            BufferOverflow.entries[onBufferOverflow - 1]
+        }
+        return w0_2(
+            MutableSharedFlow(
+                if (mask and 1 != 0) 0 else replay,
+                if (mask and 2 != 0) 0 else extraBufferCapacity,
+                overflow,
+            )
+        )
+    }
+
+    /** collector.emitAll(flow). */
+    @JvmStatic
+    suspend fun <T> q(flow: Flow<T>, collector: FlowCollector<T>) = collector.emitAll(flow)
+
+    /** first(): the flow's first value. */
+    @JvmStatic
+    suspend fun <T> u(flow: Flow<T>): T = flow.first()
+
+    /** firstOrNull(): the flow's first value, or null when it ends without one. */
+    @JvmStatic
+    suspend fun <T> w(flow: Flow<T>): T? = flow.firstOrNull()
+}
+
+/** The flow's first value, as x0.u. */
+suspend fun <T> Flow<T>.u(): T = x0.u(this)
+
+/** The flow's first value as x0.u, called with the flow as argument. */
+@JvmName("firstOf")
+suspend fun <T> u(flow: Flow<T>): T = x0.u(flow)
+
+/** The flow's first value or null, as x0.w. */
+suspend fun <T> Flow<T>.w(): T? = x0.w(this)
