@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 
 import androidx.lifecycle.u0_2;
 
-import storage.HammerStorage;
+import app.storage.HammerStorage;
 
 import stream.AuctionStreamSource;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.a0_2;
 
 import com.google.android.gms.internal.measurement.J1_2;
 
-import storage.HammerStorage;
+import app.storage.HammerStorage;
 
 import stream.AuctionStreamSource;
 

@@ -6,7 +6,7 @@ import androidx.core.app.y0_2;
 import androidx.fragment.app.Fragment;
 
 import app.continuation.BaseContinuation;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.continuation.CoroutineSingletons;
 import app.continuation.ResultKt;
 import app.functions.SuspendFunction2;

@@ -7,7 +7,7 @@ import app.messaging.AppDelegate;
 import nl.brasario.auctionplatform.features.main.model.AnalyticsScreen;
 import util.result.Pair;
 import util.result.Unit;
-import storage.HammerStorage;
+import app.storage.HammerStorage;
 import tb.Continuation;
 import analytics2.RegistrationEvent;
 import ub.CoroutineSingletons;

@@ -55,7 +55,7 @@ import session.SessionClient;
 import app.settings.SettingsHelper;
 import settings.SettingsSource;
 import sink.LogSink;
-import storage.HammerStorage;
+import app.storage.HammerStorage;
 import store.ConfigStore;
 import stream.AuctionStreamSource;
 import text.StringUtils;

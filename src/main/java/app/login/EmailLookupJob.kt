@@ -1,9 +1,9 @@
 package app.login
 
 import app.ui.resource.AppResource
-import registration.remote.BrareLinNotRegistered
-import registration.remote.BrareLinRejected
-import registration.remote.BrareLinSent
+import registration.remote.GenericError as BrareLinNotRegistered
+import registration.remote.TooManyAttempts as BrareLinRejected
+import registration.remote.BrareLinSuccess as BrareLinSent
 
 internal suspend fun LoginViewModel.EmailLookupJob(email: String) {
     // The looking-up message stays visible until the magic login request returns.

@@ -6,7 +6,7 @@ import bottomsheet.SheetFragment;
 
 import app.util.collections.Intrinsics;
 
-import phoneextension.PhoneExtensionSelector;
+import app.phoneextension.PhoneExtensionSelector;
 
 import nl.brasario.auctionplatform.features.phoneverify.changephonenumber.ChangePhoneNumberSheet;
 import nl.brasario.auctionplatform.features.registration.model.PhoneExtension;

@@ -6,7 +6,7 @@ import messages.SocketMessage;
 
 import nl.brasario.auctionplatform.socket.api.TimeSyncMessage;
 
-import storage.HammerStorage;
+import app.storage.HammerStorage;
 import storage.StorageOffsetLoader;
 import storage.StorageSyncTask;
 

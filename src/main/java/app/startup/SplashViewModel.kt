@@ -34,7 +34,7 @@ import nl.brasario.auctionplatform.routing.Deeplink
 import prefs.StoreHolder
 import scorecard.ScorecardRepository
 import storage.FlagUpdate
-import storage.HammerStorage
+import app.storage.HammerStorage
 import streams.AuctionStreamSource
 import webview.compat.SetLauncherAliasUseCase
 import webview.lookup.WebViewPackageLookup

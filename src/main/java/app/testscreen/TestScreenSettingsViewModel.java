@@ -8,7 +8,7 @@ import app.delegates.ServiceDelegate;
 
 import app.events2.EventDispatcher;
 
-import storage.HammerStorage;
+import app.storage.HammerStorage;
 
 import routing.Navigator;
 

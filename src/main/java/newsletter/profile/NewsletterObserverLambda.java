@@ -13,7 +13,7 @@ import app.auction.ui.Result;
 import errors.IllegalStateExceptionHelper;
 import logging.LoggerHolder;
 import profiles.Profile;
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import profile.ui.ProfileViewModel;
 import app.dispatch2.DispatchLambda;
 

@@ -27,7 +27,7 @@ import updates.UpdateModel;
 
 import databinding.ViewDataBinding;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.brasario.models.common.address.Address;
 import com.brasario.models.common.address.Country;

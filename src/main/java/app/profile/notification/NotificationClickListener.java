@@ -19,7 +19,7 @@ import requests.RequestBody;
 import crash.CrashReporter;
 import databinding.ViewBinding;
 import diagnostics.LoggerHolder;
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import nl.brasario.auctionplatform.features.profile.sections.notification.presentation.NotificationFragment;
 

@@ -24,7 +24,7 @@ import com.brasario.models.user.profile.UserProfile;
 import app.dispatch2.DispatchLambda;
 import profile.ui.ProfileViewModel;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import util.result.Unit;
 

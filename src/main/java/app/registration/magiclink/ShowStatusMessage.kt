@@ -1,8 +1,8 @@
 package app.registration.magiclink
 
 import app.ui.resource.AppResource
-import registration.remote.BrareLinFailure
-import registration.remote.BrareLinRejected
+import registration.remote.GenericError as BrareLinFailure
+import registration.remote.TooManyAttempts as BrareLinRejected
 import registration.remote.BrareLinSuccess
 
 class ShowStatusMessage(
