@@ -10,7 +10,7 @@ import app.logging.ErrorLog;
 import app.phone.GetPhoneNumberOptions;
 import app.phone.PhoneNumberHintClient;
 import app.ui.binding.PasswordFormBindingBase;
-import app.util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.util.collections.Intrinsics;
 
 import com.google.android.gms.tasks.OnFailureListener;

@@ -83,7 +83,7 @@ public final class SettingClickAdapter extends Db.j_2 implements BooleanAction {
             case 9:
                 // An absent content value or a null title falls back to an empty title. The
                 // content string is passed on as is and may stay null.
-                androidx.lifecycle.V_2 mediatorLiveData = _this.dynamicContent;
+                androidx.lifecycle.j_2 mediatorLiveData = _this.dynamicContent;
                 String title = null;
                 DynamicContent dynamicContent = (DynamicContent) mediatorLiveData.d();
                 if (dynamicContent != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Z_2;
 import androidx.lifecycle.a0_2;
 
@@ -94,23 +94,23 @@ public final class FormFieldBinding extends ViewBinding {
         boolean changed = false;
         switch(localFieldId) {
             case 0: {
-                V_2 liveData = (V_2)object;
+                LiveData liveData = (LiveData)object;
                 return this.onNameStateChanged(fieldId);
             }
             case 1: {
-                V_2 liveData = (V_2)object;
+                LiveData liveData = (LiveData)object;
                 return this.onEmailStateChanged(fieldId);
             }
             case 2: {
-                V_2 liveData = (V_2)object;
+                LiveData liveData = (LiveData)object;
                 return this.onConfirmStateChanged(fieldId);
             }
             case 3: {
-                V_2 liveData = (V_2)object;
+                LiveData liveData = (LiveData)object;
                 return this.onPasswordStateChanged(fieldId);
             }
             case 4: {
-                V_2 liveData = (V_2)object;
+                LiveData liveData = (LiveData)object;
                 return this.onProgressStateChanged(fieldId);
             }
             case 5: {
@@ -118,19 +118,19 @@ public final class FormFieldBinding extends ViewBinding {
                 return this.onViewModelChanged(fieldId);
             }
             case 6: {
-                V_2 liveData = (V_2)object;
+                LiveData liveData = (LiveData)object;
                 return this.onPhoneStateChanged(fieldId);
             }
             case 7: {
-                V_2 liveData = (V_2)object;
+                LiveData liveData = (LiveData)object;
                 return this.onTermsStateChanged(fieldId);
             }
             case 8: {
-                V_2 liveData = (V_2)object;
+                LiveData liveData = (LiveData)object;
                 return this.onErrorStateChanged(fieldId);
             }
             case 9: {
-                V_2 liveData = (V_2)object;
+                LiveData liveData = (LiveData)object;
                 // Slot 9 is handled inline but follows the same rule as the helpers, using bit
                 // 512.
                 if (fieldId == 0) {

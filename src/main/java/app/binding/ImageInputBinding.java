@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Z_2;
 import androidx.lifecycle.a0_2;
 
@@ -65,11 +65,11 @@ public final class ImageInputBinding extends ViewBinding {
         boolean changed = false;
         switch(localFieldId) {
             case 0: {
-                V_2 liveData = (V_2)object;
+                LiveData liveData = (LiveData)object;
                 return this.onVisibilityChanged(fieldId);
             }
             case 1: {
-                V_2 liveData = (V_2)object;
+                LiveData liveData = (LiveData)object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this._dirtyFlags |= 2L;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.a0_2;
 
 import app.direction.SlideDirection;
@@ -240,15 +240,15 @@ public final class LeftRightToggleBinding extends MotionLayoutBinding implements
    public final boolean v0(int localFieldId, int fieldId, Object object) {
       switch (localFieldId) {
          case 0: {
-            V_2 observable = (V_2) object;
+            LiveData observable = (LiveData) object;
             return this.onChangeState(fieldId);
          }
          case 1: {
-            V_2 observable = (V_2) object;
+            LiveData observable = (LiveData) object;
             return this.onChangeSelection(fieldId);
          }
          case 2: {
-            V_2 observable = (V_2) object;
+            LiveData observable = (LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 4L;

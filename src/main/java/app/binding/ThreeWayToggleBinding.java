@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.a0_2;
 
 import app.position.TogglePosition;
@@ -304,19 +304,19 @@ public final class ThreeWayToggleBinding extends BaseToggleBinding implements Cl
       // Unknown local ids report no change.
       switch (localFieldId) {
          case 0: {
-            V_2 observable = (V_2) object;
+            LiveData observable = (LiveData) object;
             return this.onChangeStatus(fieldId);
          }
          case 1: {
-            V_2 observable = (V_2) object;
+            LiveData observable = (LiveData) object;
             return this.onChangeLabel(fieldId);
          }
          case 2: {
-            V_2 observable = (V_2) object;
+            LiveData observable = (LiveData) object;
             return this.onChangeSelection(fieldId);
          }
          case 3: {
-            V_2 observable = (V_2) object;
+            LiveData observable = (LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 8L;

@@ -11,7 +11,7 @@ import nl.brasario.auctionplatform.features.category.model.SortingMode;
 import nl.brasario.auctionplatform.features.languageregion.presentation.LanguageRegionFragment;
 import nl.brasario.auctionplatform.features.profile.sections.personalinfo.presentation.PersonalInfoFragment;
 
-import user.Gender;
+import profile.Gender;
 
 public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
     public final Object owner;

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import Db.Intrinsics;
+import app.util.collections.Intrinsics;
 
 import Wc.E_2;
 

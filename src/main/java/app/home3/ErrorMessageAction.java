@@ -1,7 +1,7 @@
 package app.home3;
 
 import Cb.Function0;
-import Db.Lambda;
+import kotlin.jvm.internal.Lambda;
 import events.ShowMessageEvent;
 import util.result.Unit;
 import resources.StringResource;

@@ -21,7 +21,7 @@ import android.view.ViewTreeObserver;
 import android.view.accessibility.AccessibilityManager;
 import android.view.contentcapture.ContentCaptureSession;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.u0_2;
 
 import java.util.Iterator;
@@ -82,7 +82,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
             return;
          case 2: {
             ((View) this.target).removeOnAttachStateChangeListener(this);
-            M_2 owner = u0_2.k(view);
+            LifecycleOwner owner = u0_2.k(view);
             if (owner != null) {
                u0_2.t(view, owner);
             }

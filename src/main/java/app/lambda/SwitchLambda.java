@@ -2,7 +2,7 @@ package app.lambda;
 
 import coroutines.BuildersKt;
 import coroutines.Controller;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.accounts.Account;
 import android.content.Context;

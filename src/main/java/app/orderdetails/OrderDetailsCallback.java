@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.u0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -49,7 +49,7 @@ import com.brasario.components.ui.imageslider.ImageSliderComponent;
 import com.brasario.components.ui.inlinebid.InlineBidComponent;
 import com.brasario.components.ui.input.InputComponent;
 
-import connection.ConnectionStatusBinding;
+import app.ui.binding.AbstractMainActivityBinding;
 
 import coroutines.CoroutineBuilders;
 import coroutines.JobHandle;
@@ -102,7 +102,7 @@ import runtime.RecompositionLoop;
 import runtime.ResumableCallback;
 
 import scorecard.ViewTags;
-import scorecard.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 import search.SearchBlock;
 import search.SearchHolder;
@@ -168,7 +168,7 @@ public final class OrderDetailsCallback extends FunctionBase implements BooleanA
                 // Kind 0: p must be a Number and is narrowed to int before the message bar is
                 // shown on the connection status layout.
                 int message = ((Number) p).intValue();
-                MessageBar.make((CoordinatorLayout) ((ConnectionStatusBinding) this.target).coordinatorLayout, message, -1).show();
+                MessageBar.make((CoordinatorLayout) ((AbstractMainActivityBinding) this.target).coordinatorLayout, message, -1).show();
                 return VoidResult.INSTANCE;
             case 1:
                 // Kind 1: turns an order line id into live data that loads its voucher.
@@ -300,9 +300,9 @@ public final class OrderDetailsCallback extends FunctionBase implements BooleanA
                 AttachedView attachedView = (AttachedView) this.target;
                 // Kind 17: the lifecycle owner is looked up only while attached. checkNotNull
                 // throws if none is found.
-                if (ViewUtils.isAttachedToWindow(attachedView)) {
+                if (ViewCompat.isAttachedToWindow(attachedView)) {
                     attachedView.binding = tickerBinding;
-                    M_2 lifecycleOwner = u0_2.k(attachedView);
+                    LifecycleOwner lifecycleOwner = u0_2.k(attachedView);
                     Checks.checkNotNull(lifecycleOwner);
                     tickerBinding.setLifecycleOwner(lifecycleOwner);
                     AttachedView.bind(attachedView);

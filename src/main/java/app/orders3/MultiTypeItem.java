@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.brasario.components.ui.auction.ExpandableBidLayout;
 
-import A2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.binding.ExpandableBidBinding2;
 import app.ui.binding.ImageItemBinding;
 import app.ui.binding.ViewOnlyBinding;

@@ -7,9 +7,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import A2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import Cb.k;
-import Db.Intrinsics;
+import app.util.collections.Intrinsics;
 import Kb.F_2;
 import Oa.j_2;
 import binding.OrderLineBinding;

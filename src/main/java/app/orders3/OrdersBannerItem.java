@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import A2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import Cb.k;
-import Db.Intrinsics;
+import app.util.collections.Intrinsics;
 import Oa.j_2;
 import app.ui.binding.ImagePairBinding;
 import app.ui2.UiUtils;

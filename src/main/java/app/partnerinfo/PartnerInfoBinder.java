@@ -2,8 +2,8 @@ package app.partnerinfo;
 
 import Cb.Function1;
 
-import Db.Intrinsics;
-import Db.Lambda;
+import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,6 +1,6 @@
 package app.partnerinfo;
 
-import Db.Intrinsics;
+import app.util.collections.Intrinsics;
 
 import app.auction.ui.BaseViewModel;
 

@@ -58,7 +58,7 @@ import app.state.StateController;
 import app.tasks.ExecutorListener;
 import app.tasks.ResultTask;
 import app.tracking.SessionController;
-import app.util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.view.AttachListener;
 import app.view.BindingRef;
 import app.view.ViewBinding;

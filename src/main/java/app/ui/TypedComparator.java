@@ -25,7 +25,7 @@ import java.util.Comparator;
 import java.util.WeakHashMap;
 
 import scorecard.ViewTags;
-import scorecard.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 /**
  * One comparator for many element types, chosen by kind. Each case casts both arguments to its own
@@ -103,8 +103,8 @@ public final class TypedComparator implements Comparator {
                 // views with the higher Z come first
                 int result = 0;
                 WeakHashMap viewMap = ViewTags.viewMap;
-                float leftZ = ViewUtils.getZ((View) left);
-                float rightZ = ViewUtils.getZ((View) right);
+                float leftZ = ViewCompat.getZ((View) left);
+                float rightZ = ViewCompat.getZ((View) right);
                 // A NaN Z on either side fails both tests and compares as equal.
                 if (leftZ > rightZ) {
                     result = -1;

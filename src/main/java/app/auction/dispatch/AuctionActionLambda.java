@@ -70,8 +70,8 @@ import events.MessageResource;
 
 import Cb.Function0;
 
-import Db.FunctionReferenceImpl;
-import Db.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.util.collections.Intrinsics;
 
 import app.ui3.UiHelpers;
 

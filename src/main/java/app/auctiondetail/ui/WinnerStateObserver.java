@@ -37,7 +37,7 @@ import nl.brasario.auctionplatform.features.auctiondetail.presentation.AuctionWi
 import albevex.OrderLineLayoutListener;
 import randomness.RandomProvider;
 import scorecard.ViewStore;
-import scorecard.ViewUtils;
+import androidx.core.view.ViewCompat;
 import session.ui.ComponentHolder;
 import util.result.Unit;
 
@@ -109,7 +109,7 @@ public final class WinnerStateObserver extends FunctionBase implements BooleanAc
             // The emitter's position range uses the view width, so confetti starts only on an
             // attached view with no layout pending. Otherwise a layout-change listener is
             // registered to handle it later.
-            if (ViewUtils.isAttachedToWindow(konfettiView) && !konfettiView.isLayoutRequested()) {
+            if (ViewCompat.isAttachedToWindow(konfettiView) && !konfettiView.isLayoutRequested()) {
                 final KonfettiPresenter konfettiPresenter = new KonfettiPresenter(konfettiView);
                 final EmitterConfig config = konfettiPresenter.config;
                 final RandomConfig particleGenerator = konfettiPresenter.particleGenerator;

@@ -21,7 +21,7 @@ import app.ui.resource.AppResource;
 import app.socket.LoadResult;
 import app.auction.ui.SuccessResult;
 
-import user.Gender;
+import profile.Gender;
 import user.Profile;
 
 import notice.BottomNotice;

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.brasario.models.user.profile.personalinfo.PersonalInfo;
 
-import user.Gender;
+import profile.Gender;
 
 import bids.ui.FunctionObserver;
 

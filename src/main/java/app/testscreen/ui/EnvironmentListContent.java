@@ -37,7 +37,7 @@ public final class EnvironmentListContent extends Db.o_2 implements Cb.o_2 {
     /**
      * super(3) matches the three arguments d takes.
      */
-    public EnvironmentListContent(wb.b_2 entries, EnvironmentChangeHandler handler, TestScreenSettings.TealiumEnvironment environment) {
+    public EnvironmentListContent(kotlin.enums.EnumEntries entries, EnvironmentChangeHandler handler, TestScreenSettings.TealiumEnvironment environment) {
         super(3);
         this.environments = entries;
         this.onEnvironmentSelected = handler;

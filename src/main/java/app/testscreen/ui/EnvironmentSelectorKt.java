@@ -57,7 +57,7 @@ public abstract class EnvironmentSelectorKt {
             }
             W_2 mutableState = (W_2) rememberedValue;
             composer.s(false);
-            wb.b_2 list = TealiumEnvironments.environments;
+            kotlin.enums.EnumEntries list = TealiumEnvironments.environments;
             composer.S(-483455358);
             D.n_2 verticalArrangement = D.e_2.a;
             F_2 rememberColumnMeasurePolicy = D.m_2.a(composer);

@@ -247,7 +247,7 @@ public final class AuctionDetailBinding extends AuctionDetailBaseBinding {
 	}
 
 	@Override
-	public final void z0(androidx.lifecycle.M_2 lifecycleOwner) {
+	public final void z0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		// Only includedHeader receives the lifecycle owner here.
 		super.z0(lifecycleOwner);
 		includedHeader.z0(lifecycleOwner);

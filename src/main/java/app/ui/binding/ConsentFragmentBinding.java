@@ -124,7 +124,7 @@ public final class ConsentFragmentBinding extends AuctionDetailActions {
     }
 
     @Override
-    public void z0(androidx.lifecycle.M_2 lifecycleOwner) {
+    public void z0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded to the include too, so both use the same owner.
         super.z0(lifecycleOwner);
         this.includedBinding.z0(lifecycleOwner);

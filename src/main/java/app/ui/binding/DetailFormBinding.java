@@ -262,15 +262,15 @@ public final class DetailFormBinding extends FormBinding {
                   }
                }
             } else {
-               androidx.lifecycle.V_2 liveData = (androidx.lifecycle.V_2)object;
+               androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
                return this.onChangeStatusField(fieldId);
             }
          } else {
-            androidx.lifecycle.V_2 liveData = (androidx.lifecycle.V_2)object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
             return this.onChangeViewModelFlag(fieldId);
          }
       } else {
-         androidx.lifecycle.V_2 liveData = (androidx.lifecycle.V_2)object;
+         androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
          return this.onChangeErrorField(fieldId);
       }
    }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import analytics.AnalyticsPropertyObserver;
+import observers.AnalyticsPropertyObserver;
 import databound.DataBindingBase;
 import app.messaging.AppDelegate;
 import items.ItemBinding;

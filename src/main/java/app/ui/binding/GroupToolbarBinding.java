@@ -137,7 +137,7 @@ public final class GroupToolbarBinding extends ViewModelProviderFactory {
         }
         // The cast runs before fieldId is checked, so object must be a V_2 whenever local field 0
         // changes.
-        androidx.lifecycle.V_2 viewModelEvents = (androidx.lifecycle.V_2) object;
+        androidx.lifecycle.LiveData viewModelEvents = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

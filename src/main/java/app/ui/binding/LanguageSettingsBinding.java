@@ -138,7 +138,7 @@ public final class LanguageSettingsBinding extends MotionBinding implements Clic
 	}
 
 	@Override
-	public final void z0(androidx.lifecycle.M_2 lifecycleOwner) {
+	public final void z0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		super.z0(lifecycleOwner);
 		this.endSection.z0(lifecycleOwner);
 		this.startSection.z0(lifecycleOwner);

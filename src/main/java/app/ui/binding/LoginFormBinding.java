@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Z_2;
 import androidx.lifecycle.a0_2;
 
@@ -137,11 +137,11 @@ public final class LoginFormBinding extends PasswordFormBindingBase {
 				return this.onBit2Changed(value);
 			}
 			case 2: {
-				V_2 data = (V_2) obj;
+				LiveData data = (LiveData) obj;
 				return this.onBit4Changed(value);
 			}
 			case 3: {
-				V_2 data = (V_2) obj;
+				LiveData data = (LiveData) obj;
 				return this.onBit8Changed(value);
 			}
 			case 4: {
@@ -149,11 +149,11 @@ public final class LoginFormBinding extends PasswordFormBindingBase {
 				return this.onBit16Changed(value);
 			}
 			case 5: {
-				V_2 data = (V_2) obj;
+				LiveData data = (LiveData) obj;
 				return this.onBit32Changed(value);
 			}
 			case 6: {
-				V_2 data = (V_2) obj;
+				LiveData data = (LiveData) obj;
 				return this.onBit64Changed(value);
 			}
 			case 7: {
@@ -161,7 +161,7 @@ public final class LoginFormBinding extends PasswordFormBindingBase {
 				return this.onBit128Changed(value);
 			}
 			case 8: {
-				V_2 data = (V_2) obj;
+				LiveData data = (LiveData) obj;
 				return this.onBit256Changed(value);
 			}
 			case 9: {

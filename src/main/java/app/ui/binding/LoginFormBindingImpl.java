@@ -293,11 +293,11 @@ public final class LoginFormBindingImpl extends ButtonFormBinding {
                   }
                }
             } else {
-               androidx.lifecycle.V_2 liveData = (androidx.lifecycle.V_2)object;
+               androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
                return this.onChangeViewModelFlag(fieldId);
             }
          } else {
-            androidx.lifecycle.V_2 liveData = (androidx.lifecycle.V_2)object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
             return this.onChangeStatusField(fieldId);
          }
       } else {

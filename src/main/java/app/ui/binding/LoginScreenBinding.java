@@ -237,19 +237,19 @@ public final class LoginScreenBinding extends ButtonFormBaseBinding {
        // fieldId 0–3 map to bits 1, 2, 4 and 8; any other id reports no change.
        switch (fieldId) {
           case 0:
-             androidx.lifecycle.V_2 iconResData = (androidx.lifecycle.V_2)source;
+             androidx.lifecycle.LiveData iconResData = (androidx.lifecycle.LiveData)source;
              result = this.onFieldBit1Changed(changeId);
              break;
           case 1:
-             androidx.lifecycle.V_2 liveData = (androidx.lifecycle.V_2)source;
+             androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)source;
              result = this.onFieldBit2Changed(changeId);
              break;
           case 2:
-             liveData = (androidx.lifecycle.V_2)source;
+             liveData = (androidx.lifecycle.LiveData)source;
              result = this.onFieldBit4Changed(changeId);
              break;
           case 3:
-             liveData = (androidx.lifecycle.V_2)source;
+             liveData = (androidx.lifecycle.LiveData)source;
              if (changeId == 0) {
                 synchronized (this){ this.dirtyFlags |= 8; }
                 result = changed;

@@ -104,7 +104,7 @@ public final class MessageItemBinding extends DialogBinding2 {
       if (localFieldId != 0) {
          return false;
       } else {
-         androidx.lifecycle.V_2 liveData = (androidx.lifecycle.V_2)object;
+         androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;

@@ -129,13 +129,13 @@ public final class NewsletterSettingsBinding extends NotificationSwitchesBinding
     public boolean v0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSubscriptionsState((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelSubscriptionsState((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelSubscriptionsState(androidx.lifecycle.V_2 viewModelSubscriptionsState,
+    private boolean onChangeViewModelSubscriptionsState(androidx.lifecycle.LiveData viewModelSubscriptionsState,
                                                          int fieldId) {
         // Only fieldId 0 sets 0x1. Other ids return false and change nothing.
         if (fieldId == 0) {

@@ -107,7 +107,7 @@ public final class PasswordFormBinding extends PasswordButtonsBinding {
     if (localFieldId != 0) {
       return false;
     }
-    androidx.lifecycle.V_2 viewModelIsLoading = (androidx.lifecycle.V_2) object;
+    androidx.lifecycle.LiveData viewModelIsLoading = (androidx.lifecycle.LiveData) object;
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x1L;

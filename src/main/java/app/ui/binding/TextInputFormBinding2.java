@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.phoneverify.PhoneVerifyViewModel;
+import app.phoneverify.ui.PhoneVerifyViewModel;
 import app.ui.resource.Resource;
 import app.ui2.UiUtils;
 import app.ui3.AlarmFlowProvider;

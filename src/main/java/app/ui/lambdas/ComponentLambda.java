@@ -558,7 +558,7 @@ public final class ComponentLambda extends FunctionBase implements BooleanAction
                 return UnitValue.INSTANCE;
             }
             case 12: {
-                androidx.lifecycle.V_2 it = (androidx.lifecycle.V_2) ((BooleanAction) this.target).invoke(obj);
+                androidx.lifecycle.LiveData it = (androidx.lifecycle.LiveData) ((BooleanAction) this.target).invoke(obj);
                 MutableRef wrapper = (MutableRef) this.firstArg;
                 Object a = wrapper.value;
                 // Nothing happens when the newly produced value is the same instance as the
@@ -567,7 +567,7 @@ public final class ComponentLambda extends FunctionBase implements BooleanAction
                     androidx.lifecycle.Z_2 owner = (androidx.lifecycle.Z_2) this.secondArg;
                     // The previous source is detached before the new one is stored and observed.
                     if (a != null) {
-                        androidx.lifecycle.V_2 lData = (androidx.lifecycle.V_2) a;
+                        androidx.lifecycle.LiveData lData = (androidx.lifecycle.LiveData) a;
                         androidx.lifecycle.Y_2 source = (androidx.lifecycle.Y_2) owner.l.g(lData);
                         if (source != null) {
                             source.a.j(source);
@@ -681,7 +681,7 @@ public final class ComponentLambda extends FunctionBase implements BooleanAction
             }
 
             case 18: {
-                androidx.lifecycle.M_2 m = (androidx.lifecycle.M_2) obj;
+                androidx.lifecycle.LifecycleOwner m = (androidx.lifecycle.LifecycleOwner) obj;
 
                 FragmentNavigatorState navigatorState = (FragmentNavigatorState) this.target;
                 ArrayList recoverdNavMapHostFragmentElementList = navigatorState.pendingOperations;
@@ -723,7 +723,7 @@ public final class ComponentLambda extends FunctionBase implements BooleanAction
                 DisposeScope main = (DisposeScope) obj;
 
                 androidx.activity.z_2 localBackPressedDispatcher = (androidx.activity.z_2) this.target;
-                androidx.lifecycle.M_2 localLifecycleOwner = (androidx.lifecycle.M_2) this.firstArg;
+                androidx.lifecycle.LifecycleOwner localLifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.firstArg;
 
                 BackCallback backPressedCallback = (BackCallback) this.secondArg;
                 // The callback is registered with the given lifecycle owner, and the returned
@@ -861,8 +861,8 @@ public final class ComponentLambda extends FunctionBase implements BooleanAction
         // attach listener is added instead.
         if (ViewAttachment.isAttachedToWindow(view)) {
 
-            androidx.lifecycle.V_2 stateData = (androidx.lifecycle.a0_2) ((ToggleComponent) this.target).toggleState.state;
-            androidx.lifecycle.M_2 lifecycleOwner = androidx.lifecycle.u0_2.k(view);
+            androidx.lifecycle.LiveData stateData = (androidx.lifecycle.a0_2) ((ToggleComponent) this.target).toggleState.state;
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = androidx.lifecycle.u0_2.k(view);
             Intrinsics.checkNotNull(lifecycleOwner);
 
             DispatchLambda dispatch = new DispatchLambda(11, (ToggleComponent) this.target);
@@ -940,8 +940,8 @@ public final class ComponentLambda extends FunctionBase implements BooleanAction
         // Observing needs the view's lifecycle owner, available only while attached; otherwise an
         // attach listener is added instead.
         if (ViewAttachment.isAttachedToWindow(view)) {
-            androidx.lifecycle.V_2 f = (androidx.lifecycle.a0_2) ((TriToggleComponent) this.target).toggleState.state;
-            androidx.lifecycle.M_2 lifecycleOwner = androidx.lifecycle.u0_2.k(view);
+            androidx.lifecycle.LiveData f = (androidx.lifecycle.a0_2) ((TriToggleComponent) this.target).toggleState.state;
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = androidx.lifecycle.u0_2.k(view);
             Intrinsics.checkNotNull(lifecycleOwner);
             DispatchLambda dispatch = new DispatchLambda(14, (TriToggleComponent) this.target);
 

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import Ed.BaseFragment
-import Pd.ViewsComponentSpinWheelBinding
+import app.ui.binding.AbstractSpinWheelBinding as ViewsComponentSpinWheelBinding
 import nl.brasario.auctionplatform.features.gamification.scorecard.model.SpinTheWheelComponentConfig
 import app.howitworks.HowItWorksFragmentArgs
 import app.popup.SpinTheWheelHandler
