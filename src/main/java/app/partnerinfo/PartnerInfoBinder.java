@@ -1,6 +1,6 @@
 package app.partnerinfo;
 
-import Cb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.util.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,13 +1,13 @@
 package com.brasario.components.ui.toggle
 
-import Cb.BooleanAction
+import functions.BooleanAction
 import F3.MotionLayoutBinding
 import L.ToggleState
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
-import i4.SlideDirection
+import toggle.SlideDirection
 import l5.AuctionsByLocationHelper
 
 class ToggleComponent(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
