@@ -7,7 +7,7 @@ import composite.CompositeDependency;
 import nl.brasario.auctionplatform.features.main.model.AnalyticsScreen;
 import util.result.Pair;
 import util.result.Unit;
-import storage.HammerStorage;
+import app.storage.HammerStorage;
 import kotlin.coroutines.Continuation;
 import analytics2.RegistrationEvent;
 import ub.CoroutineSingletons;
