@@ -35,7 +35,7 @@ import app.ui.resource.Resource;
 import app.ui2.UiUtils;
 
 import auctionlost.AuctionLostBinding;
-import auctionwon.AuctionWonBinding;
+import databinding.AuctionWonBinding;
 import bindingbase.RootBinding;
 import callbacks.BooleanAction;
 import callbacks.Callback2;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import observers.AnalyticsPropertyObserver;
 import auctionlost.AuctionLostBinding;
 import content.AuctionDetailContentBinding;
-import auctionwon.AuctionWonBinding;
+import databinding.AuctionWonBinding;
 
 /**
  * Field names do not follow their types (counter holds an AuctionLostBinding), so go by the type.
