@@ -9,7 +9,7 @@ import android.app.Application;
 import com.brasario.auctionplatform.analytics.model.AnalyticsEnvironment;
 import com.brasario.models.user.testscreen.model.HammerBradeMex;
 import com.brasario.models.user.testscreen.model.TestScreenSettings;
-import flavor.AppFlavor;
+import app.storage.HammerStorage;
 import settings.TestScreenSettingsStore;
 import tb.e_2;
 import tracking.AnalyticsConfig;
@@ -28,14 +28,14 @@ public final class TealiumConfigLoader extends i_2 implements n_2 {
     public HammerBradeMex savedHammerBradeMex;
     public int label;
     public final j_2 configSource;
-    public final AppFlavor appFlavor;
+    public final HammerStorage appFlavor;
     public final Application application;
     public final TealiumConfigProvider provider;
     public final HammerBradeMex hammerBradeMex;
     public final TestScreenSettingsStore settingsStore;
     public final String dataSource;
 
-    public TealiumConfigLoader(j_2 configSource, AppFlavor appFlavor, Application application,
+    public TealiumConfigLoader(j_2 configSource, HammerStorage appFlavor, Application application,
             TealiumConfigProvider provider, HammerBradeMex hammerBradeMex, TestScreenSettingsStore settingsStore,
             String dataSource, e_2 continuation) {
         super(2, continuation);

@@ -1,0 +1,4 @@
+package tracking
+
+/** Loading the analytics configuration ended without one. */
+object AnalyticsConfigUnavailable
