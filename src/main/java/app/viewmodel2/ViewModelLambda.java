@@ -2,7 +2,7 @@ package app.viewmodel2;
 
 import androidx.lifecycle.u0_2;
 
-import builders.CoroutineBuilders;
+import builders.BuildersKt;
 
 import functions.Callback2;
 
@@ -32,7 +32,7 @@ public final class ViewModelLambda extends FunctionBase implements Callback2 {
         switch (this.caseId) {
             case 0:
                 SearchViewModel viewModel = (SearchViewModel) this.page.viewModel.getValue();
-                CoroutineBuilders.launch(u0_2.n(viewModel), null, 0, new SearchLoadCoroutine(viewModel, null), 3);
+                BuildersKt.launch(u0_2.n(viewModel), null, 0, new SearchLoadCoroutine(viewModel, null), 3);
                 return Unit.INSTANCE;
             default:
                 return this.page.getDefaultViewModelProviderFactory();

@@ -1,6 +1,6 @@
 package com.brasario.compose.main
 
-import Fa.ConnectionStatusBinding
+import androidx.navigation.NavArgsLazy as ConnectionStatusBinding
 import android.os.Bundle
 import android.support.v4.media.session.Preconditions
 import android.view.LayoutInflater
@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import v4.EmailErrorResult
-import w0.ComposeView
-import w0.ViewCompositionStrategy
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class ComposeFragment : Fragment() {
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import toggle.SlideDirection
-import l5.AuctionsByLocationHelper
+import viewutils.AuctionsByLocationHelper
 
 class ToggleComponent(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -16,7 +16,7 @@ class ToggleComponent(context: Context, attrs: AttributeSet) : FrameLayout(conte
 
     init {
         clipChildren = false
-        AuctionsByLocationHelper.inflateLayout(this, 2131558497) { view ->
+        AuctionsByLocationHelper.inflate(this, 2131558497) { view ->
             layoutHolder = MotionLayoutBinding.bind(view)
         }
     }

@@ -3,12 +3,12 @@ package com.brasario.components.ui.tritoggle
 import functions.BooleanAction
 import F3.BaseToggleBinding
 import Jf.TriToggleViewModel
-import j4.TriToggleSide
+import toggle.ToggleSide as TriToggleSide
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
-import l5.AuctionsByLocationHelper
+import viewutils.AuctionsByLocationHelper
 
 class TriToggleComponent(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -17,7 +17,7 @@ class TriToggleComponent(context: Context, attrs: AttributeSet) : FrameLayout(co
     init {
         clipChildren = false
 
-        AuctionsByLocationHelper.inflateLayout(this, 2131558498) { view ->
+        AuctionsByLocationHelper.inflate(this, 2131558498) { view ->
             layoutHolder = BaseToggleBinding.bind(view)
         }
     }
