@@ -8,9 +8,9 @@ import runtime.Checks;
 
 import callbacks.BooleanAction;
 
-import items.ListItem;
+import list.Item;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.MaterialButtonSecondaryBinding;
 
@@ -34,7 +34,7 @@ extends SpacedBindingItem {
     }
 
     @Override
-    public final void bindViewHolder(RootBinding binding, int position) {
+    public final void bindViewHolder(ViewBinding binding, int position) {
         MaterialButtonSecondaryBinding materialButtonSecondaryBinding = (MaterialButtonSecondaryBinding) binding;
         Checks.requireParameter(materialButtonSecondaryBinding, "binding");
         String title = this.category.title;
@@ -44,7 +44,7 @@ extends SpacedBindingItem {
     }
 
     @Override
-    public final RootBinding createViewHolder(View view) {
+    public final ViewBinding createViewHolder(View view) {
         Checks.requireParameter(view, "view");
         // The inflated layout's root must be a MaterialButton, or this cast fails.
         return new MaterialButtonSecondaryBinding((MaterialButton) view);
@@ -59,7 +59,7 @@ extends SpacedBindingItem {
      * Compares the whole category, so a changed title rebinds the row.
      */
     @Override
-    public final boolean areContentsTheSame(ListItem other) {
+    public final boolean areContentsTheSame(Item other) {
         Checks.requireParameter(other, "other");
         return other instanceof CategoryCallbackItem && Checks.areEqual(((CategoryCallbackItem) other).category, this.category);
     }
@@ -68,7 +68,7 @@ extends SpacedBindingItem {
      * Identity is the category id only, so an edited category keeps its row.
      */
     @Override
-    public final boolean areItemsTheSame(ListItem other) {
+    public final boolean areItemsTheSame(Item other) {
         Checks.requireParameter(other, "other");
         return other instanceof CategoryCallbackItem && Checks.areEqual(((CategoryCallbackItem) other).category.id, this.category.id);
     }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import Db.Intrinsics;
+import app.util.collections.Intrinsics;
 
 import Wc.E_2;
 
@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 
 import androidx.lifecycle.u0_2;
 
-import storage.HammerStorage;
+import app.storage.HammerStorage;
 
 import stream.AuctionStreamSource;
 
