@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.support.v4.media.session.Preconditions;
 import android.view.LayoutInflater;
 
-import componentmanager.FragmentComponentManager;
-import componentmanager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import contextfix.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import nl.brasario.auctionplatform.features.completeyourprofile.presentation.CompleteProfilePhoneNumberExistSheet;
 
@@ -37,7 +37,7 @@ public abstract class HiltSheetFragment extends BaseSheetFragment {
             componentContext = new FragmentContextWrapper(ctx, this);
             // injected takes whatever isGetContextFixDisabled reports. Once it is true, getContext
             // keeps returning the wrapper even after the base context is gone.
-            injected = ContextHelper.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

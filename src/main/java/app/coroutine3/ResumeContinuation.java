@@ -1,20 +1,20 @@
 package app.coroutine3;
 
-import resume.Resumable;
+import kotlin.coroutines.Continuation;
 
 import app.settings.PhoneExtensionResolver;
 
-import suspension.ContinuationStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that hands itself back to owner.resolve, carrying the resumed result and the label.
  */
-public final class ResumeContinuation extends ContinuationStep {
+public final class ResumeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PhoneExtensionResolver owner;
 
-    public ResumeContinuation(PhoneExtensionResolver owner, Resumable completion) {
+    public ResumeContinuation(PhoneExtensionResolver owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,18 +1,18 @@
 package app.data;
 
-import datasource.AuctionsDataSource;
+import app.events2.EventDispatcher;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
-    public AuctionsDataSource savedSource;
+    public EventDispatcher savedSource;
     public Object result;
     public int label;
-    public final AuctionsDataSource dataSource;
+    public final EventDispatcher dataSource;
 
-    public FetchContinuation(final AuctionsDataSource dataSource, final Continuation continuation) {
+    public FetchContinuation(final EventDispatcher dataSource, final Continuation continuation) {
         super(continuation);
         this.dataSource = dataSource;
     }

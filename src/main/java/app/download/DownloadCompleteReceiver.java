@@ -5,8 +5,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import async.CancellableContinuation;
-import async.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import app.navigation.DeepLinkBuilder;
 
@@ -38,7 +38,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
         }
         long id = this.downloadId;
         // resume only for the awaited download and only while the caller still waits
-        if (longExtra == id && this.continuation.b()) {
+        if (longExtra == id && this.continuation.isActive()) {
             // Resumes with the URI that DownloadManager reports for this id. That URI is null when
             // the download did not succeed.
             this.continuation.resumeWith(((DownloadManager) this.builder.downloadManager).getUriForDownloadedFile(id));

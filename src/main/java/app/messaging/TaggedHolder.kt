@@ -26,7 +26,7 @@ import com.brasario.featureswitch.repository.FeatureSwitchApiService
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.urbanairship.UALog
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import descriptors.PackageFragmentProvider
 import descriptorutils.PackageFragments
 import deserialization.DeserializedPackageFragment
@@ -55,7 +55,7 @@ import messagecenter.FetchCallback
 import messagecenter.MessageCenter
 import messagecenter.MessageFragment
 import names.AnnotationIds
-import names.ClassId
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import network.ServiceHolder
 import org.json.JSONArray
 import org.json.JSONException

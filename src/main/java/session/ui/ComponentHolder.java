@@ -20,7 +20,7 @@ import arraycollections.IndexedMap;
 import arraycollections.KeyedMap;
 import arraycollections.LongKeyedArray;
 
-import bindings.ViewBindings;
+import viewlookup.ViewBindings;
 
 import app.callbacks.BundleCallback;
 import app.callbacks.BundleStringCallback;

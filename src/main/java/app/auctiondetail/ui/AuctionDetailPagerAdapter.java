@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.collections2.EmptyList;
 import app.util.collections.Intrinsics;
-import pager.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod;
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment;
 import util.result.Pair2;

@@ -42,7 +42,7 @@ import com.google.android.gms.maps.model.Marker
 import crash.ReportCore
 import crashreport.CrashReporter
 import daily.DailyAuctionSource
-import deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
 import deserialization.ClassDataSource
 import details.DailyAuction
 import enhancement.FunctionBuilder

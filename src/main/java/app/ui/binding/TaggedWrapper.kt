@@ -63,7 +63,7 @@ import builders.TaggedBuilder
 import builtins.ClassMapper
 import callbacks.ChangeCallback
 import creators.TaggedCreator
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import engineparser.EnginePacket
 import engineparser.PacketCallback
 import enginetransport.EngineTransport
