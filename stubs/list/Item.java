@@ -4,13 +4,19 @@ import android.view.View;
 
 import rootbinding.RootBinding;
 
+import sections.AdapterObserver;
+import sections.GroupDataObserver;
+
 /**
  * Stand-in for the list library's item (Groupie, not served here): an item of a list names its
  * layout, makes the binding of an inflated view and binds itself to it. Two items show the same
  * entry when areItemsTheSame (by default: the same object) and need no rebind when
- * areContentsTheSame (by default: equal).
+ * areContentsTheSame (by default: equal). An item is a group of one row: itself.
  */
-public abstract class Item {
+public abstract class Item implements AdapterObserver {
+    /** The observer of the group that shows this item, while attached. */
+    protected GroupDataObserver parentDataObserver;
+
     public abstract int getLayoutRes();
 
     public abstract RootBinding createViewHolder(View view);
@@ -23,5 +29,33 @@ public abstract class Item {
 
     public boolean areContentsTheSame(Item other) {
         return equals(other);
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+
+    @Override
+    public Item getItem(int position) {
+        if (position != 0) {
+            throw new IndexOutOfBoundsException("Wanted item at position " + position + " but an Item is a Group of size 1");
+        }
+        return this;
+    }
+
+    @Override
+    public int getItemPosition(Item item) {
+        return item == this ? 0 : -1;
+    }
+
+    @Override
+    public void attachGroupDataObserver(GroupDataObserver observer) {
+        parentDataObserver = observer;
+    }
+
+    @Override
+    public void detachGroupDataObserver(GroupDataObserver observer) {
+        parentDataObserver = null;
     }
 }

@@ -4,7 +4,7 @@ import app.list.SpacedBindingItem;
 import app.ui.binding.ViewBadgeBinding;
 import app.ui.resource.ClickHandler;
 import app.util.collections.Intrinsics;
-import androidx.viewbinding.ViewBinding;
+import rootbinding.RootBinding;
 import groupitems.ListItem;
 import textutil.TextCharsets;
 import viewbinding.ViewLookup;
@@ -35,7 +35,7 @@ public final class BadgeItem extends SpacedBindingItem {
     }
 
     @Override
-    public void bind(ViewBinding viewBinding, int position) {
+    public void bind(RootBinding viewBinding, int position) {
         ViewBadgeBinding binding = (ViewBadgeBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         ViewGroup viewGroup = binding.badge;
@@ -72,7 +72,7 @@ public final class BadgeItem extends SpacedBindingItem {
      * exception names the first view that is absent.
      */
     @Override
-    public ViewBinding createViewHolder(View view) {
+    public RootBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int missingId = R.id.badge_animation;
         LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewLookup.findChildViewById(view, R.id.badge_animation);

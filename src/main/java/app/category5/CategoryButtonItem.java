@@ -11,7 +11,7 @@ import callbacks.Callback2;
 
 import list.Item;
 
-import androidx.viewbinding.ViewBinding;
+import rootbinding.RootBinding;
 
 import app.ui.binding.MaterialButtonBinding;
 
@@ -34,7 +34,7 @@ extends SpacedBindingItem {
     }
 
     @Override
-    public final void bindViewHolder(ViewBinding binding, int position) {
+    public final void bindViewHolder(RootBinding binding, int position) {
         MaterialButtonBinding materialButtonBinding = (MaterialButtonBinding) binding;
         Checks.requireParameter(materialButtonBinding, "binding");
         String title = this.category.title;
@@ -44,7 +44,7 @@ extends SpacedBindingItem {
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final RootBinding createViewHolder(View view) {
         Checks.requireParameter(view, "view");
         // The inflated layout's root must be a MaterialButton, or this cast fails.
         return new MaterialButtonBinding((MaterialButton) view);

@@ -10,7 +10,7 @@ import callbacks.BooleanAction;
 
 import list.Item;
 
-import androidx.viewbinding.ViewBinding;
+import rootbinding.RootBinding;
 
 import app.ui.binding.MaterialButtonSecondaryBinding;
 
@@ -34,7 +34,7 @@ extends SpacedBindingItem {
     }
 
     @Override
-    public final void bindViewHolder(ViewBinding binding, int position) {
+    public final void bindViewHolder(RootBinding binding, int position) {
         MaterialButtonSecondaryBinding materialButtonSecondaryBinding = (MaterialButtonSecondaryBinding) binding;
         Checks.requireParameter(materialButtonSecondaryBinding, "binding");
         String title = this.category.title;
@@ -44,7 +44,7 @@ extends SpacedBindingItem {
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final RootBinding createViewHolder(View view) {
         Checks.requireParameter(view, "view");
         // The inflated layout's root must be a MaterialButton, or this cast fails.
         return new MaterialButtonSecondaryBinding((MaterialButton) view);

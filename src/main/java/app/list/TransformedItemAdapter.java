@@ -10,7 +10,7 @@ import pagedflow.FlowContainer;
 
 import sections.AdapterObserver;
 
-import sections.DataItem;
+import list.Item;
 
 import sections.GroupDataObserver;
 
@@ -23,7 +23,7 @@ public final class TransformedItemAdapter implements AdapterObserver {
     public GroupDataObserver groupDataObserver;
     public final FlowContainer differ;
     public final BooleanAction transform;
-    public final DataItem placeholder;
+    public final Item placeholder;
 
     public TransformedItemAdapter(BooleanAction transform) {
         Intrinsics.checkNotNullParameter(transform, "transform");
@@ -47,7 +47,7 @@ public final class TransformedItemAdapter implements AdapterObserver {
     }
 
     @Override
-    public final DataItem getItem(int i) {
+    public final Item getItem(int i) {
         FlowContainer differ = this.differ;
         Object item;
         // the flag marks reads made while an item is being fetched
@@ -57,11 +57,11 @@ public final class TransformedItemAdapter implements AdapterObserver {
         } finally {
             differ.inGetItem = false;
         }
-        DataItem dataItem = (DataItem) item;
+        Item dataItem = (Item) item;
         if (dataItem != null) {
             return dataItem;
         }
-        DataItem dataItem2 = this.placeholder;
+        Item dataItem2 = this.placeholder;
         if (dataItem2 != null) {
             return dataItem2;
         }
@@ -69,7 +69,7 @@ public final class TransformedItemAdapter implements AdapterObserver {
     }
 
     @Override
-    public final int getItemPosition(DataItem dataItem) {
+    public final int getItemPosition(Item dataItem) {
         Intrinsics.checkNotNullParameter(dataItem, "item");
         return differ.getSnapshot().indexOf(dataItem);
     }

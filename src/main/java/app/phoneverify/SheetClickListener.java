@@ -24,7 +24,7 @@ public final class SheetClickListener implements View.OnClickListener {
             case 0:
                 ChangePhoneNumberSheet sheet = this.sheet;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                ((PhoneExtensionSelector) sheet.lazyHelper.getValue()).select((PhoneExtension) sheet.getViewModel().selectedExtension.getValue(), new PhoneExtensionHandler(sheet, 2));
+                ((PhoneExtensionSelector) sheet.lazyHelper.getValue()).show((PhoneExtension) sheet.getViewModel().selectedExtension.getValue(), new PhoneExtensionHandler(sheet, 2));
                 return;
             case 1:
                 SheetFragment sheet2 = this.sheet;

@@ -31,7 +31,7 @@ import com.brasario.models.common.user.User;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import androidx.viewbinding.ViewBinding;
+import rootbinding.RootBinding;
 import groups.PhoneParseContinuation;
 
 import nl.brasario.auctionplatform.R;
@@ -85,7 +85,7 @@ public final class AuctionCardItem extends SpacedBindingItem {
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, int position) {
+    public final void bind(RootBinding viewBinding, int position) {
         AuctionCardBinding binding = (AuctionCardBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         TimerComponent timer = binding.timer;
@@ -140,7 +140,7 @@ public final class AuctionCardItem extends SpacedBindingItem {
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final RootBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // i tracks the ID being looked up, so the exception names the first missing child.
         int i = R.id.auctionLoading;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import androidx.viewbinding.ViewBinding;
+import rootbinding.RootBinding;
 import groups.PhoneParseContinuation;
 
 /**
@@ -81,7 +81,7 @@ public final class AuctionListItem extends SpacedBindingItem {
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, int position) {
+    public final void bind(RootBinding viewBinding, int position) {
         DualListBinding recyclerView = (DualListBinding) viewBinding;
         Intrinsics.checkNotNullParameter(recyclerView, "viewBinding");
         RecyclerView secondList = recyclerView.secondList;
@@ -103,7 +103,7 @@ public final class AuctionListItem extends SpacedBindingItem {
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final RootBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The inflated root is the RecyclerView, so it fills both binding slots.
         RecyclerView list = (RecyclerView) view;

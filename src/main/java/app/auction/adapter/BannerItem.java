@@ -16,7 +16,7 @@ import app.ui.binding.ShapeImageBinding2;
 
 import app.input.PasswordToggleListener;
 
-import androidx.viewbinding.ViewBinding;
+import rootbinding.RootBinding;
 import banners.Banner;
 import groups.PhoneParseContinuation;
 
@@ -64,7 +64,7 @@ public final class BannerItem extends SpacedBindingItem {
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, int position) {
+    public final void bind(RootBinding viewBinding, int position) {
         ShapeImageBinding2 binding = (ShapeImageBinding2) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         Banner banner = this.banner;
@@ -89,7 +89,7 @@ public final class BannerItem extends SpacedBindingItem {
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final RootBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int i = R.id.image;
         // Both the image and imageView children must exist, but only image goes into the binding.

@@ -15,7 +15,7 @@ import app.input.PasswordToggleListener;
 
 import app.ui.binding.ButtonPairBinding;
 
-import androidx.viewbinding.ViewBinding;
+import rootbinding.RootBinding;
 import groups.PhoneParseContinuation;
 
 import android.view.View;
@@ -64,7 +64,7 @@ public final class ButtonItem extends SpacedBindingItem {
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, int position) {
+    public final void bind(RootBinding viewBinding, int position) {
         ButtonPairBinding buttonRow = (ButtonPairBinding) viewBinding;
         Intrinsics.checkNotNullParameter(buttonRow, "viewBinding");
         Button buttonView = buttonRow.rightButton;
@@ -78,7 +78,7 @@ public final class ButtonItem extends SpacedBindingItem {
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final RootBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The inflated root is the button itself, so it fills both binding slots.
         Button button = (Button) view;

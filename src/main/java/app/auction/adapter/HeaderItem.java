@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import helpers.AuctionsByLocationHelper;
 
-import androidx.viewbinding.ViewBinding;
+import rootbinding.RootBinding;
 import groups.PhoneParseContinuation;
 
 import android.view.View;
@@ -81,7 +81,7 @@ public class HeaderItem extends SpacedBindingItem {
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, int position) {
+    public final void bind(RootBinding viewBinding, int position) {
         HeaderBinding binding = (HeaderBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
 
@@ -100,7 +100,7 @@ public class HeaderItem extends SpacedBindingItem {
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final RootBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int i = R.id.headerView;
         HeaderComponent headerComponent = (HeaderComponent) ViewBindings.findChildViewById(view, R.id.headerView);

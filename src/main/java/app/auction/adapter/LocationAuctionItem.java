@@ -24,7 +24,7 @@ import app.dispatch.SwitchLambda;
 
 import androidx.viewbinding.ViewBindings;
 
-import androidx.viewbinding.ViewBinding;
+import rootbinding.RootBinding;
 import groups.PhoneParseContinuation;
 
 import android.content.Context;
@@ -111,7 +111,7 @@ public final class LocationAuctionItem extends SpacedBindingItem {
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, int position) {
+    public final void bind(RootBinding viewBinding, int position) {
         AuctionCardHolder binding = (AuctionCardHolder) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         String str = this.auction.getAuction().lotId;
@@ -189,7 +189,7 @@ public final class LocationAuctionItem extends SpacedBindingItem {
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final RootBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int id = R.id.auction;
         AuctionComponent auction = (AuctionComponent) ViewBindings.findChildViewById(view, R.id.auction);

@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import rootbinding.RootBinding;
 
 import com.brasario.models.auction.category.Category;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -70,7 +70,7 @@ public final class HomeCategoriesItem extends SpacedBindingItem {
     }
 
     @Override
-    public final void bind(ViewBinding binding, int position) {
+    public final void bind(RootBinding binding, int position) {
         ListActionsBinding listActionsBinding = (ListActionsBinding) binding;
         Intrinsics.f(listActionsBinding, "binding");
         NotificationAdapter notificationAdapter = this.adapter;
@@ -111,7 +111,7 @@ public final class HomeCategoriesItem extends SpacedBindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final RootBinding createBinding(View view) {
         Intrinsics.f(view, "view");
         return (ListActionsBinding) i_2.m0(R.layout.item_home_categories, view, null);
     }
