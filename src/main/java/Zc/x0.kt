@@ -5,9 +5,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Shortened name of kotlinx.coroutines' flow functions (FlowKt). Enum arguments come as their
@@ -34,6 +36,16 @@ object x0 {
             )
         )
     }
+
+    /** transformLatest: each value runs transform, which the next value cancels. */
+    @JvmStatic
+    fun <T, R> D(flow: Flow<T>, transform: suspend FlowCollector<R>.(value: T) -> Unit): Flow<R> =
+        flow.transformLatest(transform)
+
+    /** catch: a failure upstream goes to action, which may emit in its place. */
+    @JvmStatic
+    fun <T> E(flow: Flow<T>, action: suspend FlowCollector<T>.(cause: Throwable) -> Unit): Flow<T> =
+        flow.catch(action)
 
     /** collector.emitAll(flow). */
     @JvmStatic
