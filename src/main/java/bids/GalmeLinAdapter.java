@@ -1,7 +1,7 @@
 package bids;
 
 import callbacks.Callback2;
-import callbacks.SuspendFunction2;
+import functions.SuspendFunction2;
 import app.collections2.CollectionSizes;
 import app.auction.items2.InfoItem;
 import app.list.StateViewModel;

@@ -1,6 +1,6 @@
 package bids;
 
-import callbacks.SuspendFunction2;
+import functions.SuspendFunction2;
 import app.collections2.CollectionPlus;
 import app.collections2.ReceiverLambda;
 import databinding.ActiveBidBinding;

@@ -6,7 +6,7 @@ import app.category3.AnalyticsHolder;
 
 import app.platform.PlatformAdapter;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadonlyStateFlow;
 import flow.StateFlowKt;
 

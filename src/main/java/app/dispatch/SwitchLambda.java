@@ -133,7 +133,7 @@ import app.util.functions.BiAction;
 import app.util.functions.BooleanAction;
 import app.collections2.CollectionPlus;
 import app.collections2.CollectionSizes;
-import app.collections2.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections2.IntUtils;
 import app.collections2.MapBuilder;
 import app.util.math.MathUtils;

@@ -55,7 +55,7 @@ import kotlinx.coroutines.withContext
 import launcher.LauncherAlias
 import layout.NodeDepthSet
 import logging.LoggerHolder
-import menu.MenuModel
+import android.view.Menu as MenuModel
 import modifier.ModifierNode
 import nl.brasario.auctionplatform.receiver.LauncherIconBroadcastReceiver
 import nodes.DelegatingModifierNode

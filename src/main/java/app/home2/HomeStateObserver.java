@@ -4,7 +4,7 @@ import analytics.events.BannerClickEvent;
 import app.auction.adapter.AuctionListItem;
 import app.auction.adapter.AuctionListSection;
 import app.banner.Banner;
-import app.collections2.EmptyList;
+import kotlin.collections.EmptyList;
 import app.coroutine.builders.BuildersKt;
 import app.deeplink.DeeplinkTarget;
 import app.deeplink.NavigationTarget;

@@ -26,7 +26,7 @@ import app.dialog.DialogController;
 import flow.Flow;
 import app.flow.FlowOps;
 import app.flow.LambdaFlow;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.home.HomeTransforms;
 import app.home.analytics.HomeSectionsCombiner;
 import app.home.analytics.HomeTracker;

@@ -4,7 +4,7 @@ import util.result.Unit;
 
 import coroutines.Continuation;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import functions.Function3;
 

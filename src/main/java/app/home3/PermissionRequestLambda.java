@@ -2,7 +2,7 @@ package app.home3;
 
 import util.result.Unit;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import functions.Function0;
 

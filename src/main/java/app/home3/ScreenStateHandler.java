@@ -16,7 +16,7 @@ import app.category2.CategoryListModel;
 
 import app.collections2.CollectionSizes;
 
-import app.collections2.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.brasario.models.auction.category.Category;
 

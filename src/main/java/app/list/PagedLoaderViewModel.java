@@ -30,7 +30,7 @@ import util.result.Unit;
 
 import coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lazyinit.LazyKt;
 

@@ -7,7 +7,7 @@ import app.ui.binding.TaggedWrapper;
 import flow.AuctionFlowSource;
 import flow.CoroutineUtils;
 import flow.FlowCollection;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 import app.coroutines.SwitchSuspendLambda;
 import app.messaging.AppDelegate;

@@ -2,12 +2,12 @@ package app.location;
 
 import common.Extensions;
 import continuation.Continuation;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.SuspendFunction2;
 import nl.brasario.auctionplatform.features.locationdialog.model.SearchQueryResult;
 import util.result.Unit;
 import suspendimpl.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Writes each mapped SearchQueryResult into the view model's searchQueryFlow.

@@ -26,7 +26,7 @@ import app.util.collections.Intrinsics;
 import sections.AdapterObserver;
 import sections.ItemSection;
 import suspendimpl.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import validation.ContextValidator;
 
 /**

@@ -19,7 +19,7 @@ import nl.brasario.auctionplatform.features.locationdialog.presentation.Location
 import util.result.Unit;
 import app.util.collections.Intrinsics;
 import suspendimpl.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui2.UiUtils;
 
 /**

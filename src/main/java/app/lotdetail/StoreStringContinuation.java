@@ -5,7 +5,7 @@ import continuation.Continuation;
 import functions.SuspendFunction2;
 import util.result.Unit;
 import suspendimpl.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspending block that takes a String and stores it as the owner's lotId. It never suspends.

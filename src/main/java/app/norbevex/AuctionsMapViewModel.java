@@ -2,7 +2,7 @@ package app.norbevex;
 
 import coroutines.LaunchedJob;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.CoroutineUtils;
 import flow.DelayFlow;
 
@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.List;
 
-import app.collections2.EmptyList;
+import kotlin.collections.EmptyList;
 import app.auction.ui.BaseViewModel;
 import app.auction.state.CategoryLocationProvider;
 import app.auction.state.AuctionSnapshot;

@@ -11,7 +11,7 @@ import app.injection.RedirectToBrowserAction;
 
 import callbacks.BooleanAction;
 
-import app.collections2.EmptyList;
+import kotlin.collections.EmptyList;
 
 import concurrency.BuildersKt;
 

@@ -3,7 +3,7 @@ package app.updatetime;
 import app.auction.ui.BaseViewModel;
 import app.delegates.ServiceDelegate;
 import flow.CoroutineUtils;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlow;
 import nl.brasario.auctionplatform.features.updatetime.model.UpdateTimeScreenState;
 

@@ -4,7 +4,7 @@ import helpers.ComposerUtils;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-import app.collections2.EmptyList;
+import kotlin.collections.EmptyList;
 
 import geometry.TimeUtils;
 

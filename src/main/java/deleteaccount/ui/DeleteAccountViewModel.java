@@ -5,7 +5,7 @@ import app.auction.ui.BaseViewModel;
 import app.util.collections.Intrinsics;
 
 import flow.CoroutineUtils;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadonlyStateFlow;
 
 import dispatch.DispatcherProvider;

@@ -2,7 +2,7 @@ package state.registry;
 
 import functions.Function0;
 
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 

@@ -4,7 +4,7 @@ import functions.Function2;
 
 import app.collections2.MapBuilder;
 
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.Map;

@@ -4,7 +4,7 @@ import handles.Cancellable;
 
 import app.messaging.AppDelegate;
 
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.collections.Intrinsics;
 

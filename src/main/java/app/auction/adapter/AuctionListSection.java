@@ -19,7 +19,7 @@ import app.list.ComponentSettings;
 
 import callbacks.BooleanAction;
 import callbacks.NoArgAction;
-import callbacks.SuspendFunction2;
+import functions.SuspendFunction2;
 
 import java.util.Collection;
 import java.util.List;

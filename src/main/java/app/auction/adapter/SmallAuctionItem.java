@@ -1,6 +1,6 @@
 package app.auction.adapter;
 
-import callbacks.SuspendFunction2;
+import functions.SuspendFunction2;
 
 import groups.PhoneParseContinuation;
 

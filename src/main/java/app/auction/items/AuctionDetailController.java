@@ -8,7 +8,7 @@ import app.auction.mapper.AuctionDetail;
 import app.category.CategoryFragmentHandler;
 import app.collections2.CollectionBuilders;
 import app.collections2.CollectionPlus;
-import app.collections2.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections2.ListFactory;
 import app.list.ComponentSettings;
 import app.list.SpacedBindingItem;

@@ -6,7 +6,7 @@ import com.brasario.models.auction.AuctionMini;
 
 import java.util.List;
 
-import app.collections2.EmptyList;
+import kotlin.collections.EmptyList;
 import app.util.collections.Intrinsics;
 import pager.FragmentStateAdapter;
 import nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod;

@@ -11,7 +11,7 @@ import app.feedback.ResultKt;
 import app.functions.Function2;
 import app.ui.resource.FeedbackStyle;
 import app.util.collections.Intrinsics;
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import util.result.Unit;
 import coroutines.BuildersKt;
 import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult;

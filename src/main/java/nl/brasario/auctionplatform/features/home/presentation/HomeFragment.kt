@@ -33,7 +33,7 @@ import databinding.HomeHeaderBinding
 import databinding.HomeShadowBinding
 import decoration.HomeItemDecoration
 import brademex.FragmentComponentImpl
-import event.EventObserver
+import app.observer.EventOnceObserver as EventObserver
 import flags.GetContextFix
 import home.HomeFragmentInjector
 import app.home2.HomeScrollListener

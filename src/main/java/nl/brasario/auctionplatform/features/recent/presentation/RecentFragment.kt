@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
-import event.EventObserver
+import app.observer.EventOnceObserver as EventObserver
 import nl.brasario.auctionplatform.R
 import app.events.ValueChangeListener
 import app.recent.RecentAuctionsViewModel

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ProgressBinding
-import event.EventObserver
+import app.observer.EventOnceObserver as EventObserver
 import javax.inject.Inject
 import nl.brasario.auctionplatform.R
 import app.feature.redirect.RedirectArgs

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import Ed.BaseFragment
+import app.auction.ui.BaseFragment
 import Nf.BadgeDelegate
 import Oa.DelegateAdapter
 import app.list.DividerDecoration

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import Ed.BaseFragment
+import app.auction.ui.BaseFragment
 import Pd.ViewsComponentSpinWheelBinding
 import nl.brasario.auctionplatform.features.gamification.scorecard.model.SpinTheWheelComponentConfig
 import app.howitworks.HowItWorksFragmentArgs

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import Ed.BaseFragment
+import app.auction.ui.BaseFragment
 import Fa.ViewsThreeDsWaitBinding
 import G7.ViewModelHost
 import nl.brasario.auctionplatform.R

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import app.auctiondetail.ui.InjectableFragment
 import com.brasario.models.user.profile.personalinfo.PersonalInfo
 import app.ui.binding.RadioFormBaseBinding
-import event.EventObserver
+import app.observer.EventOnceObserver as EventObserver
 import nl.brasario.auctionplatform.R
 import app.profile.personalinfo.PersonalInfoViewModel
 import profile.ui.ProfileViewModel
