@@ -2,19 +2,19 @@ package app.home3;
 
 import util.result.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import analytics.events.ClickJalviRioEvent;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.util.collections.Intrinsics;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.messaging.AppDelegate;
+import composite.CompositeDependency;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import scope.CoroutineScope;
 
@@ -52,7 +52,7 @@ public final class FavoriteProductHandler extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        AppDelegate appDelegate = this.viewModel.preferences;
+        CompositeDependency appDelegate = this.viewModel.preferences;
         appDelegate.getClass();
         String productId = this.productId;
         // productId must be non-null; a null throws here, before any event is built or sent.

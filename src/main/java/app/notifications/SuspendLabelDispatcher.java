@@ -1,9 +1,9 @@
 package app.notifications;
 
-import Zc.Flow;
-import Zc.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import tb.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ub.CoroutineSingletons;
 
