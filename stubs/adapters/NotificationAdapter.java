@@ -11,63 +11,57 @@ import java.util.Collection;
 import java.util.List;
 
 import list.Item;
-import list.ItemSection;
 import rootbinding.RootBinding;
+import sections.AdapterObserver;
+import sections.GroupDataObserver;
 
 /**
  * Stand-in for the list library's adapter (Groupie's GroupieAdapter, not served here): shows a list
- * of groups, each a section (list.ItemSection, all its items) or a single list.Item, one after the
- * other. Each item names its layout (the view type), makes the binding of the inflated view and
- * binds itself to it. A section's notifyChanged() redraws the list.
+ * of groups (sections.AdapterObserver: a section's items, or a single item) one after the other.
+ * Each item names its layout (the view type), makes the binding of the inflated view and binds
+ * itself to it. A change a group tells its observer redraws the list.
  */
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.Holder> {
-    private final List<Object> groups = new ArrayList<>();
-    private final Runnable onSectionChanged = this::notifyDataSetChanged;
+    private final List<AdapterObserver> groups = new ArrayList<>();
+    private final GroupDataObserver onGroupChanged = this::notifyDataSetChanged;
     /** The item whose layout getItemViewType last told, which makes the view holder of that type. */
     private Item lastItemForViewType;
 
-    public void add(Object group) {
+    public void add(AdapterObserver group) {
         groups.add(group);
-        if (group instanceof ItemSection) {
-            ((ItemSection) group).registerObserver(onSectionChanged);
-        }
+        group.attachGroupDataObserver(onGroupChanged);
         notifyDataSetChanged();
     }
 
-    public void addDelegate(Object group) {
+    public void addDelegate(AdapterObserver group) {
         add(group);
     }
 
     /** Replaces the groups with the given ones, in their order. */
-    public void update(Collection<?> newGroups) {
-        for (Object group : groups) {
-            if (group instanceof ItemSection) {
-                ((ItemSection) group).unregisterObserver(onSectionChanged);
-            }
+    public void update(Collection<? extends AdapterObserver> newGroups) {
+        for (AdapterObserver group : groups) {
+            group.detachGroupDataObserver(onGroupChanged);
         }
         groups.clear();
-        for (Object group : newGroups) {
+        for (AdapterObserver group : newGroups) {
             groups.add(group);
-            if (group instanceof ItemSection) {
-                ((ItemSection) group).registerObserver(onSectionChanged);
-            }
+            group.attachGroupDataObserver(onGroupChanged);
         }
         notifyDataSetChanged();
     }
 
-    public void setItems(List<?> newGroups) {
+    public void setItems(List<? extends AdapterObserver> newGroups) {
         update(newGroups);
     }
 
     /** The item shown at an adapter position. */
     public Item getItem(int position) {
         int start = 0;
-        for (Object group : groups) {
-            int count = group instanceof ItemSection ? ((ItemSection) group).getItemCount() : 1;
-            if (position < start + count) {
-                return group instanceof ItemSection ? ((ItemSection) group).getItem(position - start) : (Item) group;
+        for (AdapterObserver group : groups) {
+            if (position < start + group.getItemCount()) {
+                return group.getItem(position - start);
             }
-            start += count;
+            start += group.getItemCount();
         }
         throw new IndexOutOfBoundsException("Requested position " + position + " in an adapter of " + start + " items");
     }
@@ -79,8 +73,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @Override
     public int getItemCount() {
         int count = 0;
-        for (Object group : groups) {
-            count += group instanceof ItemSection ? ((ItemSection) group).getItemCount() : 1;
+        for (AdapterObserver group : groups) {
+            count += group.getItemCount();
         }
         return count;
     }
