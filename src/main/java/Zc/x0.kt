@@ -1,5 +1,6 @@
 package Zc
 
+import Pd.V_2
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,6 +17,15 @@ import kotlinx.coroutines.flow.transformLatest
  * ordinal plus one, 0 standing for none; a set bit of mask takes the default of its argument.
  */
 object x0 {
+    /** NO_VALUE: no initial value given to a shared flow. */
+    @JvmField
+    val a = V_2(0, "NO_VALUE")
+
+    /** MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow). */
+    @JvmStatic
+    fun <T> a(replay: Int, extraBufferCapacity: Int, onBufferOverflow: Int): w0_2<T> =
+        b(replay, extraBufferCapacity, onBufferOverflow, 0)
+
     /** MutableStateFlow(value). */
     @JvmStatic
     fun <T> c(value: T): K0_2<T> = K0_2(MutableStateFlow(value))
