@@ -27,7 +27,7 @@ import launching.CoroutineBuilders;
 import app.home.AuctionLoader;
 import app.home.HomeTransforms;
 
-import app.messaging.AppDelegate;
+import composite.CompositeDependency;
 
 import observers.ObserverLambda;
 
@@ -56,7 +56,7 @@ public final class ScorecardViewModel extends BaseViewModel {
      * Only getFeatureSettingsUseCase is null-checked here, and it is checked before the superclass
      * runs.
      */
-    public ScorecardViewModel(CoreRepository coreRepository, CurrentUserUseCase appConfig, J1_2 analytics, UserDataSource userRepository, ConsentSource getFeatureSettingsUseCase, AppDelegate userNotificationsUpdateUseCase) {
+    public ScorecardViewModel(CoreRepository coreRepository, CurrentUserUseCase appConfig, J1_2 analytics, UserDataSource userRepository, ConsentSource getFeatureSettingsUseCase, CompositeDependency userNotificationsUpdateUseCase) {
         Intrinsics.checkNotNullParameter(getFeatureSettingsUseCase, "getFeatureSettingsUseCase");
         super();
         this.scorecardState = coreRepository;

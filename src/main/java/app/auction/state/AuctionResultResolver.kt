@@ -12,7 +12,7 @@ import app.user.repository.UserRepository
 import app.events.ServerTimeSource
 import app.time.hasPassed
 import fetch.FavoritesStore
-import app.messaging.AppDelegate
+import composite.CompositeDependency
 import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult
 
 internal class AuctionResultResolver(
@@ -22,7 +22,7 @@ internal class AuctionResultResolver(
     private val userRepository: UserRepository,
     private val scheduler: FavoritesStore,
     private val timeProvider: ServerTimeSource,
-    private val lotRepository: AppDelegate,
+    private val lotRepository: CompositeDependency,
 ) {
 
     suspend fun resolveClosedAuction(

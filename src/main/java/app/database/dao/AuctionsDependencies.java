@@ -43,7 +43,7 @@ import paging.MutableState;
 import paging.StateSnapshot;
 
 import app.settings.PhoneExtensionResolver;
-import support.ValueConverters;
+import converters.Converters;
 
 import app.handlers.MultiTypeHandler;
 
@@ -509,7 +509,7 @@ public final class AuctionsDependencies implements ValueSource, RootBinding, Vec
     public AuctionsDependencies(Database database) {
         // EntityUpdateAdapter type 0 reads these converters through owner.third, so this must be
         // set before that adapter binds.
-        third = new ValueConverters();
+        third = new Converters();
         this.first = database;
         second = new EntityInsertAdapter(this, database, 1);
         // these instances are created but not kept

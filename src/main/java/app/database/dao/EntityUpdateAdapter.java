@@ -13,7 +13,7 @@ import session.ui.ItemContinuation;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import support.ValueConverters;
+import converters.Converters;
 
 import app.channel.sync.ChannelAudienceSync;
 
@@ -43,8 +43,8 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 SearchHistoryEntity history = (SearchHistoryEntity)entity;
                 statement.bindString(1, history.query);
                 Object holder = this.owner;
-                ((ValueConverters) ((AuctionsDependencies) holder).third).getClass();
-                statement.bindLong(2, ValueConverters.toTimestamp(history.lastModified));
+                ((Converters) ((AuctionsDependencies) holder).third).getClass();
+                statement.bindLong(2, Converters.toTimestamp(history.lastModified));
                 // The same term fills both SET and WHERE, so the row keeps its key and only
                 // last_modified changes.
                 statement.bindString(3, history.query);
@@ -54,8 +54,8 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 statement.bindString(1, place.getPlaceId());
                 statement.bindString(2, place.getCityName());
                 Object sync = this.owner;
-                ((ValueConverters) ((ChannelAudienceSync) sync).cache).getClass();
-                statement.bindLong(3, ValueConverters.toTimestamp(place.getLastModified()));
+                ((Converters) ((ChannelAudienceSync) sync).cache).getClass();
+                statement.bindLong(3, Converters.toTimestamp(place.getLastModified()));
                 statement.bindString(4, place.getPlaceId());
                 return;
             case 2:
@@ -63,14 +63,14 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 statement.bindString(1, alarm.lotId);
                 statement.bindString(2, alarm.erpId);
                 Object components = this.owner;
-                ((ValueConverters) ((AppComponentHolder) components).third).getClass();
-                statement.bindLong(3, ValueConverters.toTimestamp(alarm.expiryTime));
+                ((Converters) ((AppComponentHolder) components).third).getClass();
+                statement.bindLong(3, Converters.toTimestamp(alarm.expiryTime));
                 statement.bindString(4, alarm.title);
                 statement.bindString(5, alarm.url);
-                ((ValueConverters) ((AppComponentHolder) components).third).getClass();
+                ((Converters) ((AppComponentHolder) components).third).getClass();
                 // The image may convert to null, and then the column is bound as NULL. Note that
                 // bindBlob takes the index second.
-                byte[] bytes = ValueConverters.toBytes(alarm.image);
+                byte[] bytes = Converters.toBytes(alarm.image);
                 if (bytes != null) {
                     statement.bindBlob(bytes, 6);
                 } else {
@@ -82,8 +82,8 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 ItemContinuation recentItem = (ItemContinuation)entity;
                 statement.bindString(1, recentItem.erpId);
                 Object component = this.owner;
-                ((ValueConverters) ((ComponentHolder) component).converters).getClass();
-                statement.bindLong(2, ValueConverters.toTimestamp(recentItem.lastModified));
+                ((Converters) ((ComponentHolder) component).converters).getClass();
+                statement.bindLong(2, Converters.toTimestamp(recentItem.lastModified));
                 statement.bindString(3, recentItem.erpId);
                 return;
         }
