@@ -2,9 +2,9 @@ package analytics;
 
 import app.ui.binding.ConfigHolder;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
-import asyncimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConsentContinuation extends ContinuationImpl {
     public int label;

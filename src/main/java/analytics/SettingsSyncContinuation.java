@@ -6,9 +6,9 @@ import nl.brasario.auctionplatform.consent.model.ConsentSettings;
 
 import util.result.Pair2;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
-import asyncimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the static syncSettings; the fields are left for syncSettings to use, and this

@@ -4,9 +4,9 @@ import app.auction.mapper.AuctionDetail;
 
 import bidding.GalmeLinService;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
-import asyncimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GalmeLinContinuation extends ContinuationImpl {
     public GalmeLinService service;

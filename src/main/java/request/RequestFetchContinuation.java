@@ -1,8 +1,8 @@
 package request;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
-import asyncimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RequestFetchContinuation extends ContinuationImpl {
     public PhoneVerifier verifier;

@@ -1,6 +1,6 @@
 package com.brasario.models.auction.bids.api
 
-import M9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both parts are required; historicalBids may be empty but never null.

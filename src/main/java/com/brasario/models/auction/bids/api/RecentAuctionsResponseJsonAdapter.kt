@@ -1,11 +1,11 @@
 package com.brasario.models.auction.bids.api
 
-import M9.JsonAdapter
-import M9.JsonReader
-import M9.JsonWriter
-import M9.Moshi
-import M9.Types
-import O9.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads the two top-level parts, which may arrive in either order. Unknown keys are skipped.

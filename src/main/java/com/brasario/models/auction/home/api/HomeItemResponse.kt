@@ -1,7 +1,7 @@
 package com.brasario.models.auction.home.api
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.brasario.models.auction.api.AuctionResponse
 import com.brasario.models.auction.banner.api.BannerResponse
 

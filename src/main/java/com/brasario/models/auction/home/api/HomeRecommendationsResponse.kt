@@ -1,6 +1,6 @@
 package com.brasario.models.auction.home.api
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 import com.brasario.models.auction.api.AuctionResponse
 
