@@ -4,7 +4,7 @@ import app.list.SpacedBindingItem;
 import app.ui.binding.ViewBadgeBinding;
 import app.ui.resource.ClickHandler;
 import app.util.collections.Intrinsics;
-import binding.RootBinding;
+import rootbinding.RootBinding;
 import groupitems.ListItem;
 import textutil.TextCharsets;
 import viewbinding.ViewLookup;

@@ -3,7 +3,7 @@ package app.category;
 import Pd.V_2;
 
 import Zc.A0_2;
-import Zc.C0_2;
+import kotlinx.coroutines.flow.SharingStarted;
 import Zc.K0_2;
 import Zc.g0_2;
 import Zc.r0_2;
@@ -92,20 +92,20 @@ public final class CategoryViewModel extends BaseViewModel {
         CategoryModeSuspendLambda combineLambda = new CategoryModeSuspendLambda(4, null);
         // The order here is the argument order CategoryModeSuspendLambda.y casts: page, category,
         // sorting mode.
-        Zc.i_2[] flows = {pageNumberFlow, selectedCategoryFlow, mutableStateFlow};
+        kotlinx.coroutines.flow.Flow[] flows = {pageNumberFlow, selectedCategoryFlow, mutableStateFlow};
         AuctionHeaderItem combinedFlow = new AuctionHeaderItem(flows, 8, combineLambda);
         this.pageRequests = combinedFlow;
         this.events = new a0_2();
         // Each combined request is mapped through SwitchSuspendLambda with this view model, and
         // the result is shared into loadingState.
         ad.o_2 mappedFlow = x0.D(combinedFlow, new SwitchSuspendLambda(null, this, 2));
-        C0_2 sharingStarted = A0_2.b;
+        SharingStarted sharingStarted = A0_2.b;
         B7.r_2 sharingConfig = x0.k(mappedFlow);
         w0_2 sharedFlow = x0.a(1, sharingConfig.b, sharingConfig.c);
         V_2 initialValue = x0.a;
         // start lazily unless the sharing policy is the eager one
         int start = !sharingStarted.equals(A0_2.a) ? 4 : 1;
-        Wc.E_2.v(start, new g0_2(sharingStarted, (Zc.i_2) sharingConfig.d, sharedFlow, initialValue, null), coroutineScope, (tb.j_2) sharingConfig.e);
+        Wc.E_2.v(start, new g0_2(sharingStarted, (kotlinx.coroutines.flow.Flow) sharingConfig.d, sharedFlow, initialValue, null), coroutineScope, (tb.j_2) sharingConfig.e);
         this.loadingState = new r0_2(sharedFlow);
         // The page results come from the same combined requests as LiveData, mapped through
         // PhoneViewModel, so both views follow one request stream.

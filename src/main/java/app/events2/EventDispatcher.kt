@@ -55,7 +55,7 @@ import kotlinx.coroutines.withContext
 import launcher.LauncherAlias
 import layout.NodeDepthSet
 import logging.LoggerHolder
-import menu.MenuModel
+import android.view.Menu as MenuModel
 import modifier.ModifierNode
 import nl.brasario.auctionplatform.receiver.LauncherIconBroadcastReceiver
 import nodes.DelegatingModifierNode
@@ -76,7 +76,7 @@ import tasks.CompletionListener
 import tasks.PendingTask
 import tasks.SuccessStep
 import tasks.TaskContinuation
-import tasks.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import textutil.StringSearch
 import trimming.FallbackTrimmer
 import app.ui.binding.TaggedWrapper

@@ -2,7 +2,7 @@ package app.norbevex;
 
 import androidx.lifecycle.u0_2;
 
-import app.messaging.AppDelegate;
+import com.google.android.gms.maps.GoogleMap;
 import app.util.collections.Intrinsics;
 
 import clustering.MarkerClusterManager;
@@ -10,7 +10,7 @@ import clustering.MarkerClusterManager;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import mapcallbacks.MapCallback;
 
@@ -22,9 +22,9 @@ import nl.brasario.auctionplatform.features.map.presentation.AuctionsMapFragment
  */
 public final class MapReadyAction implements MapCallback {
     public final AuctionsMapFragment fragment;
-    public final AppDelegate map;
+    public final GoogleMap map;
 
-    public MapReadyAction(AuctionsMapFragment auctionsMapFragment, AppDelegate appDelegate) {
+    public MapReadyAction(AuctionsMapFragment auctionsMapFragment, GoogleMap appDelegate) {
         this.fragment = auctionsMapFragment;
         this.map = appDelegate;
     }
@@ -33,7 +33,7 @@ public final class MapReadyAction implements MapCallback {
     public final void onMapReady() {
         AuctionsMapFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        AppDelegate map = this.map;
+        GoogleMap map = this.map;
         Intrinsics.checkNotNullParameter(map, "$map");
         MarkerClusterManager clusterManager = fragment.clusterManager;
         // clusterManager must be set before the map reports ready. Otherwise this throws, naming
@@ -50,7 +50,7 @@ public final class MapReadyAction implements MapCallback {
         Intrinsics.checkNotNullExpressionValue(latLngBounds, "latLngBounds");
         viewModel.latLngBounds = latLngBounds;
         // A new search replaces the one still running.
-        CoroutineJob searchJob = viewModel.searchJob;
+        Job searchJob = viewModel.searchJob;
         if (searchJob != null) {
             searchJob.cancel(null);
         }

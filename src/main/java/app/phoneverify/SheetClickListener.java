@@ -6,7 +6,7 @@ import bottomsheet.SheetFragment;
 
 import app.util.collections.Intrinsics;
 
-import phoneextension.PhoneExtensionSelector;
+import app.phoneextension.PhoneExtensionSelector;
 
 import nl.brasario.auctionplatform.features.phoneverify.changephonenumber.ChangePhoneNumberSheet;
 import nl.brasario.auctionplatform.features.registration.model.PhoneExtension;
@@ -24,7 +24,7 @@ public final class SheetClickListener implements View.OnClickListener {
             case 0:
                 ChangePhoneNumberSheet sheet = this.sheet;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                ((PhoneExtensionSelector) sheet.lazyHelper.getValue()).select((PhoneExtension) sheet.getViewModel().selectedExtension.getValue(), new PhoneExtensionHandler(sheet, 2));
+                ((PhoneExtensionSelector) sheet.lazyHelper.getValue()).show((PhoneExtension) sheet.getViewModel().selectedExtension.getValue(), new PhoneExtensionHandler(sheet, 2));
                 return;
             case 1:
                 SheetFragment sheet2 = this.sheet;

@@ -31,7 +31,7 @@ import com.brasario.models.common.user.User;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import binding.RootBinding;
+import rootbinding.RootBinding;
 import groups.PhoneParseContinuation;
 
 import nl.brasario.auctionplatform.R;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import binding.RootBinding;
+import rootbinding.RootBinding;
 import groups.PhoneParseContinuation;
 
 /**

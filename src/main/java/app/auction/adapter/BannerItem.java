@@ -16,7 +16,7 @@ import app.ui.binding.ShapeImageBinding2;
 
 import app.input.PasswordToggleListener;
 
-import binding.RootBinding;
+import rootbinding.RootBinding;
 import banners.Banner;
 import groups.PhoneParseContinuation;
 

@@ -15,7 +15,7 @@ import app.input.PasswordToggleListener;
 
 import app.ui.binding.ButtonPairBinding;
 
-import binding.RootBinding;
+import rootbinding.RootBinding;
 import groups.PhoneParseContinuation;
 
 import android.view.View;

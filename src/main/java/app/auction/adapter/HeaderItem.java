@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import helpers.AuctionsByLocationHelper;
 
-import binding.RootBinding;
+import rootbinding.RootBinding;
 import groups.PhoneParseContinuation;
 
 import android.view.View;

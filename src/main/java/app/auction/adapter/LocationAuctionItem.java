@@ -24,7 +24,7 @@ import app.dispatch.SwitchLambda;
 
 import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import rootbinding.RootBinding;
 import groups.PhoneParseContinuation;
 
 import android.content.Context;

@@ -68,10 +68,10 @@ import app.search.SearchViewModel;
 import events.ShowMessageEvent;
 import events.MessageResource;
 
-import Cb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Db.FunctionReferenceImpl;
-import Db.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.util.collections.Intrinsics;
 
 import app.ui3.UiHelpers;
 

@@ -3,7 +3,7 @@ package app.home.adapter;
 import D1.i_2;
 
 import items.DelegateItem;
-import items.ItemSection;
+import list.ItemSection;
 import items.NotificationAdapter;
 
 import app.collections2.CollectionSizes;
@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import rootbinding.RootBinding;
 
 import com.brasario.models.auction.category.Category;
 import com.google.android.flexbox.FlexboxLayoutManager;

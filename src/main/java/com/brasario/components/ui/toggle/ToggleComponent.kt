@@ -1,14 +1,14 @@
 package com.brasario.components.ui.toggle
 
-import Cb.BooleanAction
+import functions.BooleanAction
 import F3.MotionLayoutBinding
 import L.ToggleState
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
-import i4.SlideDirection
-import l5.AuctionsByLocationHelper
+import toggle.SlideDirection
+import viewutils.AuctionsByLocationHelper
 
 class ToggleComponent(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -16,7 +16,7 @@ class ToggleComponent(context: Context, attrs: AttributeSet) : FrameLayout(conte
 
     init {
         clipChildren = false
-        AuctionsByLocationHelper.inflateLayout(this, 2131558497) { view ->
+        AuctionsByLocationHelper.inflate(this, 2131558497) { view ->
             layoutHolder = MotionLayoutBinding.bind(view)
         }
     }

@@ -1,0 +1,108 @@
+package adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import list.Item;
+import rootbinding.RootBinding;
+import sections.AdapterObserver;
+import sections.GroupDataObserver;
+
+/**
+ * Stand-in for the list library's adapter (Groupie's GroupieAdapter, not served here): shows a list
+ * of groups (sections.AdapterObserver: a section's items, or a single item) one after the other.
+ * Each item names its layout (the view type), makes the binding of the inflated view and binds
+ * itself to it. A change a group tells its observer redraws the list.
+ */
+public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.Holder> {
+    private final List<AdapterObserver> groups = new ArrayList<>();
+    private final GroupDataObserver onGroupChanged = this::notifyDataSetChanged;
+    /** The item whose layout getItemViewType last told, which makes the view holder of that type. */
+    private Item lastItemForViewType;
+
+    public void add(AdapterObserver group) {
+        groups.add(group);
+        group.attachGroupDataObserver(onGroupChanged);
+        notifyDataSetChanged();
+    }
+
+    public void addDelegate(AdapterObserver group) {
+        add(group);
+    }
+
+    /** Replaces the groups with the given ones, in their order. */
+    public void update(Collection<? extends AdapterObserver> newGroups) {
+        for (AdapterObserver group : groups) {
+            group.detachGroupDataObserver(onGroupChanged);
+        }
+        groups.clear();
+        for (AdapterObserver group : newGroups) {
+            groups.add(group);
+            group.attachGroupDataObserver(onGroupChanged);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void setItems(List<? extends AdapterObserver> newGroups) {
+        update(newGroups);
+    }
+
+    /** The item shown at an adapter position. */
+    public Item getItem(int position) {
+        int start = 0;
+        for (AdapterObserver group : groups) {
+            if (position < start + group.getItemCount()) {
+                return group.getItem(position - start);
+            }
+            start += group.getItemCount();
+        }
+        throw new IndexOutOfBoundsException("Requested position " + position + " in an adapter of " + start + " items");
+    }
+
+    public Item getNotification(int position) {
+        return getItem(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = 0;
+        for (AdapterObserver group : groups) {
+            count += group.getItemCount();
+        }
+        return count;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        lastItemForViewType = getItem(position);
+        return lastItemForViewType.getLayoutRes();
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
+        return new Holder(lastItemForViewType.createViewHolder(view));
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        getItem(position).bind(holder.binding, position);
+    }
+
+    /** The view holder of an item: the binding its item made of the inflated view. */
+    public static final class Holder extends RecyclerView.ViewHolder {
+        public final RootBinding binding;
+
+        public Holder(RootBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}
