@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import consentdetails.ConsentViewModel
+import app.consent2.ConsentViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentConsentDetailsDialogBinding
+import app.ui.binding.AuctionDetailActions as FragmentConsentDetailsDialogBinding
 import nl.brasario.auctionplatform.R
 import app.observer.EventOnceObserver
 

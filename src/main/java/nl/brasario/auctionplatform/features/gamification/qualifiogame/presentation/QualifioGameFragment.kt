@@ -12,9 +12,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.auction.ui.BaseFragment
 import Fa.ViewsThreeDsWaitBinding
-import G7.ViewModelHost
+import app.config.ViewModelHost
 import nl.brasario.auctionplatform.R
-import vf.QualifioGameViewModel
+import app.gamification.QualifioGameViewModel
 
 /**
  * QualifioGameFragment to load a game - Qualifio web page content into a webView.

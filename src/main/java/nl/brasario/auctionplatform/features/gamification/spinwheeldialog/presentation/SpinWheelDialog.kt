@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.observer.EventOnceObserver
 import app.spinwheel.SpinWheelViewModel
-import app.ui.binding.SpinWheelDialogBinding
+import app.ui.binding.SpinWheelBinding3 as SpinWheelDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import nl.brasario.auctionplatform.R
