@@ -1,19 +1,31 @@
 package Zc
 
+import Pd.V_2
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Shortened name of kotlinx.coroutines' flow functions (FlowKt). Enum arguments come as their
  * ordinal plus one, 0 standing for none; a set bit of mask takes the default of its argument.
  */
 object x0 {
+    /** NO_VALUE: no initial value given to a shared flow. */
+    @JvmField
+    val a = V_2(0, "NO_VALUE")
+
+    /** MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow). */
+    @JvmStatic
+    fun <T> a(replay: Int, extraBufferCapacity: Int, onBufferOverflow: Int): w0_2<T> =
+        b(replay, extraBufferCapacity, onBufferOverflow, 0)
+
     /** MutableStateFlow(value). */
     @JvmStatic
     fun <T> c(value: T): K0_2<T> = K0_2(MutableStateFlow(value))
@@ -34,6 +46,16 @@ object x0 {
             )
         )
     }
+
+    /** transformLatest: each value runs transform, which the next value cancels. */
+    @JvmStatic
+    fun <T, R> D(flow: Flow<T>, transform: suspend FlowCollector<R>.(value: T) -> Unit): Flow<R> =
+        flow.transformLatest(transform)
+
+    /** catch: a failure upstream goes to action, which may emit in its place. */
+    @JvmStatic
+    fun <T> E(flow: Flow<T>, action: suspend FlowCollector<T>.(cause: Throwable) -> Unit): Flow<T> =
+        flow.catch(action)
 
     /** collector.emitAll(flow). */
     @JvmStatic
