@@ -7,7 +7,7 @@ import time.ServerTimeSource;
 import async.DispatcherHolder;
 import async.Launcher;
 
-import persistence.HammerStorage;
+import app.storage.HammerStorage;
 
 import app.socket.AuctionSocket;
 import app.socket.SystemEventHandler;

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.events2.EventDispatcher
-import hammer.HammerStorage
+import app.storage.HammerStorage
 import hammer.StorageSyncTask
 import kotlinx.coroutines.launch
 import app.observer.ActionWrapper
