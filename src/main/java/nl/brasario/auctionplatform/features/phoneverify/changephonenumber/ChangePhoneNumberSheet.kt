@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import base.BaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.TextInputFormBinding
+import app.ui.binding.AbstractTextInputBinding as TextInputFormBinding
 import nl.brasario.auctionplatform.R
 import app.observer.EventOnceObserver
 import phonechange.ChangePhoneNumberSheetArgs
