@@ -17,7 +17,7 @@ import routing.Navigator;
 
 import app.analytics.Tracker;
 
-import streams.AuctionStreamSource;
+import stream.AuctionStreamSource;
 
 import handlers.CheckedChangeHandler;
 

@@ -6,7 +6,7 @@ import app.auction.ui.BaseViewModel;
 
 import app.navigation.DeepLinkBuilder;
 
-import streams.AuctionStreamSource;
+import stream.AuctionStreamSource;
 
 import dialogs.DialogController;
 

@@ -36,7 +36,7 @@ import navigation.Navigator;
 import nl.brasario.auctionplatform.features.category.model.CategoryPage;
 import nl.brasario.auctionplatform.features.category.model.SortingMode;
 
-import streams.AuctionStreamSource;
+import stream.AuctionStreamSource;
 
 public final class CategoryViewModel extends BaseViewModel {
     public final a0_2 events;

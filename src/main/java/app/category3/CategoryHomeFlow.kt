@@ -19,7 +19,7 @@ import paging.SetupBlock
 import paging.ProcessCallback
 import paging.FlowBlock
 import paging.SessionSource
-import streams.AuctionStreamSource
+import stream.AuctionStreamSource
 import banners.Banner
 import banners.BannerType
 import app.collections2.CollectionPlus

@@ -111,7 +111,7 @@ public final class AnnotationLambda extends app.util.collections.FunctionBase im
                      
                     components.ResolverComponents resolverComponents2 = (components.ResolverComponents) value.first;
                      
-                    streams.AuctionStreamSource auctionStreamSource = resolverComponents2.resolverHolder;
+                    stream.AuctionStreamSource auctionStreamSource = resolverComponents2.resolverHolder;
                      
                     auctionStreamSource.getClass();
                      

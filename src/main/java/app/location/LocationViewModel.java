@@ -15,7 +15,7 @@ import nl.brasario.auctionplatform.features.locationdialog.model.SearchQueryResu
 import nl.brasario.auctionplatform.features.locationdialog.model.SelectedLocationState;
 import stores.StoreLifecycleOwner;
 import strategy.CoroutineStartStrategy;
-import streams.AuctionStreamSource;
+import stream.AuctionStreamSource;
 import app.auction.ui.BaseViewModel;
 
 /**

@@ -6,7 +6,7 @@ import app.util.collections.Intrinsics;
 
 import sdkinternal.ActivityResultCallback;
 
-import streams.AuctionStreamSource;
+import stream.AuctionStreamSource;
 
 /**
  * Passes activity results to the owning LoginFlow together with the given callback.

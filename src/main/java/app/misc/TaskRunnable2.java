@@ -92,7 +92,7 @@ import social.SdkException;
 import social.TokenManager;
 import social.TokenRefreshCallback;
 
-import streams.AuctionStreamSource;
+import stream.AuctionStreamSource;
 
 import tasks.TaskCompletion;
 

@@ -2,7 +2,7 @@ package app.retry;
 
 import app.coroutines.BaseContinuation;
 import kotlin.coroutines.Continuation;
-import streams.AuctionStreamSource;
+import stream.AuctionStreamSource;
 
 public final class FetchContinuation extends BaseContinuation {
     public Object result;

@@ -35,7 +35,7 @@ import prefs.StoreHolder
 import scorecard.ScorecardRepository
 import storage.FlagUpdate
 import app.storage.HammerStorage
-import streams.AuctionStreamSource
+import stream.AuctionStreamSource
 import webview.compat.SetLauncherAliasUseCase
 import webview.lookup.WebViewPackageLookup
 

@@ -3,7 +3,7 @@ package app.favorites.ui;
 import Cb.a_2;
 import Cb.k;
 
-import streams.AuctionStreamSource;
+import stream.AuctionStreamSource;
 
 import tb.e_2;
 import vb.c_2;
