@@ -9,7 +9,7 @@ import androidx.lifecycle.a0_2;
 import androidx.lifecycle.j_2;
 import androidx.lifecycle.u0_2;
 
-import app.messaging.AppDelegate;
+import composite.CompositeDependency;
 import app.messaging.TaggedHolder;
 import analytics.AuctionStreamSource;
 import solroria.AutopilotController;
@@ -21,7 +21,7 @@ import navigation.Navigator;
  * checked for null, and the other arguments are stored as given.
  */
 public final class ConsentViewModel extends ViewModel {
-    public final AppDelegate consentStore;
+    public final CompositeDependency consentStore;
     public final AuctionStreamSource analyticsTracker;
     public final AutopilotController enableUrbanAirshipUseCase;
     public final TaggedHolder featureFlags;
@@ -30,7 +30,7 @@ public final class ConsentViewModel extends ViewModel {
     public final j_2 uiState;
     public final a0_2 events;
 
-    public ConsentViewModel(AppDelegate consentStore,
+    public ConsentViewModel(CompositeDependency consentStore,
                             TaggedLogger logger,
                             AuctionStreamSource analyticsTracker,
                             AutopilotController enableUrbanAirshipUseCase,

@@ -10,7 +10,7 @@ import functions.Function1;
 import app.util.collections.Intrinsics;
 import jvminternal.Lambda;
 import util.result.Unit;
-import app.settings.PhoneExtensionResolver;
+import androidx.core.splashscreen.SplashScreen;
 import app.shared.holder.ValueHolder;
 import nl.brasario.auctionplatform.features.main.MainActivity;
 import nl.brasario.auctionplatform.features.splashscreen.model.RoutingEvent;
@@ -78,7 +78,7 @@ public final class RoutingEventHandler extends Lambda implements Function1 {
                 throw null;
             default:
                 Boolean bool = (Boolean) obj;
-                PhoneExtensionResolver phoneExtensionResolver = routingActivity.splashScreen;
+                SplashScreen phoneExtensionResolver = routingActivity.splashScreen;
                 if (phoneExtensionResolver != null) {
                     // The Boolean may be null because it is passed through without a check. If
                     // splashScreen was never set, the code throws before this point.

@@ -37,7 +37,7 @@ import app.lambdas.FlowOptions;
 import app.livedata.MediatorUpdate;
 import app.logging.LoggerHolder;
 import app.mapping.AuctionUiModelMapper;
-import app.messaging.AppDelegate;
+import composite.CompositeDependency;
 import app.metrics.AnalyticsDependencies;
 import app.navigation.Navigator;
 import app.notifications.SuspendLabelDispatcher;
@@ -130,7 +130,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     /**
      * Only six parameters are null-checked here. The rest are stored as given.
      */
-    public AuctionDetailViewModel(AuctionResultResolver repository, UserStore userStore, LotEligibilityChecker detailRepository, AuctionUiModelMapper auctionMapper, AuctionStreamSource dateFormatter, BidRequestHandler bidRepository, UserRepository handleUiEvent, ConfigProvider configProvider, CurrentUserUseCase eventBus, UserRepository favoriteStore, DialogController dialogController, Navigator navigator, PlatformAdapter resourceProvider, PhoneExtensionResolver sessionManager, ApiErrorMapper preferences, RepositoryGuard featureFlags, AppDelegate notificationManager, RecentItemsSource recentItemsSource, ValueHolder productRepository, AnalyticsDependencies currencyFormatter, ScreenAnalyticsTracker priceFormatter, Tracker analytics, CategoryLocationProvider auctionSnapshotStore, AuctionSnapshot auctionsSnapshotUseUseCase, ServiceDelegate auctionFlowProvider, AppHelper dateProvider, ServiceHolder bidTracker, RecentItemsSource bidCache, LoadingState loadingIndicator, ServerTimeSource timeProvider) {
+    public AuctionDetailViewModel(AuctionResultResolver repository, UserStore userStore, LotEligibilityChecker detailRepository, AuctionUiModelMapper auctionMapper, AuctionStreamSource dateFormatter, BidRequestHandler bidRepository, UserRepository handleUiEvent, ConfigProvider configProvider, CurrentUserUseCase eventBus, UserRepository favoriteStore, DialogController dialogController, Navigator navigator, PlatformAdapter resourceProvider, PhoneExtensionResolver sessionManager, ApiErrorMapper preferences, RepositoryGuard featureFlags, CompositeDependency notificationManager, RecentItemsSource recentItemsSource, ValueHolder productRepository, AnalyticsDependencies currencyFormatter, ScreenAnalyticsTracker priceFormatter, Tracker analytics, CategoryLocationProvider auctionSnapshotStore, AuctionSnapshot auctionsSnapshotUseUseCase, ServiceDelegate auctionFlowProvider, AppHelper dateProvider, ServiceHolder bidTracker, RecentItemsSource bidCache, LoadingState loadingIndicator, ServerTimeSource timeProvider) {
         Intrinsics.checkNotNullParameter(dialogController, "dialogController");
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
@@ -171,7 +171,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         this.dataLiveData = LiveDataTransformations.asLiveData(new ValuesFlow(((ServiceContainer) ((ServiceDelegate) auctionFlowProvider.target).target).dataStore.getData(), 15), null, 3);
         this.eventLiveData = new MutableLiveData();
         this.pollTicker = CoroutineUtils.mutableSharedFlow(1, 0, 0, 6);
-        this.snapshotLiveData = LiveDataTransformations.asLiveData(new ValuesFlow(((MultiTypeHandler) notificationManager.target).observe(), 6), null, 3);
+        this.snapshotLiveData = LiveDataTransformations.asLiveData(new ValuesFlow(((MultiTypeHandler) notificationManager.handler).observe(), 6), null, 3);
         // switchMap drops the previous load whenever eventLiveData gets a new key, so only the
         // latest product feeds the screen.
         this.stateLiveData = LiveDataTransformations.switchMap(this.eventLiveData, new AuctionDetailAction(this, 0));

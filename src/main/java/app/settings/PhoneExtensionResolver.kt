@@ -1,0 +1,27 @@
+package app.settings
+
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import java.util.concurrent.Callable
+
+/**
+ * One class for several small jobs, chosen by kind, over the one value it holds (the injection
+ * graph builds the same class as ValueResolver(kind, value)): kind 1, 3, 12, 15, 23 and 25 hold an
+ * API service or its source box, kind 8 the phone number parser, the one-value form the server time
+ * source, the push settings or the socket. Kind 6 is a task continuation: it runs the held callable,
+ * so tasks chained through it run one after another and hand on the callable's result.
+ *
+ * Not written, as no file shows their bodies: resolve (whose resumption states are in
+ * app/coroutine3 and app/coroutines2), upload (the badge pair's seen-marking), observe(user).
+ */
+class PhoneExtensionResolver(@JvmField val kind: Int, private val value: Any?) : Continuation<Any?, Any?> {
+
+    constructor(value: Any?) : this(0, value)
+
+    val timeSource: Any? get() = value
+    val associator: Any? get() = value
+    val bidsApiService: Any? get() = value
+
+    /** Kind 6: the previous task is done; its result is not read. */
+    override fun then(task: Task<Any?>): Any? = (value as Callable<*>).call()
+}
