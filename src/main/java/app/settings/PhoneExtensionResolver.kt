@@ -8,7 +8,7 @@ import java.util.concurrent.Callable
  * One class for several small jobs, chosen by kind, over the one value it holds (the injection
  * graph builds the same class as ValueResolver(kind, value)): kind 1, 3, 12, 15, 23 and 25 hold an
  * API service or its source box, kind 8 the phone number parser, the one-value form the server time
- * source, the push settings or the socket. Kind 6 is a task continuation: it runs the held callable,
+ * source, the push settings or the socket (kind 0). Kind 6 is a task continuation: it runs the held callable,
  * so tasks chained through it run one after another and hand on the callable's result.
  *
  * Not written, as no file shows their bodies: resolve (whose resumption states are in
