@@ -1,18 +1,20 @@
 package app.messaging
 
+import composite.CompositeDependency
+
 /**
- * Two values held as one, the shape its callers read (the same shape as
- * composite.CompositeDependency, which the injection graph builds and which the view models now
- * take): the launcher-icon receiver's shortcut helper (context, crash reporter), the complete-profile
- * prompt's binding in the detail screen (root layout, its button), the app-lifecycle callback's
- * core (handler: the lifecycle tracker), a counter or data repository read as value, a holder whose
- * second value is a user-flow resolver.
+ * Two values held as one: composite.CompositeDependency, which the injection graph builds and the
+ * view models take, under the further names its other callers read: the launcher-icon receiver's
+ * shortcut helper (context, crash reporter), the complete-profile prompt's binding in the detail
+ * screen (root layout, its button), the app-lifecycle callback's core (handler: the lifecycle
+ * tracker), a counter or data repository read as value, a holder whose second value is a user-flow
+ * resolver.
  *
  * Not written, as no file shows their bodies: bind/bindView (the prompt's button id is shown nowhere),
  * publishShortcuts (which shortcuts), loadTheme, startGalmeLinService, fetchDate; nor the
  * saveable-state saver kind of state/registry (Compose runtime copies, left out for good).
  */
-class AppDelegate(@JvmField val source: Any?, @JvmField val handler: Any?) {
+class AppDelegate(source: Any?, handler: Any?) : CompositeDependency(source, handler) {
 
     /** The first value, under the name that single-value users read (a counter, a data repository). */
     @JvmField
