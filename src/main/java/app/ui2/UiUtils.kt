@@ -115,7 +115,7 @@ abstract class UiUtils {
     companion object {
 
         @JvmField
-        var sandboxScreenState: ProviderHolder? = null
+        var sandboxScreenState: Any? = null
 
         lateinit var unityPlayer: Class<*>
 
@@ -429,7 +429,8 @@ abstract class UiUtils {
             is AppResource -> context.resources.getString(res.resId, *res.params)
             is PlainResource -> res.text
             is HtmlResource -> HtmlCompat.fromHtml(res.html.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT)
-            is ProviderResource -> res.provider(context)
+            is ProviderResource -> res.provider(context) as CharSequence?
+            else -> null
         }
 
         @JvmStatic

@@ -4,6 +4,7 @@ import com.brasario.models.auction.category.api.ExtrasResponse
 import com.brasario.models.auction.partnerinfo.api.PartnerInfoResponse
 import com.brasario.models.auction.product.api.CategoryTree
 import com.brasario.models.auction.product.api.Product
+import com.brasario.models.auction.product.api.Surcharge
 import com.brasario.models.common.user.api.Customer
 import com.squareup.moshi.JsonClass
 import java.util.Date
@@ -35,15 +36,15 @@ data class AuctionDetailResponse(
         val productId: String? = null,
         val canonicalUrl: String? = null,
         val lastWonBid: LastWonBid? = null,
-        val surcharges: List<Any>? = null,
+        val surcharges: List<Surcharge>? = null,
         val lotId: String,
         val categoryTree: CategoryTree? = null,
-        val childCategories: List<Any>? = null,
+        val childCategories: List<CategoryTree>? = null,
         val tsExpires: Date,
         val tsEmbargo: Date?,
         val url: String,
         val highestBidAmount: Int? = null,
-        val fastBids: List<Any>?
+        val fastBids: List<Int>?
     )
 
     @JsonClass(generateAdapter = true)

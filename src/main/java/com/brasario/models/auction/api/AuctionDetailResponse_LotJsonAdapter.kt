@@ -167,8 +167,8 @@ public class AuctionDetailResponse_LotJsonAdapter(moshi: Moshi) : JsonAdapter<Au
           String::class.java, String::class.java, AuctionDetailResponse.LastWonBid::class.java,
           List::class.java, String::class.java, CategoryTree::class.java, List::class.java,
           Date::class.java, Date::class.java, String::class.java, Int::class.javaObjectType,
-          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // Required fields are checked before newInstance, so a missing one is reported by its JSON
       // name. Arguments must keep the declared constructor order, followed by the mask and the
       // marker.
