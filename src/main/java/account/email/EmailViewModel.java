@@ -4,7 +4,7 @@ import app.auction.ui.BaseViewModel;
 
 import host.ViewModelHost;
 
-import coroutines.BuildersKt;
+import builders.BuildersKt;
 
 import app.account.login.LoginInteractor;
 import app.account.login.EmailChecker;
@@ -13,7 +13,7 @@ import validation.EdgeValue;
 
 import app.progress.LoadingState;
 
-import routing.Navigator;
+import navigation.Navigator;
 
 import app.analytics.Tracker;
 
@@ -97,6 +97,6 @@ public final class EmailViewModel extends BaseViewModel {
         } else {
             email = value;
         }
-        BuildersKt.launch(u0_2.n(this), null, 0, new EmailCheckContinuation(this, email, null), 3);
+        BuildersKt.launch(u0_2.n(this), null, 0, new EmailCheckContinuation(this, email), 3);
     }
 }

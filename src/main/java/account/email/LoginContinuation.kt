@@ -7,13 +7,13 @@ import analytics.events.ErrorEvent
 import app.observer.ActionWrapper
 
 private suspend fun EmailViewModel.login(provider: SocialProvider, email: String?) {
-    loadingIndicator(true)
-    val result = emailRepository.login(provider, email)
-    loadingIndicator(false)
+    loadingIndicator.setLoading(true)
+    val result = emailRepository.signIn(provider, email)
+    loadingIndicator.setLoading(false)
     // A LoginResult is tracked as a form error; a null message is sent on as an empty string.
     when (result) {
         is LoginResult -> {
-            analytics.track(ErrorEvent("Form_Login", result.message))
+            analytics.trackEvent(ErrorEvent("Form_Login", result.message))
             submitEvent.value = ActionWrapper(result.message ?: "")
         }
         // On success the dialog is dismissed and the entered email cleared.

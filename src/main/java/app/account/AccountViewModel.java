@@ -10,7 +10,7 @@ import users.PhoneViewModel;
 import app.auction.ui.BaseViewModel;
 import app.favorites.FavoriteToggler;
 
-import features.ConsentSource;
+import app.spinwheel2.ConsentSource;
 
 import navigation.Navigator;
 
@@ -46,7 +46,7 @@ public final class AccountViewModel extends BaseViewModel {
         this.user = u0_2.b(accountRepository.repository.observe(), null, 3);
         // All three live values are created once per view model, each from a coroutine or stream
         // that receives this instance.
-        this.dynamicContent = u0_2.q(new LoadAccountCoroutine(this, null));
-        this.featureFlags = u0_2.q(new AccountTabCoroutine(this, null));
+        this.dynamicContent = u0_2.q(new LoadAccountCoroutine(this));
+        this.featureFlags = u0_2.q(new AccountTabCoroutine(this));
     }
 }

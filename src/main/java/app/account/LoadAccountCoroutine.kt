@@ -2,6 +2,11 @@ package app.account
 
 import androidx.lifecycle.LiveDataScope
 
+/** The account screen's dynamic content, as a LiveData block. */
+class LoadAccountCoroutine(private val viewModel: AccountViewModel) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Any?>) = viewModel.loadAccountCoroutine(scope)
+}
+
 suspend fun AccountViewModel.loadAccountCoroutine(scope: LiveDataScope<Any?>) {
     // Emits a single value into the LiveData, then completes.
     scope.emit(analytics.k())

@@ -2,9 +2,7 @@ package app.account;
 
 import androidx.lifecycle.u0_2;
 
-import callbacks.BooleanAction;
-
-import directions.ActionGlobalId;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import errors.IllegalStateExceptionHelper;
 
@@ -22,7 +20,7 @@ import app.injection.ActionGlobalWeb;
  * ordinal, so reordering or inserting enum constants silently changes which destination each case
  * opens.
  */
-public final class SettingClickAdapter extends Db.j_2 implements BooleanAction {
+public final class SettingClickAdapter extends Db.j_2 implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object p0) {
@@ -40,17 +38,17 @@ public final class SettingClickAdapter extends Db.j_2 implements BooleanAction {
         switch (p0a.ordinal()) {
             case 0:
                 int i = 2131361858;
-                navigator.navigate(new ShowMessageEvent(new ActionGlobalId(i)));
+                navigator.navigate(new ShowMessageEvent(new ActionOnlyNavDirections(i)));
                 return pb.p_2.a;
             case 1:
 
                 int i1 = 2131361854;
-                navigator.navigate(new ShowMessageEvent(new ActionGlobalId(i1)));
+                navigator.navigate(new ShowMessageEvent(new ActionOnlyNavDirections(i1)));
                 return pb.p_2.a;
             case 2:
 
                 int i2 = 2131361857;
-                navigator.navigate(new ShowMessageEvent(new ActionGlobalId(i2)));
+                navigator.navigate(new ShowMessageEvent(new ActionOnlyNavDirections(i2)));
                 return pb.p_2.a;
             case 3:
 
@@ -65,20 +63,20 @@ public final class SettingClickAdapter extends Db.j_2 implements BooleanAction {
                 return pb.p_2.a;
             case 5:
                 int i4 = 2131361918;
-                navigator.navigate(new ShowMessageEvent(new ActionGlobalId(i4)));
+                navigator.navigate(new ShowMessageEvent(new ActionOnlyNavDirections(i4)));
                 return pb.p_2.a;
             case 6:
                 int i5 = 2131361861;
-                navigator.navigate(new ShowMessageEvent(new ActionGlobalId(i5)));
+                navigator.navigate(new ShowMessageEvent(new ActionOnlyNavDirections(i5)));
                 return pb.p_2.a;
             case 7:
                 // This case does not navigate directly. It starts a job that receives this view
                 // model.
-                Wc.E_2.w(u0_2.n(_this), null, 0, new SettingFollowUpJob(_this, null), 3);
+                Wc.E_2.w(u0_2.n(_this), null, 0, new UserVerificationCoroutine(_this), 3);
                 return pb.p_2.a;
             case 8:
                 int i7 = 2131361860;
-                navigator.navigate(new ShowMessageEvent(new ActionGlobalId(i7)));
+                navigator.navigate(new ShowMessageEvent(new ActionOnlyNavDirections(i7)));
                 return pb.p_2.a;
             case 9:
                 // An absent content value or a null title falls back to an empty title. The
@@ -105,15 +103,15 @@ public final class SettingClickAdapter extends Db.j_2 implements BooleanAction {
                 return pb.p_2.a;
             case 10:
                 int i10 = 2131361859;
-                navigator.navigate(new ShowMessageEvent(new ActionGlobalId(i10)));
+                navigator.navigate(new ShowMessageEvent(new ActionOnlyNavDirections(i10)));
                 return pb.p_2.a;
             case 11:
                 int i11 = 2131361862;
-                navigator.navigate(new ShowMessageEvent(new ActionGlobalId(i11)));
+                navigator.navigate(new ShowMessageEvent(new ActionOnlyNavDirections(i11)));
                 return pb.p_2.a;
             case 12:
                 // Like ordinal 7, this case starts a job instead of navigating.
-                Wc.E_2.w(u0_2.n(_this), null, 0, new SettingActionJob(_this, null), 3);
+                Wc.E_2.w(u0_2.n(_this), null, 0, new FlowCollectCoroutine(_this), 3);
                 return pb.p_2.a;
             default:
                 throw new IllegalStateExceptionHelper(0);

@@ -6,6 +6,11 @@ import app.events.ShowMessageEvent
 import app.user.ProfileStatus
 import kotlinx.coroutines.CoroutineScope
 
+/** The profile row's job. */
+class UserVerificationCoroutine(private val viewModel: AccountViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.userVerificationCoroutine(scope)
+}
+
 suspend fun AccountViewModel.userVerificationCoroutine(coroutineScope: CoroutineScope) {
     val user = u(accountRepository.getUser())
     // A null user, or any status other than UNVERIFIED, falls through to the else branch.

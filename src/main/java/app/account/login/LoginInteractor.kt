@@ -6,7 +6,10 @@ import analytics.events.SocialFacebookEvent
 import analytics.events.SocialGoogleEvent
 import app.analytics.Tracker
 import app.user.repository.UserRepository
+import api.ApiError
 import com.google.android.gms.internal.measurement.B_2
+import crash.CrashReporter
+import login.LoginFlow
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -59,8 +62,8 @@ internal class LoginInteractor(
         } else {
             analytics.trackEvent(
                 when (loginType) {
-                    SocialProvider.GOOGLE -> SocialGoogleEvent
-                    SocialProvider.FACEBOOK -> SocialFacebookEvent
+                    SocialProvider.GOOGLE -> SocialGoogleEvent.instance
+                    SocialProvider.FACEBOOK -> SocialFacebookEvent.instance
                 }
             )
         }

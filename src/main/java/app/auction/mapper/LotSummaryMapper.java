@@ -22,12 +22,12 @@ public abstract class LotSummaryMapper {
      * category tree yields nulls here instead of the exceptions AuctionDetailMapper.toLotDetail
      * throws.
      */
-    public static AuctionSummary toSummary(AuctionDetailResponse.Lot lot) {
-        Product product = lot.product;
+    public static Auction toSummary(AuctionDetailResponse.Lot lot) {
+        Product product = lot.getProduct();
 
-        String title = product.title;
+        String title = product.getTitle();
 
-        List imagesCollectionOrNull = product.images;
+        List imagesCollectionOrNull = product.getImages();
         Iterable imagesCollectionRaw = (Iterable) (imagesCollectionOrNull == null ? qb.x_2.a : imagesCollectionOrNull);
         ArrayList<CdnImage> collectionImages = new ArrayList<>(qb.r_2.v0(imagesCollectionRaw));
         for (Images images : (Iterable<Images>) imagesCollectionRaw) {
@@ -37,53 +37,53 @@ public abstract class LotSummaryMapper {
 
         // region promoLabel
         SvgImage promoLabel = null;
-        Product.PromoLabel promoLabelRaw = product.promoLabel;
+        Product.PromoLabel promoLabelRaw = product.getPromoLabel();
         if (promoLabelRaw != null) {
             promoLabel = PromoLabelMapper.toSvgImage(promoLabelRaw);
         }
         // endregion
 
-        SalesMethod salesMethod = SalesMethod.Companion.create(false, Intrinsics.areEqual(product.isNew, Boolean.TRUE), false);
-        Product.Supplier supplier = product.supplier;
-        String supplierId = supplier == null ? null : supplier.supplierId;
-        String supplierName = supplier == null ? null : supplier.name;
+        AuctionType salesMethod = AuctionType.create(false, Intrinsics.areEqual(product.isNew(), Boolean.TRUE), false);
+        Product.Supplier supplier = product.getSupplier();
+        String supplierId = supplier == null ? null : supplier.getSupplierId();
+        String supplierName = supplier == null ? null : supplier.getName();
 
-        String categoryTreeId = lot.categoryTree == null ? null : lot.categoryTree.categoryId;
-        String categoryTreeName = lot.categoryTree == null ? null : lot.categoryTree.tagName;
-        String categoryTreeChildId = lot.categoryTree != null && lot.categoryTree.childCategories != null ? qb.p_2.R0(0, lot.categoryTree.childCategories) == null ? null : ((CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, lot.categoryTree.childCategories)).categoryId : null;
-        String categoryTreeChildName = lot.categoryTree != null && lot.categoryTree.childCategories != null ? qb.p_2.R0(0, lot.categoryTree.childCategories) == null ? null : ((CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, lot.categoryTree.childCategories)).tagName : null;
+        String categoryTreeId = lot.getCategoryTree() == null ? null : lot.getCategoryTree().getCategoryId();
+        String categoryTreeName = lot.getCategoryTree() == null ? null : lot.getCategoryTree().getTagName();
+        String categoryTreeChildId = lot.getCategoryTree() != null && lot.getCategoryTree().getChildCategories() != null ? qb.p_2.R0(0, lot.getCategoryTree().getChildCategories()) == null ? null : ((CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, lot.getCategoryTree().getChildCategories())).getCategoryId() : null;
+        String categoryTreeChildName = lot.getCategoryTree() != null && lot.getCategoryTree().getChildCategories() != null ? qb.p_2.R0(0, lot.getCategoryTree().getChildCategories()) == null ? null : ((CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, lot.getCategoryTree().getChildCategories())).getTagName() : null;
         // Tags come from the product here, while AuctionDetailMapper.toLotDetail derives them from
         // category tree tag names.
-        String primaryTag = product.primaryTag;
-        String secondaryTag = product.secondaryTag;
+        String primaryTag = product.getPrimaryTag();
+        String secondaryTag = product.getSecondaryTag();
 
-        Product2 productInformation = new Product2(product.productId, product.title, supplierId, supplierName, categoryTreeId, categoryTreeName, categoryTreeChildId, categoryTreeChildName, product.sourceId, primaryTag, secondaryTag);
+        Product2 productInformation = new Product2(product.getProductId(), product.getTitle(), supplierId, supplierName, categoryTreeId, categoryTreeName, categoryTreeChildId, categoryTreeChildName, product.getSourceId(), primaryTag, secondaryTag);
         // Direct buy counts only when allowDirectBuy is exactly TRUE. Null counts as off.
-        boolean allowDirectBuy = Intrinsics.areEqual(product.allowDirectBuy, Boolean.TRUE);
-        String categoryTreeTitle = lot.categoryTree == null ? null : lot.categoryTree.shortTitle;
+        boolean allowDirectBuy = Intrinsics.areEqual(product.getAllowDirectBuy(), Boolean.TRUE);
+        String categoryTreeTitle = lot.getCategoryTree() == null ? null : lot.getCategoryTree().getShortTitle();
         // The category name prefers the child item's shortTitle and falls back to the tree's own
         // shortTitle when either is null.
-        CategoryTree.ChildCategoriesItem childCat = lot.categoryTree == null || lot.categoryTree.childCategories == null ? null : (CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, lot.categoryTree.childCategories);
-        String childTitle = childCat == null ? null : childCat.shortTitle;
+        CategoryTree.ChildCategoriesItem childCat = lot.getCategoryTree() == null || lot.getCategoryTree().getChildCategories() == null ? null : (CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, lot.getCategoryTree().getChildCategories());
+        String childTitle = childCat == null ? null : childCat.getShortTitle();
 
         // Arguments are positional. favorite is passed as null here.
-        return new AuctionSummary(
-                lot.lotId,
+        return new Auction(
+                lot.getLotId(),
                 title,
                 collectionImages,
                 promoLabel,
-                product.erpProductId,
-                lot.product.productId,
-                lot.highestBidAmount,
-                lot.tsExpires,
-                lot.url,
+                product.getErpProductId(),
+                lot.getProduct().getProductId(),
+                lot.getHighestBidAmount(),
+                lot.getTsExpires(),
+                lot.getUrl(),
                 salesMethod,
                 null,
                 productInformation,
                 allowDirectBuy,
-                lot.fastBids,
+                lot.getFastBids(),
                 childTitle == null ? categoryTreeTitle : childTitle,
-                lot.categoryTree == null ? null : lot.categoryTree.categoryId,
+                lot.getCategoryTree() == null ? null : lot.getCategoryTree().getCategoryId(),
                 50176
         );
     }
@@ -92,15 +92,15 @@ public abstract class LotSummaryMapper {
      * Builds a summary from a list response. The gtc and direct-buy flags only feed
      * SalesMethod.Companion.create, while allowDirectBuy follows the product's own flag.
      */
-    public static AuctionSummary toSummary(AuctionResponse response, boolean isGtcEnabled, boolean isDirectBuyEnabled, int defaults) {
+    public static Auction toSummary(AuctionResponse response, boolean isGtcEnabled, boolean isDirectBuyEnabled, int defaults) {
         // set bits in defaults replace the matching flag with false
         boolean gtcEnabled = (defaults & 1) != 0 ? false : isGtcEnabled;
         boolean directBuyEnabled = (defaults & 2) != 0 ? false : isDirectBuyEnabled;
-        Product product = response.product;
+        Product product = response.getProduct();
 
-        String title = product.title;
+        String title = product.getTitle();
 
-        List imagesCollectionOrNull = product.images;
+        List imagesCollectionOrNull = product.getImages();
         Iterable imagesCollectionRaw = (Iterable) (imagesCollectionOrNull == null ? qb.x_2.a : imagesCollectionOrNull);
         ArrayList<CdnImage> collectionImages = new ArrayList<>(qb.r_2.v0(imagesCollectionRaw));
         for (Images images : (Iterable<Images>) imagesCollectionRaw) {
@@ -110,48 +110,48 @@ public abstract class LotSummaryMapper {
 
         // region promoLabel
         SvgImage promoLabel = null;
-        Product.PromoLabel promoLabelRaw = product.promoLabel;
+        Product.PromoLabel promoLabelRaw = product.getPromoLabel();
         if (promoLabelRaw != null) {
             promoLabel = PromoLabelMapper.toSvgImage(promoLabelRaw);
         }
         // endregion
 
-        SalesMethod salesMethod = SalesMethod.Companion.create(gtcEnabled, Intrinsics.areEqual(product.isNew, Boolean.TRUE), directBuyEnabled);
-        Product.Supplier supplier = product.supplier;
-        String supplierId = supplier == null ? null : supplier.supplierId;
-        String supplierName = supplier == null ? null : supplier.name;
+        AuctionType salesMethod = AuctionType.create(gtcEnabled, Intrinsics.areEqual(product.isNew(), Boolean.TRUE), directBuyEnabled);
+        Product.Supplier supplier = product.getSupplier();
+        String supplierId = supplier == null ? null : supplier.getSupplierId();
+        String supplierName = supplier == null ? null : supplier.getName();
 
-        String categoryTreeName = response.categoryTree == null ? null : response.categoryTree.tagName;
-        String categoryTreeId = response.categoryTree == null ? null : response.categoryTree.categoryId;
-        String categoryTreeChildId = response.categoryTree != null && response.categoryTree.childCategories != null ? qb.p_2.R0(0, response.categoryTree.childCategories) == null ? null : ((CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, response.categoryTree.childCategories)).categoryId : null;
-        String categoryTreeChildName = response.categoryTree != null && response.categoryTree.childCategories != null ? qb.p_2.R0(0, response.categoryTree.childCategories) == null ? null : ((CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, response.categoryTree.childCategories)).tagName : null;
-        String primaryTag = product.primaryTag;
-        String secondaryTag = product.secondaryTag;
+        String categoryTreeName = response.getCategoryTree() == null ? null : response.getCategoryTree().getTagName();
+        String categoryTreeId = response.getCategoryTree() == null ? null : response.getCategoryTree().getCategoryId();
+        String categoryTreeChildId = response.getCategoryTree() != null && response.getCategoryTree().getChildCategories() != null ? qb.p_2.R0(0, response.getCategoryTree().getChildCategories()) == null ? null : ((CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, response.getCategoryTree().getChildCategories())).getCategoryId() : null;
+        String categoryTreeChildName = response.getCategoryTree() != null && response.getCategoryTree().getChildCategories() != null ? qb.p_2.R0(0, response.getCategoryTree().getChildCategories()) == null ? null : ((CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, response.getCategoryTree().getChildCategories())).getTagName() : null;
+        String primaryTag = product.getPrimaryTag();
+        String secondaryTag = product.getSecondaryTag();
 
-        Product2 productInformation = new Product2(product.productId, product.title, supplierId, supplierName, categoryTreeId, categoryTreeName, categoryTreeChildId, categoryTreeChildName, product.sourceId, primaryTag, secondaryTag);
-        boolean allowDirectBuy = Intrinsics.areEqual(product.allowDirectBuy, Boolean.TRUE);
-        String categoryTreeTitle = response.categoryTree == null ? null : response.categoryTree.shortTitle;
-        CategoryTree.ChildCategoriesItem childCat = response.categoryTree == null || response.categoryTree.childCategories == null ? null : (CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, response.categoryTree.childCategories);
-        String childTitle = childCat == null ? null : childCat.shortTitle;
+        Product2 productInformation = new Product2(product.getProductId(), product.getTitle(), supplierId, supplierName, categoryTreeId, categoryTreeName, categoryTreeChildId, categoryTreeChildName, product.getSourceId(), primaryTag, secondaryTag);
+        boolean allowDirectBuy = Intrinsics.areEqual(product.getAllowDirectBuy(), Boolean.TRUE);
+        String categoryTreeTitle = response.getCategoryTree() == null ? null : response.getCategoryTree().getShortTitle();
+        CategoryTree.ChildCategoriesItem childCat = response.getCategoryTree() == null || response.getCategoryTree().getChildCategories() == null ? null : (CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, response.getCategoryTree().getChildCategories());
+        String childTitle = childCat == null ? null : childCat.getShortTitle();
 
         // The fast-bids position gets qb.x_2.a rather than a value read from the response.
-        return new AuctionSummary(
-                response.lotId,
+        return new Auction(
+                response.getLotId(),
                 title,
                 collectionImages,
                 promoLabel,
-                product.erpProductId,
-                response.product.productId,
-                response.highestBidAmount,
-                response.tsExpires,
-                response.url,
+                product.getErpProductId(),
+                response.getProduct().getProductId(),
+                response.getHighestBidAmount(),
+                response.getTsExpires(),
+                response.getUrl(),
                 salesMethod,
                 null,
                 productInformation,
                 allowDirectBuy,
                 qb.x_2.a,
                 childTitle == null ? categoryTreeTitle : childTitle,
-                response.categoryTree == null ? null : response.categoryTree.categoryId,
+                response.getCategoryTree() == null ? null : response.getCategoryTree().getCategoryId(),
                 50176
         );
     }

@@ -1,6 +1,5 @@
 package app.auction.ui;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,22 +12,15 @@ import androidx.fragment.app.Fragment;
 import app.input.PasswordToggleListener;
 import app.util.collections.Intrinsics;
 
-import binding.ViewBinding;
-import binding.ViewBindingFactory;
-
-import insets.InsetsControllerImpl;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import logging.Logger2;
 
 import logs.LoggerHolder;
 
 import nl.brasario.auctionplatform.R;
-
-import scorecard.InsetsControllerApi23;
-import scorecard.InsetsControllerApi26;
-import scorecard.InsetsControllerApi30;
-import scorecard.InsetsControllerLegacy;
-import scorecard.ScorecardRepository;
 
  /**
   * Base fragment that inflates contentLayoutId and matches the system bar icons to day or night
@@ -57,27 +49,14 @@ import scorecard.ScorecardRepository;
 
            final Window window = this.requireActivity().getWindow();
             final View view = this.requireView();
-            ScorecardRepository scRx = new ScorecardRepository(view);
-            int sdk = Build.VERSION.SDK_INT;
-            InsetsControllerImpl controller;
-            // The inset controller is picked by API level: 30 and up, 26 to 29, 23 to 25, or
-            // older.
-            if (sdk >= 30) {
-                InsetsControllerApi30 api30 = new InsetsControllerApi30(window.getInsetsController(), scRx);
-                controller = api30;
-                api30.window = window;
-            } else if (sdk >= 26) {
-                controller = new InsetsControllerApi26(window, scRx);
-            } else if (sdk >= 23) {
-                controller = new InsetsControllerApi23(window, scRx);
-            } else {
-                controller = new InsetsControllerLegacy(window, scRx);
-            }
+            // The compat controller picks the inset controller by API level: 30 and up, 26 to 29,
+            // 23 to 25, or older.
+            WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, view);
 
             // Dark bar icons in day mode and light icons at night.
             boolean lightBars = !isNight;
-            controller.setLightStatusBars(lightBars);
-            controller.setLightNavigationBars(lightBars);
+            controller.setAppearanceLightStatusBars(lightBars);
+            controller.setAppearanceLightNavigationBars(lightBars);
         }
 
         @Override
@@ -93,13 +72,13 @@ import scorecard.ScorecardRepository;
             try {
                 // A view the binding lookup rejects throws IllegalArgumentException, which is only
                 // traced.
-                final ViewBinding binding = ViewBindingFactory.get(view);
+                final ViewDataBinding binding = DataBindingUtil.bind(view);
                 if (binding != null) {
                     binding.setLifecycleOwner(this.getViewLifecycleOwner());
                 }
             } catch (IllegalArgumentException e) {
                 LoggerHolder.logger.getClass();
-                Logger2.trace();
+                Logger2.log(e);
             }
         }
 }

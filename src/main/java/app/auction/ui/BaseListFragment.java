@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.X_2;
 
 import app.input.ViewEndAction;
 import app.util.collections.Intrinsics;
@@ -21,7 +20,7 @@ public abstract class BaseListFragment extends BaseFragment {
     public View errorView;
     public View loadingView;
     public RecyclerView recyclerView;
-    public X_2 adapter;
+    public RecyclerView.Adapter adapter;
     public boolean isLoading;
     public boolean showError;
 
@@ -37,14 +36,14 @@ public abstract class BaseListFragment extends BaseFragment {
         }
 
         public final boolean isEmpty() {
-          final X_2 current = this.adapter;
+          final RecyclerView.Adapter current = this.adapter;
             return current == null || current.getItemCount() == 0;
        }
 
-        public final void setAdapter(final X_2 adapter) {
+        public final void setAdapter(final RecyclerView.Adapter adapter) {
             Intrinsics.checkNotNullParameter(adapter, "adapter");
             // Unregisters from the previous adapter so its changes no longer update this fragment.
-            final X_2 oldAdapter = this.adapter;
+            final RecyclerView.Adapter oldAdapter = this.adapter;
             if (oldAdapter != null) {
               oldAdapter.unregisterAdapterDataObserver(this.adapterObserver);
            }

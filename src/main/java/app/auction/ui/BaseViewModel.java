@@ -33,13 +33,13 @@ public abstract class BaseViewModel extends z0_2 {
          * createLiveDataFromLoader like any other loader.
          */
         public final androidx.lifecycle.j_2 createLiveData(final BooleanAction lastDefined) {
-            final InvokeContinuation continuation = new InvokeContinuation(lastDefined, null);
+            final kotlin.jvm.functions.Function2 continuation = InvokeContinuationKt.emitResultOf(lastDefined);
             return this.createLiveDataFromLoader(new DelayFlow(2, continuation));
        }
 
         public final androidx.lifecycle.j_2 createLiveDataFromLoader(Flow loader) {
             Intrinsics.checkNotNullParameter(loader, "loader");
-            final CollectFlowContinuation continuation = new CollectFlowContinuation(loader, this, null);
+            final kotlin.jvm.functions.Function2 continuation = CollectFlowContinuationKt.collectInto(this, loader);
            return u0_2.b(new DelayFlow(2, continuation), null, 3);
        }
     }

@@ -4,28 +4,29 @@ import app.notifications.SettingsSuspendRouter
 import api.ApiError
 import kotlinx.coroutines.flow.Flow as i_2
 import Zc.j_2
-import Zc.x0
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import retrofit2.HttpException
 import java.io.IOException
 
 /** Emits Loading, then forwards the upstream flow, or emits the failure. */
-fun BaseViewModel.collectInto(flow: i_2<Any?>): suspend j_2<Any>.() -> Unit = {
+fun BaseViewModel.collectInto(flow: i_2<Any?>): suspend j_2<Any?>.() -> Unit = {
     g(Loading)
     try {
         // Loading is emitted outside the try, so a failure while emitting it is not caught here.
-        x0.s(this)
-        flow.c(SettingsSuspendRouter(this, 3))
+        currentCoroutineContext().ensureActive()
+        flow.collect(SettingsSuspendRouter(this, 3))
     } catch (e: IOException) {
         // IOException is not reported, unlike HTTP and API errors.
         z8.d_2.E()
-        g(Failure(e))
+        g(ErrorResult(e))
     } catch (e: HttpException) {
-        errorReporter().report(e)
+        getCrashReporter().report(e)
         z8.d_2.E()
-        g(Failure(e))
+        g(ErrorResult(e))
     } catch (e: ApiError) {
-        errorReporter().report(e)
+        getCrashReporter().report(e)
         z8.d_2.E()
-        g(Failure(e))
+        g(ErrorResult(e))
     }
 }

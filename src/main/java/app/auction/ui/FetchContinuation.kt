@@ -1,6 +1,6 @@
 package app.auction.ui
 
-import Wc.D_2
+import kotlinx.coroutines.CoroutineScope as D_2
 import api.ApiError
 import androidx.lifecycle.a0_2
 import retrofit2.HttpException
@@ -14,14 +14,14 @@ fun BaseViewModel.fetchInto(
     try {
         // Loading is set before the block runs, so observers see it even when the block throws.
         liveData.k(Loading)
-        liveData.k(Success(block()))
+        liveData.k(SuccessResult(block()))
     } catch (e: IOException) {
-        liveData.k(Failure(e))
+        liveData.k(ErrorResult(e))
     } catch (e: HttpException) {
         // Only HTTP failures are reported. Other exception types propagate uncaught.
-        errorReporter().report(e)
-        liveData.k(Failure(e))
+        getCrashReporter().report(e)
+        liveData.k(ErrorResult(e))
     } catch (e: ApiError) {
-        liveData.k(Failure(e))
+        liveData.k(ErrorResult(e))
     }
 }

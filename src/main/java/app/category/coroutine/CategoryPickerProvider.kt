@@ -22,7 +22,7 @@ class CategoryPickerProvider(
         cachedCategories?.let { return it }
         // The repository is asked not to use its own cache; only this class's in-memory copy is
         // reused afterwards.
-        val categories = repository.loadCategories(allowLoadFromCache = false)
+        val categories = repository.loadCategories(useCache = false)
         cachedCategories = categories
         return categories
     }
@@ -32,15 +32,15 @@ class CategoryPickerProvider(
         return if (category.tag in UrlMapping.subCategoryMap) {
             val categories = loadCategories()
             CategoryPickerInfo(
-                selectedCategoryTag = category,
-                pickerCategories = categories,
-                categoryMenu = emptyList(),
+                selectedCategory = category,
+                categories = categories,
+                footerCategories = emptyList(),
             )
         } else if (category.subMenuItems.isNotEmpty()) {
             CategoryPickerInfo(
-                selectedCategoryTag = category,
-                pickerCategories = category.subMenuItems,
-                categoryMenu = listOf(allAuctionsCategory),
+                selectedCategory = category,
+                categories = category.subMenuItems,
+                footerCategories = listOf(allAuctionsCategory),
             )
         } else {
             // Subcategory drill-down. We hand the picker the parent's
@@ -53,9 +53,9 @@ class CategoryPickerProvider(
                 category.id in parent.subMenuItems.map { it.id }
             }
             CategoryPickerInfo(
-                selectedCategoryTag = category,
-                pickerCategories = parent?.subMenuItems ?: listOf(category),
-                categoryMenu = listOfNotNull(parent, allAuctionsCategory),
+                selectedCategory = category,
+                categories = parent?.subMenuItems ?: listOf(category),
+                footerCategories = listOfNotNull(parent, allAuctionsCategory),
             )
         }
     }

@@ -1,0 +1,4 @@
+package app.auction.ui
+
+/** A load that has started and has no outcome yet. */
+object Loading : Result()
