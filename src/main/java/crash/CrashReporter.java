@@ -17,6 +17,10 @@ public class CrashReporter {
         report(throwable);
     }
 
+    public void logHandledException(Throwable throwable) {
+        report(throwable);
+    }
+
     public void leaveBreadcrumb(String screen, String screenName) {
         Log.i(TAG, "Screen " + screen + ": " + screenName);
     }

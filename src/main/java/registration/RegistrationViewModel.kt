@@ -1,6 +1,6 @@
 package registration
 
-import Wc.w0_2
+import Zc.w0_2
 import account.AccountRepository
 import account.EmailAvailable
 import androidx.lifecycle.LiveData
@@ -16,9 +16,9 @@ import app.ui.resource.AppResource
 import app.ui.resource.PlainResource
 import app.ui.resource.Resource
 import auction.region.Region
-import dialog.DialogButton
-import dialog.DialogController
-import dialog.DialogSpec
+import dialogs.DialogButton
+import dialogs.DialogController
+import dialogs.DialogData
 import k9.b_2
 import k9.c_2
 import logging.LoggerHolder
@@ -60,16 +60,16 @@ class RegistrationViewModel(
         // When no form is stored yet, each field receives null.
         addSource(registrationForm) { value = it?.firstName }
     }
-    val firstNameError: LiveData<Error?> = firstName.map { validateFirstName(it) }
+    val firstNameError: LiveData<Resource?> = firstName.map { FieldValidator.minLengthValidator.invoke(it) as Resource? }
     val lastName: LiveData<String> = MediatorLiveData<String>().apply {
         addSource(registrationForm) { value = it?.lastName }
     }
-    val lastNameError: LiveData<Error?> = lastName.map { validateLastName(it) }
+    val lastNameError: LiveData<Resource?> = lastName.map { FieldValidator.secondMinLengthValidator.invoke(it) as Resource? }
     internal val phoneNumber: LiveData<String> = MediatorLiveData<String>().apply {
         addSource(registrationForm) { value = it?.phoneNumber }
     }
-    val phoneNumberError: LiveData<Error?> = phoneNumber.map { validatePhoneNumber(it) }
-    private val errors = MediatorLiveData<Error>().apply {
+    val phoneNumberError: LiveData<Resource?> = phoneNumber.map { validatePhoneNumber(it) }
+    private val errors = MediatorLiveData<Resource>().apply {
         // At most one error is posted: a field's error passes only while the other two are null,
         // so with two or more invalid fields the merged value is null.
         addSource(firstNameError) { firstNameError -> postValue(firstNameError.takeIf { lastNameError.value == null && phoneNumberError.value == null }) }
@@ -78,7 +78,7 @@ class RegistrationViewModel(
     }
     internal val marketingConsent: LiveData<Boolean?> = MediatorLiveData<Boolean?>().apply {
         // takeIf turns false into null, so consent is either true or null, never false.
-        addSource(registrationForm) { value = it?.consentToMarketing?.takeIf { it } }
+        addSource(registrationForm) { value = it?.newsletterOption?.takeIf { it } }
     }
 
     val title = MutableLiveData<Resource>(AppResource(R.string.registration_title_1))
@@ -141,7 +141,7 @@ class RegistrationViewModel(
                         registrationService.processChange(
                             RegistrationForm()
                         )
-                        navigator.navigate(ShowMessageEvent(VerificationNavigation(false)))
+                        navigator.navigate(ShowMessageEvent(ActionRegistrationToPhoneVerification(false)))
                     }
                 }
             }
@@ -155,11 +155,19 @@ class RegistrationViewModel(
     private fun isFormComplete() =
         isReady && firstNameError.value == null && lastNameError.value == null && phoneNumberError.value == null && !firstName.value.isNullOrEmpty() && !lastName.value.isNullOrEmpty() && !phoneNumber.value.isNullOrEmpty()
 
+    /** No error while the number is empty (isFormComplete asks for one); else the number must parse for the chosen country. */
+    private fun validatePhoneNumber(phoneNumber: String?): Resource? = try {
+        if (!phoneNumber.isNullOrEmpty()) phoneNumberParser.o(phoneNumber, phoneExtension.value?.shortName)
+        null
+    } catch (e: b_2) {
+        AppResource(R.string.error_enter_valid_phone_number)
+    }
+
     /**
      * A null message shows the no-connection text; the single close button runs no extra action.
      */
     internal fun showErrorDialog(message: Resource? = null) {
-        val model = DialogSpec(
+        val model = DialogData(
             AppResource(R.string.error_dialog_title),
             message ?: AppResource(R.string.no_connection),
             listOf(

@@ -16,7 +16,7 @@ suspend fun RegistrationViewModel.submitRegistration() {
         lastName = lastName.value,
         phoneExtension = phoneExtension.value,
         phoneNumber = phoneNumber.value,
-        consentToMarketing = marketingConsent.value
+        newsletterOption = marketingConsent.value
     )
     registrationService.processChange(form)
 }

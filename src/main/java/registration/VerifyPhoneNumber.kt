@@ -1,8 +1,8 @@
 package registration
 
-import app.account.login.PhoneAvailable
-import app.account.login.PhoneCheckError
-import app.account.login.PhoneInUse
+import app.account.login.InvalidPhoneResult
+import app.account.login.PhoneErrorResult
+import app.account.login.ValidPhoneResult
 import app.ui.resource.AppResource
 import app.ui.resource.PlainResource
 import k9.b_2
@@ -25,27 +25,27 @@ suspend fun RegistrationViewModel.verifyPhoneNumber(
     }
     // Loading is cleared before branching, so validateAndSubmit manages its own loading state.
     loadingIndicator.setLoading(true)
-    val registerFormResponse = emailValidator.checkPhoneNumber(phoneNumber)
+    val registerFormResponse = emailValidator.checkPhoneInUse(phoneNumber)
     loadingIndicator.setLoading(false)
     when (registerFormResponse) {
         // Only an available number proceeds to registration; in-use and check errors stop here.
-        PhoneAvailable -> validateAndSubmit(phoneNumberSubmit, consentToMarketing)
-        is PhoneCheckError -> showErrorDialog(
+        InvalidPhoneResult -> validateAndSubmit(phoneNumberSubmit, consentToMarketing)
+        is PhoneErrorResult -> showErrorDialog(
             registerFormResponse.message?.let(
                 ::PlainResource
             )
         )
 
-        is PhoneInUse -> {
+        is ValidPhoneResult -> {
             // Remember the input so the registration can continue after the user decides
             pendingPhoneNumber = phoneNumberSubmit
             pendingConsent = consentToMarketing
             // The lookup result's number and emails are passed on for the in-use screen.
             navigator.navigate(
                 ShowMessageEvent(
-                    InvalidPhoneResult(
+                    ActionShowPhoneNumberExist(
                         registerFormResponse.phoneNumber,
-                        registerFormResponse.email,
+                        registerFormResponse.maskedEmail,
                         registerFormResponse.tokenizedEmail
                     )
                 )

@@ -1,16 +1,16 @@
 package registration.remote
 
 import app.crash.CrashReporter
-import app.logging.Logger2
+import logging.Logger2
 import app.user.repository.UserRepository
 import com.brasario.models.user.api.SendBrareLinRequest
-import com.google.android.gms.internal.measurement.ErrorParser
+import com.google.android.gms.internal.measurement.B_2
 import java.io.IOException
 import retrofit2.HttpException
 
 class BrareLinRemote(
     private val repository: UserRepository,
-    private val errorParser: ErrorParser,
+    private val errorParser: B_2,
     private val crashReporter: CrashReporter
 ) {
     /**
@@ -51,7 +51,7 @@ class BrareLinRemote(
         return when (exception) {
             is HttpException -> {
                 Logger2.logError(exception)
-                val response = errorParser.parseResponse(exception)
+                val response = errorParser.k(exception)
                 val errors = response?.errors.orEmpty()
 
                 // One TooManyBrareLinAttempts code anywhere in the list is enough. Anything

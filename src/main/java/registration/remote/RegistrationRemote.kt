@@ -4,21 +4,21 @@ import analytics.events.ErrorEvent
 import analytics2.RegistrationEvent
 import app.analytics.Tracker
 import app.crash.CrashReporter
-import app.logging.Logger2
+import logging.Logger2
 import app.network.ApiError
 import app.user.repository.UserRepository
-import com.google.android.gms.internal.measurement.ErrorParser
+import com.google.android.gms.internal.measurement.B_2
 import java.io.IOException
 import retrofit2.HttpException
 
 class RegistrationRemote(
     private val repository: UserRepository,
-    private val errorParser: ErrorParser,
+    private val errorParser: B_2,
     private val analytics: Tracker,
     private val crashReporter: CrashReporter
 ) {
     /**
-     * HTTP, I/O and ApiError failures become PhoneParseResult values instead of propagating. Any
+     * HTTP, I/O and ApiError failures become RegistrationFailure values instead of propagating. Any
      * other exception reaches the caller.
      */
     suspend fun register(
@@ -49,14 +49,14 @@ class RegistrationRemote(
             Logger2.logE { e }
             analytics.trackEvent(ErrorEvent("Form_Registration", e.message))
             // A null message lets the caller fall back to its own generic text.
-            PhoneParseResult(null)
+            RegistrationFailure(null)
         } catch (e: ApiError) {
             Logger2.logE { e }
             // ApiError is also sent to crash reporting, while I/O errors are only logged and
             // tracked.
             crashReporter.recordException(e)
             analytics.trackEvent(ErrorEvent("Form_Registration", e.message))
-            PhoneParseResult(null)
+            RegistrationFailure(null)
         }
     }
 
@@ -64,8 +64,8 @@ class RegistrationRemote(
      * Uses the first parsed error's description. It is null when parsing yields no response or no
      * errors.
      */
-    private fun httpError(e: HttpException): PhoneParseResult {
-        val response = errorParser.parseResponse(e)
+    private fun httpError(e: HttpException): RegistrationFailure {
+        val response = errorParser.k(e)
         val textError = response?.errors?.firstOrNull()?.description
         crashReporter.recordException(e)
         analytics.trackEvent(
@@ -74,6 +74,6 @@ class RegistrationRemote(
                 textError
             )
         )
-        return PhoneParseResult(textError)
+        return RegistrationFailure(textError)
     }
 }

@@ -25,7 +25,7 @@ public final class AuctionDetail {
     public final boolean allowLaughingSecond;
     public final boolean auctionOfTheDay;
     public final boolean auctionOfTheDayPushSettingEnabled;
-    public final List bidHistory;
+    public final List<BidRecord> bidHistory;
     public final List cons;
     public final Category category;
     public final boolean closed;

@@ -2,7 +2,7 @@ package nl.brasario.auctionplatform.socket.api
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import socket.SocketMessage
+import messages.SocketMessage
 
 /**
  * The JSON key data maps to closedAuction; room is required.

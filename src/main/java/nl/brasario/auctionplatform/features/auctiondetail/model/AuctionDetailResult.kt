@@ -1,7 +1,7 @@
 package nl.brasario.auctionplatform.features.auctiondetail.model
 
 import app.auction.mapper.AuctionDetail
-import customer.EmailErrorResult
+import app.auction.customer.Customer
 import com.brasario.models.common.user.User
 import flow.ClosingState
 
@@ -34,7 +34,7 @@ sealed class AuctionDetailResult(open val auctionDetail: AuctionDetail) {
      */
     data class Closed(
         override val auctionDetail: AuctionDetail,
-        val customer: EmailErrorResult?,
+        val customer: Customer?,
         internal val currentUser: User?,
         val hasNextLot: Boolean,
         val orderId: String? = null,
