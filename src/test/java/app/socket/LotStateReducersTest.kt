@@ -15,7 +15,7 @@ import java.util.Date
 class LotStateReducersTest {
     private fun auction(lotId: String, highestBid: Int?) = Auction(
         lotId, "Bike $lotId", emptyList<Any>(), null, "erp-$lotId", "product-$lotId", highestBid,
-        Date(1_000_000L), "/lot/$lotId", AuctionType.CLOSING, false, Product2(), false, emptyList<Any>(),
+        Date(1_000_000L), "/lot/$lotId", AuctionType.AUCTION, false, Product2(), false, emptyList<Any>(),
         false, null, "Sport", "c1",
     )
 
