@@ -31,7 +31,7 @@ public class AuctionFavoriteUpdaterTest {
 
     private static Auction auction(String productId) {
         return new Auction("lot-1", "Bike", Collections.emptyList(), null, "erp-1", productId, 10, new Date(0L), "/bike",
-                AuctionType.SILENT, Boolean.TRUE, new Product2(), false, Collections.emptyList(), false, null, null, null);
+                AuctionType.AUCTION, Boolean.TRUE, new Product2(), false, Collections.emptyList(), false, null, null, null);
     }
 
     private static Auction update(Set favorites, Auction auction) {
