@@ -2,10 +2,12 @@ package Zc
 
 import Pd.V_2
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -46,6 +48,10 @@ object x0 {
             )
         )
     }
+
+    /** callbackFlow: block sends to the flow's channel and suspends (awaitClose) until the collector stops. */
+    @JvmStatic
+    fun <T> h(block: suspend ProducerScope<T>.() -> Unit): c_2<T> = c_2(callbackFlow(block))
 
     /** transformLatest: each value runs transform, which the next value cancels. */
     @JvmStatic

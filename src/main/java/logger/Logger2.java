@@ -11,4 +11,8 @@ public class Logger2 {
     public static void debug(Object[] args) {
         Log.d(TAG, Arrays.toString(args));
     }
+
+    public static void warn(Object[] args) {
+        Log.w(TAG, Arrays.toString(args));
+    }
 }

@@ -1,11 +1,11 @@
 package app.lotdetail;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.notifications.SettingsSuspendRouter;
-import suspendimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for SettingsSuspendRouter.invoke. Resuming re-enters invoke with this object as its
+ * Resume state for SettingsSuspendRouter.emit. Resuming re-enters emit with this object as its
  * continuation.
  */
 public final class SuspendingContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class SuspendingContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the top bit of label marks a resumption rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -7,14 +7,14 @@ import app.auction.ui.SuccessResult
 import app.category.CategoryState
 import app.category.ErrorState
 import app.category.SuccessState
-import app.consent2.ConsentData
-import app.consent2.ConsentFieldType
+import app.consent.ConsentFieldType
 import app.database.dao.SearchHistoryEntity
 import app.observer.ActionWrapper
 import app.operations.TokenHolder
 import app.refresh.NewDataState
 import app.ui.resource.AppResource
 import com.brasario.models.common.user.User
+import consent.ConsentData
 import datastore.DataStoreBug
 import datastore.DataStoreError
 import datastore.DataStoreFailure
@@ -72,7 +72,7 @@ public class SettingsSuspendRouter(
           `value` as User?;
           val
           // Nothing is emitted for a null user or a null profileStatus.
-          `res` = (`value`?.profileStatus);
+          `res` = (`value`?.getProfileStatus());
           if(`res` != null) {
             delegate.emit((`res`));
           }
@@ -236,12 +236,12 @@ public class SettingsSuspendRouter(
 
         3 -> {
           // Any value, null included, is wrapped as a success.
-          delegate.emit((SuccessResult<Any?>(`value`)));
+          delegate.emit((SuccessResult(`value`)));
         }
 
         2 -> {
           `value` as List<ItemContinuation>;
-          val `res` = `value`.map(ItemContinuation::value);
+          val `res` = `value`.map(ItemContinuation::erpId);
           delegate.emit((`res`));
         }
 

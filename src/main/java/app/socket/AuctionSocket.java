@@ -39,7 +39,7 @@ public final class AuctionSocket {
         this.crashReporter = crashReporter2;
         // nullSafe lets a null value pass through the adapter instead of failing.
         this.adapter = moshi.a(SocketMessage.class).nullSafe();
-        lifecycleOwner.getLifecycle().a(new SocketLifecycleObserver(1, this));
+        lifecycleOwner.getLifecycle().addObserver(new SocketLifecycleObserver(1, this));
         // Each connection callback gets its own handler; see ConnectionEventHandler for what each
         // kind does.
         socketClient.a1("connect", new ConnectionEventHandler(this, 0));
@@ -95,10 +95,10 @@ public final class AuctionSocket {
             CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) concurrentHashMap.get(str);
             if (copyOnWriteArrayList != null) {
                 boolean remove = copyOnWriteArrayList.remove(socketListener);
-                // An event whose last listener leaves is dropped both here and from socket.a_4.
+                // An event whose last listener leaves is dropped both here and from the socket's listeners.
                 if (remove && copyOnWriteArrayList.size() == 0) {
                     concurrentHashMap.remove(str);
-                    ((ConcurrentHashMap) this.socket.a_4).remove(str);
+                    this.socket.off(str);
                 }
             }
         }
@@ -127,7 +127,7 @@ public final class AuctionSocket {
                 Logger2 logger2 = LoggerHolder.logger;
                 logger2.getClass();
                 Logger2.debug(new Object[0]);
-                ((ConcurrentHashMap) this.socket.a_4).remove("roomMessage");
+                this.socket.off("roomMessage");
             }
         }
     }

@@ -5,8 +5,6 @@ import app.auction.mapper.BidRecord;
 import com.brasario.models.auction.api.Bid;
 import com.brasario.models.common.user.api.Customer;
 
-import customers.CustomerInfo;
-
 import app.auction.event.AuctionClosedEvent;
 import app.auction.event.AuctionReconnectingEvent;
 import app.auction.event.BidUpdateEvent;
@@ -80,9 +78,9 @@ public final class MessageForwarder implements SocketListener {
                     boolean isClosed = message instanceof AuctionClosedMessage;
                     Yc.u_2 channel = this.channel;
                     if (isClosed) {
-                        ClosedAuction auction = ((AuctionClosedMessage) message).auction;
+                        ClosedAuction auction = ((AuctionClosedMessage) message).getClosedAuction();
                         Db.m_2.f(auction, "<this>");
-                        List bids = auction.bids;
+                        List bids = auction.getBidHistory();
                         // A null bids list falls back to x_2.a, so the records list is still built
                         // and the loop still runs.
                         Iterable iterable = (Iterable) (bids == null ? x_2.a : bids);
@@ -91,7 +89,7 @@ public final class MessageForwarder implements SocketListener {
                         for (Bid bid : (Iterable<Bid>) iterable) {
                             // Every record takes the auction's auctionId, not one carried by the
                             // bid.
-                            bidRecords.add(BidMapper.toRecord(bid, auction.auctionId));
+                            bidRecords.add(BidMapper.toRecord(bid, auction.getLotId()));
                         }
                         Lot nextLotEvent = null;
                         Bid topBid;
@@ -99,48 +97,48 @@ public final class MessageForwarder implements SocketListener {
                         // winner stays null when bids is null, or when Q0 yields no bid or a bid
                         // without a customer.
                         if (bids != null && (topBid = (Bid) qb.p_2.Q0(bids)) != null) {
-                            customer = topBid.customer;
+                            customer = topBid.getCustomer();
                         } else {
                             customer = null;
                         }
-                        CustomerInfo winner = customer != null ? CustomerMapper.toCustomerInfo(customer) : null;
-                        Boolean won = auction.won;
-                        // A missing won flag counts as not won.
+                        app.auction.customer.Customer winner = customer != null ? CustomerMapper.toCustomerInfo(customer) : null;
+                        Boolean won = auction.getHasNextLot();
+                        // A missing hasNextLot flag counts as no next lot.
                         boolean isWon = won != null ? won.booleanValue() : false;
-                        Integer bidCount = auction.bidCount;
-                        // hasBids comes only from bidCount, not from the bids list: a null or zero
-                        // count gives false even when bids is non-empty.
+                        Integer bidCount = auction.getRunnerUpQualifierCount();
+                        // The laughing second is allowed only when runners-up qualify: a null or
+                        // zero count gives false.
                         boolean hasBids = bidCount != null && bidCount.intValue() > 0;
-                        ClosedAuction.NextLot nextLot = auction.nextLot;
+                        ClosedAuction.NextLot nextLot = auction.getNextLot();
                         // With no nextLot the event carries a null next lot.
                         if (nextLot != null) {
-                            String id = nextLot.id;
-                            Date date = nextLot.date;
-                            int index = nextLot.index;
+                            String id = nextLot.getLotId();
+                            Date date = nextLot.getTsExpires();
+                            int index = nextLot.getHighestBidAmount();
                             nextLotEvent = new Lot(id, date, index);
                         }
-                        String auctionId = auction.auctionId;
+                        String auctionId = auction.getLotId();
                         AuctionClosedEvent event = new AuctionClosedEvent(auctionId, bidRecords, winner, isWon, hasBids, nextLotEvent);
                         ((Yc.t_2) channel).s(event);
                     } else if (message instanceof LaughingSecondMessage) {
-                        LaughingSecondOrder order = ((LaughingSecondMessage) message).order;
+                        LaughingSecondOrder order = ((LaughingSecondMessage) message).getOrder();
                         Db.m_2.f(order, "<this>");
-                        String name = order.name;
-                        String id = order.id;
-                        String auctionId = order.auctionId;
+                        String name = order.getOrderId();
+                        String id = order.getCustomerId();
+                        String auctionId = order.getLotId();
                         LaughingSecondOrderEvent event = new LaughingSecondOrderEvent(id, auctionId, name);
                         ((Yc.t_2) channel).s(event);
                     } else if (message instanceof PlacedBidMessage) {
-                        PlacedBid bid = ((PlacedBidMessage) message).bid;
+                        PlacedBid bid = ((PlacedBidMessage) message).getPlacedBid();
                         Db.m_2.f(bid, "<this>");
-                        String currency = bid.currency;
+                        String currency = bid.getCurrency();
                         // A bid without a currency is reported in EUR.
                         String currencyCode = currency == null ? "EUR" : currency;
-                        CustomerInfo customer = CustomerMapper.toCustomerInfo(bid.customer);
-                        int amount = bid.amount;
-                        Date date = bid.date;
-                        String id = bid.id;
-                        String auctionId = bid.auctionId;
+                        app.auction.customer.Customer customer = CustomerMapper.toCustomerInfo(bid.getCustomer());
+                        int amount = bid.getPrice();
+                        Date date = bid.getTsCreated();
+                        String id = bid.getBidId();
+                        String auctionId = bid.getLotId();
                         BidRecord record = new BidRecord(id, auctionId, amount, currencyCode, customer, date);
                         BidUpdateEvent event = new BidUpdateEvent(record);
                         ((Yc.t_2) channel).s(event);
@@ -149,10 +147,10 @@ public final class MessageForwarder implements SocketListener {
                 }
             case 1:
                 if (message instanceof OrderCreatedMessage) {
-                    Order order = ((OrderCreatedMessage) message).order;
+                    Order order = ((OrderCreatedMessage) message).getOrder();
                     Db.m_2.f(order, "<this>");
-                    String id = order.id;
-                    String auctionId = order.auctionId;
+                    String id = order.getOrderId();
+                    String auctionId = order.getLotId();
                     CreatedOrderEvent event = new CreatedOrderEvent(id, auctionId);
                     ((Yc.t_2) this.channel).s(event);
                 }
@@ -161,7 +159,7 @@ public final class MessageForwarder implements SocketListener {
                 // Gamification messages are not mapped; only their body is passed on.
                 if (message instanceof GamificationEvent) {
                     GamificationEvent gamificationEvent = (GamificationEvent) message;
-                    ((Yc.t_2) this.channel).s(gamificationEvent.body);
+                    ((Yc.t_2) this.channel).s(gamificationEvent.getData());
                 }
                 return;
         }

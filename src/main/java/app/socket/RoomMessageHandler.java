@@ -35,15 +35,15 @@ public final class RoomMessageHandler extends SocketEventHandler {
         // The room to dispatch to is read from the message; only these five message types carry
         // one.
         if (socketMessage instanceof AuctionClosedMessage) {
-            str = ((AuctionClosedMessage) socketMessage).room;
+            str = ((AuctionClosedMessage) socketMessage).getRoom();
         } else if (socketMessage instanceof PlacedBidMessage) {
-            str = ((PlacedBidMessage) socketMessage).room;
+            str = ((PlacedBidMessage) socketMessage).getRoom();
         } else if (socketMessage instanceof OrderCreatedMessage) {
-            str = ((OrderCreatedMessage) socketMessage).room;
+            str = ((OrderCreatedMessage) socketMessage).getRoom();
         } else if (socketMessage instanceof LaughingSecondMessage) {
-            str = ((LaughingSecondMessage) socketMessage).room;
+            str = ((LaughingSecondMessage) socketMessage).getRoom();
         } else if (socketMessage instanceof GamificationEvent) {
-            str = ((GamificationEvent) socketMessage).room;
+            str = ((GamificationEvent) socketMessage).getRoom();
         } else {
             // Other message types are logged as a warning and then dropped.
             Logger2 logger = LoggerHolder.logger;

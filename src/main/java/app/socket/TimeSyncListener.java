@@ -30,7 +30,7 @@ public final class TimeSyncListener implements SocketListener {
         if (socketMessage instanceof TimeSyncMessage) {
             // Offset is server time minus local time; for example a server time of 10_500 at a
             // local time of 10_000 gives 500.
-            long time = ((TimeSyncMessage) socketMessage).time - System.currentTimeMillis();
+            long time = ((TimeSyncMessage) socketMessage).getServerTime() - System.currentTimeMillis();
             // Only drift of more than 100 ms is stored: with 500 stored, 560 is ignored and 650 is
             // saved, and exactly 100 is ignored.
             if (Math.abs(this.timeOffset - time) > 100L) {

@@ -1,6 +1,6 @@
 package app.auction.event;
 
-import com.brasario.models.common.user.api.Customer;
+import app.auction.customer.Customer;
 
 import app.util.collections.Intrinsics;
 
