@@ -15,4 +15,8 @@ public class Logger2 {
     public static void warn(Object[] args) {
         Log.w(TAG, Arrays.toString(args));
     }
+
+    public void log(Object... args) {
+        Log.i(TAG, Arrays.toString(args));
+    }
 }

@@ -2,7 +2,7 @@ package resetpassword;
 
 import app.auction.ui.ErrorResult;
 import app.auction.ui.Result;
-import app.auction.ui.SearchIdleState;
+import app.auction.ui.Loading;
 import app.auction.ui.SuccessResult;
 import app.ui.binding.PasswordButtonsBinding;
 import errors.IllegalStateExceptionHelper;
@@ -49,7 +49,7 @@ public final class ResetPasswordEventHandler extends FunctionBase implements Boo
                 // other Result throws.
                 if (result instanceof ErrorResult) {
                     MessageBar.make(this.form.container, 2132018291, 0).show();
-                } else if (!Intrinsics.areEqual(result, SearchIdleState.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(result, Loading.INSTANCE)) {
                     if (!(result instanceof SuccessResult)) {
                         throw new IllegalStateExceptionHelper(0);
                     }

@@ -16,7 +16,7 @@ import com.brasario.models.user.gamification.scorecard.Badge;
 
 import app.auction.ui.ErrorResult;
 import app.auction.ui.Result;
-import app.auction.ui.SearchIdleState;
+import app.auction.ui.Loading;
 import app.auction.ui.SuccessResult;
 
 import app.ui.binding.SwipeListBinding;
@@ -99,7 +99,7 @@ public final class ScorecardLambda extends FunctionBase implements BooleanAction
                     }
                     binding.swipeRefresh.setRefreshing(false);
                     scorecardFragment.getPrizeItems().onLoadError();
-                } else if (Intrinsics.areEqual(result, SearchIdleState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(result, Loading.INSTANCE)) {
                     scorecardFragment.getPrizeItems().onLoading();
                 } else {
                     if (!(result instanceof SuccessResult)) {

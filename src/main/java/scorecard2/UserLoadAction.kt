@@ -1,7 +1,7 @@
 package scorecard2
 
 import app.auction.ui.ErrorResult
-import app.auction.ui.SearchIdleState
+import app.auction.ui.Loading
 import app.auction.ui.SuccessResult
 import app.home.HomeError
 import app.home.HomeSuccess
@@ -22,7 +22,7 @@ private class UserLoadAction(
             return
         }
         // The state is set to idle only once a user exists, before the repository call.
-        host.loadingState.k(SearchIdleState)
+        host.loadingState.k(Loading)
 
         when (val result = host.userRepository.loadEntry()) {
             is HomeError -> {

@@ -15,7 +15,7 @@ import app.util.collections.Intrinsics;
 
 import app.auction.ui.ErrorResult;
 import app.auction.ui.Result;
-import app.auction.ui.SearchIdleState;
+import app.auction.ui.Loading;
 import app.auction.ui.SuccessResult;
 
 import util.result.Unit;
@@ -175,7 +175,7 @@ public final class ReceiverLambda extends FunctionBase implements BooleanAction 
                     ((SwipeRefreshLayout) categoryListFragment.getBinding().fourth).setEnabled(true);
                     ((SwipeRefreshLayout) categoryListFragment.getBinding().fourth).setRefreshing(false);
                     ((GalmeLinAdapter) categoryListFragment.adapter.getValue()).showError();
-                } else if (Intrinsics.areEqual(result, SearchIdleState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(result, Loading.INSTANCE)) {
                     // While idle, enabled is set to the flag read from the layout rather than
                     // forced. Refreshing is not touched, so an ongoing pull-to-refresh keeps its
                     // spinner while the adapter shows loading.
@@ -202,7 +202,7 @@ public final class ReceiverLambda extends FunctionBase implements BooleanAction 
                     ((SwipeRefreshLayout) resultListFragment.getBinding().fourth).setEnabled(true);
                     ((SwipeRefreshLayout) resultListFragment.getBinding().fourth).setRefreshing(false);
                     ((HistoricBidAdapter) resultListFragment.adapter.getValue()).showError();
-                } else if (Intrinsics.areEqual(result2, SearchIdleState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(result2, Loading.INSTANCE)) {
                     DeepLinkBuilder binding2 = resultListFragment.getBinding();
                     boolean refreshing2 = ((SwipeRefreshLayout) resultListFragment.getBinding().fourth).c;
                     ((SwipeRefreshLayout) binding2.fourth).setEnabled(refreshing2);
@@ -383,7 +383,7 @@ public final class ReceiverLambda extends FunctionBase implements BooleanAction 
                 CategoriesFragment categoriesFragment = (CategoriesFragment) receiver;
                 if (result3 instanceof ErrorResult) {
                     ((CategoriesAdapter) categoriesFragment.adapter.getValue()).showError();
-                } else if (Intrinsics.areEqual(result3, SearchIdleState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(result3, Loading.INSTANCE)) {
                     ((CategoriesAdapter) categoriesFragment.adapter.getValue()).showLoading();
                 } else if (result3 instanceof SuccessResult) {
                     // Display order is fixed: header, fixed categories, non-category items, one
@@ -453,7 +453,7 @@ public final class ReceiverLambda extends FunctionBase implements BooleanAction 
                     loadingLayout.setVisibility(8);
                     Intrinsics.checkNotNullExpressionValue(errorLayout, "errorLayout");
                     errorLayout.setVisibility(0);
-                } else if (Intrinsics.areEqual(result4, SearchIdleState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(result4, Loading.INSTANCE)) {
                     Intrinsics.checkNotNullExpressionValue(webView, "webView");
                     webView.setVisibility(8);
                     Intrinsics.checkNotNullExpressionValue(loadingLayout, "loadingLayout");

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.auction.ui.ErrorResult;
-import app.auction.ui.SearchIdleState;
+import app.auction.ui.Loading;
 import app.auction.ui.SuccessResult;
 import app.binding.MapItemBinding;
 import app.input.ServiceDispatcher;
@@ -1116,7 +1116,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     fetchCallback.showError();
                     ((SwipeRefreshLayout) statusBinding.refreshLayout).setRefreshing(false);
-                } else if (Intrinsics.areEqual(state, SearchIdleState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(state, Loading.INSTANCE)) {
                     StateViewModel stateViewModel = fragment.delegateAdapter;
                     if (stateViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("section");

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.auction.dispatch.AuctionActionLambda2;
 import app.auction.ui.ErrorResult;
 import app.auction.ui.Result;
-import app.auction.ui.SearchIdleState;
+import app.auction.ui.Loading;
 import app.auction.ui.SuccessResult;
 import app.category.CategoryFragmentHandler;
 import app.collections2.CollectionSizes;
@@ -87,7 +87,7 @@ public final class OrderEventHandler extends FunctionBase implements BooleanActi
                 ((OrderAdapter) orderFragment.analyticsTracker.getValue()).showErrorState();
             }
             else                 {
-                if (!Intrinsics.areEqual(result, SearchIdleState.INSTANCE)) {
+                if (!Intrinsics.areEqual(result, Loading.INSTANCE)) {
                     if (!(result instanceof SuccessResult)) {
                         // Results other than error, idle or success throw.
                         throw new IllegalStateExceptionHelper(0);

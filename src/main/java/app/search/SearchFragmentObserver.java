@@ -17,7 +17,7 @@ import app.auction.category.card.CategoryCardViewItem;
 
 import app.auction.ui.ErrorResult;
 import app.auction.ui.Result;
-import app.auction.ui.SearchIdleState;
+import app.auction.ui.Loading;
 import app.auction.ui.SuccessResult;
 
 import app.categories.IntegerComponent;
@@ -84,7 +84,7 @@ public final class SearchFragmentObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        SearchIdleState searchIdleState = SearchIdleState.INSTANCE;
+        Loading searchIdleState = Loading.INSTANCE;
         SearchFragment searchFragment = this.fragment;
         switch (this.type) {
             // Page index to toggle side: 0 selects left, 1 selects right, and any other value does

@@ -4,8 +4,8 @@ import api.ApiError
 import crash.CrashReporter
 import logging.LoggerHolder
 import app.user.repository.UserRepository
-import subscription.NewsletterFrequency
-import subscription.RequestBody
+import newsletter.NewsletterFrequency
+import push.EndpointId
 import com.brasario.models.common.user.User
 import java.io.IOException
 import retrofit2.HttpException
@@ -94,7 +94,7 @@ class RepositoryGuard(
     }
 
     suspend fun submitRequest(
-        requestBody: RequestBody,
+        requestBody: EndpointId,
         boolean: Boolean,
     ): Boolean? = try {
         repository.updatePushSubscription(requestBody, boolean)

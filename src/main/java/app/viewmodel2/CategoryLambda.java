@@ -21,7 +21,7 @@ import app.list.StateViewModel;
 
 import app.auction.ui.ErrorResult;
 import app.auction.ui.Result;
-import app.auction.ui.SearchIdleState;
+import app.auction.ui.Loading;
 import app.auction.ui.SuccessResult;
 
 import messages.CollectionItem;
@@ -79,7 +79,7 @@ public final class CategoryLambda extends FunctionBase implements BooleanAction 
                         Intrinsics.throwUninitializedPropertyAccessException("section");
                         throw null;
                     }
-                } else if (Intrinsics.areEqual(result, SearchIdleState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(result, Loading.INSTANCE)) {
                     StateViewModel stateViewModel2 = searchHistoryPage2.section;
                     if (stateViewModel2 != null) {
                         stateViewModel2.showEmptyState();
@@ -88,7 +88,7 @@ public final class CategoryLambda extends FunctionBase implements BooleanAction 
                         throw null;
                     }
                 } else {
-                    // Only ErrorResult, SearchIdleState and SuccessResult are handled; any other
+                    // Only ErrorResult, Loading and SuccessResult are handled; any other
                     // Result throws.
                     if (!(result instanceof SuccessResult)) {
                         throw new IllegalStateExceptionHelper(0);

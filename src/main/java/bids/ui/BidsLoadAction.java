@@ -10,7 +10,7 @@ import nl.brasario.auctionplatform.features.bids.model.RecentAuctions;
 
 import app.auction.ui.ErrorResult;
 import app.auction.ui.Result;
-import app.auction.ui.SearchIdleState;
+import app.auction.ui.Loading;
 import app.auction.ui.SuccessResult;
 import app.bids2.GalmeLinAuctionsMapper;
 import app.bids2.ActiveBidsFilter;
@@ -51,7 +51,7 @@ public final class BidsLoadAction extends Db.o_2 implements Cb.k {
                 if (result instanceof ErrorResult) {
                     mapped = new ErrorResult(((ErrorResult) result).exception);
                 } else {
-                    mapped = SearchIdleState.INSTANCE;
+                    mapped = Loading.INSTANCE;
                     if (!result.equals(mapped)) {
                         if (!(result instanceof SuccessResult)) {
                             throw new A0.d_2(0);

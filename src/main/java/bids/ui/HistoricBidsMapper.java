@@ -7,7 +7,7 @@ import nl.brasario.auctionplatform.features.bids.model.RecentAuctions;
 
 import app.auction.ui.ErrorResult;
 import app.auction.ui.Result;
-import app.auction.ui.SearchIdleState;
+import app.auction.ui.Loading;
 import app.auction.ui.SuccessResult;
 
 // Maps a result of recent auctions to a result of only the historic ones.
@@ -26,7 +26,7 @@ public final class HistoricBidsMapper extends Db.o_2 implements Cb.k {
         if (it instanceof ErrorResult) {
             mapped = new ErrorResult(((ErrorResult) it).exception);
         } else {
-            mapped = SearchIdleState.INSTANCE;
+            mapped = Loading.INSTANCE;
             if (!it.equals(mapped)) {
                 // Any Result other than an error, the idle state or a success throws.
                 if (!(it instanceof SuccessResult)) {

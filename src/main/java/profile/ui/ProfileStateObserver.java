@@ -5,7 +5,7 @@ import app.util.collections.Intrinsics;
 
 import app.auction.ui.ErrorResult;
 import app.auction.ui.Result;
-import app.auction.ui.SearchIdleState;
+import app.auction.ui.Loading;
 import app.auction.ui.SuccessResult;
 
 import app.ui.binding.ExpandableFormViewModel;
@@ -73,7 +73,7 @@ public final class ProfileStateObserver extends FunctionBase implements BooleanA
                 // Idle shows the loading view, success shows the content and error shows the error
                 // view. Any other Result hides all three. A visibility of 0 is View.VISIBLE and 8
                 // is View.GONE.
-                view.setVisibility(Intrinsics.a(result, SearchIdleState.INSTANCE) ? 0 : 8);
+                view.setVisibility(Intrinsics.a(result, Loading.INSTANCE) ? 0 : 8);
                 ExpandableFormViewModel scrollBinding = profileFragment.binding;
                 if (scrollBinding == null) {
                     Intrinsics.m("binding");

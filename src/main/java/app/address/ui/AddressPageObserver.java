@@ -6,7 +6,7 @@ import app.util.collections.FunctionBase;
 
 import app.auction.ui.ErrorResult;
 import app.auction.ui.Result;
-import app.auction.ui.SearchIdleState;
+import app.auction.ui.Loading;
 import app.auction.ui.SuccessResult;
 
 import app.ui.binding.FormBindingBase;
@@ -111,9 +111,9 @@ public final class AddressPageObserver extends FunctionBase implements BooleanAc
                 }
                 View loadingLayout = formBindingBase2.loadingLayout;
                 Intrinsics.checkNotNullExpressionValue(loadingLayout, "loadingLayout");
-                // The loading view shows only for SearchIdleState, not for other non-final
+                // The loading view shows only for Loading, not for other non-final
                 // results.
-                loadingLayout.setVisibility(result2 instanceof SearchIdleState ? 0 : 8);
+                loadingLayout.setVisibility(result2 instanceof Loading ? 0 : 8);
                 FormBindingBase formBindingBase3 = addressFragment.binding;
                 if (formBindingBase3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

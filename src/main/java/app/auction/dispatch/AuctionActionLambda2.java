@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.auction.ui.SearchIdleState;
+import app.auction.ui.Loading;
 import app.auction.ui.SuccessResult;
 import app.auction.ui.ErrorResult;
 import app.auction.ui.Result;
@@ -340,7 +340,7 @@ public final class AuctionActionLambda2 extends FunctionReference implements Fun
                     if (current instanceof ErrorResult) {
                         updated = new ErrorResult(((ErrorResult) current).error);
                     } else {
-                        SearchIdleState idle = SearchIdleState.INSTANCE;
+                        Loading idle = Loading.INSTANCE;
                         if (current.equals(idle)) {
                             updated = idle;
                         } else {

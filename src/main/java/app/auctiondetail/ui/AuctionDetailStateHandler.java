@@ -20,7 +20,7 @@ import app.ui.resource.FeedbackStyle;
 import app.ui.resource.PlainResource;
 import app.auction.ui.ErrorResult;
 import state.Result;
-import app.auction.ui.SearchIdleState;
+import app.auction.ui.Loading;
 import app.auction.ui.SuccessResult;
 import strings.StringResolver;
 import util.HashCombiner;
@@ -49,7 +49,7 @@ import nl.brasario.auctionplatform.features.auctiondetail.presentation.AuctionWi
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment;
 
 /**
- * Reacts to each Result for the detail screen: ErrorResult, SearchIdleState and SuccessResult each
+ * Reacts to each Result for the detail screen: ErrorResult, Loading and SuccessResult each
  * have a branch, and any other type throws. flags.element is shared through a Ref, so an error
  * seen here is remembered until the next idle or success result clears it.
  */
@@ -143,7 +143,7 @@ public final class AuctionDetailStateHandler extends Lambda implements Function1
                 Intrinsics.checkNotNull(view3);
                 view3.setVisibility(0);
             }
-        } else if (Intrinsics.areEqual(result, SearchIdleState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, Loading.INSTANCE)) {
             // Loaded content is kept only while every content view is still visible
             boolean isLoading;
             if (fragment.getController().auctionDetail != null) {

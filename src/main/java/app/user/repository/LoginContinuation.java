@@ -2,7 +2,7 @@ package app.user.repository;
 
 import com.brasario.models.user.api.LoginResponse;
 
-import continuation.BaseContinuation;
+import app.coroutines.BaseContinuation;
 import kotlin.coroutines.Continuation;
 
 public final class LoginContinuation extends BaseContinuation {

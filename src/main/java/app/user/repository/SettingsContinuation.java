@@ -1,6 +1,6 @@
 package app.user.repository;
 
-import continuation.BaseContinuation;
+import app.coroutines.BaseContinuation;
 import kotlin.coroutines.Continuation;
 
 public final class SettingsContinuation extends BaseContinuation {

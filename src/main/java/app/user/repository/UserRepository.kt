@@ -33,8 +33,8 @@ import user.mapping.toUser
 import user.profile.Gender
 import user.profile.ProfileWithOptionalDetails
 import user.profile.toPushSubscriptions
-import user.subscriptions.NewsletterFrequency
-import user.subscriptions.NewsletterOptions
+import newsletter.NewsletterFrequency
+import push.EndpointId
 
 /**
  * Provides access to user data. Takes care of caching user data.
@@ -53,7 +53,7 @@ class UserRepository(
         }
 
         // skipCache is passed through to the session request unchanged.
-        val userSessionResponse = remoteDataSource.getSession(skipCache).data ?: return null
+        val userSessionResponse = remoteDataSource.userService.getSession(skipCache).data ?: return null
         val user = userSessionResponse.toUser()
         localDataSource.updateUser(user)
         return user
@@ -74,7 +74,7 @@ class UserRepository(
 
         // Unlike the anonymous case, a logged-in user with no dashboard data makes this throw
         // instead of returning an empty summary.
-        val data = remoteDataSource.getDashboard().data?.dashboard
+        val data = remoteDataSource.userService.getDashboard().data?.dashboard
             ?: error("Missing data")
         // The third value is true when at least one overbid lot id is present. The last two values
         // are always 0 here.
@@ -91,7 +91,7 @@ class UserRepository(
         localDataSource.userFlow()
 
     suspend fun fetchProfile(): ProfileWithOptionalDetails {
-        val response = remoteDataSource.getProfileSettings().data ?: error("Request succeeded but data is null")
+        val response = remoteDataSource.userService.getProfileSettings().data ?: error("Request succeeded but data is null")
         val profileResponse = response.profile
         val contactDetails = response.contactDetails
         val addressDetails = response.address
@@ -114,17 +114,17 @@ class UserRepository(
                 email = contactDetails.email,
                 phoneNumber = contactDetails.phoneNumber,
                 address = addressDetails.toAddress(),
-                newsletterOptions = NewsletterSubscriptions(
+                newsletterSubscriptions = NewsletterSubscriptions(
                     overbid = subscriptionsResponse.system?.find { it.messageType == NewsletterFrequency.OVERBID.value }?.subscribedChannels?.contains("MAIL") ?: false,
                     weekly = subscriptionsResponse.newsletter?.find { it.messageType == NewsletterFrequency.WEEKLY.value }?.subscribedChannels?.contains("MAIL") ?: false,
                     daily = subscriptionsResponse.newsletter?.find { it.messageType == NewsletterFrequency.DAILY.value }?.subscribedChannels?.contains("MAIL") ?: false,
                     survey = subscriptionsResponse.newsletter?.find { it.messageType == NewsletterFrequency.SURVEY.value }?.subscribedChannels?.contains("MAIL") ?: false,
                     periodic = subscriptionsResponse.newsletter?.find { it.messageType == NewsletterFrequency.PERIODIC.value }?.subscribedChannels?.contains("MAIL") ?: false,
                 ),
-                pushNotifications = response.toPushSubscriptions()
+                pushNotificationSubscriptions = response.toPushSubscriptions()
             )
         } else {
-            AnonymousProfile(pushNotifications = response.toPushSubscriptions())
+            AnonymousProfile(pushNotificationSubscriptions = response.toPushSubscriptions())
         }
 
         // Only a full profile is written to the cache, so an anonymous result never replaces a
@@ -146,17 +146,17 @@ class UserRepository(
     }
 
     suspend fun login(emailOrPhoneNumber: String, password: String, token: String?) =
-        remoteDataSource.login(LoginRequest(emailOrPhoneNumber, password, token)).data
+        remoteDataSource.userService.login(LoginRequest(emailOrPhoneNumber, password, token.orEmpty())).data
             ?.let { loginResponseBody -> saveLoginResponse(loginResponseBody) }
             ?: error("Request succeeded but data is null")
 
     suspend fun loginWithToken(token: String) =
-        remoteDataSource.login(TokenLoginRequest(token)).data
+        remoteDataSource.userService.login(TokenLoginRequest(token)).data
             ?.let { loginResponseBody -> saveLoginResponse(loginResponseBody) }
             ?: error("Request succeeded but data is null")
 
     suspend fun loginWithFacebook(facebookToken: String) =
-        (remoteDataSource.loginWithFacebook(SocialLoginRequest(facebookToken)).data
+        (remoteDataSource.userService.loginWithFacebook(SocialLoginRequest(facebookToken)).data
             ?: error("Request succeeded but data is null"))
             .let { loginResponseBody ->
                 saveLoginResponse(loginResponseBody)
@@ -166,7 +166,7 @@ class UserRepository(
             }
 
     suspend fun loginWithGoogle(googleToken: String) =
-        (remoteDataSource.loginWithGoogle(SocialLoginRequest(googleToken)).data
+        (remoteDataSource.userService.loginWithGoogle(SocialLoginRequest(googleToken)).data
             ?: error("Request succeeded but data is null"))
             .let { loginResponseBody ->
                 saveLoginResponse(loginResponseBody)
@@ -176,7 +176,7 @@ class UserRepository(
     suspend fun logout() {
         // A failed remote logout is only logged. The local session and user are cleared either
         // way, so the device always ends up logged out.
-        kotlin.runCatching { remoteDataSource.logout() }.onFailure {
+        kotlin.runCatching { remoteDataSource.userService.logout() }.onFailure {
             LoggerHolder.logger.log()
         }
         localDataSource.updateSessionId(null)
@@ -191,7 +191,7 @@ class UserRepository(
         phoneNumber: String,
         subscribeToNewsletter: Boolean,
         recaptchaToken: String,
-    ) = remoteDataSource.register(
+    ) = remoteDataSource.userService.register(
         RegistrationRequest(
             emailAddress, password,
             firstName, lastName,
@@ -206,29 +206,29 @@ class UserRepository(
         // A customer id from the cached user is required. This throws before any request when
         // nobody is logged in.
         val customerId = getUserFlow().firstOrNull()?.customerId ?: error("User is not logged in yet")
-        remoteDataSource.requestVerificationCode(NewCodeRequest(customerId, phoneNumber))
+        remoteDataSource.userService.requestVerificationCode(NewCodeRequest(customerId, phoneNumber))
     }
 
     suspend fun sendResetPassword(email: String) {
-        remoteDataSource.sendResetPassword(SendResetPasswordRequest(email))
+        remoteDataSource.userService.sendResetPassword(SendResetPasswordRequest(email))
     }
 
     /**
      * Stores the session id and then the user. isLoggedIn only reports true once both are present.
      */
-    private suspend fun saveLoginResponse(loginResponseBody: LoginResponse) {
+    suspend fun saveLoginResponse(loginResponseBody: LoginResponse) {
         localDataSource.updateSessionId(loginResponseBody.frontendSessionId)
         val user = loginResponseBody.userSession.toUser()
         localDataSource.updateUser(user)
     }
 
-    suspend fun updateAddress(address: Address): Address = remoteDataSource.updateAddress(
+    suspend fun updateAddress(address: Address): Address = remoteDataSource.userService.updateAddress(
         UpdateAddressRequest(
             street = address.streetName,
             houseNumber = address.houseNr,
             city = address.city,
-            zip = address.postalCode,
-            countryIso = address.country.countryIso,
+            postalCode = address.postalCode,
+            countryIso = address.country.iso,
         )
     ).data?.let { addressResponse ->
         addressResponse.toAddress()
@@ -237,7 +237,7 @@ class UserRepository(
     /**
      * Returns emailUnverified from the response, which may be null.
      */
-    suspend fun updateEmail(newEmail: String): String? = (remoteDataSource.updateEmail(newEmail).data
+    suspend fun updateEmail(newEmail: String): String? = (remoteDataSource.userService.updateEmail(newEmail).data
         ?: error("Expected data was null"))
         .emailUnverified
 
@@ -245,7 +245,7 @@ class UserRepository(
         oldPassword: String,
         newPassword: String,
     ) {
-        remoteDataSource.updatePassword(
+        remoteDataSource.userService.updatePassword(
             UpdatePasswordRequest(
                 currentPassword = oldPassword,
                 newPassword = newPassword,
@@ -257,10 +257,10 @@ class UserRepository(
         newPassword: String,
         token: String,
     ) {
-        remoteDataSource.updatePasswordWithToken(
+        remoteDataSource.userService.updatePasswordWithToken(
             UpdatePasswordWithTokenRequest(
-                password = newPassword,
-                token = token,
+                newPassword = newPassword,
+                accessToken = token,
             )
         ).data?.let { response ->
             saveLoginResponse(response)
@@ -271,12 +271,12 @@ class UserRepository(
     }
 
     suspend fun updatePersonalInfo(personalInfo: PersonalInfo): PersonalInfo =
-        remoteDataSource.updateProfile(
+        remoteDataSource.userService.updateProfile(
             UpdateProfileRequest(
                 firstName = personalInfo.firstName,
                 lastName = personalInfo.lastName,
                 gender = personalInfo.gender,
-                birthDate = personalInfo.birthDate,
+                dateOfBirth = personalInfo.birthDate,
             )
         ).data?.let {
             // Only a cached UserProfile gets the new values. An AnonymousProfile is left
@@ -290,7 +290,7 @@ class UserRepository(
                             else -> null
                         }, birthDate = it.dateOfBirth, firstName = it.firstName, lastName = it.lastName
                     )
-                    is AnonymousProfile -> old
+                    else -> old
                 }
             }
             // Built from the server response, not from the argument, so the values the server
@@ -300,23 +300,23 @@ class UserRepository(
             )
         } ?: error("Expected data was null")
 
-    suspend fun updatePushSubscription(subscriptions: NewsletterOptions, subOrUnsub: Boolean) {
+    suspend fun updatePushSubscription(subscriptions: EndpointId, subOrUnsub: Boolean) {
         // true subscribes and false unsubscribes, with the same payload in both cases.
         if (subOrUnsub) {
-            remoteDataSource.subscribeToPush(subscriptions.payload())
+            remoteDataSource.userService.subscribeToPush(subscriptions.name)
         } else {
-            remoteDataSource.unsubscribeFromPush(subscriptions.payload())
+            remoteDataSource.userService.unsubscribeFromPush(subscriptions.name)
         }
     }
 
     suspend fun updateSubscription(type: NewsletterFrequency, key: Boolean) {
-        remoteDataSource.updateSubscription(UpdateSubscriptionRequest(type, key))
+        remoteDataSource.userService.updateSubscription(UpdateSubscriptionRequest(type, key))
     }
 
     /**
      * The request flag is the inverse of autoAssociate.
      */
-    suspend fun updatePhoneNumber(newPhoneNumber: String, autoAssociate: Boolean): String = remoteDataSource.updatePhoneNumber(UpdatePhoneNumberRequest(newPhoneNumber, !autoAssociate))
+    suspend fun updatePhoneNumber(newPhoneNumber: String, autoAssociate: Boolean): String = remoteDataSource.userService.updatePhoneNumber(UpdatePhoneNumberRequest(newPhoneNumber, !autoAssociate))
         .data?.let {
             // Returns the number that was passed in. Response content is only checked for
             // presence.
@@ -325,7 +325,7 @@ class UserRepository(
 
     suspend fun verifyPhone(phoneNumber: String, code: Int): VerifyPhoneResponse {
         val customerId = getUserFlow().firstOrNull()?.customerId ?: error("User is not logged in yet")
-        return remoteDataSource.verifyPhone(VerifyPhoneRequest(customerId, code, phoneNumber)).data
+        return remoteDataSource.userService.verifyPhone(VerifyPhoneRequest(customerId, code, phoneNumber)).data
             ?: error("Expected data is null")
     }
 }
