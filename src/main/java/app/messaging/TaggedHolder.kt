@@ -14,22 +14,21 @@ import android.widget.TextView
 import androidx.lifecycle.a0_2
 import androidx.viewpager2.widget.ViewPager2
 import barcode.BarcodeFormatNames
-import barcode.BarcodeMatrix
+import com.google.zxing.common.BitMatrix as BarcodeMatrix
 import barcode.BarcodeWriter
 import barcode.Ean13Writer
-import checkouts.CheckoutDao
-import checks.Validation
-import classdata.ClassData
-import classdata.ClassDataFinder
+import com.google.android.gms.common.internal.Preconditions as Validation
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
 import com.adjust.sdk.AdjustThirdPartySharing
 import com.brasario.featureswitch.repository.FeatureSwitchApiService
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.urbanairship.UALog
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
 import descriptorutils.PackageFragments
-import deserialization.DeserializedPackageFragment
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment
 import dialogs.TextInputDialog
 import emoji.TextViewHolder
 import enums.EnumOrdinals
@@ -39,11 +38,11 @@ import javaload.JavaPackageFragment
 import javaload.JavaPackageFragmentProvider
 import listener.ListenerKey
 import listener.ListenerNotifier
-import lookup.LookupLocation
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation as LookupLocation
 import lottie.LottieHolder
 import maps.LocalRemote
 import measurement.ConsentState
-import measurement.ConsentType
+import app.measurement.ConsentType2 as ConsentType
 import measurement.ErrorReporter
 import measurement.EventLogger
 import measurement.LogLevelSwitch
@@ -63,19 +62,20 @@ import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 import playservices.CurrentLocationCallback
-import playservices.Guards
-import reflectbinary.AnnotationArgumentVisitor
+import com.google.android.gms.common.internal.Preconditions as Guards
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
 import reflectbinary.AnnotationVisitor
-import reflectbinary.SourceElement
-import reflectjava.ReflectJavaClass
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
 import refs.BooleanBox
 import registration2.RegistrationStateHolder
 import screens.EditFormFragment
 import screens.FormFragment
-import tasks.CompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
 import app.adjust.AdjustSetup
 import webkitcompat.BoundaryInterfaces
 import webkitcompat.ProviderFactory
+import com.airbnb.lottie.network.FileExtension as FileType
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -299,7 +299,7 @@ class TaggedHolder : FetchCallback, ViewCommand, ListenerNotifier, BarcodeWriter
                 if (!success) {
                     fragment.showErrorPage(1)
                 } else if (message != null && !message.isExpired()) {
-                    UALog.i("Loading message: " + fragment.message.messageId)
+                    UALog.i("Loading message: " + message.messageId)
                     fragment.messageWebView.loadMessage(fragment.message)
                 } else {
                     fragment.showErrorPage(3)
@@ -332,12 +332,12 @@ class TaggedHolder : FetchCallback, ViewCommand, ListenerNotifier, BarcodeWriter
 
     override fun perform(view: View): Boolean {
         // The target index is one less than the current item of the view passed in, but it is
-        // applied to the pager taken from value. It is applied only when pager.r is true, and true
+        // applied to the pager held in value. It is applied only while the pager takes user input, and true
         // is returned either way.
         val item = (view as ViewPager2).currentItem - 1
-        val pager = (value as CheckoutDao).viewPager as ViewPager2
-        if (pager.r) {
-            pager.d(item, true)
+        val pager = value as ViewPager2
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(item, true)
         }
         return true
     }
@@ -375,7 +375,7 @@ class TaggedHolder : FetchCallback, ViewCommand, ListenerNotifier, BarcodeWriter
 
     override fun encode(contents: String?, format: Int, hints: EnumMap<*, *>?): BarcodeMatrix {
         if (format != 15) {
-            throw IllegalArgumentException("Can only encode UPC-A, but got ".concat(BarcodeFormatNames.nameOf(format)))
+            throw IllegalArgumentException("Can only encode UPC-A, but got " + BarcodeFormatNames.nameOf(format))
         }
         // UPC-A é codificado como EAN-13 com um zero à esquerda.
         val padded = "0" + contents
@@ -393,7 +393,7 @@ class TaggedHolder : FetchCallback, ViewCommand, ListenerNotifier, BarcodeWriter
     }
 
     override fun findClassData(classId: ClassId): ClassData? {
-        val packageFqName = classId.packageFqName()
+        val packageFqName = classId.packageFqName
         // The first non-null result wins. Fragments that are not deserialized are skipped.
         for (fragment in PackageFragments.collect(value as PackageFragmentProvider, packageFqName)) {
             if (fragment is DeserializedPackageFragment) {
@@ -649,16 +649,16 @@ class TaggedHolder : FetchCallback, ViewCommand, ListenerNotifier, BarcodeWriter
      * externa, as demais pelo fragmento do pacote pai.
      */
     fun resolveClass(javaClass: ReflectJavaClass): ClassDescriptor? {
-        val fqName = javaClass.fqName()
-        val declaringClass = javaClass.klass.declaringClass
+        val fqName = javaClass.fqName
+        val declaringClass = javaClass.element.declaringClass
         var result: ClassDescriptor? = null
         val outerClass = if (declaringClass != null) ReflectJavaClass(declaringClass) else null
         // A nested class is looked up in its outer class's inner-class scope. If the outer class
         // cannot be resolved, the result is null.
         if (outerClass != null) {
             val outerDescriptor = resolveClass(outerClass)
-            val scope = outerDescriptor?.innerClassesScope()
-            val classifier = scope?.getContributedClassifier(javaClass.name(), LookupLocation.FROM_JAVA_LOADER)
+            val scope = outerDescriptor?.unsubstitutedInnerClassesScope
+            val classifier = scope?.getContributedClassifier(javaClass.name, LookupLocation.FROM_JAVA_LOADER)
             return if (classifier is ClassDescriptor) classifier else result
         }
         val parentFqName = fqName.parent()
@@ -666,7 +666,7 @@ class TaggedHolder : FetchCallback, ViewCommand, ListenerNotifier, BarcodeWriter
         val fragment = (value as JavaPackageFragmentProvider).getPackageFragments(parentFqName).firstOrNull() as JavaPackageFragment?
         if (fragment != null) {
             val classScope = fragment.packageScope.classScope
-            result = classScope.findClassByJavaClass(javaClass.name(), javaClass)
+            result = classScope.findClassByJavaClass(javaClass.name, javaClass)
         }
         return result
     }

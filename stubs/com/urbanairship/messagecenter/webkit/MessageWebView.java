@@ -6,8 +6,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
+import messagecenter.MessageCenter;
+
 public class MessageWebView extends WebView {
     public MessageWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Shows the message's page. */
+    public void loadMessage(MessageCenter.Message message) {
+        loadUrl(message.bodyUrl);
     }
 }

@@ -1,0 +1,6 @@
+package input
+
+/** Told after the text of a bound field changed. */
+interface TextChangeListener {
+    fun onTextChanged()
+}

@@ -1,0 +1,4 @@
+package listener
+
+/** Identifies a registered listener by the listener itself. */
+data class ListenerKey(val listener: Any?)

@@ -1,0 +1,6 @@
+package network
+
+/** Holds a Retrofit service. */
+interface ServiceHolder {
+    val service: Any?
+}
