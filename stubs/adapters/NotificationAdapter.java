@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -26,6 +27,26 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     private final GroupDataObserver onGroupChanged = this::notifyDataSetChanged;
     /** The item whose layout getItemViewType last told, which makes the view holder of that type. */
     private Item lastItemForViewType;
+    /** The columns of a grid that shows the list; each item takes the whole row unless it says otherwise. */
+    private int spanCount = 1;
+    private final GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        @Override
+        public int getSpanSize(int position) {
+            return getItem(position).getSpanSize(spanCount);
+        }
+    };
+
+    public int getSpanCount() {
+        return spanCount;
+    }
+
+    public void setSpanCount(int spanCount) {
+        this.spanCount = spanCount;
+    }
+
+    public GridLayoutManager.SpanSizeLookup getSpanSizeLookup() {
+        return spanSizeLookup;
+    }
 
     public void add(AdapterObserver group) {
         groups.add(group);

@@ -23,6 +23,11 @@ public abstract class Item implements AdapterObserver {
 
     public abstract void bind(RootBinding binding, int position);
 
+    /** The columns this item takes in a grid of spanCount columns: all of them. */
+    public int getSpanSize(int spanCount) {
+        return spanCount;
+    }
+
     public boolean areItemsTheSame(Item other) {
         return this == other;
     }

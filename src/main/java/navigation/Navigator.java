@@ -21,4 +21,8 @@ public class Navigator {
             navigationEvents.i(event);
         }
     }
+
+    public final void goBack() {
+        navigate(NavigateBack.INSTANCE);
+    }
 }

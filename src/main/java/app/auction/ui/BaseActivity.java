@@ -29,6 +29,7 @@ import navigation.MessageEvent;
 import navigation.MessageResource;
 import navigation.NavData;
 import navigation.Navigator;
+import navigation.NavigateBack;
 import navigation.ShowMessageEvent;
 import navigation.TestScreenDestination;
 
@@ -67,6 +68,8 @@ public abstract class BaseActivity extends CompatActivity {
                            startActivity(intent);
                        } else if (navData instanceof ShowMessageEvent) {
                            nd.navigateTo(((ShowMessageEvent)navData).directions);
+                       } else if (navData instanceof NavigateBack) {
+                           nd.controller.popBackStack();
                        } else {
                            if (!(navData instanceof TestScreenDestination)) {
                               throw new IllegalStateExceptionHelper(0);

@@ -1,6 +1,6 @@
 package nl.brasario.auctionplatform.features.gallery
 
-import adapter.NotificationAdapter
+import adapters.NotificationAdapter
 import android.os.Build
 import android.os.Bundle
 import android.view.View

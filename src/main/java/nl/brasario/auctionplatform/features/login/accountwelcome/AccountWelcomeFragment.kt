@@ -9,12 +9,15 @@ import androidx.navigation.fragment.findNavController
 import app.auction.ui.BaseFragment
 import com.brasario.models.auction.category.Category
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActionPanelBinding
+import app.ui.binding.ActionPanelBinding
 import javax.inject.Inject
+import navhost.doNavOptions
+import navhost.findTopNavController
+import navhost.navigateToInterest
 import nl.brasario.auctionplatform.R
 
 @AndroidEntryPoint
-class AccountWelcomeFragment: BaseFragment(R.layout.account_welcome_fragment) {
+class AccountWelcomeFragment: BaseFragment(R.layout.fragment_account_welcome) {
 
     lateinit var binding: ActionPanelBinding
 
@@ -43,14 +46,14 @@ class AccountWelcomeFragment: BaseFragment(R.layout.account_welcome_fragment) {
 
         // The confetti starts growing after 100 ms. When it ends, the welcome text is animated
         // again from wherever its scale stands.
-        binding.ivConfetti.scaleUpWithEndAction(100) {
-            binding.tvWelcome.scaleUpWithEndAction(0) {}
+        binding.iconView.scaleUpWithEndAction(100) {
+            binding.messageView.scaleUpWithEndAction(0) {}
         }
 
         // Text growth and fade-in both start at once and last 250 ms each.
-        binding.tvWelcome.scaleUpWithEndAction(0, null)
+        binding.messageView.scaleUpWithEndAction(0, null)
 
-        binding.tvWelcome.fadeIn()
+        binding.messageView.fadeIn()
 
         // Sways 5 px to each side, taking 1000 ms per direction. It repeats until the view goes
         // away.
@@ -60,7 +63,7 @@ class AccountWelcomeFragment: BaseFragment(R.layout.account_welcome_fragment) {
             repeatCount = Animation.INFINITE
         }
 
-        binding.ivConfetti.startAnimation(drawAnimationTranslateAnimation)
+        binding.iconView.startAnimation(drawAnimationTranslateAnimation)
 
         binding.secondaryButton.setOnClickListener {
             requireContext().findTopNavController().navigateToInterest()

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.auction.ui.BaseFragment
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.TextQuadBindingBase
 import app.socket.showErrorSnackbar
-import viewmodel.ViewModelHost
+import app.web.ViewModelHost
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -25,10 +25,10 @@ internal class PrivacyAndTermsFragment : BaseFragment(2131558570) {
         // The non-null assertion throws if the bound view yields no binding.
         binding = DataBindingUtil.bind<TextQuadBindingBase>(requireView())!!
         // Each row opens the link stored on the clicked view
-        binding.privacyButton.setOnClickListener { showError(it.tag.toString()) }
-        binding.termsButton.setOnClickListener { showError(it.tag.toString()) }
-        binding.cookiesButton.setOnClickListener { showError(it.tag.toString()) }
-        binding.socialMediaButton.setOnClickListener { showError(it.tag.toString()) }
+        binding.firstLabel.setOnClickListener { showError(it.tag.toString()) }
+        binding.secondLabel.setOnClickListener { showError(it.tag.toString()) }
+        binding.thirdLabel.setOnClickListener { showError(it.tag.toString()) }
+        binding.fourthLabel.setOnClickListener { showError(it.tag.toString()) }
     }
 
     /**

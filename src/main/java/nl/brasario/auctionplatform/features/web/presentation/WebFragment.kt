@@ -35,9 +35,9 @@ class WebFragment : BaseFragment(R.layout.auction) {
 
         binding.toolbar.title = title
 
-        binding.webView.settings.javaScriptEnabled = args.javaScriptEnabled
+        binding.webView.settings.javaScriptEnabled = args.enableJavascript
         // DOM storage follows the JavaScript flag; there is no separate argument for it.
-        binding.webView.settings.domStorageEnabled = args.javaScriptEnabled
+        binding.webView.settings.domStorageEnabled = args.enableJavascript
         binding.webView.webChromeClient = (WebChromeClient())
         // Any page finish hides the progress bar, and nothing here shows it again.
         binding.webView.webViewClient = object : WebViewClient() {
@@ -49,7 +49,7 @@ class WebFragment : BaseFragment(R.layout.auction) {
 
         // Null and blank are treated alike. A URL takes priority over inline content.
         val url = args.url ?: ""
-        val content = args.content ?: ""
+        val content = args.data ?: ""
 
         when {
             url.isNotBlank() -> binding.webView.loadUrl(url)
