@@ -24,6 +24,6 @@ public final class SettingsRouterContinuation extends ContinuationImpl {
         this.result = result;
         // Sign bit marks a resumed call for the owner's state machine
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.invoke(null, this);
+        return this.this$0.emit(null, this);
     }
 }

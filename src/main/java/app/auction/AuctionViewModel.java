@@ -10,7 +10,7 @@ import stream.AuctionStreamSource;
 
 import dialogs.DialogController;
 
-import routing.Navigator;
+import navigation.Navigator;
 
 import app.category3.ScreenAnalyticsTracker;
 

@@ -2,7 +2,7 @@ package app.auction;
 
 import Db.o_2;
 
-import routing.ShowMessageEvent;
+import navigation.ShowMessageEvent;
 
 import util.result.p_2;
 

@@ -28,7 +28,7 @@ public final class GalmeLinAuctionsMapper extends Lambda implements Function1 {
         // per auction, duplicates included.
         ArrayList arrayList = new ArrayList<>(r_2.v0(active));
         for (GalmeLinAuction galmeLinAuction : active) {
-            arrayList.add(galmeLinAuction.getAuction().id);
+            arrayList.add(galmeLinAuction.getAuction().lotId);
         }
         return arrayList;
     }

@@ -4,7 +4,7 @@ import com.brasario.models.auction.category.Category;
 
 import nl.brasario.auctionplatform.features.category.model.SortingMode;
 
-public final class CategoryModeSuspendLambda extends vb.i_2 implements Cb.p_2 {
+public final class CategoryModeSuspendLambda extends vb.i_2 implements Cb.p_2<Object, Object, Object, Object, Object> {
     public Category category;
     public int page;
     public SortingMode sortingMode;

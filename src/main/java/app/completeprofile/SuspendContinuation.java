@@ -27,6 +27,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         result = obj;
         // Sets the sign bit of state and leaves its lower bits as they were.
         state |= 0x80000000;
-        return source.invoke(null, this);
+        return source.emit(null, this);
     }
 }

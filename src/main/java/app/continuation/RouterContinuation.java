@@ -22,7 +22,7 @@ public final class RouterContinuation extends ContinuationImpl {
         // 1L << 31 narrows to 0x80000000 in the int label, so its top bit is set. After that,
         // invoke is re-entered with a null first argument.
         this.label |= 1L << 31;
-        Object outcome = this.owner.invoke(null, this);
+        Object outcome = this.owner.emit(null, this);
         return outcome;
     }
 }

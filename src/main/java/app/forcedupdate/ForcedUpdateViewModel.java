@@ -8,7 +8,7 @@ import app.ui2.AppUpdateManager;
 
 import hosting.ViewModelHost;
 
-import routing.Navigator;
+import navigation.Navigator;
 
 import androidx.lifecycle.a0_2;
 

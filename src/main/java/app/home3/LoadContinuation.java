@@ -22,6 +22,6 @@ public final class LoadContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.loader.invoke(null, this);
+      return this.loader.emit(null, this);
    }
 }

@@ -9,7 +9,7 @@ import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailRes
  * Two-argument suspend lambda. Each call creates a fresh copy bound to the incoming detail result
  * before it runs.
  */
-public final class AuctionVersionCollector extends vb.i_2 implements Cb.n_2 {
+public final class AuctionVersionCollector extends vb.i_2 implements Cb.n_2<Object, Object, Object> {
 
     public Object detailResult;
     public final q0_2 repository;
@@ -30,7 +30,7 @@ public final class AuctionVersionCollector extends vb.i_2 implements Cb.n_2 {
     @Override
     public final Object e(Object obj, Object obj2) {
         AuctionVersionCollector auctionVersionCollector = (AuctionVersionCollector) create((AuctionDetailResult) obj, (tb.e_2) obj2);
-        pb.p_2 unit = pb.p_2.a;
+        kotlin.Unit unit = pb.p_2.a;
         auctionVersionCollector.invokeSuspend(unit);
         return unit;
     }
@@ -41,7 +41,7 @@ public final class AuctionVersionCollector extends vb.i_2 implements Cb.n_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        ub.a_2 coroutineSingletons = ub.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ub.a_2.COROUTINE_SUSPENDED;
         E6.a_2.H(obj);
         String lotId = ((AuctionDetailResult) this.detailResult).getAuctionDetail().lotId;
         ((K0_2) this.repository).m(lotId);

@@ -21,6 +21,6 @@ public final class ProcessDataContinuation extends c_2 {
         // Sets the sign bit of label after storing the result, then re-enters the router's invoke
         // with this object as the final argument.
         this.label |= Integer.MIN_VALUE;
-        return this.router.invoke(null, this);
+        return this.router.emit(null, this);
     }
 }

@@ -20,7 +20,7 @@ public final class LoaderContinuation extends SuspendContinuation {
            // Sets the sign bit of state and keeps the other bits. Then it re-enters owner with
            // this continuation and the stored result.
            this.state |= Integer.MIN_VALUE;
-          return this.owner.invoke(null, this);
+          return this.owner.emit(null, this);
         }
 
     }
