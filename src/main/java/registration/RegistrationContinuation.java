@@ -26,6 +26,6 @@ public final class RegistrationContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so validateAndSubmit restores its state
         // from these fields and ignores the null arguments.
         this.state |= Integer.MIN_VALUE;
-        return RegistrationViewModel.validateAndSubmit(this.viewModel, null, false, this);
+        return this.viewModel.validateAndSubmit(null, false, this);
     }
 }

@@ -1,6 +1,5 @@
 package registration
 
-import Zc.w0_2
 import account.AccountRepository
 import account.EmailAvailable
 import androidx.lifecycle.LiveData
@@ -21,6 +20,7 @@ import dialogs.DialogController
 import dialogs.DialogData
 import k9.b_2
 import k9.c_2
+import kotlinx.coroutines.Job
 import logging.LoggerHolder
 import navigation.Navigator
 import navigation.ShowMessageEvent
@@ -91,7 +91,7 @@ class RegistrationViewModel(
         }
     )
     private var isReady = false
-    private var currentJob: w0_2? = null
+    private var currentJob: Job? = null
     internal var pendingPhoneNumber: String? = null
     internal var pendingConsent: Boolean? = null
 
@@ -152,7 +152,7 @@ class RegistrationViewModel(
     /**
      * Complete only when isReady is set, no field has an error and all three fields are non-empty.
      */
-    private fun isFormComplete() =
+    fun isFormComplete() =
         isReady && firstNameError.value == null && lastNameError.value == null && phoneNumberError.value == null && !firstName.value.isNullOrEmpty() && !lastName.value.isNullOrEmpty() && !phoneNumber.value.isNullOrEmpty()
 
     /** No error while the number is empty (isFormComplete asks for one); else the number must parse for the chosen country. */

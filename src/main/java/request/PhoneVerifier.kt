@@ -2,7 +2,7 @@ package request
 
 import android.content.Context
 import app.analytics.Tracker
-import app.api.ApiError
+import app.network.ApiError
 import app.crash.CrashReporter
 import app.log.Logger
 import app.user.repository.UserRepository
