@@ -23,8 +23,8 @@ public final class SuspendCallContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        // Resumes by calling invoke with null as the first argument. The resumed value is kept in
+        // Resumes by calling emit with null as the first argument. The resumed value is kept in
         // result.
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for TaggedHolder.fetchPaymentLinkCategory. Each resume calls that method again with
+ * Continuation for TaggedHolder.fetchPaymentLink. Each resume calls that method again with
  * this object and a null first argument.
  */
 public final class TaggedHolderContinuation extends ContinuationImpl {
@@ -24,6 +24,6 @@ public final class TaggedHolderContinuation extends ContinuationImpl {
         this.result = result;
         // Sign bit marks a resumed call for the owner's state machine
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchPaymentLinkCategory(null, this);
+        return this.this$0.fetchPaymentLink(null, this);
     }
 }

@@ -20,9 +20,9 @@ public final class SuspendFlowContinuation extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit tells invoke it is being resumed with the stored result, not called
+        // Setting the sign bit tells emit it is being resumed with the stored result, not called
         // fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }
