@@ -1,0 +1,13 @@
+package app.collections2;
+
+import java.util.Collection;
+
+/** Kotlin's collection size helpers: collectionSizeOrDefault gives a collection's size, else 10. */
+public final class CollectionSizes {
+    private CollectionSizes() {
+    }
+
+    public static int collectionSizeOrDefault(Iterable iterable) {
+        return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
+    }
+}
