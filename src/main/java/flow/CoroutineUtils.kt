@@ -8,9 +8,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapLatest
+import kotlin.coroutines.Continuation
 
 /** Flow builders and operators of kotlinx.coroutines as the Java callers reach them. */
 object CoroutineUtils {
@@ -52,6 +55,17 @@ object CoroutineUtils {
 
     @JvmStatic
     fun flowOf(value: Any?): Flow<Any?> = kotlinx.coroutines.flow.flowOf(value)
+
+    /** collector.emitAll(flow). */
+    @JvmStatic
+    suspend fun emitAll(flow: Flow<Any?>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = collector.emitAll(flow)
+
+    /** mapLatest: each value is mapped by transform, a suspend function that the next value cancels. */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun mapLatest(transform: Function2<Any?, Continuation<Any?>, Any?>, flow: Flow<Any?>): Flow<Any?> =
+        flow.mapLatest(transform as suspend (Any?) -> Any?)
 
     @JvmStatic
     fun launchIn(flow: Flow<Any?>, scope: CoroutineScope): Job = flow.launchIn(scope)
