@@ -2,41 +2,41 @@ package app.account2
 
 import app.crash.CrashReporter
 import app.user.repository.UserRepository
-import app.util.logging.LoggerHolder
+import logging.Logger2
 import com.google.android.gms.internal.measurement.B_2
 import retrofit2.HttpException
 import java.io.IOException
-import app.api.ApiError
+import api.ApiError
 
 class ChangePasswordUseCase(
     private val repository: UserRepository,
     private val errorMapper: B_2,
     private val crashReporter: CrashReporter
 ) {
-    suspend fun changePassword(currentPassword: String, newPassword: String): EmailResult {
+    suspend fun changePassword(currentPassword: String, newPassword: String): PasswordResult {
         return try {
-            repository.updatePassword(currentPassword = currentPassword, newPassword = newPassword)
+            repository.updatePassword(oldPassword = currentPassword, newPassword = newPassword)
             EmailSuccessResult
         } catch (exception: HttpException) {
-            LoggerHolder.log()
+            Logger2.log()
             crashReporter.report(exception)
             val response = errorMapper.k(exception)
 
             // Field errors are looked up by code in the mapped body; a null mapping or an absent
             // code leaves that field's error null.
             PasswordFailure(
-                currentPasswordError = response?.findErrorByCode("currentPassword")?.description,
-                newPasswordError = response?.findErrorByCode("newPassword")?.description,
+                response?.findErrorByCode("currentPassword")?.description,
+                response?.findErrorByCode("newPassword")?.description,
             )
         } catch (exception: IOException) {
             // Network failures are logged but not sent to the crash reporter, and carry no field
             // errors.
-            LoggerHolder.log()
-            PasswordFailure(newPasswordError = null, currentPasswordError = null)
+            Logger2.log()
+            PasswordFailure(null, null)
         } catch (exception: ApiError) {
-            LoggerHolder.log()
+            Logger2.log()
             crashReporter.report(exception)
-            PasswordFailure(newPasswordError = null, currentPasswordError = null)
+            PasswordFailure(null, null)
         }
     }
 }

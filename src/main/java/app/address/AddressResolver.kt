@@ -5,7 +5,7 @@ import app.user.repository.UserRepository
 import com.brasario.models.common.address.Address
 import com.google.android.gms.internal.measurement.B_2
 import crash.CrashReporter
-import log.Logger
+import logging.Logger2
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -20,25 +20,25 @@ class AddressResolver(
     suspend fun lookupAddress(address: Address) = try {
         AddressResult(repository.updateAddress(address))
     } catch (exception: HttpException) {
-        Logger.debug()
+        Logger2.log()
         crashReporter.report(exception)
         // Each field error is looked up by its code in the parsed body. A null body leaves every
         // field error null, the same result as the bare failures below.
         val body = analytics.k(exception)
         AddressFailure(
-                streetError = body?.findErrorByCode("street")?.description,
-                houseNumberError = body?.findErrorByCode("houseNumber")?.description,
-                cityError = body?.findErrorByCode("city")?.description,
-                postalCodeError = body?.findErrorByCode("postalCode")?.description,
-                countryError = body?.findErrorByCode("country")?.description
+                body?.findErrorByCode("street")?.description,
+                body?.findErrorByCode("houseNumber")?.description,
+                body?.findErrorByCode("city")?.description,
+                body?.findErrorByCode("postalCode")?.description,
+                body?.findErrorByCode("country")?.description
         )
     } catch (t: ApiError) {
         crashReporter.report(t)
-        Logger.debug()
+        Logger2.log()
         AddressFailure()
     } catch (t: IOException) {
         // IO failures are only logged and never passed to crashReporter.
-        Logger.debug()
+        Logger2.log()
         AddressFailure()
     }
     // endregion Methods

@@ -14,13 +14,13 @@ import app.ui.resource.Resource;
 import app.ui2.UiUtils;
 
 import ui.listeners.ClickHandler;
-import listeners.ClickListener;
+import ui.listeners.EmailErrorResult;
 
 /**
  * Binds a CounterViewModel: two observed values, for the text and the enabled state, plus three
  * click handlers.
  */
-public final class CounterBinding extends D1.i_2 implements ClickListener {
+public final class CounterBinding extends D1.i_2 implements EmailErrorResult {
     public final AppCompatImageView leftIcon;
     public final Button actionButton;
     public final AppCompatImageView rightIcon;
@@ -72,7 +72,7 @@ public final class CounterBinding extends D1.i_2 implements ClickListener {
     }
 
     @Override
-    public void onClick(int id) {
+    public void onItemClick(int id) {
         CounterViewModel viewModel;
         // Each branch does nothing when viewModel is null. No bound is applied to the new value,
         // and onChange receives viewModel.value as read after setValue.

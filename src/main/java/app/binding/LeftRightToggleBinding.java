@@ -9,20 +9,20 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.a0_2;
 
 import toggle.SlideDirection;
-import app.timer.TimerViewModel;
+import timer.TimerViewModel;
 import app.ui.resource.Resource;
 import app.ui2.UiUtils;
 
 import Db.m_2;
 
-import ui.listeners.ClickCallback;
+import ui.listeners.EmailErrorResult;
 import ui.listeners.ClickHandler;
 
 /**
  * Two-option toggle bound to a TimerViewModel. Labels and selection flow in, and clicks write the
  * chosen SlideDirection back.
  */
-public final class LeftRightToggleBinding extends MotionLayoutBinding implements ClickCallback {
+public final class LeftRightToggleBinding extends MotionLayoutBinding implements EmailErrorResult {
    public static final SparseIntArray viewIdIndices;
    // Bits: 1 selection, 2 right label, 4 left label, 16 full rebind.
    public long dirtyFlags;
@@ -80,7 +80,7 @@ public final class LeftRightToggleBinding extends MotionLayoutBinding implements
    }
 
    @Override
-   public final void onClick(int sourceId) {
+   public final void onItemClick(int sourceId) {
       // userSelected is set on every tap, but selection and onSelected change only when the tapped
       // side differs, so repeat taps fire no callback. A null view model ignores the click.
       if (sourceId != 1) {

@@ -10,20 +10,20 @@ import timer.TimerViewModel;
 import binder.ViewMapper;
 
 public abstract class MotionLayoutBinding extends ViewMapper {
-    public final MotionLayout motionLayout;
+    public final MotionLayout motionParent;
 
-    public TimerViewModel mViewModel;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public TimerViewModel viewModel;
+    public final TextView rightText;
+    public final TextView leftText;
 
     /**
-     * The arguments arrive as title text, motion layout, then subtitle text. Swapping the two
-     * TextViews would send titles to the subtitle view.
+     * The arguments arrive as left text, motion layout, then right text. Swapping the two
+     * TextViews would send the left label to the right view.
      */
     public MotionLayoutBinding(Object obj, View view, TextView textView, MotionLayout motionLayout2, TextView textView2) {
         super(3, view, obj);
-        this.titleText = textView;
-        this.motionLayout = motionLayout2;
-        this.subtitleText = textView2;
+        this.leftText = textView;
+        this.motionParent = motionLayout2;
+        this.rightText = textView2;
     }
 }

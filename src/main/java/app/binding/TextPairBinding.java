@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.ViewBinding;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.ui.resource.Resource;
 import tint.BackgroundState;
 import app.ui2.UiUtils;
@@ -89,7 +89,7 @@ public final class TextPairBinding extends ViewBinding {
 
         if ((_dirtyFlags & 3L) != 0L) {
             // Tints the title background with the colour resource from the state.
-            this.titleText.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(this.titleText.getContext(), tintRes)));
+            this.titleText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.titleText.getContext(), tintRes)));
             UiUtils.setVisibleIfNotEmpty(this.titleText, titleValue);
             UiUtils.setTextFrom(this.titleText, titleValue);
             UiUtils.setStartIconRes(this.subtitleText, iconResValue);

@@ -8,21 +8,21 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.a0_2;
 
-import app.position.TogglePosition;
+import toggle.ToggleSide;
 import app.toggle.ThreeWayToggleViewModel;
 import app.ui.resource.Resource;
 import app.ui2.UiUtils;
 
 import Db.m_2;
 
-import ui.listeners.ClickCallback;
+import ui.listeners.EmailErrorResult;
 import ui.listeners.ClickHandler;
 
 /**
  * Three-option toggle. The first label shows the center option, the second the left and the third
  * the right; listener ids follow the same mapping.
  */
-public final class ThreeWayToggleBinding extends BaseToggleBinding implements ClickCallback {
+public final class ThreeWayToggleBinding extends BaseToggleBinding implements EmailErrorResult {
    public static final SparseIntArray viewIdIndices;
    // Bits: 1 selection, 2 right label, 4 center label, 8 left label, 32 full rebind.
    public long dirtyFlags;
@@ -98,7 +98,7 @@ public final class ThreeWayToggleBinding extends BaseToggleBinding implements Cl
    }
 
    @Override
-   public final void onClick(int sourceId) {
+   public final void onItemClick(int sourceId) {
       // Each side follows the same rule: userSelected is always set, but the value and callback
       // change only on an actual change. A null view model ignores the click.
       if (sourceId != 1) {
@@ -108,11 +108,11 @@ public final class ThreeWayToggleBinding extends BaseToggleBinding implements Cl
                if (viewModel != null) {
                   viewModel.userSelected = true;
                   a0_2 selection = (a0_2) viewModel.selection;
-                  if (selection.d() != TogglePosition.RIGHT) {
-                     selection.k(TogglePosition.RIGHT);
+                  if (selection.d() != ToggleSide.RIGHT) {
+                     selection.k(ToggleSide.RIGHT);
                      Cb.k callback = (Cb.k) viewModel.onSelected;
                      if (callback != null) {
-                        callback.invoke(TogglePosition.RIGHT);
+                        callback.invoke(ToggleSide.RIGHT);
                      }
                   }
                }
@@ -122,11 +122,11 @@ public final class ThreeWayToggleBinding extends BaseToggleBinding implements Cl
             if (viewModel != null) {
                viewModel.userSelected = true;
                a0_2 selection = (a0_2) viewModel.selection;
-               if (selection.d() != TogglePosition.CENTER) {
-                  selection.k(TogglePosition.CENTER);
+               if (selection.d() != ToggleSide.CENTER) {
+                  selection.k(ToggleSide.CENTER);
                   Cb.k callback = (Cb.k) viewModel.onSelected;
                   if (callback != null) {
-                     callback.invoke(TogglePosition.CENTER);
+                     callback.invoke(ToggleSide.CENTER);
                   }
                }
             }
@@ -136,11 +136,11 @@ public final class ThreeWayToggleBinding extends BaseToggleBinding implements Cl
          if (viewModel != null) {
             viewModel.userSelected = true;
             a0_2 selection = (a0_2) viewModel.selection;
-            if (selection.d() != TogglePosition.LEFT) {
-               selection.k(TogglePosition.LEFT);
+            if (selection.d() != ToggleSide.LEFT) {
+               selection.k(ToggleSide.LEFT);
                Cb.k callback = (Cb.k) viewModel.onSelected;
                if (callback != null) {
-                  callback.invoke(TogglePosition.LEFT);
+                  callback.invoke(ToggleSide.LEFT);
                }
             }
          }
@@ -174,16 +174,16 @@ public final class ThreeWayToggleBinding extends BaseToggleBinding implements Cl
             }
             // C0 ids 0 to 3 match the v0 cases: selection, right, center, left.
             this.C0(0, selection);
-            TogglePosition position;
+            ToggleSide position;
             if (selection != null) {
-               position = (TogglePosition) selection.d();
+               position = (ToggleSide) selection.d();
             } else {
                position = null;
             }
             // A null position leaves all three unselected.
-            leftSelected = position == TogglePosition.LEFT;
-            centerSelected = position == TogglePosition.CENTER;
-            rightSelected = position == TogglePosition.RIGHT;
+            leftSelected = position == ToggleSide.LEFT;
+            centerSelected = position == ToggleSide.CENTER;
+            rightSelected = position == ToggleSide.RIGHT;
          } else {
             rightSelected = false;
             leftSelected = false;

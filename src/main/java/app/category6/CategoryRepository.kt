@@ -9,7 +9,7 @@ import app.socket.LotDataSource
 import bidding.PlaceBidUseCase
 import com.brasario.models.auction.category.Category
 import com.brasario.models.auction.category.api.CategoryResponse
-import geo.LatLng
+import com.google.android.gms.maps.model.LatLng
 import nl.brasario.auctionplatform.features.jalvirio.model.AuctionAddress
 import nl.brasario.auctionplatform.features.jalvirio.model.AuctionsByLocation
 import nl.brasario.auctionplatform.features.jalvirio.model.LocationAuction
@@ -43,14 +43,14 @@ class CategoryRepository(
         // A response without data still returns an empty result that echoes the requested
         // coordinates and path.
         val locationData = apiResponse.data ?: return AuctionsByLocation(
-            auctions = emptyList(),
+            locationAuctions = emptyList(),
             categories = emptyList(),
-            input = CategoryLocation(lat, lng, categoryPath)
+            location = CategoryLocation(lat, lng, categoryPath)
         )
 
         val auctions = ArrayList<LocationAuction>(locationData.lots.size)
         locationData.lots.forEach { lotWithLocations ->
-            val auction = LotSummaryMapper.toSummaryFromResponse(lotWithLocations.lot)
+            val auction = LotSummaryMapper.toSummary(lotWithLocations.lot, false, false, 3)
             // If the server omits the total, the number of locations returned for the lot is used
             // instead.
             val totalLocations = lotWithLocations.totalLocations ?: lotWithLocations.locations.size
@@ -65,11 +65,11 @@ class CategoryRepository(
                     val locationCoordinates = location.geoLocation
                     AuctionAddress(
                         city = location.supplier.placeNameLabel,
-                        street = location.supplier.name,
+                        placeName = location.supplier.name,
                         distance = location.distance,
-                        coordinates = LatLng(
+                        location = LatLng(
                             locationCoordinates.lat,
-                            locationCoordinates.lng
+                            locationCoordinates.long
                         )
                     )
                 }
@@ -79,10 +79,10 @@ class CategoryRepository(
         val categories = ArrayList<Category>(locationData.categories.size)
         locationData.categories.forEach { category ->
             categories += Category(
-                categoryId = category.categoryId,
-                shortTitle = category.shortTitle,
-                tagName = category.tagName,
-                title = null,
+                id = category.categoryId,
+                title = category.shortTitle,
+                tag = category.tagName,
+                lotAmount = null,
                 subMenuItems = emptyList(),
                 url = category.url
             )
@@ -91,13 +91,13 @@ class CategoryRepository(
         val input = CategoryLocation(
             latitude = lat,
             longitude = lng,
-            categoryPath = categoryPath
+            name = categoryPath
         )
 
         return AuctionsByLocation(
-            auctions = auctions,
+            locationAuctions = auctions,
             categories = categories,
-            input = input
+            location = input
         )
     }
 

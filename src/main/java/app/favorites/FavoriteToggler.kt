@@ -20,7 +20,7 @@ internal class FavoriteToggler(
     private val errorMapper: B_2,
     private val userRepository: UserRepository,
 ) {
-    internal suspend fun addFavorite(auction: Auction): FavoriteResult {
+    suspend fun addFavorite(auction: Auction): AuctionDetailActions {
         return try {
             // When not logged in, this returns EmailCheckContinuation from the whole function
             // before the store or tracker is touched.
@@ -29,18 +29,14 @@ internal class FavoriteToggler(
             // The event is tracked only after the store call returns, so a failed add sends no
             // event.
             analytics.trackEvent(
-                FavoriteActionEvent(
-                    isAdd = true,
-                    category = auction.productInformation,
-                    auctionId = auction.lotId,
-                ),
+                FavoriteActionEvent(true, auction.productInformation, auction.lotId),
             )
-            Idle
+            Idle.INSTANCE
         } catch (exception: IOException) {
             // Network failures are logged but not sent to the crash reporter, and carry no message
             // or code.
             Logger2.log()
-            EmailErrorResult(null, null)
+            ErrorResult(null, null)
         } catch (exception: HttpException) {
             val errorResponse: HammerResponse? = errorMapper.k(exception)
             // A null mapped response or an empty error list leaves both message and code null.
@@ -51,34 +47,30 @@ internal class FavoriteToggler(
             Logger2.log()
             crashReporter.report(exception)
             // Only this code yields EmailSuccessResult instead of an error result. Any other code,
-            // including null, becomes EmailErrorResult.
+            // including null, becomes ErrorResult.
             if (errorCode == "ErrorFavoritesLimitReached") {
                 EmailSuccessResult
             } else {
-                EmailErrorResult(errorMessage, errorCode)
+                ErrorResult(errorMessage, errorCode)
             }
         } catch (exception: ApiError) {
             Logger2.log()
             crashReporter.report(exception)
-            EmailErrorResult(null, null)
+            ErrorResult(null, null)
         }
     }
 
-    internal suspend fun removeFavorite(auction: Auction): FavoriteResult {
+    suspend fun removeFavorite(auction: Auction): AuctionDetailActions {
         return try {
             if (!userRepository.isLoggedIn()) return EmailCheckContinuation
             favoritesStore.removeFavorite(auction.erpProductId)
             analytics.trackEvent(
-                FavoriteActionEvent(
-                    isAdd = false,
-                    category = auction.productInformation,
-                    auctionId = auction.lotId,
-                ),
+                FavoriteActionEvent(false, auction.productInformation, auction.lotId),
             )
-            Idle
+            Idle.INSTANCE
         } catch (exception: IOException) {
             Logger2.log()
-            EmailErrorResult(null, null)
+            ErrorResult(null, null)
         } catch (exception: HttpException) {
             val errorResponse: HammerResponse? = errorMapper.k(exception)
             val firstError = errorResponse?.errors?.firstOrNull()
@@ -87,12 +79,12 @@ internal class FavoriteToggler(
 
             Logger2.log()
             crashReporter.report(exception)
-            // Unlike adding, every HTTP error code here becomes EmailErrorResult.
-            EmailErrorResult(errorMessage, errorCode)
+            // Unlike adding, every HTTP error code here becomes ErrorResult.
+            ErrorResult(errorMessage, errorCode)
         } catch (exception: ApiError) {
             Logger2.log()
             crashReporter.report(exception)
-            EmailErrorResult(null, null)
+            ErrorResult(null, null)
         }
     }
 }

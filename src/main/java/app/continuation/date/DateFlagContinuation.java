@@ -20,8 +20,8 @@ public final class DateFlagContinuation extends c_2 {
     public final PlatformAdapter owner;
 
     public DateFlagContinuation(PlatformAdapter platformAdapter, e_2 continuation) {
-        this.owner = platformAdapter;
         super(continuation);
+        this.owner = platformAdapter;
     }
 
     @Override

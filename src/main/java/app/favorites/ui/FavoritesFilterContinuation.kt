@@ -4,10 +4,10 @@ import app.user.repository.UserRepository
 
 // Favorite ids are only handed on while the user is logged in.
 suspend fun <T, R> FavoritesFilterContinuation(
-  action: suspend (T, Set<Long>?) -> R,
+  action: suspend (T, Set<String>?) -> R,
   value: T,
   userRepository: UserRepository,
-  it: Set<Long>
+  it: Set<String>
 ): R {
   // Logged-out callers get null, not an empty set, whatever the flow emitted.
   val favoriteIds =
