@@ -16,52 +16,52 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.viewpager2.widget.ViewPager2
-import annotations.AnnotationSet
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
 import app.database.dao.AuctionsDependencies
 import binder.BinderProxy
-import bindingadapters.TextBindings
+import app.ui3.AlarmFlowProvider as TextBindings
 import app.category6.CategoryRepository
 import categorysearch.CategoryLookup
-import changes.ChangeListener
+import androidx.databinding.InverseBindingListener as ChangeListener
 import checks.Checks
 import com.brasario.models.auction.category.Category
 import com.google.android.gms.internal.measurement.J1_2
 import com.google.android.gms.internal.measurement.t4_2
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.maps.model.VisibleRegion
-import com.google.firebase.perf.metrics.Counter
+import com.google.firebase.perf.metrics.*
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.session.PerfSession
 import com.urbanairship.UALog
 import com.urbanairship.UAirship
 import com.urbanairship.json.JsonValue
 import app.consent.ConsentSettingsHolder
-import descriptors.CopiedFunction
-import descriptors.Declaration
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as CopiedFunction
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as Declaration
 import descriptors.DescriptorCopyBuilder
-import descriptors.SuspendMarker
-import descriptors.VisibilityLevel
+import kotlin.Boolean as SuspendMarker
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility as VisibilityLevel
 import dispatch.HashCombiner
 import edges.EdgeValue
 import emoji.EmojiWatcher
 import emoji.WatchingEditableFactory
-import errors.ErrorFunction
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorFunctionDescriptor as ErrorFunction
 import flow.CoroutineUtils
-import flow.DataFlow
+import kotlinx.coroutines.flow.Flow as DataFlow
 import app.binding.FormFieldBinding
 import app.ui.binding.FormBindingBase
 import app.ui.binding.FormFieldsBinding
 import app.ui.binding.FragmentAddressBinding
 import app.ui.binding.TextInputFormBinding
-import json.JsonConvertible
-import json.JsonFields
+import com.urbanairship.json.JsonSerializable as JsonConvertible
+import com.urbanairship.json.JsonMap as JsonFields
 import keycompare.KeyEquality
 import keymapping.KeyMapping
 import keymapping.MappedKeys
 import keys.NativeKeys
 import links.LinkCallback
 import locking.LockGuard
-import logging.LogTree
+import logging.Logger2 as LogTree
 import maps.ProjectionProxy
 import measurement.AuctionDetailAction
 import measurement.BidderStateMapping
@@ -70,17 +70,17 @@ import app.measurement.MeasurementApp
 import app.measurement.MeasurementController
 import measurement.MeasurementFlags
 import measurement.SessionManager
-import modality.ModalityKind
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality as ModalityKind
 import modules.ModuleComponent
-import names.DeclarationName
+import kotlin.reflect.jvm.internal.impl.name.Name as DeclarationName
 import nl.brasario.auctionplatform.consent.model.ConsentSettings
 import nl.brasario.auctionplatform.theme.repository.ThemeApiService
 import parcels.ParcelCodec
 import perf.TraceRecord
 import platform.PlatformEdgeValue
 import app.ui.items.ProductDetailAdapter
-import types.TypeReference
-import validation.Validation
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeReference
+import androidx.core.util.Preconditions as Validation
 import viewactions.ViewCommand
 import java.util.Arrays
 import java.util.Collections
@@ -310,21 +310,21 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
             7 -> {
                 val binding = payload as FormFieldBinding
 
-                val value = TextBindings.textOf(binding.editText)
+                val value = TextBindings.readText(binding.editText)
                 binding.state?.viewModel?.k(value)
             }
 
             28 -> {
                 val binding: FormBindingBase = payload as FragmentAddressBinding
 
-                val value = TextBindings.textOf(binding.addressInput)
+                val value = TextBindings.readText(binding.addressInput)
                 binding.viewModel?.address?.k(value)
             }
 
             else -> {
                 val binding: TextInputFormBinding = payload as FormFieldsBinding
 
-                val value = TextBindings.textOf(binding.textInput)
+                val value = TextBindings.readText(binding.textInput)
                 binding.viewModel?.text?.k(value)
             }
         }
@@ -338,9 +338,9 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
         return when (kind) {
             else -> {
                 val next = (view as ViewPager2).currentItem + 1
-                val pager = (payload as AuctionsDependencies).viewPager as ViewPager2
-                if (pager.r) {
-                    pager.d(next, true)
+                val pager = (payload as AuctionsDependencies).fourth as ViewPager2
+                if (pager.isUserInputEnabled) {
+                    pager.setCurrentItem(next, true)
                 }
                 true
             }
@@ -491,7 +491,7 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
          * factory is created once, with a double check around WatchingEditableFactory.lock.
          */
         private fun attachEditText(editText: EditText): J1_2 {
-            Validation.requireNotNull(editText, "editText cannot be null")
+            Validation.checkNotNull(editText, "editText cannot be null")
             val helper = J1_2()
             helper.a = editText
             helper.b = EmojiWatcher(editText).also { watcher ->
@@ -597,7 +597,7 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
     }
 
     fun getConsentFlow(): DataFlow<ConsentSettings> {
-        return (payload as ConsentSettingsHolder).dataStore.data
+        return (payload as ConsentSettingsHolder).store.data
     }
 
     /**
@@ -620,7 +620,7 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
      * Suspends until the store emits its first value. marketing itself may be null.
      */
     suspend fun getMarketingConsent(): Boolean? {
-        val consentSettings = CoroutineUtils.first((payload as ConsentSettingsHolder).dataStore.data) as ConsentSettings
+        val consentSettings = CoroutineUtils.first((payload as ConsentSettingsHolder).store.data) as ConsentSettings
         return consentSettings.marketing
     }
 
@@ -777,7 +777,7 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
             }
             manager.preferences().lastActivityTime.set(time)
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            manager.logger().verbose.logValue(elapsedRealtime, "Session started, time")
+            manager.logger().verbose.logWithArg(elapsedRealtime, "Session started, time")
             // The session id is the start time in whole seconds, for example 5_250 ms gives 5.
             val sessionId = time / 1000L
             // The id is set as a user property and saved before the _s event is logged, and the
@@ -812,7 +812,7 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
                 if (app != null) {
                     val logger = app.logger
                     MeasurementApp.checkInitialized(logger)
-                    logger.error.logValue(eventName, "AppId not known when logging event")
+                    logger.error.logWithArg(eventName, "AppId not known when logging event")
                     return
                 }
             } else {
@@ -864,7 +864,7 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
             Collections.unmodifiableList(list)
         }
 
-        val records = PerfSession.b(sessions)
+        val records = PerfSession.buildAndSort(sessions)
         if (records != null) {
             val recordList = Arrays.asList(*records)
             builder.copyOnWrite()

@@ -7,5 +7,5 @@ import android.os.Bundle;
  */
 public interface EventListener2
 {
-    void onEvent(String str, String str2, Bundle bundle);
+    void logEvent(String str, String str2, Bundle bundle);
 }

@@ -2,11 +2,20 @@ package com.google.android.gms.internal.measurement;
 
 import java.util.Map;
 
-/** Shortened library name; here a holder over a read-only map of entries. */
+/**
+ * Shortened library name; here a holder over a read-only map of entries, or of two values a and b
+ * (an emoji text field's edit text and its watcher).
+ */
 public class J1_2 {
     public final Map entries;
+    public Object a;
+    public Object b;
 
     public J1_2(Map entries) {
         this.entries = entries;
+    }
+
+    public J1_2() {
+        this(null);
     }
 }
