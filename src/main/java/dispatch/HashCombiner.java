@@ -8,4 +8,9 @@ public final class HashCombiner {
     public static int combine(int hash, int factor, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * factor;
     }
+
+    /** The hash of one value, 0 for null. */
+    public static int combine(Object value) {
+        return value == null ? 0 : value.hashCode();
+    }
 }

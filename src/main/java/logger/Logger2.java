@@ -19,4 +19,12 @@ public class Logger2 {
     public void log(Object... args) {
         Log.i(TAG, Arrays.toString(args));
     }
+
+    public void logMessage(Object... args) {
+        Log.i(TAG, Arrays.toString(args));
+    }
+
+    public void logFailure(Object... args) {
+        Log.e(TAG, Arrays.toString(args));
+    }
 }

@@ -9,6 +9,11 @@ public final class StringSearch {
     private StringSearch() {
     }
 
+    /** Whether text holds keyword anywhere, case counting. */
+    public static boolean matchesKeyword(String text, String keyword) {
+        return StringsKt.contains(text, keyword, false);
+    }
+
     /** The first n characters of text, or all of it when shorter. */
     public static String take(int n, String text) {
         return StringsKt.take(text, n);

@@ -1,7 +1,7 @@
 package app.events2
 
-import actionmode.ActionModeCallback
-import actionmode.SupportActionMode
+import androidx.appcompat.view.ActionMode.Callback as ActionModeCallback
+import androidx.appcompat.view.ActionMode as SupportActionMode
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -36,10 +36,10 @@ import com.google.android.gms.tasks.Task
 import com.urbanairship.UALog
 import com.urbanairship.json.JsonValue
 import app.settings.PhoneExtensionResolver
-import common.ReferrerCallback
+import com.facebook.internal.InstallReferrerUtil.Callback as ReferrerCallback
 import config.RuntimeConfig
 import crash.CrashReporter
-import crashshield.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
 import delegate.CompatDelegate
 import delegate.FadeListener
 import http.HttpRequest
@@ -52,7 +52,7 @@ import identity.IdentityClient
 import identity.IdentityService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import launcher.LauncherAlias
+import icon.LauncherAlias
 import layout.NodeDepthSet
 import logging.LoggerHolder
 import android.view.Menu as MenuModel
@@ -69,7 +69,7 @@ import rpc.InlineExecutor
 import rpc.ResponseMapper
 import rpc.RpcClient
 import scripting.Scope
-import sdk.SdkContext
+import com.facebook.FacebookSdk as SdkContext
 import alarm.AppComponentHolder
 import stacktrace.TraceTrimmer
 import tasks.CompletionListener
@@ -80,8 +80,8 @@ import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import textutil.StringSearch
 import trimming.FallbackTrimmer
 import app.ui.binding.TaggedWrapper
-import views.InsetsHelper
-import views.ViewHelper
+import androidx.core.view.ViewCompat as InsetsHelper
+import androidx.core.view.ViewCompat as ViewHelper
 import workers.TaskRunner
 import java.io.IOException
 import java.util.Calendar
@@ -248,7 +248,7 @@ class EventDispatcher : D_2, CompletionListener, ActionModeCallback, SuccessStep
      * succeeded or failed.
      */
     override fun onComplete(task: Task<*>) {
-        ((secondary as B_2).a as MutableMap<Any?, Any?>).remove(primary as TaskSource)
+        ((secondary as B_2).a as MutableMap<Any?, Any?>).remove(primary as TaskSource<*>)
     }
 
     /**
@@ -319,7 +319,7 @@ class EventDispatcher : D_2, CompletionListener, ActionModeCallback, SuccessStep
         return (primary as ActionModeCallback).onCreateActionMode(mode, menu)
     }
 
-    override fun continueOnSuccess(value: Any?): PendingTask {
+    override fun continueOnSuccess(value: Any?): PendingTask<*> {
         // The value must be a Boolean or null; anything else throws.
         return (secondary as TaskRunner).executor.submit(TaskCallable(this, 10, value as Boolean?))
     }
@@ -328,13 +328,13 @@ class EventDispatcher : D_2, CompletionListener, ActionModeCallback, SuccessStep
         var result: Task<*> = task
         val client = primary as RpcClient
 
-        if (result.i()) {
-            val bundle = result.g() as Bundle?
+        if (result.isSuccessful) {
+            val bundle = result.result as Bundle?
             if (bundle != null && bundle.containsKey("google.messenger")) {
                 // Only when the task result is a Bundle with the "google.messenger" key is the
                 // stored request resent and the new task returned. Otherwise the original task is
                 // returned.
-                result = client.send(secondary as Bundle).j(InlineExecutor.INSTANCE, ResponseMapper.INSTANCE)
+                result = client.send(secondary as Bundle).continueWith(InlineExecutor.INSTANCE, ResponseMapper.INSTANCE)
             }
         }
         return result
@@ -436,7 +436,7 @@ class EventDispatcher : D_2, CompletionListener, ActionModeCallback, SuccessStep
     }
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
-        if (CrashShield.isCrashing(this)) {
+        if (CrashShield.isObjectCrashing(this)) {
             return
         }
         try {
@@ -459,17 +459,17 @@ class EventDispatcher : D_2, CompletionListener, ActionModeCallback, SuccessStep
                         ) || StringSearch.matchesKeyword(referrerUrl, "facebook"))
                     ) {
                         secondary as ReferrerCallback
-                        SdkContext.get().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                        SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                             .putString("install_referrer", referrerUrl).apply()
                     }
-                    SdkContext.get().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                    SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                         .putBoolean("is_referrer_updated", true).apply()
                 }
-                2 -> SdkContext.get().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                2 -> SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                     .putBoolean("is_referrer_updated", true).apply()
             }
         } catch (th: Throwable) {
-            CrashShield.handle(this, th)
+            CrashShield.handleThrowable(th, this)
         }
     }
 
@@ -503,7 +503,7 @@ class EventDispatcher : D_2, CompletionListener, ActionModeCallback, SuccessStep
         var connectionIsGood = false
         try {
             // Any of the listed failures yields false. IOException is logged but not reported.
-            connectionIsGood = ((primary as TaggedWrapper)).checkForcedUpdate()
+            connectionIsGood = ((primary as TaggedWrapper)).checkForcedUpdate() as Boolean
         } catch (e: HttpException) {
             LoggerHolder.logger.logFailure()
             (secondary as CrashReporter).report(e)
@@ -548,7 +548,7 @@ class EventDispatcher : D_2, CompletionListener, ActionModeCallback, SuccessStep
 
     override fun accept(client: Any?, source: Any?) {
         val identityClient = client as IdentityClient
-        val taskSource = source as TaskSource
+        val taskSource = source as TaskSource<*>
         val api = primary as IdentityApiClient
         val callback = HintCallbackBinder(taskSource)
         val service = identityClient.getService() as IdentityService

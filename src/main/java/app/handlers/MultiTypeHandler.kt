@@ -39,7 +39,7 @@ import app.consent.ConsentSettingsHolder
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as CopiedFunction
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as Declaration
 import descriptors.DescriptorCopyBuilder
-import kotlin.Boolean as SuspendMarker
+import descriptors.SuspendMarker
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility as VisibilityLevel
 import dispatch.HashCombiner
 import edges.EdgeValue
@@ -132,7 +132,7 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
     /**
      * Selection changes are ignored.
      */
-    override fun onSelected(position: Int) {
+    fun onSelected(position: Int) {
         when (kind) {
             else -> {}
         }

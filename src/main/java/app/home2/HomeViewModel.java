@@ -33,7 +33,7 @@ import app.home.analytics.HomeTracker;
 import app.home.state.HomeState;
 import app.lambdas.SharedLambda;
 import composite.CompositeDependency;
-import app.navigator.Navigator;
+import navigation.Navigator;
 import app.preferences.UserPreferences;
 import app.routing.DeeplinkRouter;
 import app.session.SessionStore;

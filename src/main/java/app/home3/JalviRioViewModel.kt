@@ -2,7 +2,7 @@ package app.home3
 
 import app.stream.AuctionStreamSource
 import app.dialog.DialogController
-import app.navigation.Navigator
+import navigation.Navigator
 import app.database.dao.AuctionsDependencies
 import app.jalvirio.CategoryLocationResolver
 import app.auction.state.AuctionSnapshot

@@ -706,9 +706,7 @@ public final class AppComponent extends BaseAppComponent {
         Object service = e1.k.e(serviceContext, AlarmManager.class);
         Db.m_2.c(service);
         AlarmManager manager = (AlarmManager) service;
-        EventDispatcher dispatcher = new EventDispatcher();
-        dispatcher.context = context;
-        dispatcher.alarmManager = manager;
+        EventDispatcher dispatcher = new EventDispatcher(context, manager);
         return dispatcher;
     }
 

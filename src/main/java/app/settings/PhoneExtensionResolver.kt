@@ -1,8 +1,10 @@
 package app.settings
 
+import com.brasario.models.user.gamification.scorecard.api.MarkAsSeenRequest
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.Callable
+import nl.brasario.auctionplatform.features.gamification.badges.BadgesApiService
 
 /**
  * One class for several small jobs, chosen by kind, over the one value it holds (the injection
@@ -11,8 +13,9 @@ import java.util.concurrent.Callable
  * source, the push settings or the socket (kind 0). Kind 6 is a task continuation: it runs the held callable,
  * so tasks chained through it run one after another and hand on the callable's result.
  *
- * Not written, as no file shows their bodies: resolve (whose resumption states are in
- * app/coroutine3 and app/coroutines2), upload (the badge pair's seen-marking), observe(user).
+ * upload (kind 23, over the badges service) marks badges as seen. Not written, as no file shows
+ * their bodies: resolve (whose resumption states are in app/coroutine3 and app/coroutines2),
+ * observe(user).
  */
 class PhoneExtensionResolver(@JvmField val kind: Int, private val value: Any?) : Continuation<Any?, Any?> {
 
@@ -21,6 +24,11 @@ class PhoneExtensionResolver(@JvmField val kind: Int, private val value: Any?) :
     val timeSource: Any? get() = value
     val associator: Any? get() = value
     val bidsApiService: Any? get() = value
+
+    /** Kind 23: marks the badges of the given ids as seen, in one request. */
+    suspend fun upload(badgeIds: List<*>) {
+        (value as BadgesApiService).markAsSeen(MarkAsSeenRequest(badgeIds.map { it as String }))
+    }
 
     /** Kind 6: the previous task is done; its result is not read. */
     override fun then(task: Task<Any?>): Any? = (value as Callable<*>).call()

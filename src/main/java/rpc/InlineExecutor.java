@@ -1,0 +1,13 @@
+package rpc;
+
+import java.util.concurrent.Executor;
+
+/** Runs each piece of work at once, on the calling thread. */
+public enum InlineExecutor implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}
