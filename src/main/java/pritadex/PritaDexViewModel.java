@@ -1,6 +1,6 @@
 package pritadex;
 
-import app.stream.AuctionStreamSource;
+import stream.AuctionStreamSource;
 
 import app.auction.ui.BaseViewModel;
 
