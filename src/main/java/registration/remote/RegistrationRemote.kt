@@ -26,7 +26,7 @@ class RegistrationRemote(
         lastName: String,
         email: String,
         password: String,
-        phoneNumber: String?,
+        phoneNumber: String,
         acceptedTerms: Boolean,
         captchaToken: String
     ): RegisterUserResult {

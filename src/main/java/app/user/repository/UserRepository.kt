@@ -6,6 +6,7 @@ import com.brasario.models.user.api.LoginRequest
 import com.brasario.models.user.api.LoginResponse
 import com.brasario.models.user.api.NewCodeRequest
 import com.brasario.models.user.api.RegistrationRequest
+import com.brasario.models.user.api.SendBrareLinRequest
 import com.brasario.models.user.api.SocialLoginRequest
 import com.brasario.models.user.api.TokenLoginRequest
 import com.brasario.models.user.api.UpdateAddressRequest
@@ -201,6 +202,8 @@ class UserRepository(
     ).data?.let { loginBody ->
         saveLoginResponse(loginBody)
     } ?: error("Request succeeded but data is null")
+
+    suspend fun requestBrareLinLink(request: SendBrareLinRequest) = remoteDataSource.userService.requestBrareLinLink(request)
 
     suspend fun requestNewCode(phoneNumber: String) {
         // A customer id from the cached user is required. This throws before any request when
