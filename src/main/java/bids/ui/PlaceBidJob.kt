@@ -15,7 +15,7 @@ internal class PlaceBidJob(private val viewModel: AuctionsViewModel, private val
             is BidFailed -> {
                 // A failure reason is shown as text; without a reason, a generic resource error is
                 // posted instead.
-                viewModel.bidStatus.value = result.reason?.let { ActionWrapper(TextError(it)) } ?: ActionWrapper(ResourceError())
+                viewModel.bidStatus.value = result.message?.let { ActionWrapper(TextError(it)) } ?: ActionWrapper(ResourceError())
             }
         }
     }

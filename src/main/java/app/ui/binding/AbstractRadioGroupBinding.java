@@ -19,4 +19,9 @@ public abstract class AbstractRadioGroupBinding extends ViewBinding {
 		super(0, _root, _bindingComponent);
 		this.radioGroup = radioGroup;
 	}
+
+	/** Checks the first option when the setting is on, the second when it is off. */
+	public void setIsEnabled(Boolean isEnabled) {
+		radioGroup.check(Boolean.TRUE.equals(isEnabled) ? app.R.id.first_option : app.R.id.second_option);
+	}
 }

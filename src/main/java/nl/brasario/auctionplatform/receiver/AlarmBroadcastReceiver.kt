@@ -1,21 +1,20 @@
 package nl.brasario.auctionplatform.receiver
 
-import K6.g_2
 import Wc.M_2
 import alarm2.AlarmRepository
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.support.v4.media.session.a_2
 import androidx.core.app.y0_2
 import app.ui.binding.ConfigHolder
-import app.alarm2.AlarmReceiverComponent
+import app.injection.AppComponent
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 
 class AlarmBroadcastReceiver : BroadcastReceiver() {
 
     lateinit var languageRegionConfigurator: ConfigHolder
     lateinit var alarmComponent: AlarmRepository
-    lateinit var configValue: String
+    lateinit var auctionId: String
     @Volatile
     var initialized = false
     val lock = Any()
@@ -28,7 +27,7 @@ class AlarmBroadcastReceiver : BroadcastReceiver() {
         if (!initialized) {
             synchronized(lock) {
                 if (!initialized) {
-                    (g_2.m(context) as AlarmReceiverComponent).injectAlarmReceiver(this)
+                    (BroadcastReceiverComponentManager.generatedComponent(context) as AppComponent).injectAlarmReceiver(this)
                     initialized = true
                 }
             }
@@ -42,9 +41,9 @@ class AlarmBroadcastReceiver : BroadcastReceiver() {
         if (auctionId != null) {
             // The context is wrapped before the builder is made, so the notification uses the
             // configured locale.
-            val contextWithLocale = languageRegionConfigurator.wrapContextLocale(context)
+            val contextWithLocale = languageRegionConfigurator.configure(context)
             val notificationBuilder = y0_2(contextWithLocale)
-            a_2.K(this, M_2.b) {
+            goAsync(M_2.b) {
                 alarmComponent.emit(auctionId, contextWithLocale, notificationBuilder)
             }
         }

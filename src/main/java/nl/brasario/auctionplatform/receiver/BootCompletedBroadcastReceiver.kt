@@ -50,7 +50,7 @@ class BootCompletedBroadcastReceiver : BroadcastReceiver() {
         initializeDependencies(context, intent)
         // Only the boot broadcast restores anything; other actions are ignored.
         if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
-            a_2.K(this) {
+            goAsync {
                 rescheduleAlarms()
             }
             setLauncherAlarms.rescheduleAlarms()

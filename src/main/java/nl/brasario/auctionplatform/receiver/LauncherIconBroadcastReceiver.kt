@@ -1,6 +1,5 @@
 package nl.brasario.auctionplatform.receiver
 
-import K6.g_2
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
@@ -12,7 +11,8 @@ import app.events2.EventDispatcher
 import icon.LauncherAlias
 import app.messaging.AppDelegate
 import nl.brasario.auctionplatform.AuctionPlatformApp
-import app.alarm2.LauncherIconComponent
+import app.injection.AppComponent
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import java.util.Calendar
 
 class LauncherIconBroadcastReceiver: BroadcastReceiver() {
@@ -27,13 +27,13 @@ class LauncherIconBroadcastReceiver: BroadcastReceiver() {
         if (!initialized) {
             synchronized(lock) {
                 if (!initialized) {
-                    val appComponent = g_2.m(context) as LauncherIconComponent
+                    val appComponent = BroadcastReceiverComponentManager.generatedComponent(context) as AppComponent
                     setLauncherAliasUseCase = SetLauncherAliasUseCase(
-                        u6.a_2.j(appComponent.contextHolder.context)
+                        u6.a_2.j(appComponent.contextHolder.a)
                     )
                     setLauncherAlarms = appComponent.createAlarmScheduler()
                     shortcutManager = AppDelegate(
-                        u6.a_2.j(appComponent.contextHolder.context),
+                        u6.a_2.j(appComponent.contextHolder.a),
                         appComponent.crashReporterProvider.get()
                     )
                     initialized = true
@@ -95,9 +95,9 @@ class LauncherIconBroadcastReceiver: BroadcastReceiver() {
                     // Retry an hour later: 60 * 60 * 1000 = 3,600,000 ms.
                     val nextHour = Calendar.getInstance().timeInMillis + 60 * 60 * 1000
                     setLauncherAlarms.scheduleAlarm(
-                        alarmManager = setLauncherAlarms.secondary,
-                        alarmTime = nextHour,
-                        -1
+                        alarmManager = setLauncherAlarms.secondary as android.app.AlarmManager,
+                        triggerAtMillis = nextHour,
+                        type = -1
                     )
                 }
             }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LanguageRegionFragment : BaseFragment(R.layout.languageregion_fragment) {
-    private val viewModel: DialogViewModel by viewModels()
+    val viewModel: DialogViewModel by viewModels()
 
     override fun onViewCreated(
         view: View,
@@ -31,7 +31,7 @@ class LanguageRegionFragment : BaseFragment(R.layout.languageregion_fragment) {
         val binding = DataBindingUtil.bind<AbstractRadioGroupBinding>(requireView())!!
         binding.radioGroup.setOnCheckedChangeListener(CheckedChangeListener(1, this))
         // distinctUntilChanged keeps repeated equal values from reaching setIsEnabled.
-        viewModel.isEnabled.distinctUntilChanged().observe(viewLifecycleOwner, binding::setIsEnabled)
+        viewModel.isEnabled.distinctUntilChanged().observe(viewLifecycleOwner) { binding.setIsEnabled(it as Boolean?) }
         viewModel.events.observe(viewLifecycleOwner, EventOnceObserver(::handleDialogEvent))
     }
 
