@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapters;
+import app.ui3.AlarmFlowProvider;
 import app.forgotpassword.ForgotPasswordViewModel;
 import app.ui2.UiUtils;
 import callbacks.CheckedChangeHandler;
@@ -208,12 +208,12 @@ public final class DetailFormBinding extends FormBinding {
       }
 
       if ((dirtyFlags & 56L) != 0L) {
-         TextBindingAdapters.setText(this.inputField, email);
+         AlarmFlowProvider.setText(this.inputField, email);
       }
 
       // The listener is attached only on a full rebind (bit 32), not on each data change.
       if ((dirtyFlags & 32L) != 0L) {
-         TextBindingAdapters.setTextChangedListener(this.inputField, this.mcallback1);
+         AlarmFlowProvider.setTextWatcher(this.inputField, this.mcallback1);
       }
 
    }

@@ -16,12 +16,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import account.email.EmailViewModel;
-import adapters.TextBindingAdapters;
+import app.ui3.AlarmFlowProvider;
 import app.ui.resource.Resource;
 import app.ui2.UiUtils;
-import app.util.collections.NullChecks;
+import app.util.collections.Intrinsics;
 import callbacks.CheckedChangeHandler;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import databindings.BaseDataBinding;
 
 /**
@@ -216,29 +216,29 @@ public final class LoginFormBindingImpl extends ButtonFormBinding {
       }
 
       if ((dirtyFlags & 49L) != 0L) {
-         TextBindingAdapters.setText(this.inputField, email);
+         AlarmFlowProvider.setText(this.inputField, email);
       }
 
       // The listener is attached only on a full rebind (bit 32), not on each data change.
       if ((dirtyFlags & 32L) != 0L) {
-         TextBindingAdapters.setTextChangedListener(this.inputField, this.mcallback1);
+         AlarmFlowProvider.setTextWatcher(this.inputField, this.mcallback1);
       }
 
       if ((dirtyFlags & 50L) != 0L) {
          TextInputLayout layout = this.inputLayout;
-         NullChecks.checkNotNullParameter(layout, "<this>");
+         Intrinsics.checkNotNullParameter(layout, "<this>");
          // A null colour resource leaves the stroke and hint colours as they were. When one is
          // present, the same colour goes to both.
          if (colorRes != null) {
             int intValue = colorRes.intValue();
-            layout.setBoxStrokeColor(ColorCompat.getColor(layout.getContext(), intValue));
+            layout.setBoxStrokeColor(ContextCompat.getColor(layout.getContext(), intValue));
          }
 
          layout = this.inputLayout;
-         NullChecks.checkNotNullParameter(layout, "<this>");
+         Intrinsics.checkNotNullParameter(layout, "<this>");
          if (colorRes != null) {
             int intValue = colorRes.intValue();
-            layout.setHintTextColor(ColorStateList.valueOf(ColorCompat.getColor(layout.getContext(), intValue)));
+            layout.setHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(layout.getContext(), intValue)));
          }
       }
 

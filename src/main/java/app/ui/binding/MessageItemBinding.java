@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 
-import adapters.TextBindingAdapters;
+import app.ui3.AlarmFlowProvider;
 import consent.ConsentViewModel;
 import databindings.BaseDataBinding;
 
@@ -74,7 +74,7 @@ public final class MessageItemBinding extends DialogBinding2 {
       }
 
       if ((dirtyFlags & 7L) != 0L) {
-         TextBindingAdapters.setText(this.messageView, message);
+         AlarmFlowProvider.setText(this.messageView, message);
       }
 
    }
