@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import app.list.BindingViewHolder;
 import list.Item;
-import rootbinding.RootBinding;
 import sections.AdapterObserver;
 import sections.GroupDataObserver;
 
@@ -22,7 +22,7 @@ import sections.GroupDataObserver;
  * Each item names its layout (the view type), makes the binding of the inflated view and binds
  * itself to it. A change a group tells its observer redraws the list.
  */
-public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.Holder> {
+public class NotificationAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     private final List<AdapterObserver> groups = new ArrayList<>();
     private final GroupDataObserver onGroupChanged = this::notifyDataSetChanged;
     /** The item whose layout getItemViewType last told, which makes the view holder of that type. */
@@ -107,23 +107,20 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
-        return new Holder(lastItemForViewType.createViewHolder(view));
+        return lastItemForViewType.createHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
-        getItem(position).bind(holder.binding, position);
+    public void onBindViewHolder(BindingViewHolder holder, int position) {
+        onBindViewHolder(holder, position, new ArrayList<>());
     }
 
-    /** The view holder of an item: the binding its item made of the inflated view. */
-    public static final class Holder extends RecyclerView.ViewHolder {
-        public final RootBinding binding;
-
-        public Holder(RootBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
+    @Override
+    public void onBindViewHolder(BindingViewHolder holder, int position, List<Object> payloads) {
+        Item item = getItem(position);
+        holder.item = item;
+        item.bind(holder.binding, position, payloads);
     }
 }

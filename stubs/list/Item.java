@@ -2,6 +2,10 @@ package list;
 
 import android.view.View;
 
+import java.util.List;
+
+import app.list.BindingViewHolder;
+
 import rootbinding.RootBinding;
 
 import sections.AdapterObserver;
@@ -22,6 +26,16 @@ public abstract class Item implements AdapterObserver {
     public abstract RootBinding createViewHolder(View view);
 
     public abstract void bind(RootBinding binding, int position);
+
+    /** Binds with the changes the list tells (none for a full bind): by default a full bind. */
+    public void bind(RootBinding binding, int position, List<Object> payloads) {
+        bind(binding, position);
+    }
+
+    /** The view holder of an inflated view of this item's layout. */
+    public BindingViewHolder createHolder(View view) {
+        return new BindingViewHolder(createViewHolder(view));
+    }
 
     /** The columns this item takes in a grid of spanCount columns: all of them. */
     public int getSpanSize(int spanCount) {

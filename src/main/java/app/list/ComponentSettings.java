@@ -1,29 +1,30 @@
 package app.list;
 
-import app.database.dao.AuctionsDependencies;
-
-
 import app.util.collections.Intrinsics;
 
 /**
  * Value holder whose equals and hashCode cover all five fields, including nulls.
  */
 public final class ComponentSettings {
-    public final AuctionsDependencies padding;
+    public final Margins padding;
     public final Margins margin;
     public final Integer backgroundRes;
     public final boolean divider;
     public final Integer backgroundTint;
 
+    public ComponentSettings() {
+        this(null, null, null, false, 15);
+    }
+
     // Each set bit of the mask replaces the matching argument with its default.
-    public ComponentSettings(AuctionsDependencies padding, Margins margin, Integer backgroundRes, boolean divider, int mask) {
+    public ComponentSettings(Margins padding, Margins margin, Integer backgroundRes, boolean divider, int mask) {
         // This constructor never passes backgroundTint through, so it is always null here. For
         // example, mask 5 (bits 1 and 4) drops padding and backgroundRes but keeps margin and
         // divider.
         this((mask & 1) != 0 ? null : padding, (mask & 2) != 0 ? null : margin, (mask & 4) != 0 ? null : backgroundRes, (mask & 8) != 0 ? false : divider, (Integer) null);
     }
 
-    public ComponentSettings(AuctionsDependencies padding, Margins margin, Integer backgroundRes, boolean divider, Integer backgroundTint) {
+    public ComponentSettings(Margins padding, Margins margin, Integer backgroundRes, boolean divider, Integer backgroundTint) {
         this.padding = padding;
         this.margin = margin;
         this.backgroundRes = backgroundRes;
@@ -57,7 +58,7 @@ public final class ComponentSettings {
 
     @Override
     public final int hashCode() {
-        AuctionsDependencies padding = this.padding;
+        Margins padding = this.padding;
         int hashCode = (padding == null ? 0 : padding.hashCode()) * 31;
         Margins margin = this.margin;
         int hashCode2 = (hashCode + (margin == null ? 0 : margin.hashCode())) * 31;

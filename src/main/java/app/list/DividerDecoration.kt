@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.iterator
 import androidx.recyclerview.widget.RecyclerView
+import nl.brasario.auctionplatform.R
 
 class DividerDecoration(
     context: Context,

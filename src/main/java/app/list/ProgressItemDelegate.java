@@ -1,6 +1,6 @@
 package app.list;
 
-import viewbinding.RootBinding;
+import rootbinding.RootBinding;
 
 import app.util.collections.Intrinsics;
 
@@ -12,7 +12,7 @@ import databinding.ProgressBinding;
 public final class ProgressItemDelegate extends SpacedBindingItem {
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         // layout resource of the progress row
         return 2131558745;
     }
@@ -25,7 +25,7 @@ public final class ProgressItemDelegate extends SpacedBindingItem {
     }
 
     @Override
-    public final void bindViewHolder(RootBinding viewBinding, int i) {
+    public final void bind(RootBinding viewBinding, int i) {
         // Nothing needs binding. The cast still fails if a different binding class is passed in.
         Intrinsics.checkNotNullParameter((ProgressBinding) viewBinding, "viewBinding");
     }

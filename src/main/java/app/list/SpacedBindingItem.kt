@@ -5,11 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import app.input.ViewAttachListener
+import list.Item
+import nl.brasario.auctionplatform.R
+import rootbinding.RootBinding
 
-abstract class SpacedBindingItem(var componentSettings: ComponentSettings = ComponentSettings()) : BaseBindingItem() {
-    override fun bind(viewBinding: RootBinding, position: Int, payloads: List<Any>) {
+abstract class SpacedBindingItem(var componentSettings: ComponentSettings = ComponentSettings()) : Item() {
+    override fun bind(viewBinding: RootBinding, position: Int, payloads: MutableList<Any>) {
         // Reset a recycled view to the spacing captured when its holder was created
         val tag = viewBinding.root.getTag(R.id.initial_view_settings_tag) as? InitialViewSettings
         tag?.let { initialViewSettings: InitialViewSettings ->
@@ -74,7 +78,7 @@ abstract class SpacedBindingItem(var componentSettings: ComponentSettings = Comp
                 ?.let(::setBackgroundTintList)
         }
 
-        bindContent(viewBinding, position)
+        bind(viewBinding, position)
     }
 
     /**
@@ -82,24 +86,17 @@ abstract class SpacedBindingItem(var componentSettings: ComponentSettings = Comp
      * previous item's settings.
      */
     final override fun createHolder(itemView: View): BindingViewHolder {
-        val binding: RootBinding = createBinding(itemView = itemView)
+        val binding: RootBinding = createViewHolder(itemView)
         val viewHolder = BindingViewHolder(binding)
         // The owner is looked up from the view or its ancestors and stored on the item view
         // itself. Before attach there are no ancestors, so the lookup waits for attach.
         if (ViewCompat.isAttachedToWindow(itemView)) {
-            ViewTreeLifecycleOwner.get(itemView)
+            itemView.findViewTreeLifecycleOwner()
                 ?.let { lifecycleOwner ->
-                    ViewTreeLifecycleOwner.set(itemView, lifecycleOwner)
+                    itemView.setViewTreeLifecycleOwner(lifecycleOwner)
                 }
         } else {
-            itemView.addOnAttachStateChangeListener(
-                ViewAttachListener { view: View ->
-                    ViewTreeLifecycleOwner.get(view)
-                        ?.let { lifecycleOwner ->
-                            ViewTreeLifecycleOwner.set(itemView, lifecycleOwner)
-                        }
-                }
-            )
+            itemView.addOnAttachStateChangeListener(ViewAttachListener(2, itemView))
         }
 
         viewHolder.itemView.run {
@@ -110,15 +107,15 @@ abstract class SpacedBindingItem(var componentSettings: ComponentSettings = Comp
             setTag(
                 R.id.initial_view_settings_tag,
                 InitialViewSettings(
-                    marginStart = layoutParams?.marginStart ?: 0,
-                    marginEnd = layoutParams?.marginEnd ?: 0,
-                    marginTop = layoutParams?.topMargin ?: 0,
-                    marginBottom = layoutParams?.bottomMargin ?: 0,
-                    paddingStart = paddingStart,
-                    paddingEnd = paddingEnd,
-                    paddingBottom = paddingBottom,
-                    paddingTop = paddingTop,
-                    background = background,
+                    layoutParams?.marginStart ?: 0,
+                    layoutParams?.marginEnd ?: 0,
+                    layoutParams?.topMargin ?: 0,
+                    layoutParams?.bottomMargin ?: 0,
+                    paddingStart,
+                    paddingEnd,
+                    paddingBottom,
+                    paddingTop,
+                    background,
                 )
             )
         }

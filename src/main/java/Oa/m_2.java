@@ -1,0 +1,28 @@
+package Oa;
+
+import java.util.Collection;
+
+import sections.AdapterObserver;
+import sections.ItemSection;
+
+/**
+ * The list library's section under its shortened name: I replaces its groups (update), t adds one,
+ * u adds several and v removes them all (clear).
+ */
+public class m_2 extends ItemSection {
+    public void I(Collection<? extends AdapterObserver> groups) {
+        update(groups);
+    }
+
+    public void t(AdapterObserver group) {
+        add(group);
+    }
+
+    public void u(Collection<? extends AdapterObserver> groups) {
+        addAll(groups);
+    }
+
+    public void v() {
+        clear();
+    }
+}
