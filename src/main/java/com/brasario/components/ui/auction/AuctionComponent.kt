@@ -5,15 +5,15 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import auctionui.AuctionComponentEntryPoint
+import binder.AuctionBinder
 import app.auction.ui2.AuctionComponentViewData
 import app.auction.ui2.FavoriteCheckListener
 import app.binding.TimerItemBinding
 import callbacks.BooleanAction
 import app.injection.ComponentHolder
-import generated.GeneratedComponent
-import injection.ComponentManager
-import layouts.AuctionsByLocationHelper
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import helpers.AuctionsByLocationHelper
 import nl.brasario.auctionplatform.dynamictheme.model.DynamicColor
 import theme.StringResolver
 import util.result.Pair2
@@ -25,10 +25,10 @@ import util.result.Pair2
 public class AuctionComponent(
    context: Context,
    attrs: AttributeSet?
-) : ConstraintLayout(context, attrs, 0), GeneratedComponent {
+) : ConstraintLayout(context, attrs, 0), GeneratedComponentManager<Any> {
    private var injected: Boolean = false
 
-   private var componentManager: ComponentManager? = null
+   private var componentManager: ViewComponentManager? = null
 
    public lateinit var binding: TimerItemBinding
 
@@ -37,13 +37,13 @@ public class AuctionComponent(
    init {
       if (!injected) {
          injected = true
-         val entryPoint: AuctionComponentEntryPoint = (generatedComponent() as AuctionComponentEntryPoint)
+         val entryPoint: AuctionBinder = (generatedComponent() as AuctionBinder)
          themeProvider =
-            ((entryPoint as ComponentHolder).appComponent.stringResolverProvider).get()
+            ((entryPoint as ComponentHolder).component.stringResolverProvider).get() as StringResolver
       }
       // binding is assigned only inside this callback; reading it before the callback runs throws
       // UninitializedPropertyAccessException.
-      AuctionsByLocationHelper.attachLayout(this, 2131558477, { inflated: TimerItemBinding ->
+      AuctionsByLocationHelper.inflate(this, 2131558477, { inflated: TimerItemBinding ->
          binding = inflated
       })
    }
@@ -61,7 +61,7 @@ public class AuctionComponent(
     */
    public override fun generatedComponent(): Any {
       if (componentManager == null) {
-         componentManager = ComponentManager(this)
+         componentManager = ViewComponentManager(this, false)
       }
       return componentManager!!.generatedComponent()
    }

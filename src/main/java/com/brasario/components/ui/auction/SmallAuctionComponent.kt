@@ -8,7 +8,7 @@ import app.auction.ui2.AuctionComponentViewData
 import app.auction.ui2.FavoriteCheckListener
 import app.binding.TimerItemBinding2
 import callbacks.BooleanAction
-import layouts.AuctionsByLocationHelper
+import helpers.AuctionsByLocationHelper
 import util.result.Pair2
 
 /**
@@ -21,7 +21,7 @@ public class SmallAuctionComponent(
    public lateinit var binding: TimerItemBinding2
 
    init {
-      AuctionsByLocationHelper.attachLayout(this, 2131558492, { inflated: TimerItemBinding2 ->
+      AuctionsByLocationHelper.inflate(this, 2131558492, { inflated: TimerItemBinding2 ->
          binding = inflated
       })
    }

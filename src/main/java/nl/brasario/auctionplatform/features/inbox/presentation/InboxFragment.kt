@@ -22,7 +22,7 @@ import messages.CollectionItem
 import nl.brasario.auctionplatform.R
 
 @AndroidEntryPoint
-class InboxFragment : BaseFragment<AuctionHeaderItem>(R.layout.fragment_inbox) {
+class InboxFragment : BaseFragment(R.layout.fragment_inbox) {
 
     private val viewModel by viewModels<InboxViewModel>()
     private val navArgs by navArgs<InboxFragmentArgs>()

@@ -7,11 +7,11 @@ import androidx.core.app.ShareCompat
 import androidx.fragment.app.viewModels
 import databinding.TestScreenContainerFragmentBinding
 import app.list.DividerDecoration
-import testscreen.TestScreenBaseFragment
+import app.testscreen.TestScreenFragmentBase
 import app.testscreen.TestScreenCallbacks
 import app.testscreen.TestScreenSettingsViewModel
 
-internal class TestScreenContainerFragment : TestScreenBaseFragment() {
+internal class TestScreenContainerFragment : TestScreenFragmentBase() {
 
     private val viewModel: TestScreenSettingsViewModel by viewModels()
 
