@@ -10,7 +10,7 @@ import app.ixvivan.ClosedState
 import bidstate.IdleState
 import app.ixvivan.NotLoggedInState
 import app.ixvivan.OpenState
-import bidstate.IxviVanInjector
+import bids.IxviVanHolder
 import app.ixvivan.IxviVanLambda
 import app.ixvivan.IxviVanState
 import callback.BooleanAction
@@ -19,25 +19,25 @@ import com.brasario.components.R
 import app.ui.resource.AppResource
 import app.ui.resource.ClickHandler
 import app.binding.TimerButtonsBinding
-import generated.GeneratedComponent
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
-import layouts.AuctionsByLocationHelper
+import helpers.AuctionsByLocationHelper
 import theme.StringResolver
 import app.ui2.UiUtils
-import viewcomponents.ComponentManager
 
 class IxviVanComponent(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0),
-    GeneratedComponent {
+    GeneratedComponentManager<Any> {
 
     @Inject
     lateinit var themeProvider: StringResolver
 
     private lateinit var binding: TimerButtonsBinding
 
-    private var componentManager: ComponentManager? = null
+    private var componentManager: ViewComponentManager? = null
     private var injected = false
 
     private var state: IxviVanState = IdleState
@@ -51,7 +51,7 @@ class IxviVanComponent(
     init {
         if (!injected) {
             injected = true
-            (generatedComponent() as IxviVanInjector).injectIxviVanComponent(this)
+            (generatedComponent() as IxviVanHolder).injectIxviVanComponent(this)
         }
         AuctionsByLocationHelper.inflate(this, 2131558494, IxviVanLambda(this, 0))
     }
@@ -156,7 +156,7 @@ class IxviVanComponent(
     override fun generatedComponent(): Any? {
         // Created on first use, which is the call in init.
         if (componentManager == null) {
-            componentManager = ComponentManager(this)
+            componentManager = ViewComponentManager(this, false)
         }
         return componentManager?.generatedComponent()
 

@@ -2,7 +2,7 @@ package nl.brasario.auctionplatform.features.account.presentation
 
 import app.account.AccountSettingsController
 import app.account.AccountViewModel
-import adapter.SectionAdapter
+import adapters.NotificationAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -25,7 +25,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
 	private val sharedViewModel: AuctionListViewModel by activityViewModels()
 	private val viewModel: AccountViewModel by viewModels()
 
-	private val adapter = SectionAdapter()
+	private val adapter = NotificationAdapter()
 
 	/**
 	 * Created on first use, which is in onCreate below, so it exists before any view or observer

@@ -1,6 +1,6 @@
 package nl.brasario.auctionplatform.features.alarm.presentation
 
-import adapter.AuctionListAdapter
+import adapters.NotificationAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -23,7 +23,7 @@ class AlarmFragment : BaseFragment(R.layout.fragment_alarm) {
     @Inject
     lateinit var category: Category
 
-    private val delegateManager = AuctionListAdapter()
+    private val delegateManager = NotificationAdapter()
     private lateinit var delegates: AuctionItemDelegate
 
     private val viewModel: AuctionViewModel by viewModels()

@@ -1,6 +1,6 @@
 package nl.brasario.auctionplatform.features.category.presentation
 
-import adapter.SectionAdapter
+import adapters.NotificationAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -68,9 +68,9 @@ class CategoryFragment :
 
     val viewModel: CategoryViewModel by viewModels()
 
-    val categoryAdapter = SectionAdapter()
+    val categoryAdapter = NotificationAdapter()
     val categoryState: CategoryListSection by lazy { CategoryListSection() }
-    val subcategoryAdapter = SectionAdapter()
+    val subcategoryAdapter = NotificationAdapter()
     val lazyHeader: CategoryListModel by lazy { CategoryListModel() }
 
     val backCallback = CategoryBackCallback(this, 0)

@@ -26,19 +26,18 @@ import androidx.viewbinding.ViewBindings
 import app.auction.ui.BaseFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import components.ComponentContextWrapper
-import components.ComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import crash.CrashReporter
 import databinding.HomeHeaderBinding
 import databinding.HomeShadowBinding
 import decoration.HomeItemDecoration
 import brademex.FragmentComponentImpl
 import app.observer.EventOnceObserver as EventObserver
-import flags.GetContextFix
+import dagger.hilt.android.flags.FragmentGetContextFix
 import home.HomeFragmentInjector
 import app.home2.HomeScrollListener
 import app.home2.HomeViewModel
-import app.injection.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -49,20 +48,20 @@ import navigation.Navigator
 import sections.HomeSectionsAdapter
 import app.socket.RecyclerViewExtensions
 import viewbinding.FragmentHomeBinding
-import viewmodel.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Fragment for the home screen. It implements ComponentHolder, so its component is built lazily on
  * first request and then reused.
  */
-class HomeFragment : BaseFragment(2131558549), ComponentHolder {
+class HomeFragment : BaseFragment(2131558549), GeneratedComponentManager<Any> {
 
-    private var componentContext: ComponentContextWrapper? = null
+    private var componentContext: android.content.ContextWrapper? = null
 
     private var disableGetContextFix = false
 
     @Volatile
-    private var componentManager: ComponentManager? = null
+    private var componentManager: FragmentComponentManager? = null
 
     private lateinit var sectionsAdapter: HomeSectionsAdapter
 
@@ -98,7 +97,7 @@ class HomeFragment : BaseFragment(2131558549), ComponentHolder {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -118,7 +117,7 @@ class HomeFragment : BaseFragment(2131558549), ComponentHolder {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Runs only while componentContext is null. The wrapper and disableGetContextFix are fixed
@@ -126,8 +125,8 @@ class HomeFragment : BaseFragment(2131558549), ComponentHolder {
      */
     private fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -180,7 +179,7 @@ class HomeFragment : BaseFragment(2131558549), ComponentHolder {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val defaultInflater = super.onGetLayoutInflater(savedInstanceState)
         return defaultInflater.cloneInContext(
-            ComponentContextWrapper(defaultInflater, this),
+            FragmentComponentManager.createContextWrapper(defaultInflater, this),
         )
     }
 
@@ -342,7 +341,7 @@ class HomeFragment : BaseFragment(2131558549), ComponentHolder {
         // The condition holds when no wrapper exists yet, or when the wrapper's activity is the
         // one being attached now.
         a_2.h(
-            context == null || ComponentManager.findActivity(context) == activity,
+            context == null || FragmentComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         initializeComponentContext()

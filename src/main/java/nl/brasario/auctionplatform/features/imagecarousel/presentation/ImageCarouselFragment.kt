@@ -17,24 +17,23 @@ import carousel.CarouselBackPressedCallback
 import carousel.CarouselPageChangeCallback
 import carousel.ImageCarouselFragmentArgs
 import carousel.ImageCarouselFragmentInjector
-import components.ComponentContextWrapper
-import components.ComponentManager
-import flags.GetContextFix
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 import gallery.ImageGalleryAdapter
-import app.injection.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import items.ImageItem
 import layouts.ImageCarouselBinding
-import viewmodel.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Dialog that shows the navigation-argument images in a pager with a gallery strip below.
  */
-class ImageCarouselFragment : DialogFragment(), ComponentHolder {
-    private var componentContext: ComponentContextWrapper? = null
+class ImageCarouselFragment : DialogFragment(), GeneratedComponentManager<Any> {
+    private var componentContext: android.content.ContextWrapper? = null
     private var disableGetContextFix = false
 
     @Volatile
-    private var componentManager: ComponentManager? = null
+    private var componentManager: FragmentComponentManager? = null
     private val componentManagerLock = Any()
     private var injected = false
 
@@ -67,7 +66,7 @@ class ImageCarouselFragment : DialogFragment(), ComponentHolder {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -76,8 +75,8 @@ class ImageCarouselFragment : DialogFragment(), ComponentHolder {
 
     private fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -90,7 +89,7 @@ class ImageCarouselFragment : DialogFragment(), ComponentHolder {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -120,7 +119,7 @@ class ImageCarouselFragment : DialogFragment(), ComponentHolder {
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val defaultInflater = super.onGetLayoutInflater(savedInstanceState)
-        return defaultInflater.cloneInContext(ComponentContextWrapper(defaultInflater, this))
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -175,7 +174,7 @@ class ImageCarouselFragment : DialogFragment(), ComponentHolder {
         super.onAttach(activity)
         val context = componentContext
         a_2.h(
-            context == null || ComponentManager.findActivity(context) == activity,
+            context == null || FragmentComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         initializeComponentContext()

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.adapter.NotificationAdapter
+import adapters.NotificationAdapter
 import app.auctions.AuctionListViewModel
 import app.auction.ui.BaseFragment
 import app.bindings.AuctionHeaderItem
