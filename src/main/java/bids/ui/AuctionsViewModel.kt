@@ -16,7 +16,7 @@ import app.category3.ScreenAnalyticsTracker
 import app.events2.EventDispatcher
 import app.observer.ActionWrapper
 import app.platform.PlatformAdapter
-import clock.ServerTimeSource
+import app.time.ServerTimeSource
 import nav.Navigator
 import nl.brasario.auctionplatform.features.bids.model.BidsToggle
 import nl.brasario.auctionplatform.features.bids.model.RecentAuctions
