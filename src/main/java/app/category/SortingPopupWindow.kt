@@ -8,14 +8,16 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.dynamictheme.model.DynamicColor
 import nl.brasario.auctionplatform.features.category.model.SortingMode
+import theme.StringResolver
 
 public class SortingPopupWindow(
     context: Context,
     val anchor: View,
     initialSelection: SortingMode,
-    listener: AcceptCallback,
+    listener: Cb.k<Any?, Any?>,
     stringResolver: StringResolver,
     primaryColor: String?,
     categoryProvider: CategoryProvider
@@ -43,7 +45,7 @@ public class SortingPopupWindow(
                 view.check(R.id.popularityOrderRadioButton)
             }
         }
-        val changeListener = ChangeListener(0, this)
+        val changeListener = CheckedChangeListener(0, this)
         view.setOnCheckedChangeListener(changeListener)
         contentView = view
         val resources = anchor.resources
@@ -54,7 +56,7 @@ public class SortingPopupWindow(
         // DismissListener.
         isOutsideTouchable = true
         isFocusable = true
-        val dismissListener = DismissListener(this, categoryProvider, 0)
+        val dismissListener = DismissCallbackListener(this, categoryProvider, 0)
         setOnDismissListener(dismissListener)
         // Nothing in this class clears the anchor's selected state again.
         anchor.setSelected(true)

@@ -42,27 +42,27 @@ public abstract class AuctionDetailMapper {
      * present but incomplete.
      */
     public static final AuctionDetail toLotDetail(AuctionDetailResponse response, boolean ignoreLotsRunning) {
-        AuctionDetailResponse.Lot lot = response.lot;
+        AuctionDetailResponse.Lot lot = response.getLot();
 
         // region cdn images
-        Images sideImage = lot.product.sideImage;
+        Images sideImage = lot.getProduct().getSideImage();
         // Side and supplier images stay null when absent. The supplier image also decides further
         // down whether a Supplier is built at all.
         CdnImage sideImageCdn = sideImage == null ? null : ImagesMapper.toCdnImage(sideImage);
 
-        Images productSupplierImage = lot.product.productSupplierImage;
+        Images productSupplierImage = lot.getProduct().getProductSupplierImage();
         CdnImage productSupplierImageCdn = productSupplierImage == null ? null : ImagesMapper.toCdnImage(productSupplierImage);
         // endregion
 
         // region plain names
-        String erpProductId = lot.product.erpProductId;
+        String erpProductId = lot.getProduct().getErpProductId();
         // endregion
 
         // region Price
         Price retailPrice = null;
         // Only a positive retail price is kept. Null, 0 or a negative value leaves retailPrice
         // null, while 24.5 becomes new Price(24.5).
-        Number value = lot.product.retailPrice;
+        Number value = lot.getProduct().getRetailPrice();
         if (value != null) {
             double priceValue = value.doubleValue();
             if (priceValue > 0) {
@@ -75,21 +75,21 @@ public abstract class AuctionDetailMapper {
         DirectBuyOptions directBuyOptions = null;
         // Direct-buy options exist only when allowDirectBuy is exactly TRUE and both the sales
         // method and its directBuy block are present. A null flag counts as off.
-        Boolean allowDirectBuy = lot.product.allowDirectBuy;
+        Boolean allowDirectBuy = lot.getProduct().getAllowDirectBuy();
         if (allowDirectBuy != null && allowDirectBuy.booleanValue()) {
-            Product.AuctionSalesMethod auctionSalesMethod = lot.product.auctionSalesMethod;
+            Product.AuctionSalesMethod auctionSalesMethod = lot.getProduct().getAuctionSalesMethod();
             if (auctionSalesMethod != null) {
-                Product.AuctionSalesMethod.DirectBuy directBuy = auctionSalesMethod.directBuy;
+                Product.AuctionSalesMethod.DirectBuy directBuy = auctionSalesMethod.getDirectBuy();
                 if (directBuy != null) {
-                    Integer minBid = directBuy.minBid;
+                    Integer minBid = directBuy.getMinBid();
                     // A missing minimum becomes 0 and a missing maximum becomes Integer.MAX_VALUE,
                     // so an absent bound never narrows the range.
                     int minBidValue = minBid == null ? 0 : minBid.intValue();
 
-                    Integer maxBid = directBuy.maxBid;
+                    Integer maxBid = directBuy.getMaxBid();
                     int maxBidValue = maxBid == null ? Integer.MAX_VALUE : maxBid.intValue();
 
-                    Price minimalBid = new Price(directBuy.price);
+                    Price minimalBid = new Price(directBuy.getPrice());
 
                     directBuyOptions = new DirectBuyOptions(minBidValue, maxBidValue, minimalBid);
                 }
@@ -98,33 +98,33 @@ public abstract class AuctionDetailMapper {
         // endregion
 
         // region HtmlContent
-        String abstractText = lot.product.abstractText;
+        String abstractText = lot.getProduct().getAbstractText();
         if (abstractText == null) {
             abstractText = "";
         }
 
-        Html html = lot.product.html;
+        Html html = lot.getProduct().getHtml();
         // Absent html gives empty content that needs no consent. Present html keeps its own
         // consent flag.
-        HtmlContent htmlContent = html == null ? new HtmlContent("", false) : new HtmlContent(html.content, html.requiresConsent);
+        HtmlContent htmlContent = html == null ? new HtmlContent("", false) : new HtmlContent(html.getContent(), html.getRequiresConsent());
         // endregion
 
         // region ProsCons
-        List prosOrNull = lot.product.pros;
+        List prosOrNull = lot.getProduct().getPros();
         List pros = prosOrNull == null ? qb.x_2.a : prosOrNull;
-        List consOrNull = lot.product.cons;
+        List consOrNull = lot.getProduct().getCons();
         List cons = consOrNull == null ? qb.x_2.a : consOrNull;
         // endregion
 
         // region HtmlItems
         ConsentItem productDate = null;
-        ConsentRequiredItem productDateRaw = lot.product.productDate;
+        ConsentRequiredItem productDateRaw = lot.getProduct().getProductDate();
         if (productDateRaw != null) {
             productDate = AlarmFlowProvider.toConsentItem(productDateRaw);
         }
 
         TabContent extraDescription = null;
-        ConsentRequiredSection extraDescriptionRaw = lot.product.extraDescription;
+        ConsentRequiredSection extraDescriptionRaw = lot.getProduct().getExtraDescription();
         if (extraDescriptionRaw != null) {
             extraDescription = AlarmFlowProvider.toTabContent(extraDescriptionRaw);
         }
@@ -135,46 +135,46 @@ public abstract class AuctionDetailMapper {
         // A Supplier is built only when the supplier image mapped. Its id, name and website may
         // each still be null.
         if (productSupplierImageCdn != null) {
-            Product.Supplier supplierRaw = lot.product.supplier;
-            String id = supplierRaw == null ? null : supplierRaw.supplierId;
-            String supplierName = supplierRaw == null ? null : supplierRaw.name;
-            String website = lot.product.supplierUrl;
+            Product.Supplier supplierRaw = lot.getProduct().getSupplier();
+            String id = supplierRaw == null ? null : supplierRaw.getSupplierId();
+            String supplierName = supplierRaw == null ? null : supplierRaw.getName();
+            String website = lot.getProduct().getSupplierUrl();
             supplier = new Supplier(productSupplierImageCdn, id, supplierName, website);
         }
         // endregion
 
         // region costs
-        List obligedCostsOrNull = lot.product.obligedCosts;
+        List obligedCostsOrNull = lot.getProduct().getObligedCosts();
         Iterable obligedCosts = (Iterable) (obligedCostsOrNull == null ? qb.x_2.a : obligedCostsOrNull);
         ArrayList<Cost> costs = new ArrayList<>(qb.r_2.v0(obligedCosts));
         for (Product.ObligedCosts obligedCost : (Iterable<Product.ObligedCosts>) obligedCosts) {
-            Cost cost = new Cost(new Price(obligedCost.cost), obligedCost.description);
+            Cost cost = new Cost(new Price(obligedCost.getCost()), obligedCost.getDescription());
             costs.add(cost);
         }
         // endregion
 
         // region extraTabs
         TabContent extraTab = null;
-        ConsentRequiredSection extraTabRaw = lot.product.extraTab;
+        ConsentRequiredSection extraTabRaw = lot.getProduct().getExtraTab();
         if (extraTabRaw != null) {
             extraTab = AlarmFlowProvider.toTabContent(extraTabRaw);
         }
 
         TabContent extraSecTab = null;
-        ConsentRequiredSection extraSecTabRaw = lot.product.extraSecTab;
+        ConsentRequiredSection extraSecTabRaw = lot.getProduct().getExtraSecTab();
         if (extraSecTabRaw != null) {
             extraSecTab = AlarmFlowProvider.toTabContent(extraSecTabRaw);
         }
 
         ConsentItem termsDetails = null;
-        ConsentRequiredItem termsDetailsRaw = lot.product.termsDetails;
+        ConsentRequiredItem termsDetailsRaw = lot.getProduct().getTermsDetails();
         if (termsDetailsRaw != null) {
             termsDetails = AlarmFlowProvider.toConsentItem(termsDetailsRaw);
         }
         // endregion
 
         // region product images
-        List imagesOrNull = lot.product.images;
+        List imagesOrNull = lot.getProduct().getImages();
         List productImages;
         if (imagesOrNull != null) {
             ArrayList<CdnImage> mappedImages = new ArrayList<>(qb.r_2.v0(imagesOrNull));
@@ -190,14 +190,14 @@ public abstract class AuctionDetailMapper {
 
         // region promoLabel
         SvgImage promoLabel = null;
-        Product.PromoLabel promoLabelRaw = lot.product.promoLabel;
+        Product.PromoLabel promoLabelRaw = lot.getProduct().getPromoLabel();
         if (promoLabelRaw != null) {
             promoLabel = PromoLabelMapper.toSvgImage(promoLabelRaw);
         }
         // endregion
 
         // region maps
-        List maps = lot.product.maps;
+        List maps = lot.getProduct().getMaps();
         // Unlike the other lists, productMaps stays null when the response has no maps. When maps
         // exist it becomes a non-null list, which may be empty.
         ArrayList<ProductMap> productMaps = null;
@@ -209,19 +209,19 @@ public abstract class AuctionDetailMapper {
                 // An entry is kept only when both coordinates are non-null and Uc.n_2.H gives a
                 // non-null value for each. Any other entry is skipped without failing the whole
                 // mapping.
-                String lat = map.gpsLatitude;
+                String lat = map.getGpsLatitude();
                 if (lat != null) {
                     Double parsedLat = Uc.n_2.H(lat);
                     if (parsedLat != null) {
 
-                        String lng = map.gpsLongitude;
+                        String lng = map.getGpsLongitude();
                         if (lng != null) {
                             Double parsedLng = Uc.n_2.H(lng);
                             if (parsedLng != null) {
 
                                 GeoPoint position = new GeoPoint(parsedLat.doubleValue(), parsedLng.doubleValue());
-                                String address = map.address1 + ", " + map.address2;
-                                productMap = new ProductMap(position, map.googleMapName, address);
+                                String address = map.getAddress1() + ", " + map.getAddress2();
+                                productMap = new ProductMap(position, map.getGoogleMapName(), address);
                             }
                         }
                     }
@@ -236,48 +236,48 @@ public abstract class AuctionDetailMapper {
         // endregion
 
         // region others
-        AuctionDetailResponse.LastWonBid lastWonBid = lot.lastWonBid;
+        AuctionDetailResponse.LastWonBid lastWonBid = lot.getLastWonBid();
         // These stay null when the last won bid or the sales method is absent.
-        Integer lastSoldFor = lastWonBid == null ? null : lastWonBid.bidAmount;
-        Integer maxOnBid = lot.product.auctionSalesMethod == null ? null : lot.product.auctionSalesMethod.maxOnBid;
-        Integer minOnBid = lot.product.auctionSalesMethod == null ? null : lot.product.auctionSalesMethod.minOnBid;
+        Integer lastSoldFor = lastWonBid == null ? null : lastWonBid.getBidAmount();
+        Integer maxOnBid = lot.getProduct().getAuctionSalesMethod() == null ? null : lot.getProduct().getAuctionSalesMethod().getMaxOnBid();
+        Integer minOnBid = lot.getProduct().getAuctionSalesMethod() == null ? null : lot.getProduct().getAuctionSalesMethod().getMinOnBid();
 
         Category category = null;
-        CategoryTree categoryTree = lot.categoryTree;
+        CategoryTree categoryTree = lot.getCategoryTree();
         // A present tree must carry categoryId, tagName, shortTitle and url. Any missing one
         // throws IllegalStateException and aborts the whole mapping. An absent tree just leaves
         // category null.
         if (categoryTree != null) {
-            String categoryTreeId = categoryTree.categoryId;
+            String categoryTreeId = categoryTree.getCategoryId();
             if (categoryTreeId == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
-            String categoryTreeTagName = categoryTree.tagName;
+            String categoryTreeTagName = categoryTree.getTagName();
             if (categoryTreeTagName == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
-            String categoryTreeTitle = categoryTree.shortTitle;
+            String categoryTreeTitle = categoryTree.getShortTitle();
             if (categoryTreeTitle == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
 
-            List childCategoriesOrNull = categoryTree.childCategories;
+            List childCategoriesOrNull = categoryTree.getChildCategories();
             Iterable childCategoriesRaw = (Iterable) (childCategoriesOrNull == null ? qb.x_2.a : childCategoriesOrNull);
             ArrayList<Category> subMenuItems = new ArrayList<>(qb.r_2.v0(childCategoriesRaw));
             for (CategoryTree.ChildCategoriesItem item : (Iterable<CategoryTree.ChildCategoriesItem>) childCategoriesRaw) {
                 // A child's categoryId may be null, but tagName, shortTitle and url are required.
                 // Children's own child categories are never read, so the built category is at most
                 // two levels deep.
-                String cId = item.categoryId;
-                String tag = item.tagName;
+                String cId = item.getCategoryId();
+                String tag = item.getTagName();
                 if (tag == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
-                String title = item.shortTitle;
+                String title = item.getShortTitle();
                 if (title == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
-                String url = item.url;
+                String url = item.getUrl();
                 if (url == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -285,97 +285,97 @@ public abstract class AuctionDetailMapper {
                 subMenuItems.add(new Category(cId, tag, title, null, qb.x_2.a, url));
             }
 
-            String categoryUrl = categoryTree.url;
+            String categoryUrl = categoryTree.getUrl();
             if (categoryUrl == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
             category = new Category(categoryTreeId, categoryTreeTagName, categoryTreeTitle, null, subMenuItems, categoryUrl);
         }
 
-        Date startTime = lot.tsEmbargo;
-        Date expireTime = lot.tsExpires;
-        String url = lot.url;
+        Date startTime = lot.getTsEmbargo();
+        Date expireTime = lot.getTsExpires();
+        String url = lot.getUrl();
 
-        List bidsOrNull = response.biddingHistory;
+        List bidsOrNull = response.getBiddingHistory();
         Iterable bids = (Iterable) (bidsOrNull == null ? qb.x_2.a : bidsOrNull);
         ArrayList<BidRecord> bidHistory = new ArrayList<>(qb.r_2.v0(bids));
         // Each record is tagged with this lot's id and keeps biddingHistory order, which
         // hasBidFrom and isHighestBidBy scan.
         for (Bid bidRaw : (Iterable<Bid>) bids) {
-            BidRecord bid = UiHelpers.toBidRecord(bidRaw, lot.lotId);
+            BidRecord bid = UiHelpers.toBidRecord(bidRaw, lot.getLotId());
             bidHistory.add(bid);
         }
 
-        Boolean laughingSecond = lot.product.allowLaughingSecond;
+        Boolean laughingSecond = lot.getProduct().getAllowLaughingSecond();
         // A missing allowLaughingSecond counts as false.
         boolean lachSec = laughingSecond == null ? false : laughingSecond.booleanValue();
 
-        AuctionDetailResponse.AuctionOfTheDayPushSetting auctionOfTheDayPushSetting = response.auctionOfTheDayPushSetting;
+        AuctionDetailResponse.AuctionOfTheDayPushSetting auctionOfTheDayPushSetting = response.getAuctionOfTheDayPushSetting();
         // hasPushSetting only says whether the setting exists, while isPushActive also needs it
         // enabled.
         boolean hasPushSetting = auctionOfTheDayPushSetting != null;
-        boolean isPushActive = auctionOfTheDayPushSetting != null && auctionOfTheDayPushSetting.enabled;
+        boolean isPushActive = auctionOfTheDayPushSetting != null && auctionOfTheDayPushSetting.getEnabled();
         // isOtd needs hasLotsRunning to be exactly FALSE, with null counting as not, and
         // ignoreLotsRunning forces it false. isNew likewise needs exactly TRUE.
-        boolean isOtd = ignoreLotsRunning ? false : Intrinsics.areEqual(lot.product.hasLotsRunning, Boolean.FALSE);
-        boolean isNew = Intrinsics.areEqual(lot.product.isNew, Boolean.TRUE);
+        boolean isOtd = ignoreLotsRunning ? false : Intrinsics.areEqual(lot.getProduct().getHasLotsRunning(), Boolean.FALSE);
+        boolean isNew = Intrinsics.areEqual(lot.getProduct().isNew(), Boolean.TRUE);
 
-        PartnerInfoResponse partnerInfoRaw = response.partnerInfo;
+        PartnerInfoResponse partnerInfoRaw = response.getPartnerInfo();
         PartnerInfo partnerInfo = null;
         if (partnerInfoRaw != null) {
             partnerInfo = PartnerInfoMapper.toPartnerInfo(partnerInfoRaw);
         }
 
-        String productId = lot.product.productId;
-        String lotId = lot.lotId;
-        Product.Supplier supplier2 = lot.product.supplier;
-        String supplierId = supplier2 == null ? null : supplier2.supplierId;
-        String supplierName = supplier2 == null ? null : supplier2.name;
+        String productId = lot.getProduct().getProductId();
+        String lotId = lot.getLotId();
+        Product.Supplier supplier2 = lot.getProduct().getSupplier();
+        String supplierId = supplier2 == null ? null : supplier2.getSupplierId();
+        String supplierName = supplier2 == null ? null : supplier2.getName();
         // These fields read lot.categoryTree with null checks and never throw, unlike the category
         // built above.
-        String categoryTreeId = lot.categoryTree == null ? null : lot.categoryTree.categoryId;
-        String categoryTreeName = lot.categoryTree == null ? null : lot.categoryTree.tagName;
-        String categoryTreeChildId = lot.categoryTree != null && lot.categoryTree.childCategories != null ? qb.p_2.R0(0, lot.categoryTree.childCategories) == null ? null : ((CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, lot.categoryTree.childCategories)).categoryId : null;
-        String categoryTreeChildName = lot.categoryTree != null && lot.categoryTree.childCategories != null ? qb.p_2.R0(0, lot.categoryTree.childCategories) == null ? null : ((CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, lot.categoryTree.childCategories)).tagName : null;
-        String sourceId = lot.product.sourceId;
+        String categoryTreeId = lot.getCategoryTree() == null ? null : lot.getCategoryTree().getCategoryId();
+        String categoryTreeName = lot.getCategoryTree() == null ? null : lot.getCategoryTree().getTagName();
+        String categoryTreeChildId = lot.getCategoryTree() != null && lot.getCategoryTree().getChildCategories() != null ? qb.p_2.R0(0, lot.getCategoryTree().getChildCategories()) == null ? null : ((CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, lot.getCategoryTree().getChildCategories())).getCategoryId() : null;
+        String categoryTreeChildName = lot.getCategoryTree() != null && lot.getCategoryTree().getChildCategories() != null ? qb.p_2.R0(0, lot.getCategoryTree().getChildCategories()) == null ? null : ((CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, lot.getCategoryTree().getChildCategories())).getTagName() : null;
+        String sourceId = lot.getProduct().getSourceId();
         // Here primaryTag and secondaryTag repeat tree and child tag names. LotSummaryMapper takes
         // them from product fields instead.
-        String primaryTag = lot.categoryTree == null ? null : lot.categoryTree.tagName;
-        String secondaryTag = lot.categoryTree != null && lot.categoryTree.childCategories != null ? qb.p_2.R0(0, lot.categoryTree.childCategories) == null ? null : ((CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, lot.categoryTree.childCategories)).tagName : null;
+        String primaryTag = lot.getCategoryTree() == null ? null : lot.getCategoryTree().getTagName();
+        String secondaryTag = lot.getCategoryTree() != null && lot.getCategoryTree().getChildCategories() != null ? qb.p_2.R0(0, lot.getCategoryTree().getChildCategories()) == null ? null : ((CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, lot.getCategoryTree().getChildCategories())).getTagName() : null;
 
-        Product2 productInformation = new Product2(productId, lot.product.title, supplierId, supplierName, categoryTreeId, categoryTreeName, categoryTreeChildId, categoryTreeChildName, sourceId, primaryTag, secondaryTag);
+        Product2 productInformation = new Product2(productId, lot.getProduct().getTitle(), supplierId, supplierName, categoryTreeId, categoryTreeName, categoryTreeChildId, categoryTreeChildName, sourceId, primaryTag, secondaryTag);
 
-        ExtrasResponse extraRaw = response.extra;
-        String themeOverride = extraRaw == null ? null : extraRaw.themeOverride;
+        ExtrasResponse extraRaw = response.getExtra();
+        String themeOverride = extraRaw == null ? null : extraRaw.getThemeOverride();
 
         // Passed on as a nullable Boolean, not collapsed to false.
-        Boolean hasDealSalesMethod = lot.product.hasDealSalesMethod;
+        Boolean hasDealSalesMethod = lot.getProduct().getHasDealSalesMethod();
 
         DealSalesMethod dealSalesMethod = null;
-        Product.DealSalesMethod dealSalesMethodRaw = lot.product.dealSalesMethod;
+        Product.DealSalesMethod dealSalesMethodRaw = lot.getProduct().getDealSalesMethod();
         if (dealSalesMethodRaw != null) {
-            dealSalesMethod = new DealSalesMethod(new Price(dealSalesMethodRaw.priceDeal), dealSalesMethodRaw.maxQuantityDeal);
+            dealSalesMethod = new DealSalesMethod(new Price(dealSalesMethodRaw.getPriceDeal()), dealSalesMethodRaw.getMaxQuantityDeal());
         }
 
-        List upgradesOrNull = response.upgrades;
+        List upgradesOrNull = response.getUpgrades();
         Iterable upgrades = (Iterable) (upgradesOrNull != null ? upgradesOrNull : qb.x_2.a);
         ArrayList<Upgrade> upgradeItems = new ArrayList<>(qb.r_2.v0(upgrades));
         for (AuctionDetailResponse.Upgrade raw : (Iterable<AuctionDetailResponse.Upgrade>) upgrades) {
-            String productTitle = raw.productTitle;
-            boolean stockIsAvailable = raw.stockIsAvailable;
+            String productTitle = raw.getProductTitle();
+            boolean stockIsAvailable = raw.getStockIsAvailable();
             Upgrade upgrade = new Upgrade(productTitle, stockIsAvailable);
             upgradeItems.add(upgrade);
         }
 
         // isPhysical and surchargeText are passed through unchanged and may be null.
-        Boolean isPhysicalRaw = response.isPhysical;
-        String surchargeText = response.surchargeText;
+        Boolean isPhysicalRaw = response.isPhysical();
+        String surchargeText = response.getSurchargeText();
 
         // Arguments are positional. The null after isNew fills a slot this mapper never sets.
         return new AuctionDetail(
                 erpProductId,
                 productId,
-                lot.product.title,
+                lot.getProduct().getTitle(),
                 retailPrice,
                 directBuyOptions,
                 abstractText,
@@ -395,7 +395,7 @@ public abstract class AuctionDetailMapper {
                 productMaps,
                 lastSoldFor,
                 lotId,
-                lot.highestBidAmount,
+                lot.getHighestBidAmount(),
                 maxOnBid,
                 minOnBid,
                 category,
@@ -404,7 +404,7 @@ public abstract class AuctionDetailMapper {
                 url,
                 bidHistory,
                 lachSec,
-                lot.fastBids,
+                lot.getFastBids(),
                 isOtd,
                 surchargeText,
                 hasPushSetting,
@@ -432,7 +432,7 @@ public abstract class AuctionDetailMapper {
         }
         for (Object element : bids) {
             BidRecord bid = (BidRecord) element;
-            if (Intrinsics.areEqual(bid.customer.customerId, user.customerId)) {
+            if (Intrinsics.areEqual(bid.customer.customerId, user.getCustomerId())) {
                 return true;
             }
         }
@@ -469,17 +469,17 @@ public abstract class AuctionDetailMapper {
             str = customer.customerId;
         }
 
-        return Intrinsics.areEqual(str, user.customerId);
+        return Intrinsics.areEqual(str, user.getCustomerId());
     }
 
     /**
      * Condenses a detail into a summary. Direct buy is on exactly when directBuyOptions exists.
      */
-    public static final AuctionSummary toSummary(AuctionDetail detail) {
+    public static final Auction toSummary(AuctionDetail detail) {
         Integer bestBid = detail.getHighestBidValue();
         // Passes false as the first and third arguments, which the response-based
         // LotSummaryMapper.toSummary fills from gtcEnabled and directBuyEnabled.
-        SalesMethod salesMethod = SalesMethod.Companion.create(false, detail.isNew, false);
+        AuctionType salesMethod = AuctionType.create(false, detail.isNew, false);
         boolean allowDirectBuy = detail.directBuyOptions != null;
 
         Category category = detail.category;
@@ -487,16 +487,16 @@ public abstract class AuctionDetailMapper {
         List listSubMenuItems;
         Category categoryRaw;
         // the first sub category's title, else the category's own title
-        if (category == null || (listSubMenuItems = category.subMenuItems) == null
+        if (category == null || (listSubMenuItems = category.getSubMenuItems()) == null
                 || (categoryRaw = (Category) qb.p_2.R0(0, listSubMenuItems)) == null
-                || (categoryTreeName = categoryRaw.title) == null) {
-            categoryTreeName = category == null ? null : category.title;
+                || (categoryTreeName = categoryRaw.getTitle()) == null) {
+            categoryTreeName = category == null ? null : category.getTitle();
         }
 
         // The id always comes from the category itself, even when the name came from a sub item.
-        String categoryTreeId = category == null ? null : category.id;
+        String categoryTreeId = category == null ? null : category.getId();
 
-        return new AuctionSummary(
+        return new Auction(
                 detail.lotId,
                 detail.title,
                 detail.imageCollection,

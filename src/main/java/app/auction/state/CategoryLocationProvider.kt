@@ -97,7 +97,7 @@ internal class CategoryLocationProvider(
                 // entry is stamped with the current time.
                 AutoCompleteHistoryEntity(
                     placeName.placeId,
-                    placeName.name,
+                    placeName.formattedAddress,
                     Date()
                 ).also { geocodingRepository.historyDao.insert(it) }
             }
@@ -106,7 +106,7 @@ internal class CategoryLocationProvider(
             CategoryLocation(
                 latitude = location.latitude,
                 longitude = location.longitude,
-                name = placeName?.name
+                name = placeName?.formattedAddress
             )
         }
 }

@@ -1,32 +1,33 @@
 package app.auction.sync
 
-import app.channel.sync.ChannelAudienceSync
-import app.measurement.DispatchCallable
-import app.notifications.SuspendLabelDispatcher
+import androidx.room.RoomSQLiteQuery
+import autocomplete.AutoCompleteItem
 import com.brasario.models.others.location.Location
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import locationdb.LocationDao
+import nl.brasario.auctionplatform.features.locationdialog.model.AutoCompleteHistoryEntity
+import nl.brasario.auctionplatform.features.locationdialog.model.toAutoCompleteCity
 import nl.brasario.auctionplatform.features.locationdialog.repository.LocationApiService
-import places.AutoCompleteItem
 import places.PlaceNameItem
-import room.RoomSQLiteQuery
 import room.RoomTransactions
 
 class LocationRepository(
-  private val database: ChannelAudienceSync,
+  val historyDao: LocationDao,
   private val apiService: LocationApiService,
 ) {
   /**
    * Emits the five most recently modified auto_complete_history rows, and emits again whenever
    * that table changes.
    */
-  fun recentAutoCompleteHistory(): SuspendLabelDispatcher {
+  fun recentAutoCompleteHistory(): Flow<List<AutoCompleteItem>> {
     val query =
       RoomSQLiteQuery.acquire(1, "SELECT * FROM auto_complete_history ORDER BY last_modified DESC LIMIT ?")
     // Binds the query's only placeholder, the LIMIT, to 5.
     query.bindLong(1, 5)
     val tables = arrayOf("auto_complete_history")
-    val callable = DispatchCallable(database, 5, query)
-    val flow = RoomTransactions.createFlow(database.db, tables, callable)
-    return SuspendLabelDispatcher(flow, 24)
+    val flow = RoomTransactions.createFlow(historyDao.db, tables) { historyDao.query(query) }
+    return flow.map { it.map(AutoCompleteHistoryEntity::toAutoCompleteCity) }
   }
 
   suspend fun autoComplete(query: String, region: String): List<AutoCompleteItem> {
