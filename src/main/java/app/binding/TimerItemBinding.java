@@ -11,6 +11,7 @@ import app.ui3.UiHelpers;
 import app.ui.resource.ImageResource;
 import app.ui.resource.Resource;
 import app.ui2.UiUtils;
+import base.ViewBinding;
 
 import com.brasario.components.ui.timer.TimerComponent;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -179,5 +180,146 @@ public final class TimerItemBinding extends D1.i_2 {
     @Override
     public boolean v0(int i, int i2, Object localFieldId) {
         return false;
+    }
+
+    /**
+     * The small auction component's binding (component_small_auction, nine views; TimerItemBinding2):
+     * binds AuctionComponentViewData fields, read once per pass with no observed slots. Mask 3 = full
+     * rebind bit 2 + 1.
+     */
+    public static class SmallAuction extends ViewBinding {
+        public long _dirtyFlags;
+        public final ShapeableImageView thumbnailView;
+        public final CheckBox checkBox;
+        public final AppCompatImageView badgeView;
+        public final TextView supportTextView;
+        public final TextView subtitleText;
+        public final TextView footerText;
+        public final CircularProgressIndicator progressIndicator;
+        public final TextView titleText;
+        public final TimerComponent timerView;
+        public AuctionComponentViewData model;
+
+        public SmallAuction(View[] views) {
+            this(views, mapBindings(views, 9, null));
+        }
+
+        private SmallAuction(View[] views, Object[] objects) {
+            super(0, views[0], null);
+            this._dirtyFlags = -1L;
+            this.progressIndicator = (CircularProgressIndicator)objects[5];
+            this.progressIndicator.setTag((Object)null);
+            this.checkBox = (CheckBox)objects[1];
+            this.checkBox.setTag((Object)null);
+            this.thumbnailView = (ShapeableImageView)objects[0];
+            this.thumbnailView.setTag((Object)null);
+            this.badgeView = (AppCompatImageView)objects[8];
+            this.badgeView.setTag((Object)null);
+
+            this.titleText = (TextView)objects[6];
+            this.titleText.setTag((Object)null);
+            this.subtitleText = (TextView)objects[3];
+            this.subtitleText.setTag((Object)null);
+            this.timerView = (TimerComponent)objects[4];
+            this.timerView.setTag((Object)null);
+            this.supportTextView = (TextView)objects[2];
+            this.supportTextView.setTag((Object)null);
+            this.footerText = (TextView)objects[7];
+            this.footerText.setTag((Object)null);
+            this.setRootTagArray(views);
+            this.invalidateAll();
+        }
+
+        @Override
+        public final boolean hasPendingBindings() {
+            synchronized(this) {
+                if (this._dirtyFlags == 0L) {
+                    return false;
+                }
+            }
+
+            return true;
+        }
+
+        @Override
+        public final void invalidateAll() {
+            synchronized(this) {
+                this._dirtyFlags = 2L;
+            }
+
+            this.requestRebind();
+        }
+
+        @Override
+        public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+            return false;
+        }
+
+        @Override
+        public final void executeBindings() {
+            long _dirtyFlags;
+            boolean checkedValue = false;
+            boolean loading = false;
+            Boolean favorite = null;
+            Resource footerTextValue = null;
+            ImageResource imageResValue = null;
+            Resource priceTextValue = null;
+            Date timerValue = null;
+            Resource titleTextValue = null;
+            ImageResource imageValue = null;
+            synchronized(this) {
+                _dirtyFlags = this._dirtyFlags;
+                this._dirtyFlags = 0L;
+            }
+
+            AuctionComponentViewData model = this.model;
+            if ((3L & _dirtyFlags) != 0L) {
+                if (model != null) {
+                    footerTextValue = model.tag;
+                    priceTextValue = model.price;
+                    imageResValue = model.promoLabel;
+                    timerValue = model.expireTime;
+                    favorite = model.favorite;
+                    titleTextValue = model.title;
+                    imageValue = model.image;
+                }
+
+                // A null favorite, including one from a null model, counts as loading.
+                loading = favorite == null;
+                if ((_dirtyFlags & 3L) != 0L) {
+                    if (loading) {
+                        _dirtyFlags |= 8L;
+                    } else {
+                        _dirtyFlags |= 4L;
+                    }
+                }
+            }
+
+            // The check box stays unchecked while the favourite flag is unknown.
+            if ((3L & _dirtyFlags) != 0L && !loading) {
+                // favorite is non-null here, so unboxing cannot throw NullPointerException.
+                checkedValue = favorite;
+            }
+
+            if ((3L & _dirtyFlags) != 0L) {
+
+                UiHelpers.setCheckedIfChanged(this.checkBox, checkedValue);
+                // Visibility also follows favorite, so a null value affects both the checked state and
+                // visibility.
+                UiUtils.setVisibleIfNotEmpty(this.checkBox, favorite);
+                UiUtils.setImageFrom(this.thumbnailView, imageValue);
+                UiUtils.setImageFrom(this.badgeView, imageResValue);
+
+                // Field names differ from content: subtitleText shows the price, supportTextView the
+                // title, badgeView the promoLabel.
+                UiUtils.setTextFrom(this.subtitleText, priceTextValue);
+                // A null model passes a null target time.
+                this.timerView.setTargetTime(timerValue);
+                UiUtils.setTextFrom(this.supportTextView, titleTextValue);
+                UiUtils.setVisibleIfNotEmpty(this.footerText, footerTextValue);
+                UiUtils.setTextFrom(this.footerText, footerTextValue);
+            }
+
+        }
     }
 }
