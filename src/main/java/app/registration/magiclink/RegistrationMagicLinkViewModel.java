@@ -2,7 +2,7 @@ package app.registration.magiclink;
 
 import host.ViewModelHost;
 
-import nav.Navigator;
+import navigation.Navigator;
 
 import androidx.lifecycle.a0_2;
 

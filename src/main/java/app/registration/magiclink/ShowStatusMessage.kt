@@ -1,6 +1,7 @@
 package app.registration.magiclink
 
 import app.ui.resource.AppResource
+import nl.brasario.auctionplatform.R
 import registration.remote.GenericError as BrareLinFailure
 import registration.remote.TooManyAttempts as BrareLinRejected
 import registration.remote.BrareLinSuccess
@@ -12,25 +13,25 @@ class ShowStatusMessage(
 ) {
     suspend operator fun invoke() {
         // Posted before the request, so the user sees progress while the SMS call suspends.
-        viewModel.events.post(
+        viewModel.events.i(
             AppResource(
-                stringResourceId = R.string.magiclink_sendSmsInProgress,
+                R.string.magiclink_sendSmsInProgress,
                 email
             )
         )
 
-        when (viewModel.registrationRepository.sendBrareLinBySms(mobilePhone)) {
-            BrareLinSuccess -> viewModel.events.post(
+        when (viewModel.args.sendBrareLinBySms(mobilePhone)) {
+            BrareLinSuccess -> viewModel.events.i(
                 AppResource(
-                    stringResourceId = R.string.magiclink_sendSmsSuccess,
+                    R.string.magiclink_sendSmsSuccess,
                     email
                 )
             )
 
             // Failure and rejection show the same message, formatted with the email.
-            BrareLinFailure, BrareLinRejected -> viewModel.events.post(
+            BrareLinFailure, BrareLinRejected -> viewModel.events.i(
                 AppResource(
-                    stringResourceId = R.string.magiclink_sendSmsFailure,
+                    R.string.magiclink_sendSmsFailure,
                     email
                 )
             )
