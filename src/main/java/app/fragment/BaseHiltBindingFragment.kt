@@ -1,8 +1,9 @@
 package app.fragment
 
-import adapters.RecyclerListAdapter
+import adapters.NotificationAdapter as RecyclerListAdapter
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ import databinding.FragmentRecyclerBinding
 import nl.brasario.auctionplatform.R
 
 abstract class BaseHiltBindingFragment : BaseFragment(R.layout.fragment_recycler), GeneratedComponentManager<Any> {
-    private var componentManager: ViewComponentManager.FragmentContextWrapper? = null
+    private var componentManager: ContextWrapper? = null
     @Volatile
     private var componentHolder: FragmentComponentManager? = null
     private val componentLock = Any()
@@ -44,9 +45,8 @@ abstract class BaseHiltBindingFragment : BaseFragment(R.layout.fragment_recycler
         return componentManager
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     open fun inject() {
         // Both onAttach overloads call inject, so this flag keeps the component lookup to one run
         // per instance.
@@ -89,7 +89,7 @@ abstract class BaseHiltBindingFragment : BaseFragment(R.layout.fragment_recycler
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onAttach(activity: Activity) {
@@ -125,7 +125,7 @@ abstract class BaseHiltBindingFragment : BaseFragment(R.layout.fragment_recycler
         if (componentManager == null) {
             // Built once and reused on later attaches; the flag is read from the first attach
             // context.
-            componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -133,6 +133,6 @@ abstract class BaseHiltBindingFragment : BaseFragment(R.layout.fragment_recycler
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get a wrapped context, so they can reach this fragment's component.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 }

@@ -3,7 +3,7 @@ package app.home2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n0_2;
 
-import app.analytics.Logger2;
+import logging.Logger2;
 import app.logging.LoggerHolder;
 import app.util.collections.Intrinsics;
 

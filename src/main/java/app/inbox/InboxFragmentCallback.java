@@ -9,7 +9,7 @@ import internal.Lambda;
 
 import kotlin.Unit;
 
-import messagecenter.Message;
+import messagecenter.MessageCenter.Message;
 
 import nl.brasario.auctionplatform.features.inbox.presentation.InboxFragment;
 

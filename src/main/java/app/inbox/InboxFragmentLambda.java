@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.u0_2;
 
-import async.BuildersKt;
+import builders.BuildersKt;
 
 import app.category.CategoryFragmentHandler;
 
@@ -45,7 +45,7 @@ public final class InboxFragmentLambda extends Lambda implements Function0 {
             case 1:
                 InboxViewModel viewModel = this.fragment.getViewModel();
                 // Returns Unit only because Function0 has to return an object.
-                BuildersKt.w(u0_2.n(viewModel), null, 0, new InvalidPhoneResult(false, viewModel, null), 3);
+                BuildersKt.launch(u0_2.n(viewModel), null, 0, new InvalidPhoneResult(false, viewModel, null), 3);
                 return Unit.INSTANCE;
             default:
                 // Any variant other than 0 or 1 yields the fragment's default view-model factory.

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.lifecycle.u0_2;
 
-import async.BuildersKt;
+import builders.BuildersKt;
 
 import app.util.collections.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class InboxMenuListener implements MenuItemClickListener, RefreshLi
         Intrinsics.checkNotNullParameter(inboxFragment, "this$0");
         InboxViewModel viewModel = inboxFragment.getViewModel();
         // This is the same launch as variant 1 of InboxFragmentLambda.
-        BuildersKt.w(u0_2.n(viewModel), null, 0, new InvalidPhoneResult(false, viewModel, null), 3);
+        BuildersKt.launch(u0_2.n(viewModel), null, 0, new InvalidPhoneResult(false, viewModel, null), 3);
     }
 
     @Override

@@ -14,7 +14,7 @@ import Db.o_2;
 
 import com.brasario.components.ui.ixvivan.IxviVanComponent;
 
-import haptics.HapticFeedback;
+import common.Extensions;
 
 import handlers.ActionHandler;
 
@@ -88,7 +88,7 @@ public final class IxviVanLambda extends o_2 implements BooleanAction {
                 ImageButton imageButton = timerButtonsBinding3.ibPlus;
                 m_2.e(imageButton, "ibPlus");
                 // A decrease plays a SOFT haptic, while an increase plays SUCCESS.
-                HapticFeedback.perform(imageButton, FeedbackStyle.SOFT);
+                Extensions.giveFeedback(imageButton, FeedbackStyle.SOFT);
                 // The callback is optional; with none set, the bid still changes locally.
                 Callback2 onBidDecrease = ixviVanComponent2.getOnBidDecrease();
                 if (onBidDecrease != null) {
@@ -107,7 +107,7 @@ public final class IxviVanLambda extends o_2 implements BooleanAction {
                 }
                 ImageButton imageButton2 = timerButtonsBinding4.ibPlus;
                 m_2.e(imageButton2, "ibPlus");
-                HapticFeedback.perform(imageButton2, FeedbackStyle.SUCCESS);
+                Extensions.giveFeedback(imageButton2, FeedbackStyle.SUCCESS);
                 Callback2 onBidIncrease = ixviVanComponent3.getOnBidIncrease();
                 if (onBidIncrease != null) {
                     onBidIncrease.invoke();

@@ -1,0 +1,5 @@
+package inject;
+
+/** The app component as an injector of the screens it builds. */
+public interface Injector {
+}

@@ -1,0 +1,5 @@
+package screen;
+
+/** The app component as the holder of the screens' dependencies. */
+public interface ScreenHandler {
+}
