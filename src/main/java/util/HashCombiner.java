@@ -1,6 +1,6 @@
 package util;
 
-/** Builders the list screens call. */
+/** Builders the list screens and the app component call. */
 public final class HashCombiner {
     private HashCombiner() {
     }
@@ -10,5 +10,10 @@ public final class HashCombiner {
         Oa.m_2 section = new Oa.m_2();
         section.setHideWhenEmpty(hideWhenEmpty);
         return section;
+    }
+
+    /** The app component's provider of the dependency of the given index, built once. */
+    public static Za.d_2 create(Object component, int id) {
+        return Za.b_2.a(new app.injection.DependencyProvider(component, id));
     }
 }
