@@ -13,7 +13,7 @@ import callbacks.BooleanAction
 import app.injection.ComponentHolder
 import generated.GeneratedComponent
 import injection.ComponentManager
-import layouts.AuctionsByLocationHelper
+import helpers.AuctionsByLocationHelper
 import nl.brasario.auctionplatform.dynamictheme.model.DynamicColor
 import theme.StringResolver
 import util.result.Pair2

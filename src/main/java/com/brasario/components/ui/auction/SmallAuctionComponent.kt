@@ -8,7 +8,7 @@ import app.auction.ui2.AuctionComponentViewData
 import app.auction.ui2.FavoriteCheckListener
 import app.binding.TimerItemBinding2
 import callbacks.BooleanAction
-import layouts.AuctionsByLocationHelper
+import helpers.AuctionsByLocationHelper
 import util.result.Pair2
 
 /**

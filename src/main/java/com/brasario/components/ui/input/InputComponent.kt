@@ -4,7 +4,7 @@ import com.brasario.components.R
 import app.binding.InputFieldBinding
 import hooks.Callback
 import inflation.bindingInflate
-import inputdata.InputData
+import input.InputData
 import app.ui.resource.PlainResource
 import android.content.Context
 import android.util.AttributeSet
@@ -20,9 +20,9 @@ class InputComponent @JvmOverloads constructor(
     var inputListener: ((String) -> Unit)? = null
 
     internal var viewData: InputData
-        get() = binding.viewData ?: InputData(PlainResource(""), null, null)
+        get() = binding.viewModel ?: InputData(PlainResource(""), null, null)
         set(value) {
-            binding.viewData = value
+            binding.viewModel = value
         }
 
     init {

@@ -21,7 +21,7 @@ import app.ui.resource.ClickHandler
 import app.binding.TimerButtonsBinding
 import generated.GeneratedComponent
 import javax.inject.Inject
-import layouts.AuctionsByLocationHelper
+import helpers.AuctionsByLocationHelper
 import theme.StringResolver
 import app.ui2.UiUtils
 import viewcomponents.ComponentManager

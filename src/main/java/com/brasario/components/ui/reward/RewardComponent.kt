@@ -12,7 +12,7 @@ import buttons.RewardButton
 import callback.Callback2
 import app.ui.resource.ClickHandler
 import lambdas.InflateCallback
-import layouts.AuctionsByLocationHelper
+import helpers.AuctionsByLocationHelper
 import logging.Logger2
 import reward.points.PointRange
 import reward.points.RewardRemoveAction

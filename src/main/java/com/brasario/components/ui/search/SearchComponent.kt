@@ -10,7 +10,7 @@ import com.brasario.components.R
 import app.binding.ImageInputBinding
 import drawables.DrawableLoader
 import app.shared.holder.ValueHolder
-import layouts.AuctionsByLocationHelper
+import helpers.AuctionsByLocationHelper
 
 class SearchComponent(context: Context, attrs: AttributeSet?): FrameLayout(context, attrs, 0) {
     private val queryHolder = ValueHolder(0)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.binding.TextPairBinding
-import layouts.AuctionsByLocationHelper
+import helpers.AuctionsByLocationHelper
 import rowdata.SettingRowData
 
 class SettingRowComponent(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {

@@ -5,17 +5,17 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.binding.IconTextBinding
-import layouts.AuctionsByLocationHelper
-import settingsdata.SettingsData
+import helpers.AuctionsByLocationHelper
+import icon.IconTextState
 
 class SettingsComponent(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
-    private lateinit var binding: IconTextBinding
+    internal lateinit var binding: IconTextBinding
 
     init {
         AuctionsByLocationHelper.inflate(this, 2131558491, UiActionLambda(21, this))
     }
 
-    fun setData(componentViewData: SettingsData) {
+    fun setData(componentViewData: IconTextState) {
         // Throws UninitializedPropertyAccessException if called before binding has been assigned.
         binding.state = componentViewData
     }

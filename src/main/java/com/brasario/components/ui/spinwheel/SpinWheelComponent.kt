@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import callback.SuspendFunction2
 import app.binding.BaseItemBinding
-import layouts.AuctionsByLocationHelper
+import helpers.AuctionsByLocationHelper
 import lotdetail.LotDetailCallback
 import app.spinwheel2.SpinAnimationListener
 import spin.SpinClickListener
