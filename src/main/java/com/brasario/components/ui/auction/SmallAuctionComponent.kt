@@ -21,7 +21,7 @@ public class SmallAuctionComponent(
    public lateinit var binding: TimerItemBinding2
 
    init {
-      AuctionsByLocationHelper.attachLayout(this, 2131558492, { inflated: TimerItemBinding2 ->
+      AuctionsByLocationHelper.inflate(this, 2131558492, { inflated: TimerItemBinding2 ->
          binding = inflated
       })
    }
