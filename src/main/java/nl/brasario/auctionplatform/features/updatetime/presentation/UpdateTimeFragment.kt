@@ -22,7 +22,7 @@ import app.auction.ui.BaseFragment
 import app.updatetime.UpdateTimeViewModel
 
 @AndroidEntryPoint
-class UpdateTimeFragment : BaseFragment(R.layout.button_progress) {
+class UpdateTimeFragment : BaseFragment(R.layout.fragment_update_time) {
 
     private val viewModel: UpdateTimeViewModel by viewModels()
 
@@ -36,7 +36,7 @@ class UpdateTimeFragment : BaseFragment(R.layout.button_progress) {
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            viewModel.setState(UpdateTimeScreenState.HEALTHY)
+            viewModel.mutableState.value = UpdateTimeScreenState.HEALTHY
         }
     }
 
@@ -46,7 +46,7 @@ class UpdateTimeFragment : BaseFragment(R.layout.button_progress) {
         binding = DataBindingUtil.bind(requireView())!!
 
         val cancelListener = View.OnClickListener {
-            viewModel.setState(UpdateTimeScreenState.HEALTHY)
+            viewModel.mutableState.value = UpdateTimeScreenState.HEALTHY
         }
 
         binding.secondaryButton.setOnClickListener(cancelListener)
@@ -54,7 +54,7 @@ class UpdateTimeFragment : BaseFragment(R.layout.button_progress) {
         val updateListener = View.OnClickListener {
             // Setting LOADING before opening system settings keeps the button disabled until the
             // time changes, or the user cancels or presses back.
-            viewModel.setState(UpdateTimeScreenState.LOADING)
+            viewModel.mutableState.value = UpdateTimeScreenState.LOADING
             startActivity(Intent(Settings.ACTION_DATE_SETTINGS))
         }
 
@@ -67,7 +67,7 @@ class UpdateTimeFragment : BaseFragment(R.layout.button_progress) {
 
         // A date or time change from the store ends the LOADING state.
         dateTimeChangedNotifier.store.observe(viewLifecycleOwner, EventOnceObserver {
-            viewModel.setState(UpdateTimeScreenState.HEALTHY)
+            viewModel.mutableState.value = UpdateTimeScreenState.HEALTHY
         })
 
         // Collection pauses below STARTED, so the button only updates while the view is visible.

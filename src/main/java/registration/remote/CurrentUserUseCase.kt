@@ -1,0 +1,12 @@
+package registration.remote
+
+import app.user.repository.UserRepository
+
+/**
+ * The current user's repository as the injection graph hands it to the view models (kind tells
+ * which of the graph's uses this is); its callers read the user through it.
+ */
+class CurrentUserUseCase(@JvmField val repository: UserRepository, @JvmField val kind: Int) {
+    /** The same repository, under the name some callers read. */
+    val source: UserRepository get() = repository
+}
