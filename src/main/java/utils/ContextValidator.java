@@ -9,4 +9,9 @@ public final class ContextValidator {
     public static float clamp(float value, float min, float max) {
         return value < min ? min : Math.min(value, max);
     }
+
+    /** value, or minimum when value is below it. */
+    public static long atLeast(long value, long minimum) {
+        return Math.max(value, minimum);
+    }
 }

@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.Callable
 import nl.brasario.auctionplatform.features.gamification.badges.BadgesApiService
+import time.ServerTimeSource
 
 /**
  * One class for several small jobs, chosen by kind, over the one value it holds (the injection
@@ -21,7 +22,7 @@ class PhoneExtensionResolver(@JvmField val kind: Int, private val value: Any?) :
 
     constructor(value: Any?) : this(0, value)
 
-    val timeSource: Any? get() = value
+    val timeSource: ServerTimeSource get() = value as ServerTimeSource
     val associator: Any? get() = value
     val bidsApiService: Any? get() = value
 

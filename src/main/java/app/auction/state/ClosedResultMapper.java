@@ -41,7 +41,7 @@ public final class ClosedResultMapper extends Db.a_2 implements Cb.o_2 {
         }
         BidRecord bidRecord = (BidRecord) highestBid;
         // An empty bid list leaves the price null rather than zero.
-        AuctionDetail closedDetail = AuctionDetail.copy$default(auctionDetail, bidRecord != null ? Integer.valueOf(bidRecord.price) : noPrice, null, null, false, null, -1048577, 8191);
-        return new AuctionDetailResult.Closed(closedDetail, auctionClosedEvent.customer, null, auctionClosedEvent.hasNextLot, null, auctionClosedEvent.allowLaughingSecond, null, 80, null);
+        AuctionDetail closedDetail = AuctionDetail.copy(auctionDetail, bidRecord != null ? Integer.valueOf(bidRecord.price) : noPrice, null, null, false, null, -1048577, 8191);
+        return new AuctionDetailResult.Closed(closedDetail, auctionClosedEvent.customer, null, auctionClosedEvent.hasNextLot, null, auctionClosedEvent.allowLaughingSecond, null);
     }
 }

@@ -5,7 +5,7 @@ import app.settings.PhoneExtensionResolver
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import timing.remainingMillis
-import util.ContextValidator
+import utils.ContextValidator
 
 // Emits the remaining whole seconds until the auction expires, waiting out the sub-second rest in between.
 internal suspend fun FlowCollector<Long>.countdown(

@@ -29,6 +29,6 @@ public final class AuctionDetailViewModel2 extends BaseViewModel {
 
     @Override
     public final void onCleared() {
-        this.auctionsSnapshotUseCase.subscription = null;
+        this.auctionsSnapshotUseCase.auction = null;
     }
 }

@@ -39,7 +39,7 @@ internal class BidderStateMapper(
             }
             else -> {
                 val event = value as LaughingSecondOrderEvent
-                val mapped = if (event.customerId == user.id) OutbidEvent(event.orderId) else null
+                val mapped = if (event.customerId == user.customerId) OutbidEvent(event.orderId) else null
                 // Unlike kind 0, null is still emitted downstream for events of other customers.
                 delegate.emit(mapped)
             }
