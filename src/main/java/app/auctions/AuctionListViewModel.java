@@ -19,7 +19,7 @@ import app.util.collections.Intrinsics;
 import com.google.android.gms.internal.measurement.J1_2;
 import app.category.SwitchableFlow;
 import app.spinwheel2.ConsentSource;
-import coroutinebuilders.BuildersKt;
+import builders.BuildersKt;
 import flow.AuctionFlowSource;
 import flow.CoroutineUtils;
 import flow.DelayFlow;

@@ -1,6 +1,6 @@
 package app.home3
 
-import app.stream.AuctionStreamSource
+import stream.AuctionStreamSource
 import app.dialog.DialogController
 import navigation.Navigator
 import app.database.dao.AuctionsDependencies

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 import androidx.lifecycle.u0_2;
 import app.util.collections.Intrinsics;
-import coroutinebuilders.BuildersKt;
+import builders.BuildersKt;
 import databinding.ViewBinding;
 import logs.Logger2;
 import nl.brasario.auctionplatform.features.updatetime.presentation.UpdateTimeFragment;

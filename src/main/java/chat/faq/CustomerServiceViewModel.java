@@ -6,7 +6,7 @@ import app.freshchat.FreshchatManager;
 import app.host.ViewModelHost;
 import app.navigation.Navigator;
 import app.progress.LoadingState;
-import app.stream.AuctionStreamSource;
+import stream.AuctionStreamSource;
 
 import androidx.lifecycle.u0_2;
 import androidx.lifecycle.j_2;

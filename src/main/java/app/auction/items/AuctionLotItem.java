@@ -20,7 +20,7 @@ import nl.brasario.auctionplatform.dynamictheme.model.DynamicColor;
 import account.ClickHandler;
 import adapter.AdapterItem;
 import base.RootBinding;
-import callback.BooleanAction;
+import functions.BooleanAction;
 import app.category.CategoryFragmentHandler;
 import app.collections2.CollectionPlus;
 import app.util.collections.Intrinsics;

@@ -13,7 +13,7 @@ import location.AuctionsByLocationHelper;
 import app.auction.mapper.DealSalesMethod;
 import callback.Action;
 import callback.BiAction;
-import callback.BooleanAction;
+import functions.BooleanAction;
 import clicks.ClickUtils;
 import binder.BindingSupport;
 import app.auction.dispatch.AuctionActionLambda2;

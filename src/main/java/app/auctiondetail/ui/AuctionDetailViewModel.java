@@ -51,7 +51,7 @@ import app.routes.ViewBindings;
 import app.settings.PhoneExtensionResolver;
 import app.shared.holder.ValueHolder;
 import app.storage.ServiceContainer;
-import app.stream.AuctionStreamSource;
+import stream.AuctionStreamSource;
 import app.time.ServerTimeSource;
 import app.ui.resource.AppResource;
 import app.user.RepositoryGuard;

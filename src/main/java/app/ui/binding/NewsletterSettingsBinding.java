@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.Space;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -28,11 +27,12 @@ public final class NewsletterSettingsBinding extends NotificationSwitchesBinding
     public NewsletterSettingsBinding(View root) {
         // There are seven slots. Slot 0 is the root, slots 1 to 5 are the switches, and slot 6 is
         // the spacer from sViewsWithIds.
-        Object[] bindings = D1.i_2.t0(root, 7, null, sViewsWithIds);
-        SwitchCompat emailToggle = (SwitchCompat) bindings[3];
-        Space spacer = (Space) bindings[6];
+        this(root, D1.i_2.t0(root, 7, null, sViewsWithIds));
+    }
+
+    private NewsletterSettingsBinding(View root, Object[] bindings) {
         // Slot-to-field order is email 3, sms 1, push 5, phone 4 and letter 2.
-        super(null, root, emailToggle, (SwitchCompat) bindings[1], (SwitchCompat) bindings[5],
+        super(null, root, (SwitchCompat) bindings[3], (SwitchCompat) bindings[1], (SwitchCompat) bindings[5],
                 (SwitchCompat) bindings[4], (SwitchCompat) bindings[2]);
         this.emailSwitch.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -76,11 +76,11 @@ public final class NewsletterSettingsBinding extends NotificationSwitchesBinding
             data = subscriptionsState != null ? (NewsletterSubscriptions) subscriptionsState.d() : null;
             // State that holds no data yet also leaves every switch off.
             if (data != null) {
-                daily = data.daily;
-                survey = data.survey;
-                periodic = data.periodic;
-                weekly = data.weekly;
-                overbid = data.overbid;
+                daily = data.getDaily();
+                survey = data.getSurvey();
+                periodic = data.getPeriodic();
+                weekly = data.getWeekly();
+                overbid = data.getOverbid();
             } else {
                 daily = false;
                 survey = false;

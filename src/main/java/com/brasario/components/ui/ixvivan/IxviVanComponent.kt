@@ -13,7 +13,7 @@ import app.ixvivan.OpenState
 import bids.IxviVanHolder
 import app.ixvivan.IxviVanLambda
 import app.ixvivan.IxviVanState
-import callback.BooleanAction
+import functions.BooleanAction
 import callback.Callback2
 import com.brasario.components.R
 import app.ui.resource.AppResource

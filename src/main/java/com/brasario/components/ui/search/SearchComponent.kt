@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.lifecycle.a0_2
-import callback.BooleanAction
+import functions.BooleanAction
 import com.brasario.components.R
 import app.binding.ImageInputBinding
 import drawables.DrawableLoader
