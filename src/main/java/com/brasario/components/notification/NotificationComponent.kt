@@ -53,7 +53,7 @@ class NotificationComponent(context: Context, attrs: AttributeSet?) : FrameLayou
                 show(type, message)
             }
         } else {
-            UiUtils.setTextFrom(text, message);
+            with(UiUtils) { text.setTextFrom(message) };
 
             setType(type)
             // Always fades in from fully transparent, even after an interrupted fade.

@@ -36,7 +36,7 @@ class FactComponent(
         // Binds right away when laid out, otherwise after the next layout pass
         doOnLayout {
             binding.labelView.text = data.label.toString()
-            UiUtils.setImageFrom(binding.icon, SvgResource(data.iconResId))
+            with(UiUtils) { binding.icon.setImageFrom(SvgResource(data.iconResId)) }
             binding.subtitleView.text = data.description
             // Visibility follows max, and the text is set either way.
             binding.perPoint.isVisible = data.max != null

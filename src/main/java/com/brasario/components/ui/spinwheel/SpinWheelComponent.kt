@@ -37,7 +37,7 @@ class SpinWheelComponent(context: Context, attrs: AttributeSet?) : FrameLayout(c
         val canClickSpinNow = allowClick && decayFactor >= 1f
         val clickableSurface = binding.clickableSurface
         val spinClickListener = SpinClickListener(this, canClickSpinNow)
-        UiUtils.setDebouncedClickListener(clickableSurface, spinClickListener)
+        with(UiUtils) { clickableSurface.setDebouncedClickListener(spinClickListener) }
     }
 
     companion object {
