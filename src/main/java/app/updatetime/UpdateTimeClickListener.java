@@ -9,9 +9,9 @@ import androidx.lifecycle.u0_2;
 import app.util.collections.Intrinsics;
 import builders.BuildersKt;
 import databinding.ViewBinding;
-import logs.Logger2;
+import logging.Logger2;
 import nl.brasario.auctionplatform.features.updatetime.presentation.UpdateTimeFragment;
-import snackbars.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class UpdateTimeClickListener implements View.OnClickListener {
     public final int variant;

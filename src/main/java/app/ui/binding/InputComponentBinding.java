@@ -9,7 +9,7 @@ import com.brasario.components.ui.input.InputComponent;
 
 import androidx.lifecycle.a0_2;
 import brademex.ListViewModel;
-import inputs.InputData;
+import input.InputData;
 
 /**
  * Feeds ListViewModel's inputData into inputComponent. Bit 1 marks a change to inputData and bit 4

@@ -14,7 +14,7 @@ import app.auction.dispatch.KeyedObserver
 import state.TimerViewModel
 import app.ui.resource.AppResource
 import app.ui.resource.Resource
-import theming.StringResolver
+import theme.StringResolver
 import views.setTextFrom
 import nl.brasario.auctionplatform.dynamictheme.model.DynamicColor
 import androidx.annotation.ColorInt

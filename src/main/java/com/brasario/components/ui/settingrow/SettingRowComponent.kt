@@ -6,16 +6,16 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.binding.TextPairBinding
 import helpers.AuctionsByLocationHelper
-import rowdata.SettingRowData
+import tint.BackgroundState
 
 class SettingRowComponent(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
-    private lateinit var binding: TextPairBinding
+    internal lateinit var binding: TextPairBinding
 
     init {
         AuctionsByLocationHelper.inflate(this, 2131558490, UiActionLambda(16, this))
     }
 
-    fun setData(data: SettingRowData) {
+    fun setData(data: BackgroundState) {
         // Throws UninitializedPropertyAccessException if called before binding has been assigned.
         binding.state = data
     }
