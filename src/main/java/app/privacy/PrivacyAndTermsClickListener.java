@@ -32,7 +32,7 @@ public final class PrivacyAndTermsClickListener implements View.OnClickListener 
             case 0:
                 PrivacyAndTermsFragment fragment = this.fragment;
                 Intrinsics.f(fragment, "this$0");
-                ViewModelHost urlProvider = fragment.urlProvider;
+                ViewModelHost urlProvider = fragment.viewModelHost;
                 // urlProvider must be set before a click on kinds 0 to 2, or the listener throws.
                 // Cases 1 and 2 follow the same rule.
                 if (urlProvider != null) {
@@ -45,7 +45,7 @@ public final class PrivacyAndTermsClickListener implements View.OnClickListener 
             case 1:
                 PrivacyAndTermsFragment fragment2 = this.fragment;
                 Intrinsics.f(fragment2, "this$0");
-                ViewModelHost urlProvider2 = fragment2.urlProvider;
+                ViewModelHost urlProvider2 = fragment2.viewModelHost;
                 if (urlProvider2 != null) {
                     fragment2.showError((String) urlProvider2.termsUrl);
                 } else {
@@ -56,7 +56,7 @@ public final class PrivacyAndTermsClickListener implements View.OnClickListener 
             case 2:
                 PrivacyAndTermsFragment fragment3 = this.fragment;
                 Intrinsics.f(fragment3, "this$0");
-                ViewModelHost urlProvider3 = fragment3.urlProvider;
+                ViewModelHost urlProvider3 = fragment3.viewModelHost;
                 if (urlProvider3 != null) {
                     fragment3.showError((String) urlProvider3.thirdUrl);
                 } else {
