@@ -17,6 +17,11 @@ public final class E_2 {
         return BuildersKt.launch(scope, context, start, block, defaults);
     }
 
+    /** launch with its start given as CoroutineStart's ordinal plus one (shareIn's launchSharing). */
+    public static Job v(int start, Function2 block, CoroutineScope scope, CoroutineContext context) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, context, kotlinx.coroutines.CoroutineStart.values()[start - 1], block);
+    }
+
     public static Object A(CoroutineContext context, Function2 block) {
         try {
             return kotlinx.coroutines.BuildersKt.runBlocking(context, block);

@@ -63,6 +63,14 @@ object x0 {
     fun <T> E(flow: Flow<T>, action: suspend FlowCollector<T>.(cause: Throwable) -> Unit): Flow<T> =
         flow.catch(action)
 
+    /**
+     * shareIn's sharing configuration for one replayed value: the flow itself with the default
+     * extra buffer (64 less the replay) that suspends when full, on no extra context.
+     */
+    @JvmStatic
+    fun k(flow: Flow<*>): B7.r_2 =
+        B7.r_2(64 - 1, BufferOverflow.SUSPEND.ordinal + 1, flow, kotlin.coroutines.EmptyCoroutineContext)
+
     /** collector.emitAll(flow). */
     @JvmStatic
     suspend fun <T> q(flow: Flow<T>, collector: FlowCollector<T>) = collector.emitAll(flow)

@@ -36,7 +36,7 @@ import nl.brasario.auctionplatform.receiver.AlarmBroadcastReceiver
 class AuctionAlarmScheduler(
     private val alarmManager: AlarmManager,
     private val context: Context,
-    private val alarmStore: AppComponentHolder,
+    val alarmStore: AppComponentHolder,
     private val alarmLocalDataSource: AlarmSettingsHolder,
     private val timeProvider: ServerTimeSource,
 ) : AlarmRepository {

@@ -21,6 +21,11 @@ public class CrashReporter {
         report(throwable);
     }
 
+    /** Keys that describe what the app is showing, reported with later errors. */
+    public void setContext(java.util.Map<?, ?> context) {
+        Log.i(TAG, "Context " + context);
+    }
+
     public void leaveBreadcrumb(String screen, String screenName) {
         Log.i(TAG, "Screen " + screen + ": " + screenName);
     }

@@ -17,5 +17,8 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
         if (button.action != null) {
             button.action.invoke();
         }
+        if (button.onClick != null) {
+            button.onClick.invoke(dialog);
+        }
     }
 }

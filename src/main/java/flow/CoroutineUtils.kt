@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.transformLatest
 import kotlin.coroutines.Continuation
 
 /** Flow builders and operators of kotlinx.coroutines as the Java callers reach them. */
@@ -69,4 +71,17 @@ object CoroutineUtils {
 
     @JvmStatic
     fun launchIn(flow: Flow<Any?>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    /** transform: each value is handed to transform, which emits what it makes of it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun transform(flow: Flow<Any?>, transform: Function3<Any?, Any?, Continuation<Any?>, Any?>): flowinternal.AuctionDetailFlow =
+        flowinternal.AuctionDetailFlow(flow.transform(transform as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Any?) -> Unit))
+
+    /** transformLatest: as transform, but the next value cancels the transform of the one before. */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun transformLatest(flow: Flow<Any?>, transform: Function3<Any?, Any?, Continuation<Any?>, Any?>): flowinternal.AuctionDetailFlow =
+        flowinternal.AuctionDetailFlow(flow.transformLatest(transform as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Any?) -> Unit))
 }

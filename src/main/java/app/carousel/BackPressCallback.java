@@ -2,13 +2,12 @@ package app.carousel;
 
 import a2.I_2;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.q_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h0_2;
 
 import functions.BooleanAction;
 
-import navigation.OnBackPressedAction;
 
 import nl.brasario.auctionplatform.features.forcedupdate.presentation.ForcedUpdateFragment;
 import nl.brasario.auctionplatform.features.imagecarousel.presentation.ImageCarouselFragment;
@@ -46,7 +45,7 @@ public final class BackPressCallback extends q_2 {
                 ((BooleanAction) this.target).invoke(this);
                 return;
             case 4:
-                ((h0_2) this.target).handleOnBackPressed();
+                ((OnBackPressedCallback) this.target).handleOnBackPressed();
                 return;
             case 5:
                 ((ForcedUpdateFragment) this.target).requireActivity().finishAndRemoveTask();
@@ -75,7 +74,7 @@ public final class BackPressCallback extends q_2 {
     /**
      * Always kind 3, so a() hands this callback to the action.
      */
-    public BackPressCallback(boolean enabled, OnBackPressedAction callback) {
+    public BackPressCallback(boolean enabled, BooleanAction callback) {
         super(enabled);
         this.kind = 3;
         this.target = callback;

@@ -13,7 +13,7 @@ import com.brasario.models.auction.category.Category;
 import nl.brasario.auctionplatform.features.category.model.SortingMode;
 import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment;
 
-import resources.StringResolver;
+import theme.StringResolver;
 
 public final class CategoryClickListener implements View.OnClickListener {
     public final CategoryFragment fragment;
@@ -61,10 +61,10 @@ public final class CategoryClickListener implements View.OnClickListener {
                 String query = categoryFragment.query;
                 CategoryProvider toolbarProvider = new CategoryProvider(categoryFragment, 3);
                 categoryFragment.popupWindow = new SortingPopupWindow(requireContext, view, sortingMode, categoryFragmentHandler, themeProvider, query, toolbarProvider);
-                categoryFragment.backCallback.c(true);
+                categoryFragment.backCallback.setEnabled(true);
                 SortingPopupWindow popupWindow2 = categoryFragment.popupWindow;
                 if (popupWindow2 != null) {
-                    y1.l_2.a(popupWindow2, popupWindow2.anchor, 0, 0, 8388611);
+                    androidx.core.widget.PopupWindowCompat.showAsDropDown(popupWindow2, popupWindow2.anchor, 0, 0, 8388611);
                 }
                 return;
             case 3:

@@ -4,7 +4,7 @@ import app.functions.Callback2;
 
 import app.home3.JalviRioViewModel;
 
-import app.util.collections.FunctionReferenceNoArgs;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import util.result.Unit;
 
@@ -12,7 +12,7 @@ import util.result.Unit;
  * This is the no-argument counterpart of the handler. Id 0 goes to the category view model, and
  * any other id clears the category on the area view model.
  */
-public final class CategoryFragmentAction extends FunctionReferenceNoArgs implements Callback2 {
+public final class CategoryFragmentAction extends FunctionReferenceImpl implements Callback2 {
    public final int functionId;
 
    public CategoryFragmentAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int functionId) {
@@ -21,10 +21,10 @@ public final class CategoryFragmentAction extends FunctionReferenceNoArgs implem
    }
 
    public final Object invoke() {
-      Unit result;
+      Object result;
       switch(this.functionId) {
       case 0:
-         ((CategoryViewModel)this.receiver).onParentCategoryClick();
+         ((CategoryViewModel)this.receiver).openParentCategory();
          result = Unit.INSTANCE;
          break;
       default:

@@ -61,7 +61,7 @@ import app.testscreen2.SaveEndpointContinuation;
 import app.testscreen2.TestScreenViewModel;
 
 import app.util.collections.BooleanRef;
-import app.util.collections.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.util.collections.Intrinsics;
 
 import app.util.enums.EnumEntryList;
@@ -126,7 +126,7 @@ import nl.brasario.auctionplatform.features.testscreen.presentation.TestScreenCo
  * the type that branch casts to, or invoke throws ClassCastException. Any id not listed, including
  * a negative one, runs the supplier branch.
  */
-public final class CategoryFragmentHandler extends FunctionReference implements BooleanAction {
+public final class CategoryFragmentHandler extends FunctionReferenceImpl implements BooleanAction, Cb.k {
    public final int functionId;
 
    public CategoryFragmentHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int functionId) {
@@ -154,7 +154,7 @@ public final class CategoryFragmentHandler extends FunctionReference implements 
          CategoryViewModel viewModel = (CategoryViewModel)this.receiver;
          // The new mode is stored before the event is posted, so anything reacting to the event
          // already sees the new mode.
-         viewModel.sortingMode.setValue(mode);
+         viewModel.sortingModeState.setValue(mode);
          a0_2 events = viewModel.events;
          Unit unit = Unit.INSTANCE;
          events.k(new ActionWrapper(unit));

@@ -48,7 +48,7 @@ public final class CategoryProvider extends Db.o_2 implements Cb.a_2 {
                 // Clearing the reference makes CategoryBackCallback kind 0 do nothing, instead of
                 // dismissing a popup that is already gone.
                 fragment.popupWindow = null;
-                fragment.backCallback.c(false);
+                fragment.backCallback.setEnabled(false);
                 return pb.p_2.a;
             default:
                 return fragment.getDefaultViewModelProviderFactory();

@@ -78,7 +78,7 @@ public final class CategoryViewModel extends BaseViewModel {
         w0_2 pagesFlow = x0.b(1, 0, 0, 6);
         this.pagesFlow = pagesFlow;
         this.pagesLiveData = u0_2.b(pagesFlow, null, 3);
-        Wc.D_2 coroutineScope = u0_2.n(this);
+        kotlinx.coroutines.CoroutineScope coroutineScope = u0_2.n(this);
         // Sorting starts at TIME, and sortingModeSource wraps this same state so readers see the
         // current mode.
         K0_2 mutableStateFlow = x0.c(SortingMode.TIME);
@@ -98,14 +98,14 @@ public final class CategoryViewModel extends BaseViewModel {
         this.events = new a0_2();
         // Each combined request is mapped through SwitchSuspendLambda with this view model, and
         // the result is shared into loadingState.
-        ad.o_2 mappedFlow = x0.D(combinedFlow, new SwitchSuspendLambda(null, this, 2));
+        kotlinx.coroutines.flow.Flow mappedFlow = x0.D(combinedFlow, new SwitchSuspendLambda(2, this));
         SharingStarted sharingStarted = A0_2.b;
         B7.r_2 sharingConfig = x0.k(mappedFlow);
         w0_2 sharedFlow = x0.a(1, sharingConfig.b, sharingConfig.c);
         V_2 initialValue = x0.a;
         // start lazily unless the sharing policy is the eager one
         int start = !sharingStarted.equals(A0_2.a) ? 4 : 1;
-        Wc.E_2.v(start, new g0_2(sharingStarted, (kotlinx.coroutines.flow.Flow) sharingConfig.d, sharedFlow, initialValue, null), coroutineScope, (tb.j_2) sharingConfig.e);
+        Wc.E_2.v(start, new g0_2(sharingStarted, (kotlinx.coroutines.flow.Flow) sharingConfig.d, sharedFlow, initialValue, null), coroutineScope, (kotlin.coroutines.CoroutineContext) sharingConfig.e);
         this.loadingState = new r0_2(sharedFlow);
         // The page results come from the same combined requests as LiveData, mapped through
         // PhoneViewModel, so both views follow one request stream.

@@ -1,8 +1,8 @@
 package app.category;
 
-import indicator.Indicator;
+import indicators.ImageIndicator;
 
-import util.ContextValidator;
+import utils.ContextValidator;
 
 import android.view.View;
 
@@ -70,12 +70,12 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
                 if (linearLayoutManager == null) {
                     return;
                 }
-                int position = linearLayoutManager.T0();
+                int position = linearLayoutManager.findFirstVisibleItemPosition();
                 View currentIndicator = imageSlider.currentIndicator;
                 if (currentIndicator == null) {
                     return;
                 }
-                ((Indicator) currentIndicator).setSelectedPosition(position);
+                ((ImageIndicator) currentIndicator).setSelectedIndex(position);
                 return;
             }
             case 3: {

@@ -1,6 +1,5 @@
 package app.category;
 
-import appbar.OffsetListener;
 
 import bindings.AuctionLostBinding;
 
@@ -22,7 +21,7 @@ import nl.brasario.auctionplatform.features.jalvirio.presentation.JalviRioFragme
  * Fades header views and toggles pull-to-refresh while an app bar collapses;
  * {@code kind} selects the screen the listener belongs to.
  */
-public final class ScrollOffsetListener implements OffsetListener {
+public final class ScrollOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     /**
      * kind 0: target is a CategoryFragment and extra its list of views to fade. kind 1: target is
      * a binding and extra the HomeFragment. Any other value: target is an JalviRioFragment and
@@ -40,7 +39,7 @@ public final class ScrollOffsetListener implements OffsetListener {
     }
 
     @Override
-    public final void onOffsetChanged(int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         switch (kind) {
             case 0: {
                 CategoryFragment categoryFragment = (CategoryFragment) target;

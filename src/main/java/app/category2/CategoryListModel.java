@@ -11,7 +11,7 @@ import app.ui.resource.DrawableResource;
 import app.util.collections.Intrinsics;
 import functions.BooleanAction;
 import functions.Callback2;
-import groups.ItemSection;
+import sections.ItemSection;
 import theme.StringResolver;
 
 import com.brasario.models.auction.category.Category;
@@ -62,7 +62,7 @@ public final class CategoryListModel extends ItemSection {
         List<Category> list2 = list;
         ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(list2));
         for (Category next : list2) {
-            arrayList.add(new CategoryItem(next, Intrinsics.areEqual(next.id, this.selectedCategoryKey), this.onCategorySelected, this.onCategoryUnselected, this.themeProvider, this.themeKey, new ComponentSettings(null, new Margins(null, null, Integer.valueOf(2131165992), Integer.valueOf(2131165992)), null, false, 29)));
+            arrayList.add(new CategoryItem(next, Intrinsics.areEqual(next.getId(), this.selectedCategoryKey), this.onCategorySelected, this.onCategoryUnselected, this.themeProvider, this.themeKey, new ComponentSettings(null, new Margins(null, null, Integer.valueOf(2131165992), Integer.valueOf(2131165992)), null, false, 29)));
         }
         // Replaces the whole list: all button first, then categories in input order; an empty list
         // leaves only the all button.

@@ -8,7 +8,7 @@ import app.dispatch.PairedLambda;
 import app.dispatch.CaseLambda;
 import app.list.PagedLoaderViewModel;
 import functions.SuspendFunction2;
-import groups.ItemSection;
+import sections.ItemSection;
 
 /**
  * Section holding one paged loader group; the two sources stay in fields for the lambdas passed to
@@ -25,6 +25,6 @@ public final class CategoryListSection extends ItemSection {
         this.trailingSource = auctionActionLambda2;
         this.adapter = new PagedLoaderViewModel(new SwitchLambda(12, this), new PairedLambda(this, 1, categoryProvider), new CaseLambda(12, this));
         // The loader's items show up in this section only after it is added as a group.
-        addGroup(this.adapter);
+        add(this.adapter);
     }
 }

@@ -6,7 +6,7 @@ import app.auction.mapper.Auction
 import app.freshchat.FlowWithMode
 import app.lot.errors.InvalidLotException
 import app.lot.errors.LotException
-import app.lot.errors.LotUnavailableException
+import app.lot.errors.ExactAlarmPermissionException
 import app.ui3.triggersFor
 import crash.CrashReporter
 import kotlinx.coroutines.flow.first
@@ -20,7 +20,7 @@ internal class LotEligibilityChecker(
     fun createRequest(lotId: String) = FlowWithMode(lotGateway.triggersFor(), lotId, 1)
 
     /** Cancels the alarm of the lot if one is set. */
-    suspend fun checkLotAccess(auction: Auction): AuctionButtonState {
+    suspend fun checkLotAccess(auction: Auction): AuctionState {
         // The comparison with true also treats a null first value as not set. DisabledState is
         // returned whether or not an alarm was cancelled.
         if (createRequest(auction.lotId).first() == true) lotGateway.cancelAlarm(auction.lotId)
@@ -28,7 +28,7 @@ internal class LotEligibilityChecker(
     }
 
     /** Schedules an alarm for the lot unless one is already set. */
-    suspend fun checkLocationAccess(auction: Auction): AuctionButtonState {
+    suspend fun checkLocationAccess(auction: Auction): AuctionState {
         // If compatHelper.a() is false, no flow is read and nothing is scheduled.
         if (!compatHelper.a()) return PermissionRequiredState(auction)
 
@@ -40,14 +40,14 @@ internal class LotEligibilityChecker(
             EnabledState(auction)
         } catch (e: InvalidLotException) {
             AuctionLogger.warning()
-            ErrorState(auction, error = e)
-        } catch (e: LotUnavailableException) {
+            ErrorState(auction, e)
+        } catch (e: ExactAlarmPermissionException) {
             AuctionLogger.warning()
             UnavailableState(auction)
         } catch (e: LotException) {
             crashReporter.report(e)
             AuctionLogger.warning()
-            ErrorState(auction, error = e)
+            ErrorState(auction, e)
         }
     }
 }

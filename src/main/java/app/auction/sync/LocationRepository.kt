@@ -22,7 +22,7 @@ class LocationRepository(
    */
   fun recentAutoCompleteHistory(): Flow<List<AutoCompleteItem>> {
     val query =
-      RoomSQLiteQuery.acquire(1, "SELECT * FROM auto_complete_history ORDER BY last_modified DESC LIMIT ?")
+      RoomSQLiteQuery.acquire("SELECT * FROM auto_complete_history ORDER BY last_modified DESC LIMIT ?", 1)
     // Binds the query's only placeholder, the LIMIT, to 5.
     query.bindLong(1, 5)
     val tables = arrayOf("auto_complete_history")

@@ -9,16 +9,17 @@ import analytics.events.BidTapEvent;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import crashreporting.CrashReporter;
+import crash.CrashReporter;
 
 import app.auction.items.AuctionDetailController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import logging.LoggerHolder;
 
 import navigation.Navigator;
 import navigation.ShowMessageEvent;
@@ -32,9 +33,10 @@ import rootbinding.DetailRootBinding;
  * Runs one of several actions on the fragment, chosen by actionId. Every branch except 0 returns
  * Unit, so only an instance made with id 0 yields a usable result.
  */
-public final class AuctionDetailAction extends Lambda implements Function0 {
+public final class AuctionDetailAction extends Lambda implements Function0, Function1 {
     public final int actionId;
     public final SingleAuctionDetailFragment fragment;
+    public final AuctionDetailViewModel viewModel;
 
     /**
      * The id is fixed for the life of the instance. Any id outside 0 to 8 falls to the default
@@ -44,6 +46,24 @@ public final class AuctionDetailAction extends Lambda implements Function0 {
         super(0);
         this.actionId = i;
         this.fragment = singleAuctionDetailFragment;
+        this.viewModel = null;
+    }
+
+    /**
+     * The detail view model builds its LiveData with these as functions of one value (ids 0 to 3:
+     * its state, price, buyer and deal lookups). No file shows what each id makes of the value, so
+     * invoke throws, naming the id.
+     */
+    public AuctionDetailAction(AuctionDetailViewModel viewModel, int i) {
+        super(1);
+        this.actionId = i;
+        this.fragment = null;
+        this.viewModel = viewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object value) {
+        throw new UnsupportedOperationException("AuctionDetailAction " + this.actionId + " of the view model: its work is shown in no file");
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -110,7 +130,7 @@ public final class AuctionDetailAction extends Lambda implements Function0 {
                             throw null;
                         }
                         crashReporter.report(e);
-                        Logger.logger.e(new Object[0]);
+                        LoggerHolder.logger.logFailure(new Object[0]);
                         // The binding must still be set when the settings screen cannot open;
                         // otherwise this branch throws instead of showing the message.
                         DetailRootBinding viewBinding = singleAuctionDetailFragment.binding;
@@ -148,7 +168,7 @@ public final class AuctionDetailAction extends Lambda implements Function0 {
                         throw null;
                     }
                     crashReporter2.report(e2);
-                    Logger.logger.e(new Object[0]);
+                    LoggerHolder.logger.logFailure(new Object[0]);
                     DetailRootBinding viewBinding2 = singleAuctionDetailFragment.binding;
                     if (viewBinding2 != null) {
                         Snackbar.make(viewBinding2.rootLayout, R.string.app_notification_settings_not_available, -1).show();

@@ -34,7 +34,7 @@ public final class AuctionDetailCallbacks2 implements AuctionItem {
     @Override // app.auction.items.AuctionItem
     public final void onMenuItemSelected(int i) {
         SingleAuctionDetailFragment singleAuctionDetailFragment = this.fragment;
-        androidx.recyclerview.widget.O_2 taggedOffsetLayoutManager = new TaggedOffsetLayoutManager(singleAuctionDetailFragment, (Wa.j_2) singleAuctionDetailFragment.getContext(), 0);
+        androidx.recyclerview.widget.O_2 taggedOffsetLayoutManager = new TaggedOffsetLayoutManager(singleAuctionDetailFragment, singleAuctionDetailFragment.getContext(), 0);
         // Scroll target is one item before the selected one, except for the first
         if (i == 0) {
             taggedOffsetLayoutManager.a = 0;
@@ -45,10 +45,10 @@ public final class AuctionDetailCallbacks2 implements AuctionItem {
         }
         AuctionDetailBaseBinding viewBinding = singleAuctionDetailFragment.binding;
         if (viewBinding != null) {
-            androidx.recyclerview.widget.i0_2 layoutManager = viewBinding.list.getLayoutManager();
+            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = viewBinding.list.getLayoutManager();
             // If the list has no layout manager, the selection is ignored without scrolling.
             if (layoutManager != null) {
-                layoutManager.G0(taggedOffsetLayoutManager);
+                layoutManager.startSmoothScroll(taggedOffsetLayoutManager);
                 return;
             }
             return;

@@ -1,14 +1,14 @@
 package app.auctiondetail.ui;
 
 import com.brasario.models.auction.AuctionMini;
-import com.google.android.gms.internal.measurement.ConfigProvider;
-import com.google.android.gms.internal.measurement.UserStore;
+import com.google.android.gms.internal.measurement.B_2;
+import com.google.android.gms.internal.measurement.J1_2;
 
 import java.util.Iterator;
 
 import android.support.v4.media.session.Preconditions;
-import androidx.lifecycle.CoroutineLiveData;
-import androidx.lifecycle.LiveDataTransformations;
+import androidx.lifecycle.j_2;
+import androidx.lifecycle.u0_2;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import app.analytics.Tracker;
@@ -27,54 +27,54 @@ import app.category3.ScreenAnalyticsTracker;
 import app.collections2.MapBuilder;
 import app.crash.CrashKey;
 import app.delegates.ServiceDelegate;
-import app.dialog.DialogButton;
-import app.dialog.DialogController;
-import app.dialog.DialogModel;
+import dialogs.DialogButton;
+import dialogs.DialogController;
+import dialogs.DialogData;
 import app.favorites.AppHelper;
 import app.flows.ValuesFlow;
 import app.handlers.MultiTypeHandler;
 import app.lambdas.FlowOptions;
 import app.livedata.MediatorUpdate;
-import app.logging.LoggerHolder;
+import logging.LoggerHolder;
 import app.mapping.AuctionUiModelMapper;
 import composite.CompositeDependency;
 import app.metrics.AnalyticsDependencies;
-import app.navigation.Navigator;
-import app.notifications.SuspendLabelDispatcher;
+import navigation.Navigator;
 import app.observer.ActionWrapper;
 import app.phoneverify.Observer;
 import app.platform.PlatformAdapter;
 import app.progress.LoadingState;
 import app.recent.RecentItemsSource;
 import app.recentlist.ServiceHolder;
-import app.routes.ViewBindings;
+import base.ViewBindings;
 import app.settings.PhoneExtensionResolver;
 import app.shared.holder.ValueHolder;
 import app.storage.ServiceContainer;
-import app.stream.AuctionStreamSource;
+import stream.AuctionStreamSource;
 import app.time.ServerTimeSource;
 import app.ui.resource.AppResource;
 import app.user.RepositoryGuard;
 import app.util.collections.Intrinsics;
-import app.util.result.Pair;
-import coroutines.BuildersKt;
+import util.result.Pair;
+import builders.BuildersKt;
 import kotlinx.coroutines.Job;
 import flow.AuctionFlowSource;
 import flow.CoroutineUtils;
-import flow.internal.AuctionDetailFlow;
+import flowinternal.AuctionDetailFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import registration.remote.CurrentUserUseCase;
 import nl.brasario.auctionplatform.features.auctiondetail.model.BiddingType;
 import nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod;
 
 public final class AuctionDetailViewModel extends BaseViewModel {
     public final AuctionResultResolver repository;
-    public final UserStore userStore;
+    public final B_2 userStore;
     public final LotEligibilityChecker detailRepository;
     public final AuctionUiModelMapper auctionMapper;
     public final AuctionStreamSource dateFormatter;
     public final BidRequestHandler bidRepository;
     public final UserRepository handleUiEvent;
-    public final ConfigProvider configProvider;
+    public final J1_2 configProvider;
     public final CurrentUserUseCase eventBus;
     public final UserRepository favoriteStore;
     public final DialogController dialogController;
@@ -96,11 +96,11 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     public final LoadingState loadingIndicator;
     public final ServerTimeSource timeProvider;
     public final AuctionFlowSource refreshTicker;
-    public final CoroutineLiveData refreshLiveData;
-    public final CoroutineLiveData dataLiveData;
+    public final j_2 refreshLiveData;
+    public final j_2 dataLiveData;
     public final MutableLiveData eventLiveData;
     public final AuctionFlowSource pollTicker;
-    public final CoroutineLiveData snapshotLiveData;
+    public final j_2 snapshotLiveData;
     public final MediatorLiveData stateLiveData;
     public final MediatorLiveData auctionDetailLiveData;
     public final MediatorLiveData favoriteLiveData;
@@ -116,7 +116,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     public final MutableLiveData statusLiveData;
     public final MutableLiveData timerLiveData;
     public final MutableLiveData sellerLiveData;
-    public final CoroutineLiveData bidHistoryLiveData;
+    public final j_2 bidHistoryLiveData;
     public final MediatorLiveData buyerLiveData;
     public final MediatorLiveData dealLiveData;
     public final MutableLiveData toastLiveData;
@@ -130,7 +130,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     /**
      * Only six parameters are null-checked here. The rest are stored as given.
      */
-    public AuctionDetailViewModel(AuctionResultResolver repository, UserStore userStore, LotEligibilityChecker detailRepository, AuctionUiModelMapper auctionMapper, AuctionStreamSource dateFormatter, BidRequestHandler bidRepository, UserRepository handleUiEvent, ConfigProvider configProvider, CurrentUserUseCase eventBus, UserRepository favoriteStore, DialogController dialogController, Navigator navigator, PlatformAdapter resourceProvider, PhoneExtensionResolver sessionManager, ApiErrorMapper preferences, RepositoryGuard featureFlags, CompositeDependency notificationManager, RecentItemsSource recentItemsSource, ValueHolder productRepository, AnalyticsDependencies currencyFormatter, ScreenAnalyticsTracker priceFormatter, Tracker analytics, CategoryLocationProvider auctionSnapshotStore, AuctionSnapshot auctionsSnapshotUseUseCase, ServiceDelegate auctionFlowProvider, AppHelper dateProvider, ServiceHolder bidTracker, RecentItemsSource bidCache, LoadingState loadingIndicator, ServerTimeSource timeProvider) {
+    public AuctionDetailViewModel(AuctionResultResolver repository, B_2 userStore, LotEligibilityChecker detailRepository, AuctionUiModelMapper auctionMapper, AuctionStreamSource dateFormatter, BidRequestHandler bidRepository, UserRepository handleUiEvent, J1_2 configProvider, CurrentUserUseCase eventBus, UserRepository favoriteStore, DialogController dialogController, Navigator navigator, PlatformAdapter resourceProvider, PhoneExtensionResolver sessionManager, ApiErrorMapper preferences, RepositoryGuard featureFlags, CompositeDependency notificationManager, RecentItemsSource recentItemsSource, ValueHolder productRepository, AnalyticsDependencies currencyFormatter, ScreenAnalyticsTracker priceFormatter, Tracker analytics, CategoryLocationProvider auctionSnapshotStore, AuctionSnapshot auctionsSnapshotUseUseCase, ServiceDelegate auctionFlowProvider, AppHelper dateProvider, ServiceHolder bidTracker, RecentItemsSource bidCache, LoadingState loadingIndicator, ServerTimeSource timeProvider) {
         Intrinsics.checkNotNullParameter(dialogController, "dialogController");
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
@@ -167,14 +167,14 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         this.timeProvider = timeProvider;
         // This flow carries refresh ticks; refreshLiveData replays them to observers.
         this.refreshTicker = CoroutineUtils.mutableSharedFlow(0, 0, 0, 7);
-        this.refreshLiveData = LiveDataTransformations.asLiveData(new SuspendLabelDispatcher(this.refreshTicker, 23), null, 3);
-        this.dataLiveData = LiveDataTransformations.asLiveData(new ValuesFlow(((ServiceContainer) ((ServiceDelegate) auctionFlowProvider.target).target).dataStore.getData(), 15), null, 3);
+        this.refreshLiveData = u0_2.b(FlowKt.filterNotNull(this.refreshTicker), null, 3);
+        this.dataLiveData = u0_2.b(new ValuesFlow(((ServiceContainer) ((ServiceDelegate) auctionFlowProvider.target).target).dataStore.getData(), 15), null, 3);
         this.eventLiveData = new MutableLiveData();
         this.pollTicker = CoroutineUtils.mutableSharedFlow(1, 0, 0, 6);
-        this.snapshotLiveData = LiveDataTransformations.asLiveData(new ValuesFlow(((MultiTypeHandler) notificationManager.handler).observe(), 6), null, 3);
+        this.snapshotLiveData = u0_2.b(new ValuesFlow(((MultiTypeHandler) notificationManager.handler).observe(), 6), null, 3);
         // switchMap drops the previous load whenever eventLiveData gets a new key, so only the
         // latest product feeds the screen.
-        this.stateLiveData = LiveDataTransformations.switchMap(this.eventLiveData, new AuctionDetailAction(this, 0));
+        this.stateLiveData = u0_2.v(this.eventLiveData, new AuctionDetailAction(this, 0));
         // Three mediators below are each fed from stateLiveData with a different MediatorUpdate
         // mode (7, 8, 9). A change in stateLiveData therefore reaches all three.
         MediatorLiveData mediator = new MediatorLiveData();
@@ -196,7 +196,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         this.pageSizeLiveData = new MutableLiveData<>(30);
         this.errorLiveData = new MutableLiveData();
         // Recomputed per state. A new state discards the previous price source.
-        this.priceLiveData = LiveDataTransformations.switchMap(this.stateLiveData, new AuctionDetailAction(this, 1));
+        this.priceLiveData = u0_2.v(this.stateLiveData, new AuctionDetailAction(this, 1));
         this.titleLiveData = new MutableLiveData();
         this.subtitleLiveData = new MutableLiveData();
         this.imageLiveData = new MutableLiveData();
@@ -204,11 +204,11 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         this.statusLiveData = new MutableLiveData();
         this.timerLiveData = new MutableLiveData();
         this.sellerLiveData = new MutableLiveData();
-        this.bidHistoryLiveData = LiveDataTransformations.asLiveData(eventBus.source.observe(), null, 3);
-        this.buyerLiveData = LiveDataTransformations.map(createLiveDataFromLoader(recentItemsSource.observeRecentItems()), new AuctionDetailAction(this, 2));
+        this.bidHistoryLiveData = u0_2.b(eventBus.source.observe(), null, 3);
+        this.buyerLiveData = u0_2.r(createLiveDataFromLoader(recentItemsSource.observeRecentItems()), new AuctionDetailAction(this, 2));
         // Only the extracted value of each event drives the deal lookup, and each new value
         // replaces the previous lookup.
-        this.dealLiveData = LiveDataTransformations.switchMap(LiveDataTransformations.map(this.eventLiveData, AuctionDialogActions.valueExtractor), new AuctionDetailAction(this, 3));
+        this.dealLiveData = u0_2.v(u0_2.r(this.eventLiveData, AuctionDialogActions.valueExtractor), new AuctionDetailAction(this, 3));
         this.toastLiveData = new MutableLiveData();
         this.navigationLiveData = new MutableLiveData();
         this.dialogLiveData = new MutableLiveData();
@@ -219,7 +219,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
      * product key sent through eventLiveData shows up here too.
      */
     public final AuctionDetailFlow auctionFlow() {
-        return CoroutineUtils.transform(LiveDataTransformations.asFlow(this.stateLiveData), new FlowOptions(3, 2, null));
+        return CoroutineUtils.transform(u0_2.a(this.stateLiveData), new FlowOptions(3, 2, null));
     }
 
     /**
@@ -231,15 +231,15 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         Object obj;
         Intrinsics.checkNotNullParameter(erpProductId, "erpProductId");
         AuctionSnapshot snapshot = this.auctionsSnapshotUseCase;
-        AuctionMini lastViewed = snapshot.lastViewed;
+        AuctionMini lastViewed = snapshot.auction;
         if (lastViewed != null) {
-            if (!Intrinsics.areEqual(lastViewed.erpProductId, erpProductId)) {
+            if (!Intrinsics.areEqual(lastViewed.getErpProductId(), erpProductId)) {
                 lastViewed = null;
             }
             // lastViewed is used only when both ids match. If only one matches, the lookup falls
             // through to the full list instead of returning.
             if (lastViewed != null) {
-                if (!Intrinsics.areEqual(lastViewed.productId, productId)) {
+                if (!Intrinsics.areEqual(lastViewed.getProductId(), productId)) {
                     lastViewed = null;
                 }
                 if (lastViewed != null) {
@@ -248,7 +248,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
             }
         }
         // Linear scan: on duplicates the earliest entry wins.
-        Iterable auctions = snapshot.auctions;
+        Iterable auctions = snapshot.items;
         if (auctions != null) {
             Iterator it = auctions.iterator();
             while (true) {
@@ -258,7 +258,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
                 }
                 obj = it.next();
                 AuctionMini mini = (AuctionMini) obj;
-                if (Intrinsics.areEqual(mini.erpProductId, erpProductId) && Intrinsics.areEqual(mini.productId, productId)) {
+                if (Intrinsics.areEqual(mini.getErpProductId(), erpProductId) && Intrinsics.areEqual(mini.getProductId(), productId)) {
                     break;
                 }
             }
@@ -278,7 +278,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         if (auction == null) {
             return;
         }
-        BuildersKt.launch(LiveDataTransformations.viewModelScope(this), null, 0, new PlaceBidJob(type, this, auction, amount, null), 3);
+        BuildersKt.launch(u0_2.n(this), null, 0, new PlaceBidJob(type, this, auction, amount, null), 3);
     }
 
     /**
@@ -318,12 +318,12 @@ public final class AuctionDetailViewModel extends BaseViewModel {
             // the order here would leave the crash context pointing at the old product while the
             // new one loads.
             this.eventLiveData.setValue(new ProductKey(str, str2, str3));
-            BuildersKt.launch(LiveDataTransformations.viewModelScope(this), null, 0, new SaveDateJob(this, str, null), 3);
+            BuildersKt.launch(u0_2.n(this), null, 0, new SaveDateJob(this, str, null), 3);
             // The crash map needs non-null values, so a missing productId is recorded as an empty
             // string.
             getCrashReporter().setContext(MapBuilder.of(new Pair(CrashKey.ERP_PRODUCT_ID, str), new Pair(CrashKey.PRODUCT_ID, str2 == null ? "" : str2)));
         } else if (action instanceof NoArgsSentinel) {
-            BuildersKt.launch(LiveDataTransformations.viewModelScope(this), null, 0, new RefreshLotJob(this, null), 3);
+            BuildersKt.launch(u0_2.n(this), null, 0, new RefreshLotJob(this, null), 3);
         }
     }
 
@@ -339,7 +339,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         } catch (IllegalArgumentException exception) {
             LoggerHolder.logger.log(new Object[0]);
             getCrashReporter().logException(exception);
-            this.dialogController.show(new DialogModel(new AppResource(2132017253), new AppResource(2132017387), Preconditions.listOf(new DialogButton(new AppResource(2132017252), AuctionDialogActions.dismissDefaultAction))));
+            this.dialogController.show(new DialogData(new AppResource(2132017253), new AppResource(2132017387), Preconditions.listOf(new DialogButton(new AppResource(2132017252), AuctionDialogActions.dismissDefaultAction))));
         }
     }
 
@@ -350,7 +350,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         AuctionDetail auction = this.currentAuction;
         if (auction != null) {
             Auction summary = AuctionDetailMapper.toSummary(auction);
-            BuildersKt.launch(LiveDataTransformations.viewModelScope(this), null, 0, new ToggleWatchJob(summary, this, null, favorite), 3);
+            BuildersKt.launch(u0_2.n(this), null, 0, new ToggleWatchJob(summary, this, favorite, null), 3);
         }
     }
 
@@ -358,6 +358,6 @@ public final class AuctionDetailViewModel extends BaseViewModel {
      * Unlike the watch and bid calls, this does not depend on a loaded auction.
      */
     public final void setAuctionOfTheDayNotify(boolean aod) {
-        BuildersKt.launch(LiveDataTransformations.viewModelScope(this), null, 0, new AuctionOfTheDayJob(this, aod, null), 3);
+        BuildersKt.launch(u0_2.n(this), null, 0, new AuctionOfTheDayJob(this, aod, null), 3);
     }
 }

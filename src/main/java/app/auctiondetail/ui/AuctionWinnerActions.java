@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.util.collections.FunctionBase;
 import app.util.collections.Intrinsics;
-import functions.Callback2;
+import callbacks.Callback2;
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.AuctionWinnerFragment;
 import util.result.Unit;
 

@@ -2,6 +2,7 @@ package app.auctiondetail.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,30 +16,29 @@ import app.injection.AppComponent;
 import app.injection.BindingsHolder;
 import app.profile.loading.LoadingComponent;
 import app.profile.personalinfo.PersonalInfoComponent;
-import componentmanagers.ComponentManager;
-import componentmanagers.FragmentContextWrapper;
-import components.GeneratedComponent;
-import contexthelpers.ContextHelper;
-import crashreporting.CrashReporter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import crash.CrashReporter;
 import navigation.Navigator;
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment;
 import nl.brasario.auctionplatform.features.maintenance.presentation.MaintenanceFragment;
 import nl.brasario.auctionplatform.features.map.presentation.AuctionsMapFragment;
 import nl.brasario.auctionplatform.features.profile.sections.personalinfo.presentation.PersonalInfoFragment;
-import textresources.StringResolver;
-import viewmodels.HiltViewModelFactory;
+import theme.StringResolver;
 
 /**
  * Shared Hilt base for four fragments, chosen by componentType: 0 single auction detail, 1
  * maintenance, 2 auctions map, any other value personal info. A subclass must pass the type
  * matching its own class, or the casts during injection throw ClassCastException.
  */
-public abstract class InjectableFragment extends BaseFragment implements GeneratedComponent {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextWrapperAvailable;
 
     public final int componentType;
@@ -54,13 +54,13 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
     /**
      * Double-checked lazy creation. The volatile field is read outside the lock, and the lock
-     * ensures only one ComponentManager is made per fragment.
+     * ensures only one FragmentComponentManager is made per fragment.
      */
     private Object componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,7 +71,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -82,7 +82,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -102,7 +102,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -148,29 +148,29 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
      */
     public void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            contextWrapperAvailable = ContextHelper.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapperOne() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            contextWrapperAvailable = ContextHelper.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapperTwo() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            contextWrapperAvailable = ContextHelper.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapperThree() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            contextWrapperAvailable = ContextHelper.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -252,16 +252,16 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
                 LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 // The inflater is cloned with a fragment-bound wrapper context, so views inflated
                 // here resolve against this fragment's component.
-                return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             case 1:
                 onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-                return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             case 2:
                 onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-                return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             default:
                 onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-                return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
         }
     }
 
@@ -271,13 +271,13 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             case 0:
                 // Every type wraps the default factory in a Hilt factory, so view models come from
                 // the fragment's component.
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -286,17 +286,17 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         switch (componentType) {
             case 0:
                 super.onAttach(activity);
-                FragmentContextWrapper contextWrapper = this.contextWrapper;
+                ContextWrapper contextWrapper = this.contextWrapper;
                 // Fails on a second attach to a different activity, because the existing wrapper
                 // still points at the first one and is never rebuilt.
-                android.support.v4.media.session.a_2.h(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                android.support.v4.media.session.a_2.h(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper();
                 injectFragmentMembers();
                 break;
             case 1:
                 super.onAttach(activity);
-                FragmentContextWrapper contextWrapper2 = this.contextWrapper;
-                android.support.v4.media.session.a_2.h(contextWrapper2 == null || ComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper contextWrapper2 = this.contextWrapper;
+                android.support.v4.media.session.a_2.h(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperOne();
                 if (injected) {
                     return;
@@ -308,8 +308,8 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
                 break;
             case 2:
                 super.onAttach(activity);
-                FragmentContextWrapper contextWrapper3 = this.contextWrapper;
-                android.support.v4.media.session.a_2.h(contextWrapper3 == null || ComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper contextWrapper3 = this.contextWrapper;
+                android.support.v4.media.session.a_2.h(contextWrapper3 == null || FragmentComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperTwo();
                 if (injected) {
                     return;
@@ -321,8 +321,8 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
                 break;
             default:
                 super.onAttach(activity);
-                FragmentContextWrapper contextWrapper4 = this.contextWrapper;
-                android.support.v4.media.session.a_2.h(contextWrapper4 == null || ComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper contextWrapper4 = this.contextWrapper;
+                android.support.v4.media.session.a_2.h(contextWrapper4 == null || FragmentComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperThree();
                 if (injected) {
                     return;

@@ -1,16 +1,18 @@
 package app.auctiondetail.ui
 
 import app.observer.ActionWrapper
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-private class LoadMessageJob(
+class LoadMessageJob(
     private val viewModel: AuctionDetailViewModel,
     private val key: String,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Loads the message for key and posts it, wrapped in ActionWrapper, as a toast.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val message = viewModel.configProvider.loadMessage(key)
         viewModel.toastLiveData.value = ActionWrapper(message)
     }

@@ -1,17 +1,22 @@
 package app.auctiondetail.ui
 
 import app.ui.resource.AppResource
+import dialogs.DialogButton
+import dialogs.DialogData as DialogModel
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import nl.brasario.auctionplatform.R
 import timber.log.Timber
 
-private class RefreshLotJob(
+class RefreshLotJob(
     private val viewModel: AuctionDetailViewModel,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Only the two product ids of the fetched lot are published. The third ProductKey
             // field is always null.
-            viewModel.bidTracker.service.fetchLot().let { auctionDetail ->
+            viewModel.bidTracker.service.getCurrentDeal().let { auctionDetail ->
                 viewModel.eventLiveData.value = ProductKey(
                     auctionDetail.erpProductId,
                     auctionDetail.productId,

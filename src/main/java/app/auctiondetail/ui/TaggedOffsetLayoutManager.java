@@ -1,8 +1,8 @@
 package app.auctiondetail.ui;
 
 import app.ui.binding.AuctionDetailBaseBinding;
-import scroll.ScrollContext;
 
+import android.content.Context;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,10 +16,10 @@ public final class TaggedOffsetLayoutManager extends androidx.recyclerview.widge
     public final int variant;
     public final SingleAuctionDetailFragment fragment;
 
-    public TaggedOffsetLayoutManager(SingleAuctionDetailFragment fragment, ScrollContext context, int variant) {
+    public TaggedOffsetLayoutManager(SingleAuctionDetailFragment fragment, Context context, int variant) {
+        super(context);
         this.variant = variant;
         this.fragment = fragment;
-        super(context);
     }
 
     @Override

@@ -2,14 +2,16 @@ package app.auctiondetail.ui
 
 import app.auction.mapper.Auction
 import app.observer.ActionWrapper
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-private class ToggleWatchJob(
+class ToggleWatchJob(
     private val lot: Auction,
     private val viewModel: AuctionDetailViewModel,
     private val watch: Boolean,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // When watch is false, lot access is checked. When it is true, location access is checked.
         // Either result is posted to titleLiveData.
         viewModel.titleLiveData.value = ActionWrapper(

@@ -10,7 +10,7 @@ import app.ui.resource.ClickHandler;
 import app.util.collections.Intrinsics;
 import databinding.AuctionWonBinding;
 import functions.BooleanAction;
-import functions.Callback2;
+import callbacks.Callback2;
 import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult;
 
 public abstract class WinnerBlockBindingsKt 

@@ -15,28 +15,20 @@ import app.category.CategoryFragmentHandler;
 import app.collections2.CollectionFactory;
 import app.collections2.CollectionPlus;
 import app.collections2.CollectionSizes;
-import app.confetti.KonfettiPresenter;
-import app.random.RandomConfig;
 import app.util.collections.FunctionBase;
 import app.util.collections.Intrinsics;
-import colorsupport.ColorCompat;
-import confettimodels.ConfettiItem;
-import confettimodels.ConfettiSize;
-import confettimodels.EmitterConfig;
 import databinding.AuctionWonBinding;
-import drawablesupport.ResourcesCompat;
 import functions.BooleanAction;
-import imageloading.ImageLoader;
-import imageloading.ImageLoaderEngine;
-import imageloading.ImageLoaders;
-import imagerequests.ImageRequest;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import imagerequests.ImageRequestBuilder;
 import nl.dionsegijn.konfetti.KonfettiView;
 import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult;
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.AuctionWinnerFragment;
 import albevex.OrderLineLayoutListener;
-import randomness.RandomProvider;
 import scorecard.ViewStore;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import session.ui.ComponentHolder;
 import util.result.Unit;
@@ -82,19 +74,19 @@ public final class WinnerStateObserver extends FunctionBase implements BooleanAc
         if (status != null) {
             // first() is taken on the image list only when it has at least one entry, so an
             // auction with no images loads nothing into the view.
-            boolean hasImages = !((Collection) status.getAuctionDetail().images).isEmpty();
+            boolean hasImages = !((Collection) status.getAuctionDetail().imageCollection).isEmpty();
             final ComponentHolder componentHolder = holder;
             if (hasImages) {
                 ImageView image = (ImageView) componentHolder.imageView;
                 Intrinsics.checkNotNullExpressionValue(image, "image");
-                final Object firstImage = CollectionPlus.first(status.getAuctionDetail().images);
-                final ImageLoader imageLoader = ImageLoaders.get(image.getContext());
+                final Object firstImage = CollectionPlus.first(status.getAuctionDetail().imageCollection);
+                final ImageLoader imageLoader = Coil.imageLoader(image.getContext());
                 final Context context = image.getContext();
                 ImageRequestBuilder builder = new ImageRequestBuilder(context);
                 builder.data = firstImage;
                 builder.target(image);
                 ImageRequest request = builder.build();
-                ((ImageLoaderEngine) imageLoader).enqueue(request);
+                imageLoader.enqueue(request);
             }
             final AuctionWonBinding winBlock = (AuctionWonBinding) componentHolder.winnerBlock;
             Intrinsics.checkNotNullExpressionValue(winBlock, "winBlock");
@@ -110,56 +102,56 @@ public final class WinnerStateObserver extends FunctionBase implements BooleanAc
             // attached view with no layout pending. Otherwise a layout-change listener is
             // registered to handle it later.
             if (ViewCompat.isAttachedToWindow(konfettiView) && !konfettiView.isLayoutRequested()) {
-                final KonfettiPresenter konfettiPresenter = new KonfettiPresenter(konfettiView);
-                final EmitterConfig config = konfettiPresenter.config;
-                final RandomConfig particleGenerator = konfettiPresenter.particleGenerator;
-                Iterable shapeIds = (Iterable) CollectionFactory.asList(new Integer[] { 2131231132, 2131231133, 2131231134, 2131231135,
+                final hd.c_2 konfettiPresenter = new hd.c_2(konfettiView);
+                final kd.a_2 config = konfettiPresenter.f;
+                final ld.a_2 particleGenerator = konfettiPresenter.b;
+                Iterable shapeIds = (Iterable) CollectionFactory.listOf(new Integer[] { 2131231132, 2131231133, 2131231134, 2131231135,
                         2131231136, 2131231137, 2131231138, 2131231139 });
-                int shapeCount = CollectionSizes.sizeOrDefault(shapeIds);
+                int shapeCount = CollectionSizes.collectionSizeOrDefault(shapeIds);
                 ArrayList shapes = new ArrayList<>(shapeCount);
                 for (Number number : (Iterable<Number>) shapeIds) {
                     int intValue = number.intValue();
-                    Drawable drawable = ResourcesCompat.getDrawable(auctionWinnerFragment.requireContext(), intValue);
+                    Drawable drawable = ContextCompat.getDrawable(auctionWinnerFragment.requireContext(), intValue);
                     Intrinsics.checkNotNull(drawable);
-                    shapes.add(new ConfettiItem(drawable, true));
+                    shapes.add(new kd.b_2(drawable, true));
                 }
                 // Every shape drawable must resolve. checkNotNull above throws on a missing one
                 // before any confetti starts.
-                ConfettiItem[] shapeArray = (ConfettiItem[]) shapes.toArray(new ConfettiItem[0]);
-                konfettiPresenter.setShapes(Arrays.copyOf(shapeArray, shapeArray.length));
-                Iterable colorIds = (Iterable) CollectionFactory.asList(new Integer[] { 2131099770, 2131099771, 2131099772, 2131099773,
+                kd.b_2[] shapeArray = (kd.b_2[]) shapes.toArray(new kd.b_2[0]);
+                konfettiPresenter.a(Arrays.copyOf(shapeArray, shapeArray.length));
+                Iterable colorIds = (Iterable) CollectionFactory.listOf(new Integer[] { 2131099770, 2131099771, 2131099772, 2131099773,
                         2131099774 });
-                int colorCount = CollectionSizes.sizeOrDefault(colorIds);
+                int colorCount = CollectionSizes.collectionSizeOrDefault(colorIds);
                 ArrayList colorValues = new ArrayList<>(colorCount);
                 for (Number number : (Iterable<Number>) colorIds) {
                     int intValue = number.intValue();
-                    colorValues.add(Integer.valueOf(ColorCompat.getColor(auctionWinnerFragment.requireContext(), intValue)));
+                    colorValues.add(Integer.valueOf(ContextCompat.getColor(auctionWinnerFragment.requireContext(), intValue)));
                 }
-                konfettiPresenter.colors = CollectionPlus.toList(colorValues);
-                konfettiPresenter.setSizes(new ConfettiSize(29), new ConfettiSize(24), new ConfettiSize(21), new ConfettiSize(17));
+                konfettiPresenter.c = kotlin.collections.CollectionsKt.toIntArray(colorValues);
+                konfettiPresenter.b(new kd.e_2(29), new kd.e_2(24), new kd.e_2(21), new kd.e_2(17));
                 // The generator takes these bounds in radians. 0 and 359 degrees become 0 and
                 // about 6.27.
-                particleGenerator.weight = Math.toRadians(0.0);
-                particleGenerator.override = Math.toRadians(359.0);
-                config.speedEnabled = true;
-                konfettiPresenter.setDrag();
-                konfettiPresenter.resetRanges();
+                particleGenerator.a = Math.toRadians(0.0);
+                particleGenerator.b = Math.toRadians(359.0);
+                config.d = true;
+                konfettiPresenter.c();
+                konfettiPresenter.d();
                 // 1.5f / 10 is 0.15.
-                particleGenerator.min = 1.5f / 10;
+                particleGenerator.e = 1.5f / 10;
                 // Emission lasts 5000 ms, which is 5 seconds, with particles fading out.
-                config.duration = 5000L;
-                config.fadeOut = true;
+                config.b = 5000L;
+                config.a = true;
                 // The random position range runs from 50 px left of the view to 50 px past its
                 // right edge, and from 100 to 50 px above its top. For a 1080 px wide view, x
                 // spans -50 to 1130.
                 final Float xMax = konfettiView.getWidth() + 50.0f;
                 final Float yMax = -50.0f;
-                final RandomProvider randomSource = konfettiPresenter.randomSource;
-                randomSource.xMin = -50.0f;
-                randomSource.xMax = xMax;
-                randomSource.yMin = -100.0f;
-                randomSource.yMax = yMax;
-                konfettiPresenter.startEmitter();
+                final L9.c_2 randomSource = konfettiPresenter.a;
+                randomSource.a = -50.0f;
+                randomSource.c = xMax;
+                randomSource.b = -100.0f;
+                randomSource.d = yMax;
+                konfettiPresenter.e();
             }
             else {
                 konfettiView.addOnLayoutChangeListener(new OrderLineLayoutListener(konfettiView, 4, auctionWinnerFragment));

@@ -18,4 +18,9 @@ public class J1_2 {
     public J1_2() {
         this(null);
     }
+
+    /** The message of the entries stored under key (null when there is none). */
+    public Object loadMessage(String key) {
+        return entries == null ? null : entries.get(key);
+    }
 }

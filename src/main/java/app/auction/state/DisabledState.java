@@ -1,0 +1,28 @@
+package app.auction.state;
+
+import Db.m_2;
+
+import app.auction.mapper.Auction;
+
+/**
+ * Auction state holding only the auction. Two instances are equal exactly when their auctions are
+ * equal, and the hash code is the auction's.
+ */
+public final class DisabledState extends AuctionState {
+    public final Auction auction;
+
+    public DisabledState(Auction auction) {
+        m_2.f(auction, "auction");
+        this.auction = auction;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof DisabledState && m_2.a(auction, ((DisabledState) obj).auction));
+    }
+
+    @Override
+    public final int hashCode() {
+        return auction.hashCode();
+    }
+}

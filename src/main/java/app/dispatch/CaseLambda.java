@@ -1,0 +1,23 @@
+package app.dispatch;
+
+import functions.Callback2;
+
+/**
+ * A callback without arguments over one captured value, chosen by kind. The category list's
+ * loader is given kind 12 over its section as the callback for when it stops; no file shows what
+ * that kind, or any other, does, so each throws, naming its kind.
+ */
+public final class CaseLambda implements Callback2 {
+    public final int kind;
+    public final Object captured;
+
+    public CaseLambda(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public Object invoke() {
+        throw new UnsupportedOperationException("CaseLambda kind " + kind + ": its work is shown in no file");
+    }
+}
