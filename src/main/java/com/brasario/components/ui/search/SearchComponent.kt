@@ -5,12 +5,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.lifecycle.a0_2
-import callback.BooleanAction
+import functions.BooleanAction
 import com.brasario.components.R
 import app.binding.ImageInputBinding
 import drawables.DrawableLoader
 import app.shared.holder.ValueHolder
-import layouts.AuctionsByLocationHelper
+import helpers.AuctionsByLocationHelper
 
 class SearchComponent(context: Context, attrs: AttributeSet?): FrameLayout(context, attrs, 0) {
     private val queryHolder = ValueHolder(0)

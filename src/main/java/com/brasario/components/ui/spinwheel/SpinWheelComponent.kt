@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import callback.SuspendFunction2
 import app.binding.BaseItemBinding
-import layouts.AuctionsByLocationHelper
+import helpers.AuctionsByLocationHelper
 import lotdetail.LotDetailCallback
 import app.spinwheel2.SpinAnimationListener
 import spin.SpinClickListener
@@ -37,7 +37,7 @@ class SpinWheelComponent(context: Context, attrs: AttributeSet?) : FrameLayout(c
         val canClickSpinNow = allowClick && decayFactor >= 1f
         val clickableSurface = binding.clickableSurface
         val spinClickListener = SpinClickListener(this, canClickSpinNow)
-        UiUtils.setDebouncedClickListener(clickableSurface, spinClickListener)
+        with(UiUtils) { clickableSurface.setDebouncedClickListener(spinClickListener) }
     }
 
     companion object {
