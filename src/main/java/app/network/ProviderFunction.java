@@ -8,13 +8,13 @@ import app.util.collections.FunctionBase;
 
 import callbacks.Callback2;
 
-import providers.Provider;
+import Za.d_2;
 
 public final class ProviderFunction extends FunctionBase implements Callback2 {
     public final int kind;
-    public final Provider provider;
+    public final d_2 provider;
 
-    public ProviderFunction(Provider provider, int i2) {
+    public ProviderFunction(d_2 provider, int i2) {
         super(0);
         this.kind = i2;
         this.provider = provider;

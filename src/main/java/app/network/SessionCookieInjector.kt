@@ -1,5 +1,7 @@
 package app.network
 
+import app.notifications.ChannelAssociator
+import app.user.repository.UserRepository
 import okhttp3.Headers
 import okhttp3.Request
 
@@ -16,15 +18,15 @@ suspend fun UserAgentInterceptor.injectSessionCookie(userAgent: String, builder:
         .add("Content-Type", "application/json")
 
     // Retrieve the "X-CHANNEL-ID" header
-    notificationLazy.value._storage.read().getChannelId()?.let {
+    (notificationLazy.value as ChannelAssociator).storage.read().channelId?.let {
         requestHeaders.add("X-CHANNEL-ID", it)
     }
 
     // Backend session cookie and optional identifiers
     val sessionCookie = listOf(
-        userLazy.value.localDataSource.preferences.getSessionId()?.let { "frontendSessionId=$it" },
+        (userLazy.value as UserRepository).localDataSource.loadSession()?.let { "frontendSessionId=$it" },
         androidUuidProvider.get()?.let { "_ga=$it" },
-        firebaseManager.sessionToken()?.let { "session=$it" },
+        firebaseManager.fetchSessionId()?.let { "session=$it" },
     ).filterNotNull()
         .joinToString("; ") { it }
 

@@ -6,12 +6,12 @@ import builders.BuildersKt;
 
 import java.io.IOException;
 
-import lazyinit.LazyKt;
+import util.lazy.LazyKt;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
-import providers.Provider;
+import Za.d_2;
 
 import app.analytics.Tracker;
 
@@ -21,7 +21,7 @@ public final class UnauthorizedInterceptor implements Interceptor {
     public final Tracker analytics;
     public final LazyValue userLazy;
 
-    public UnauthorizedInterceptor(Provider provider, Tracker analytics) {
+    public UnauthorizedInterceptor(d_2 provider, Tracker analytics) {
         Intrinsics.checkNotNullParameter(provider, "userRepository");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;

@@ -19,23 +19,21 @@ import util.result.LazyValue;
 
 import app.collections2.IntUtils;
 
-import providers.Provider;
+import Za.d_2;
 
 import app.analytics3.AnalyticsIds;
 
-import injection.Lazy;
+import util.lazy.LazyKt;
 
-import lazyinit.LazyKt;
-
-import helpers.TextHelper;
+import strings.StringConcat;
 
 public final class UserAgentInterceptor implements Interceptor {
-    public final Provider androidUuidProvider;
+    public final d_2 androidUuidProvider;
     public final AnalyticsIds firebaseManager;
     public final LazyValue notificationLazy;
     public final LazyValue userLazy;
 
-    public UserAgentInterceptor(Provider provider, Lazy lazy, Provider provider2, AnalyticsIds firebaseManager) {
+    public UserAgentInterceptor(d_2 provider, d_2 lazy, d_2 provider2, AnalyticsIds firebaseManager) {
         Intrinsics.checkNotNullParameter(provider, "userRepository");
         Intrinsics.checkNotNullParameter(lazy, "notificationRepository");
         Intrinsics.checkNotNullParameter(provider2, "androidUuidProvider");
@@ -59,7 +57,7 @@ public final class UserAgentInterceptor implements Interceptor {
         String str = Build.MANUFACTURER;
         String str2 = Build.MODEL;
         // Device name: the model alone if it starts with the manufacturer, else "Manufacturer Model", first letter title-cased.
-        String str3 = "Android APP; V:10.10.2; B:5052; OS:" + i2 + "; DEVICE:" + (RegionMatcher.startsWith(str2, str, false) ? (str2.length() <= 0 || !Character.isLowerCase(str2.charAt(0))) ? str2 : new StringBuilder().append(IntUtils.titlecase(str2.charAt(0), Locale.getDefault())).append(str2.substring(1)).toString() : TextHelper.concat((str.length() <= 0 || !Character.isLowerCase(str.charAt(0))) ? str : new StringBuilder().append(IntUtils.titlecase(str.charAt(0), Locale.getDefault())).append(str.substring(1)).toString(), " ", str2));
+        String str3 = "Android APP; V:10.10.2; B:5052; OS:" + i2 + "; DEVICE:" + (RegionMatcher.startsWith(str2, str, false) ? (str2.length() <= 0 || !Character.isLowerCase(str2.charAt(0))) ? str2 : new StringBuilder().append(IntUtils.titlecase(str2.charAt(0), Locale.getDefault())).append(str2.substring(1)).toString() : StringConcat.concat((str.length() <= 0 || !Character.isLowerCase(str.charAt(0))) ? str : new StringBuilder().append(IntUtils.titlecase(str.charAt(0), Locale.getDefault())).append(str.substring(1)).toString(), " ", str2));
         Request.Builder builderNewBuilder = request.newBuilder();
         UserAgentInterceptor$intercept$1 userAgentInterceptor$intercept$1 = new UserAgentInterceptor$intercept$1(str3, this, builderNewBuilder, null);
         // The coroutine receives the builder, so build() must wait until runBlocking returns.

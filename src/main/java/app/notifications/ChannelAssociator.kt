@@ -3,11 +3,11 @@ package app.notifications
 import kotlinx.coroutines.delay
 import nl.brasario.auctionplatform.features.notification.NotificationApiService
 import app.messaging.TaggedHolder
-import ti.HammerStorage
+import app.storage.HammerStorage
 
 class ChannelAssociator(
     private val serviceHolder: TaggedHolder,
-    private val storage: HammerStorage,
+    @JvmField val storage: HammerStorage,
 ) {
     suspend fun associateChannel() {
         // Nothing to do when a channel is already stored or no channelId is configured.
@@ -16,7 +16,7 @@ class ChannelAssociator(
         } else {
             // Up to three attempts, one second apart
             key@ for (i in 0..2) {
-                val associated = (serviceHolder.service as NotificationApiService)
+                val associated = (serviceHolder.value as NotificationApiService)
                     .associateChannelId().data
                 // Only true stops early; false or null retries.
                 when (associated) {

@@ -2,9 +2,12 @@ package app.storage
 
 import androidx.datastore.core.DataStore
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import nl.brasario.auctionplatform.settings.model.HammerSettings
+import nl.brasario.auctionplatform.settings.model.NotificationSettings
 
 /**
  * The app's stored settings (HammerSettings: server time offset, session, user, notification
@@ -28,4 +31,20 @@ class HammerStorage(
     fun isDutch(): Boolean = isAlternateBrand()
 
     fun useDefaultLocale(): Boolean = isAlternateBrand()
+
+    /** The notification settings (the push channel id, the active-bid notifications switch), as they change. */
+    @JvmField val channel: Flow<NotificationSettings> = store.data.map { it.notificationSettings }
+
+    /** The notification settings as they stand now. */
+    fun read(): NotificationSettings = current().notificationSettings
+
+    /** The push configuration kept here: the notification settings, whose channel id the requests send. */
+    fun getConfig(): NotificationSettings = read()
+
+    /**
+     * The channel association kept in the settings: HammerSettings keeps only the channel id
+     * (read through getConfig) and no record of an association, so none is loaded and the
+     * channel is associated again at each start.
+     */
+    fun loadChannel(): String? = null
 }

@@ -42,7 +42,7 @@ import push.EndpointId
  */
 class UserRepository(
     private val remoteDataSource: UserServiceWrapper,
-    private val localDataSource: LocalDataSource,
+    val localDataSource: LocalDataSource,
 ) {
     /**
      * Returns null without a network call when there is no stored session or cached user. A
