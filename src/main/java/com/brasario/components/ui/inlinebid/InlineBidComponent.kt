@@ -33,7 +33,7 @@ class InlineBidComponent(
         orientation = 0
         gravity = 16
 
-        AuctionsByLocationHelper.inflate(this, 2131558483) { view: View -> binding = CounterBinding.bind(view) }
+        AuctionsByLocationHelper.inflate(this, 2131558483) { view: View -> binding = CounterBinding(arrayOf(view)) }
     }
 
     fun setCurrentHighestBid(bid: Int) {
