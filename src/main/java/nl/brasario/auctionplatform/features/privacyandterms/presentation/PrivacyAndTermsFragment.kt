@@ -14,7 +14,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 internal class PrivacyAndTermsFragment : BaseFragment(2131558570) {
 
-    @Inject lateinit var viewModelHost: ViewModelHost
+    @Inject lateinit var urlProvider: ViewModelHost
 
     @Inject lateinit var crashReporter: CrashReporter
 
