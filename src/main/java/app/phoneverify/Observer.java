@@ -3,8 +3,8 @@ package app.phoneverify;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A LiveData observer that hands each value to its function; kind tells which of the app's
- * observers it is.
+ * A LiveData observer that hands each value to its function. Its callers build it with a kind
+ * (which of their observers it is) and the function; every kind hands the value on alike.
  */
 public final class Observer implements androidx.lifecycle.Observer {
     public final int kind;
@@ -16,7 +16,7 @@ public final class Observer implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object value) {
-        this.function.invoke(value);
+    public void onChanged(Object value) {
+        function.invoke(value);
     }
 }

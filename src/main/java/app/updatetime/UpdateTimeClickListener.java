@@ -7,11 +7,11 @@ import android.os.Build;
 import android.view.View;
 import androidx.lifecycle.u0_2;
 import app.util.collections.Intrinsics;
-import coroutinebuilders.BuildersKt;
+import builders.BuildersKt;
 import databinding.ViewBinding;
-import logs.Logger2;
+import logging.Logger2;
 import nl.brasario.auctionplatform.features.updatetime.presentation.UpdateTimeFragment;
-import snackbars.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class UpdateTimeClickListener implements View.OnClickListener {
     public final int variant;
