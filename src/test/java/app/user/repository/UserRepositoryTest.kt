@@ -1,6 +1,14 @@
 package app.user.repository
 
 import androidx.test.core.app.ApplicationProvider
+import app.user.RepositoryGuard
+import crash.CrashReporter
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import newsletter.NewsletterFrequency
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
 import com.brasario.datalayer.user.UserApiService
 import com.brasario.models.common.api.HammerObjectResponse
 import com.brasario.models.user.api.CustomerSessionResponse
@@ -34,9 +42,16 @@ class UserRepositoryTest {
 
     /** The API answers each call by name from [answers]; a missing answer fails the call as the network would. */
     private fun repository(answers: Map<String, Any?>): UserRepository {
-        val api = Proxy.newProxyInstance(UserApiService::class.java.classLoader, arrayOf(UserApiService::class.java)) { _, method, _ ->
-            if (!answers.containsKey(method.name)) throw IOException("offline")
-            answers[method.name]
+        val api = Proxy.newProxyInstance(UserApiService::class.java.classLoader, arrayOf(UserApiService::class.java)) { _, method, args ->
+            val answer = if (answers.containsKey(method.name)) answers[method.name] else IOException("offline")
+            if (answer is Throwable) {
+                // A failure reaches the caller as a suspend call's failure does.
+                @Suppress("UNCHECKED_CAST")
+                (args.last() as Continuation<Any?>).resumeWith(Result.failure(answer))
+                COROUTINE_SUSPENDED
+            } else {
+                answer
+            }
         } as UserApiService
         return UserRepository(UserServiceWrapper(api), LocalDataSource(ApplicationProvider.getApplicationContext()))
     }
@@ -52,6 +67,29 @@ class UserRepositoryTest {
         repository.logout()
         assertFalse(repository.isLoggedIn())
         assertNull(repository.loadUserSession(false))
+    }
+
+    @Test
+    fun guardTurnsFailuresIntoNoResultAndReportsTheServersRefusals() = runBlocking {
+        val reported = mutableListOf<Throwable>()
+        val reporter = object : CrashReporter() {
+            override fun report(throwable: Throwable) {
+                reported += throwable
+            }
+        }
+        val refused = HttpException(Response.error<Any>(500, "".toResponseBody()))
+        val repository = repository(
+            mapOf("login" to HammerObjectResponse(LoginResponse("s1", session, LoginFlow.LOGIN)), "updateSubscription" to refused)
+        )
+        repository.login("ann@example.org", "secret", null)
+        val guard = RepositoryGuard(repository, reporter)
+        // Offline: no user and no subscription change, and nothing is reported.
+        assertNull(guard.fetchUser(false))
+        assertNull(guard.submitRequest(EndpointId.OVERBID, true))
+        assertTrue(reported.isEmpty())
+        // The server refuses: no result, and the refusal is reported.
+        assertNull(guard.fetchResult(NewsletterFrequency.WEEKLY, true))
+        assertEquals(listOf<Throwable>(refused), reported)
     }
 
     @Test
