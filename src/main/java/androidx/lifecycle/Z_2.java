@@ -14,4 +14,9 @@ public class Z_2 extends MediatorLiveData {
     public final void k(Object value) {
         setValue(value);
     }
+
+    /** addSource: observer hears each change of source while this is active. */
+    public final void l(LiveData source, Observer observer) {
+        addSource(source, observer);
+    }
 }

@@ -21,4 +21,14 @@ public class a0_2<T> extends MutableLiveData<T> {
     public final void k(T value) {
         setValue(value);
     }
+
+    /** observeForever. */
+    public final void f(Observer<? super T> observer) {
+        observeForever(observer);
+    }
+
+    /** removeObserver. */
+    public final void j(Observer<? super T> observer) {
+        removeObserver(observer);
+    }
 }

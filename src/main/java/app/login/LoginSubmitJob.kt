@@ -6,12 +6,13 @@ import analytics.events.LoginType
 import app.observer.ActionWrapper
 import app.ui.resource.AppResource
 import app.ui.resource.PlainResource
+import nl.brasario.auctionplatform.R
 import registration.remote.LoginFailure
 import registration.remote.LoginSuccess
 import verification.TokenFailure
 import verification.TokenSuccess
 
-internal suspend fun LoginViewModel.LoginSubmitJob(password: String) {
+internal suspend fun PasswordViewModel.LoginSubmitJob(password: String) {
     // A verification token is needed before the credentials are submitted.
     val tokenResult = this.tokenProvider.fetchToken()
     val result =
@@ -20,10 +21,10 @@ internal suspend fun LoginViewModel.LoginSubmitJob(password: String) {
             // error is shown.
             LoginFailure(null)
         } else if (tokenResult is TokenSuccess) {
-            this.loading.set(true)
-            val email: String = this.emailAddress
-            val loginResult = this.loginUseCase.login(email, password, tokenResult.token)
-            this.loading.set(false)
+            this.loadingIndicator.setLoading(true)
+            val email: String = this.email.orEmpty()
+            val loginResult = this.loginUseCase.verifyAccount(email, password, tokenResult.token)
+            this.loadingIndicator.setLoading(false)
             loginResult
         } else {
             throw NoWhenBranchMatchedException()
@@ -31,7 +32,7 @@ internal suspend fun LoginViewModel.LoginSubmitJob(password: String) {
     // Feature settings are updated only after a successful login, before the success event is
     // tracked.
     if (result is LoginSuccess) {
-        this.featureSettings.update(false)
+        this.featureSettings.setConsent(false)
     }
     if (result is LoginSuccess) {
         this.analytics.trackEvent(LoginEvent(LoginType.NORMAL))

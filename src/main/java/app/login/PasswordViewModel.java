@@ -6,19 +6,23 @@ import app.auction.ui.BaseViewModel;
 
 import app.progress.LoadingState;
 
+import app.observer.ActionWrapper;
+
 import app.ui.resource.AppResource;
+import app.ui.resource.Resource;
 
 import app.util.collections.Intrinsics;
 
-import androidx.lifecycle.LiveDataKt;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
 
 import state.ViewModelHost;
 
 import builders.BuildersKt;
 
-import routing.Navigator;
+import navigation.Navigator;
 
 import settings.ConsentSource;
 
@@ -28,12 +32,14 @@ import registration.remote.AccountVerifier;
 
 import registration.remote.BrareLinRemote;
 
+import verification.VerificationTokenProvider;
+
 public final class PasswordViewModel extends BaseViewModel {
     public final Tracker analytics;
     public final MutableLiveData<Integer> title;
     public final EmailStore emailStore;
     public final MutableLiveData<AppResource> emailError;
-    public final MutableLiveData<AppResource> errorEvent;
+    public final MutableLiveData<Resource> errorEvent;
     public final ConsentSource featureSettings;
     public final BrareLinRemote dispatcher;
     public final AccountVerifier loginUseCase;
@@ -41,10 +47,12 @@ public final class PasswordViewModel extends BaseViewModel {
     public final MutableLiveData<String> passwordInput;
     public final ViewModelHost passwordField;
     public final MutableLiveData<AppResource> passwordError;
-    public final MediatorLiveData<Boolean> isValid;
+    public final LiveData<Boolean> isValid;
     public final LoadingState loadingIndicator;
-    public final MutableLiveData<Boolean> showSuccess;
+    public final MutableLiveData<ActionWrapper<?>> showSuccess;
     public final Navigator navigator;
+    public final VerificationTokenProvider tokenProvider = new VerificationTokenProvider();
+    public String email;
 
     public PasswordViewModel(AccountVerifier loginUseCase, BrareLinRemote dispatcher, LoadingState loadingIndicator, ViewModelHost passwordField, Navigator navigator, Tracker analytics, EmailStore emailStore, ConsentSource getFeatureSettingsUseCase) {
         // Only these four are null-checked. The other dependencies are stored as given.
@@ -68,7 +76,7 @@ public final class PasswordViewModel extends BaseViewModel {
         this.passwordInput = new MutableLiveData<>();
         // isValid applies the same 6-character rule as validateAndSubmit, so the valid state and
         // the submit path agree.
-        this.isValid = LiveDataKt.map(this.passwordInput, PasswordLengthValidator.INSTANCE);
+        this.isValid = Transformations.map((LiveData) this.passwordInput, (kotlin.jvm.functions.Function1) PasswordLengthValidator.INSTANCE);
     }
 
     public final void validateAndSubmit() {
@@ -83,9 +91,28 @@ public final class PasswordViewModel extends BaseViewModel {
         if (value.length() == 0) {
             this.errorEvent.setValue(new AppResource(2132018178));
         } else if (value.length() >= 6) {
-            BuildersKt.launch$default(LiveDataKt.getViewModelScope(this), null, 0, new LoginSubmitJob(this, value, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, 0, new LoginSubmitJob(this, value, null), 3);
         } else {
             this.errorEvent.setValue(new AppResource(2132018179));
         }
+    }
+
+    /** The address the password is for, as the login screen hands it on. */
+    public final void initialize(String email) {
+        this.email = email;
+    }
+
+    /** The continue button and the keyboard's done action: checks the password and logs in. */
+    public final boolean login() {
+        validateAndSubmit();
+        return true;
+    }
+
+    public final AppResource getError() {
+        return this.passwordError.getValue();
+    }
+
+    public final void setError(AppResource error) {
+        this.passwordError.setValue(error);
     }
 }

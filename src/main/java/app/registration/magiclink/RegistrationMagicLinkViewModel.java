@@ -8,7 +8,7 @@ import androidx.lifecycle.a0_2;
 
 import app.auction.ui.BaseViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.collections.Intrinsics;
 
 import registration.remote.BrareLinRemote;
 

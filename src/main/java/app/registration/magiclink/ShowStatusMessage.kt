@@ -1,6 +1,8 @@
 package app.registration.magiclink
 
+import androidx.lifecycle.viewModelScope
 import app.ui.resource.AppResource
+import kotlinx.coroutines.launch
 import nl.brasario.auctionplatform.R
 import registration.remote.GenericError as BrareLinFailure
 import registration.remote.TooManyAttempts as BrareLinRejected
@@ -37,4 +39,9 @@ class ShowStatusMessage(
             )
         }
     }
+}
+
+/** Sends the login link by text message and shows how that goes, as the magic-link screen opens. */
+fun RegistrationMagicLinkViewModel.showStatusMessage(emailAddress: String, tokenizedEmail: String) {
+    viewModelScope.launch { ShowStatusMessage(this@showStatusMessage, emailAddress, tokenizedEmail)() }
 }

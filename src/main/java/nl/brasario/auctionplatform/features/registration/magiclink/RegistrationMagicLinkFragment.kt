@@ -11,6 +11,7 @@ import databinding.FragmentRegistrationMagicLinkBinding
 import javax.inject.Inject
 import app.registration.magiclink.RegistrationMagicLinkFragmentArgs
 import app.registration.magiclink.RegistrationMagicLinkViewModel
+import app.registration.magiclink.showStatusMessage
 import nl.brasario.auctionplatform.R
 import app.crash.CrashReporter
 
