@@ -1,0 +1,13 @@
+package app.routing;
+
+import a2.I_2;
+
+/** Navigation by destination id through a fragment's nav controller. */
+public final class NavHelper {
+    private NavHelper() {
+    }
+
+    public static void navigateTo(int destinationId, I_2 navigation) {
+        navigation.controller.navigate(destinationId);
+    }
+}
