@@ -33,6 +33,10 @@ public final class I_2 {
         return controller.popBackStack();
     }
 
+    public final boolean popBackStack(int destinationId, boolean inclusive) {
+        return controller.popBackStack(destinationId, inclusive);
+    }
+
     /** popBackStack(destinationId, inclusive). */
     public final boolean t(int destinationId, boolean inclusive) {
         return controller.popBackStack(destinationId, inclusive);

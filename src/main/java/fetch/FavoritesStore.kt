@@ -34,6 +34,12 @@ class FavoritesStore(private val apiService: FavoritesApiService) {
     /** Whether the product [key] is a favourite, loading the favourites first when none are kept. */
     suspend fun resolveFavorite(key: String?): Boolean = key in (ids.value ?: loadFavorites(null))
 
+    /** Drops the kept favourites (the customer logged out): the next read loads them again. */
+    fun clear() {
+        ids.value = null
+        loadedKey = null
+    }
+
     suspend fun addFavorite(erpProductId: String) {
         apiService.addFavorite(erpProductId)
         ids.update { it.orEmpty() + erpProductId }

@@ -43,7 +43,7 @@ public final class AccountViewModel extends BaseViewModel {
         this.navigator = navigator;
         // accountRepository.repository is dereferenced during construction, so it must already be
         // set when the view model is created.
-        this.user = u0_2.b(accountRepository.repository.observe(), null, 3);
+        this.user = u0_2.b(accountRepository.repository.getUserFlow(), null, 3);
         // All three live values are created once per view model, each from a coroutine or stream
         // that receives this instance.
         this.dynamicContent = u0_2.q(new LoadAccountCoroutine(this));

@@ -1,6 +1,5 @@
 package app.account
 
-import app.mappers.SelectionDefaults
 import kotlinx.coroutines.CoroutineScope
 
 /** The logout row's job. */
@@ -10,6 +9,6 @@ class FlowCollectCoroutine(private val viewModel: AccountViewModel) : suspend (C
 
 suspend fun AccountViewModel.flowCollectCoroutine() {
     getUserUseCase()
-    // Runs only after getUserUseCase returns, so the user load comes first.
-    configProvider.auctionConfig.filters.selection.publish(SelectionDefaults.EMPTY)
+    // Runs only after the logout returns: the logged-out customer's favourites are forgotten.
+    configProvider.clearFavorites()
 }

@@ -1,6 +1,7 @@
 package app.account
 
 import androidx.lifecycle.LiveDataScope
+import com.google.android.gms.internal.measurement.k
 
 /** The account screen's dynamic content, as a LiveData block. */
 class LoadAccountCoroutine(private val viewModel: AccountViewModel) : suspend (LiveDataScope<Any?>) -> Unit {

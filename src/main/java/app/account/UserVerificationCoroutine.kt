@@ -1,9 +1,9 @@
 package app.account
 
 import Zc.u
+import account.ConsentSet as ProfileStatus
 import androidx.navigation.ActionOnlyNavDirections
-import app.events.ShowMessageEvent
-import app.user.ProfileStatus
+import navigation.ShowMessageEvent
 import kotlinx.coroutines.CoroutineScope
 
 /** The profile row's job. */
@@ -15,7 +15,7 @@ suspend fun AccountViewModel.userVerificationCoroutine(coroutineScope: Coroutine
     val user = u(accountRepository.getUser())
     // A null user, or any status other than UNVERIFIED, falls through to the else branch.
     when (user?.getProfileStatus()) {
-        ProfileStatus.UNVERIFIED -> navigator.send(ShowMessageEvent(PhoneErrorResult(true)))
-        else -> navigator.send(ShowMessageEvent(ActionOnlyNavDirections(2131361863)))
+        ProfileStatus.UNVERIFIED -> navigator.navigate(ShowMessageEvent(PhoneVerificationAction(true)))
+        else -> navigator.navigate(ShowMessageEvent(ActionOnlyNavDirections(2131361863)))
     }
 }

@@ -1,12 +1,15 @@
 package app.delegates
 
 import app.gallevik.ValidationStatus
+import com.brasario.models.common.address.Country
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
+import nl.brasario.auctionplatform.features.profile.sections.address.AddressApiService
 
 /**
  * A holder of one value (target) that the injection graph hands to several view models; with the
- * phone number parser as target it checks phone numbers as they are typed.
+ * phone number parser as target it checks phone numbers as they are typed; with the address service
+ * as target it loads the countries an address may be in.
  */
 class ServiceDelegate(@JvmField val target: Any?) {
 
@@ -20,4 +23,7 @@ class ServiceDelegate(@JvmField val target: Any?) {
             ValidationStatus.INVALID
         }
     }
+
+    suspend fun fetchCountries(): List<Country> =
+        (target as AddressApiService).getCountries().data.orEmpty().map { Country(it.name, it.code, it.iso2) }
 }

@@ -60,6 +60,9 @@ internal class FavoriteToggler(
         }
     }
 
+    /** Forgets the kept favourites, as at logout. */
+    fun clearFavorites() = favoritesStore.clear()
+
     suspend fun removeFavorite(auction: Auction): AuctionDetailActions {
         return try {
             if (!userRepository.isLoggedIn()) return EmailCheckContinuation

@@ -1,6 +1,6 @@
 package app.forgotpassword;
 
-import app.coroutines.launch.BuildersKt;
+import builders.BuildersKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,9 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.u0_2;
 
-import app.sheet.SheetFragment;
-
-import app.navigation.MessageEvent;
+import navigation.MessageEvent;
 
 import nl.brasario.auctionplatform.features.forgotpassword.presentation.ForgotPasswordSheet;
 
@@ -34,15 +32,14 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         // with a MessageEvent built from analytics.value.
         switch (this.action) {
             case 0: {
-                SheetFragment fragment = this.sheet;
-                fragment.dismiss();
+                this.sheet.dismiss();
                 return;
             }
             case 1: {
                 ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) this.sheet.viewModel.getValue();
                 // Submission runs through BuildersKt.launch, so the click returns without waiting
                 // for it.
-                BuildersKt.launch(u0_2.n(viewModel), null, 0, new SubmitLambda(viewModel, null), 3);
+                BuildersKt.launch(u0_2.n(viewModel), null, 0, new SubmitLambda(viewModel), 3);
                 return;
             }
             case 2: {

@@ -6,11 +6,11 @@ import app.auction.ui.BaseViewModel;
 
 import app.dispatch2.DispatchLambda;
 
-import app.host.ViewModelHost;
+import state.ViewModelHost;
 
-import app.navigation.Navigator;
+import navigation.Navigator;
 
-import app.edge.EdgeValue;
+import validation.EdgeValue;
 
 import androidx.lifecycle.Z_2;
 import androidx.lifecycle.a0_2;

@@ -1,8 +1,11 @@
 package app.spinwheel2
 
+import feature.settings.FeatureSettings
+
 /**
- * Tells whether the consent holds; force asks for a fresh answer rather than a kept one.
+ * The server's feature switches (the feature-settings use case); forceRefresh asks for a fresh
+ * answer rather than a kept one.
  */
 interface ConsentSource {
-    suspend fun fetch(force: Boolean): Boolean
+    suspend fun fetch(forceRefresh: Boolean): FeatureSettings
 }

@@ -9,4 +9,7 @@ import app.user.repository.UserRepository
 class CurrentUserUseCase(@JvmField val repository: UserRepository, @JvmField val kind: Int) {
     /** The same repository, under the name some callers read. */
     val source: UserRepository get() = repository
+
+    /** The current user as it changes (null when logged out). */
+    fun getUser() = repository.getUserFlow()
 }

@@ -2,7 +2,7 @@ package app.account.welcome;
 
 import app.util.collections.Intrinsics;
 
-import app.navigation.EmailLoginEvents;
+import a2.I_2;
 
 import android.support.v4.media.session.a_2;
 
@@ -34,7 +34,7 @@ public final class AccountWelcomeClickListener implements View.OnClickListener {
             case 0:
                 AccountWelcomeFragment fragment = this.fragment;
                 Intrinsics.f(fragment, "this$0");
-                EmailLoginEvents events = a_2.E(fragment);
+                I_2 events = a_2.E(fragment);
                 Intrinsics.f(events, "<this>");
                 // If popping back to nav_oauth_sign_in, inclusive, succeeds, nav_sign_in is
                 // opened. Otherwise the listener only navigates up.
@@ -47,13 +47,9 @@ public final class AccountWelcomeClickListener implements View.OnClickListener {
             default:
                 AccountWelcomeFragment fragment2 = this.fragment;
                 Intrinsics.f(fragment2, "this$0");
-                EmailLoginEvents events2 = a_2.E(fragment2);
-                Category category = fragment2.allAuctions;
-                // allAuctions must be set before any click, or this path throws.
-                if (category == null) {
-                    Intrinsics.m("allAuctions");
-                    throw null;
-                }
+                I_2 events2 = a_2.E(fragment2);
+                // The fragment's injected category (all auctions); it is set before any click.
+                Category category = fragment2.category;
                 events2.navigate(new ActionCategory(category));
                 break;
         }

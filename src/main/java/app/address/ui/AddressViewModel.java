@@ -13,17 +13,17 @@ import app.progress.LoadingState;
 import app.phoneverify.Observer;
 
 import flow.CoroutineUtils;
-import flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import androidx.lifecycle.CoroutineLiveData;
-import androidx.lifecycle.LiveDataKt;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.j_2;
+import androidx.lifecycle.u0_2;
 
 import com.brasario.models.common.address.Address;
 import com.brasario.models.common.address.Country;
 
-import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.B_2;
 
 import util.result.Unit;
 
@@ -44,18 +44,18 @@ public final class AddressViewModel extends BaseViewModel {
     public final MutableLiveData streetError;
     public final MutableLiveData<String> streetInput;
     public final MediatorLiveData<Address> addressLiveData;
-    public final MutableLiveData<Unit> refreshTrigger;
+    public final MutableLiveData refreshTrigger;
     public final UserRepository eventLogger;
     public final MutableLiveData<Boolean> saveEnabled;
-    public final MeasurementClient measurementClient;
+    public final B_2 measurementClient;
     public final MutableLiveData loadingState;
     public final LoadingState loadingIndicator;
     public final MutableLiveData postalCodeError;
     public final MutableLiveData<String> postalCodeInput;
     public final MutableSharedFlow saveRequests;
-    public final CoroutineLiveData debouncedSave;
+    public final j_2 debouncedSave;
 
-    public AddressViewModel(AddressResolver profileRepository, UserRepository eventLogger, MeasurementClient measurementClient, LoadingState loadingIndicator) {
+    public AddressViewModel(AddressResolver profileRepository, UserRepository eventLogger, B_2 measurementClient, LoadingState loadingIndicator) {
         Intrinsics.checkNotNullParameter(loadingIndicator, "loadingIndicator");
         this.profileRepository = profileRepository;
         this.eventLogger = eventLogger;
@@ -64,11 +64,11 @@ public final class AddressViewModel extends BaseViewModel {
         this.addressLiveData = new MediatorLiveData<>();
         // hasChanges reads originalAddress, so addressLiveData must not emit before a profile has
         // set it.
-        this.hasChanges = LiveDataKt.map(this.addressLiveData, new AddressViewModelCallback(this, 5));
+        this.hasChanges = u0_2.r(this.addressLiveData, new AddressViewModelCallback(this, 5));
         // refreshTrigger starts with a value, so the first observer of refreshResult starts a load
         // at once. Setting it again reloads.
-        this.refreshTrigger = new MutableLiveData<>(Unit.INSTANCE);
-        this.refreshResult = LiveDataKt.switchMap(this.refreshTrigger, new AddressViewModelCallback(this, 6));
+        this.refreshTrigger = new MutableLiveData(Unit.INSTANCE);
+        this.refreshResult = u0_2.v(this.refreshTrigger, new AddressViewModelCallback(this, 6));
         this.saveEnabled = new MutableLiveData<>(Boolean.TRUE);
         this.streetInput = new MutableLiveData<>();
         this.houseNumberInput = new MutableLiveData<>();
@@ -84,7 +84,7 @@ public final class AddressViewModel extends BaseViewModel {
         this.errorState = new MutableLiveData<>();
         this.saveRequests = CoroutineUtils.createSharedFlow(1, 0, 0, 6);
         // save requests are debounced by 500 ms before being observed
-        this.debouncedSave = LiveDataKt.asLiveData$default(CoroutineUtils.debounce(this.saveRequests, 500L), null, 3);
+        this.debouncedSave = u0_2.b(CoroutineUtils.debounce(this.saveRequests, 500L), null, 3);
         // The observers are created only after every LiveData they touch exists.
         this.inputObserver = new AddressViewModelObserver(this, 0);
         this.debouncedSaveObserver = new AddressViewModelObserver(this, 1);

@@ -36,10 +36,8 @@ public final class AddressViewModelCallback extends FunctionBase implements Bool
                 if (address != null) {
                     // A null street fails here instead of being copied into the address.
                     Intrinsics.checkNotNull(str);
-                    // The last argument is the copy default mask. 30 is 0b11110: bit 0 is clear,
-                    // so the street argument is used, and the set bits keep the other four fields.
-                    // Likewise 29, 27, 23 and 15 each replace one field.
-                    addressCopy$default = Address.copy$default(address, str, null, null, null, null, 30);
+                    // Each kind replaces one field of the copy and keeps the other four.
+                    addressCopy$default = address.copy(str, address.getHouseNr(), address.getCity(), address.getPostalCode(), address.getCountry());
                 } else {
                     addressCopy$default = null;
                 }
@@ -53,7 +51,7 @@ public final class AddressViewModelCallback extends FunctionBase implements Bool
                 Address address2 = (Address) mediatorLiveData2.getValue();
                 if (address2 != null) {
                     Intrinsics.checkNotNull(str2);
-                    addressCopy$default = Address.copy$default(address2, null, str2, null, null, null, 29);
+                    addressCopy$default = address2.copy(address2.getStreetName(), str2, address2.getCity(), address2.getPostalCode(), address2.getCountry());
                 } else {
                     addressCopy$default = null;
                 }
@@ -67,7 +65,7 @@ public final class AddressViewModelCallback extends FunctionBase implements Bool
                 Address address3 = (Address) mediatorLiveData3.getValue();
                 if (address3 != null) {
                     Intrinsics.checkNotNull(str3);
-                    addressCopy$default = Address.copy$default(address3, null, null, str3, null, null, 27);
+                    addressCopy$default = address3.copy(address3.getStreetName(), address3.getHouseNr(), str3, address3.getPostalCode(), address3.getCountry());
                 } else {
                     addressCopy$default = null;
                 }
@@ -83,7 +81,7 @@ public final class AddressViewModelCallback extends FunctionBase implements Bool
                     MediatorLiveData mediatorLiveData4 = addressViewModel4.addressLiveData;
                     Address address4 = (Address) mediatorLiveData4.getValue();
                     if (address4 != null) {
-                        addressCopy$default = Address.copy$default(address4, null, null, null, str4, null, 23);
+                        addressCopy$default = address4.copy(address4.getStreetName(), address4.getHouseNr(), address4.getCity(), str4, address4.getCountry());
                     } else {
                         addressCopy$default = null;
                     }
@@ -98,7 +96,7 @@ public final class AddressViewModelCallback extends FunctionBase implements Bool
                 Address address5 = (Address) mediatorLiveData5.getValue();
                 if (address5 != null) {
                     Intrinsics.checkNotNull(country);
-                    addressCopy$default = Address.copy$default(address5, null, null, null, null, country, 15);
+                    addressCopy$default = address5.copy(address5.getStreetName(), address5.getHouseNr(), address5.getCity(), address5.getPostalCode(), country);
                 } else {
                     addressCopy$default = null;
                 }
@@ -122,9 +120,9 @@ public final class AddressViewModelCallback extends FunctionBase implements Bool
                 throw null;
             default:
                 AddressViewModel addressViewModel6 = this.this$0;
-                // Each trigger builds a new LiveData running RefreshAddressJob, and switchMap
-                // stops following the previous one.
-                return addressViewModel6.liveDataOf(new RefreshAddressJob(addressViewModel6, null));
+                // Each trigger builds a new LiveData loading the countries, and switchMap stops
+                // following the previous one.
+                return addressViewModel6.createLiveDataFromLoader(ResourceLoadCoroutineKt.refreshAddressJob(addressViewModel6));
         }
     }
 

@@ -3,7 +3,7 @@ package app.address.ui;
 import app.util.collections.Intrinsics;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.LiveDataKt;
+import androidx.lifecycle.u0_2;
 
 import util.result.Unit;
 
@@ -36,7 +36,7 @@ public final class AddressViewModelObserver implements Observer {
                 Intrinsics.checkNotNullParameter(unit, "it");
                 // The save job runs in the view model's scope, with one launch per debounced
                 // emission.
-                BuildersKt.launch$default(LiveDataKt.getViewModelScope(addressViewModel), null, 0, new SaveAddressJob(addressViewModel, null), 3);
+                BuildersKt.launch$default(u0_2.n(addressViewModel), null, 0, new SaveAddressJob(addressViewModel), 3);
                 return;
         }
     }

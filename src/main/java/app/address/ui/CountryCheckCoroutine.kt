@@ -3,6 +3,13 @@ package app.address.ui
 import app.address.StreetCityNotFound
 import app.address.StreetCityResult
 import com.brasario.models.common.address.Country
+import com.google.android.gms.internal.measurement.u
+import kotlinx.coroutines.CoroutineScope
+
+/** The job the debounced postal-code and house-number edits launch: [checkCountry]. */
+class SaveAddressJob(private val viewModel: AddressViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = checkCountry(viewModel)
+}
 
 /**
  * Fills street and city from the postal code and house number, and only for Dutch addresses.

@@ -1,0 +1,44 @@
+package app.dispatch2;
+
+import com.brasario.models.user.profile.UserProfile;
+import com.brasario.models.user.profile.NewsletterSubscriptions;
+import com.brasario.models.user.profile.PushNotificationSubscriptions;
+
+import functions.BooleanAction;
+import login.EmailValidity;
+import validation.EdgeValue;
+
+/**
+ * One-argument lambdas of several screens, by kind: 13 tells whether the forgot-password form's
+ * email is valid; 24 and 27 put new newsletter or push subscriptions into a profile. The work of
+ * the other kinds its callers build is shown in no file.
+ */
+public final class DispatchLambda implements BooleanAction {
+    public final int kind;
+    public final Object target;
+
+    public DispatchLambda(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 13:
+                return EdgeValue.validate((String) value) == EmailValidity.VALID;
+            case 24: {
+                UserProfile profile = (UserProfile) value;
+                return new UserProfile(profile.getFirstName(), profile.getLastName(), profile.getGender(), profile.getBirthDate(), profile.getEmail(),
+                        profile.getPhoneNumber(), profile.getAddress(), (NewsletterSubscriptions) target, profile.getPushNotificationSubscriptions());
+            }
+            case 27: {
+                UserProfile profile = (UserProfile) value;
+                return new UserProfile(profile.getFirstName(), profile.getLastName(), profile.getGender(), profile.getBirthDate(), profile.getEmail(),
+                        profile.getPhoneNumber(), profile.getAddress(), profile.getNewsletterSubscriptions(), (PushNotificationSubscriptions) target);
+            }
+            default:
+                throw new UnsupportedOperationException("DispatchLambda kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.features
+
+import app.spinwheel2.ConsentSource
+import com.brasario.featureswitch.repository.FeatureSwitchApiService
+import feature.settings.FeatureSettings
+
+/**
+ * The server's feature switches (`system/features`), kept after the first answer; a forced fetch
+ * asks the server again.
+ */
+class GetFeatureSettingsUseCase(private val apiService: FeatureSwitchApiService) : ConsentSource {
+    private var kept: FeatureSettings? = null
+
+    override suspend fun fetch(forceRefresh: Boolean): FeatureSettings {
+        kept?.takeIf { !forceRefresh }?.let { return it }
+        val response = apiService.getFeatureSettings().data ?: error("Expected data was null")
+        return FeatureSettings(
+            response.enableFreshDeskChat,
+            response.enableGamification,
+            response.enableShowAuctionsJalviRio,
+        ).also { kept = it }
+    }
+}
