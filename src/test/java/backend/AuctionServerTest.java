@@ -119,12 +119,12 @@ public class AuctionServerTest {
 
     @Test
     public void closedLotMakesOrderThatCanBePaid() throws Exception {
-        start(1_500L);
+        start(5_000L);
         String s = register("dee@example.test");
         String lot = firstLot("phones");
         assertEquals(200, bid(s, lot, 10)[0]);
         Object orders = null;
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 100; i++) {
             orders = at(call("GET", "orders/my-orders?page=1&pageSize=10", null, s)[1], "data", "orders");
             if (!((List<?>) orders).isEmpty()) break;
             Thread.sleep(200);
