@@ -36,7 +36,7 @@ import verification.VerificationTokenProvider;
 
 public final class PasswordViewModel extends BaseViewModel {
     public final Tracker analytics;
-    public final MutableLiveData<Integer> title;
+    public final MutableLiveData<Integer> inputColor;
     public final EmailStore emailStore;
     public final MutableLiveData<AppResource> emailError;
     public final MutableLiveData<Resource> errorEvent;
@@ -69,7 +69,7 @@ public final class PasswordViewModel extends BaseViewModel {
         this.emailStore = emailStore;
         this.featureSettings = getFeatureSettingsUseCase;
         this.errorEvent = new MutableLiveData<>();
-        this.title = new MutableLiveData<>(Integer.valueOf(2131100625));
+        this.inputColor = new MutableLiveData<>(Integer.valueOf(2131100625));
         this.emailError = new MutableLiveData<>();
         this.passwordError = new MutableLiveData<>();
         this.showSuccess = new MutableLiveData<>();
