@@ -1,6 +1,6 @@
 package registration;
 
-import account.login.LoginState;
+import login.EmailValidity;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,7 +18,7 @@ import app.ui.resource.AppResource;
 import app.ui.resource.CdnResource;
 import app.ui.resource.SvgResource;
 
-import account.email.ValidationSwitchMap;
+import account.email.EmailValiditySwitchMap;
 
 import com.brasario.models.common.CdnImage;
 import com.brasario.models.common.SvgImage;
@@ -104,12 +104,12 @@ public final class RegistrationFormObserver extends FunctionBase implements Bool
                 this.liveData.setValue(obj);
                 return Unit.INSTANCE;
             case 5:
-                LoginState loginState = (LoginState) obj;
+                EmailValidity loginState = (EmailValidity) obj;
                 AppResource loginMessage;
                 // Only the login state mapped to 1 shows a message; null and every other state
                 // clear it.
                 if (loginState != null) {
-                    switch (ValidationSwitchMap.$SwitchMap$account$login$LoginState[loginState.ordinal()]) {
+                    switch (EmailValiditySwitchMap.$SwitchMap$login$EmailValidity[loginState.ordinal()]) {
                         case 1:
                             loginMessage = new AppResource(2132017900);
                             break;
@@ -131,7 +131,7 @@ public final class RegistrationFormObserver extends FunctionBase implements Bool
                 // Non-success results leave the current value in place, so images already shown
                 // stay.
                 if (result instanceof SuccessResult) {
-                    Iterable<CdnImage> images = ((AuctionDetailResult) ((SuccessResult) result).data).getAuctionDetail().images;
+                    Iterable<CdnImage> images = ((AuctionDetailResult) ((SuccessResult) result).data).getAuctionDetail().imageCollection;
                     // Sized from the image count; each CdnImage becomes a CdnResource in the same
                     // order.
                     ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(images));
@@ -144,7 +144,7 @@ public final class RegistrationFormObserver extends FunctionBase implements Bool
             case 8:
                 Result result2 = (Result) obj;
                 if (result2 instanceof SuccessResult) {
-                    SvgImage svgImage = ((AuctionDetailResult) ((SuccessResult) result2).data).getAuctionDetail().svgImage;
+                    SvgImage svgImage = ((AuctionDetailResult) ((SuccessResult) result2).data).getAuctionDetail().promoLabel;
                     if (svgImage != null) {
                         obj2 = new SvgResource(svgImage);
                     } else {
@@ -158,11 +158,11 @@ public final class RegistrationFormObserver extends FunctionBase implements Bool
                 Result result3 = (Result) obj;
                 if (result3 instanceof SuccessResult) {
                     SuccessResult successResult = (SuccessResult) result3;
-                    // Reserved takes precedence over closed; when neither applies, the message is
+                    // New takes precedence over closed; when neither applies, the message is
                     // null.
-                    AppResource appResource = ((AuctionDetailResult) successResult.data).getAuctionDetail().isReserved
+                    AppResource appResource = ((AuctionDetailResult) successResult.data).getAuctionDetail().isNew
                             ? new AppResource(2132017830)
-                            : ((AuctionDetailResult) successResult.data).getAuctionDetail().isClosed ? new AppResource(2132017260) : null;
+                            : ((AuctionDetailResult) successResult.data).getAuctionDetail().closed ? new AppResource(2132017260) : null;
                     this.liveData.setValue(appResource);
                 }
                 return Unit.INSTANCE;
