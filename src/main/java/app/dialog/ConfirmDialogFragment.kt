@@ -8,12 +8,13 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class ConfirmDialogFragment : DialogFragment() {
-    private val viewModel: DialogViewModel by viewModels()
+    /** The language-and-region screen's, which shows this dialog as its child. */
+    val viewModel: DialogViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun onCancel(dialog: DialogInterface) {
-        // Runs on back press or outside touch, not on button taps; clears credentials and posts
-        // the result.
-        viewModel.cancelResult.postValue(viewModel.dependencies.session.authenticator.clearCredentials())
+        // Runs on back press or outside touch, not on button taps: the switch goes back to the
+        // stored choice, as with the negative button.
+        DialogButtonListener(this, 1).onClick(dialog, DialogInterface.BUTTON_NEGATIVE)
         super.onCancel(dialog)
     }
 

@@ -32,17 +32,17 @@ public final class DialogButtonListener implements android.content.DialogInterfa
             case 0: {
                 ConfirmDialogFragment fragment = dialog;
                 Intrinsics.f(fragment, "this$0");
-                // The dialog is dismissed first. The view model is still reachable through
-                // viewModelLazy, and ConfirmJob is launched in its scope.
+                // The dialog is dismissed first. The view model is the parent screen's, and
+                // ConfirmJob is launched in its scope.
                 fragment.dismiss();
-                DialogViewModel viewModel = (DialogViewModel) fragment.viewModelLazy.getValue();
-                E_2.w(u0_2.n(viewModel), null, 0, new ConfirmJob(viewModel, null), 3);
+                DialogViewModel viewModel = fragment.getViewModel();
+                E_2.w(u0_2.n(viewModel), null, 0, new ConfirmJob(viewModel), 3);
                 return;
             }
             default: {
                 ConfirmDialogFragment fragment = dialog;
                 Intrinsics.f(fragment, "this$0");
-                DialogViewModel viewModel = (DialogViewModel) fragment.viewModelLazy.getValue();
+                DialogViewModel viewModel = fragment.getViewModel();
                 // Reset the switch to the stored value
                 viewModel.isEnabled.k(((HammerStorage) ((AuctionStreamSource) viewModel.dependencies.value).value).isEnabled());
                 return;

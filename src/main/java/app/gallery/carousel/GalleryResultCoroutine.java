@@ -4,24 +4,24 @@ import functions.SuspendFunction2;
 
 import app.util.collections.Intrinsics;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import android.support.v4.media.session.a_2;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import nl.brasario.auctionplatform.R;
 import nl.brasario.auctionplatform.features.gallery.GalleryFragment;
 
-import util.result.Unit;
+import kotlin.Unit;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that stores -1 under "result" in the saved state of the nav graph's back-stack
@@ -55,19 +55,19 @@ public final class GalleryResultCoroutine extends SuspendLambda implements Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Integer graphId = new Integer(R.id._nav_graph);
         // -1 is the value every run writes under the "result" key.
         Integer resultValue = new Integer(-1);
         GalleryFragment galleryFragment = this.fragment;
         Intrinsics.checkNotNullParameter(galleryFragment, "<this>");
-        NavController navController = a_2.E(galleryFragment);
+        NavController navController = a_2.E(galleryFragment).controller;
         Intrinsics.checkNotNullParameter(navController, "<this>");
-        r0_2 handle = (r0_2) navController.getBackStackEntry(graphId).savedStateHandle.getValue();
+        SavedStateHandle handle = navController.getBackStackEntry(graphId).getSavedStateHandle();
         // If the entry has no saved-state handle, nothing is written and the call still completes
         // with Unit.
         if (handle != null) {
-            handle.c(resultValue, "result");
+            handle.set("result", resultValue);
         }
         return Unit.INSTANCE;
     }

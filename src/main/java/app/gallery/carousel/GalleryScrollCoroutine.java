@@ -5,19 +5,18 @@ import functions.SuspendFunction2;
 import app.util.collections.Intrinsics;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import nl.brasario.auctionplatform.features.gallery.GalleryFragment;
 
-import util.result.Unit;
+import kotlin.Unit;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that scrolls the gallery grid to an int position. It finishes without suspending.
@@ -54,18 +53,12 @@ public final class GalleryScrollCoroutine extends SuspendLambda implements Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = this.label;
         GalleryFragment galleryFragment = this.fragment;
         GridLayoutManager gridLayoutManager = galleryFragment.layoutManager;
         if (gridLayoutManager != null) {
-            gridLayoutManager.x = i;
-            gridLayoutManager.y = 0;
-            LinearLayoutManager.SavedState savedState = gridLayoutManager.z;
-            if (savedState != null) {
-                savedState.a = -1;
-            }
-            gridLayoutManager.t0();
+            gridLayoutManager.scrollToPositionWithOffset(i, 0);
             return Unit.INSTANCE;
         }
         // layoutManager must be assigned before this runs; otherwise this throws an

@@ -19,6 +19,13 @@ public class J1_2 {
         this(null);
     }
 
+    /** The two-value holder (a, b). */
+    public J1_2(Object a, Object b) {
+        this((Map) null);
+        this.a = a;
+        this.b = b;
+    }
+
     /** The message of the entries stored under key (null when there is none). */
     public Object loadMessage(String key) {
         return entries == null ? null : entries.get(key);

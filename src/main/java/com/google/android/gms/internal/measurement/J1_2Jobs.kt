@@ -1,8 +1,11 @@
 package com.google.android.gms.internal.measurement
 
+import app.storage.HammerStorage
+import app.user.repository.UserRepository
 import crash.CrashReporter
 import nl.brasario.auctionplatform.features.content.ContentApiService
 import nl.brasario.auctionplatform.features.content.model.DynamicContent
+import stream.AuctionStreamSource
 
 /**
  * The holder as the injection graph builds it for the account screen: [J1_2.a] the content
@@ -15,4 +18,16 @@ suspend fun J1_2.k(): DynamicContent? = try {
 } catch (exception: Exception) {
     (b as CrashReporter?)?.report(exception)
     null
+}
+
+/**
+ * The holder as the injection graph builds it for the language-and-region screen: [J1_2.a] the
+ * settings source over the app's storage, [J1_2.b] the user repository. The confirmed switch:
+ * the stored region choice flips (the dialog is shown only when the choice differs from it), and
+ * the session of the other region's site ends.
+ */
+suspend fun J1_2.t() {
+    val storage = (a as AuctionStreamSource).value as HammerStorage
+    storage.store.updateData { it.copy(useVavabidAccount = it.useVavabidAccount != true) }
+    (b as UserRepository).logout()
 }

@@ -1,0 +1,20 @@
+package alarm2
+
+import android.content.Context
+import androidx.core.app.y0_2
+import app.auction.mapper.Auction
+
+/**
+ * The auction alarms the user sets: kept with the lot's details, scheduled to go off shortly before
+ * the lot closes, cancelled, and shown as a notification when one goes off.
+ */
+interface AlarmRepository {
+    suspend fun scheduleAuction(auction: Auction)
+
+    suspend fun cancelAlarm(lotId: String)
+
+    suspend fun cancelExpired()
+
+    /** Shows the notification of the alarm of [auctionId] through [notificationManager], in [context]'s locale. */
+    suspend fun emit(auctionId: String, context: Context, notificationManager: y0_2)
+}
