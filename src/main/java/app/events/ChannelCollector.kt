@@ -1,16 +1,13 @@
 package app.events
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
 
-class ChannelCollector(private val source: ValueTracker) {
-    suspend operator fun invoke(scope: CoroutineScope) {
-        val parent = source.parent
-        // Each emitted value ends up in source.lastValue.
-        parent.values.c(
-            EventHandler(
-                0,
-                source
-            )
-        )
+/** Keeps the clock's offset to the server time as it is stored (the socket's time sync stores it). */
+class ChannelCollector(private val source: ServerClock) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Each stored offset ends up in source.offsetMillis.
+        source.storage.store.data.map { it.serverTimeOffset }.collect { source.offsetMillis = it }
     }
 }

@@ -4,8 +4,7 @@ import runtime.Checks;
 
 import time.ServerTimeSource;
 
-import async.DispatcherHolder;
-import async.Launcher;
+import Wc.E_2;
 
 import app.storage.HammerStorage;
 
@@ -26,7 +25,7 @@ public final class ServerClock implements ServerTimeSource {
         this.storage = storage;
         // The collector is launched from the constructor, before the socket listener below is
         // registered.
-        Launcher.launch(DispatcherHolder.dispatcher, null, 0, new ChannelCollector(this, null), 3);
+        E_2.w(storage.scope, null, 0, new ChannelCollector(this), 3);
 
         AuctionSocket auctionSocket = timeSyncListener.socket;
         auctionSocket.getClass();
@@ -47,8 +46,8 @@ public final class ServerClock implements ServerTimeSource {
         copyOnWriteArrayList.add(timeSyncListener);
         // The socket handler is registered only for the first listener
         if (copyOnWriteArrayList.size() == 1) {
-            SystemEventHandler systemEventHandler = new SystemEventHandler(auctionSocket, auctionSocket.connection, auctionSocket.logger, auctionSocket.scheduler);
-            auctionSocket.client.addListener("systemEvent", systemEventHandler);
+            SystemEventHandler systemEventHandler = new SystemEventHandler(auctionSocket, auctionSocket.handler, auctionSocket.adapter, auctionSocket.crashReporter);
+            auctionSocket.socket.a1("systemEvent", systemEventHandler);
         }
     }
 
