@@ -4,6 +4,7 @@ package messagecenter;
 
 import java.util.Date;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class MessageCenter {
@@ -22,13 +23,24 @@ public final class MessageCenter {
         public Message getMessage(String messageId) {
             return messageId == null ? null : messages.get(messageId);
         }
+
+        /** Marks the messages with these ids read. */
+        public void markRead(Set<String> messageIds) {
+            for (String id : messageIds) {
+                Message message = messages.get(id);
+                if (message != null) {
+                    message.unread = false;
+                }
+            }
+        }
     }
 
-    /** A message of the inbox: its id, the page that shows it and when it expires (null: never). */
+    /** A message of the inbox: its id, the page that shows it, when it expires (null: never) and whether it is unread. */
     public static final class Message {
         public final String messageId;
         public final String bodyUrl;
         public final Date expiry;
+        public boolean unread = true;
 
         public Message(String messageId, String bodyUrl, Date expiry) {
             this.messageId = messageId;

@@ -24,7 +24,7 @@ public final class MessageClickListener2 implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(message, "this$0");
 				// The reload uses the id from the fragment's MessageArgs, the same id it was
 				// opened with.
-				String id = ((MessageArgs) message.argsDelegate.getValue()).messageId;
+				String id = message.getArgs().messageId;
 				message.getViewModel().loadMessage(id);
 				break;
 			default:

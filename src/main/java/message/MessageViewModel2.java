@@ -4,16 +4,17 @@ import app.analytics.Tracker;
 import app.auction.ui.BaseViewModel;
 import app.util.collections.Intrinsics;
 
-import coroutines.BuildersKt;
+import builders.BuildersKt;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.u0_2;
 
-import state.SavedStateStore;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class MessageViewModel2 extends BaseViewModel {
 
-	public final SavedStateStore savedStateHandle;
+	public final SavedStateHandle savedStateHandle;
 	
 	public final Tracker tracker;
 	
@@ -24,12 +25,23 @@ public final class MessageViewModel2 extends BaseViewModel {
 	 */
 	public final a0_2 resultLiveData;
 
-	public MessageViewModel2(final SavedStateStore savedStateHandle, final Tracker analytics) {
+	/** What the screen shows: loading, the error, and the message its web view loads. */
+	public final LiveData<MessageState> state;
+
+	/** Whether the page shows a view full screen; nothing in the screen sets it. */
+	public final a0_2<Boolean> fullscreen = new a0_2<>(Boolean.FALSE);
+
+	public MessageViewModel2(final SavedStateHandle savedStateHandle, final Tracker analytics) {
 		Intrinsics.checkNotNullParameter(analytics, "analytics");
 		this.savedStateHandle = savedStateHandle;
 		this.tracker = analytics;
 		this.messageLiveData = new a0_2();
 		this.resultLiveData = new a0_2();
+		this.state = MessageStateKt.messageState(this.messageLiveData, this.resultLiveData);
+	}
+
+	public final void updateMessageData(String messageId) {
+		loadMessage(messageId);
 	}
 
 	public final void loadMessage(String messageId) {

@@ -6,7 +6,7 @@ import crash.CrashReporter;
 
 import android.webkit.ConsoleMessage;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 
 import webchrome.BaseWebChromeClient;
 
@@ -55,7 +55,7 @@ public final class MessageWebChromeClient2 extends BaseWebChromeClient {
 		return super.onConsoleMessage(consoleMessage);
 	}
 
-	public MessageWebChromeClient2(final MessageFragment fragment, H_2 host) {
+	public MessageWebChromeClient2(final MessageFragment fragment, FragmentActivity host) {
 		super(host);
 		this.fragment = fragment;
 	}

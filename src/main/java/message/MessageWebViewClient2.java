@@ -4,8 +4,7 @@ import app.auction.ui.ErrorResult;
 import app.auction.ui.SuccessResult;
 import app.util.collections.Intrinsics;
 
-import appdata.AppComponent;
-import appdata.MessageItem;
+import messagecenter.MessageCenter;
 
 import webclient.BaseWebViewClient;
 
@@ -36,16 +35,16 @@ public final class MessageWebViewClient2 extends BaseWebViewClient {
 		// onReceivedError is kept as a failure instead of being replaced by success.
 		if (!(resultData instanceof ErrorResult)) {
 			resultLiveData.k(new SuccessResult(Unit.INSTANCE));
-			MessageItem messageData = (MessageItem) model.messageLiveData.d();
+			MessageCenter.Message messageData = (MessageCenter.Message) model.messageLiveData.d();
 			if (messageData != null && messageData.unread) {
 				// The flag is cleared before markRead, so later finishes for the same item skip
 				// marking it again.
 				messageData.unread = false;
 				// markRead takes a set of ids; here it holds only this message.
 				HashSet notificationId = new HashSet();
-				String id = messageData.id;
+				String id = messageData.messageId;
 				notificationId.add(id);
-				AppComponent.getInstance().messageStore.markRead(notificationId);
+				MessageCenter.shared().inbox.markRead(notificationId);
 			}
 		} else { 
 			resultLiveData.k(new ErrorResult(new Exception("Webview finished loading with reported error")));

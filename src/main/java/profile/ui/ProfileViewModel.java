@@ -2,10 +2,10 @@ package profile.ui;
 
 import app.util.collections.Intrinsics;
 
-import coroutines.BuildersKt;
+import builders.BuildersKt;
 
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.u0_2;
 
 import app.auction.ui.BaseViewModel;
@@ -15,7 +15,9 @@ import app.observer.ActionWrapper;
 
 import functions.BooleanAction;
 
-import scorecard.ScorecardRepository;
+import app.auction.ui.Loading;
+
+import nl.brasario.auctionplatform.features.profile.sections.theme.presentation.ThemePreferences;
 
 import usecase.ProfileNavigationUseCase;
 
@@ -23,7 +25,7 @@ import app.callbacks.UserRepository;
 
 import util.result.Unit;
 
-import model.Profile;
+import account.Profile;
 
 import observers.LiveDataObserver;
 
@@ -32,8 +34,8 @@ import observers.LiveDataObserver;
  * navigation events. A profile kept in the saved state is restored as success.
  */
 public final class ProfileViewModel extends BaseViewModel {
-    public final r0_2 savedState;
-    public final ScorecardRepository profileRepository;
+    public final SavedStateHandle savedState;
+    public final app.user.repository.UserRepository profileRepository;
     public final ProfileNavigationUseCase navigation;
     public final UserRepository analytics;
     public final a0_2 profileState;
@@ -41,7 +43,7 @@ public final class ProfileViewModel extends BaseViewModel {
     public final a0_2 navigationEvents;
     public final LiveDataObserver stateObserver;
 
-    public ProfileViewModel(r0_2 savedStateHandle, ScorecardRepository profileRepository, ProfileNavigationUseCase navigation, UserRepository analytics) {
+    public ProfileViewModel(SavedStateHandle savedStateHandle, app.user.repository.UserRepository profileRepository, ProfileNavigationUseCase navigation, UserRepository analytics) {
         Intrinsics.f(savedStateHandle, "savedStateHandle");
         this.savedState = savedStateHandle;
         this.profileRepository = profileRepository;
@@ -52,13 +54,13 @@ public final class ProfileViewModel extends BaseViewModel {
         this.navigationEvents = new a0_2();
         LiveDataObserver liveDataObserver = new LiveDataObserver(2, this);
         this.stateObserver = liveDataObserver;
-        BuildersKt.w(u0_2.n(this), null, 0, new InvalidPhoneResult(this, null), 3);
+        BuildersKt.launch(u0_2.n(this), null, 0, new InvalidPhoneResult(this, null), 3);
         a0_2 state = this.profileState;
         // The observer is registered here and unregistered in b(). Both calls must use the same
         // stateObserver instance.
         state.f(liveDataObserver);
         // Restore a profile kept in the saved state
-        Profile profile = (Profile) savedStateHandle.b("profile");
+        Profile profile = (Profile) savedStateHandle.get("profile");
         // With a saved profile, success is published at once, so the UI can show it before any
         // fetch finishes. Without one, profileState stays unset until something else sets it.
         if (profile != null) {
@@ -67,13 +69,13 @@ public final class ProfileViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         this.profileState.j(this.stateObserver);
     }
 
     public final void retry() {
         // Each retry wraps Unit in a new ActionWrapper, so repeated retries stay distinct events.
-        this.actions.k(new ActionWrapper(Unit.a));
+        this.actions.k(new ActionWrapper(Unit.INSTANCE));
     }
 
     /**
@@ -94,5 +96,29 @@ public final class ProfileViewModel extends BaseViewModel {
             return;
         }
         throw new UnsupportedOperationException("This method should not be called before the profile has been loaded.");
+    }
+
+    /** Loads the profile, unless a load is already running. */
+    public final void loadProfile() {
+        if (!(this.profileState.d() instanceof Loading)) {
+            BuildersKt.launch(u0_2.n(this), null, 0, new InvalidPhoneResult(this, null), 3);
+        }
+    }
+
+    /** The error view's retry: loads the profile again unless it is shown. */
+    public final void retryLoading() {
+        if (!(this.profileState.d() instanceof SuccessResult)) {
+            loadProfile();
+        }
+    }
+
+    /** Logs out (the session is cleared even when the server can't be reached) and leaves the profile. */
+    public final void logout() {
+        BuildersKt.launch(u0_2.n(this), null, 0, new ProfileLogout(this), 3);
+    }
+
+    /** Applies the chosen theme as the app's night mode. */
+    public final void changeTheme(ThemePreferences theme) {
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(theme.nightMode);
     }
 }

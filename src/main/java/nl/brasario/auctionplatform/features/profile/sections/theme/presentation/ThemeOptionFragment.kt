@@ -10,7 +10,7 @@ import nl.brasario.auctionplatform.R
 import profile.ui.ProfileViewModel
 import app.auction.ui.BaseFragment
 
-class ThemeOptionFragment : BaseFragment(R.layout.fragment_theme) {
+class ThemeOptionFragment : BaseFragment(R.layout.fragment_theme_option) {
 
     /**
      * Shared with the parent fragment, which owns the theme change.
@@ -31,9 +31,9 @@ class ThemeOptionFragment : BaseFragment(R.layout.fragment_theme) {
             // 1 is MODE_NIGHT_NO and 2 is MODE_NIGHT_YES; any other mode, such as follow-system,
             // shows the default option.
             when (AppCompatDelegate.getDefaultNightMode()) {
-                1 -> repoLight.isChecked = true
-                2 -> repoDark.isChecked = true
-                else -> repoDefault.isChecked = true
+                1 -> third.isChecked = true
+                2 -> second.isChecked = true
+                else -> first.isChecked = true
             }
             radioGroup.setOnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {
