@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Collects a Boolean and mirrors it into the sheet. The switch is checked and the secondary button
  * enabled exactly when the value is true.
  */
-public final class ConfirmEnabledCollector extends SuspendLambda implements Function2 {
+public final class ConfirmEnabledCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final DeleteAccountSheet this$0;
 
@@ -42,7 +42,7 @@ public final class ConfirmEnabledCollector extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ConfirmEnabledCollector confirmEnabledCollector = (ConfirmEnabledCollector) create(obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Runs the body directly and always returns Unit, because the body never suspends.
         confirmEnabledCollector.invokeSuspend(unit);
         return unit;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.util.collections.Intrinsics;
 
-import builders.CoroutineLauncher;
+import builders.BuildersKt;
 
 import nl.brasario.auctionplatform.features.deleteaccount.presentation.DeleteAccountSheet;
 
@@ -37,10 +37,10 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
             case 1: {
                 DeleteAccountSheet deleteAccountSheet = this.f$0;
                 Intrinsics.checkNotNullParameter(deleteAccountSheet, "this$0");
-                DeleteAccountViewModel viewModel = (DeleteAccountViewModel) deleteAccountSheet.viewModel$delegate.getValue();
+                DeleteAccountViewModel viewModel = deleteAccountSheet.getViewModel();
                 // The task runs in viewModelScope on the io dispatcher. It is cancelled when the
                 // view model is cleared, not when the sheet closes.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io, 0, new DeleteAccountTask(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io, 0, new DeleteAccountTask(viewModel, null), 2);
                 return;
             }
             default: {

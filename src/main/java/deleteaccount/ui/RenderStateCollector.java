@@ -13,8 +13,8 @@ import app.util.collections.Intrinsics;
 import nl.brasario.auctionplatform.features.deleteaccount.model.DeleteAccountState;
 import nl.brasario.auctionplatform.features.deleteaccount.presentation.DeleteAccountSheet;
 
-import navigator.Navigator;
-import navigator.ShowMessageEvent;
+import navigation.Navigator;
+import navigation.ShowMessageEvent;
 
 import kotlin.coroutines.Continuation;
 
@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Renders each collected DeleteAccountState into the sheet: progress, enabled controls,
  * cancelability, error text, and navigation on success.
  */
-public final class RenderStateCollector extends SuspendLambda implements Function2 {
+public final class RenderStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DeleteAccountSheet this$0;
 
@@ -47,7 +47,7 @@ public final class RenderStateCollector extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RenderStateCollector renderStateCollector = (RenderStateCollector) create(obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         renderStateCollector.invokeSuspend(unit);
         return unit;
     }
@@ -60,7 +60,7 @@ public final class RenderStateCollector extends SuspendLambda implements Functio
         boolean zIsLoading = deleteAccountState instanceof DeleteAccountState.Loading;
         // This value is read from the view model at render time, so the secondary button depends
         // on it as well as on the state.
-        boolean zBooleanValue = ((Boolean) ((DeleteAccountViewModel) this.this$0.viewModel$delegate.getValue()).loading.$$delegate_0.getValue()).booleanValue();
+        boolean zBooleanValue = ((Boolean) this.this$0.getViewModel().loadingFlow.getValue()).booleanValue();
         SwitchProgressBinding switchProgressBinding = this.this$0.binding;
         boolean z = false;
         if (switchProgressBinding == null) {

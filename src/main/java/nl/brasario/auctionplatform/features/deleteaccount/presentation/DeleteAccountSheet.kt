@@ -10,7 +10,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ToggleSwitchCardBinding
+import app.ui.binding.SwitchProgressBinding
 import deleteaccount.ui.DeleteAccountViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -25,9 +25,9 @@ class DeleteAccountSheet : BottomSheetDialogFragment() {
     @Inject
     lateinit var navigator: Navigator
 
-    private val viewModel by viewModels<DeleteAccountViewModel>()
+    val viewModel by viewModels<DeleteAccountViewModel>()
 
-    private lateinit var binding: ToggleSwitchCardBinding
+    lateinit var binding: SwitchProgressBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,7 +35,7 @@ class DeleteAccountSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.toggle_switch_card, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.sheet_delete_account, container, false)
 
         isCancelable = true
 
@@ -88,7 +88,7 @@ class DeleteAccountSheet : BottomSheetDialogFragment() {
 
                 is DeleteAccountState.Error -> {
                     // A null message leaves the text view empty.
-                    binding.textView.text = it.message
+                    binding.statusView.text = it.message
                 }
 
                 // Initial and Loading change nothing here, because the loading flow above handles
