@@ -114,6 +114,10 @@ public abstract class i_2 extends ViewDataBinding implements A2.a_2 {
     public final void markDirty(int propertyId) {
     }
 
+    /** notifyPropertyChanged: as markDirty, no binding here observes a property. */
+    public final void T(int propertyId) {
+    }
+
     public static Object[] t0(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(root, numBindings, includes, viewsWithIds);
     }

@@ -7,6 +7,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.account.login.ValidPhoneResult
 import app.account.login.PhoneNumberChecker
 import app.analytics.Tracker
 import app.auction.ui.BaseViewModel
@@ -21,6 +23,7 @@ import dialogs.DialogData
 import k9.b_2
 import k9.c_2
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import logging.LoggerHolder
 import navigation.Navigator
 import navigation.ShowMessageEvent
@@ -92,8 +95,10 @@ class RegistrationViewModel(
     )
     private var isReady = false
     private var currentJob: Job? = null
-    internal var pendingPhoneNumber: String? = null
-    internal var pendingConsent: Boolean? = null
+    @JvmField internal var pendingPhoneNumber: String? = null
+    @JvmField internal var pendingConsent: Boolean? = null
+    /** The account that already holds the entered number, while the customer decides what to do. */
+    internal var pendingAccount: ValidPhoneResult? = null
 
     suspend fun validateAndSubmit(phoneNumberSubmit: String, consentToMarketing: Boolean) {
         val phoneNumber = try {
@@ -179,4 +184,14 @@ class RegistrationViewModel(
         dialogController.show(model)
     }
 
+    /** The number is in use, and the customer goes on registering with it. */
+    fun clickedOnOk() {
+        viewModelScope.launch { submitEmailCheck(pendingPhoneNumber, pendingConsent) }
+    }
+
+    /** The number is in use, and the customer logs in to that account with a magic link instead. */
+    fun clickedOnMenu() {
+        val account = pendingAccount ?: return
+        navigator.navigate(ShowMessageEvent(phonenumberexist.ui.ActionToMagicLink(account.maskedEmail, account.tokenizedEmail, true)))
+    }
 }

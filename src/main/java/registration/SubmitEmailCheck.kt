@@ -1,6 +1,8 @@
 package registration
 
+import kotlinx.coroutines.CoroutineScope
 import logging.LoggerHolder
+import kotlin.coroutines.Continuation
 
 suspend fun RegistrationViewModel.submitEmailCheck(
     phoneNumber: String?,
@@ -14,4 +16,14 @@ suspend fun RegistrationViewModel.submitEmailCheck(
         this.showErrorDialog()
         LoggerHolder.error("Submit phone number on phoneNumber or consentToMarketing is null")
     }
+}
+
+/** The submit of a number the customer keeps although it is in use, as a coroutine body. */
+class SubmitEmailCheck(
+    private val phoneNumber: String?,
+    private val consentToMarketing: Boolean?,
+    private val viewModel: RegistrationViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.submitEmailCheck(phoneNumber, consentToMarketing)
 }

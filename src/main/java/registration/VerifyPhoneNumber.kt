@@ -40,6 +40,7 @@ suspend fun RegistrationViewModel.verifyPhoneNumber(
             // Remember the input so the registration can continue after the user decides
             pendingPhoneNumber = phoneNumberSubmit
             pendingConsent = consentToMarketing
+            pendingAccount = registerFormResponse
             // The lookup result's number and emails are passed on for the in-use screen.
             navigator.navigate(
                 ShowMessageEvent(

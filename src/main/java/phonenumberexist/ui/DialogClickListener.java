@@ -39,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Resubmit the pending phone number, then close
-                final RegistrationViewModel viewModel = (RegistrationViewModel) this.dialog.viewModel.getValue();
+                final RegistrationViewModel viewModel = this.dialog.getResultViewModel();
                 // These values are read from the view model when the button is clicked, so they
                 // must already be set by then.
                 final String phoneNumber = viewModel.pendingPhoneNumber;
@@ -53,8 +53,8 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 // Continue to the magic link screen
                 final I_2 navController = a_2.E(this.dialog);
-                final PhoneNumberExistDialogArgs phoneNumberExistDialogArgs = (PhoneNumberExistDialogArgs) this.dialog.navArgs.getValue();
-                final PhoneNumberExistDialogArgs phoneNumberExistDialogArgs2 = (PhoneNumberExistDialogArgs) this.dialog.navArgs.getValue();
+                final PhoneNumberExistDialogArgs phoneNumberExistDialogArgs = this.dialog.getNavArgs();
+                final PhoneNumberExistDialogArgs phoneNumberExistDialogArgs2 = this.dialog.getNavArgs();
                 final String email = phoneNumberExistDialogArgs.email;
                 final String tokenizedEmail = phoneNumberExistDialogArgs2.tokenizedEmail;
                 // Passing true sets showLoginButton on the magic link screen.

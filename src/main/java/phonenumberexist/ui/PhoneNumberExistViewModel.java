@@ -2,7 +2,7 @@ package phonenumberexist.ui;
 
 import app.auction.ui.BaseViewModel;
 
-import app.notifications.SuspendLabelDispatcher;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.ui.resource.AppResource;
 
@@ -19,7 +19,7 @@ public final class PhoneNumberExistViewModel extends BaseViewModel {
     public final a0_2 messages;
 
     public PhoneNumberExistViewModel(CurrentUserUseCase currentUserUseCase) {
-        this.state = u0_2.b(new SuspendLabelDispatcher(currentUserUseCase.repository.getUserFlow(), 3), null, 3);
+        this.state = u0_2.b(FlowKt.filterNotNull(currentUserUseCase.repository.getUserFlow()), null, 3);
         this.messages = new a0_2();
     }
 

@@ -22,11 +22,11 @@ class PhoneNumberExistDialog : BaseDialogFragment() {
      * Scoped to the registration graph so results reach the same RegistrationViewModel as the
      * registration screens. Fails if that graph is not on the back stack.
      */
-    private val resultViewModel: RegistrationViewModel by navGraphViewModels(R.id.graph_registration) {
+    val resultViewModel: RegistrationViewModel by navGraphViewModels(R.id.graph_registration) {
         defaultViewModelProviderFactory
     }
     private val viewModel: PhoneNumberExistViewModel by viewModels()
-    private val navArgs: PhoneNumberExistDialogArgs by navArgs()
+    val navArgs: PhoneNumberExistDialogArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,7 +35,7 @@ class PhoneNumberExistDialog : BaseDialogFragment() {
     ): View {
         val binding = DataBindingUtil.inflate<SheetBinding>(
             inflater,
-            R.layout.sheet,
+            R.layout.dialog_phone_number_exist,
             container,
             false
         )
@@ -52,9 +52,9 @@ class PhoneNumberExistDialog : BaseDialogFragment() {
                 this.viewModel = this@PhoneNumberExistDialog.viewModel
             }
 
-        binding.buttonMenu.setOnClickListener { onMenuButtonClicked() }
-        binding.buttonClose.setOnClickListener { onCloseButtonClicked() }
-        binding.buttonDone.setOnClickListener { onOkButtonClicked() }
+        binding.menuButton.setOnClickListener { onMenuButtonClicked() }
+        binding.closeButton.setOnClickListener { onCloseButtonClicked() }
+        binding.saveButton.setOnClickListener { onOkButtonClicked() }
 
         viewModel.showMessage(
             email = navArgs.email,
