@@ -64,7 +64,7 @@ public final class EmailViewModel extends BaseViewModel {
         this.analytics = analytics2;
         Z_2 emailData = new Z_2();
         RegistrationFormObserver registrationFormObserver = new RegistrationFormObserver(emailData, 6);
-        j_2 storedEmail = u0_2.b(((RegistrationStateHolder) ((TaggedHolder) checkedChangeHandler.holder).value).dataStore.getData(), null, 3);
+        j_2 storedEmail = u0_2.b(((RegistrationStateHolder) ((TaggedHolder) checkedChangeHandler.holder).getValue()).dataStore.getData(), null, 3);
         emailData.l(storedEmail, new Observer(13, registrationFormObserver));
         this.emailLiveData = emailData;
         Z_2 validityData = new Z_2();

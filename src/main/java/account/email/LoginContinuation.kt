@@ -8,7 +8,7 @@ import app.observer.ActionWrapper
 
 private suspend fun EmailViewModel.login(provider: SocialProvider, email: String?) {
     loadingIndicator.setLoading(true)
-    val result = emailRepository.signIn(provider, email)
+    val result = emailRepository.signIn(provider, email.orEmpty())
     loadingIndicator.setLoading(false)
     // A LoginResult is tracked as a form error; a null message is sent on as an empty string.
     when (result) {
