@@ -26,4 +26,9 @@ public abstract class BaseToggleBinding extends D1.i_2 {
       this.motionLayout = motionLayout;
       this.thirdLabel = thirdLabel;
    }
+
+   /** The binding of the three-way toggle's layout, as its generated binder makes it. */
+   public static BaseToggleBinding bind(View view) {
+      return new ThreeWayToggleBinding(view);
+   }
 }

@@ -26,4 +26,9 @@ public abstract class MotionLayoutBinding extends ViewMapper {
         this.motionParent = motionLayout2;
         this.rightText = textView2;
     }
+
+    /** The binding of the two-way toggle's layout, as its generated binder makes it. */
+    public static MotionLayoutBinding bind(View view) {
+        return new LeftRightToggleBinding(view);
+    }
 }

@@ -1,46 +1,52 @@
 package com.brasario.components.ui.toggle
 
 import functions.BooleanAction
-import F3.MotionLayoutBinding
-import L.ToggleState
+import app.binding.MotionLayoutBinding
+import timer.TimerViewModel
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import androidx.core.view.doOnAttach
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.annotation.DrawableRes
 import toggle.SlideDirection
 import viewutils.AuctionsByLocationHelper
 
 class ToggleComponent(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
-    private val toggleState = ToggleState(2)
+    private val toggleState = TimerViewModel()
 
     init {
         clipChildren = false
         AuctionsByLocationHelper.inflate(this, 2131558497) { view ->
             layoutHolder = MotionLayoutBinding.bind(view)
+            // The binding shows this state and writes the user's picks into it.
+            layoutHolder.viewModel = toggleState
+            layoutHolder.r0()
         }
+        doOnAttach { layoutHolder.z0(findViewTreeLifecycleOwner()) }
     }
 
     lateinit var layoutHolder: MotionLayoutBinding
 
     fun setOnToggleListener(toggleListener: BooleanAction) {
-        toggleState.onToggleListener = toggleListener
+        toggleState.onSelected = Cb.k<Any?, Any?> { toggleListener.invoke(it) }
     }
 
     fun selectSide(slideDirection: SlideDirection, fromUser: Boolean = false) {
-        if (toggleState.selectedSide.value != slideDirection) when (slideDirection) {
+        if (toggleState.selection.value != slideDirection) when (slideDirection) {
             SlideDirection.LEFT -> toggleState.apply {
-                selectedByUser = fromUser
-                if (selectedSide.value != SlideDirection.LEFT) {
-                    selectedSide.value = SlideDirection.LEFT
-                    (onToggleListener as BooleanAction?)?.invoke(SlideDirection.LEFT)
+                userSelected = fromUser
+                if (selection.value != SlideDirection.LEFT) {
+                    selection.value = SlideDirection.LEFT
+                    onSelected?.invoke(SlideDirection.LEFT)
                 }
             }
             SlideDirection.RIGHT -> toggleState.apply {
-                selectedByUser = fromUser
-                if (selectedSide.value != SlideDirection.RIGHT) {
-                    selectedSide.value = SlideDirection.RIGHT
-                    (onToggleListener as BooleanAction?)?.invoke(SlideDirection.RIGHT)
+                userSelected = fromUser
+                if (selection.value != SlideDirection.RIGHT) {
+                    selection.value = SlideDirection.RIGHT
+                    onSelected?.invoke(SlideDirection.RIGHT)
                 }
             }
         }

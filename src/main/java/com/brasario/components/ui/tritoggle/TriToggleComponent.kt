@@ -1,54 +1,60 @@
 package com.brasario.components.ui.tritoggle
 
 import functions.BooleanAction
-import F3.BaseToggleBinding
-import Jf.TriToggleViewModel
+import app.binding.BaseToggleBinding
+import app.toggle.ThreeWayToggleViewModel
 import toggle.ToggleSide as TriToggleSide
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import androidx.core.view.doOnAttach
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.annotation.DrawableRes
 import viewutils.AuctionsByLocationHelper
 
 class TriToggleComponent(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
-    private val toggleState = TriToggleViewModel()
+    private val toggleState = ThreeWayToggleViewModel()
 
     init {
         clipChildren = false
 
         AuctionsByLocationHelper.inflate(this, 2131558498) { view ->
             layoutHolder = BaseToggleBinding.bind(view)
+            // The binding shows this state and writes the user's picks into it.
+            layoutHolder.viewModel = toggleState
+            layoutHolder.r0()
         }
+        doOnAttach { layoutHolder.z0(findViewTreeLifecycleOwner()) }
     }
 
     lateinit var layoutHolder: BaseToggleBinding
 
     fun setOnToggleListener(toggleListener: BooleanAction) {
-        toggleState.onToggleListener = toggleListener
+        toggleState.onSelected = Cb.k<Any?, Any?> { toggleListener.invoke(it) }
     }
 
     fun selectSide(triToggleSide: TriToggleSide, fromUser: Boolean = false) {
-        if (toggleState.selectedSide.value != triToggleSide) when (triToggleSide) {
+        if (toggleState.selection.value != triToggleSide) when (triToggleSide) {
             TriToggleSide.CENTER -> toggleState.apply {
-                selectedByUser = fromUser
-                if (selectedSide.value != TriToggleSide.CENTER) {
-                    selectedSide.value = TriToggleSide.CENTER
-                    (onToggleListener as BooleanAction?)?.invoke(TriToggleSide.CENTER)
+                userSelected = fromUser
+                if (selection.value != TriToggleSide.CENTER) {
+                    selection.value = TriToggleSide.CENTER
+                    onSelected?.invoke(TriToggleSide.CENTER)
                 }
             }
             TriToggleSide.LEFT -> toggleState.apply {
-                selectedByUser = fromUser
-                if (selectedSide.value != TriToggleSide.LEFT) {
-                    selectedSide.value = TriToggleSide.LEFT
-                    (onToggleListener as BooleanAction?)?.invoke(TriToggleSide.LEFT)
+                userSelected = fromUser
+                if (selection.value != TriToggleSide.LEFT) {
+                    selection.value = TriToggleSide.LEFT
+                    onSelected?.invoke(TriToggleSide.LEFT)
                 }
             }
             TriToggleSide.RIGHT -> toggleState.apply {
-                selectedByUser = fromUser
-                if (selectedSide.value != TriToggleSide.RIGHT) {
-                    selectedSide.value = TriToggleSide.RIGHT
-                    (onToggleListener as BooleanAction?)?.invoke(TriToggleSide.RIGHT)
+                userSelected = fromUser
+                if (selection.value != TriToggleSide.RIGHT) {
+                    selection.value = TriToggleSide.RIGHT
+                    onSelected?.invoke(TriToggleSide.RIGHT)
                 }
             }
         }
