@@ -14,6 +14,7 @@ import validation.EdgeValue;
 import app.progress.LoadingState;
 
 import navigation.Navigator;
+import navigation.ShowMessageEvent;
 
 import app.analytics.Tracker;
 
@@ -53,6 +54,11 @@ public final class EmailViewModel extends BaseViewModel {
     public final a0_2 dismissEvent;
     public final AuctionStreamSource clickHandler;
     public final Z_2 isEmailValid;
+    /** The login screen's next step after a sign-in (SocialEvent), as one-shot events. */
+    public final a0_2 navigateToSocial = new a0_2();
+    /** The login screen's messages (MessageEvent), as one-shot events. */
+    public final a0_2 messageEvent = new a0_2();
+    public final FacebookLoginCallback onFacebookLogin = new FacebookLoginCallback(this);
 
     public EmailViewModel(EdgeValue emailValidator2, EmailChecker resultSource2, LoadingState loadingIndicator2, ViewModelHost emailStore2, Navigator navigator2, CheckedChangeHandler checkedChangeHandler, LoginInteractor emailRepository2, Tracker analytics2) {
         this.emailValidator = emailValidator2;
@@ -98,5 +104,25 @@ public final class EmailViewModel extends BaseViewModel {
             email = value;
         }
         BuildersKt.launch(u0_2.n(this), null, 0, new EmailCheckContinuation(this, email), 3);
+    }
+
+    /** The sign-in button: checks the address, which leads on to the password or the registration. */
+    public final void requestPassword() {
+        submit();
+    }
+
+    /** Opens the registration with the address entered so far. */
+    public final void register() {
+        String email = (String) this.emailLiveData.d();
+        this.navigator.navigate(new ShowMessageEvent(new RegistrationAction(email != null ? email : "")));
+    }
+
+    public final void onFacebookLoginStart() {
+        LoginContinuationKt.startFacebookLogin(this);
+    }
+
+    /** The customer is logged in and has answered the location request: the login screen closes. */
+    public final void onLoginResult(Object result) {
+        this.navigator.goBack();
     }
 }

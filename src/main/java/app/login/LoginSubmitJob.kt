@@ -7,6 +7,7 @@ import app.observer.ActionWrapper
 import app.ui.resource.AppResource
 import app.ui.resource.PlainResource
 import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.login.presentation.MessageEvent
 import registration.remote.LoginFailure
 import registration.remote.LoginSuccess
 import verification.TokenFailure
@@ -43,6 +44,7 @@ internal suspend fun PasswordViewModel.LoginSubmitJob(password: String) {
         }
         this.analytics.trackEvent(ErrorEvent("Form_LoginPassword", result.message))
         val errorMessage: String? = result.message
+        this.messageEvent.setValue(ActionWrapper(errorMessage?.let(MessageEvent::Generic) ?: MessageEvent.WithoutMessage(R.string.pw_generic_error)))
         this.errorEvent.setValue(
             if (errorMessage != null) {
                 PlainResource(errorMessage)

@@ -5,9 +5,9 @@ import analytics.events.ClickEvent;
 import android.support.v4.media.session.Preconditions;
 import android.view.View;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import routing.MessageEvent;
+import navigation.MessageEvent;
 
 import nl.brasario.auctionplatform.features.login.password.presentation.PasswordFragment;
 
@@ -34,7 +34,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                 fragment.getViewModel().validateAndSubmit();
                 PasswordViewModel viewModel = fragment.getViewModel();
                 ClickEvent event = new ClickEvent("Login", "LoginButtonNormal");
-                viewModel.analytics.track(event);
+                viewModel.analytics.trackEvent(event);
                 return;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class PasswordClickListener implements View.OnClickListener {
             default: {
                 PasswordFragment fragment = this.f$0;
                 NavController navController = Preconditions.findNavController(fragment);
-                PasswordFragmentArgs args = (PasswordFragmentArgs) fragment.args.getValue();
+                PasswordFragmentArgs args = fragment.getNavArgs();
                 // The address passed to this fragment is handed on, so the forgot-password screen
                 // starts with it.
                 navController.navigate(new ActionForgotPassword(args.mailAddress));

@@ -34,6 +34,8 @@ import registration.remote.BrareLinRemote;
 
 import verification.VerificationTokenProvider;
 
+import nl.brasario.auctionplatform.features.login.presentation.SocialProvider;
+
 public final class PasswordViewModel extends BaseViewModel {
     public final Tracker analytics;
     public final MutableLiveData<Integer> inputColor;
@@ -53,6 +55,10 @@ public final class PasswordViewModel extends BaseViewModel {
     public final Navigator navigator;
     public final VerificationTokenProvider tokenProvider = new VerificationTokenProvider();
     public String email;
+    /** The password screen's messages (the login screen's MessageEvent), as one-shot events. */
+    public final MutableLiveData<ActionWrapper<?>> messageEvent = new MutableLiveData<>();
+    /** The account kind the customer can log in with instead of the password; none is known here. */
+    public SocialProvider socialProvider;
 
     public PasswordViewModel(AccountVerifier loginUseCase, BrareLinRemote dispatcher, LoadingState loadingIndicator, ViewModelHost passwordField, Navigator navigator, Tracker analytics, EmailStore emailStore, ConsentSource getFeatureSettingsUseCase) {
         // Only these four are null-checked. The other dependencies are stored as given.

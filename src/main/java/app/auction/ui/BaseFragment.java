@@ -26,7 +26,7 @@ import nl.brasario.auctionplatform.R;
   * Base fragment that inflates contentLayoutId and matches the system bar icons to day or night
   * mode.
   */
- public abstract class BaseFragment extends Fragment {
+ public abstract class BaseFragment extends FragmentBase {
 
         public BaseFragment(final int contentLayoutId) {
             super(contentLayoutId);

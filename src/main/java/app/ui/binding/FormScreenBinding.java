@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
 import app.ui3.AlarmFlowProvider;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import com.brasario.components.ui.toolbar.HammerLogoToolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -53,7 +53,12 @@ public final class FormScreenBinding extends FormBinding2 {
     public long mDirtyFlags = -1L;
 
     public FormScreenBinding(final View view) {
-        final Object[] objectArr = BaseDataBinding.mapBindings(view, 15, null, viewIdMap);
+        this(view, BaseDataBinding.mapBindings(view, 15, null, viewIdMap));
+    }
+
+    private FormScreenBinding(final View view, final Object[] objectArr) {
+        super(null, view, (Button) objectArr[14], (Button) objectArr[13], (Button) objectArr[5], (TextInputEditText) objectArr[4],
+                (TextInputLayout) objectArr[3], (TextView) objectArr[2], (TextView) objectArr[1]);
         final AppBarLayout appBarLayout = (AppBarLayout) objectArr[6];
         final Button firstButton = (Button) objectArr[14];
         final Button secondButton = (Button) objectArr[13];
@@ -67,14 +72,12 @@ public final class FormScreenBinding extends FormBinding2 {
         final TextView subtitleView = (TextView) objectArr[2];
         final TextView bodyView = (TextView) objectArr[12];
         final TextView headerView = (TextView) objectArr[10];
-
-        super(null, view, firstButton, secondButton, submitButton, input, inputLayout, subtitleView, (TextView) objectArr[1]);
         // mapBindings has already located these views, so their tags are reset to null.
-        this.accountTypeButton.setTag(null);
-        this.searchView.setTag(null);
-        this.searchInputLayout.setTag(null);
+        this.clearButton.setTag(null);
+        this.inputField.setTag(null);
+        this.inputLayout.setTag(null);
         ((CoordinatorLayout) objectArr[0]).setTag(null);
-        this.toolbarSubtitle.setTag(null);
+        this.titleView.setTag(null);
         this.messageView.setTag(null);
 
         this.setRootTag(view);
@@ -158,7 +161,7 @@ public final class FormScreenBinding extends FormBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PasswordViewModel viewModel = this.mViewModel;
+        PasswordViewModel viewModel = this.viewModel;
         Resource errorEvent;
         Resource passwordError;
         Integer color;
@@ -226,41 +229,41 @@ public final class FormScreenBinding extends FormBinding2 {
         }
 
         if ((0xd0L & dirtyFlags) != 0L) {
-            this.accountTypeButton.setEnabled(isValid);
+            this.clearButton.setEnabled(isValid);
         }
 
         if ((dirtyFlags & 0xc1L) != 0L) {
-            AlarmFlowProvider.setText(this.searchView, passwordInput);
+            AlarmFlowProvider.setText(this.inputField, passwordInput);
         }
 
         // The listener is attached only on a full invalidation, not on every field change.
         if ((0x80L & dirtyFlags) != 0L) {
-            AlarmFlowProvider.bindListener(this.searchView, this.observer);
+            AlarmFlowProvider.bindListener(this.inputField, this.observer);
         }
 
         if ((dirtyFlags & 0xc8L) != 0L) {
-            TextInputLayout layout = this.searchInputLayout;
+            TextInputLayout layout = this.inputLayout;
             // A null color leaves the current stroke and hint colors unchanged. Both use the same
             // resolved color.
             if (color != null) {
-                layout.setBoxStrokeColor(ColorResolver.getColor(layout.getContext(), color.intValue()));
+                layout.setBoxStrokeColor(ContextCompat.getColor(layout.getContext(), color.intValue()));
             }
-            TextInputLayout layout1 = this.searchInputLayout;
+            TextInputLayout layout1 = this.inputLayout;
             if (color != null) {
-                layout1.setHintTextColor(ColorStateList.valueOf(ColorResolver.getColor(layout1.getContext(), color.intValue())));
+                layout1.setHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(layout1.getContext(), color.intValue())));
             }
         }
 
         if ((dirtyFlags & 0xc2L) != 0L) {
-            UiUtils.setErrorText(this.searchInputLayout, errorEvent);
+            UiUtils.setErrorText(this.inputLayout, errorEvent);
         }
 
         if ((0xe0L & dirtyFlags) != 0L) {
-            UiUtils.setText(this.toolbarSubtitle, passwordError);
+            UiUtils.setTextFrom(this.titleView, passwordError);
         }
 
         if ((dirtyFlags & 0xc4L) != 0L) {
-            UiUtils.setText(this.messageView, emailError);
+            UiUtils.setTextFrom(this.messageView, emailError);
         }
     }
 

@@ -123,7 +123,7 @@ public final class LoginFormBindingImpl extends ButtonFormBinding {
          this.mDirtyFlags = 0L;
       }
 
-      EmailViewModel viewModel = this.viewModel3;
+      EmailViewModel viewModel = this.viewModel;
       String email;
       Integer colorRes;
       boolean emailValid;

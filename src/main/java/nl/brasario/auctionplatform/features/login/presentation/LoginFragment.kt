@@ -12,7 +12,7 @@ import com.facebook.CallbackManager
 import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentLoginBinding
+import app.ui.binding.ButtonFormBinding
 import app.observer.EventOnceObserver
 import account.email.EmailViewModel
 import nl.brasario.auctionplatform.R
@@ -24,7 +24,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     /**
      * Assigned in onViewCreated and must not be read before then.
      */
-    private lateinit var binding: FragmentLoginBinding
+    private lateinit var binding: ButtonFormBinding
     /**
      * Registered as a field initializer because activity-result launchers must be registered while
      * the fragment is being created. The result goes straight to the view model.
@@ -38,9 +38,9 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = viewBinding<FragmentLoginBinding>().apply { viewModel = this@LoginFragment.viewModel }
-        binding.emailInput.setOnEditorActionListener(::onImeActionClick)
-        binding.signInButton.setOnClickListener {
+        binding = viewBinding<ButtonFormBinding>().apply { viewModel = this@LoginFragment.viewModel }
+        binding.inputField.setOnEditorActionListener(::onImeActionClick)
+        binding.helpButton.setOnClickListener {
             trackEvent(Tracker.Event.LOGIN_SUBMIT)
             viewModel.requestPassword()
         }
@@ -53,19 +53,19 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             }
         }
 
-        binding.btnGoogle.setOnClickListener {
+        binding.positiveButton.setOnClickListener {
             trackEvent(Tracker.Event.LOGIN_GOOGLE_SIGNIN_SUBMIT)
         }
 
-        binding.btnFacebook.setOnClickListener {
+        binding.negativeButton.setOnClickListener {
             trackEvent(Tracker.Event.LOGIN_FACEBOOK_SIGNIN_SUBMIT)
             navigateToFacebookLogin()
         }
 
-        binding.btnRegister.setOnClickListener { viewModel.register() }
+        binding.neutralButton.setOnClickListener { viewModel.register() }
 
-        viewModel.navigateToSocial.observe(viewLifecycleOwner, EventOnceObserver(::navigateToSocial))
-        viewModel.messageEvent.observe(viewLifecycleOwner, EventOnceObserver(::onMessageEvent))
+        viewModel.navigateToSocial.observe(viewLifecycleOwner, EventOnceObserver { navigateToSocial(it as SocialEvent) })
+        viewModel.messageEvent.observe(viewLifecycleOwner, EventOnceObserver { onMessageEvent(it as MessageEvent?) })
     }
 
     /**

@@ -11,37 +11,40 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auction.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentLoginPasswordBinding
+import app.ui.binding.FormBinding2
+import nl.brasario.auctionplatform.MainNavDirections
+import nl.brasario.auctionplatform.features.login.presentation.MessageEvent
+import nl.brasario.auctionplatform.features.login.presentation.SocialProvider
 import app.observer.EventOnceObserver
 import nl.brasario.auctionplatform.R
 import app.login.PasswordFragmentArgs
 import app.login.PasswordViewModel
 
 @AndroidEntryPoint
-class PasswordFragment : BaseFragment(R.layout.fragment_login_password) {
-    private val viewModel: PasswordViewModel by viewModels()
-    private val navArgs: PasswordFragmentArgs by navArgs()
+class PasswordFragment : BaseFragment(R.layout.fragment_password) {
+    val viewModel: PasswordViewModel by viewModels()
+    val navArgs: PasswordFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding<FragmentLoginPasswordBinding> {
+        viewBinding<FormBinding2> {
             viewModel = this@PasswordFragment.viewModel
             // Any edit to the password clears the error currently shown.
-            etPassword.doAfterTextChanged { this@PasswordFragment.viewModel.error = null }
+            inputField.doAfterTextChanged { this@PasswordFragment.viewModel.error = null }
             // Three buttons share one handler that dispatches on view id. The ids in
             // onPasswordClicked must match the layout, and any other id does nothing.
-            forgotPassword.setOnClickListener(::onPasswordClicked)
-            etPassword.setOnEditorActionListener(::onImeActionClick)
-            continueButton.setOnClickListener(::onPasswordClicked)
-            otherMethods.setOnClickListener(::onPasswordClicked)
+            cancelButton.setOnClickListener(::onPasswordClicked)
+            inputField.setOnEditorActionListener(::onImeActionClick)
+            clearButton.setOnClickListener(::onPasswordClicked)
+            nextButton.setOnClickListener(::onPasswordClicked)
         }
 
-        viewModel.messageEvent.observe(viewLifecycleOwner, EventOnceObserver(::onMessageEvent))
+        viewModel.messageEvent.observe(viewLifecycleOwner, EventOnceObserver { onMessageEvent(it as MessageEvent?) })
 
         // Called after the message observer is attached, with the email passed in through the
         // navigation arguments.
-        viewModel.initialize(navArgs.email)
+        viewModel.initialize(navArgs.mailAddress)
     }
 
     /**

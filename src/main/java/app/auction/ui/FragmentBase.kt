@@ -1,0 +1,60 @@
+package app.auction.ui
+
+import android.content.Context
+import android.widget.Toast
+import androidx.annotation.StringRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import analytics.events.ClickEvent
+import analytics.events.SocialFacebookEvent
+import analytics.events.SocialGoogleEvent
+import app.analytics.TrackingEvent
+import com.google.android.material.snackbar.Snackbar
+import javax.inject.Inject
+
+/**
+ * What the screens call on their base beside their layout: their data binding, messages, toasts
+ * and the events they track.
+ */
+abstract class FragmentBase(contentLayoutId: Int) : Fragment(contentLayoutId) {
+    /** The app's analytics, set by the injection graph. */
+    @JvmField
+    @Inject
+    var analytics: app.analytics.Tracker? = null
+
+    /** The view's data binding (bound on first use), with [block] applied to it. */
+    inline fun <reified T : ViewDataBinding> viewBinding(block: T.() -> Unit = {}): T =
+        (DataBindingUtil.getBinding<T>(requireView()) ?: DataBindingUtil.bind<T>(requireView())!!).apply(block)
+
+    val toastContext: ToastContext
+        get() = ToastContext(requireContext())
+
+    fun trackEvent(event: Tracker.Event) {
+        analytics?.trackEvent(event.event)
+    }
+
+    /** Shows a message at the bottom of the screen. */
+    fun showMessage(@StringRes message: Int) {
+        Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
+    }
+
+    class ToastContext(private val context: Context) {
+        fun shortToast(text: String) = Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+
+        fun shortToast(@StringRes text: Int) = Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+
+        fun longToast(@StringRes text: Int) = Toast.makeText(context, text, Toast.LENGTH_LONG).show()
+    }
+
+    /** The screens' tracked events, each with what it sends. */
+    object Tracker {
+        enum class Event(val event: TrackingEvent) {
+            LOGIN_SUBMIT(ClickEvent("Login", "LoginButtonNormal")),
+            LOGIN_GOOGLE_SIGNIN_SUBMIT(SocialGoogleEvent.instance),
+            LOGIN_FACEBOOK_SIGNIN_SUBMIT(SocialFacebookEvent.instance),
+            GOOGLE_SIGN_IN(SocialGoogleEvent.instance),
+            FACEBOOK_SIGN_IN(SocialFacebookEvent.instance),
+        }
+    }
+}

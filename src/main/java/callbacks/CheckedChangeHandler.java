@@ -1,0 +1,34 @@
+package callbacks;
+
+import androidx.databinding.InverseBindingListener;
+
+import account.email.EmailViewModel;
+import app.ui.binding.LoginFormBindingImpl;
+import app.ui3.AlarmFlowProvider;
+
+/**
+ * An e-mail form binding's text listener by kind: the typed address goes into its view model.
+ * Kind 23 is the login screen's.
+ */
+public final class CheckedChangeHandler implements InverseBindingListener {
+    public final int kind;
+    public final Object binding;
+
+    public CheckedChangeHandler(int kind, Object binding) {
+        this.kind = kind;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        if (this.kind != 23) {
+            throw new IllegalStateException("CheckedChangeHandler kind " + this.kind);
+        }
+        LoginFormBindingImpl form = (LoginFormBindingImpl) this.binding;
+        EmailViewModel viewModel = form.viewModel;
+        // Nothing is stored while no view model is bound.
+        if (viewModel != null) {
+            viewModel.emailLiveData.setValue(AlarmFlowProvider.readText(form.inputField));
+        }
+    }
+}
