@@ -18,6 +18,7 @@ import com.brasario.models.common.api.HammerObjectResponse
 import com.brasario.models.common.api.HammerResponseJsonAdapter
 import com.brasario.models.user.api.CustomerSessionResponse
 import com.brasario.models.user.api.LoginResponse
+import com.brasario.models.user.api.PhoneNumberInUseResponse
 import com.brasario.models.user.api.RegistrationRequest
 import com.google.android.gms.internal.measurement.B_2
 import com.squareup.moshi.Moshi
@@ -35,6 +36,9 @@ import nl.brasario.auctionplatform.features.registration.model.PhoneExtension
 import nl.brasario.auctionplatform.features.registration.model.RegistrationForm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import phonenumberexist.ui.ActionToMagicLink
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,7 +85,7 @@ class RegistrationSubmitTest {
             AccountRepository(), RegistrationRemote(repository, parser, tracker, CrashReporter()), c_2(), LoadingState(),
             dialogs, CheckedChangeHandler(form), PhoneNumberChecker(AccountApi(Proxy.newProxyInstance(
                 javaClass.classLoader, arrayOf(nl.brasario.auctionplatform.features.account.AccountApiService::class.java)
-            ) { _, _, _ -> null } as nl.brasario.auctionplatform.features.account.AccountApiService), c_2(), parser, CrashReporter()),
+            ) { _, _, _ -> HammerObjectResponse(PhoneNumberInUseResponse(true, "a***@example.org", "tok-1")) } as nl.brasario.auctionplatform.features.account.AccountApiService), c_2(), parser, CrashReporter()),
             AuctionStreamSource(null), navigator, object : ConsentSource {
                 override suspend fun setConsent(consent: Boolean) { this@RegistrationSubmitTest.consent += consent }
             }, tracker
@@ -115,5 +119,22 @@ class RegistrationSubmitTest {
         assertEquals(RegistrationForm(), form.state.value)
         val event = (navigator.navigationEvents.value as ActionWrapper<*>).content as ShowMessageEvent
         assertFalse((event.directions as ActionRegistrationToPhoneVerification).performProfileCompletedCheckBeforeVerification)
+    }
+
+    @Test
+    fun numberInUseOffersThatAccountsMagicLinkOrRegistersAnyway() = runBlocking {
+        val model = viewModel()
+        model.phoneExtension.value = PhoneExtension.NL
+        model.verifyPhoneNumber("0612345678", true)
+        assertTrue(((navigator.navigationEvents.value as ActionWrapper<*>).content as ShowMessageEvent).directions is ActionShowPhoneNumberExist)
+        assertTrue(requests.isEmpty())
+        // The sheet's menu leads to a magic link for the account that holds the number.
+        model.clickedOnMenu()
+        val link = ((navigator.navigationEvents.value as ActionWrapper<*>).content as ShowMessageEvent).directions as ActionToMagicLink
+        assertEquals(listOf("a***@example.org", "tok-1", true), listOf(link.mailAddress, link.tokenizedEmail, link.showLoginButton))
+        // Its OK button registers with the number that was entered.
+        model.clickedOnOk()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("+31612345678", requests.single().phoneNumber)
     }
 }
