@@ -24,7 +24,7 @@ import internal.Lambda;
 
 import nl.brasario.auctionplatform.features.jalvirio.presentation.JalviRioFragment;
 
-import resources.StringResolver;
+import theme.StringResolver;
 
 import routing.NavigationSupport;
 

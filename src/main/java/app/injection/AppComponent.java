@@ -17,7 +17,7 @@ import config.AppConfig;
 import app.consent.ConsentSettingsHolder;
 import core.EdgeValue;
 import crash.CrashReporter;
-import dao.AlarmDao;
+import alarm.AppComponentHolder;
 import deps.Dependency;
 import app.events2.EventDispatcher;
 import features.FeatureFlags;
@@ -48,7 +48,7 @@ import notifications.NotificationRepository;
 import app.alarm.AlarmSettingsHolder;
 import recent.RecentDataSource;
 import reporting.UserReporter;
-import resources.StringResolver;
+import theme.StringResolver;
 import retrofit2.Retrofit;
 import alarm2.AuctionAlarmScheduler;
 import session.SessionClient;
@@ -722,7 +722,7 @@ public final class AppComponent extends BaseAppComponent {
         // The DAO is read from the database provider on every call, and a new scheduler is built
         // each time.
         HammerDatabase database = (HammerDatabase) databaseProvider.get();
-        AlarmDao alarmDao = database.alarmDao();
+        AppComponentHolder alarmDao = database.alarmDao();
         u6.a_2.j(alarmDao);
         AlarmSettingsHolder alarmSettings = (AlarmSettingsHolder) hammerStoreProvider.get();
         ServerTimeSource timeSource = (ServerTimeSource) workProvider.get();

@@ -1,5 +1,6 @@
 package nl.brasario.auctionplatform.storage.database
 
+import alarm.AppComponentHolder
 import androidx.room.RoomDatabase
 import checkouts.CheckoutDao
 import lots.LotDao
@@ -14,4 +15,5 @@ abstract class HammerDatabase : RoomDatabase() {
     abstract fun lotDao(): LotDao
     abstract fun registrationDao(): RegistrationDao
     abstract fun checkoutDao(): CheckoutDao
+    abstract fun alarmDao(): AppComponentHolder
 }
