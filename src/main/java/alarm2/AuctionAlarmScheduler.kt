@@ -10,11 +10,15 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
+import android.net.Uri
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.y0_2
 import androidx.core.graphics.createBitmap
 import app.alarm.AlarmSettingsHolder
-import app.auction.isConfigurableTimePassed
 import app.auction.mapper.Auction
-import app.events.ServerTimeSource
+import time.ServerTimeSource
 import app.lot.errors.ExactAlarmPermissionException
 import app.lot.errors.InvalidLotException
 import coil.Coil
@@ -28,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import nl.brasario.auctionplatform.features.alarm.database.AlarmEntity
+import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.receiver.AlarmBroadcastReceiver
 
 /**
@@ -77,7 +82,7 @@ class AuctionAlarmScheduler(
     }
 
     override suspend fun cancelExpired() {
-        val allAlarms = alarmStore.observeAlarms().first()
+        val allAlarms = alarmStore.observeAlarms().first() as List<AlarmEntity>
         // Compares against server time; alarms expiring exactly now are kept.
         val expiredAlarms = allAlarms.filter { it.expiryTime.before(timeProvider.serverTime) }
         for (alarm in expiredAlarms) {
@@ -109,7 +114,7 @@ class AuctionAlarmScheduler(
         // Rejects a trigger time that is already due on the device clock, after the offset is
         // applied.
         if (triggerAtMillis <= System.currentTimeMillis())
-            throw InvalidLotException(lotId =  alarm.lotId)
+            throw InvalidLotException(alarm.lotId)
         // From Android S on, exact alarms need a permission the user can revoke, so this is
         // checked before scheduling.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms())
@@ -137,9 +142,9 @@ class AuctionAlarmScheduler(
     override suspend fun scheduleAuction(auction: Auction) {
         // Reject lots whose alarm time has already passed.
         val startTime = Date(auction.expireTime.time - TIME_WINDOW_MS)
-        if(isConfigurableTimePassed(timeProvider, startTime)) throw InvalidLotException(lotId = auction.lotId)
+        if(!startTime.after(timeProvider.serverTime)) throw InvalidLotException(auction.lotId)
 
-        var bm = loadBitmap(auction.images.firstOrNull())
+        var bm = loadBitmap(auction.images.firstOrNull() as CdnImage?)
         // The longer side is scaled to 200 px, keeping the aspect ratio. For example, 800x400
         // becomes 200x100 and 300x600 becomes 100x200. Smaller images are kept as they are.
         if (bm != null && (bm.width >= 200 || bm.height >= 200)) {
@@ -160,11 +165,11 @@ class AuctionAlarmScheduler(
 
         val alarm = AlarmEntity(
             lotId = auction.lotId,
-            erpProductId =  auction.erpProductId,
+            erpId =  auction.erpProductId,
             expiryTime = auction.expireTime,
-            subTitle = auction.title,
-            imageUrl = auction.path,
-            bitmap = bm
+            title = auction.title,
+            url = auction.path,
+            image = bm
         )
 
         // The row is stored before scheduling, so it stays stored if scheduleAlarm throws.
@@ -172,7 +177,39 @@ class AuctionAlarmScheduler(
         scheduleAlarm(alarm)
     }
 
+    /** Shows the alarm of [auctionId] (its lot's title and image), when notifications are allowed. */
+    override suspend fun emit(auctionId: String, context: Context, notificationManager: y0_2) {
+        val alarm = withContext(Dispatchers.IO) { alarmStore.findAlarm(auctionId) } ?: return
+        if (!notificationManager.a()) return
+        notificationManager.manager.createNotificationChannel(
+            NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_HIGH)
+                .setName(context.getString(R.string.alarm_channel_name))
+                .build()
+        )
+        val open = PendingIntent.getActivity(
+            context,
+            alarm.lotId.hashCode(),
+            Intent(Intent.ACTION_VIEW, Uri.parse(alarm.url)).setPackage(context.packageName),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+        val notification = NotificationCompat.Builder(context, CHANNEL_ID)
+            .setSmallIcon(android.R.drawable.ic_popup_reminder)
+            .setContentTitle(alarm.title)
+            .setContentText(context.getString(R.string.alarm_notification_text))
+            .setLargeIcon(alarm.image)
+            .setContentIntent(open)
+            .setAutoCancel(true)
+            .build()
+        try {
+            notificationManager.manager.notify(alarm.lotId.hashCode(), notification)
+        } catch (denied: SecurityException) {
+            // The notification permission was taken back after the check above.
+        }
+    }
+
     companion object {
+        private const val CHANNEL_ID = "auction_alarms"
+
         private val TIME_WINDOW_MS = TimeUnit.MINUTES.toMillis(2)
 
         const val DEFAULT_FLAGS = 0

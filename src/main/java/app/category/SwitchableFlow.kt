@@ -2,8 +2,7 @@ package app.category
 
 import app.category3.CategoryDependencies
 import app.coroutines.CategoryFlow
-import app.refresh.RefreshState
-import app.testscreen3.TestScreenViewModel
+import app.category2.CategoryItem
 import com.brasario.models.auction.category.Category
 import com.brasario.models.user.testscreen.model.TestScreenSettings
 import kotlinx.coroutines.flow.Flow
@@ -41,7 +40,8 @@ public class SwitchableFlow(
                 upstream.collect(CategoryFlow(collector, flowCollector, extra2, 2))
             }
             2 -> {
-                val flowCollector = extra1 as RefreshState
+                // The refresh state and test screen model of types 2 and 5 are in no file.
+                val flowCollector = extra1
                 val extra2 = extra2 as List<CategoryItem>
                 upstream.collect(CategoryFlow(collector, flowCollector, extra2))
             }
@@ -65,7 +65,7 @@ public class SwitchableFlow(
             }
             else -> {
                 // Every type outside 0 to 4 falls through to this branch.
-                val flowCollector = extra1 as TestScreenViewModel
+                val flowCollector = extra1
                 val extra2 = extra2 as TestScreenSettings
                 upstream.collect(CategoryFlow(collector, flowCollector, extra2))
             }

@@ -18,18 +18,18 @@ class SearchRepository(
      * Throws IllegalStateException when a success response has null data.
      */
     suspend fun searchAuctions(query: String) =
-        ((configHolder.api as SearchApiService).getAuctions(query).data
+        ((configHolder.value as SearchApiService).getAuctions(query).data
             ?: error("API returned 2xx without data"))
             .blocks
-            .items
-            .map { LotSummaryMapper.toSummaryFromResponse(it) }
+            .lots
+            .map { LotSummaryMapper.toSummary(it, false, false, 3) }
 
     suspend fun fetchSuggestions(query: String): List<String> {
         // Strip leading dots before querying suggestions
         val cleanQuery =
             Pattern.compile("^[.]+").matcher(query).replaceAll("")
 
-        val response = (configHolder.api as SearchApiService).getSuggestions(cleanQuery)
+        val response = (configHolder.value as SearchApiService).getSuggestions(cleanQuery)
         // Null data gives an empty list, unlike searchAuctions, which throws.
         return response
             .data
