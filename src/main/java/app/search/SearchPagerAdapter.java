@@ -13,7 +13,7 @@ import app.auction.dispatch.FavoritesFragment;
 
 import app.fragment.BaseHiltBindingFragment;
 
-import app.util.HashCombiner;
+import app.dispatch.HashCombiner;
 
 import app.viewmodel2.SearchHistoryPage;
 import app.viewmodel2.SearchTabPage;
@@ -61,7 +61,7 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
                 } else {
                     // Positions outside the count throw UnsupportedOperationException instead of
                     // returning a fallback page.
-                    throw new UnsupportedOperationException(HashCombiner.combine(i, "No such position: "));
+                    throw new UnsupportedOperationException(HashCombiner.concat(i, "No such position: "));
                 }
                 return baseHiltBindingFragment;
             case 1:
@@ -70,7 +70,7 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
                 } else if (i == 1) {
                     baseHiltBindingFragment = new ResultListFragment();
                 } else {
-                    throw new UnsupportedOperationException(HashCombiner.combine(i, "No such position: "));
+                    throw new UnsupportedOperationException(HashCombiner.concat(i, "No such position: "));
                 }
                 return baseHiltBindingFragment;
             default:
@@ -81,7 +81,7 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
                 } else if (i == 2) {
                     baseHiltBindingFragment = new BidsFragment2();
                 } else {
-                    throw new UnsupportedOperationException(HashCombiner.combine(i, "No such position: "));
+                    throw new UnsupportedOperationException(HashCombiner.concat(i, "No such position: "));
                 }
                 return baseHiltBindingFragment;
         }
