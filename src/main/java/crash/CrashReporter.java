@@ -13,6 +13,15 @@ public class CrashReporter {
         Log.e(TAG, "Handled exception", throwable);
     }
 
+    public void recordException(Throwable throwable) {
+        report(throwable);
+    }
+
+    /** A line of what the app was doing, kept with later reports. */
+    public void log(String message) {
+        Log.i(TAG, message);
+    }
+
     public void logException(Throwable throwable) {
         report(throwable);
     }

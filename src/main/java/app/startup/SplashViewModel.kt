@@ -119,7 +119,7 @@ class SplashViewModel(
             // Handle scenario where no WebView is enabled on the device
             if (WebViewPackageLookup.currentPackage(webViewProvider.context) == null) {
                 // Both an exception and a log line are recorded before leaving the splash.
-                crashReporter.recordException(WebViewNotFoundException)
+                crashReporter.recordException(WebViewNotFoundException.INSTANCE)
                 crashReporter.log("initializeSplash: WebView is not enabled")
 
                 // Every early exit clears splashVisible before it navigates.
@@ -145,7 +145,7 @@ class SplashViewModel(
             }
 
             // Language Selection Required
-            if (languageRepository.loadData()) {
+            if (languageRepository.loadData() as Boolean) {
                 crashReporter.log("initializeSplash: Language Selection Required")
 
                 splashVisible.value = false
@@ -158,7 +158,7 @@ class SplashViewModel(
 
             // Check if the consent dialog should be shown to the user
             // before they can access the application
-            if (consentRepository.checkConsent()) {
+            if (consentRepository.isConsentOptional()) {
                 crashReporter.log("initializeSplash: Should Show Consent Dialog")
 
                 splashVisible.value = false
@@ -220,9 +220,9 @@ class SplashViewModel(
      */
     fun saveFlag(flag: Boolean) {
         viewModelScope.launch {
-            val dataStore = (preferenceStore.source as AuctionStreamSource).storage as HammerStorage
+            val dataStore = (preferenceStore.value as AuctionStreamSource).storage as HammerStorage
             // Only the flag is given, and the second FlagUpdate argument is null.
-            dataStore.store.update(FlagUpdate(flag, null))
+            dataStore.store.updateData(FlagUpdate(flag, null))
 
             // This is set only after update returns. If update throws, finishEvent never fires.
             finishEvent.value = ActionWrapper(Unit)
@@ -233,7 +233,7 @@ class SplashViewModel(
         screenTracker.trackScreen(AnalyticsScreen.SPLASH)
 
         // The registration event is tracked only when no language selection is pending.
-        if (!languageRepository.loadData()) {
+        if (!(languageRepository.loadData() as Boolean)) {
             analytics.trackRegistration(RegistrationEvent.EMPTY)
         }
     }

@@ -1,0 +1,4 @@
+package directions
+
+/** A navigation along an action of the graph, with no arguments. */
+typealias NavigationAction = androidx.navigation.ActionOnlyNavDirections
