@@ -4,7 +4,13 @@ import androidx.lifecycle.Z_2;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.j_2;
 import androidx.lifecycle.u0_2;
+import analytics.events.ClickEvent;
 import app.analytics.Tracker;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import navigation.MessageResource;
+import nl.brasario.auctionplatform.R;
 import app.auction.ui.BaseViewModel;
 import app.callbacks.UserRepository;
 import app.delegates.ServiceDelegate;
@@ -56,6 +62,9 @@ public final class AuctionListViewModel extends BaseViewModel {
     public final j_2 deeplinkEvents;
     public final AuctionFlowSource mutableEvents;
     public final ReadonlySharedFlow eventFlow;
+    public final Tracker analytics;
+    /** Numbers or links to open in the dialer (the screen collects them while it is started). */
+    public final MutableSharedFlow<CallEvent> callEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     public AuctionListViewModel(AuctionWonBinding auctionWonBinding, EventDispatcher eventDispatcher, DeeplinkRouter deeplinkProvider, AuctionLostBinding auctionLostBinding, Navigator navigator, LoadingState loadingIndicator, J1_2 firebaseLogger, UserRepository userRepository, CurrentUserUseCase currentUserUseCase, ConsentSource getFeatureSettingsUseCase, ScopedState handshakeExceptionNotifier, ServiceDelegate serviceDelegate, ValueHolder getBillingSyncRequestedFlowUseCase, AuctionsSnapshotUseCase auctionsSnapshotUseUseCase, Tracker analytics) {
         super();
@@ -98,6 +107,7 @@ public final class AuctionListViewModel extends BaseViewModel {
         this.deeplinkEvents = u0_2.b(CoroutineUtils.distinctUntilChanged(new FlowBranch(eventIds, 5)), null, 3);
         this.mutableEvents = CoroutineUtils.mutableSharedFlow(0, 0, 0, 6);
         this.eventFlow = new ReadonlySharedFlow(this.mutableEvents);
+        this.analytics = analytics;
         analytics.initialize();
         // Consume a deeplink that arrived before this view model existed
         Deeplink deeplink = deeplinkProvider.pendingDeeplink;
@@ -113,6 +123,34 @@ public final class AuctionListViewModel extends BaseViewModel {
     @Override
     public final void onCleared() {
         this.deeplinkProvider.listeners.remove(this);
+    }
+
+    /** Tracks that the app was opened through one of its launcher shortcuts. */
+    public final void sendActivityAnalytics(String shortcutId) {
+        analytics.trackEvent(new ClickEvent("Shortcut", shortcutId));
+    }
+
+    /** The server refused a call as unavailable: the maintenance screen is shown. */
+    public final void onServiceUnavailable() {
+        navigator.navigate(new MessageResource(R.id.maintenance_fragment, null, null));
+    }
+
+    /** The screen is shown again: its state is loaded again. */
+    public final void onResume() {
+        refreshTrigger.k(Unit.INSTANCE);
+    }
+
+    /** A request to open a number or link in the dialer. */
+    public static final class CallEvent {
+        public final String uri;
+
+        public CallEvent(String uri) {
+            this.uri = uri;
+        }
+
+        public final boolean isPhoneCall() {
+            return uri.startsWith("tel:");
+        }
     }
 
     public final void handleDeeplink(Deeplink deeplink) {

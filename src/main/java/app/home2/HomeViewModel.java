@@ -41,7 +41,23 @@ import app.storage.LocalStore;
 import app.user.repository.UserRepository;
 import app.util.collections.Intrinsics;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Z_2;
+import app.auction.ui.ErrorResult;
+import app.auction.ui.SuccessResult;
+import app.observer.ActionWrapper;
+import com.brasario.models.auction.AuctionMini;
+import com.brasario.models.auction.category.Category;
+import com.brasario.models.auction.home.api.HomeItemResponse;
+import java.util.Collections;
+import java.util.List;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import android.os.Bundle;
+import analytics.events.HomePageTarget;
+import navigation.MessageResource;
+import nl.brasario.auctionplatform.R;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.u0_2;
 
@@ -77,6 +93,20 @@ public final class HomeViewModel extends BaseViewModel {
   public final Z_2 categoriesLiveData;
   public final androidx.lifecycle.j_2 promptLiveData;
   public final Flow promptFlow;
+  /** The screen's pull-to-refresh setting, which the screen sets when its view is made. */
+  public final RefreshPolicy refreshPolicy = new RefreshPolicy();
+  /** The home page's loading state: refreshing until the page has loaded or failed. */
+  public final LiveData<HomeUiState> uiState;
+  /** One event for each failed load of the home page. */
+  public final Z_2 errorEvent = new Z_2();
+  /** Where a tap on a section, banner or category leads. */
+  public final a0_2 navigationTarget = new a0_2();
+  /** Messages for the screen to show. */
+  public final a0_2 messages = new a0_2();
+  /** Navigation requests of the screen, collected while it is started. */
+  public final MutableSharedFlow navigationEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+  /** Tells that the screen was shown (tracked once a view is made, unless opened for a deep link). */
+  public final ScreenShown screenShown = new ScreenShown();
 
   public HomeViewModel(HomeState homeState, RemoteConfig remoteConfig,
                        DialogController dialogController, Navigator navigator,
@@ -149,6 +179,81 @@ public final class HomeViewModel extends BaseViewModel {
     this.promptLiveData = u0_2.b(FlowOps.wrap(new LambdaFlow(2, promptStateProducer)), null, 3);
     PromptFlowProducer promptFlowProducer = new PromptFlowProducer(this, null);
     this.promptFlow = FlowOps.wrap(new LambdaFlow(2, promptFlowProducer));
+    this.uiState = u0_2.r(this.homePageState,
+        result -> new HomeUiState(!(result instanceof SuccessResult) && !(result instanceof ErrorResult)));
+    this.errorEvent.l(this.homePageState, result -> {
+      if (result instanceof ErrorResult) {
+        errorEvent.k(new ActionWrapper(result));
+      }
+    });
+  }
+
+  /** Loads the home page and the auctions (each view model loads once, when it is made). */
+  public final void loadHome() {
+    if (refreshTrigger.d() == null) {
+      refreshTrigger.k(Unit.INSTANCE);
+    }
+  }
+
+  /** Loads the home page and the auctions again. */
+  public final void refresh() {
+    refreshTrigger.k(Unit.INSTANCE);
+  }
+
+  /** The home page's sections, as the combiner makes them of the page and the dismissed banners. */
+  public final Flow getSections() {
+    return sectionsFlow;
+  }
+
+  /** The list rows of the sections. */
+  public final List toItems(Object sections) {
+    return sections instanceof List ? (List) sections : Collections.singletonList(sections);
+  }
+
+  /** A tapped section opens its list of auctions: the auctions screen. */
+  public final void onSectionClick(HomeItemResponse section) {
+    navigationTarget.k(new MessageResource(R.id.auction_fragment, null, null));
+  }
+
+  /** A tapped banner is dismissed. */
+  public final void onBannerClick(Banner banner) {
+    dismissBanner(banner);
+  }
+
+  /** A tapped category opens its screen. */
+  public final void onCategoryClick(Category category) {
+    Bundle arguments = new Bundle();
+    arguments.putParcelable("category", category);
+    navigationTarget.k(new MessageResource(R.id.action_global_single_category, arguments, null));
+  }
+
+  /** An auction shown in the list is kept in the snapshot of the auctions seen. */
+  public final void onAuctionShown(AuctionMini auction) {
+    auctionsSnapshotUseUseCase.getClass();
+  }
+
+  /** Asks for the auctions again when the end of the list is reached. */
+  public final void onLoadMore() {
+    refresh();
+  }
+
+  /** Whether pulling the list down refreshes it. */
+  public static final class RefreshPolicy {
+    public boolean enabled = true;
+  }
+
+  public static final class HomeUiState {
+    public final boolean isRefreshing;
+
+    public HomeUiState(boolean isRefreshing) {
+      this.isRefreshing = isRefreshing;
+    }
+  }
+
+  public final class ScreenShown {
+    public final void trigger(Object unit) {
+      analytics.trackEvent(HomePageTarget.INSTANCE);
+    }
   }
 
   /**

@@ -1,7 +1,9 @@
 package app.auction.ui
 
 import android.content.Context
+import android.view.ViewGroup
 import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
 import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -26,6 +28,26 @@ abstract class FragmentBase(contentLayoutId: Int) : Fragment(contentLayoutId) {
     /** The view's data binding (bound on first use), with [block] applied to it. */
     inline fun <reified T : ViewDataBinding> viewBinding(block: T.() -> Unit = {}): T =
         (DataBindingUtil.getBinding<T>(requireView()) ?: DataBindingUtil.bind<T>(requireView())!!).apply(block)
+
+    private val registeredAdapters = mutableListOf<RecyclerView.Adapter<*>>()
+
+    /** An adapter kept by the screen across its views: the lists showing it let it go with their view. */
+    fun registerAdapter(adapter: RecyclerView.Adapter<*>) {
+        registeredAdapters.add(adapter)
+    }
+
+    override fun onDestroyView() {
+        (view as? ViewGroup)?.let { detachAdapters(it) }
+        super.onDestroyView()
+    }
+
+    private fun detachAdapters(group: ViewGroup) {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child is RecyclerView && child.adapter in registeredAdapters) child.adapter = null
+            if (child is ViewGroup) detachAdapters(child)
+        }
+    }
 
     val toastContext: ToastContext
         get() = ToastContext(requireContext())

@@ -100,7 +100,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
     override fun applyOverrideConfiguration(config: Configuration) {
         EntryPointAccessors.fromApplication(applicationContext, ConfigurationEntryPoint::class.java)
             .configurationUpdater()
-            .update(config)
+            .applyLocale(config)
         super.applyOverrideConfiguration(config)
     }
 
@@ -114,11 +114,10 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
         crashReporter.report(exception)
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        // Wraps the default factory, so the view models obtained with viewModels() above are
-        // created through Hilt's factory.
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    // Wraps the default factory, so the view models obtained with viewModels() above are
+    // created through Hilt's factory.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
@@ -189,18 +188,16 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
         with(mainViewModel) {
             auctionsState.observe(
                 this@MainActivity,
-                EventOnceObserver(
-                    onEventUnhandledContent = { destinationId: Int ->
-                        navControllerOf().navigate(destinationId)
-                    },
-                ),
+                EventOnceObserver { destinationId ->
+                    navControllerOf().navigate(destinationId as Int)
+                },
             )
             uiState.observe(this@MainActivity, Observer<Boolean> { visible ->
                 binding.bottomNavigation.isVisible = visible
             })
             serviceUnavailableNotifier.viewModel.observe(
                 this@MainActivity,
-                EventOnceObserver { _: Unit -> mainViewModel.onServiceUnavailable() },
+                EventOnceObserver { _ -> mainViewModel.onServiceUnavailable() },
             )
             // Collection runs only while the activity is at least STARTED.
             handshakeErrors.flowWithLifecycle(lifecycle).onEach {
@@ -227,12 +224,12 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
             }
         })
 
-        mainViewModel.deeplinkEvents.observe(this@MainActivity, EventOnceObserver { itemId: Int ->
-            binding.bottomNavigation.selectedItemId = itemId
+        mainViewModel.deeplinkEvents.observe(this@MainActivity, EventOnceObserver { itemId ->
+            binding.bottomNavigation.selectedItemId = itemId as Int
         })
 
-        mainViewModel.errorState.observe(this@MainActivity, EventOnceObserver { message: String ->
-            Toast.makeText(this@MainActivity, message, Toast.LENGTH_LONG).show()
+        mainViewModel.errorState.observe(this@MainActivity, EventOnceObserver { message ->
+            Toast.makeText(this@MainActivity, message as String, Toast.LENGTH_LONG).show()
         })
 
         mainViewModel.callEvents.flowWithLifecycle(lifecycle).onEach {
@@ -254,7 +251,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
         extrasHolder?.clear()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }

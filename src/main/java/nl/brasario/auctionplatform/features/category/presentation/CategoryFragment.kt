@@ -33,7 +33,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import databinding.ItemCategoryListBinding
 import app.list.DividerDecoration
-import brademex.FragmentComponent
+import brademex.FragmentComponentImpl
 import app.auction.dispatch.KeyedObserver
 import app.auction.dispatch.MultiCallback
 import event.Event
@@ -87,7 +87,7 @@ class CategoryFragment :
         // injected only once.
         if (!injectionDone) {
             injectionDone = true
-            val component = generatedComponent() as CategoryComponent as FragmentComponent
+            val component = generatedComponent() as CategoryComponent as FragmentComponentImpl
             themeProvider = component.singletonComponent.themeProviderProvider.get() as ThemeProvider
         }
     }
@@ -252,7 +252,7 @@ class CategoryFragment :
         // injected only once.
         if (!injectionDone) {
             injectionDone = true
-            val component = generatedComponent() as CategoryComponent as FragmentComponent
+            val component = generatedComponent() as CategoryComponent as FragmentComponentImpl
             themeProvider = component.singletonComponent.themeProviderProvider.get() as ThemeProvider
         }
     }

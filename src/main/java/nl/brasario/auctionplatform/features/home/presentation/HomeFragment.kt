@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import main.MainViewModel
+import app.auctions.AuctionListViewModel as MainViewModel
 import navigation.Navigator
 import sections.HomeSectionsAdapter
 import app.socket.RecyclerViewExtensions
@@ -75,7 +75,7 @@ class HomeFragment : BaseFragment(2131558549), GeneratedComponentManager<Any> {
 
     private val stateViewModel: MainViewModel by activityViewModels()
 
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
 
     private val adapter = CompositeAdapter()
 
@@ -142,7 +142,7 @@ class HomeFragment : BaseFragment(2131558549), GeneratedComponentManager<Any> {
             // Throws ClassCastException unless the generated component is both a
             // HomeFragmentInjector and a FragmentComponentImpl.
             crashReporter = ((generatedComponent() as HomeFragmentInjector) as FragmentComponentImpl)
-                .singletonComponent.crashReporterProvider.get()
+                .singletonComponent.crashReporterProvider.get() as CrashReporter
         }
     }
 
@@ -230,7 +230,7 @@ class HomeFragment : BaseFragment(2131558549), GeneratedComponentManager<Any> {
                                                 viewModel.refreshPolicy.enabled = false
                                                 binding.run {
                                                     recyclerView.adapter = adapter
-                                                    (recyclerView.itemAnimator as? androidx.recyclerview.widget.k)?.g = false
+                                                    (recyclerView.itemAnimator as? androidx.recyclerview.widget.SimpleItemAnimator)?.supportsChangeAnimations = false
 
                                                     recyclerView.addItemDecoration(
                                                         HomeItemDecoration(requireContext(), null),
@@ -290,12 +290,12 @@ class HomeFragment : BaseFragment(2131558549), GeneratedComponentManager<Any> {
                                                     navigator.showMessage(this, message)
                                                 }
 
-                                                // stateViewModel is activity-scoped, so isRestored
+                                                // stateViewModel is activity-scoped, so hasLoaded
                                                 // is the activity's flag, read once per view
                                                 // creation. A view created while it is true never
                                                 // observes deepLinkEvent for that view's lifetime.
-                                                if (!stateViewModel.isRestored) {
-                                                    viewModel.deepLinkEvent.observe(
+                                                if (!stateViewModel.hasLoaded) {
+                                                    viewModel.deeplinkEvents.observe(
                                                         viewLifecycleOwner,
                                                         EventObserver { deepLink ->
                                                             navigator.openDeepLink(this, deepLink)
@@ -314,7 +314,7 @@ class HomeFragment : BaseFragment(2131558549), GeneratedComponentManager<Any> {
 
                                                 // Checked against the same activity-scoped flag as
                                                 // the deep-link observer above.
-                                                if (!stateViewModel.isRestored) {
+                                                if (!stateViewModel.hasLoaded) {
                                                     viewModel.screenShown.trigger(Unit)
                                                 }
                                                 // Reached only when every required view was found;
@@ -350,7 +350,7 @@ class HomeFragment : BaseFragment(2131558549), GeneratedComponentManager<Any> {
         if (!injected) {
             injected = true
             crashReporter = ((generatedComponent() as HomeFragmentInjector) as FragmentComponentImpl)
-                .singletonComponent.crashReporterProvider.get()
+                .singletonComponent.crashReporterProvider.get() as CrashReporter
         }
     }
 }
