@@ -1,6 +1,6 @@
 package app.inbox;
 
-import adapter.ItemViewHolder;
+import app.list.BindingViewHolder;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -10,35 +10,30 @@ import android.graphics.Paint;
 import android.os.Build;
 import android.view.View;
 
-import androidx.recyclerview.widget.A0_2;
-import androidx.recyclerview.widget.G_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.category.CategoryFragmentHandler;
+import kotlin.jvm.functions.Function1;
 
-import delegates.LazyFactory;
-
-import functions.Function1;
+import lazyinit.LazyFactory;
 
 import app.util.collections.Intrinsics;
 
 import kotlin.Lazy;
 
-import lambdas.IndexedFactory;
-
 import messages.MessageItem;
 
 import nl.brasario.auctionplatform.R;
 
-import res.ColorCompat;
-
-import view.ElevationCompat;
 
 /**
  * Swipe handler for inbox rows. Only rows whose item is a MessageItem can be swiped. While a row
  * moves, a tinted strip and an icon are drawn on the side it uncovers.
  */
-public final class SwipeToDeleteCallback extends G_2 {
+public final class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
 
     public final Context context;
 
@@ -52,8 +47,7 @@ public final class SwipeToDeleteCallback extends G_2 {
 
     public final Lazy icon;
 
-    public SwipeToDeleteCallback(Context context, CategoryFragmentHandler deleteAction) {
-        a = -1;
+    public SwipeToDeleteCallback(Context context, Function1 deleteAction) {
         this.context = context;
         this.deleteAction = deleteAction;
         this.iconSize = context.getResources().getDimensionPixelSize(R.dimen.icon_right_padding);
@@ -63,20 +57,21 @@ public final class SwipeToDeleteCallback extends G_2 {
         Resources.Theme theme = context.getTheme();
         // From API 23 the colour is resolved against the theme. Older versions use the theme-less
         // Resources.getColor.
-        paint.setColor(Build.VERSION.SDK_INT >= 23 ? ColorCompat.getColor(resources, R.color.transparent_primary, theme)
+        paint.setColor(Build.VERSION.SDK_INT >= 23 ? resources.getColor(R.color.transparent_primary, theme)
                 : resources.getColor(R.color.transparent_primary));
         this.backgroundPaint = paint;
         // The icon bitmap is built on the first getValue(), which is the first frame that draws,
         // not during construction.
-        this.icon = LazyFactory.create(new IndexedFactory(11, this));
+        this.icon = LazyFactory.create(() -> DrawableKt.toBitmap(
+                ContextCompat.getDrawable(context, R.drawable.ic_delete), iconSize, iconSize, null));
     }
 
     @Override
-    public final int d(RecyclerView recyclerView, A0_2 viewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        if (viewHolder instanceof ItemViewHolder) {
-            ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        if (viewHolder instanceof BindingViewHolder) {
+            BindingViewHolder holder = (BindingViewHolder) viewHolder;
             if ((holder != null ? holder.item : null) instanceof MessageItem) {
                 // left and right swipe (4 | 8) in the idle and the swipe state
                 return 12 | 12 << 8;
@@ -87,7 +82,8 @@ public final class SwipeToDeleteCallback extends G_2 {
     }
 
     @Override
-    public final void f(Canvas canvas, RecyclerView recyclerView, A0_2 viewHolder, float dX, float dY, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY,
+            int actionState, boolean isCurrentlyActive) {
         Intrinsics.checkNotNullParameter(canvas, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "rv");
         Intrinsics.checkNotNullParameter(viewHolder, "vh");
@@ -96,20 +92,20 @@ public final class SwipeToDeleteCallback extends G_2 {
         // saved value stays the row's own rather than the lifted one.
         if (isCurrentlyActive && view.getTag(R.id.original_elevation) == null) {
             // lift the dragged item above its siblings and remember its own elevation
-            float elevation = ElevationCompat.getElevation(view);
+            float elevation = ViewCompat.getElevation(view);
             int childCount = recyclerView.getChildCount();
             float maxElevation = 0.0f;
             for (int i = 0; i < childCount; i++) {
                 View childAt = recyclerView.getChildAt(i);
                 if (childAt != view) {
-                    float childElevation = ElevationCompat.getElevation(childAt);
+                    float childElevation = ViewCompat.getElevation(childAt);
                     if (childElevation > maxElevation) {
                         maxElevation = childElevation;
                     }
                 }
             }
             // Sets the row one above its highest sibling. With no other children it gets 1.0.
-            ElevationCompat.setElevation(view, maxElevation + 1.0f);
+            ViewCompat.setElevation(view, maxElevation + 1.0f);
             view.setTag(R.id.original_elevation, Float.valueOf(elevation));
         }
         view.setTranslationX(dX);
@@ -132,5 +128,16 @@ public final class SwipeToDeleteCallback extends G_2 {
         float f5 = (float) 0;
         canvas.drawRect(f5, (float) itemView.getTop(), dX, (float) itemView.getBottom(), this.backgroundPaint);
         canvas.drawBitmap((Bitmap) this.icon.getValue(), this.iconMargin, ((height - ((float) this.iconSize)) / ((float) 2)) + ((float) itemView.getTop()), (Paint) null);
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    /** A row swiped away is deleted: the delete action gets its position in the list. */
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        deleteAction.invoke(viewHolder.getBindingAdapterPosition());
     }
 }
