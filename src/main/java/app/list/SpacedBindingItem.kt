@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
-import app.input.ViewAttachListener
 import list.Item
 import nl.brasario.auctionplatform.R
 import rootbinding.RootBinding
@@ -96,7 +95,15 @@ abstract class SpacedBindingItem(var componentSettings: ComponentSettings = Comp
                     itemView.setViewTreeLifecycleOwner(lifecycleOwner)
                 }
         } else {
-            itemView.addOnAttachStateChangeListener(ViewAttachListener(2, itemView))
+            // The attach listener of kind 2 of app.input.ViewAttachListener (left out), written here.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(view: View) {
+                    view.removeOnAttachStateChangeListener(this)
+                    view.findViewTreeLifecycleOwner()?.let { owner -> view.setViewTreeLifecycleOwner(owner) }
+                }
+
+                override fun onViewDetachedFromWindow(view: View) {}
+            })
         }
 
         viewHolder.itemView.run {

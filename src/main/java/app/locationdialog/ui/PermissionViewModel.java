@@ -1,13 +1,13 @@
 package app.locationdialog.ui;
 
-import actions.Callback2;
+import kotlin.jvm.functions.Function0;
 
 import callbacks.LocationStateCallback;
 import callbacks.PermissionStateCallback;
 
 import common.HashCombiner;
 
-import functions.Action;
+
 import functions.SuspendFunction2;
 
 import app.ui.items.ChoiceItem;
@@ -24,8 +24,8 @@ import state.ItemSection;
 public final class PermissionViewModel extends StateViewModel {
     public final SuspendFunction2 locationCallback;
     public final SuspendFunction2 permissionCallback;
-    public final Action onClickPermission;
-    public final Action onClickShowLocationDialog;
+    public final Function0 onClickPermission;
+    public final Function0 onClickShowLocationDialog;
     public final ItemSection locationState;
     public final ItemSection permissionState;
 
@@ -33,7 +33,7 @@ public final class PermissionViewModel extends StateViewModel {
      * Both states are created as true and passed to observeState, so the base view model tracks
      * changes to either one. The item handed to super wraps onItemClick.
      */
-    public PermissionViewModel(LocationStateCallback locationCallback, PermissionStateCallback permissionCallback, Callback2 onClickPermission, Callback2 onClickShowLocationDialog, Callback2 onItemClick) {
+    public PermissionViewModel(LocationStateCallback locationCallback, PermissionStateCallback permissionCallback, Function0 onClickPermission, Function0 onClickShowLocationDialog, Function0 onItemClick) {
         super(new ChoiceItem(onItemClick, 5));
         this.locationCallback = locationCallback;
         this.permissionCallback = permissionCallback;

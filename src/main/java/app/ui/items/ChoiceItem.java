@@ -13,10 +13,10 @@ import app.ui.binding.FrameButtonBinding2;
 import app.ui.binding.FrameTextBinding;
 import app.ui.binding.LinearButtonPairBinding;
 import app.ui.binding.SingleButtonBinding2;
-import app.ui.root.RootBinding;
+import rootbinding.RootBinding;
 import app.ui.toolbar.ToolbarBinder;
 import app.ui2.UiUtils;
-import app.util.callbacks.Callback2;
+import kotlin.jvm.functions.Function0;
 import ui.items.ClickForwarder;
 
 import D1.i_2;
@@ -42,13 +42,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ChoiceItem extends SpacedBindingItem {
     // Selects the layout, the binding and the click wiring of this item.
     public final int kind;
-    public final Callback2 onClickListener;
+    public final Function0 onClickListener;
 
     /**
      * Used for every kind without its own constructor, such as 2, 4 and 5. Kinds 4 and 5 pass null
      * settings to the parent, while every other value gets a new ComponentSettings.
      */
-    public ChoiceItem(Callback2 onClickListener, int i) {
+    public ChoiceItem(Function0 onClickListener, int i) {
         super(i == 4 || i == 5 ? null : new ComponentSettings(null, null, null, false, 31));
         this.kind = i;
         switch (i) {

@@ -6,8 +6,8 @@ import app.list.SpacedBindingItem;
 import app.list.model.ListItem;
 import app.map.MapMarker;
 import app.ui.binding.MapBinding;
-import app.ui.root.RootBinding;
-import app.util.callbacks.Callback2;
+import rootbinding.RootBinding;
+import kotlin.jvm.functions.Function0;
 
 import Db.m_2;
 
@@ -24,10 +24,10 @@ import com.brasario.components.ui.map.MapComponent;
  */
 public final class MapItem extends SpacedBindingItem {
     public final LatLng location;
-    public final Callback2 onClickShowLocation;
+    public final Function0 onClickShowLocation;
     public final LatLng secondaryLocation;
 
-    public MapItem(LatLng latLng, Callback2 callback2, LatLng latLng2) {
+    public MapItem(LatLng latLng, Function0 callback2, LatLng latLng2) {
         super();
         m_2.f(callback2, "onClickShowLocation");
         this.location = latLng;

@@ -18,8 +18,8 @@ import app.order.model.LineDetails;
 import app.ui.resource.AppResource;
 import app.ui.resource.PlainResource;
 import app.ui3.UiHelpers;
-import app.util.callbacks.BooleanAction;
-import app.util.callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.util.hash.HashCombiner;
 import app.util.html.HtmlBuilder;
 
@@ -32,11 +32,11 @@ import android.support.v4.media.session.a_2;
  */
 public final class ProductDetailAdapter extends ItemSection {
     public final ItemSection abstractSection;
-    public final BooleanAction onClickBuy;
-    public final BooleanAction onClickDetails;
-    public final Callback2 onClickConsent;
-    public final Callback2 onClickLogin;
-    public final Callback2 onClickShowLocation;
+    public final Function1 onClickBuy;
+    public final Function1 onClickDetails;
+    public final Function0 onClickConsent;
+    public final Function0 onClickLogin;
+    public final Function0 onClickShowLocation;
     public final ItemSection dateSection;
     public final ItemSection detailsSection;
     public final ItemSection featureOneSection;
