@@ -2,19 +2,19 @@ package app.location;
 
 import androidx.lifecycle.u0_2;
 
-import channels.AuctionDetailFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.ui.binding.TaggedWrapper;
 import flow.AuctionFlowSource;
 import flow.CoroutineUtils;
 import flow.FlowCollection;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import flow.ReadonlyStateFlow;
 import app.coroutines.SwitchSuspendLambda;
 import composite.CompositeDependency;
 import nl.brasario.auctionplatform.features.locationdialog.model.SearchQueryResult;
 import nl.brasario.auctionplatform.features.locationdialog.model.SelectedLocationState;
-import stores.StoreLifecycleOwner;
-import strategy.CoroutineStartStrategy;
+import process.SearchQueryHandler;
+import app.auction.state.CategoryLocationProvider;
 import stream.AuctionStreamSource;
 import app.auction.ui.BaseViewModel;
 
@@ -26,15 +26,15 @@ public final class LocationViewModel extends BaseViewModel {
     public final CompositeDependency savedState;
     public final AuctionFlowSource debounceFlow;
     public final MutableStateFlow selectedLocationFlow;
-    public final ReadOnlyStateFlow selectedLocation;
+    public final ReadonlyStateFlow selectedLocation;
     public final MutableStateFlow searchQueryFlow;
-    public final ReadOnlyStateFlow searchQuery;
-    public final CoroutineStartStrategy locationService;
+    public final ReadonlyStateFlow searchQuery;
+    public final CategoryLocationProvider locationService;
     public final AuctionStreamSource dispatcher;
-    public final StoreLifecycleOwner repository;
+    public final SearchQueryHandler repository;
     public final TaggedWrapper analytics;
 
-    public LocationViewModel(StoreLifecycleOwner storeLifecycleOwner, CoroutineStartStrategy coroutineStartStrategy, TaggedWrapper taggedWrapper, AuctionStreamSource auctionStreamSource, CompositeDependency appDelegate) {
+    public LocationViewModel(SearchQueryHandler storeLifecycleOwner, CategoryLocationProvider coroutineStartStrategy, TaggedWrapper taggedWrapper, AuctionStreamSource auctionStreamSource, CompositeDependency appDelegate) {
         this.repository = storeLifecycleOwner;
         this.locationService = coroutineStartStrategy;
         this.analytics = taggedWrapper;
@@ -43,15 +43,15 @@ public final class LocationViewModel extends BaseViewModel {
         this.debounceFlow = CoroutineUtils.mutableSharedFlow(0, 0, 0, 7);
         // Both state flows start at Idle, so a new dialog starts with an empty list and search
         // enabled.
-        this.selectedLocationFlow = CoroutineUtils.mutableStateFlow(SelectedLocationState.Idle.INSTANCE);
-        this.selectedLocation = new ReadOnlyStateFlow(this.selectedLocationFlow);
-        this.searchQueryFlow = CoroutineUtils.mutableStateFlow(SearchQueryResult.Idle.INSTANCE);
-        this.searchQuery = new ReadOnlyStateFlow(this.searchQueryFlow);
+        this.selectedLocationFlow = CoroutineUtils.createStateFlow(SelectedLocationState.Idle.INSTANCE);
+        this.selectedLocation = new ReadonlyStateFlow(this.selectedLocationFlow);
+        this.searchQueryFlow = CoroutineUtils.createStateFlow(SearchQueryResult.Idle.INSTANCE);
+        this.searchQuery = new ReadonlyStateFlow(this.searchQueryFlow);
         // Values from debounceFlow pass through RebuildCachesContinuation and then must be quiet
         // for 300 ms before SwitchSuspendLambda maps them. A newer value cancels a mapping still
         // running. For example, three keystrokes 100 ms apart trigger one mapping, 300 ms after
         // the last.
-        AuctionDetailFlow onLatest = CoroutineUtils.mapLatest(CoroutineUtils.debounce(new FlowCollection(new RebuildCachesContinuation(2, null), this.debounceFlow), 300L), new SwitchSuspendLambda(this, null, 11));
+        Flow onLatest = CoroutineUtils.mapLatest(new SwitchSuspendLambda(this, null, 11), CoroutineUtils.debounce(new FlowCollection(new RebuildCachesContinuation(2, null), this.debounceFlow), 300L));
         SearchQueryUpdater searchQueryUpdater = new SearchQueryUpdater(this, null);
         // Collection starts in the constructor, and each mapped result is passed to
         // SearchQueryUpdater.

@@ -1,12 +1,12 @@
 package app.location;
 
 import common.Extensions;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.SuspendFunction2;
 import nl.brasario.auctionplatform.features.locationdialog.model.SearchQueryResult;
 import util.result.Unit;
-import suspendimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**

@@ -8,13 +8,13 @@ internal suspend inline fun LocationViewModel.selectLocation() {
     var previous: SelectedLocationState
     // Each loop retries compareAndSet until it succeeds, so every state change is always written.
     do {
-        previous = selectedLocation.value
-    } while (!selectedLocation.compareAndSet(
+        previous = selectedLocationFlow.value as SelectedLocationState
+    } while (!selectedLocationFlow.compareAndSet(
             previous,
             SelectedLocationState.Loading
         )
     )
-    val location = locationService.currentLocation(true)
+    val location = locationService.resolveCategoryLocation(true)
     // A null location returns to Idle. The search event is tracked only when the location has a
     // name.
     if(location!=null) {
@@ -22,8 +22,8 @@ internal suspend inline fun LocationViewModel.selectLocation() {
             SearchJalviRioEvent(it)
         ) }
         do {
-            previous = selectedLocation.value
-        } while(!selectedLocation.compareAndSet(
+            previous = selectedLocationFlow.value as SelectedLocationState
+        } while(!selectedLocationFlow.compareAndSet(
                 previous,
                 SelectedLocationState.Success(
                     location
@@ -31,8 +31,8 @@ internal suspend inline fun LocationViewModel.selectLocation() {
             ))
     } else {
         do {
-            previous = selectedLocation.value
-        } while (!selectedLocation.compareAndSet(
+            previous = selectedLocationFlow.value as SelectedLocationState
+        } while (!selectedLocationFlow.compareAndSet(
                 previous,
                 SelectedLocationState.Idle
             )

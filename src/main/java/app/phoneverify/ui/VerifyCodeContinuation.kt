@@ -4,6 +4,7 @@ import app.observer.ActionWrapper
 import app.ui.resource.AppResource
 import app.ui.resource.PlainResource
 import nl.brasario.auctionplatform.R
+import request.CodeVerificationResult
 import request.Failure
 import request.Success
 
@@ -13,7 +14,7 @@ suspend fun VerifyCodeContinuation(viewModel: PhoneVerifyViewModel, codeInput: S
   // codeInput must be a decimal string within Int range, or toInt throws NumberFormatException.
   val verifyResult =
       viewModel.verifyPhoneUseCase.verifyPhone(
-          viewModel.phoneNumber, codeInput.toInt())
+          viewModel.pendingPhoneNumber, codeInput.toInt())
   viewModel.loadingIndicator.setLoading(false)
   // Runs for every outcome, so codeValid is false even after a failure.
   viewModel.codeSent.value = ActionWrapper(Unit)
@@ -28,16 +29,16 @@ suspend fun VerifyCodeContinuation(viewModel: PhoneVerifyViewModel, codeInput: S
     is Success -> {
       val state = verifyResult.result
       when (state) {
-        PhoneVerifyState.CodeValid -> {
+        CodeVerificationResult.SUCCESS -> {
           viewModel.message.value = ActionWrapper(Unit)
         }
-        PhoneVerifyState.PhoneInvalid -> {
+        CodeVerificationResult.BLOCKED -> {
           viewModel.applyState(AppResource(R.string.auth_error_invalid))
         }
-        PhoneVerifyState.PhoneNotFound -> {
+        CodeVerificationResult.SHOW_RESEND_MESSAGE -> {
           viewModel.applyState(AppResource(R.string.registration_phone_number_verification_failed))
         }
-        PhoneVerifyState.CodeInvalid -> {
+        CodeVerificationResult.FAIL -> {
           // Uses the same code-field error display as a successful resend, with the invalid-code
           // text instead.
           val value = AppResource(R.string.errors_sms_invalid)
