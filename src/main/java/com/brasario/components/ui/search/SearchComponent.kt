@@ -34,4 +34,9 @@ class SearchComponent(context: Context, attrs: AttributeSet?): FrameLayout(conte
     fun setQuery(query: String) {
         (queryHolder.value as a0_2<String>).k(query)
     }
+
+    /** Tells [listener] each query the field holds from now on. */
+    fun addQueryChangedListener(listener: (String) -> Unit) {
+        (queryHolder.value as a0_2<String>).observeForever { listener(it) }
+    }
 }

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSearchBinding
 import app.list.DividerDecoration
 import app.events.ValueChangeListener
-import listadapter.ListItemAdapter
+import adapters.CompositeAdapter as ListItemAdapter
 import nl.brasario.auctionplatform.R
 import app.search.ScrollElevationListener
 import app.search.SearchPagerAdapter
@@ -48,7 +48,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
         // The delegate is added once in onCreate, so re-creating the view does not register it
         // again on the same adapter.
         adapter.addDelegate(adapterDelegate)
-        viewPagerAdapter = SearchPagerAdapter(this)
+        viewPagerAdapter = SearchPagerAdapter(this, 0)
     }
 
     // The pager adapter is only attached while the fragment is started.
@@ -72,7 +72,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
         binding.pager.isSaveEnabled = false
         binding.recycler.adapter = adapter
         binding.recycler.addItemDecoration(DividerDecoration(requireContext(), null))
-        binding.recycler.addOnScrollListener(ScrollElevationListener(this))
+        binding.recycler.addOnScrollListener(ScrollElevationListener(this, 0))
         // Assumes the snapshot holds at least one entry; its first query seeds the search bar.
         binding.searchComponent.setQuery(viewModel.searchQueries.snapshot().first().query)
         binding.searchComponent.addQueryChangedListener { query -> viewModel.onQueryChanged(query) }

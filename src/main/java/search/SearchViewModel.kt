@@ -1,0 +1,143 @@
+package search
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
+import app.account.welcome.ActionCategory
+import app.auction.ui.BaseViewModel
+import app.auction.ui.ErrorResult
+import app.auction.ui.Result
+import app.auction.ui.SuccessResult
+import app.category6.CategoryRepository
+import app.continuation.SearchRepository
+import app.search.ActionSearchToSearchResults
+import com.brasario.models.auction.category.Category
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import nl.brasario.auctionplatform.features.search.model.SearchQuery
+import nl.brasario.auctionplatform.features.search.model.SearchToggle
+import searchitems.SearchAdapterDelegate
+
+/**
+ * The search screen's state, shared by the screen and its two pages (the search graph's): the typed
+ * queries, the popular categories, the suggestions for the current query, the selected page and
+ * where a choice leads.
+ */
+class SearchViewModel(
+    private val searchRepository: SearchRepository,
+    private val categoryRepository: CategoryRepository,
+) : BaseViewModel() {
+
+    /** The queries typed on the screen, the last one current (it starts empty). */
+    val searchQueries = SearchQueries()
+
+    /** The selected page: a [SearchToggle] ordinal. */
+    val selectedTab = MutableLiveData(SearchToggle.POPULAR.ordinal)
+
+    /** Where a chosen category or search leads. */
+    val navigation = MutableLiveData<NavDirections>()
+
+    /** The popular categories: loading, a [SuccessResult] with the list, or an [ErrorResult]. */
+    val popularCategories = MutableLiveData<Result>()
+
+    /** The suggestions for the current query (none for an empty query). */
+    val suggestions = MutableLiveData<List<String>>(emptyList())
+
+    /** The rows of the screen's list: the suggestions while a query is typed, else the popular categories or a retry row. */
+    val listItems: LiveData<List<Any>> = MediatorLiveData<List<Any>>().apply {
+        val update = { value = rows() }
+        addSource(popularCategories) { update() }
+        addSource(suggestions) { update() }
+    }
+
+    private var suggestionsJob: Job? = null
+
+    init {
+        refreshPopularCategories()
+    }
+
+    private fun rows(): List<Any> {
+        val typed = suggestions.value.orEmpty()
+        if (typed.isNotEmpty()) return typed
+        return when (val result = popularCategories.value) {
+            is SuccessResult -> (result.data as List<*>).filterNotNull()
+            is ErrorResult -> listOf(SearchAdapterDelegate.Retry)
+            else -> emptyList()
+        }
+    }
+
+    /** Loads the popular categories again. */
+    fun refreshPopularCategories() {
+        viewModelScope.launch {
+            popularCategories.value = try {
+                SuccessResult(categoryRepository.getTopCategories(POPULAR_CATEGORIES))
+            } catch (e: Exception) {
+                ErrorResult(e)
+            }
+        }
+    }
+
+    /** Runs the failed load again: the current query's suggestions, or the popular categories. */
+    fun retry() {
+        val query = searchQueries.snapshot().last()
+        if (query.query.isEmpty()) refreshPopularCategories() else onQueryChanged(query.query, true)
+    }
+
+    /** A changed query: its suggestions are loaded after a pause in the typing (at once for an empty query or a retry). */
+    fun onQueryChanged(query: String) = onQueryChanged(query, false)
+
+    private fun onQueryChanged(query: String, isRetry: Boolean) {
+        val searchQuery = SearchQuery(query, isRetry)
+        searchQueries.post(searchQuery)
+        suggestionsJob?.cancel()
+        if (query.isEmpty()) {
+            suggestions.value = emptyList()
+            return
+        }
+        suggestionsJob = viewModelScope.launch {
+            if (!isRetry) delay(SUGGESTIONS_DELAY_MS)
+            suggestions.value = try {
+                searchRepository.fetchSuggestions(query)
+            } catch (e: Exception) {
+                emptyList()
+            }
+        }
+    }
+
+    /** Searches for a term: the results screen. */
+    fun search(term: String) = navigateToResult(term)
+
+    fun navigateToResult(query: String) {
+        navigation.value = ActionSearchToSearchResults(query)
+    }
+
+    fun navigateToCategory(category: Category) {
+        navigation.value = ActionCategory(category)
+    }
+
+    /** The search button shows the history page. */
+    fun navigateToHistory() = onTabSelected(SearchToggle.HISTORY.ordinal)
+
+    fun onTabSelected(position: Int) {
+        if (selectedTab.value != position) selectedTab.value = position
+    }
+
+    /** The typed queries, oldest first. */
+    class SearchQueries {
+        private val queries = mutableListOf(SearchQuery(""))
+
+        fun snapshot(): List<SearchQuery> = queries.toList()
+
+        fun post(query: SearchQuery) {
+            queries.add(query)
+        }
+    }
+
+    companion object {
+        const val POPULAR_CATEGORIES = 10
+        const val SUGGESTIONS_DELAY_MS = 500L
+    }
+}

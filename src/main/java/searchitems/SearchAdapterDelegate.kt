@@ -1,0 +1,54 @@
+package searchitems
+
+import android.util.TypedValue
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import adapters.AdapterDelegate
+import com.brasario.models.auction.category.Category
+import nl.brasario.auctionplatform.R
+
+/**
+ * The rows of the search screen's list: a popular category (opened on a tap), a suggestion
+ * (searched on a tap) and, after a failed load, a row that tries again.
+ */
+class SearchAdapterDelegate(
+    private val retry: () -> Unit,
+    private val refreshPopularCategories: () -> Unit,
+    private val navigateToCategory: (Category) -> Unit,
+    private val navigateToResult: (String) -> Unit,
+) : AdapterDelegate<Any>() {
+
+    /** The row shown instead of the list when it could not be loaded. */
+    object Retry
+
+    override fun isForViewType(item: Any): Boolean = item is Category || item is String || item === Retry
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val padding = parent.resources.getDimensionPixelSize(R.dimen.spacing_double)
+        val row = TextView(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setPadding(padding, padding, padding, padding)
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        }
+        return object : RecyclerView.ViewHolder(row) {}
+    }
+
+    override fun onBindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
+        val row = holder.itemView as TextView
+        when (item) {
+            is Category -> {
+                row.text = item.title
+                row.setOnClickListener { navigateToCategory(item) }
+            }
+            is String -> {
+                row.text = item
+                row.setOnClickListener { navigateToResult(item) }
+            }
+            else -> {
+                row.setText(R.string.search_retry)
+                row.setOnClickListener { retry() }
+            }
+        }
+    }
+}
