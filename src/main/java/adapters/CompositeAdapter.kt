@@ -63,6 +63,11 @@ abstract class AdapterDelegate<T> {
 
     abstract fun onBindViewHolder(item: T, holder: RecyclerView.ViewHolder)
 
+    /** Redraws the rows of the adapter this delegate is added to. */
+    fun notifyDataSetChanged() {
+        adapter?.notifyDataSetChanged()
+    }
+
     /** Sets the list of the adapter this delegate is added to. */
     fun submitList(list: List<Any?>?) {
         adapter?.submitList(list)

@@ -1,6 +1,6 @@
 package nl.brasario.auctionplatform.features.imagecarousel.presentation
 
-import adapters.DelegatingAdapter
+import adapters.CompositeAdapter as DelegatingAdapter
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -136,7 +136,7 @@ class ImageCarouselFragment : DialogFragment(), GeneratedComponentManager<Any> {
             val carouselItems = data.map { ImageItem(it) }
             carouselData.submitItems(carouselItems)
             carouselData.notifyDataSetChanged()
-            gallery.setOnClickImage { _, image ->
+            gallery.onClickImage = { _, image ->
                 pager.setCurrentItem(data.indexOf(image), false)
             }
             gallery.setData(data)

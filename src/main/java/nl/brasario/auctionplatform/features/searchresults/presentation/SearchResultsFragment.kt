@@ -8,7 +8,7 @@ import app.auction.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.list.DividerDecoration
 import insets.applyInsets
-import listadapter.ListItemAdapter
+import adapters.CompositeAdapter as ListItemAdapter
 import nl.brasario.auctionplatform.R
 import resultitems.SearchResultsAdapterDelegate
 import searchresults.SearchResultsFragmentArgs
