@@ -33,7 +33,7 @@ public final class MultiTypeItem extends SpacedBindingItem {
    }
 
    @Override
-   public final int d() {
+   public final int getLayoutRes() {
       // Must stay in step with p: each type's layout has to inflate to the view class p casts to,
       // or binding throws ClassCastException.
       switch (this.type) {

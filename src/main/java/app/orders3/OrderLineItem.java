@@ -1,5 +1,7 @@
 package app.orders3;
 
+import list.Item;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -11,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import Cb.k;
 import app.util.collections.Intrinsics;
 import Kb.F_2;
-import Oa.j_2;
 import binding.OrderLineBinding;
 import helpers.ContextHelper;
 import app.list.SpacedBindingItem;
@@ -37,18 +38,18 @@ public final class OrderLineItem extends SpacedBindingItem {
    }
 
    @Override
-   public final int d() {
+   public final int getLayoutRes() {
       return 2131558764;
    }
 
    @Override
-   public final boolean f(j_2 other) {
+   public final boolean areContentsTheSame(Item other) {
       // True only for another OrderLineItem whose orderLine is equal.
       return other instanceof OrderLineItem && Intrinsics.areEqual(((OrderLineItem) other).orderLine, this.orderLine);
    }
 
    @Override
-   public final boolean h(j_2 other) {
+   public final boolean areItemsTheSame(Item other) {
       // True for any OrderLineItem, whatever its line.
       return other instanceof OrderLineItem;
    }

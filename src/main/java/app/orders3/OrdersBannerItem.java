@@ -1,5 +1,7 @@
 package app.orders3;
 
+import list.Item;
+
 import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -7,7 +9,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import androidx.viewbinding.ViewBinding;
 import Cb.k;
 import app.util.collections.Intrinsics;
-import Oa.j_2;
 import app.ui.binding.ImagePairBinding;
 import app.ui2.UiUtils;
 import app.list.SpacedBindingItem;
@@ -29,18 +30,18 @@ public final class OrdersBannerItem extends SpacedBindingItem {
    }
 
    @Override
-   public final int d() {
+   public final int getLayoutRes() {
       return 2131558769;
    }
 
    @Override
-   public final boolean f(j_2 other) {
+   public final boolean areContentsTheSame(Item other) {
       // True only for another OrdersBannerItem holding an equal banner.
       return other instanceof OrdersBannerItem && Intrinsics.areEqual(((OrdersBannerItem) other).ordersBanner, this.ordersBanner);
    }
 
    @Override
-   public final boolean h(j_2 other) {
+   public final boolean areItemsTheSame(Item other) {
       // True for any OrdersBannerItem.
       return other instanceof OrdersBannerItem;
    }

@@ -1,5 +1,8 @@
 package app.popup;
 
+import list.Item;
+import rootbinding.RootBinding;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -27,18 +30,18 @@ public final class BadgeItem extends SpacedBindingItem {
     }
 
     @Override
-    public int d() {
+    public int getLayoutRes() {
         return 2131558754;
     }
 
     @Override
-    public boolean f(Oa.j_2 other) {
+    public boolean areContentsTheSame(Item other) {
         return other instanceof BadgeItem
                 && Objects.equals(((BadgeItem) other).badge, this.badge);
     }
 
     @Override
-    public boolean h(Oa.j_2 other) {
+    public boolean areItemsTheSame(Item other) {
         // Identity is the badge id, so a badge with the same id but other fields is updated in
         // place rather than replaced.
         return other instanceof BadgeItem
@@ -46,7 +49,7 @@ public final class BadgeItem extends SpacedBindingItem {
     }
 
     @Override
-    public void bind(A2.a_2 rootBinding, int offset) {
+    public void bind(RootBinding rootBinding, int offset) {
         AnimatedTextBinding binding = (AnimatedTextBinding) rootBinding;
         LottieAnimationView animationView = binding.animationView;
         Badge badge = this.badge;

@@ -1,5 +1,8 @@
 package app.popup;
 
+import list.Item;
+import rootbinding.RootBinding;
+
 import android.view.View;
 import app.list.SpacedBindingItem;
 import app.ui.binding.PlaceholderBinding;
@@ -17,24 +20,24 @@ public final class ButtonItem extends SpacedBindingItem {
     }
 
     @Override
-    public int d() {
+    public int getLayoutRes() {
         return 2131558740;
     }
 
     @Override
-    public boolean f(Oa.j_2 other) {
+    public boolean areContentsTheSame(Item other) {
         // f and h both check only the type, so one ButtonItem never counts as changed content
         // compared with another.
         return other instanceof ButtonItem;
     }
 
     @Override
-    public boolean h(Oa.j_2 other) {
+    public boolean areItemsTheSame(Item other) {
         return other instanceof ButtonItem;
     }
 
     @Override
-    public void bind(A2.a_2 rootBinding, int offset) {
+    public void bind(RootBinding rootBinding, int offset) {
         PlaceholderBinding binding = (PlaceholderBinding) rootBinding;
         binding.d.setOnClickListener(new EmailLoginEvents(3
                 , this));

@@ -1,5 +1,8 @@
 package app.popup;
 
+import list.Item;
+import rootbinding.RootBinding;
+
 import android.widget.TextView;
 import android.view.View;
 import app.list.SpacedBindingItem;
@@ -24,12 +27,12 @@ public final class ErrorTextItem extends SpacedBindingItem {
     }
 
     @Override
-    public int d() {
+    public int getLayoutRes() {
         return 2131558759;
     }
 
     @Override
-    public boolean f(Oa.j_2 other) {
+    public boolean areContentsTheSame(Item other) {
         if (other instanceof ErrorTextItem
                 && ((ErrorTextItem) other).groupId == this.groupId
                 && Objects.equals(((ErrorTextItem) other).text, this.text)) {
@@ -39,7 +42,7 @@ public final class ErrorTextItem extends SpacedBindingItem {
     }
 
     @Override
-    public boolean h(Oa.j_2 other) {
+    public boolean areItemsTheSame(Item other) {
         // Because groupId is always -1, any two ErrorTextItems match here. Only the text check in
         // f tells them apart.
         return other instanceof ErrorTextItem
@@ -47,7 +50,7 @@ public final class ErrorTextItem extends SpacedBindingItem {
     }
 
     @Override
-    public void bind(A2.a_2 rootBinding, int offset) {
+    public void bind(RootBinding rootBinding, int offset) {
         LinearTextBinding3 binding = (LinearTextBinding3) rootBinding;
         TextView error = binding.titleText;
         UiUtils.setTextFrom(error, this.text);

@@ -1,5 +1,8 @@
 package app.popup;
 
+import list.Item;
+import rootbinding.RootBinding;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,12 +41,12 @@ public final class ExpandableItem extends SpacedBindingItem implements Oa.c_2 {
     }
 
     @Override
-    public int d() {
+    public int getLayoutRes() {
         return 2131558778;
     }
 
     @Override
-    public boolean f(Oa.j_2 other) {
+    public boolean areContentsTheSame(Item other) {
         if (other instanceof ExpandableItem
                 && Objects.equals(((ExpandableItem) other).icon, this.icon)
                 && ((ExpandableItem) other).titleRes == this.titleRes
@@ -64,12 +67,12 @@ public final class ExpandableItem extends SpacedBindingItem implements Oa.c_2 {
     }
 
     @Override
-    public boolean h(Oa.j_2 other) {
+    public boolean areItemsTheSame(Item other) {
         return other instanceof ExpandableItem;
     }
 
     @Override
-    public void bind(A2.a_2 rootBinding, int offset) {
+    public void bind(RootBinding rootBinding, int offset) {
         ImageTextBinding binding = (ImageTextBinding) rootBinding;
         View root = binding.d;
         Integer icon = this.icon;

@@ -1,5 +1,8 @@
 package app.popup;
 
+import list.Item;
+import rootbinding.RootBinding;
+
 import android.view.View;
 import app.list.SpacedBindingItem;
 import app.ui.binding.FactBinding;
@@ -22,25 +25,25 @@ public final class ImageHeaderItem extends SpacedBindingItem {
     }
 
     @Override
-    public int d() {
+    public int getLayoutRes() {
         return 2131558735;
     }
 
     @Override
-    public boolean f(Oa.j_2 other) {
+    public boolean areContentsTheSame(Item other) {
         return other instanceof ImageHeaderItem
                 && Objects.equals(((ImageHeaderItem) other).fact, this.fact);
     }
 
     @Override
-    public boolean h(Oa.j_2 other) {
+    public boolean areItemsTheSame(Item other) {
         // Type alone decides identity, so two header rows always match here. f then decides
         // whether the fact changed.
         return other instanceof ImageHeaderItem;
     }
 
     @Override
-    public void bind(A2.a_2 rootBinding, int offset) {
+    public void bind(RootBinding rootBinding, int offset) {
         FactBinding binding = (FactBinding) rootBinding;
         Fact fact;
         // The SvgImage gets the fact's svg and its id; the id is also passed on separately.

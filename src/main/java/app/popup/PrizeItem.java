@@ -1,5 +1,8 @@
 package app.popup;
 
+import list.Item;
+import rootbinding.RootBinding;
+
 import android.view.View;
 import app.list.SpacedBindingItem;
 import app.ui.binding.ImageCardBinding;
@@ -22,12 +25,12 @@ public final class PrizeItem extends SpacedBindingItem {
     }
 
     @Override
-    public int d() {
+    public int getLayoutRes() {
         return 2131558772;
     }
 
     @Override
-    public boolean f(Oa.j_2 other) {
+    public boolean areContentsTheSame(Item other) {
         // Content is compared with Prize.equals. Identity in h is type only, so any PrizeItem can
         // be updated into any other.
         return other instanceof PrizeItem
@@ -35,12 +38,12 @@ public final class PrizeItem extends SpacedBindingItem {
     }
 
     @Override
-    public boolean h(Oa.j_2 other) {
+    public boolean areItemsTheSame(Item other) {
         return other instanceof PrizeItem;
     }
 
     @Override
-    public void bind(A2.a_2 rootBinding, int offset) {
+    public void bind(RootBinding rootBinding, int offset) {
         ImageCardBinding binding = (ImageCardBinding) rootBinding;
         ShapeableImageView imageView = binding.imageView;
         Prize prize;

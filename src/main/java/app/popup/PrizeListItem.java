@@ -1,5 +1,8 @@
 package app.popup;
 
+import list.Item;
+import rootbinding.RootBinding;
+
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.list.SpacedBindingItem;
@@ -30,12 +33,12 @@ public final class PrizeListItem extends SpacedBindingItem {
     }
 
     @Override
-    public int d() {
+    public int getLayoutRes() {
         return 2131558773;
     }
 
     @Override
-    public boolean f(Oa.j_2 other) {
+    public boolean areContentsTheSame(Item other) {
         // List.equals compares element by element in order, so a reordered prize list counts as
         // changed content.
         return other instanceof PrizeListItem
@@ -43,12 +46,12 @@ public final class PrizeListItem extends SpacedBindingItem {
     }
 
     @Override
-    public boolean h(Oa.j_2 other) {
+    public boolean areItemsTheSame(Item other) {
         return other instanceof PrizeListItem;
     }
 
     @Override
-    public void bind(A2.a_2 rootBinding, int offset) {
+    public void bind(RootBinding rootBinding, int offset) {
         ConstraintRecyclerBinding3 binding = (ConstraintRecyclerBinding3) rootBinding;
         RecyclerView list = binding.list;
         Oa.f_2 groupAdapter = this.adapter;

@@ -1,5 +1,8 @@
 package app.popup;
 
+import list.Item;
+import rootbinding.RootBinding;
+
 import android.view.View;
 import app.list.SpacedBindingItem;
 import app.ui.binding.EmptyBinding;
@@ -19,18 +22,18 @@ public final class SeeMoreItem extends SpacedBindingItem {
     }
 
     @Override
-    public int d() {
+    public int getLayoutRes() {
         return 2131558779;
     }
 
     @Override
-    public boolean h(Oa.j_2 other) {
+    public boolean areItemsTheSame(Item other) {
         // Type alone is the identity, so one SeeMoreItem always matches another.
         return other instanceof SeeMoreItem;
     }
 
     @Override
-    public void bind(A2.a_2 rootBinding, int offset) {
+    public void bind(RootBinding rootBinding, int offset) {
         EmptyBinding binding = (EmptyBinding) rootBinding;
         binding.d.setOnClickListener(new EmailLoginEvents(4, this));
     }

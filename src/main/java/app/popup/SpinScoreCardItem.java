@@ -1,5 +1,8 @@
 package app.popup;
 
+import list.Item;
+import rootbinding.RootBinding;
+
 import android.view.View;
 import app.auction.dispatch.MultiLambda;
 import app.list.SpacedBindingItem;
@@ -22,23 +25,23 @@ public final class SpinScoreCardItem extends SpacedBindingItem {
     }
 
     @Override
-    public int d() {
+    public int getLayoutRes() {
         return 2131558784;
     }
 
     @Override
-    public boolean f(Oa.j_2 other) {
+    public boolean areContentsTheSame(Item other) {
         return other instanceof SpinScoreCardItem
                 && Objects.equals(((SpinScoreCardItem) other).scoreCard, this.scoreCard);
     }
 
     @Override
-    public boolean h(Oa.j_2 other) {
+    public boolean areItemsTheSame(Item other) {
         return other instanceof SpinScoreCardItem;
     }
 
     @Override
-    public void bind(A2.a_2 rootBinding, int offset) {
+    public void bind(RootBinding rootBinding, int offset) {
         SpinWheelBinding binding = (SpinWheelBinding) rootBinding;
         // canSpin chooses which of the two title strings is shown.
         String title = binding.d.getContext().getString(this.scoreCard.canSpin ? 2132018303 : 2132018302);

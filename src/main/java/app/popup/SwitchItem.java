@@ -1,5 +1,8 @@
 package app.popup;
 
+import list.Item;
+import rootbinding.RootBinding;
+
 import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 import app.list.SpacedBindingItem;
@@ -30,12 +33,12 @@ public final class SwitchItem extends SpacedBindingItem {
     }
 
     @Override
-    public int d() {
+    public int getLayoutRes() {
         return 2131558758;
     }
 
     @Override
-    public boolean f(Oa.j_2 other) {
+    public boolean areContentsTheSame(Item other) {
         return other instanceof SwitchItem
                 && ((SwitchItem) other).itemId == this.itemId
                 && ((SwitchItem) other).checked == this.checked
@@ -44,13 +47,13 @@ public final class SwitchItem extends SpacedBindingItem {
     }
 
     @Override
-    public boolean h(Oa.j_2 other) {
+    public boolean areItemsTheSame(Item other) {
         return other instanceof SwitchItem
                 && ((SwitchItem) other).itemId == this.itemId;
     }
 
     @Override
-    public void bind(A2.a_2 rootBinding, int offset) {
+    public void bind(RootBinding rootBinding, int offset) {
         SwitchBinding binding = (SwitchBinding) rootBinding;
         SwitchCompat toggleSwitch = binding.toggleSwitch;
         // setChecked fires any attached listener. Detaching first keeps the state set while

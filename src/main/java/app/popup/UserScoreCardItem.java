@@ -1,5 +1,8 @@
 package app.popup;
 
+import list.Item;
+import rootbinding.RootBinding;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -27,23 +30,23 @@ public final class UserScoreCardItem extends SpacedBindingItem {
     }
 
     @Override
-    public int d() {
+    public int getLayoutRes() {
         return 2131558776;
     }
 
     @Override
-    public boolean f(Oa.j_2 other) {
+    public boolean areContentsTheSame(Item other) {
         return other instanceof UserScoreCardItem
                 && Objects.equals(((UserScoreCardItem) other).userScorecard, this.userScorecard);
     }
 
     @Override
-    public boolean h(Oa.j_2 other) {
+    public boolean areItemsTheSame(Item other) {
         return other instanceof UserScoreCardItem;
     }
 
     @Override
-    public void bind(A2.a_2 rootBinding, int offset) {
+    public void bind(RootBinding rootBinding, int offset) {
         ItemCardBindingBase binding = (ItemCardBindingBase) rootBinding;
         UserScorecard scorecard = this.userScorecard;
         User user = scorecard.user;
