@@ -26,13 +26,13 @@ import app.auctiondetail.ui.InjectableFragment
 import common.RationaleDialog
 import app.ui.binding.ButtonRowBinding
 import app.observer.EventOnceObserver
-import mapscreen.AuctionDetailFragment
+import app.norbevex.AuctionDetailFragment2 as AuctionDetailFragment
 import app.norbevex.AuctionsMapArgs
 import app.norbevex.AuctionsMapCallbacks
 import app.norbevex.AuctionsMapHandler
 import app.norbevex.AuctionsMapViewModel
-import mapscreen.CategoryFragment
-import mapscreen.MapButtonClickListener
+import app.norbevex.CategoryFragment2 as CategoryFragment
+import app.norbevex.FragmentClickListener as MapButtonClickListener
 import app.norbevex.MapReadyAction
 import app.map.cluster.ClusterItemRenderer
 import nl.brasario.auctionplatform.R
