@@ -10,7 +10,7 @@ import app.list.DividerDecoration
 import auctions.AuctionItemDelegate
 import com.brasario.models.auction.category.Category
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setGridLayout
+import app.recycler.setupGridLayout as setGridLayout
 import javax.inject.Inject
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.databinding.FragmentAlarmBinding

@@ -42,8 +42,8 @@ import app.input.TouchListenerDispatcher
 import listing.ListingState
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.category.model.SortingMode
-import recycler.setSpanCount
-import theme.ThemeProvider
+import app.recycler.setupGridLayout as setSpanCount
+import theme.StringResolver as ThemeProvider
 import app.auction.ui.BaseListFragment
 
 class CategoryFragment :

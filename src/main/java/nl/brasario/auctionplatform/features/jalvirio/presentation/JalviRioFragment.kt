@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.CompositeAdapter
+import adapters.NotificationAdapter as CompositeAdapter
 import app.auction.ui.BaseListFragment
 import app.category.ScaledClampInterpolator
 import app.contract.LocationSelectionContract

@@ -1,6 +1,6 @@
 package nl.brasario.auctionplatform.features.testscreen.presentation
 
-import adapter.NotificationAdapter
+import adapters.NotificationAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.app.ShareCompat
