@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /** ViewBinding under its shortened name: p() is getRoot(). */
-public interface a_2 extends ViewBinding {
+public interface a_2 extends rootbinding.RootBinding {
     View p();
 
     @Override

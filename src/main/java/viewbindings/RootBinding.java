@@ -1,5 +1,5 @@
 package viewbindings;
 
 /** A view binding (its root view) under another name. */
-public interface RootBinding extends androidx.viewbinding.ViewBinding {
+public interface RootBinding extends rootbinding.RootBinding {
 }

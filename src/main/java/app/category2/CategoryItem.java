@@ -6,7 +6,7 @@ import app.util.collections.Intrinsics;
 import app.dispatch.DispatchLambda;
 import app.input.PasswordToggleListener;
 import app.ui.binding.FrameButtonBinding;
-import bindings.RootBinding;
+import rootbinding.RootBinding;
 import functions.BooleanAction;
 import functions.Callback2;
 import views.ViewBindings;

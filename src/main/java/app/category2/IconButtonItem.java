@@ -10,7 +10,7 @@ import app.ui.resource.Resource;
 import app.ui2.UiUtils;
 import app.input.PasswordToggleListener;
 import app.util.collections.Intrinsics;
-import bindings.RootBinding;
+import rootbinding.RootBinding;
 import functions.Callback2;
 import views.ViewBindings;
 import groups.PhoneParseContinuation;

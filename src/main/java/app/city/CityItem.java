@@ -2,7 +2,7 @@ package app.city;
 
 import functions.BooleanAction;
 
-import viewbinding.RootBinding;
+import rootbinding.RootBinding;
 
 import list.Item;
 

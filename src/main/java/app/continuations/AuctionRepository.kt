@@ -35,7 +35,8 @@ class AuctionRepository(private val remoteDataSource: PlaceBidUseCase) {
                 true
             )
         } else {
-            remoteDataSource.apiService.getAuctionDetail(auctionId, lotId).data?.toLotDetail(
+            (if (lotId == null) remoteDataSource.apiService.getAuctionDetail(auctionId)
+            else remoteDataSource.apiService.getAuctionDetail(auctionId, lotId)).data?.toLotDetail(
                 false
             )
         } ?: error("Expected data is null")
@@ -48,7 +49,7 @@ class AuctionRepository(private val remoteDataSource: PlaceBidUseCase) {
      */
     suspend fun getLotsByErpProductId(erpIds: List<String>) =
         if (erpIds.isEmpty()) emptyList()
-        else remoteDataSource.apiService.getLotsByErpProductId(erpProductId = erpIds)
+        else remoteDataSource.apiService.getLotsByErpProductId(erpProductIds = erpIds)
             .let {
                 it.data ?: error("Expected data was null")
             }

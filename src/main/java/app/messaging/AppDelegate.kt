@@ -1,5 +1,7 @@
 package app.messaging
 
+import android.content.Context
+import android.content.Intent
 import composite.CompositeDependency
 
 /**
@@ -11,7 +13,7 @@ import composite.CompositeDependency
  * resolver.
  *
  * Not written, as no file shows their bodies: bind/bindView (the prompt's button id is shown nowhere),
- * publishShortcuts (which shortcuts), loadTheme, startGalmeLinService, fetchDate; nor the
+ * publishShortcuts (which shortcuts), loadTheme, fetchDate; nor the
  * saveable-state saver kind of state/registry (Compose runtime copies, left out for good).
  */
 class AppDelegate(source: Any?, handler: Any?) : CompositeDependency(source, handler) {
@@ -22,4 +24,16 @@ class AppDelegate(source: Any?, handler: Any?) : CompositeDependency(source, han
 
     /** The second value. */
     val second: Any? get() = handler
+
+    /**
+     * As the bid repository's service starter (the first value its context): starts the active-bid
+     * service for the lot, which reads the lot id from its LOT_ID_EXTRA extra.
+     */
+    suspend fun startGalmeLinService(lotId: String) {
+        val context = source as Context
+        context.startService(
+            Intent().setClassName(context, "nl.brasario.auctionplatform.features.galmelin.presentation.GalmeLinService")
+                .putExtra("LOT_ID_EXTRA", lotId)
+        )
+    }
 }

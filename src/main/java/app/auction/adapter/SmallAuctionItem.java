@@ -20,7 +20,7 @@ import app.ui.resource.SvgResource;
 
 import androidx.viewbinding.ViewBindings;
 
-import bindings.RootBinding;
+import rootbinding.RootBinding;
 
 import android.view.View;
 

@@ -36,7 +36,7 @@ import app.ui2.UiUtils;
 
 import auctionlost.AuctionLostBinding;
 import databinding.AuctionWonBinding;
-import bindingbase.RootBinding;
+import rootbinding.RootBinding;
 import callbacks.BooleanAction;
 import callbacks.Callback2;
 import content.AuctionDetailContentBinding;

@@ -19,7 +19,7 @@ import nl.brasario.auctionplatform.dynamictheme.model.DynamicColor;
 
 import account.ClickHandler;
 import adapter.AdapterItem;
-import base.RootBinding;
+import rootbinding.RootBinding;
 import functions.BooleanAction;
 import app.category.CategoryFragmentHandler;
 import app.collections2.CollectionPlus;

@@ -10,7 +10,7 @@ import app.ui.strings.StringResolver;
 import app.ui.views.ViewBindings;
 import app.util.collections.Intrinsics;
 import app.util.functions.Callback2;
-import app.viewbinding.RootBinding;
+import rootbinding.RootBinding;
 
 import android.view.View;
 import android.widget.Button;

@@ -18,7 +18,7 @@ import clicks.ClickUtils;
 import binder.BindingSupport;
 import app.auction.dispatch.AuctionActionLambda2;
 import theme.StringResolver;
-import base.RootBinding;
+import rootbinding.RootBinding;
 import app.util.collections.Intrinsics;
 import app.list.SpacedBindingItem;
 

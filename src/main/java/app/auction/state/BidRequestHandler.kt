@@ -13,7 +13,7 @@ import retrofit2.HttpException
 import timber.log.Timber
 import java.io.IOException
 
-internal class BidRequestHandler(
+class BidRequestHandler(
     private val auctionApi: AuctionRepository,
     private val lotRepository: AppDelegate,
     private val serviceHolder: B_2,
@@ -33,8 +33,8 @@ internal class BidRequestHandler(
         return try {
             val response = auctionApi.placeBid(
                 lotId = auction.lotId,
-                bidValue = bidAmount,
-                latestBidValue = auction.highestBidAmount
+                amount = bidAmount,
+                maxBid = auction.highestBidAmount
             )
             // The success event is logged before the active bid service starts, so a failure
             // starting it still leaves that event recorded.
@@ -65,26 +65,26 @@ internal class BidRequestHandler(
 
     private fun trackBidFailure(auction: Auction, bidAmount: Int, message: String?, bidderInfo: BidderInfo) {
         analytics.trackEvent(
-            event = PlaceBidFailedEvent(
-                amount = bidAmount,
-                errorMessage = message,
-                lotId = auction.lotId,
-                productInformation = auction.productInformation,
-                auctionSource = bidderInfo.source,
-                directBuyEnabled = auction.directBuyEnabled
+            PlaceBidFailedEvent(
+                bidAmount,
+                auction.productInformation,
+                auction.lotId,
+                message,
+                bidderInfo.source,
+                auction.directBuyEnabled
             )
         )
     }
 
     private fun trackBidSuccess(auction: Auction, bidAmount: Int, result: String, bidderInfo: BidderInfo) {
         analytics.trackEvent(
-            event = PlaceBidEvent(
-                amount = bidAmount,
-                productInformation = auction.productInformation,
-                result = result,
-                auctionSource = bidderInfo.source,
-                directBuyEnabled = auction.directBuyEnabled,
-                lotId = auction.lotId,
+            PlaceBidEvent(
+                bidAmount,
+                auction.productInformation,
+                result,
+                auction.lotId,
+                bidderInfo.source,
+                auction.directBuyEnabled,
             )
         )
     }

@@ -75,7 +75,7 @@ import config.ServiceConfig;
 import continuations.ResultContinuation;
 import crash.CrashReporter;
 import inserts.EntityInsertAdapter;
-import layout.RootBinding;
+import rootbinding.RootBinding;
 import math.RangeUtils;
 import proto.ProtoSchema;
 import results.Results;
