@@ -1,5 +1,6 @@
 package app.popup;
 
+import kotlin.jvm.functions.Function0;
 import list.Item;
 import rootbinding.RootBinding;
 
@@ -7,15 +8,14 @@ import android.view.View;
 import app.list.SpacedBindingItem;
 import app.ui.binding.PlaceholderBinding;
 import login.EmailLoginEvents;
-import settings.ApplySettingsAction;
 
 /**
  * Row whose root view runs the stored onClick action through EmailLoginEvents.
  */
 public final class ButtonItem extends SpacedBindingItem {
-    public final Cb.a_2 onClick;
+    public final Function0 onClick;
 
-    public ButtonItem(ApplySettingsAction onClick) {
+    public ButtonItem(Function0 onClick) {
         this.onClick = onClick;
     }
 

@@ -1,5 +1,6 @@
 package app.popup;
 
+import kotlin.jvm.functions.Function0;
 import list.Item;
 import rootbinding.RootBinding;
 
@@ -7,16 +8,15 @@ import android.view.View;
 import app.list.SpacedBindingItem;
 import app.ui.binding.EmptyBinding;
 import login.EmailLoginEvents;
-import scorecard2.ScorecardAction;
 
 /**
  * Row whose root view runs onClickSeeMore through EmailLoginEvents. It has no f override here.
  */
 public final class SeeMoreItem extends SpacedBindingItem {
 
-    public final Cb.a_2 onClickSeeMore;
+    public final Function0 onClickSeeMore;
 
-    public SeeMoreItem(ScorecardAction onClickSeeMore) {
+    public SeeMoreItem(Function0 onClickSeeMore) {
         super();
         this.onClickSeeMore = onClickSeeMore;
     }
