@@ -6,7 +6,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import A2.a_2;
 
-public final class PhotoPairBinding implements a_2 {
+public final class PhotoPairBinding implements a_2, rootbinding.RootBinding {
     public final ShapeableImageView firstImage;
     public final ShapeableImageView secondImage;
 

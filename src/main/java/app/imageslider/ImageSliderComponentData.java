@@ -1,8 +1,8 @@
 package app.imageslider;
 
-import app.callback.BooleanAction;
+import kotlin.jvm.functions.Function1;
 
-import app.items.ItemSection;
+import list.ItemSection;
 
 import app.collections2.CollectionSizes;
 
@@ -20,7 +20,7 @@ public final class ImageSliderComponentData extends ItemSection {
      * The callback is copied into items only when they are built. A later change affects only
      * items from the next rebuild.
      */
-    public BooleanAction callback;
+    public Function1 callback;
     public float cornerRadiusPercentage;
     public List images;
 
@@ -38,11 +38,11 @@ public final class ImageSliderComponentData extends ItemSection {
             }
             if (list != null) {
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable));
                 for (ImageResource imageResource : (Iterable<ImageResource>) iterable) {
                     arrayList.add(new ImageSliderItem(imageResource, this.cornerRadiusPercentage, this.callback));
                 }
-                updateItems(arrayList);
+                update(arrayList);
             }
         }
     }
@@ -54,12 +54,12 @@ public final class ImageSliderComponentData extends ItemSection {
         if (!Intrinsics.areEqual(this.images, images)) {
             this.images = images;
             Iterable iterable = (Iterable) images;
-            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
+            ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 arrayList.add(new ImageSliderItem((ImageResource) it.next(), this.cornerRadiusPercentage, this.callback));
             }
-            setItems(arrayList);
+            update(arrayList);
         }
     }
 }

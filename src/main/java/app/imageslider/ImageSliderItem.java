@@ -1,12 +1,10 @@
 package app.imageslider;
 
-import app.viewbinding.RootBinding;
+import rootbinding.RootBinding;
 
-import app.callback.BooleanAction;
+import kotlin.jvm.functions.Function1;
 
-import app.items.Item;
-
-import app.click.ItemClickListener;
+import list.Item;
 
 import android.view.View;
 
@@ -16,8 +14,6 @@ import app.binding.PhotoPairBinding;
 
 import app.list.SpacedBindingItem;
 
-import app.ui.binding.ProgressCardBinding;
-
 import app.ui.resource.ImageResource;
 
 import app.ui2.UiUtils;
@@ -25,17 +21,18 @@ import app.ui2.UiUtils;
 import app.util.collections.Intrinsics;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * List item for one slider image. Its content is the image and the corner radius, not the
  * callback.
  */
 public final class ImageSliderItem extends SpacedBindingItem {
-    public final BooleanAction callback;
+    public final Function1 callback;
     public final float cornerRadiusPercentage;
     public final ImageResource image;
 
-    public ImageSliderItem(ImageResource image, float f, BooleanAction booleanAction) {
+    public ImageSliderItem(ImageResource image, float f, Function1 booleanAction) {
         Intrinsics.checkNotNullParameter(image, "image");
         this.image = image;
         this.cornerRadiusPercentage = f;
@@ -48,7 +45,7 @@ public final class ImageSliderItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean isSameContent(Item item) {
+    public final boolean areContentsTheSame(Item item) {
         Intrinsics.checkNotNullParameter(item, "other");
         if (item instanceof ImageSliderItem) {
             ImageSliderItem imageSliderItem = (ImageSliderItem) item;
@@ -63,10 +60,10 @@ public final class ImageSliderItem extends SpacedBindingItem {
 
     /**
      * Every ImageSliderItem matches any other as the same item, so changes are detected only
-     * through isSameContent.
+     * through areContentsTheSame.
      */
     @Override
-    public final boolean isSameItem(Item other) {
+    public final boolean areItemsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof ImageSliderItem;
     }
@@ -79,21 +76,18 @@ public final class ImageSliderItem extends SpacedBindingItem {
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "image");
         UiUtils.setImageFrom(shapeableImageView, image);
         // Copies the current shape so other shape settings are kept. The same MultiCallback built
-        // from this item fills four builder fields before the shape is rebuilt.
-        ProgressCardBinding builder = shapeableImageView.getShapeAppearanceModel().toBuilder();
+        // from this item gives all four corner sizes before the shape is rebuilt.
+        ShapeAppearanceModel.Builder builder = shapeableImageView.getShapeAppearanceModel().toBuilder();
         MultiCallback multiCallback = new MultiCallback(20, this);
-        builder.subtitleText = multiCallback;
-        builder.divider = multiCallback;
-        builder.overlay = multiCallback;
-        builder.avatar = multiCallback;
-        shapeableImageView.setShapeAppearanceModel(builder.buildState());
+        builder.setAllCornerSizes(multiCallback);
+        shapeableImageView.setShapeAppearanceModel(builder.build());
         // The listener keeps the position passed to bind, so a click reports the position from the
         // last bind.
         shapeableImageView.setOnClickListener(new ItemClickListener(i, 1, this));
     }
 
     @Override
-    public final RootBinding createBinding(View view) {
+    public final RootBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The layout root itself must be a ShapeableImageView; it fills both fields of the
         // binding.

@@ -1,7 +1,5 @@
 package app.imageslider;
 
-import app.action.ApplySettingsAction;
-
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -12,7 +10,6 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 import app.binding.SearchBarBinding;
 import app.dispatch2.DispatchLambda;
 import app.phoneverify.Observer;
-import app.util.collections.DisposableHolder;
 import app.util.collections.Intrinsics;
 
 import com.brasario.components.ui.imageslider.ImageSliderComponent;
@@ -20,14 +17,9 @@ import com.brasario.components.ui.placebid.PlaceBidComponent;
 import com.brasario.components.ui.toggle.ToggleComponent;
 import com.brasario.components.ui.tritoggle.TriToggleComponent;
 
-import app.resource.ReleasableResource;
-
-import app.view.LifecycleView;
-import app.view.SocialProvider;
-
 /**
- * One listener class serves several components: kind selects the attach and detach behaviour, and
- * target is cast to a different type for each kind.
+ * One listener class serves several components: kind selects the attach behaviour, and target is
+ * cast to a different type for each kind.
  */
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
     public final int kind;
@@ -54,9 +46,8 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 
     @Override
     public final void onViewAttachedToWindow(View v) {
-        // Kinds 0 to 3 unregister before doing any setup, so it runs on the first attach only.
-        // Kind 4 unregisters only after binding succeeds, so a missing owner throws and leaves the
-        // listener registered.
+        // Kinds 0 to 3 unregister before doing any setup, so it runs on the first attach only. Kind 4
+        // (a Compose view's lifecycle binding) and the releasing kinds are in ViewAttachListenerLibraryCopies.
         switch (kind) {
             case 0: {
                 view.removeOnAttachStateChangeListener(this);
@@ -100,41 +91,13 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 liveData.observe(findOwner, new Observer(18, callback));
                 return;
             }
-            case 4: {
-                // Kind 4 casts the listened view rather than target. Target must be a
-                // DisposableHolder that keeps the returned binding.
-                LifecycleView lifecycleView = (LifecycleView) view;
-                LifecycleOwner findOwner = ViewTreeLifecycleOwner.get(lifecycleView);
-                if (findOwner != null) {
-                    ApplySettingsAction binding = SocialProvider.bindLifecycle(lifecycleView, findOwner.getLifecycle());
-                    ((DisposableHolder) this.target).disposable = binding;
-                    lifecycleView.removeOnAttachStateChangeListener(this);
-                    return;
-                } else {
-                    throw new IllegalStateException(("View tree for " + lifecycleView + " has no ViewTreeLifecycleOwner").toString());
-                }
-            }
             default:
                 return;
         }
     }
 
+    /** Kinds 0 to 3 ignore detach. */
     @Override
     public final void onViewDetachedFromWindow(View v) {
-        // Kinds 0 to 4 ignore detach. Any other kind unregisters and releases target, which must
-        // then be a ReleasableResource.
-        switch (kind) {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
-            case 4: {
-                break;
-            }
-            default: {
-                view.removeOnAttachStateChangeListener(this);
-                ((ReleasableResource) target).release();
-            }
-        }
     }
 }

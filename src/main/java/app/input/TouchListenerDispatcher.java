@@ -10,8 +10,9 @@ import nl.brasario.auctionplatform.features.category.presentation.CategoryFragme
 import nl.brasario.auctionplatform.features.jalvirio.presentation.JalviRioFragment;
 
 /**
- * The kind picks the branch: 0 is the dropdown, 1 is the category screen, anything else is the
- * in-your-area screen. Every branch returns false, so the view's own touch handling still runs.
+ * The kind picks the branch: 1 is the category screen, anything else is the in-your-area screen (kind 0,
+ * Material's dropdown copy, is in TouchListenerDispatcherLibraryCopies). Every branch returns false, so the
+ * view's own touch handling still runs.
  */
 public final class TouchListenerDispatcher implements View.OnTouchListener {
    public final int kind;
@@ -25,33 +26,6 @@ public final class TouchListenerDispatcher implements View.OnTouchListener {
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
       switch (this.kind) {
-         case 0: {
-            ExposedDropdownDelegate delegate = (ExposedDropdownDelegate) this.target;
-            // Action 1 is ACTION_UP.
-            if (event.getAction() == 1) {
-               long elapsed = System.currentTimeMillis() - delegate.lastDismissTime;
-               boolean expired;
-               // Negative elapsed time counts as expired. This covers the initial Long.MAX_VALUE
-               // and a clock set back.
-               if (elapsed < 0L || elapsed > 300L) {
-                  expired = true;
-               } else {
-                  expired = false;
-               }
-
-               if (expired) {
-                  delegate.ignoreNextToggle = false;
-               }
-
-               delegate.toggleDropdown();
-               // Marks the toggle as just handled, so another toggleDropdown within 300 ms is
-               // skipped once. One tap then does not both open and close the list.
-               delegate.ignoreNextToggle = true;
-               delegate.lastDismissTime = System.currentTimeMillis();
-            }
-
-            return false;
-         }
          case 1: {
             CategoryFragment fragment = (CategoryFragment) this.target;
             Db.m_2.f(fragment, "this$0");
