@@ -11,7 +11,7 @@ import app.events.ShowMessageEvent;
 import app.handlers.MultiTypeHandler;
 import app.messaging.SourceHolder;
 import app.navigation.AuctionDirection;
-import app.navigation.Navigator;
+import navigation.Navigator;
 import app.notifications.SuspendLabelDispatcher;
 import app.observer.ActionWrapper;
 import app.order.model.Capabilities;

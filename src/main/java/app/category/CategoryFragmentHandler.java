@@ -52,7 +52,7 @@ import app.orderdetails.databinding.AlbeVexBinding;
 import app.orders2.LiveDataLoader;
 import app.orders2.OrdersViewModel;
 
-import app.search.SearchViewModel;
+import search.SearchViewModel;
 
 import app.testscreen.TealiumEnvironmentLambda;
 import app.testscreen.TealiumEnvironments;

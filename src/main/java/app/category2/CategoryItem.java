@@ -9,7 +9,7 @@ import app.ui.binding.FrameButtonBinding;
 import rootbinding.RootBinding;
 import functions.BooleanAction;
 import functions.Callback2;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import groups.PhoneParseContinuation;
 import theme.StringResolver;
 import logging.Logger2;

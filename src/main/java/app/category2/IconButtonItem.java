@@ -12,7 +12,7 @@ import app.input.PasswordToggleListener;
 import app.util.collections.Intrinsics;
 import rootbinding.RootBinding;
 import functions.Callback2;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import groups.PhoneParseContinuation;
 
 import android.content.Context;

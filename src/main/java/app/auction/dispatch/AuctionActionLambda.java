@@ -63,7 +63,7 @@ import app.auction.mapper.AuctionDetail;
 
 import app.auction.ui.SuccessResult;
 
-import app.search.SearchViewModel;
+import search.SearchViewModel;
 
 import events.ShowMessageEvent;
 import events.MessageResource;
@@ -84,7 +84,7 @@ import sections.SectionEntry;
  * so a receiver of the wrong type throws ClassCastException. Every branch that returns gives back
  * Unit.
  */
-public final class AuctionActionLambda extends FunctionReferenceImpl implements Function0
+public final class AuctionActionLambda extends FunctionReferenceImpl implements Function0, functions.Callback2
 {
     public final int kind;
 

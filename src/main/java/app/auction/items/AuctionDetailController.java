@@ -20,7 +20,7 @@ import app.ui.resource.Resource;
 import app.ui.section.ItemSection;
 import app.ui.strings.StringResolver;
 import app.util.collections.Intrinsics;
-import app.util.functions.SuspendFunction2;
+import functions.SuspendFunction2;
 import app.util.hash.HashCombiner;
 
 import java.util.Collection;

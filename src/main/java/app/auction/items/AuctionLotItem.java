@@ -17,7 +17,7 @@ import java.util.List;
 import nl.brasario.auctionplatform.R;
 import nl.brasario.auctionplatform.dynamictheme.model.DynamicColor;
 
-import account.ClickHandler;
+import app.account.ClickHandler;
 import adapter.AdapterItem;
 import rootbinding.RootBinding;
 import functions.BooleanAction;
@@ -30,7 +30,7 @@ import app.auction.mapper.AuctionDetail;
 import resource.ClickHandler2;
 import app.channel.sync.ChannelAudienceSync;
 import theme.StringResolver;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row item for a lot. checked is the state of the second checkbox; the favorite state lives in

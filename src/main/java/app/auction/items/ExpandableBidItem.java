@@ -9,7 +9,7 @@ import rootbinding.RootBinding;
 import app.list.SpacedBindingItem;
 import theme.StringResolver;
 import app.util.functions.BooleanAction;
-import util.Callback2;
+import functions.Callback2;
 
 import android.content.Context;
 import android.view.View;

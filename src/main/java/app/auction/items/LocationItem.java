@@ -10,7 +10,7 @@ import rootbinding.RootBinding;
 import app.list.ComponentSettings;
 import app.list.SpacedBindingItem;
 import app.ui2.UiUtils;
-import util.Callback2;
+import functions.Callback2;
 
 import android.view.View;
 import android.widget.ImageView;
