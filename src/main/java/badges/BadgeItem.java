@@ -5,7 +5,7 @@ import app.ui.binding.ViewBadgeBinding;
 import app.ui.resource.ClickHandler;
 import app.util.collections.Intrinsics;
 import rootbinding.RootBinding;
-import groupitems.ListItem;
+import list.Item;
 import textutil.TextCharsets;
 import viewbinding.ViewLookup;
 
@@ -97,7 +97,7 @@ public final class BadgeItem extends SpacedBindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.view_badge;
     }
 
@@ -106,7 +106,7 @@ public final class BadgeItem extends SpacedBindingItem {
      * fields counts as the same item with new content.
      */
     @Override
-    public boolean isContentSame(ListItem item) {
+    public boolean areContentsTheSame(Item item) {
         Intrinsics.checkNotNullParameter(item, "other");
         return (item instanceof BadgeItem) && Intrinsics.areEqual(((BadgeItem) item).badge, this.badge);
     }
@@ -115,7 +115,7 @@ public final class BadgeItem extends SpacedBindingItem {
      * Identity is the badge id alone.
      */
     @Override
-    public boolean isItemSame(ListItem item) {
+    public boolean areItemsTheSame(Item item) {
         Intrinsics.checkNotNullParameter(item, "other");
         return (item instanceof BadgeItem) && Intrinsics.areEqual(((BadgeItem) item).badge.id, this.badge.id);
     }

@@ -1,5 +1,10 @@
 package categories;
 
+import app.analytics.TrackingEvent;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import com.brasario.models.auction.category.Category;
+
 import app.analytics.Tracker;
 import app.auction.ui.BaseViewModel;
 import app.collections2.ReceiverLambda;
@@ -40,4 +45,28 @@ public final class CategoriesViewModel extends BaseViewModel {
 		this.switchedData = u0_2.v(this.trigger, new ReceiverLambda(17, this));
 	}
 
+	/** The categories of the list, as they are loaded. */
+	public final Z_2 getItems() {
+		return switchedData;
+	}
+
+	/** Tracks that the category at this position of the list was shown (reported as "app", as the banners shown are). */
+	public final void onSubCategoryShown(Category category, int position) {
+		Intrinsics.checkNotNullParameter(category, "category");
+		final Map<String, Object> data = new LinkedHashMap<>();
+		data.put("event_category", "Categories");
+		data.put("event_action", "SubCategoryShown");
+		data.put("event_label", category.getId() + "_" + position);
+		tracker.trackEvent(new TrackingEvent() {
+			@Override
+			public Map<String, Object> getData() {
+				return data;
+			}
+
+			@Override
+			public String getName() {
+				return "app";
+			}
+		});
+	}
 }

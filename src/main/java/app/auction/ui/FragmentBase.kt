@@ -3,6 +3,8 @@ package app.auction.ui
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
@@ -47,6 +49,11 @@ abstract class FragmentBase(contentLayoutId: Int) : Fragment(contentLayoutId) {
             if (child is RecyclerView && child.adapter in registeredAdapters) child.adapter = null
             if (child is ViewGroup) detachAdapters(child)
         }
+    }
+
+    /** Goes where [directions] lead. */
+    fun navigate(directions: NavDirections) {
+        findNavController().navigate(directions)
     }
 
     val toastContext: ToastContext

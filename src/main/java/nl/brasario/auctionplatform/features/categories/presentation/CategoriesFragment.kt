@@ -1,6 +1,6 @@
 package nl.brasario.auctionplatform.features.categories.presentation
 
-import adapter.DelegatesAdapter
+import adapters.CompositeAdapter as DelegatesAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -51,7 +51,7 @@ class CategoriesFragment : BaseFragment(R.layout.fragment_categories) {
 
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed and
         // not stacked on re-creation.
-        viewModel.items.observe(viewLifecycleOwner, FunctionObserver { items -> categoryAdapter.submitList(items) })
+        viewModel.items.observe(viewLifecycleOwner, FunctionObserver(0) { items -> categoryAdapter.submitList(items as List<Any?>?) })
     }
 }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.auction.ui.BaseFragment
 import Nf.BadgeDelegate
-import Oa.DelegateAdapter
+import adapters.CompositeAdapter as DelegateAdapter
 import app.list.DividerDecoration
 import nl.brasario.auctionplatform.databinding.ViewsGamificationBadgesFragmentBinding
 import app.viewmodel3.BadgesViewModel
