@@ -55,12 +55,12 @@ public final class SwitchLambda extends FunctionBase implements BooleanAction {
             case 18:
                 Boolean isInWatchlist = (Boolean) it;
                 LocationAuctionItem locationItem = (LocationAuctionItem) this.receiver;
-                locationItem.callback.invoke(locationItem.auctionItem.getAuction(), isInWatchlist);
+                locationItem.onSetFavorite.invoke(locationItem.auction.getAuction(), isInWatchlist);
                 return Unit.INSTANCE;
             case 19:
                 Boolean isInWatchlist2 = (Boolean) it;
                 SmallAuctionItem smallAuctionItem = (SmallAuctionItem) this.receiver;
-                smallAuctionItem.callback.invoke(smallAuctionItem.auction, isInWatchlist2);
+                smallAuctionItem.onSetFavorite.invoke(smallAuctionItem.auction, isInWatchlist2);
                 return Unit.INSTANCE;
             default:
                 // the other kinds are copies of Compose, kotlin-reflect and DataStore internals (SwitchLambdaLibraryCopies).

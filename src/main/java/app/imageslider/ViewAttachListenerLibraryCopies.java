@@ -43,6 +43,35 @@ public final class ViewAttachListenerLibraryCopies implements View.OnAttachState
     @Override
     public final void onViewAttachedToWindow(View v) {
         switch (kind) {
+            case 0: {
+                view.removeOnAttachStateChangeListener(this);
+                ImageSliderComponent.setupRecycler((ImageSliderComponent) target);
+                return;
+            }
+            case 2: {
+                view.removeOnAttachStateChangeListener(this);
+                ToggleComponent toggleComponent = (ToggleComponent) this.target;
+                LiveData liveData = (MutableLiveData) toggleComponent.toggleState.liveData;
+                // The owner is looked up at attach time because a view usually gets its tree's
+                // lifecycle owner only once attached. checkNotNull fails here if none is set.
+                LifecycleOwner findOwner = ViewTreeLifecycleOwner.get(toggleComponent);
+                Intrinsics.checkNotNull(findOwner);
+                DispatchLambda callback = new DispatchLambda(11, toggleComponent);
+                // Observation is tied to the owner's lifecycle, so LiveData drops the observer
+                // once that lifecycle is destroyed.
+                liveData.observe(findOwner, new Observer(16, callback));
+                return;
+            }
+            case 3: {
+                view.removeOnAttachStateChangeListener(this);
+                TriToggleComponent triToggleComponent = (TriToggleComponent) this.target;
+                LiveData liveData = (MutableLiveData) triToggleComponent.toggleState.liveData;
+                LifecycleOwner findOwner = ViewTreeLifecycleOwner.get(triToggleComponent);
+                Intrinsics.checkNotNull(findOwner);
+                DispatchLambda callback = new DispatchLambda(14, triToggleComponent);
+                liveData.observe(findOwner, new Observer(18, callback));
+                return;
+            }
             case 4: {
                 // Kind 4 casts the listened view rather than target. Target must be a
                 // DisposableHolder that keeps the returned binding.

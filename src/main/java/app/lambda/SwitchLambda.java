@@ -104,7 +104,7 @@ public final class SwitchLambda extends app.util.collections.FunctionBase implem
                                      
                                     app.auction.customer.Customer customer = bestBid.customer;
                                      
-                                    bidderId = customer != null ? customer.id : null;
+                                    bidderId = customer != null ? customer.customerId : null;
                                 } else {
                                      
                                     bidderId = null;
@@ -122,7 +122,7 @@ public final class SwitchLambda extends app.util.collections.FunctionBase implem
                              
                             // Launched in the view model's scope, so it is cancelled along with
                             // that view model.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new StartDirectBuyLambda(viewModel, isCurrentUser, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new StartDirectBuyLambda(viewModel, isCurrentUser), 3);
                         }
                     }
                      
