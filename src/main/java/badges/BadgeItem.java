@@ -7,7 +7,7 @@ import app.util.collections.Intrinsics;
 import rootbinding.RootBinding;
 import list.Item;
 import textutil.TextCharsets;
-import viewbinding.ViewLookup;
+import views.ViewLookup;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -12,7 +12,7 @@ import app.ui.resource.CdnResource;
 import app.ui.resource.ClickHandler;
 import runtime.NullChecks;
 import app.ui2.UiUtils;
-import viewbinding.RootBinding;
+import rootbinding.RootBinding;
 import views.ViewLookup;
 
 import android.view.View;
@@ -57,7 +57,7 @@ public final class GalmeLinItem extends SpacedBindingItem {
     }
 
     @Override
-    public final int getLayout() {
+    public final int getLayoutRes() {
         return 2131558702;
     }
 
@@ -68,7 +68,7 @@ public final class GalmeLinItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean hasSameContentAs(Item other) {
+    public final boolean areContentsTheSame(Item other) {
         NullChecks.checkParameter(other, "other");
         // Two rows count as having the same content only when both the auction and the
         // highest-bidder flag match. A change in either one rebinds the row.
@@ -76,7 +76,7 @@ public final class GalmeLinItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean isSameAs(Item other) {
+    public final boolean areItemsTheSame(Item other) {
         NullChecks.checkParameter(other, "other");
         // Rows are identified by auction id. An updated auction keeps its row and is treated as a
         // content change.
@@ -84,7 +84,7 @@ public final class GalmeLinItem extends SpacedBindingItem {
     }
 
     @Override
-    public final RootBinding initializeViewBinding(View view) {
+    public final RootBinding createViewHolder(View view) {
         NullChecks.checkParameter(view, "view");
         // i always holds the id being looked up. The exception therefore names the first view that
         // is missing.

@@ -14,11 +14,11 @@ import callbacks.BooleanAction;
 import databinding.HistoricBidBinding;
 import list.Item;
 import app.list.SpacedBindingItem;
-import mapper.HighestBid;
+import auctions.UserBid;
 import app.ui.resource.CdnResource;
 import runtime.NullChecks;
 import app.ui2.UiUtils;
-import viewbinding.RootBinding;
+import rootbinding.RootBinding;
 import views.ViewLookup;
 
 import com.brasario.models.auction.Price;
@@ -51,7 +51,7 @@ public final class HistoricBidItem extends SpacedBindingItem {
     }
 
     @Override
-    public final int getLayout() {
+    public final int getLayoutRes() {
         return 2131558736;
     }
 
@@ -61,14 +61,14 @@ public final class HistoricBidItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean hasSameContentAs(Item other) {
+    public final boolean areContentsTheSame(Item other) {
         NullChecks.checkParameter(other, "other");
         // Same content means an equal auction.
         return other instanceof HistoricBidItem && NullChecks.equal(((HistoricBidItem) other).auction, this.auction);
     }
 
     @Override
-    public final boolean isSameAs(Item other) {
+    public final boolean areItemsTheSame(Item other) {
         NullChecks.checkParameter(other, "other");
         // Rows are identified by title plus reopened auction, not by an id. Two entries matching
         // on both are treated as the same row.
@@ -76,7 +76,7 @@ public final class HistoricBidItem extends SpacedBindingItem {
     }
 
     @Override
-    public final RootBinding initializeViewBinding(View view) {
+    public final RootBinding createViewHolder(View view) {
         NullChecks.checkParameter(view, "view");
         // i tracks the id being looked up for the error message. The first view is only checked to
         // exist and is not kept in the binding.
@@ -142,7 +142,7 @@ public final class HistoricBidItem extends SpacedBindingItem {
         NullChecks.checkExpression(ivAuction, "ivAuction");
         CdnImage cdnImage = this.auction.getImage();
         UiUtils.setImageFrom(ivAuction, cdnImage != null ? new CdnResource(cdnImage) : null);
-        HighestBid highestBid = this.auction.getHighestBid();
+        UserBid highestBid = this.auction.getHighestBid();
         TextView tvDate = viewBinding.tvDate;
         TextView tvTime = viewBinding.tvTime;
         TextView tvHighestBid = viewBinding.tvHighestBid;

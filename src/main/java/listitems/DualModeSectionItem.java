@@ -10,10 +10,10 @@ import app.ui.resource.AppResource;
 import app.auction.items2.InfoItem;
 import messages.CollectionItem;
 
-import app.adapter.AdapterObserver;
-import app.adapter.ItemSection;
+import sections.AdapterObserver;
+import sections.ItemSection;
 
-import app.sections.HashCombiner;
+import util.HashCombiner;
 
 import nl.brasario.auctionplatform.R;
 

@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewutil.ViewLookup;
+import views.ViewLookup;
 
-import recycler.ListItem;
+import list.Item;
 
 import app.ui.binding.SummaryRowHolder;
 
-import bindings.RootBinding;
+import rootbinding.RootBinding;
 
 import app.input.PasswordToggleListener;
 
 import app.ui2.UiUtils;
 
-import styling.AuctionsByLocationHelper;
+import helpers.AuctionsByLocationHelper;
 
 import android.view.View;
 import android.widget.TextView;
@@ -47,18 +47,18 @@ public final class MessageItem extends SpacedBindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         return 2131558755;
     }
 
     @Override
-    public final boolean isSameItem(ListItem other) {
+    public final boolean areItemsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof MessageItem && Intrinsics.areEqual(((MessageItem) other).message, message);
     }
 
     @Override
-    public final boolean areContentsTheSame(ListItem other) {
+    public final boolean areContentsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Contents match on message id alone, so changes to other fields such as isRead do not
         // count as a content change.
@@ -93,7 +93,7 @@ public final class MessageItem extends SpacedBindingItem {
      * The root view must be a LinearLayoutCompat, or the cast throws.
      */
     @Override
-    public final RootBinding createViewBinding(View view) {
+    public final RootBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // id tracks the view being looked up, so the error names the missing one. The label is
         // checked first, so if both views are missing only the label is reported.

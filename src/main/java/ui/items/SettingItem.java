@@ -2,7 +2,7 @@ package ui.items;
 
 import app.util.collections.Intrinsics;
 
-import app.binding.RootBinding;
+import rootbinding.RootBinding;
 import app.binding.TextPairBinding;
 
 import app.ui.binding.SettingRowBinding;
@@ -11,15 +11,15 @@ import app.ui.resource.PlainResource;
 import app.ui.resource.Resource;
 
 import app.list.ComponentSettings;
-import app.list.DiffItem;
+import list.Item;
 import app.list.SpacedBindingItem;
 
 import app.account.ClickHandler;
 import app.account.SettingClickAction;
 
-import app.util.callback.Callback2;
+import app.util.functions.Callback2;
 
-import app.auction.AuctionsByLocationHelper;
+import helpers.AuctionsByLocationHelper;
 
 import com.brasario.components.ui.settingrow.SettingRowComponent;
 import com.brasario.components.ui.settingrow.SettingRowData;
@@ -45,7 +45,7 @@ public final class SettingItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean hasSameContent(DiffItem diffItem) {
+    public final boolean areContentsTheSame(Item diffItem) {
         Intrinsics.checkNotNullParameter(diffItem, "other");
         if (!(diffItem instanceof SettingItem)) {
             return false;
@@ -56,7 +56,7 @@ public final class SettingItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean isSameItem(DiffItem diffItem) {
+    public final boolean areItemsTheSame(Item diffItem) {
         Intrinsics.checkNotNullParameter(diffItem, "other");
         // Identity is the setting type alone, so two settings of one type are treated as the same
         // row.
@@ -64,7 +64,7 @@ public final class SettingItem extends SpacedBindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         return R.layout.item_setting_row;
     }
 

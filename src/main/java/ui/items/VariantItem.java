@@ -2,8 +2,8 @@ package ui.items;
 
 import app.util.collections.Intrinsics;
 
-import app.binding.RootBinding;
-import app.binding.ViewBindings;
+import rootbinding.RootBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ConstraintContainerBinding;
 import app.ui.binding.TextViewRootBinding;
@@ -15,7 +15,6 @@ import app.list.SpacedBindingItem;
 
 import app.database.dao.AuctionsDependencies;
 
-import app.collections2.CollectionUtils;
 
 import com.brasario.models.common.user.User;
 
@@ -57,7 +56,7 @@ public final class VariantItem extends SpacedBindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         switch (this.kind) {
             case 0:
                 return R.layout.item_text_view;
@@ -149,7 +148,7 @@ public final class VariantItem extends SpacedBindingItem {
                         // Names the first missing child of this row.
                         throw new NullPointerException("Missing required view with ID: ".concat(childAt.getResources().getResourceName(i4)));
                     }
-                    CollectionUtils.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 return;
