@@ -26,7 +26,6 @@ import kotlinx.coroutines.launch
 import app.ui3.AuctionMapper
 import mapper.IndexedListTask
 import app.auction.mapper.Auction
-import navigation.ProductDetailsDirections
 import nl.brasario.auctionplatform.features.alarm.presentation.AlarmFragment
 import nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod
 import nl.brasario.auctionplatform.features.category.model.CategoryPage
@@ -36,7 +35,7 @@ import nl.brasario.auctionplatform.features.gamification.spinwheeldialog.present
 import nl.brasario.auctionplatform.features.jalvirio.model.JalviRioScreenState
 import nl.brasario.auctionplatform.features.jalvirio.presentation.JalviRioFragment
 import nl.brasario.auctionplatform.features.searchresults.presentation.SearchResultsFragment
-import productdetails.ProductDetailsArgs
+import app.injection.AuctionDetailArgs
 import productlist.ProductListFragment
 import app.auction.ui.Result
 import scorecardmenu.ScorecardPopup
@@ -66,7 +65,7 @@ class MultiLambda(
                 // The shared-element pairs passed in p2 become navigator extras for the transition
                 // to the detail screen.
                 p.findNavController().navigate(
-                    ProductDetailsDirections.create(t.erpProductId, null, t.productId, null, 10),
+                    AuctionDetailArgs(t.erpProductId, null, t.productId, SalesMethod.AUCTION),
                     FragmentNavigatorExtras(*u)
                 )
                 return Unit
@@ -78,7 +77,7 @@ class MultiLambda(
                 p.getViewModel().onAuctionClicked(t)
                 p.getViewModel().openedAuction.current = AuctionMapper.toAuctionMini(t)
                 p.findNavController().navigate(
-                    ProductDetailsDirections.create(t.erpProductId, null, t.productId, null, 10),
+                    AuctionDetailArgs(t.erpProductId, null, t.productId, SalesMethod.AUCTION),
                     FragmentNavigatorExtras(*u)
                 )
                 return Unit
@@ -90,7 +89,7 @@ class MultiLambda(
                 p.getViewModel().onAuctionClicked(t)
                 p.getViewModel().openedAuction.current = AuctionMapper.toAuctionMini(t)
                 p.findNavController().navigate(
-                    ProductDetailsDirections.create(t.erpProductId, null, t.productId, null, 10),
+                    AuctionDetailArgs(t.erpProductId, null, t.productId, SalesMethod.AUCTION),
                     FragmentNavigatorExtras(*u)
                 )
                 return Unit
@@ -135,7 +134,7 @@ class MultiLambda(
                 p.viewModel.tracker.trackSelectItem(t, null, categoryPage?.getListingName(), "Listingpage")
                 p.viewModel.openedAuction.current = AuctionMapper.toAuctionMini(t)
                 p.findNavController().navigate(
-                    ProductDetailsArgs(
+                    AuctionDetailArgs(
                         t.erpProductId,
                         null,
                         t.productId,
@@ -297,7 +296,7 @@ class MultiLambda(
                 }
 
                 p.findNavController().navigate(
-                    ProductDetailsArgs(
+                    AuctionDetailArgs(
                         t.erpProductId,
                         null,
                         productId,
@@ -321,7 +320,7 @@ class MultiLambda(
                 p.viewModel.openedAuction.current = AuctionMapper.toAuctionMini(t)
 
                 p.findNavController().navigate(
-                    ProductDetailsArgs(
+                    AuctionDetailArgs(
                         t.erpProductId,
                         null,
                         t.productId,
@@ -405,7 +404,7 @@ class MultiLambda(
                 p.viewModel.tracker.trackSelectItem(t, alarms, null, "AlarmOverview")
                 p.viewModel.openedAuction.current = AuctionMapper.toAuctionMini(t)
                 p.findNavController().navigate(
-                    ProductDetailsArgs(
+                    AuctionDetailArgs(
                         t.erpProductId,
                         null,
                         t.productId,
@@ -447,13 +446,7 @@ class MultiLambda(
                 p.viewModel.onAuctionClicked(t)
                 p.viewModel.openedAuction.current = AuctionMapper.toAuctionMini(t)
                 p.findNavController().navigate(
-                    ProductDetailsDirections.create(
-                        t.erpProductId,
-                        null,
-                        t.productId,
-                        null,
-                        10
-                    ),
+                    AuctionDetailArgs(t.erpProductId, null, t.productId, SalesMethod.AUCTION),
                     FragmentNavigatorExtras(*u)
                 )
                 return Unit
