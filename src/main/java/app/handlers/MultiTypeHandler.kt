@@ -19,10 +19,8 @@ import androidx.viewpager2.widget.ViewPager2
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
 import app.database.dao.AuctionsDependencies
 import binder.BinderProxy
-import app.ui3.AlarmFlowProvider as TextBindings
 import app.category6.CategoryRepository
 import categorysearch.CategoryLookup
-import androidx.databinding.InverseBindingListener as ChangeListener
 import checks.Checks
 import com.brasario.models.auction.category.Category
 import com.google.android.gms.internal.measurement.J1_2
@@ -48,11 +46,6 @@ import emoji.WatchingEditableFactory
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorFunctionDescriptor as ErrorFunction
 import flow.CoroutineUtils
 import kotlinx.coroutines.flow.Flow as DataFlow
-import app.binding.FormFieldBinding
-import app.ui.binding.FormBindingBase
-import app.ui.binding.FormFieldsBinding
-import app.ui.binding.FragmentAddressBinding
-import app.ui.binding.TextInputFormBinding
 import com.urbanairship.json.JsonSerializable as JsonConvertible
 import com.urbanairship.json.JsonMap as JsonFields
 import keycompare.KeyEquality
@@ -94,7 +87,6 @@ import java.util.concurrent.locks.Lock
  */
 class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
     ViewCommand,
-    ChangeListener,
     KeyMapping,
     LinkCallback,
     LockGuard,
@@ -297,35 +289,7 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
     override fun onLink(uri: Uri) {
         when (kind) {
             else -> {
-                (payload as ProductDetailAdapter).onClickShowLocation.invoke(uri)
-            }
-        }
-    }
-
-    // Pushes the edited text of the bound input back into its observable field
-    override fun onChange() {
-        // kind 7 writes to the form view model, kind 28 to the address field, and any other kind
-        // to the text field of a FormFieldsBinding. A missing view model skips the write.
-        when (kind) {
-            7 -> {
-                val binding = payload as FormFieldBinding
-
-                val value = TextBindings.readText(binding.editText)
-                binding.state?.viewModel?.k(value)
-            }
-
-            28 -> {
-                val binding: FormBindingBase = payload as FragmentAddressBinding
-
-                val value = TextBindings.readText(binding.addressInput)
-                binding.viewModel?.address?.k(value)
-            }
-
-            else -> {
-                val binding: TextInputFormBinding = payload as FormFieldsBinding
-
-                val value = TextBindings.readText(binding.textInput)
-                binding.viewModel?.text?.k(value)
+                (payload as ProductDetailAdapter).onClickShowLocation.invoke()
             }
         }
     }

@@ -3,8 +3,9 @@ package app.injection;
 /**
  * Builds the app component's dependency of the given index (see AppComponent's constructor for
  * which field holds which index). Index 25 is the address of the bid socket, from the system
- * property backend.socketUrl. The other dependencies are made by the program's start, which
- * writes their cases.
+ * property backend.socketUrl; 5 the crash reporter; 45, 46 and 47 the activities' loading state,
+ * navigator and dialog controller (app-wide, each built once). The other dependencies are made by
+ * the program's start, which writes their cases.
  */
 public final class DependencyProvider implements Za.d_2 {
     public final Object component;
@@ -18,8 +19,16 @@ public final class DependencyProvider implements Za.d_2 {
     @Override
     public Object get() {
         switch (id) {
+            case 5:
+                return new crash.CrashReporter();
             case 25:
                 return System.getProperty("backend.socketUrl");
+            case 45:
+                return new app.progress.LoadingState();
+            case 46:
+                return new navigation.Navigator();
+            case 47:
+                return new dialogs.DialogController();
             default:
                 throw new IllegalStateException("dependency " + id + " of the app component is not built yet");
         }
