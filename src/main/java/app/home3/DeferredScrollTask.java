@@ -1,24 +1,12 @@
 package app.home3;
 
-import android.view.View;
-
-import androidx.core.widget.NestedScrollView;
-
-import app.ui.binding.ExpandableFormViewModel;
-
-import binding.MainActivityBinding;
+import app.ui.binding.AbstractMainActivityBinding;
 
 import com.brasario.components.ui.reward.RewardComponent;
-
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import app.util.collections.Intrinsics;
 
 import nl.brasario.auctionplatform.features.jalvirio.presentation.JalviRioFragment;
-
-import nl.brasario.auctionplatform.features.profile.presentation.ProfileFragment;
-
-import scrolling.ScrollTarget;
 
 /**
  * Runnable that performs one scroll later. actionId decides which type action is cast to, and
@@ -45,7 +33,7 @@ public final class DeferredScrollTask implements Runnable {
         Object obj = this.action;
         switch (this.actionId) {
             case 0:
-                MainActivityBinding mainActivityBinding = ((JalviRioFragment) obj).binding;
+                AbstractMainActivityBinding mainActivityBinding = ((JalviRioFragment) obj).binding;
                 if (mainActivityBinding != null) {
                     // Negative positions are clamped to 0. ScreenStateHandler passes indexOf + 1,
                     // which is 0 when no category is selected.
@@ -60,32 +48,11 @@ public final class DeferredScrollTask implements Runnable {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.button.setSelection(i, true);
                 return;
-            case 2:
-                ProfileFragment this$03 = (ProfileFragment) obj;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                ExpandableFormViewModel expandableFormViewModel = this$03.binding;
-                // In this case position is a vertical scroll offset passed as y to scrollTo, not
-                // an item index.
-                if (expandableFormViewModel != null) {
-                    ((NestedScrollView) expandableFormViewModel.scrollContainer).scrollTo(0, i);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-            // The caller must pass a ScrollTarget for this id.
-            case 3:
-                ((ScrollTarget) obj).scrollTo(i);
-                return;
             default:
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) obj;
-                View view = (View) sideSheetBehavior.p.get();
-                // If the lookup returns null, the task does nothing.
-                if (view != null) {
-                    sideSheetBehavior.z(view, i, false);
-                    return;
-                }
-                return;
+                // Ids 2 (the profile's form of another version, over part 1d's left-out
+                // ExpandableFormViewModel), 3 and the side sheet's (a copy of Material's
+                // SideSheetBehavior internals) are in DeferredScrollTaskLibraryCopies.
+                throw new IllegalStateException("kind " + this.actionId + " is in DeferredScrollTaskLibraryCopies, left out of the build");
         }
     }
 }
