@@ -2,6 +2,7 @@ package app.category
 
 import app.auction.mapper.Auction
 import app.observer.ActionWrapper
+import stream.refreshAuction
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

@@ -7,43 +7,46 @@ import crash.CrashReporter
 import java.io.IOException
 import logging.AuctionLogger
 import retrofit2.HttpException
+import usecase.ClaimFailure
+import usecase.ClaimOutcome
+import usecase.ClaimResult
 
-internal class ApiErrorMapper(
+class ApiErrorMapper(
     private val api: AuctionRepository,
     private val errorParser: B_2,
     private val crashReporter: CrashReporter
 ) {
     /**
-     * Only an HttpException has its body parsed. IOException and ApiError both give
-     * InvalidPhoneResult(null).
+     * Claims the lot's laughing second. Only an HttpException has its body parsed. IOException and
+     * ApiError both give ClaimFailure(null).
      */
-    suspend fun submitAndMapErrors(uuid: String): PhoneValidationResult =
+    suspend fun submitAndMapErrors(uuid: String): ClaimResult =
         try {
             api.buyLaughingSecond(uuid)
 
-            ValidPhoneResult.SUCCESS
+            ClaimOutcome.Closed
         } catch (e: IOException) {
             AuctionLogger.error()
             crashReporter.report(e)
 
-            InvalidPhoneResult(null)
+            ClaimFailure(null)
         } catch (e: ApiError) {
             AuctionLogger.error()
 
-            InvalidPhoneResult(null)
+            ClaimFailure(null)
         } catch (e: HttpException) {
             AuctionLogger.error()
             crashReporter.report(e)
 
             val response = errorParser.k(e)
-            // An "ORD024" code anywhere in the list maps to KNOWN_ERROR. Otherwise the first
+            // An "ORD024" code anywhere in the list maps to Skipped. Otherwise the first
             // error's description is passed on, or null when the body cannot be parsed.
             val error = response?.errors?.firstOrNull { it.code == "ORD024" }
             val message = response?.errors?.firstOrNull()?.description
 
             when {
-                error != null -> ValidPhoneResult.KNOWN_ERROR
-                else -> InvalidPhoneResult(message)
+                error != null -> ClaimOutcome.Skipped
+                else -> ClaimFailure(message)
             }
         }
 }

@@ -1,10 +1,11 @@
 package app.auctiondetail.ui
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import logging.LoggerHolder
 import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult
 import app.ui.resource.AppResource
-import text.Value
+import app.ui.resource.PlainResource
 import usecase.ClaimFailure
 import usecase.ClaimOutcome
 
@@ -14,18 +15,18 @@ import usecase.ClaimOutcome
 class HandleAuctionResultLambda(
     private val viewModel: AuctionDetailViewModel,
     private val auctionId: String,
-    private val auction: AuctionDetailResult.LaughingSecond
+    private val auction: AuctionDetailResult.LaughingSecond,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        when (val result = viewModel.laughingSecondRepository.claim(auctionId)) {
+        when (val result = viewModel.preferences.submitAndMapErrors(auctionId)) {
             is ClaimFailure -> {
                 // A failure with a null message falls back to the generic string resource instead
                 // of showing nothing.
-                viewModel.errorMessage.k(
+                viewModel.errorLiveData.value =
                     // 2132017251: generic error string resource
-                    result.message?.let { Value(it) } ?: AppResource(2132017251)
-                )
+                    result.message?.let { PlainResource(it) } ?: AppResource(2132017251)
             }
 
             ClaimOutcome.Closed -> {
@@ -35,7 +36,7 @@ class HandleAuctionResultLambda(
             }
 
             ClaimOutcome.Skipped -> {
-                LoggerHolder.logger.debug()
+                logger.Logger2.debug(emptyArray())
             }
         }
     }

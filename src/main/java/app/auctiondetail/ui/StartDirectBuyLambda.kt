@@ -4,7 +4,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.brasario.models.common.user.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
-import navigation.NavigationCommand
+import com.brasario.models.common.CdnImage
+import navigation.ShowMessageEvent as NavigationCommand
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.directbuy.model.DirectBuy
 import tracking.DirectBuyClicked
@@ -19,7 +20,7 @@ class StartDirectBuyLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the first emitted user is read; an empty flow counts as logged out and opens login.
-        val user: User? = viewModel.userManager.repository.userFlow().firstOrNull()
+        val user: User? = viewModel.eventBus.repository.getUserFlow().firstOrNull()
         if (user == null) {
             viewModel.navigator.navigate(
                 NavigationCommand(
@@ -27,22 +28,22 @@ class StartDirectBuyLambda(
                 )
             )
         } else {
-            viewModel.analytics.track(DirectBuyClicked)
+            viewModel.analytics.trackEvent(DirectBuyClicked)
 
             // With no loaded auction, the click is still tracked but nothing is navigated to.
-            viewModel.auction?.let { auction ->
-                val price = requireNotNull(auction.directBuyOffer?.price)
-                val image = auction.images.firstOrNull()
+            viewModel.currentAuction?.let { auction ->
+                val price = requireNotNull(auction.directBuyOptions?.price)
+                val image = auction.imageCollection.firstOrNull() as CdnImage?
 
                 val action = ActionDirectBuy(
                     DirectBuy(
-                        auction.auctionId,
-                        auction.sellerId,
+                        auction.lotId,
+                        auction.productId,
                         price,
                         image,
                         confirmed,
-                        auction.name,
-                        auction.plateCode
+                        auction.path,
+                        auction.surchargeText
                     )
                 )
 
