@@ -17,6 +17,7 @@ import com.brasario.models.auction.category.Category
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import navigation.ShowMessageEvent
 import nl.brasario.auctionplatform.features.search.model.SearchQuery
 import nl.brasario.auctionplatform.features.search.model.SearchToggle
 import searchitems.SearchAdapterDelegate
@@ -39,6 +40,9 @@ class SearchViewModel(
 
     /** Where a chosen category or search leads. */
     val navigation = MutableLiveData<NavDirections>()
+
+    /** The pages' navigation requests (a category opened from the popular list): the screen carries them out. */
+    val events = Events()
 
     /** The popular categories: loading, a [SuccessResult] with the list, or an [ErrorResult]. */
     val popularCategories = MutableLiveData<Result>()
@@ -123,6 +127,12 @@ class SearchViewModel(
 
     fun onTabSelected(position: Int) {
         if (selectedTab.value != position) selectedTab.value = position
+    }
+
+    inner class Events {
+        fun send(event: ShowMessageEvent) {
+            navigation.value = event.directions
+        }
     }
 
     /** The typed queries, oldest first. */

@@ -8,7 +8,7 @@ import com.brasario.models.auction.category.Category;
 
 import errors.IllegalStateExceptionHelper;
 
-import events.ShowMessageEvent;
+import navigation.ShowMessageEvent;
 
 import functions.BooleanAction;
 

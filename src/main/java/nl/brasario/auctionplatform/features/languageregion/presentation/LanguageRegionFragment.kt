@@ -32,7 +32,7 @@ class LanguageRegionFragment : BaseFragment(R.layout.languageregion_fragment) {
         binding.radioGroup.setOnCheckedChangeListener(CheckedChangeListener(1, this))
         // distinctUntilChanged keeps repeated equal values from reaching setIsEnabled.
         viewModel.isEnabled.distinctUntilChanged().observe(viewLifecycleOwner) { binding.setIsEnabled(it as Boolean?) }
-        viewModel.events.observe(viewLifecycleOwner, EventOnceObserver(::handleDialogEvent))
+        viewModel.events.observe(viewLifecycleOwner, EventOnceObserver { handleDialogEvent(it as DialogEvent) })
     }
 
     private fun handleDialogEvent(event: DialogEvent) {
