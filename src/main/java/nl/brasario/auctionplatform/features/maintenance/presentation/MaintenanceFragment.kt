@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.auctiondetail.ui.InjectableFragment
-import databinding.ProgressButtonBinding
+import app.ui.binding.ProgressButtonBinding2 as ProgressButtonBinding
 import app.profile.loading.LoadingStateViewModel
 import app.carousel.BackPressCallback
 

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import app.auction.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRegistrationBinding
+import app.ui.binding.PasswordFormBindingBase as FragmentRegistrationBinding
 import nl.brasario.auctionplatform.R
 import registration.PhoneHintResultCallback
 import registration.RegistrationFragmentArgs
