@@ -1,6 +1,6 @@
 package f2;
 
-import com.google.android.gms.common.api.ApiExceptionMapper;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.StatusExceptionMapper;
 import com.google.android.gms.tasks.CancellationToken;
