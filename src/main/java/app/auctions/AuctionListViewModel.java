@@ -34,7 +34,7 @@ import flow.ReadonlySharedFlow;
 import navigation.Navigator;
 import nl.brasario.auctionplatform.routing.Deeplink;
 import registration.remote.CurrentUserUseCase;
-import snapshots.AuctionsSnapshotUseCase;
+import app.auction.state.AuctionSnapshot;
 import transforms.UrlUtils;
 import util.result.Unit;
 import widgets.AuctionWonBinding;
@@ -50,7 +50,7 @@ public final class AuctionListViewModel extends BaseViewModel {
     public final CurrentUserUseCase useCase;
     public final ServiceDelegate session;
     public final ValueHolder storage;
-    public final AuctionsSnapshotUseCase auctionsSnapshotUseCase;
+    public final AuctionSnapshot auctionsSnapshotUseCase;
     public final a0_2 refreshTrigger;
     public final a0_2 auctionsState;
     public final a0_2 errorState;
@@ -66,7 +66,7 @@ public final class AuctionListViewModel extends BaseViewModel {
     /** Numbers or links to open in the dialer (the screen collects them while it is started). */
     public final MutableSharedFlow<CallEvent> callEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
-    public AuctionListViewModel(AuctionWonBinding auctionWonBinding, EventDispatcher eventDispatcher, DeeplinkRouter deeplinkProvider, AuctionLostBinding auctionLostBinding, Navigator navigator, LoadingState loadingIndicator, J1_2 firebaseLogger, UserRepository userRepository, CurrentUserUseCase currentUserUseCase, ConsentSource getFeatureSettingsUseCase, ScopedState handshakeExceptionNotifier, ServiceDelegate serviceDelegate, ValueHolder getBillingSyncRequestedFlowUseCase, AuctionsSnapshotUseCase auctionsSnapshotUseUseCase, Tracker analytics) {
+    public AuctionListViewModel(AuctionWonBinding auctionWonBinding, EventDispatcher eventDispatcher, DeeplinkRouter deeplinkProvider, AuctionLostBinding auctionLostBinding, Navigator navigator, LoadingState loadingIndicator, J1_2 firebaseLogger, UserRepository userRepository, CurrentUserUseCase currentUserUseCase, ConsentSource getFeatureSettingsUseCase, ScopedState handshakeExceptionNotifier, ServiceDelegate serviceDelegate, ValueHolder getBillingSyncRequestedFlowUseCase, AuctionSnapshot auctionsSnapshotUseUseCase, Tracker analytics) {
         super();
         // Only these parameters are checked for null, and each check throws on null. The other
         // dependencies are stored without a check.

@@ -2,7 +2,9 @@ package app.auctions
 
 import app.observer.ActionWrapper
 import app.ui3.AuctionMapper
-import deeplinks.DeeplinkKind
+import com.google.android.gms.internal.measurement.k
+import kotlin.coroutines.Continuation
+import si.DeeplinkKind
 import kotlinx.coroutines.CoroutineScope
 import nl.brasario.auctionplatform.routing.CategoryPathDeeplink
 import nl.brasario.auctionplatform.routing.DailyPromotionDeeplink
@@ -13,8 +15,9 @@ import nl.brasario.auctionplatform.routing.InfoPathDeeplink
 class DeeplinkRouteCoroutine(
     private val deeplink: Deeplink?,
     private val viewModel2: AuctionListViewModel,
-) {
-    suspend fun invoke(scope: CoroutineScope) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A null deeplink ends the call early, so neither routing nor tracking runs.
         val currentDeeplink = deeplink ?: return
         val viewModel = viewModel2
@@ -28,14 +31,14 @@ class DeeplinkRouteCoroutine(
             is InfoPathDeeplink -> {
                 // Only PLAY_AND_WIN info links are routed; other kinds emit nothing but still
                 // reach tracking below.
-                if (currentDeeplink.kind == DeeplinkKind.PLAY_AND_WIN) {
+                if (currentDeeplink.infoType == DeeplinkKind.PLAY_AND_WIN) {
                     viewModel.loadingIndicator.setLoading(true)
-                    val dynamicContent = viewModel.firebaseLogger.loadContent()
+                    val dynamicContent = viewModel.firebaseLogger.k()
                     viewModel.loadingIndicator.setLoading(false)
                     // Without loaded content no web link is emitted.
                     if (dynamicContent != null) {
                         viewModel.auctionsState.k(
-                            ActionWrapper<Any>(GlobalWebDeeplink(currentDeeplink.parameters as LinkedHashMap<*, *>, dynamicContent))
+                            ActionWrapper<Any>(GlobalWebDeeplink(currentDeeplink.queryParameters, dynamicContent))
                         )
                     }
                 }
@@ -50,14 +53,14 @@ class DeeplinkRouteCoroutine(
                 // A null promotion leaves the snapshot auction unchanged and emits no event.
                 if (dailyPromotion != null) {
                     viewModel.auctionsSnapshotUseCase.auction = AuctionMapper.toAuctionMini(dailyPromotion)
-                    viewModel.eventFlow.emit(dailyPromotion)
+                    viewModel.mutableEvents.emit(dailyPromotion)
                 }
             }
             else -> viewModel.auctionsState.k(ActionWrapper<Any>(currentDeeplink))
         }
         // Tracking runs after routing for every non-null deeplink, but only when a selligentId
         // entry is present.
-        val map = currentDeeplink.trackingParameters()
+        val map = currentDeeplink.queryParameters
         if (map != null) {
             val str = map["selligentId"] as String?
             if (str != null) {

@@ -6,6 +6,9 @@ import app.continuations.AuctionRepository
 import app.crash.CrashReporter
 import app.messaging.AppDelegate
 import app.network.ApiError
+import bid.BidFailure
+import bid.BidSuccess
+import bid.DirectDealResult
 import analytics.events.PlaceBidEvent
 import analytics.events.PlaceBidFailedEvent
 import com.google.android.gms.internal.measurement.B_2
@@ -62,6 +65,25 @@ class BidRequestHandler(
             return BidFailed(null)
         }
     }
+
+    /**
+     * Buys the lot's direct deal. HTTP, IO and ApiError failures become BidFailure (an HTTP error
+     * with the first description its body gives); any other exception propagates.
+     */
+    suspend fun placeBid(lotId: String, productId: String): DirectDealResult =
+        try {
+            BidSuccess(auctionApi.directBuy(lotId, productId))
+        } catch (e: HttpException) {
+            crashReporter.record(e)
+            BidFailure(serviceHolder.k(e)?.errors?.firstOrNull()?.description)
+        } catch (e: IOException) {
+            Timber.w(e.message.orEmpty())
+            BidFailure(null)
+        } catch (e: ApiError) {
+            Timber.w(e.message.orEmpty())
+            crashReporter.record(e)
+            BidFailure(null)
+        }
 
     private fun trackBidFailure(auction: Auction, bidAmount: Int, message: String?, bidderInfo: BidderInfo) {
         analytics.trackEvent(

@@ -122,6 +122,10 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     public final MutableLiveData toastLiveData;
     public final MutableLiveData navigationLiveData;
     public final MutableLiveData dialogLiveData;
+    /** A refused direct-deal purchase: the message to show, once. */
+    public final androidx.lifecycle.a0_2 bidError = new androidx.lifecycle.a0_2();
+    /** A direct-deal purchase that went through: its id, once. */
+    public final androidx.lifecycle.a0_2 bidPlaced = new androidx.lifecycle.a0_2();
     public String selectedErpProductId;
     public AuctionDetail currentAuction;
     public Job navigationJob;

@@ -2,10 +2,11 @@ package app.auctiondetail.ui
 
 import bid.BidFailure
 import bid.BidSuccess
-import event.Event
+import app.observer.ActionWrapper as Event
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.ui.resource.AppResource
-import text.Value
+import app.ui.resource.PlainResource as Value
 
 /**
  * Sends the request for the auction while showing the loading state,
@@ -14,14 +15,15 @@ import text.Value
 class PlaceBidLambda(
     private val viewModel: AuctionDetailViewModel,
     private val auctionId: String,
-    private val token: String
+    private val token: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading covers only the repository call and is cleared before the result is published.
-        viewModel.loading.set(true)
+        viewModel.loadingIndicator.setLoading(true)
         val result = viewModel.bidRepository.placeBid(auctionId, token)
-        viewModel.loading.set(false)
+        viewModel.loadingIndicator.setLoading(false)
         when (result) {
             is BidFailure -> {
                 // 2132017251: generic error string resource
