@@ -3,12 +3,14 @@ package callbacks;
 import androidx.databinding.InverseBindingListener;
 
 import account.email.EmailViewModel;
+import app.forgotpassword.ForgotPasswordViewModel;
+import app.ui.binding.DetailFormBinding;
 import app.ui.binding.LoginFormBindingImpl;
 import app.ui3.AlarmFlowProvider;
 
 /**
  * An e-mail form binding's text listener by kind: the typed address goes into its view model.
- * Kind 23 is the login screen's.
+ * Kind 23 is the login screen's, 27 the forgot-password form's.
  */
 public final class CheckedChangeHandler implements InverseBindingListener {
     public final int kind;
@@ -21,6 +23,14 @@ public final class CheckedChangeHandler implements InverseBindingListener {
 
     @Override
     public final void onChange() {
+        if (this.kind == 27) {
+            DetailFormBinding form = (DetailFormBinding) this.binding;
+            ForgotPasswordViewModel viewModel = form.viewModel;
+            if (viewModel != null) {
+                viewModel.emailInput.setValue(AlarmFlowProvider.readText(form.inputField));
+            }
+            return;
+        }
         if (this.kind != 23) {
             throw new IllegalStateException("CheckedChangeHandler kind " + this.kind);
         }

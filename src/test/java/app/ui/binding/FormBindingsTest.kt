@@ -1,0 +1,105 @@
+package app.ui.binding
+
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import android.widget.Space
+import app.forgotpassword.ForgotPasswordViewModel
+import app.registration.magiclink.RegistrationMagicLinkViewModel
+import app.ui.resource.AppResource
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.android.material.textfield.TextInputEditText
+import navigation.Navigator
+import nl.brasario.auctionplatform.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The forgot-password form and the registration magic-link screen bound to their view models. */
+@RunWith(RobolectricTestRunner::class)
+class FormBindingsTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val context = ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_MaterialComponents_Light)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : View> T.tagged(index: Int) = apply { tag = "binding_$index" }
+    private fun <T : View> T.withId(value: Int) = apply { id = value }
+
+    @Test
+    fun forgotPasswordFormFollowsItsEmailLoadingAndSentStates() {
+        val container = LinearLayoutCompat(context).tagged(1)
+        val input = TextInputEditText(context).tagged(2)
+        val submit = Button(context).tagged(3)
+        val progress = CircularProgressIndicator(context).tagged(4)
+        val footer = LinearLayoutCompat(context).tagged(5)
+        val root = ConstraintLayout(context).apply { tag = "layout/sheet_forgot_password_0" }
+        listOf(container, input, submit, progress, footer, ImageView(context).withId(2131362672), TextView(context).withId(2131363310),
+            TextView(context).withId(2131363355), TextView(context).withId(2131363323),
+            Button(context).withId(2131362118), Button(context).withId(2131362109)).forEach(root::addView)
+
+        val viewModel = ForgotPasswordViewModel(null, null, null, Navigator())
+        val binding = DetailFormBinding(root)
+        binding.lifecycleOwner = activity
+        binding.viewModel = viewModel
+        binding.invalidateAll()
+        idle()
+        assertFalse(submit.isEnabled)
+        assertEquals(View.VISIBLE, submit.visibility)
+        assertEquals(View.GONE, progress.visibility)
+        assertEquals(View.VISIBLE, container.visibility)
+        assertEquals(View.GONE, footer.visibility)
+
+        // What is typed goes into the view model, whose valid address enables the button.
+        input.setText("ann@example.nl")
+        idle()
+        assertEquals("ann@example.nl", viewModel.emailInput.value)
+        assertTrue(submit.isEnabled)
+
+        viewModel.loadingState.value = true
+        idle()
+        assertEquals(View.GONE, submit.visibility)
+        assertEquals(View.VISIBLE, progress.visibility)
+
+        viewModel.loadingState.value = false
+        viewModel.submitEnabled.value = true
+        idle()
+        assertEquals(View.GONE, container.visibility)
+        assertEquals(View.VISIBLE, footer.visibility)
+    }
+
+    @Test
+    fun magicLinkScreenShowsTheSmsStatus() {
+        val message = TextView(context).tagged(1)
+        val root = CoordinatorLayout(context).apply { tag = "layout/fragment_registration_magic_link_0" }
+        root.addView(message)
+        // The toolbar (2131363252) is left out: the binding only casts it, and its colour lists don't inflate
+        // against this framework's resources (nor the input's layout's, above).
+        listOf(2131363378 to TextView(context), 2131362689 to ImageView(context),
+            2131362312 to ImageView(context), 2131363322 to TextView(context), 2131363282 to TextView(context), 2131362602 to Group(context),
+            2131363132 to Space(context), 2131363329 to TextView(context), 2131363330 to TextView(context), 2131363304 to TextView(context),
+            2131363286 to TextView(context), 2131363293 to TextView(context), 2131363131 to Space(context))
+            .forEach { (id, view) -> root.addView(view.withId(id)) }
+
+        val viewModel = RegistrationMagicLinkViewModel(null, null, Navigator())
+        val binding = GroupToolbarBinding(root)
+        binding.lifecycleOwner = activity
+        binding.setViewModel(viewModel)
+        viewModel.events.value = AppResource(R.string.magiclink_sendSmsSuccess, "ann@example.nl")
+        idle()
+        assertEquals(activity.getString(R.string.magiclink_sendSmsSuccess, "ann@example.nl"), message.text.toString())
+    }
+}
