@@ -2,6 +2,7 @@ package app.spinwheel2
 
 import android.animation.ValueAnimator
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.brasario.components.R
 import com.brasario.components.ui.spinwheel.SpinWheelComponent
 
 class SpinAnimationListener (private val scaleFactor: Float,
@@ -16,10 +17,10 @@ class SpinAnimationListener (private val scaleFactor: Float,
             // For example, start 100, decay 40 and animated value 0.5 give 80; fractions are
             // truncated.
             val newValue : Int = (startValue - (decayAmount * decayValue)).toInt()
-            val layoutParams = binding.animation.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = binding.leadingView.layoutParams as ConstraintLayout.LayoutParams
             // Capped at 1.0.
-            layoutParams.R = if (newScale < 1.0f) newScale else 1.0f
-            binding.animation.layoutParams = layoutParams
+            layoutParams.matchConstraintPercentWidth = if (newScale < 1.0f) newScale else 1.0f
+            binding.leadingView.layoutParams = layoutParams
             // Tests the fixed scaleFactor, not newScale, so every frame of one listener takes the
             // same branch.
             if (scaleFactor < 1.0f) {

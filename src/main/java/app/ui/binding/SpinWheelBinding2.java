@@ -47,14 +47,14 @@ public final class SpinWheelBinding2 extends AbstractSpinWheelBinding {
 	private SpinWheelBinding2(View _root, Object[] bindings) {
 		super(null, _root, (ImageButton) bindings[1], (Button) bindings[15],
 				(SpinWheelComponent) bindings[20]);
-		// requestRebind below overwrites this at once, leaving only 0x1 pending.
+		// invalidateAll below overwrites this at once, leaving only 0x1 pending.
 		this.dirtyFlags = -1;
 
 		// The layout root must be a NestedScrollView, or this cast throws ClassCastException.
 		NestedScrollView rootView = (NestedScrollView) bindings[0];
 		rootView.setTag(null);
 		bindRoot(_root);
-		requestRebind();
+		invalidateAll();
 	}
 
 	/**
@@ -75,11 +75,11 @@ public final class SpinWheelBinding2 extends AbstractSpinWheelBinding {
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		invalidateAll();
+		requestRebind();
 	}
 
 	@Override

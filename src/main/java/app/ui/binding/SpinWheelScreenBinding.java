@@ -34,16 +34,17 @@ public final class SpinWheelScreenBinding extends SpinWheelBinding3 {
     public long mDirtyFlags = -1L;
 
     public SpinWheelScreenBinding(View view) {
-        final Object[] mapBindings = BaseDataBinding.mapBindings(view, 7, null, viewIdMap);
+        this(view, BaseDataBinding.mapBindings(view, 7, null, viewIdMap));
+    }
 
+    private SpinWheelScreenBinding(View view, Object[] mapBindings) {
+        super(null, view, (Button) mapBindings[6], (SpinWheelComponent) mapBindings[5], (ImageButton) mapBindings[1], (ProgressBar) mapBindings[4]);
         final Button collectButton = (Button) mapBindings[6];
         final SpinWheelComponent spinWheel = (SpinWheelComponent) mapBindings[5];
         final ImageButton backButton = (ImageButton) mapBindings[1];
         final ImageView imageView = (ImageView) mapBindings[3];
         final ProgressBar progressBar = (ProgressBar) mapBindings[4];
         final TextView titleView = (TextView) mapBindings[2];
-
-        super(null, view, collectButton, spinWheel, backButton, progressBar);
 
         ((LinearLayout) mapBindings[0]).setTag(null);
         this.setRootTag(view);

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.drawable.Animatable
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import callback.SuspendFunction2
+import functions.SuspendFunction2
 import app.binding.BaseItemBinding
 import helpers.AuctionsByLocationHelper
 import lotdetail.LotDetailCallback
@@ -14,7 +14,7 @@ import spin.SpinClickListener
 import app.ui2.UiUtils
 
 class SpinWheelComponent(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private lateinit var binding: BaseItemBinding
+    lateinit var binding: BaseItemBinding
     var onSpinNowClicked: SuspendFunction2? = null
 
     init {
@@ -35,7 +35,7 @@ class SpinWheelComponent(context: Context, attrs: AttributeSet?) : FrameLayout(c
 
         // Spin-now is clickable only when allowed and decayAmount is at least startValue.
         val canClickSpinNow = allowClick && decayFactor >= 1f
-        val clickableSurface = binding.clickableSurface
+        val clickableSurface = binding.trailingView
         val spinClickListener = SpinClickListener(this, canClickSpinNow)
         with(UiUtils) { clickableSurface.setDebouncedClickListener(spinClickListener) }
     }
