@@ -36,7 +36,7 @@ public final class PritaDexClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 // The view model is read from the dialog at click time, not captured when the
                 // listener is created.
-                PritaDexViewModel pritaDexViewModel = (PritaDexViewModel) dialog2.viewModel.getValue();
+                PritaDexViewModel pritaDexViewModel = dialog2.getViewModel();
                 Language language = Language.DUTCH;
                 // The Dutch and French branches differ only in the Language handed to
                 // OptionStateCoroutine.
@@ -44,7 +44,7 @@ public final class PritaDexClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
-                PritaDexViewModel pritaDexViewModel2 = (PritaDexViewModel) dialog2.viewModel.getValue();
+                PritaDexViewModel pritaDexViewModel2 = dialog2.getViewModel();
                 Language language2 = Language.FRENCH;
                 E_2.w(u0_2.n(pritaDexViewModel2), null, 0, new OptionStateCoroutine(pritaDexViewModel2, language2, null), 3);
                 return;

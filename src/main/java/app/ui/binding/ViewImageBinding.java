@@ -18,4 +18,17 @@ abstract public class ViewImageBinding extends D1.i_2 {
         this.avatarStart = avatarStart;
         this.avatarView = avatarView;
     }
+
+    /** The language promo's names of the same views: its close image and its two language choices. */
+    public ImageView getImageView() {
+        return avatarView;
+    }
+
+    public View getFirstView() {
+        return avatarStart;
+    }
+
+    public View getSecondView() {
+        return avatarEnd;
+    }
 }

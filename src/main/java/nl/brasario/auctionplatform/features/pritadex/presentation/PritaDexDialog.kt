@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PritaDexDialog : DialogFragment(R.layout.view_image) {
-    private val viewModel: PritaDexViewModel by viewModels()
+    val viewModel: PritaDexViewModel by viewModels()
     private lateinit var binding: ViewImageBinding
 
     override fun getTheme() = R.style.Theme_Dialog_Transparent
@@ -48,7 +48,7 @@ class PritaDexDialog : DialogFragment(R.layout.view_image) {
         binding.firstView.setOnClickListener(PritaDexClickListener(this, 1))
         binding.secondView.setOnClickListener(PritaDexClickListener(this, 2))
         // Tied to viewLifecycleOwner, so observation ends with the view rather than the fragment.
-        viewModel.promoState.observe(viewLifecycleOwner, EventOnceObserver(::handlePromoState))
+        viewModel.promoState.observe(viewLifecycleOwner, EventOnceObserver { handlePromoState(it as DialogState) })
     }
 
     private fun handlePromoState(state: DialogState) {
