@@ -7,7 +7,7 @@ import app.util.collections.Intrinsics;
 
 import app.auction.ui.BaseViewModel;
 
-import launcher.CoroutineBuilders;
+import builders.BuildersKt;
 
 import androidx.lifecycle.Z_2;
 import androidx.lifecycle.a0_2;
@@ -15,7 +15,7 @@ import androidx.lifecycle.u0_2;
 
 import com.brasario.models.user.profile.NewsletterSubscriptions;
 
-import preferences.NewsletterFrequency;
+import newsletter.NewsletterFrequency;
 
 import app.user.RepositoryGuard;
 
@@ -42,7 +42,7 @@ public final class NewsletterViewModel extends BaseViewModel {
     public final void launchUpdate(NewsletterFrequency type, boolean newValue, BooleanAction onSuccess, Callback2 onError) {
         // SettingsSyncContinuation takes onError before onSuccess, the reverse of this method's
         // parameter order.
-        CoroutineBuilders.launch(u0_2.n(this), null, 0,
+        BuildersKt.launch(u0_2.n(this), null, 0,
                 new SettingsSyncContinuation(this, type, newValue, onError, onSuccess, null), 3);
     }
 }
