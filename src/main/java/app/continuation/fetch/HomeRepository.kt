@@ -1,10 +1,10 @@
 package app.continuation.fetch
 
 import app.models.bid.ContinuingBid
-import block.HomeBlockType
 import local.RemoteLocalDataSource
 import lot.toLotSummary
 import nl.brasario.auctionplatform.features.home.model.HomePage
+import order.OrderEntry as HomeBlockType
 import remote.RemoteDataSource
 
 internal class HomeRepository(
@@ -39,39 +39,33 @@ internal class HomeRepository(
             }
 
         // Arguments are positional, so their order must match the HomePage constructor. Each
-        // merged section sorts by priority with a stable sort, so equal priorities keep base lots
-        // before their similar ones.
+        // merged section keeps base lots before their similar ones.
         return HomePage(
-            homeResponse.auctionOfTheDay?.toLotSummary(showBidActions = true),
-            homeResponse.recommendedAuction?.toLotSummary(showProgress = true),
+            homeResponse.auctionOfTheDay?.toLotSummary(),
+            homeResponse.recommendedAuction?.toLotSummary(),
             homeResponse.promoAuction?.toLotSummary(),
             homeResponse.topFiveLots.orEmpty().map { it.toLotSummary() },
             personalizedResponse?.newAuctions.orEmpty().map { it.toLotSummary() },
-            personalizedResponse?.popularAuctions.orEmpty().map { it.toLotSummary() },
+            personalizedResponse?.popularAuctionList.orEmpty().map { it.toLotSummary() },
             (
-                personalizedResponse?.noBidsAuctions.orEmpty().map { it.toLotSummary() } +
-                    personalizedResponse?.similarNoBidsAuctions.orEmpty().map { it.toLotSummary() }
-            )
-                .sortedByDescending { it.addedPriority },
+                personalizedResponse?.bidNoWin.orEmpty().map { it.toLotSummary() } +
+                    personalizedResponse?.similarBidNoWin.orEmpty().map { it.toLotSummary() }
+            ),
             (
-                personalizedResponse?.noViewsAuctions.orEmpty().map { it.toLotSummary() } +
-                    personalizedResponse?.similarNoViewsAuctions.orEmpty().map { it.toLotSummary() }
-            )
-                .sortedByDescending { it.viewPriority },
+                personalizedResponse?.favorite.orEmpty().map { it.toLotSummary() } +
+                    personalizedResponse?.similarFavorites.orEmpty().map { it.toLotSummary() }
+            ),
             (
-                personalizedResponse?.distanceAuctions.orEmpty().map { it.toLotSummary() } +
-                    personalizedResponse?.similarDistanceAuctions.orEmpty().map { it.toLotSummary() }
-            )
-                .sortedByDescending { it.viewPriority },
-            personalizedResponse?.mostWatchedAuctions
+                personalizedResponse?.viewNoBid.orEmpty().map { it.toLotSummary() } +
+                    personalizedResponse?.similarViewNoBid.orEmpty().map { it.toLotSummary() }
+            ),
+            personalizedResponse?.neighbourhood
                 .orEmpty()
-                .map { it.toLotSummary() }
-                .sortedBy { it.bidPriority },
-            personalizedResponse?.moreAuctions
+                .map { it.toLotSummary() },
+            personalizedResponse?.bestsellers
                 .orEmpty()
-                .map { it.toLotSummary() }
-                .sortedBy { it.bidPriority },
-            homeResponse.banner?.toBanner(),
+                .map { it.toLotSummary() },
+            homeResponse.marketingBanner?.toBanner(),
             homeResponse.textBanner?.toBanner(),
             null,
             homeResponse.blocksOrder.mapNotNull {
