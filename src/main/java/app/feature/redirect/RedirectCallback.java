@@ -4,7 +4,7 @@ import app.ui.binding.ProgressBinding;
 import app.util.collections.FunctionBase;
 import app.util.collections.Intrinsics;
 
-import browser.BrowserLauncher;
+import app.socket.LinkOpenerKt;
 
 import crash.CrashReporter;
 
@@ -43,7 +43,7 @@ public final class RedirectCallback extends FunctionBase implements BooleanActio
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
-				progressBinding.progressBar.b(((Integer) obj).intValue(), true);
+				progressBinding.progressBar.setProgressCompat(((Integer) obj).intValue(), true);
 				return Unit.INSTANCE;
 			default:
 				String str = (String) obj;
@@ -58,7 +58,7 @@ public final class RedirectCallback extends FunctionBase implements BooleanActio
 					}
 					// Both binding and crash reporter must be set, or this throws before the URL
 					// is opened; the dialog is dismissed only after the open call returns.
-					BrowserLauncher.openUrl(redirectDialog, str, viewBinding.contentView, Integer.valueOf((int) R.string.redirect_browser_error), crashReporter);
+					LinkOpenerKt.showErrorSnackbar(str, viewBinding.contentView, R.string.redirect_browser_error, crashReporter);
 					redirectDialog.dismiss();
 					return Unit.INSTANCE;
 				}

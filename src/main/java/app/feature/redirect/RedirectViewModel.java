@@ -36,4 +36,15 @@ public final class RedirectViewModel extends z0_2 {
 			coroutineJob.cancel(null);
 		}
 	}
+
+	/**
+	 * Stops the pending completion job, so a closed dialog leaves no redirect behind.
+	 */
+	public final void reset() {
+		Job coroutineJob = this.completionCallback;
+		if (coroutineJob != null) {
+			coroutineJob.cancel(null);
+		}
+		this.completionCallback = null;
+	}
 }

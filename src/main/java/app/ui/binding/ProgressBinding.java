@@ -12,7 +12,7 @@ import app.feature.redirect.RedirectViewModel;
  * controller is mutable and may be null. ProgressBindingImpl checks it for null each time its
  * callback runs.
  */
-public abstract class ProgressBinding extends D1.i_2 {
+public abstract class ProgressBinding extends views.ViewBinding {
    public final ImageButton closeButton;
    public RedirectViewModel controller;
    public final LinearProgressIndicator progressBar;

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.feature.redirect.RedirectCallback
+import crash.CrashReporter
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ProgressBinding
@@ -15,18 +17,16 @@ import app.observer.EventOnceObserver as EventObserver
 import javax.inject.Inject
 import nl.brasario.auctionplatform.R
 import app.feature.redirect.RedirectArgs
-import redirect.RedirectState
 import app.feature.redirect.RedirectViewModel
-import service.AppService
 
 @AndroidEntryPoint
-class RedirectDialog : DialogFragment(R.layout.fragment_redirect) {
+class RedirectDialog : DialogFragment(R.layout.dialog_redirect) {
     @Inject
-    lateinit var appService: AppService
+    lateinit var crashReporter: CrashReporter
 
     private val argsProvider: RedirectArgs by navArgs()
     private val redirectViewModel by viewModels<RedirectViewModel>()
-    private lateinit var binding: ProgressBinding
+    lateinit var binding: ProgressBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,19 +35,19 @@ class RedirectDialog : DialogFragment(R.layout.fragment_redirect) {
     ): View {
         // Inflated through DataBindingUtil so that the later bind on this view returns its
         // binding.
-        return DataBindingUtil.inflate<ProgressBinding>(inflater, R.layout.fragment_redirect, container, false).root
+        return DataBindingUtil.inflate<ProgressBinding>(inflater, R.layout.dialog_redirect, container, false).root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Initialize ViewModel with the URL
-        redirectViewModel.setUrl(argsProvider.destinationUrl)
+        redirectViewModel.destinationUrl = argsProvider.destinationUrl
 
         binding = DataBindingUtil.bind<ProgressBinding>(view)!!
         // Set the data binding variables
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = redirectViewModel
+        binding.controller = redirectViewModel
 
         // Close button
         binding.closeButton.setOnClickListener {
@@ -57,25 +57,13 @@ class RedirectDialog : DialogFragment(R.layout.fragment_redirect) {
             dismiss()
         }
 
-        // Observe redirect state changes
+        // The requested URL opens in the browser, which closes the dialog.
         redirectViewModel.redirectState.observe(
             viewLifecycleOwner,
-            Observer { state ->
-                when (state) {
-                    is RedirectState.Success -> dismiss()
-                    is RedirectState.Error -> dismiss()
-                    else -> Unit
-                }
-            },
+            EventObserver { url -> RedirectCallback(this, 1).invoke(url) },
         )
 
-        redirectViewModel.timeoutState.observe(
-            viewLifecycleOwner,
-            EventObserver {
-                // A timeout also closes the dialog.
-                dismiss()
-            },
-        )
+        redirectViewModel.timeoutState.observe(viewLifecycleOwner, Observer(RedirectCallback(this, 0)::invoke))
     }
 
     /**
