@@ -20,6 +20,10 @@ public class Logger2 {
         Log.i(TAG, Arrays.toString(args));
     }
 
+    public void info(Object... args) {
+        Log.i(TAG, Arrays.toString(args));
+    }
+
     public void logMessage(Object... args) {
         Log.i(TAG, Arrays.toString(args));
     }

@@ -10,11 +10,17 @@ import composite.CompositeDependency;
 
 import app.progress.LoadingState;
 
+import com.brasario.models.auction.partnerinfo.PartnerInfo;
+
+import app.observer.ActionWrapper;
+
+import kotlin.Unit;
+
 public final class PartnerInfoViewModel extends BaseViewModel {
     public final CompositeDependency dataSource;
     public final LoadingState loadingIndicator;
     public final a0_2 closeEvent;
-    public final a0_2 partnerInfo;
+    public final a0_2<PartnerInfo> partnerInfo;
 
     public PartnerInfoViewModel(CompositeDependency dataSource, LoadingState loadingIndicator) {
         super();
@@ -23,7 +29,17 @@ public final class PartnerInfoViewModel extends BaseViewModel {
         this.dataSource = dataSource;
         this.loadingIndicator = loadingIndicator;
         // Both holders are constructed without an initial value.
-        this.partnerInfo = new a0_2();
+        this.partnerInfo = new a0_2<>();
         this.closeEvent = new a0_2();
+    }
+
+    /** The toolbar's close button: closes the screen. */
+    public final void handleCloseButton() {
+        this.closeEvent.k(new ActionWrapper(Unit.INSTANCE));
+    }
+
+    /** Loads the partner with this creditor number; the screen shows it, or closes when it can't be had. */
+    public final void sendRequest(String creditorNumber) {
+        SendRequestKt.launchSendRequest(this, creditorNumber);
     }
 }

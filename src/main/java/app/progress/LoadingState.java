@@ -11,4 +11,13 @@ public final class LoadingState {
     public final void setLoading(boolean value) {
         this.loading.k(Boolean.valueOf(value));
     }
+
+    /** The flag under the name Kotlin callers read and set (value). */
+    public final boolean getValue() {
+        return Boolean.TRUE.equals(this.loading.d());
+    }
+
+    public final void setValue(boolean value) {
+        setLoading(value);
+    }
 }

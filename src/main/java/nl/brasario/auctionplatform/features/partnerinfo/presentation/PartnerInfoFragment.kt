@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.observer.ActionWrapper
 import app.observer.EventOnceObserver
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import app.partnerinfo.PartnerInfoFragmentArgs
 import app.partnerinfo.PartnerInfoViewModel
 import app.partnerinfo.PartnerInfoBinding
