@@ -9,6 +9,11 @@ import app.auction.state.AuctionSnapshot
 import app.auction.state.CategoryLocationProvider
 import app.auction.ui.BaseViewModel
 import composite.CompositeDependency
+import analytics2.RegistrationEvent
+import app.analytics.Tracker
+import app.storage.HammerStorage
+import app.ui.binding.TaggedWrapper
+import nl.brasario.auctionplatform.features.main.model.AnalyticsScreen
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,9 +25,11 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import nl.brasario.auctionplatform.features.jalvirio.model.JalviRioScreenState
 import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation
+import com.brasario.models.auction.category.Category
 
 class JalviRioViewModel(
     private val stateRepository: AuctionsDependencies,
@@ -32,16 +39,20 @@ class JalviRioViewModel(
     private val auctionsSnapshotUseUseCase: AuctionSnapshot,
     private val categoryLocationUseCase: CategoryLocationProvider,
     private val locationProvider: CategoryLocationResolver,
-    private val preferences: CompositeDependency
+    @JvmField val preferences: CompositeDependency
 ) : BaseViewModel() {
 
-    private val loadingFlow = MutableStateFlow(false)
+    @JvmField
+    val loadingFlow = MutableStateFlow(false)
 
-    private val locationFlow = MutableStateFlow<CategoryLocation?>(null)
+    @JvmField
+    val locationFlow = MutableStateFlow<CategoryLocation?>(null)
 
-    private val valueFlow = MutableStateFlow<CategoryLocation?>(null)
+    @JvmField
+    val valueFlow = MutableStateFlow<Category?>(null)
 
-    private val screenState = MutableStateFlow<JalviRioScreenState>(JalviRioScreenState.Initial)
+    @JvmField
+    val screenState = MutableStateFlow<JalviRioScreenState>(JalviRioScreenState.Initial)
 
     val screenStateFlow = screenState.asStateFlow()
 
@@ -115,4 +126,48 @@ class JalviRioViewModel(
         }
     }
 
+    /** Shows the auctions of this category only (none: all categories); the snapshots stream again once it is cleared. */
+    fun setCategory(category: Category?) {
+        viewModelScope.launch {
+            valueFlow.update { category }
+        }
+    }
+
+    /** The location to show the auctions around; a new one resolves and loads again. */
+    fun setLocation(location: CategoryLocation?) {
+        viewModelScope.launch {
+            locationFlow.update { location }
+        }
+    }
+
+    /** Loads the auctions again (dropped while a load runs: loadingFlow is already true). */
+    fun fetchAndUpdateProducts() {
+        viewModelScope.launch {
+            loadingFlow.update { true }
+        }
+    }
+
+    /**
+     * Tracks the in-your-area screen: its title, path (the brand's) and type as session data, then the
+     * screen view.
+     */
+    fun trackScreenView() {
+        viewModelScope.launch {
+            val screen = AnalyticsScreen.IN_YOUR_AREA
+            val pagePath = if (((preferences.handler as TaggedWrapper).target as HammerStorage).isDutch())
+                "/encheres/dans-votre-region"
+            else
+                "/veilingen/in-de-buurt"
+            val tracker = preferences.source as Tracker
+            // Session data is set before the screen event, so the event carries these values.
+            tracker.setSessionData(
+                mapOf(
+                    "app_page_title" to screen.screenName,
+                    "app_pagepath" to pagePath,
+                    "page_type" to screen.screenType
+                )
+            )
+            tracker.trackScreen(RegistrationEvent.EMPTY)
+        }
+    }
 }

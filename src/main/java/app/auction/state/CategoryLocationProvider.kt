@@ -14,7 +14,7 @@ import java.util.Date
 import nl.brasario.auctionplatform.features.locationdialog.model.AutoCompleteHistoryEntity
 import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation
 
-internal class CategoryLocationProvider(
+class CategoryLocationProvider(
     private val context: Context,
     private val locationProvider: FusedLocationProviderClient,
     private val geocodingRepository: LocationRepository,
