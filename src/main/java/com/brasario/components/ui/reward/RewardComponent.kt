@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.ui.anim.AnimatedLayout
 import app.ui.anim.AnimatedRunnable
 import buttons.RewardButton
-import callback.Callback2
+import app.functions.Callback2
 import app.ui.resource.ClickHandler
 import lambdas.InflateCallback
 import helpers.AuctionsByLocationHelper
