@@ -11,6 +11,11 @@ public final class Extensions {
     private Extensions() {
     }
 
+    /** Throws the failure that a resumed coroutine was handed (kotlin.Result's throwOnFailure). */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     /** Gives haptic feedback of the given style on the view. */
     public static void giveFeedback(View view, FeedbackStyle style) {
         int constant;

@@ -1,6 +1,5 @@
 package app.ui.anim;
 
-import app.misc.TaskRunnable2;
 
 import app.result.ResultListener;
 import app.result.ResultSource;
@@ -12,6 +11,7 @@ import e1.c_2;
 import reward.points.RewardRemoveAction;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
@@ -77,10 +77,19 @@ public final class AnimatedRunnable implements Runnable {
                             .setStartDelay(i * 100L)
                             .alpha(1);
                     // Only the last point runs the RewardRemoveAction taken from payload.
+                    // The end actions are kinds 8 and 9 of app.misc.TaskRunnable2 (left out), written here.
                     if (i == numPoints - 1) {
-                        anim.withEndAction(new TaskRunnable2((RewardRemoveAction) onAnimationEnd, 8, self));
+                        final RewardRemoveAction onDone = (RewardRemoveAction) onAnimationEnd;
+                        anim.withEndAction(() -> {
+                            // The callback runs before the layout is hidden and emptied.
+                            if (onDone != null) {
+                                onDone.invoke();
+                            }
+                            self.setVisibility(View.GONE);
+                            self.removeAllViews();
+                        });
                     } else {
-                        anim.withEndAction(new TaskRunnable2(self, 9, imageView));
+                        anim.withEndAction(() -> self.removeView(imageView));
                     }
                     self.addView(imageView);
                     imageView.requestLayout();

@@ -1,0 +1,6 @@
+package app.result;
+
+/** A source of results that hands each one to its listener. */
+public class ResultSource {
+    public ResultListener listener;
+}
