@@ -1,10 +1,10 @@
 package app.lotdetail;
 
 import common.Extensions;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
-import util.result.Unit;
-import suspendimpl.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**

@@ -1,8 +1,8 @@
 package app.orders2;
 
-import callbacks.BooleanAction;
+import kotlin.jvm.functions.Function1;
 
-import jvm.CallableReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.util.collections.Intrinsics;
 
 import util.result.Unit;
@@ -10,7 +10,7 @@ import util.result.Unit;
 /**
  * Invokes `openOrderDetails` on the orders view model.
  */
-public final class OpenDetailsReference extends CallableReference implements BooleanAction {
+public final class OpenDetailsReference extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public OpenDetailsReference(int arity, Object receiver, Class clazz, String method, String sig, int flags, int kind) {

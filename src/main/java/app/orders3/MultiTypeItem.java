@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.brasario.components.ui.auction.ExpandableBidLayout;
 
-import androidx.viewbinding.ViewBinding;
+import rootbinding.RootBinding;
 import app.ui.binding.ExpandableBidBinding2;
 import app.ui.binding.ImageItemBinding;
 import app.ui.binding.ViewOnlyBinding;
@@ -50,11 +50,11 @@ public final class MultiTypeItem extends SpacedBindingItem {
 
    // Only the bid layout needs binding; it is shown disabled.
    @Override
-   public final void m(ViewBinding binding, int position) {
+   public final void bind(RootBinding binding, int position) {
       switch (this.type) {
       case 2:
          ExpandableBidBinding2 bidBinding = (ExpandableBidBinding2) binding;
-         bidBinding.root.setEnabled(false);
+         bidBinding.rootView.setEnabled(false);
          break;
       default:
          break;
@@ -62,7 +62,7 @@ public final class MultiTypeItem extends SpacedBindingItem {
    }
 
    @Override
-   public final ViewBinding p(View view) {
+   public final RootBinding createViewHolder(View view) {
       switch (this.type) {
       case 0:
          return new ImageItemBinding((ImageView) view);

@@ -68,7 +68,7 @@ public final class BadgeItem extends SpacedBindingItem {
         textView1.setText(badge2.description);
         TextView textView2 = binding.detailView;
         Badge badge3 = this.badge;
-        Context context = binding.d.getContext();
+        Context context = binding.getRoot().getContext();
         // The badge's points fill the format argument of the detail string.
         String string = context.getString(2132018294, badge3.points);
         textView2.setText(string);

@@ -39,7 +39,7 @@ public final class ButtonItem extends SpacedBindingItem {
     @Override
     public void bind(RootBinding rootBinding, int offset) {
         PlaceholderBinding binding = (PlaceholderBinding) rootBinding;
-        binding.d.setOnClickListener(new EmailLoginEvents(3
+        binding.getRoot().setOnClickListener(new EmailLoginEvents(3
                 , this));
     }
 

@@ -35,7 +35,7 @@ public final class SeeMoreItem extends SpacedBindingItem {
     @Override
     public void bind(RootBinding rootBinding, int offset) {
         EmptyBinding binding = (EmptyBinding) rootBinding;
-        binding.d.setOnClickListener(new EmailLoginEvents(4, this));
+        binding.getRoot().setOnClickListener(new EmailLoginEvents(4, this));
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class SpinScoreCardItem extends SpacedBindingItem {
     public void bind(RootBinding rootBinding, int offset) {
         SpinWheelBinding binding = (SpinWheelBinding) rootBinding;
         // canSpin chooses which of the two title strings is shown.
-        String title = binding.d.getContext().getString(this.scoreCard.canSpin ? 2132018303 : 2132018302);
+        String title = binding.getRoot().getContext().getString(this.scoreCard.canSpin ? 2132018303 : 2132018302);
         binding.titleText.setText(title);
         ScoreCard scoreCard = this.scoreCard;
         // Prizes, result and canSpin all come from the same ScoreCard, so the wheel and the title

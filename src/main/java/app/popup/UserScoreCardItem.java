@@ -59,7 +59,7 @@ public final class UserScoreCardItem extends SpacedBindingItem {
         String points = String.valueOf(scoreCard.points);
         binding.priceView.setText(points);
 
-        Context ctx = binding.d.getContext();
+        Context ctx = binding.getRoot().getContext();
         String removeIns = ctx.getString(2132018311);
         binding.detailView.setText(removeIns);
 
