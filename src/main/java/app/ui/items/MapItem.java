@@ -1,9 +1,9 @@
 package app.ui.items;
 
 import app.R;
-import app.geo.LatLng;
+import app.map.GeoPoint;
 import app.list.SpacedBindingItem;
-import app.list.model.ListItem;
+import list.Item;
 import app.map.MapMarker;
 import app.ui.binding.MapBinding;
 import rootbinding.RootBinding;
@@ -23,11 +23,11 @@ import com.brasario.components.ui.map.MapComponent;
  * Row showing a map with a marker at location and an optional second marker at secondaryLocation.
  */
 public final class MapItem extends SpacedBindingItem {
-    public final LatLng location;
+    public final GeoPoint location;
     public final Function0 onClickShowLocation;
-    public final LatLng secondaryLocation;
+    public final GeoPoint secondaryLocation;
 
-    public MapItem(LatLng latLng, Function0 callback2, LatLng latLng2) {
+    public MapItem(GeoPoint latLng, Function0 callback2, GeoPoint latLng2) {
         super();
         m_2.f(callback2, "onClickShowLocation");
         this.location = latLng;
@@ -36,7 +36,7 @@ public final class MapItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean areContentsTheSame(ListItem listItem) {
+    public final boolean areContentsTheSame(Item listItem) {
         m_2.f(listItem, "other");
         if (listItem instanceof MapItem) {
             MapItem mapItem = (MapItem) listItem;
@@ -48,7 +48,7 @@ public final class MapItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean areItemsTheSame(ListItem listItem) {
+    public final boolean areItemsTheSame(Item listItem) {
         m_2.f(listItem, "other");
         // Any two MapItems count as the same item, so a new location updates the existing row
         // instead of replacing it. The contents check compares both locations.
@@ -64,7 +64,7 @@ public final class MapItem extends SpacedBindingItem {
     public final void bind(RootBinding rootBinding, int i) {
         MapBinding mapBinding = (MapBinding) rootBinding;
         m_2.f(mapBinding, "binding");
-        LatLng latLng = this.secondaryLocation;
+        GeoPoint latLng = this.secondaryLocation;
         MapMarker mapMarker = null;
         // Without a secondary location, the second argument to showMarkers stays null.
         if (latLng != null) {

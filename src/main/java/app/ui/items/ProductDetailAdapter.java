@@ -10,7 +10,7 @@ import app.auction.mapper.HtmlContent;
 import app.auction.mapper.TabContent;
 import app.category.CategoryFragmentHandler;
 import app.collections2.ListUtils;
-import app.geo.LatLng;
+import app.map.GeoPoint;
 import app.handlers.MultiTypeHandler;
 import app.list.model.ExpandableItemBuilder;
 import app.list.model.ItemSection;
@@ -46,7 +46,7 @@ public final class ProductDetailAdapter extends ItemSection {
     public final ItemSection mapSection;
     public LineDetails product;
     public final ItemSection seeMoreSection;
-    public LatLng userLocation;
+    public GeoPoint userLocation;
 
     public ProductDetailAdapter(CategoryFragmentHandler categoryFragmentHandler, CategoryFragmentHandler categoryFragmentHandler2, AuctionActionLambda auctionActionLambda, AuctionActionLambda auctionActionLambda2, AuctionActionLambda auctionActionLambda3) {
         this.onClickBuy = categoryFragmentHandler;
@@ -107,13 +107,13 @@ public final class ProductDetailAdapter extends ItemSection {
      */
     public final void bindMap() {
         LineDetails lineDetails = this.product;
-        LatLng latLng = null;
+        GeoPoint latLng = null;
         if (lineDetails != null) {
             Double d = lineDetails.latitude;
             if (d != null) {
                 Double d2 = lineDetails.longitude;
                 if (d2 != null) {
-                    latLng = new LatLng(d, d2);
+                    latLng = new GeoPoint(d, d2);
                 }
             }
         }
