@@ -8,14 +8,15 @@ import list.Item;
 
 /**
  * Stand-in for the list library's section (Groupie's Section, not served here): a group of groups
- * (items or other sections) shown one after the other, with an optional footer, and a placeholder
- * shown while it holds no rows. A section that hides when empty shows nothing then, not even its
- * footer. Each change is told to the observers attached to it.
+ * (items or other sections) shown one after the other, with an optional header before them and
+ * footer after them, and a placeholder shown while it holds no rows. A section that hides when empty
+ * shows nothing then, not even its header or footer. Each change is told to the observers attached to it.
  */
 public class ItemSection implements AdapterObserver {
     public final List<AdapterObserver> elements = new ArrayList<>();
     private final List<GroupDataObserver> observers = new ArrayList<>();
     private final GroupDataObserver onChildChanged = this::notifyChanged;
+    private AdapterObserver header;
     private AdapterObserver footer;
     private AdapterObserver placeholder;
     private boolean hideWhenEmpty;
@@ -34,6 +35,9 @@ public class ItemSection implements AdapterObserver {
         boolean empty = childCount() == 0;
         if (empty && hideWhenEmpty) {
             return visible;
+        }
+        if (header != null) {
+            visible.add(header);
         }
         if (empty) {
             if (placeholder != null) {
@@ -179,6 +183,14 @@ public class ItemSection implements AdapterObserver {
 
     public void setItemType(AdapterObserver group) {
         showItem(group);
+    }
+
+    /** The group shown before the others. */
+    public void setHeader(AdapterObserver group) {
+        detach(header);
+        header = group;
+        attach(group);
+        notifyChanged();
     }
 
     /** The group shown after the others. */

@@ -9,19 +9,19 @@ import app.auction.mapper.ConsentItem;
 import app.auction.mapper.HtmlContent;
 import app.auction.mapper.TabContent;
 import app.category.CategoryFragmentHandler;
-import app.collections2.ListUtils;
+import app.collections2.Lists;
+import kotlin.collections.CollectionsKt;
 import app.map.GeoPoint;
 import app.handlers.MultiTypeHandler;
 import app.list.model.ExpandableItemBuilder;
-import app.list.model.ItemSection;
+import sections.ItemSection;
 import app.order.model.LineDetails;
 import app.ui.resource.AppResource;
 import app.ui.resource.PlainResource;
 import app.ui3.UiHelpers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import app.util.hash.HashCombiner;
-import app.util.html.HtmlBuilder;
+import util.HashCombiner;
 
 import android.support.v4.media.session.a_2;
 
@@ -54,14 +54,14 @@ public final class ProductDetailAdapter extends ItemSection {
         this.onClickLogin = auctionActionLambda;
         this.onClickConsent = auctionActionLambda2;
         this.onClickShowLocation = auctionActionLambda3;
-        this.imagesSection = HashCombiner.createSection(true);
-        this.abstractSection = HashCombiner.createSection(true);
+        this.imagesSection = HashCombiner.newSection(true);
+        this.abstractSection = HashCombiner.newSection(true);
         ItemSection seeMore = new ItemSection();
         seeMore.setHeader(new HeaderItem(new AppResource(R.string.see_more)));
         seeMore.setHideWhenEmpty(true);
         this.seeMoreSection = seeMore;
-        this.featureOneSection = HashCombiner.createSection(true);
-        this.featureTwoSection = HashCombiner.createSection(true);
+        this.featureOneSection = HashCombiner.newSection(true);
+        this.featureTwoSection = HashCombiner.newSection(true);
         ItemSection dates = new ItemSection();
         dates.setHeader(new HeaderItem(new AppResource(R.string.product_dates)));
         dates.setHideWhenEmpty(true);
@@ -70,11 +70,11 @@ public final class ProductDetailAdapter extends ItemSection {
         details.setHeader(new HeaderItem(new AppResource(R.string.terms_conditions)));
         details.setHideWhenEmpty(true);
         this.detailsSection = details;
-        this.mapSection = HashCombiner.createSection(true);
+        this.mapSection = HashCombiner.newSection(true);
         // This list fixes the display order: images, abstract, see more, dates, terms, map, then
         // the two feature tabs. Sections built with setHideWhenEmpty(true) are hidden while they
         // have no content.
-        addAll(ListUtils.listOf(new ItemSection[]{this.imagesSection, this.abstractSection, this.seeMoreSection, this.dateSection, this.detailsSection, this.mapSection, this.featureOneSection, this.featureTwoSection}));
+        addAll(Lists.listOf(new ItemSection[]{this.imagesSection, this.abstractSection, this.seeMoreSection, this.dateSection, this.detailsSection, this.mapSection, this.featureOneSection, this.featureTwoSection}));
     }
 
     /**
@@ -94,7 +94,7 @@ public final class ProductDetailAdapter extends ItemSection {
                 boolean expanded = UiHelpers.isLastEntryFlagged(itemSection);
                 ExpandableItemBuilder group = new ExpandableItemBuilder(new ExpandableHeaderItem(new PlainResource(str), null), expanded);
                 group.add(new TextContentItem(tabContent.content, new MultiTypeHandler(15, this)));
-                itemSection.update(ListUtils.mutableListOf(group));
+                itemSection.update(CollectionsKt.mutableListOf(group));
             }
         } else {
             itemSection.clear();
@@ -156,7 +156,7 @@ public final class ProductDetailAdapter extends ItemSection {
             bindFeature(this.featureOneSection, lineDetails.extraTab);
             bindFeature(this.featureTwoSection, lineDetails.extraSecTab);
             ConsentItem consentItem2 = lineDetails.productDate;
-            bindSection(this.dateSection, consentItem2 != null ? ConsentItem.withContent(consentItem2, HtmlBuilder.concat("<div class=\"productDate\">", consentItem2.content, "</div>")) : null);
+            bindSection(this.dateSection, consentItem2 != null ? ConsentItem.withContent(consentItem2, "<div class=\"productDate\">" + consentItem2.content + "</div>") : null);
         }
     }
 
