@@ -206,8 +206,9 @@ public final class HomeViewModel extends BaseViewModel {
   }
 
   /** The list rows of the sections. */
-  public final List toItems(Object sections) {
-    return sections instanceof List ? (List) sections : Collections.singletonList(sections);
+  @SuppressWarnings("unchecked")
+  public final List<Object> toItems(Object sections) {
+    return sections instanceof List ? (List<Object>) sections : Collections.singletonList(sections);
   }
 
   /** A tapped section opens its list of auctions: the auctions screen. */

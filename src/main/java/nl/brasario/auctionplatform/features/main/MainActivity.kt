@@ -201,7 +201,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
             )
             // Collection runs only while the activity is at least STARTED.
             handshakeErrors.flowWithLifecycle(lifecycle).onEach {
-                crashReporter.report(it)
+                crashReporter.report(it as Throwable)
             }.launchIn(lifecycleScope)
 
             binding.reward.setOnClickListener {
@@ -276,14 +276,14 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
         mainViewModel.onResume()
     }
 
-    // Sets the reward component's top margin, adding the extra top margin on the destinations in ViewIds.rewardDestinations.
+    // Sets the reward component's top margin, adding the extra top margin on the destinations in ViewIds.allIds.
     fun updateRewardMargin() {
         // Without a current destination the margin is left as it is.
         val currentDestination = navControllerOf().currentDestination ?: return
         // Example: with main_reward_top_margin at 24.5 px and a status bar inset of 63 px, reward
         // destinations get 87 (87.5 truncated) and other destinations get 24.
         val rewardTopMargin = when (currentDestination.id) {
-            in ViewIds.rewardDestinations -> (resources.getDimension(R.dimen.main_reward_top_margin) + extraTopMargin).toInt()
+            in ViewIds.allIds -> (resources.getDimension(R.dimen.main_reward_top_margin) + extraTopMargin).toInt()
             else -> resources.getDimension(R.dimen.main_reward_top_margin).toInt()
         }
 
