@@ -1,7 +1,7 @@
 package app.home3
 
 import stream.AuctionStreamSource
-import app.dialog.DialogController
+import dialogs.DialogController
 import navigation.Navigator
 import app.database.dao.AuctionsDependencies
 import app.jalvirio.CategoryLocationResolver
@@ -58,12 +58,13 @@ class JalviRioViewModel(
 
     init {
         // Runs only when loadingFlow emits true, using the latest location. Each run shows Loading
-        // and resolves a location. A null result opens the location dialog instead of loading.
+        // and resolves a location. A null result asks for one instead of loading: the screen's
+        // PermissionRequired state offers the permission and the location dialog.
         combine(loadingFlow.filter { it }, locationFlow) { _, location ->
             setLoadingAndResolve(location)
         }
             .onEach { location ->
-                if (location == null) dialogController.showLocationDialog()
+                if (location == null) screenState.value = JalviRioScreenState.PermissionRequired
             }
             .filterNotNull()
             .debounce(100)
@@ -99,7 +100,8 @@ class JalviRioViewModel(
 
     // Falls back to the stored category location first, then to the resolver.
     private suspend fun resolveLocation(location: CategoryLocation?): CategoryLocation? =
-        location ?: categoryLocationUseCase.resolveCategoryLocation(true) ?: locationProvider.fetchLocation()
+        location ?: categoryLocationUseCase.resolveCategoryLocation(true)
+            ?: locationProvider.fetchLocation() as CategoryLocation?
 
     /**
      * Returns true only when a selection was present. Clearing it lets the filtered snapshots

@@ -1,26 +1,32 @@
 package app.jalvirio;
 
-import Zc.x0;
+import app.auction.sync.LocationRepository;
+import autocomplete.AutoCompleteItem;
 import com.brasario.models.others.location.Location;
 import java.util.List;
-import livelocation.LiveLocationRepository;
-import locations.StoredLocation;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation;
-import util.result.i_2;
 import app.collections2.p_2;
 
+/**
+ * The location the in-your-area screen starts from when none is chosen: the most recent place of the
+ * location search's history, resolved to its coordinates under its stored name.
+ */
 public final class CategoryLocationResolver {
-    public final LiveLocationRepository liveLocationRepository;
+    public final LocationRepository liveLocationRepository;
 
-    public CategoryLocationResolver(LiveLocationRepository liveLocationRepository) {
+    public CategoryLocationResolver(LocationRepository liveLocationRepository) {
         this.liveLocationRepository = liveLocationRepository;
     }
 
-    public final Object resolve(tb.e_2 continuation) {
-        ResolveContinuation state;
+    public final Object fetchLocation(Continuation continuation) {
+        SuspendContinuation state;
         reuse: {
-            if (continuation instanceof ResolveContinuation) {
-                state = (ResolveContinuation) continuation;
+            if (continuation instanceof SuspendContinuation) {
+                state = (SuspendContinuation) continuation;
                 int label = state.label;
                 // A set sign bit marks this continuation as resumed into this method, so it is
                 // reused. For example, label 0x80000001 becomes 1.
@@ -29,12 +35,12 @@ public final class CategoryLocationResolver {
                     break reuse;
                 }
             }
-            state = new ResolveContinuation(this, continuation);
+            state = new SuspendContinuation(this, continuation);
         }
-        Object result = state.result;
-        ub.a_2 suspended = ub.a_2.COROUTINE_SUSPENDED;
+        Object result = state.resumeValue;
+        Object suspended = ub.a_2.COROUTINE_SUSPENDED;
         int label = state.label;
-        StoredLocation stored;
+        AutoCompleteItem stored;
         resolved: {
             CategoryLocationResolver resolver;
             Object outcome;
@@ -47,13 +53,13 @@ public final class CategoryLocationResolver {
                                 if (label != 2) {
                                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
                                 }
-                                // Label 2 resumes after resolveLocation; the stored entry was
+                                // Label 2 resumes after locationByPlaceId; the stored entry was
                                 // saved because its name is still needed.
-                                stored = (StoredLocation) state.saved;
+                                stored = (AutoCompleteItem) state.state;
                                 E6.a_2.H(result);
                                 break resolved;
                             }
-                            resolver = (CategoryLocationResolver) state.saved;
+                            resolver = (CategoryLocationResolver) state.state;
                             try {
                                 E6.a_2.H(result);
                             } catch (Throwable t) {
@@ -65,10 +71,10 @@ public final class CategoryLocationResolver {
                             try {
                                 // Any throwable from observing or collecting is caught and turned
                                 // into a failure outcome below instead of propagating.
-                                Ag.d_2 locations = liveLocationRepository.observeLocations();
-                                state.saved = this;
+                                Flow locations = liveLocationRepository.recentAutoCompleteHistory();
+                                state.state = this;
                                 state.label = 1;
-                                result = x0.w(locations, state);
+                                result = FlowKt.firstOrNull(locations, state);
                                 if (result == suspended) {
                                     return suspended;
                                 }
@@ -84,7 +90,7 @@ public final class CategoryLocationResolver {
                             // A null list gives no stored location; otherwise p_2.Q0 selects the
                             // entry.
                             if (list != null) {
-                                outcome = (StoredLocation) p_2.Q0(list);
+                                outcome = (AutoCompleteItem) p_2.Q0(list);
                                 break computed;
                             }
                             outcome = null;
@@ -99,29 +105,29 @@ public final class CategoryLocationResolver {
                 outcome = E6.a_2.o(error);
             }
             // A failed lookup is logged and treated as no stored location.
-            if (i_2.a(outcome) != null) {
+            if (outcome instanceof Result.Failure) {
                 Ki.a_2.a.getClass();
                 z8.d_2.m();
                 outcome = null;
             }
-            stored = (StoredLocation) outcome;
+            stored = (AutoCompleteItem) outcome;
             // With no stored location the method returns null and skips the second lookup.
             if (stored == null) {
                 return null;
             }
-            LiveLocationRepository repository = resolver.liveLocationRepository;
-            state.saved = stored;
+            LocationRepository repository = resolver.liveLocationRepository;
+            state.state = stored;
             state.label = 2;
-            result = repository.resolveLocation(stored.id, state);
+            result = repository.locationByPlaceId(stored.getPlaceId(), state);
             if (result == suspended) {
                 return suspended;
             }
         }
         // Coordinates come from the resolved location, but the name is kept from the stored entry.
         Location location = (Location) result;
-        double latitude = location.latitude;
-        String name = stored.name;
-        double longitude = location.longitude;
+        double latitude = location.getLatitude();
+        String name = stored.getDescription();
+        double longitude = location.getLongitude();
         return new CategoryLocation(latitude, longitude, name);
     }
 }
