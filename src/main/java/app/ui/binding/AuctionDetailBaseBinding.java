@@ -16,6 +16,8 @@ import com.brasario.components.ui.ixvivan.IxviVanComponent;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import toolbar.ToolbarBinder;
+
 /**
  * Field holder for the auction detail screen. The binding logic is in the subclass. viewModel may
  * be null, and n0 reads it once per pass.

@@ -56,9 +56,9 @@ public final class FormFieldsBinding extends TextInputFormBinding {
                 bindings[6] != null ? ComponentHolder.bind((View) bindings[6]) : null,
                 (TextView) bindings[7]);
         // Slots 0 to 4 are not in viewsWithIds; these are the views whose tags are cleared here.
-        firstInput.setTag(null);
-        secondInput.setTag(null);
-        secondInputLayout.setTag(null);
+        emailInput.setTag(null);
+        passwordInput.setTag(null);
+        confirmLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         firstInputLayout = (TextInputLayout) bindings[1];
         firstInputLayout.setTag(null);
@@ -146,18 +146,18 @@ public final class FormFieldsBinding extends TextInputFormBinding {
             resource = null;
         }
         if ((l & 0x32L) != 0L) {
-            AlarmFlowProvider.setTextValue(this.firstInput, string);
+            AlarmFlowProvider.setTextValue(this.emailInput, string);
         }
         // Listeners are attached only on a full rebind (0x20), not on each value change.
         if ((l & 0x20L) != 0L) {
-            AlarmFlowProvider.bindListener(this.firstInput, this.firstInputListener);
-            AlarmFlowProvider.bindListener(this.secondInput, this.secondInputListener);
+            AlarmFlowProvider.bindListener(this.emailInput, this.firstInputListener);
+            AlarmFlowProvider.bindListener(this.passwordInput, this.secondInputListener);
         }
         if ((l & 0x31L) != 0L) {
-            AlarmFlowProvider.setTextValue(this.secondInput, str);
+            AlarmFlowProvider.setTextValue(this.passwordInput, str);
         }
         if ((l & 0x34L) != 0L) {
-            UiUtils.setErrorText(this.secondInputLayout, resource);
+            UiUtils.setErrorText(this.confirmLayout, resource);
         }
         if ((l & 0x38L) != 0L) {
             UiUtils.setErrorText(this.firstInputLayout, resource2);
