@@ -1,12 +1,12 @@
 package app.home3;
 
 import kotlin.jvm.functions.Function2;
-import Zc.K0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.brasario.models.auction.category.Category;
-import util.result.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import ub.CoroutineSingletons;
-import vb.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that writes the captured $category into the view model's valueFlow.
@@ -40,13 +40,13 @@ public final class SetCategoryLambda extends SuspendLambda implements Function2 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       E6.a_2.H(result);
-      K0_2 valueFlow = this.viewModel.valueFlow;
+      MutableStateFlow valueFlow = this.viewModel.valueFlow;
       Object current;
-      // Loops until k accepts the write against the latest value; a concurrent change only causes
+      // Loops until compareAndSet accepts the write against the latest value; a concurrent change only causes
       // a retry, and $category always wins.
       do {
          current = valueFlow.getValue();
-      } while (!valueFlow.k(current, this.$category));
+      } while (!valueFlow.compareAndSet(current, this.$category));
 
       return Unit.INSTANCE;
    }
