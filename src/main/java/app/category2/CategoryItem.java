@@ -10,7 +10,7 @@ import rootbinding.RootBinding;
 import functions.BooleanAction;
 import functions.Callback2;
 import androidx.viewbinding.ViewBindings;
-import groups.PhoneParseContinuation;
+import list.Item;
 import theme.StringResolver;
 import logging.Logger2;
 import diagnostics.LoggerHolder;
@@ -63,14 +63,14 @@ public final class CategoryItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean areContentsTheSame(PhoneParseContinuation phoneParseContinuation) {
+    public final boolean areContentsTheSame(Item phoneParseContinuation) {
         Intrinsics.checkNotNullParameter(phoneParseContinuation, "other");
         // A change in category, selection or theme key counts as changed content.
         return (phoneParseContinuation instanceof CategoryItem) && Intrinsics.areEqual(((CategoryItem) phoneParseContinuation).category, this.category) && ((CategoryItem) phoneParseContinuation).selected == this.selected && Intrinsics.areEqual(((CategoryItem) phoneParseContinuation).themeKey, this.themeKey);
     }
 
     @Override
-    public final boolean areItemsTheSame(PhoneParseContinuation phoneParseContinuation) {
+    public final boolean areItemsTheSame(Item phoneParseContinuation) {
         Intrinsics.checkNotNullParameter(phoneParseContinuation, "other");
         // Identity is the category id alone, so toggling selection is the same item with changed
         // contents.
@@ -110,7 +110,7 @@ public final class CategoryItem extends SpacedBindingItem {
     }
 
     @Override
-    public final RootBinding createBinding(View view) {
+    public final RootBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // If the layout has no actionButton, this throws a NullPointerException naming that id.
         int i = R.id.actionButton;

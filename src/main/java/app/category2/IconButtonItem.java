@@ -13,7 +13,7 @@ import app.util.collections.Intrinsics;
 import rootbinding.RootBinding;
 import functions.Callback2;
 import androidx.viewbinding.ViewBindings;
-import groups.PhoneParseContinuation;
+import list.Item;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -48,7 +48,7 @@ public final class IconButtonItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean areContentsTheSame(PhoneParseContinuation phoneParseContinuation) {
+    public final boolean areContentsTheSame(Item phoneParseContinuation) {
         Intrinsics.checkNotNullParameter(phoneParseContinuation, "other");
         // onClick is left out of the comparison, so a new callback alone does not count as changed
         // content.
@@ -56,7 +56,7 @@ public final class IconButtonItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean areItemsTheSame(PhoneParseContinuation phoneParseContinuation) {
+    public final boolean areItemsTheSame(Item phoneParseContinuation) {
         Intrinsics.checkNotNullParameter(phoneParseContinuation, "other");
         // Every icon button matches every other, so two of them in one list would be taken as a
         // single item.
@@ -89,7 +89,7 @@ public final class IconButtonItem extends SpacedBindingItem {
     }
 
     @Override
-    public final RootBinding createBinding(View view) {
+    public final RootBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // If the layout has no imageView, this throws a NullPointerException naming that id.
         int i = R.id.imageView;

@@ -39,7 +39,7 @@ public final class CityItem extends SpacedBindingItem {
         this.onClick = onClick;
     }
 
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         return 2131558722;
     }
 

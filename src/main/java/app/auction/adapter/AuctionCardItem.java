@@ -32,7 +32,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import rootbinding.RootBinding;
-import groups.PhoneParseContinuation;
+import list.Item;
 
 import nl.brasario.auctionplatform.R;
 
@@ -60,7 +60,7 @@ public final class AuctionCardItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean sameItemAs(PhoneParseContinuation other) {
+    public final boolean areItemsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof AuctionCardItem) {
             AuctionCardItem that = (AuctionCardItem) other;
@@ -72,7 +72,7 @@ public final class AuctionCardItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean sameContentAs(PhoneParseContinuation other) {
+    public final boolean areContentsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof AuctionCardItem) {
             AuctionCardItem that = (AuctionCardItem) other;

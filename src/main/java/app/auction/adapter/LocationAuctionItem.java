@@ -25,7 +25,7 @@ import app.dispatch.SwitchLambda;
 import androidx.viewbinding.ViewBindings;
 
 import rootbinding.RootBinding;
-import groups.PhoneParseContinuation;
+import list.Item;
 
 import android.content.Context;
 import android.view.View;
@@ -89,7 +89,7 @@ public final class LocationAuctionItem extends SpacedBindingItem {
      * item.
      */
     @Override
-    public final boolean sameItemAs(PhoneParseContinuation other) {
+    public final boolean areItemsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof LocationAuctionItem && Intrinsics.areEqual(((LocationAuctionItem) other).auction, this.auction);
     }
@@ -99,7 +99,7 @@ public final class LocationAuctionItem extends SpacedBindingItem {
      * favorite state and connection state are not compared.
      */
     @Override
-    public final boolean sameContentAs(PhoneParseContinuation other) {
+    public final boolean areContentsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof LocationAuctionItem) {
             LocationAuctionItem that = (LocationAuctionItem) other;

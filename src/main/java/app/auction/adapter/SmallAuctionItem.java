@@ -2,7 +2,7 @@ package app.auction.adapter;
 
 import functions.SuspendFunction2;
 
-import groups.PhoneParseContinuation;
+import list.Item;
 
 import runtime.Checks;
 
@@ -44,10 +44,10 @@ public final class SmallAuctionItem extends SpacedBindingItem {
     public SmallAuctionItem(Auction auction,
                             SuspendFunction2 onAuctionClicked,
                             SuspendFunction2 onSetFavorite) {
+        super();
         Checks.checkParameterNotNull(auction, "auction");
         Checks.checkParameterNotNull(onAuctionClicked, "onAuctionClicked");
         Checks.checkParameterNotNull(onSetFavorite, "onSetFavorite");
-        super();
         this.auction = auction;
         this.onAuctionClicked = onAuctionClicked;
         this.onSetFavorite = onSetFavorite;
@@ -57,12 +57,12 @@ public final class SmallAuctionItem extends SpacedBindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return 2131558783;
     }
 
     @Override
-    public boolean sameItemAs(PhoneParseContinuation other) {
+    public boolean areItemsTheSame(Item other) {
         Checks.checkParameterNotNull(other, "other");
         if (other instanceof SmallAuctionItem) {
             SmallAuctionItem that = (SmallAuctionItem) other;
@@ -73,7 +73,7 @@ public final class SmallAuctionItem extends SpacedBindingItem {
     }
 
     @Override
-    public boolean sameContentAs(PhoneParseContinuation other) {
+    public boolean areContentsTheSame(Item other) {
         Checks.checkParameterNotNull(other, "other");
         if (other instanceof SmallAuctionItem) {
             SmallAuctionItem that = (SmallAuctionItem) other;

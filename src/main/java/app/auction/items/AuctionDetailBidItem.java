@@ -170,7 +170,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         return 2131558713;
     }
 

@@ -2,7 +2,7 @@ package app.auction.items;
 
 import app.ui.binding.LinearRowBinding;
 import list.Item;
-import lookup.ViewLookup;
+import views.ViewLookup;
 import app.auction.mapper.Cost;
 import rootbinding.RootBinding;
 import app.list.SpacedBindingItem;

@@ -2,9 +2,9 @@ package app.auction.items;
 
 import app.auction.dispatch.AuctionActionLambda;
 import app.ui.binding.ExpandableBidBinding;
-import click.ClickHandler;
+import app.account.ClickHandler;
 import list.Item;
-import lookup.ViewLookup;
+import views.ViewLookup;
 import rootbinding.RootBinding;
 import app.list.SpacedBindingItem;
 import theme.StringResolver;

@@ -2,7 +2,7 @@ package app.auction.items;
 
 import app.ui.binding.LinearTextBinding;
 import list.Item;
-import lookup.ViewLookup;
+import views.ViewLookup;
 import app.ui.resource.HtmlResource;
 import rootbinding.RootBinding;
 import app.list.ComponentSettings;

@@ -1,7 +1,7 @@
 package app.auction.items;
 
 import app.ui.binding.TextPairBinding;
-import click.ClickHandler;
+import app.account.ClickHandler;
 import app.dispatch2.DispatchLambda;
 import list.Item;
 import app.ui.resource.HtmlResource;

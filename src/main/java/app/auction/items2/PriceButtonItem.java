@@ -6,7 +6,7 @@ import Kb.F_2;
 
 import Oa.j_2;
 
-import click.ClickHandler;
+import app.account.ClickHandler;
 import app.ui.binding.ButtonOnlyBinding;
 import app.lambda.SwitchLambda;
 import app.list.SpacedBindingItem;
