@@ -1,6 +1,6 @@
 package app.orders;
 
-import viewbinding.RootBinding;
+import rootbinding.RootBinding;
 
 import app.category.CategoryFragmentHandler;
 import app.order.model.OrderDetails;
@@ -16,9 +16,9 @@ import functions.BooleanAction;
 
 import rowbinding.ActionRowBinding;
 
-import bindinglookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import listitem.ItemSection;
+import list.Item;
 
 import com.brasario.models.auction.Price;
 import com.brasario.models.common.address.Address;
@@ -79,14 +79,14 @@ public final class OrderDetailsItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean isContentSame(ItemSection other) {
+    public final boolean areContentsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Content equality compares the whole order. isItemSame below matches on orderId alone.
         return (other instanceof OrderDetailsItem) && Intrinsics.areEqual(((OrderDetailsItem) other).order, order);
     }
 
     @Override
-    public final boolean isItemSame(ItemSection other) {
+    public final boolean areItemsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return (other instanceof OrderDetailsItem) && Intrinsics.areEqual(((OrderDetailsItem) other).order.orderId, order.orderId);
     }
@@ -97,36 +97,36 @@ public final class OrderDetailsItem extends SpacedBindingItem {
         Intrinsics.checkNotNullParameter(orderDetailsBinding, "binding");
         LinearTwoTextBinding orderRow = orderDetailsBinding.orderIdRow;
         // In each two-text row, secondTextView holds the label and firstTextView the value.
-        orderRow.secondTextView.setText(2132018109);
+        orderRow.secondText.setText(2132018109);
         OrderDetails orderDetails = order;
         String orderNumber = orderDetails.orderId;
-        orderRow.firstTextView.setText(orderNumber);
+        orderRow.firstText.setText(orderNumber);
         LinearTwoTextBinding wonDateRow = orderDetailsBinding.wonDateRow;
-        wonDateRow.secondTextView.setText(2132018126);
+        wonDateRow.secondText.setText(2132018126);
         // wonDate has no null check. SimpleDateFormat.format throws NullPointerException on null,
         // so every order must carry a won date.
         String currentDate = dateFormat.format(orderDetails.wonDate);
-        wonDateRow.firstTextView.setText(currentDate);
+        wonDateRow.firstText.setText(currentDate);
         LinearTwoTextBinding paymentDate = orderDetailsBinding.paymentDateRow;
-        View root = paymentDate.root;
+        View root = paymentDate.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Visibility is set on both branches so the row never keeps its state from an earlier
         // bind. Text is only written when the row shows.
         root.setVisibility(orderDetails.paymentDate != null ? 0 : 8);
         if (orderDetails.paymentDate != null) {
-            paymentDate.secondTextView.setText(2132018111);
+            paymentDate.secondText.setText(2132018111);
             String paymentCurrentDate = dateFormat.format(orderDetails.paymentDate);
-            paymentDate.firstTextView.setText(paymentCurrentDate);
+            paymentDate.firstText.setText(paymentCurrentDate);
         }
         ShippingInfo shippingInfo = orderDetails.shippingInfo;
         LinearTwoTextBinding shippingDate = orderDetailsBinding.shippingDateRow;
-        View root2 = shippingDate.root;
+        View root2 = shippingDate.rootView;
         Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         root2.setVisibility((shippingInfo != null ? shippingInfo.shippingDate : null) != null ? 0 : 8);
         // When this passes, shippingInfo and shippingDate are both non-null, so timeStamp is never
         // null below.
         if ((shippingInfo != null ? shippingInfo.shippingDate : null) != null) {
-            shippingDate.secondTextView.setText(2132018115);
+            shippingDate.secondText.setText(2132018115);
             String timeStamp = null;
             if (shippingInfo != null) {
                 Date shippingCurrentDate = shippingInfo.shippingDate;
@@ -134,7 +134,7 @@ public final class OrderDetailsItem extends SpacedBindingItem {
                     timeStamp = dateFormat.format(shippingCurrentDate);
                 }
             }
-            shippingDate.firstTextView.setText(timeStamp);
+            shippingDate.firstText.setText(timeStamp);
         }
         ActionRowBinding delivery = orderDetailsBinding.deliveryRow;
         LinearLayout linearLayout = (LinearLayout) delivery.root;
@@ -158,13 +158,13 @@ public final class OrderDetailsItem extends SpacedBindingItem {
         }
         Address address = shippingInfo != null ? shippingInfo.shippingAddress : null;
         LinearTwoTextBinding addressRow = orderDetailsBinding.addressRow;
-        View root4 = addressRow.root;
+        View root4 = addressRow.rootView;
         Intrinsics.checkNotNullExpressionValue(root4, "getRoot(...)");
         root4.setVisibility(address != null ? 0 : 8);
         if (address != null) {
-            addressRow.secondTextView.setText(2132018116);
+            addressRow.secondText.setText(2132018116);
             String shippingAddress = address.formatAddress();
-            addressRow.firstTextView.setText(shippingAddress);
+            addressRow.firstText.setText(shippingAddress);
         }
         ActionRowBinding trackAndTraceRow = orderDetailsBinding.trackAndTraceRow;
         LinearLayout linearLayout2 = (LinearLayout) trackAndTraceRow.root;
@@ -193,17 +193,17 @@ public final class OrderDetailsItem extends SpacedBindingItem {
             // Each inflated line uses bindSecond, the same binder that createViewHolder uses for
             // the subtotal row.
             LinearTwoTextBinding titleText = LinearTwoTextBinding.bindSecond(inflate);
-            titleText.secondTextView.setText(title);
+            titleText.secondText.setText(title);
             Intrinsics.checkNotNull(context_1);
             String itemPrice = PriceFormatter.format(orderItem, context_1);
-            titleText.firstTextView.setText(itemPrice);
+            titleText.firstText.setText(itemPrice);
         }
         LinearTwoTextBinding subtotal = orderDetailsBinding.subtotalRow;
-        subtotal.secondTextView.setText(2132018118);
+        subtotal.secondText.setText(2132018118);
         Intrinsics.checkNotNull(context_1);
         Price subTotal = priceInfo.subtotal;
         String subtotalValue = PriceFormatter.format(subTotal, context_1);
-        subtotal.firstTextView.setText(subtotalValue);
+        subtotal.firstText.setText(subtotalValue);
         // The variable is reused for the surcharges container, which gets the same
         // clear-and-rebuild treatment.
         container = orderDetailsBinding.surchargesContainer;
@@ -214,9 +214,9 @@ public final class OrderDetailsItem extends SpacedBindingItem {
             final View inflate = from.inflate(2131558694, container, false);
             container.addView(inflate);
             LinearTwoTextBinding titleTextComp = LinearTwoTextBinding.bindSecond(inflate);
-            titleTextComp.secondTextView.setText(titleText);
+            titleTextComp.secondText.setText(titleText);
             String price = PriceFormatter.format(surchargePrice, context_1);
-            titleTextComp.firstTextView.setText(price);
+            titleTextComp.firstText.setText(price);
         }
         Price totalPrice = priceInfo.total;
         String price2 = PriceFormatter.format(totalPrice, context_1);
