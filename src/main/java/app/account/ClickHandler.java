@@ -305,19 +305,19 @@ public final class ClickHandler implements View.OnClickListener {
                     AuctionsMapViewModel auctionsMapViewModel = (AuctionsMapViewModel) previewFragment.viewModel.getValue();
                     // MapAuction has a single image, wrapped as a one-element list. The nulls and
                     // empty string below fill AuctionMini fields that MapAuction does not supply.
-                    List images = Preconditions.asList(mapAuction.image);
+                    List images = Preconditions.asList(mapAuction.getImage());
                     AuctionMapType norbeVexType = AuctionMapType.AUCTION;
-                    int highestBidAmount = mapAuction.highestBidAmount;
-                    String lotId = mapAuction.lotId;
-                    String erpProductId = mapAuction.erpProductId;
-                    String productId = mapAuction.productId;
-                    String title = mapAuction.title;
-                    Date date = mapAuction.expireTime;
+                    int highestBidAmount = mapAuction.getHighestBidAmount();
+                    String lotId = mapAuction.getLotId();
+                    String erpProductId = mapAuction.getErpProductId();
+                    String productId = mapAuction.getProductId();
+                    String title = mapAuction.getTitle();
+                    Date date = mapAuction.getExpireTime();
                     AuctionMini auctionMini = new AuctionMini(lotId, erpProductId, productId, title, images, null, norbeVexType, null, date, "", highestBidAmount, null, null);
                     // The selection is stored before navigating, so it is already set when the
                     // detail destination opens.
                     auctionsMapViewModel.snapshotUseCase.selectedAuction = auctionMini;
-                    Preconditions.findNavController(previewFragment).navigate(new AuctionDetailArgs(mapAuction.erpProductId, null, mapAuction.productId, SalesMethod.AUCTION));
+                    Preconditions.findNavController(previewFragment).navigate(new AuctionDetailArgs(mapAuction.getErpProductId(), null, mapAuction.getProductId(), SalesMethod.AUCTION));
                     return;
                 }
                 return;

@@ -74,14 +74,14 @@ public final class CategoryItem extends SpacedBindingItem {
         Intrinsics.checkNotNullParameter(phoneParseContinuation, "other");
         // Identity is the category id alone, so toggling selection is the same item with changed
         // contents.
-        return (phoneParseContinuation instanceof CategoryItem) && Intrinsics.areEqual(this.category.id, ((CategoryItem) phoneParseContinuation).category.id);
+        return (phoneParseContinuation instanceof CategoryItem) && Intrinsics.areEqual(this.category.getId(), ((CategoryItem) phoneParseContinuation).category.getId());
     }
 
     @Override
     public final void bind(RootBinding rootBinding, int i) {
         FrameButtonBinding frameButtonBinding = (FrameButtonBinding) rootBinding;
         Intrinsics.checkNotNullParameter(frameButtonBinding, "viewBinding");
-        String str = this.category.title;
+        String str = this.category.getTitle();
         Button button = frameButtonBinding.actionButton;
         button.setText(str);
         button.setSelected(this.selected);

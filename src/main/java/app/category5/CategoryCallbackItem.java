@@ -37,7 +37,7 @@ extends SpacedBindingItem {
     public final void bindViewHolder(RootBinding binding, int position) {
         MaterialButtonSecondaryBinding materialButtonSecondaryBinding = (MaterialButtonSecondaryBinding) binding;
         Checks.requireParameter(materialButtonSecondaryBinding, "binding");
-        String title = this.category.title;
+        String title = this.category.getTitle();
         MaterialButton materialButton = materialButtonSecondaryBinding.materialButton;
         materialButton.setText(title);
         materialButton.setOnClickListener(new ItemClickListener(29, this));
@@ -70,6 +70,6 @@ extends SpacedBindingItem {
     @Override
     public final boolean areItemsTheSame(Item other) {
         Checks.requireParameter(other, "other");
-        return other instanceof CategoryCallbackItem && Checks.areEqual(((CategoryCallbackItem) other).category.id, this.category.id);
+        return other instanceof CategoryCallbackItem && Checks.areEqual(((CategoryCallbackItem) other).category.id, this.category.getId());
     }
 }

@@ -249,7 +249,7 @@ public final class ReceiverLambda extends FunctionBase implements BooleanAction 
                     // First name, last name, gender and birth date come from the captured
                     // PersonalInfo. The remaining fields are left to the copy defaults selected by
                     // the trailing mask.
-                    return UserProfile.copy((UserProfile) profile, ((PersonalInfo) receiver).firstName, ((PersonalInfo) receiver).lastName, ((PersonalInfo) receiver).gender, ((PersonalInfo) receiver).birthDate, null, null, null, null, 496);
+                    return UserProfile.copy((UserProfile) profile, ((PersonalInfo) receiver).getFirstName(), ((PersonalInfo) receiver).getLastName(), ((PersonalInfo) receiver).getGender(), ((PersonalInfo) receiver).getBirthDate(), null, null, null, null, 496);
                 }
                 throw new IllegalStateExceptionHelper(0);
             case 7:

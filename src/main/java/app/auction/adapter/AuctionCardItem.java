@@ -100,7 +100,7 @@ public final class AuctionCardItem extends SpacedBindingItem {
         User user = this.user;
         // With no user, this compares against null. A bid whose customerId is also null then
         // counts as the user's own.
-        boolean postUserAuction = Intrinsics.areEqual(string, user != null ? user.customerId : null);
+        boolean postUserAuction = Intrinsics.areEqual(string, user != null ? user.getCustomerId() : null);
         // A historical bid uses its own text regardless of ownership. Otherwise the text depends
         // on whether the bid is the user's.
         int textResId = auction.historicalBid

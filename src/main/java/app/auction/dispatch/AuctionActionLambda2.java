@@ -375,7 +375,7 @@ public final class AuctionActionLambda2 extends FunctionReference implements Fun
                 String lotId = bidUpdateEvent.bid.lotId;
                 // Only the map auction with the same lotId gets the bid price. Any other one is
                 // returned as the same instance.
-                if (Intrinsics.areEqual(mapAuction.lotId, lotId)) {
+                if (Intrinsics.areEqual(mapAuction.getLotId(), lotId)) {
                     return MapAuction.copy$default(mapAuction, null, bidUpdateEvent.bid.price, 0.0, 0.0, 479);
                 }
                 return mapAuction;

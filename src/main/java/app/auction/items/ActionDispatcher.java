@@ -180,7 +180,7 @@ public final /* synthetic */ class ActionDispatcher extends Db.j_2 implements Cb
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.b;
                 // A null personalInfo or a null gender clears the selection. Mapped values 1 and 2
                 // check different buttons, and any other mapped value throws.
-                Gender gender = personalInfo != null ? personalInfo.gender : null;
+                Gender gender = personalInfo != null ? personalInfo.getGender() : null;
                 switch (gender == null ? -1 : WhenMappings.$EnumSwitchMapping$0[gender.ordinal()]) {
                     case -1:
                         RadioFormBaseBinding radioFormBaseBinding = personalInfoFragment.binding;
@@ -214,7 +214,7 @@ public final /* synthetic */ class ActionDispatcher extends Db.j_2 implements Cb
                 }
                 // The birth date is applied after the gender. When there is none, the field is
                 // emptied instead of keeping old text.
-                Date date = personalInfo != null ? personalInfo.birthDate : null;
+                Date date = personalInfo != null ? personalInfo.getBirthDate() : null;
                 if (date == null) {
                     RadioFormBaseBinding radioFormBaseBinding4 = personalInfoFragment.binding;
                     if (radioFormBaseBinding4 != null) {

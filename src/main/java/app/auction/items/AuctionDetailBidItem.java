@@ -242,7 +242,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
         Price basePrice = auctionResult.getAuctionDetail().retailPrice;
         View retailPriceRoot = (ConstraintLayout) retailPrice.root;
         // The retail price row is GONE (8) when there is no price or it equals Price.DEFAULT.
-        if (basePrice != null && !basePrice.equals(Price.DEFAULT)) {
+        if (basePrice != null && !basePrice.equals(Price.getDEFAULT())) {
             ((TextView) retailPrice.label).setText(2132017384);
             retailPriceRoot.setVisibility(0);
             View strikeThrough = (View) retailPrice.strikeThrough;
@@ -294,11 +294,11 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
         Category category = auctionResult.getAuctionDetail().category;
         List categoryIds;
         if (category != null) {
-            Collection ownId = (Collection) android.support.v4.media.session.a_2.Q(category.id);
+            Collection ownId = (Collection) android.support.v4.media.session.a_2.Q(category.getId());
             Iterable subcategories = (Iterable) category.subcategories;
             ArrayList subcategoryIds = new ArrayList<>(CollectionSizes.sizeOrDefault(subcategories));
             for (Category subcategory : (Iterable<Category>) subcategories) {
-                subcategoryIds.add(subcategory.id);
+                subcategoryIds.add(subcategory.getId());
             }
             // The list holds the category's own id first, then each subcategory id in order.
             categoryIds = CollectionPlus.concat(ownId, subcategoryIds);

@@ -125,7 +125,7 @@ public final class AuctionLotItem extends SpacedBindingItem {
         // Example: a category whose subMenuItems are [A, B] shows A's title. An empty list makes
         // firstOrNull return null, which falls back to the category itself.
         if (category != null) {
-            List subMenuItems = category.subMenuItems;
+            List subMenuItems = category.getSubMenuItems();
             if (subMenuItems != null) {
                 category = (Category) CollectionPlus.firstOrNull(subMenuItems);
             }
@@ -133,7 +133,7 @@ public final class AuctionLotItem extends SpacedBindingItem {
                 category = this.auctionDetail.category;
             }
         }
-        titleView.setText(category == null ? null : category.title);
+        titleView.setText(category == null ? null : category.getTitle());
         if (category != null) {
             titleView.setOnClickListener(new ClickHandler2(this, 13, category));
         } else {

@@ -84,7 +84,7 @@ public final class BidListViewModel extends Oa.m_2 {
                             ? new BidRowItem(
                             bid,
                             (i == 0),
-                            Db.m_2.a(bid.customer.customerId, (currentUser != null) ? currentUser.customerId : null),
+                            Db.m_2.a(bid.customer.customerId, (currentUser != null) ? currentUser.getCustomerId() : null),
                             expandState,
                             new ActionDispatcher(
                                     1,
@@ -109,7 +109,7 @@ public final class BidListViewModel extends Oa.m_2 {
                                     bid,
                                     (i == 0),
                                     Db.m_2.a(bid.customer.customerId,
-                                            (currentUser != null) ? currentUser.customerId : null
+                                            (currentUser != null) ? currentUser.getCustomerId() : null
                                     ),
                                     ExpandState.NONE,
                                     NoOpBooleanAction.INSTANCE,

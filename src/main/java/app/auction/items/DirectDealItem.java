@@ -136,11 +136,11 @@ public final class DirectDealItem extends SpacedBindingItem {
             if (auctionDetailResult3.getAuctionDetail().retailPrice != null) {
                 DealSalesMethod dealSalesMethod2 = auctionDetailResult3.getAuctionDetail().dealSalesMethod;
                 Intrinsics.checkNotNull(dealSalesMethod2);
-                double dealPrice2 = dealSalesMethod2.priceDeal.amount.doubleValue();
+                double dealPrice2 = dealSalesMethod2.priceDeal.getAmount().doubleValue();
 
                 Price price4 = auctionDetailResult3.getAuctionDetail().retailPrice;
                 Intrinsics.checkNotNull(price4);
-                double retailPrice2 = price4.amount.doubleValue();
+                double retailPrice2 = price4.getAmount().doubleValue();
 
                 // When deal and retail amounts are equal there is no saving, so both the discount
                 // row and the deal price row are hidden.

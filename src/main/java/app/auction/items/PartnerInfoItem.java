@@ -67,8 +67,8 @@ public final class PartnerInfoItem extends SpacedBindingItem {
         Context context = binding.root.getContext();
         // Name and website are formatted into a string resource, and the result is rendered as
         // HTML.
-        String text = context.getString(2132017374, partnerInfo.name,
-                partnerInfo.website);
+        String text = context.getString(2132017374, partnerInfo.getName(),
+                partnerInfo.getWebsite());
 
         TextView textView = binding.htmlText;
         UiUtils.setTextFrom(textView, new HtmlResource(text));

@@ -60,23 +60,22 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 return;
             case 2:
                 AlarmEntity alarm = (AlarmEntity)entity;
-                statement.bindString(1, alarm.lotId);
-                statement.bindString(2, alarm.erpId);
+                statement.bindString(1, alarm.getLotId());
+                statement.bindString(2, alarm.getErpId());
                 Object components = this.owner;
                 ((Converters) ((AppComponentHolder) components).third).getClass();
-                statement.bindLong(3, Converters.toTimestamp(alarm.expiryTime));
-                statement.bindString(4, alarm.title);
-                statement.bindString(5, alarm.url);
+                statement.bindLong(3, Converters.toTimestamp(alarm.getExpiryTime()));
+                statement.bindString(4, alarm.getTitle());
+                statement.bindString(5, alarm.getUrl());
                 ((Converters) ((AppComponentHolder) components).third).getClass();
-                // The image may convert to null, and then the column is bound as NULL. Note that
-                // bindBlob takes the index second.
-                byte[] bytes = Converters.toBytes(alarm.image);
+                // The image may convert to null, and then the column is bound as NULL.
+                byte[] bytes = Converters.toBytes(alarm.getImage());
                 if (bytes != null) {
-                    statement.bindBlob(bytes, 6);
+                    statement.bindBlob(6, bytes);
                 } else {
                     statement.bindNull(6);
                 }
-                statement.bindString(7, alarm.lotId);
+                statement.bindString(7, alarm.getLotId());
                 return;
             default:
                 ItemContinuation recentItem = (ItemContinuation)entity;
