@@ -67,7 +67,7 @@ public final class IconButtonItem extends SpacedBindingItem {
     public final void bind(RootBinding rootBinding, int i) {
         FrameImageBinding frameImageBinding = (FrameImageBinding) rootBinding;
         Intrinsics.checkNotNullParameter(frameImageBinding, "viewBinding");
-        ImageView imageView = frameImageBinding.imageView;
+        ImageView imageView = frameImageBinding.image;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         UiUtils.setImageFrom(imageView, this.icon);
         Integer num = this.tintColor;

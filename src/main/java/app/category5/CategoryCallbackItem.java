@@ -38,7 +38,7 @@ extends SpacedBindingItem {
         MaterialButtonSecondaryBinding materialButtonSecondaryBinding = (MaterialButtonSecondaryBinding) binding;
         Checks.requireParameter(materialButtonSecondaryBinding, "binding");
         String title = this.category.getTitle();
-        MaterialButton materialButton = materialButtonSecondaryBinding.materialButton;
+        MaterialButton materialButton = materialButtonSecondaryBinding.rootView;
         materialButton.setText(title);
         materialButton.setOnClickListener(new ItemClickListener(29, this));
     }

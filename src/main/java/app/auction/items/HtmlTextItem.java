@@ -60,7 +60,7 @@ public final class HtmlTextItem extends SpacedBindingItem {
     public final void bind(RootBinding viewBinding, int position) {
         LinearTextBinding binding = (LinearTextBinding) viewBinding;
 
-        TextView textView = binding.htmlText;
+        TextView textView = binding.textView;
 
         UiUtils.setTextFrom(textView, new HtmlResource(htmlText));
 

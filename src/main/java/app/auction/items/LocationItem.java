@@ -68,9 +68,9 @@ public final class LocationItem extends SpacedBindingItem {
     @Override
     public final void bind(RootBinding viewBinding, int position) {
         LinearTextBinding3 binding = (LinearTextBinding3) viewBinding;
-        UiUtils.setTextFrom(binding.tvLocation, location);
+        UiUtils.setTextFrom(binding.label, location);
 
         // Every bind installs a new click handler, replacing the previous one on the root.
-        binding.root.setOnClickListener(new ClickHandler(16, this));
+        binding.rootView.setOnClickListener(new ClickHandler(16, this));
     }
 }

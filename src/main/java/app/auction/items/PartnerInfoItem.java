@@ -64,13 +64,13 @@ public final class PartnerInfoItem extends SpacedBindingItem {
     @Override
     public final void bind(RootBinding viewBinding, int position) {
         TextPairBinding binding = (TextPairBinding) viewBinding;
-        Context context = binding.root.getContext();
+        Context context = binding.getRoot().getContext();
         // Name and website are formatted into a string resource, and the result is rendered as
         // HTML.
         String text = context.getString(2132017374, partnerInfo.getName(),
                 partnerInfo.getWebsite());
 
-        TextView textView = binding.htmlText;
+        TextView textView = binding.titleView;
         UiUtils.setTextFrom(textView, new HtmlResource(text));
 
         textView.setOnClickListener(new ClickHandler(17, this));

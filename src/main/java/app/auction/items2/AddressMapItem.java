@@ -83,7 +83,7 @@ public final class AddressMapItem extends SpacedBindingItem {
         // A null location adds no extra marker. Otherwise the location gets a marker with no title
         // and no selection state.
         AddressMarker addressMarker = addressLocation != null ? new AddressMarker(addressLocation, null, null) : null;
-        AddressMapComponent addressMapComponent = addressMapBinding.addressMap;
+        AddressMapComponent addressMapComponent = addressMapBinding.rootView;
         addressMapComponent.setOnToggleChanged(this.onToggleChanged);
         BaseMapListBinding baseMapListBinding = addressMapComponent.binding;
         // The component's binding must already exist. If it is null, this call throws.

@@ -93,11 +93,11 @@ public final class ExpandableHeaderItem extends SpacedBindingItem implements Oa.
     public final void m(A2.a_2 viewBinding, int position) {
         m_2.f(viewBinding, "viewBinding");
         FactRowBinding factRowBinding = (FactRowBinding) viewBinding;
-        ImageView headerExpandCollapseButton = factRowBinding.headerExpandCollapseButton;
+        ImageView headerExpandCollapseButton = factRowBinding.icon;
         m_2.e(headerExpandCollapseButton, "headerExpandCollapseButton");
         // Every bind re-applies the rotation, so a recycled view shows the current expand state.
         rotateToggleIcon(headerExpandCollapseButton);
-        TextView headerTitle = factRowBinding.headerTitle;
+        TextView headerTitle = factRowBinding.label;
         m_2.e(headerTitle, "headerTitle");
         UiUtils.setTextFrom(headerTitle, this.title);
         Number number = this.tint;
