@@ -18,7 +18,7 @@ import coroutines.CoroutineBuilders;
 
 import app.navigation.DeepLinkBuilder;
 
-import navigator.Navigator;
+import navigation.Navigator;
 
 import app.platform.PlatformAdapter;
 

@@ -15,8 +15,8 @@ import app.util.collections.Intrinsics;
 
 import composite.CompositeDependency;
 
-import navigator.Navigator;
-import navigator.ShowMessageEvent;
+import navigation.Navigator;
+import navigation.ShowMessageEvent;
 
 import app.account.login.OrdersPagingSource;
 
@@ -45,9 +45,9 @@ public final class OrdersViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         Navigator navigator = this.navigator;
         if (popOrders) {
-            navigator.dispatch(new ShowMessageEvent(new OpenDetailsAndPopOrdersAction(orderId)));
+            navigator.navigate(new ShowMessageEvent(new OpenDetailsAndPopOrdersAction(orderId)));
         } else {
-            navigator.dispatch(new ShowMessageEvent(new OpenDetailsAction(orderId)));
+            navigator.navigate(new ShowMessageEvent(new OpenDetailsAction(orderId)));
         }
     }
 

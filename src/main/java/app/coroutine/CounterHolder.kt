@@ -1,0 +1,9 @@
+package app.coroutine
+
+import java.util.concurrent.atomic.AtomicLong
+
+/** The version counter of a runner of blocks: each finished block moves it on, so the next waiting block may run. */
+open class CounterHolder {
+    @JvmField
+    val counter = AtomicLong()
+}
