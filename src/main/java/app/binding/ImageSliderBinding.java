@@ -17,6 +17,11 @@ public abstract class ImageSliderBinding extends D1.i_2 {
     public final TextImageIndicator textIndicator;
     public final RecyclerView recyclerView;
 
+    /** The binding of the image slider's layout inflated as this root. */
+    public static ImageSliderBinding bind(View view) {
+        return new ImageSliderBindingImpl(new View[] {view});
+    }
+
     public ImageSliderBinding(Object obj, View view, DotImageIndicator dotImageIndicator, TextImageIndicator textImageIndicator, RecyclerView recyclerView) {
         super(0, view, obj);
         this.dotIndicator = dotImageIndicator;

@@ -1,6 +1,8 @@
 package com.brasario.components.ui.addressmap
 
 import adapters.NotificationAdapter
+import android.view.View
+import com.brasario.components.R
 import address.AddressMarker
 import android.content.Context
 import android.util.AttributeSet
@@ -30,7 +32,7 @@ class AddressMapComponent @JvmOverloads constructor(
         // A marker selected in the controller is written back as its selectedMarker.
         markerController = MarkerController().apply { onMarkerSelected = { setAddressSelected(it) } }
         animationHelper = NotificationAdapter()
-        AuctionsByLocationHelper.inflate(this, R.layout.google_map) { binding = BaseMapListBinding.bind(it) }
+        AuctionsByLocationHelper.inflate<View>(this, R.layout.google_map) { binding = BaseMapListBinding.bind(it) }
     }
 
     fun setShowLocationClickListener(listener: () -> Unit) {

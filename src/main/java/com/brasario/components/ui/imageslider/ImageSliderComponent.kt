@@ -67,17 +67,17 @@ class ImageSliderComponent(context: Context, attributeSet: AttributeSet?) :
     private fun updateIndicator(size: Int) {
         val indicator: ImageIndicator
         if (size <= 1) {
-            binding.indicatorIndex.isGone = true
-            binding.indicatorContainer.isGone = true
+            binding.textIndicator.isGone = true
+            binding.dotIndicator.isGone = true
         } else {
             if (size > 15) {
-                binding.indicatorIndex.isVisible = true
-                binding.indicatorContainer.isGone = true
-                indicator = binding.indicatorIndex
+                binding.textIndicator.isVisible = true
+                binding.dotIndicator.isGone = true
+                indicator = binding.textIndicator
             } else {
-                binding.indicatorIndex.isGone = true
-                binding.indicatorContainer.isVisible = true
-                indicator = binding.indicatorContainer
+                binding.textIndicator.isGone = true
+                binding.dotIndicator.isVisible = true
+                indicator = binding.dotIndicator
             }
             currentIndicator = indicator as View
             indicator.size = size
