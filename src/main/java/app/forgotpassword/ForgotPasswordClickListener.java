@@ -36,7 +36,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) this.sheet.viewModel.getValue();
+                ForgotPasswordViewModel viewModel = this.sheet.getViewModel();
                 // Submission runs through BuildersKt.launch, so the click returns without waiting
                 // for it.
                 BuildersKt.launch(u0_2.n(viewModel), null, 0, new SubmitLambda(viewModel), 3);
@@ -54,7 +54,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) this.sheet.viewModel.getValue();
+                ForgotPasswordViewModel viewModel = this.sheet.getViewModel();
                 MessageEvent event = new MessageEvent((String) viewModel.analytics.value);
                 viewModel.navigator.navigate(event);
                 return;

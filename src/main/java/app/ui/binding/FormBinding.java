@@ -13,6 +13,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.forgotpassword.ForgotPasswordViewModel;
 import databindings.BaseDataBinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import nl.brasario.auctionplatform.R;
+
 /**
  * Base for the forgot-password form. The 4 passed to BaseDataBinding matches the four local ids, 0
  * to 3, that DetailFormBinding registers.
@@ -44,5 +51,20 @@ public abstract class FormBinding extends BaseDataBinding {
       this.progressIndicator = progressIndicator;
       this.footerLayout = footerLayout;
       this.titleText = titleText;
+   }
+
+   /** The forgot-password sheet's layout (sheet_forgot_password) inflated and bound. */
+   public static FormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, R.layout.sheet_forgot_password, root, attachToRoot);
+   }
+
+   /** The view model under the name the sheet sets it by. */
+   public ForgotPasswordViewModel getLoginFormViewModel() {
+      return this.viewModel;
+   }
+
+   public void setLoginFormViewModel(ForgotPasswordViewModel viewModel) {
+      this.viewModel = viewModel;
+      this.invalidateAll();
    }
 }

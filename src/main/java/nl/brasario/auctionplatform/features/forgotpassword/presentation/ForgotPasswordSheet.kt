@@ -19,7 +19,7 @@ import sheets.BaseSheetFragment
 class ForgotPasswordSheet : BaseSheetFragment()
 {
 
-    private val viewModel: ForgotPasswordViewModel by viewModels()
+    val viewModel: ForgotPasswordViewModel by viewModels()
 
     private val args by navArgs<ForgotPasswordSheetArgs>()
 
