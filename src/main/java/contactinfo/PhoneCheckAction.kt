@@ -4,6 +4,7 @@ import app.gallevik.EmailFailure
 import app.gallevik.EmailSuccess
 import app.ui.resource.AppResource
 import app.ui.resource.PlainResource
+import nl.brasario.auctionplatform.R
 
 class PhoneCheckAction(
     private val viewModel: RegistrationViewModel,

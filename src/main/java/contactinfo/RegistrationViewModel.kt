@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.account.login.PhoneErrorResult
-import app.account.login.PhoneNumberAvailable
+import app.account.login.InvalidPhoneResult
 import app.account.login.PhoneNumberChecker
 import app.account.login.ValidPhoneResult
-import app.auction.stream.AuctionStreamSource
+import stream.AuctionStreamSource
 import app.auction.ui.BaseViewModel
 import app.callbacks.UserRepository
 import app.delegates.ServiceDelegate
@@ -19,8 +19,8 @@ import app.gallevik.PhoneFailure
 import app.gallevik.PhoneNumberIdentical
 import app.gallevik.PhoneNumberInUse
 import app.gallevik.PhoneSuccess
-import app.navigation.Navigator
-import app.navigation.ShowMessageEvent
+import navigation.Navigator
+import navigation.ShowMessageEvent
 import app.observer.ActionWrapper
 import app.progress.LoadingState
 import app.settings.PhoneExtensionResolver
@@ -28,6 +28,12 @@ import app.ui.resource.AppResource
 import app.ui.resource.PlainResource
 import auction.region.Region
 import kotlinx.coroutines.launch
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.completeprofile.ActionPhoneVerification
+import com.brasario.models.user.profile.UserProfile
+import profile.ui.ActionProfileToEmailConfirmation
+import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.registration.model.PhoneExtension
 import profile.ui.ActionProfileToPhoneNumberExistsSheet
 
@@ -49,7 +55,7 @@ class RegistrationViewModel(
      * values re-read phoneValidator.field.
      */
     private val refreshTrigger = MediatorLiveData<Unit>()
-    var formState: FormState? = null
+    var formState: FormState? = FormState(phoneValidator) { authRepository.validateInput(it, selectedExtension.value?.shortName) }
 
     val phoneInput = MutableLiveData<String>()
     val emailInput = MutableLiveData<String>()
@@ -94,7 +100,7 @@ class RegistrationViewModel(
 
     val navigateToVerify = MutableLiveData<ActionWrapper<*>>()
 
-    val showDialog = MutableLiveData<ActionWrapper<Unit>>()
+    val showDialog = MutableLiveData<ActionWrapper<NavDirections>>()
 
     init {
         refreshTrigger.addSource(phoneInput) {
@@ -142,10 +148,10 @@ class RegistrationViewModel(
         val phone = phoneInput.value
         when (val pNumberExists =
             registrationSubmitter.parsePhoneNumber(
-                phone,
-                selectedExtension.value?.shortName
+                phone.orEmpty(),
+                selectedExtension.value?.shortName.orEmpty()
             )) {
-            PhoneNumberAvailable -> {
+            InvalidPhoneResult -> {
                 error("This method should only be called when we know the phone number is already registered to another account")
             }
 
@@ -160,9 +166,9 @@ class RegistrationViewModel(
                 navigator.navigate(
                     ShowMessageEvent(
                         ActionProfileToPhoneNumberExistsSheet(
-                            phoneNumber = pNumberExists.phoneNumber,
-                            maskedEmail = pNumberExists.maskedEmail,
-                            tokenizedEmail = pNumberExists.tokenizedEmail,
+                            pNumberExists.phoneNumber,
+                            pNumberExists.maskedEmail,
+                            pNumberExists.tokenizedEmail,
                         )
                     )
                 )
@@ -170,7 +176,7 @@ class RegistrationViewModel(
         }
     }
 
-    fun submitPhoneNumber(isVoice: Boolean) {
+    fun submitPhoneNumber(isVoice: Boolean = false, ignorePhoneValidity: Boolean = false) {
         val phone = phoneInput.value
         val phoneNumber =
             phoneFormatter.format(
@@ -184,7 +190,7 @@ class RegistrationViewModel(
         }
 
         // Only submit while no phone error is shown
-        if (submitError.value == null) {
+        if (ignorePhoneValidity || submitError.value == null) {
             viewModelScope.launch {
                 // Loading stays on through every branch, including the nested checkPhoneRegistered
                 // lookup, and is cleared once at the end.
@@ -192,7 +198,7 @@ class RegistrationViewModel(
                 when (val state =
                     accountRepository.checkAvailability(phoneNumber = phoneNumber, isVoice = isVoice)) {
                     is PhoneSuccess -> {
-                        showDialog.value = state.unverifiedPhoneNumber.wrap()
+                        showDialog.value = ActionPhoneVerification(state.unverifiedPhoneNumber).wrap()
                     }
                     is PhoneFailure -> submitError.value = state.phoneError?.let {
                         PlainResource(it)
@@ -212,5 +218,34 @@ class RegistrationViewModel(
                 loadingIndicator.setLoading(false)
             }
         }
+    }
+
+    /** The contact form's fields start from the customer's profile. */
+    fun setProfile(profile: Any?) {
+        if (profile is UserProfile) {
+            profile.phoneNumber?.takeIf { it.isNotEmpty() }?.let { phoneInput.value = it }
+            emailInput.value = profile.email
+        }
+    }
+
+    /** The phone form's save: sends the new number, to be verified by its code. */
+    fun sendPhoneNumber() = submitPhoneNumber()
+
+    /** The e-mail form's save: sends the new address; once taken, a dialog tells where its confirmation link went. */
+    fun sendEmail() {
+        val state = formState ?: return
+        viewModelScope.launch {
+            val before = navigateToVerify.value
+            PhoneCheckAction(this@RegistrationViewModel, state)()
+            val sent = navigateToVerify.value
+            if (sent != null && sent !== before) {
+                showDialog.value = ActionProfileToEmailConfirmation(sent.content as String).wrap()
+            }
+        }
+    }
+
+    /** The error text's link: the customer service screen. */
+    fun onContactSupport() {
+        navigator.navigate(ShowMessageEvent(ActionOnlyNavDirections(R.id.action_to_customer_service)))
     }
 }

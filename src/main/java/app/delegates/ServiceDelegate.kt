@@ -2,6 +2,7 @@ package app.delegates
 
 import app.gallevik.ValidationStatus
 import com.brasario.models.common.address.Country
+import contactinfo.FieldState
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import nl.brasario.auctionplatform.features.profile.sections.address.AddressApiService
@@ -22,6 +23,13 @@ class ServiceDelegate(@JvmField val target: Any?) {
         } catch (e: NumberParseException) {
             ValidationStatus.INVALID
         }
+    }
+
+    /** The contact form's reading of [validatePhone]. */
+    fun validateInput(phone: String?, region: String?): FieldState = when (validatePhone(phone, region)) {
+        ValidationStatus.EMPTY -> FieldState.Empty
+        ValidationStatus.VALID -> FieldState.Valid
+        ValidationStatus.INVALID -> FieldState.Invalid
     }
 
     suspend fun fetchCountries(): List<Country> =
