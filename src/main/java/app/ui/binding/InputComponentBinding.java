@@ -52,7 +52,7 @@ public final class InputComponentBinding extends InputListBinding {
         }
         if ((l & 7) != 0) {
             // Receives null when viewModel or its inputData is null.
-            this.inputComponent.setData(inputData);
+            this.input.setData(inputData);
         }
     }
 

@@ -23,6 +23,8 @@ class InputComponent @JvmOverloads constructor(
         get() = binding.viewModel ?: InputData(PlainResource(""), null, null)
         set(value) {
             binding.viewModel = value
+            // The binding's field marks nothing dirty by itself.
+            binding.invalidateAll()
         }
 
     init {
