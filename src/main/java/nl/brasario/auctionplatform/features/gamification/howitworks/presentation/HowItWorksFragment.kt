@@ -10,6 +10,7 @@ import app.ui.binding.AbstractSpinWheelBinding as ViewsComponentSpinWheelBinding
 import nl.brasario.auctionplatform.features.gamification.scorecard.model.SpinTheWheelComponentConfig
 import app.howitworks.HowItWorksFragmentArgs
 import app.popup.SpinTheWheelHandler
+import functions.SuspendFunction2
 
 class HowItWorksFragment : BaseFragment(2131558550) {
 
@@ -32,12 +33,12 @@ class HowItWorksFragment : BaseFragment(2131558550) {
 
             // Arguments are the reward balance, the points needed to spin, and whether spinning is
             // allowed now.
-            spinWheel.bind(
+            spinWheel.animateSpin(
                 scoreCard.rewardBalance,
                 scoreCard.pointToSpinTheWheel,
                 scoreCard.canSpinTheWheel
             )
-            spinWheel.setOnSpinNowClicked { }
+            spinWheel.onSpinNowClicked = SuspendFunction2 { _, _ -> }
         }
     }
 
