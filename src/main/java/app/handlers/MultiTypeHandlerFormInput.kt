@@ -10,9 +10,9 @@ import app.ui.binding.TextInputFormBinding
 /*
  * MultiTypeHandler's text callback (androidx.databinding.InverseBindingListener.onChange) of the form bindings
  * FormFieldBinding (kind 7, whose state is part 1d's left-out ExpandableFormViewModel), FragmentAddressBinding (kind
- * 28, part 2d, in no file) and FormFieldsBinding (the other kinds, over part 2d's left-out contactinfo
- * RegistrationViewModel), moved out while those bindings wait: it goes back into the class (as the override, with
- * InverseBindingListener among its types) when they come in.
+ * 28, part 2d, in no file) and FormFieldsBinding (the other kinds; it reads firstValue/secondValue of a
+ * contactinfo.RegistrationViewModel of another version than part 2d's), moved out while those bindings wait: it goes
+ * back into the class (as the override, with InverseBindingListener among its types) when they come in.
  */
 // Pushes the edited text of the bound input back into its observable field
 fun MultiTypeHandler.onChange() {
