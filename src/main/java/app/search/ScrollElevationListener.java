@@ -101,13 +101,13 @@ public final class ScrollElevationListener extends RecyclerView.OnScrollListener
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrolled(recyclerView, i, i2);
                 BaseHiltBindingFragment baseHiltBindingFragment = (BaseHiltBindingFragment) this.target;
-                RecyclerView.LayoutManager layoutManager = ((RecyclerView) baseHiltBindingFragment.getBinding().list).getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = ((RecyclerView) baseHiltBindingFragment.getBinding().recyclerView).getLayoutManager();
                 LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 if (linearLayoutManager != null && linearLayoutManager.findFirstVisibleItemPosition() != 0) {
                     z = true;
                 }
                 if (z != this.elevated) {
-                    ((View) baseHiltBindingFragment.getBinding().overlay).animate().setDuration(200).alpha(z ? 1.0f : 0.0f);
+                    ((View) baseHiltBindingFragment.getBinding().shadowView).animate().setDuration(200).alpha(z ? 1.0f : 0.0f);
                     this.elevated = z;
                     return;
                 }

@@ -10,7 +10,7 @@ import app.events2.EventDispatcher;
 
 import app.storage.HammerStorage;
 
-import routing.Navigator;
+import navigation.Navigator;
 
 import app.callbacks.UserRepository;
 
