@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.viewModelScope
 import app.util.bitmapIcon
-import app.util.toLatLng
 import com.brasario.models.auction.map.MapAuction
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
@@ -33,7 +32,7 @@ class AuctionsMapHandler(private val f: AuctionsMapFragment, private val kind: I
                     setSheetExpanded(false)
 
                     // The search area is whatever the camera currently shows.
-                    val bounds: LatLngBounds = map.projection.visibleRegion.latLngBounds
+                    val bounds: LatLngBounds = googleMap.projection.visibleRegion.latLngBounds
 
                     viewModel.latLngBounds = bounds
 
@@ -56,7 +55,7 @@ class AuctionsMapHandler(private val f: AuctionsMapFragment, private val kind: I
                     // so one selection marker is shown.
                     if (position != selectedMarker?.position) {
                         selectedMarker?.remove()
-                        map.addMarker(MarkerOptions().position(position).icon(requireContext().bitmapIcon(R.drawable.ic_auction_marker)))?.let {
+                        googleMap.addMarker(MarkerOptions().position(position).icon(requireContext().bitmapIcon(R.drawable.ic_auction_marker)))?.let {
                             selectedMarker = it
                         }
                     }
@@ -65,7 +64,7 @@ class AuctionsMapHandler(private val f: AuctionsMapFragment, private val kind: I
                 3 -> {
                     val position = data as LatLng
                     // Zoom level 12, animated over 500 ms.
-                    map.animateCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(position).zoom(12f).build()), 500, null)
+                    googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(position).zoom(12f).build()), 500, null)
                 }
 
                 4 -> {
@@ -73,23 +72,23 @@ class AuctionsMapHandler(private val f: AuctionsMapFragment, private val kind: I
                     when (val state = data as AuctionsState) {
 
                         AuctionsIdle -> {
-                            binding.loadingProgress.visibility = View.GONE
+                            binding.progressBar.visibility = View.GONE
                         }
 
                         AuctionsLoading -> {
-                            binding.loadingProgress.visibility = View.VISIBLE
+                            binding.progressBar.visibility = View.VISIBLE
                         }
 
                         is AuctionsSuccess -> {
-                            binding.loadingProgress.visibility = View.GONE
+                            binding.progressBar.visibility = View.GONE
                             // The selected flag is rebuilt from selectedAuction, so the highlight
                             // survives a refresh.
                             val items: List<MapClusterItem> = state.auctions.map { auction ->
-                                MapClusterItem(position = auction.location.toLatLng(),
+                                MapClusterItem(location = auction.toLatLng(),
                                     lotId = auction.lotId,
-                                    selected = selectedAuction?.lotId == auction.lotId)
+                                    isSelected = selectedAuction?.lotId == auction.lotId)
                             }
-                            setClusterItems(items)
+                            setClusterItems(ArrayList(items))
                         }
                     }
                 }
@@ -104,10 +103,10 @@ class AuctionsMapHandler(private val f: AuctionsMapFragment, private val kind: I
                     if (auction != null) {
                         // The detail fragment is added on first selection only, with the filter
                         // hidden. The sheet expands after commit, once the fragment is attached.
-                        if (!auctionFragment.isAdded) {
+                        if (!listFragment!!.isAdded) {
                             childFragmentManager.beginTransaction().also { transaction ->
-                                transaction.hide(filterFragment)
-                                transaction.add((binding.contentBinding.container as FragmentContainerView).id, auctionFragment, AuctionDetailFragment2::class.java.simpleName)
+                                transaction.hide(detailsFragment!!)
+                                transaction.add((binding.contentBinding.container as FragmentContainerView).id, listFragment!!, AuctionDetailFragment2::class.java.simpleName)
                                 transaction.runOnCommit { setSheetExpanded(true) }
                                 transaction.commit()
                             }
@@ -120,10 +119,10 @@ class AuctionsMapHandler(private val f: AuctionsMapFragment, private val kind: I
 
                     // Only items whose lotId matches the current selection stay highlighted.
                     val updated: List<MapClusterItem> = clusterItems.map {
-                        it.copy(selected = it.lotId == auction?.lotId)
+                        it.copy(isSelected = it.lotId == auction?.lotId)
                     }
 
-                    setClusterItems(updated)
+                    setClusterItems(ArrayList(updated))
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.norbevex;
 
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.CoroutineUtils;
@@ -71,7 +71,7 @@ public final class AuctionsMapViewModel extends BaseViewModel {
      * Stays null until the first search. MapReadyAction cancels the previous job before launching
      * the next one.
      */
-    public LaunchedJob searchJob;
+    public Job searchJob;
 
     public final MutableStateFlow visibleAuctionsState = CoroutineUtils.stateFlowOf(null);
 
