@@ -17,19 +17,21 @@ import androidx.navigation.navGraphViewModels
 import app.city.CyclicListAdapter
 import contract.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LocationDialogFragmentBinding
+import app.ui.binding.RecyclerProgressBinding as LocationDialogFragmentBinding
 import app.home3.JalviRioViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.location.LocationViewModel
+import navhost.doNavOptions
+import navhost.findTopNavController
 import nl.brasario.auctionplatform.R
 
 @AndroidEntryPoint
-class LocationDialog : DialogFragment(R.layout.location_dialog_fragment) {
+class LocationDialog : DialogFragment(R.layout.dialog_location) {
 
     private lateinit var binding: LocationDialogFragmentBinding
 
-    private val locationViewModel: LocationViewModel by viewModels()
+    val locationViewModel: LocationViewModel by viewModels()
 
     /**
      * Scoped to the navigation_home graph, so the location and city written here are read by the
@@ -64,7 +66,7 @@ class LocationDialog : DialogFragment(R.layout.location_dialog_fragment) {
     ): View {
         return DataBindingUtil.inflate<LocationDialogFragmentBinding>(
             inflater,
-            R.layout.location_dialog_fragment,
+            R.layout.dialog_location,
             container,
             false
         ).root
@@ -108,7 +110,7 @@ class LocationDialog : DialogFragment(R.layout.location_dialog_fragment) {
             locationAdapter.setItems(listOf(locationItems))
         }
 
-        binding.searchEditText.addTextChangedListener { text ->
+        binding.searchInput.addTextChangedListener { text ->
             locationViewModel.setInSearchQuery(text.toString())
         }
 
@@ -116,9 +118,9 @@ class LocationDialog : DialogFragment(R.layout.location_dialog_fragment) {
         // the root's dismiss.
         binding.divider.setOnClickListener { }
 
-        binding.searchEditText.requestFocus()
+        binding.searchInput.requestFocus()
 
-        binding.searchEditText.showKeyboard()
+        binding.searchInput.showKeyboard()
 
         // Collection pauses when the view drops below STARTED. Each emission replaces the whole
         // list, so a full refresh is needed.
