@@ -52,19 +52,19 @@ class AuctionsMapCallbacks(private val f: AuctionsMapFragment)
             val statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
             val navigationBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
 
-            binding.backButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            binding.closeButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = statusBars.top
             }
 
-            binding.myLocation.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            binding.secondaryButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = statusBars.top
             }
 
-            binding.loadingProgress.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            binding.progressBar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = statusBars.top
             }
 
-            binding.btnFilter.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            binding.primaryButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 bottomMargin = navigationBars.bottom
             }
 
