@@ -19,7 +19,7 @@ import core.AuctionHeaderItem;
 
 import crash.CrashReporter;
 
-import app.result.DownloadResult;
+import app.download.DownloadResult;
 import app.result.Failure;
 import app.result.UrlSuccess;
 
