@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend lambda that writes the captured $category into the view model's valueFlow.
  */
-public final class SetCategoryLambda extends SuspendLambda implements Function2 {
+public final class SetCategoryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final JalviRioViewModel viewModel;
    public final Category $category;
 

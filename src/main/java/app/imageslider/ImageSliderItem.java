@@ -8,6 +8,8 @@ import list.Item;
 
 import android.view.View;
 
+import app.click.ItemClickListener;
+
 import app.auction.dispatch.MultiCallback;
 
 import app.binding.PhotoPairBinding;
