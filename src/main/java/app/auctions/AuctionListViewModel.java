@@ -91,7 +91,7 @@ public final class AuctionListViewModel extends BaseViewModel {
         this.auctionsState = new a0_2();
         this.errorState = new a0_2();
         this.uiState = u0_2.v(this.refreshTrigger, new UrlUtils(10, auctionWonBinding));
-        this.handshakeErrors = new ReadonlySharedFlow(handshakeExceptionNotifier.errors);
+        this.handshakeErrors = new ReadonlySharedFlow(handshakeExceptionNotifier.state);
         this.isFirstLoad = true;
         // This single user and settings flow feeds auctions, visible ids and deeplink events.
         // transformLatest drops the unfinished work for an older value when a new one arrives.

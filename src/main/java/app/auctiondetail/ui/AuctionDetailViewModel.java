@@ -208,7 +208,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         this.statusLiveData = new MutableLiveData();
         this.timerLiveData = new MutableLiveData();
         this.sellerLiveData = new MutableLiveData();
-        this.bidHistoryLiveData = u0_2.b(eventBus.source.observe(), null, 3);
+        this.bidHistoryLiveData = u0_2.b(eventBus.getSource().observe(), null, 3);
         this.buyerLiveData = u0_2.r(createLiveDataFromLoader(recentItemsSource.observeRecentItems()), new AuctionDetailAction(this, 2));
         // Only the extracted value of each event drives the deal lookup, and each new value
         // replaces the previous lookup.
@@ -223,7 +223,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
      * product key sent through eventLiveData shows up here too.
      */
     public final AuctionDetailFlow auctionFlow() {
-        return CoroutineUtils.transform(u0_2.a(this.stateLiveData), new FlowOptions(3, 2, null));
+        return CoroutineUtils.transform(u0_2.a(this.stateLiveData), (kotlin.jvm.functions.Function3) new FlowOptions(3, 2, null));
     }
 
     /**
@@ -293,7 +293,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(erpProductId, "erpProductId");
         Intrinsics.checkNotNullParameter(salesMethod, "salesMethod");
         if (salesMethod == SalesMethod.DIRECT_SALES_DEAL) {
-            handleAction(NoArgsSentinel.instance);
+            handleAction(NoArgsSentinel.INSTANCE);
         } else {
             handleAction(new AuctionParameter(erpProductId, productId, supplierId));
         }

@@ -24,4 +24,14 @@ public final class Preconditions {
     public static androidx.navigation.NavController findNavController(androidx.fragment.app.Fragment fragment) {
         return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
     }
+
+    /** Kotlin's listOf(element): a list of the one element. */
+    public static <T> List<T> listOf(T element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    /** The same list of one element, under the name other callers use. */
+    public static <T> List<T> asList(T element) {
+        return listOf(element);
+    }
 }
