@@ -55,7 +55,7 @@ public final class BidRowItem extends SpacedBindingItem {
      * first-row flag and expand state.
      */
     @Override
-    public final boolean f(Oa.j_2 other) {
+    public final boolean areContentsTheSame(list.Item other) {
         Db.m_2.f(other, "other");
 
         return equals(other) && other instanceof BidRowItem that &&
@@ -66,7 +66,7 @@ public final class BidRowItem extends SpacedBindingItem {
     }
 
     @Override
-    public final int d() {
+    public final int getLayoutRes() {
         return 2131558712;
     }
 
@@ -76,7 +76,7 @@ public final class BidRowItem extends SpacedBindingItem {
      * exception.
      */
     @Override
-    public final A2.a_2 p(View view) {
+    public final A2.a_2 createViewHolder(View view) {
         Db.m_2.f(view, "view");
 
         // Holds the id of the view being looked up, for the error message below
@@ -102,7 +102,7 @@ public final class BidRowItem extends SpacedBindingItem {
     }
 
     @Override
-    public final void m(A2.a_2 viewBinding, int pos) {
+    public final void bind(rootbinding.RootBinding viewBinding, int pos) {
         ItemBidRowBinding binding = (ItemBidRowBinding) viewBinding;
 
         Db.m_2.f(binding, "viewBinding");

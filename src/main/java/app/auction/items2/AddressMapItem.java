@@ -2,7 +2,6 @@ package app.auction.items2;
 
 import Db.m_2;
 
-import Oa.j_2;
 
 import address.AddressEntry;
 import address.AddressLocation;
@@ -40,12 +39,12 @@ public final class AddressMapItem extends SpacedBindingItem {
     }
 
     @Override
-    public final int d() {
+    public final int getLayoutRes() {
         return 2131558751;
     }
 
     @Override
-    public final boolean f(j_2 other) {
+    public final boolean areContentsTheSame(list.Item other) {
         m_2.f(other, "other");
         // Contents compare the markers and the location only. New callbacks alone do not count as
         // a change.
@@ -57,19 +56,19 @@ public final class AddressMapItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean h(j_2 other) {
+    public final boolean areItemsTheSame(list.Item other) {
         m_2.f(other, "other");
         return other instanceof AddressMapItem;
     }
 
     @Override
-    public final A2.a_2 p(View view) {
+    public final A2.a_2 createViewHolder(View view) {
         m_2.f(view, "view");
         return new AddressMapBinding((AddressMapComponent) view);
     }
 
     @Override
-    public final void m(A2.a_2 viewBinding, int position) {
+    public final void bind(rootbinding.RootBinding viewBinding, int position) {
         m_2.f(viewBinding, "viewBinding");
         AddressMapBinding addressMapBinding = (AddressMapBinding) viewBinding;
         List list = this.content;

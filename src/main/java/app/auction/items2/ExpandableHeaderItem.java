@@ -4,7 +4,6 @@ import Db.m_2;
 
 import Kb.F_2;
 
-import Oa.j_2;
 
 import app.ui.binding.FactRowBinding;
 import app.list.ComponentSettings;
@@ -46,12 +45,12 @@ public final class ExpandableHeaderItem extends SpacedBindingItem implements Oa.
     }
 
     @Override
-    public final int d() {
+    public final int getLayoutRes() {
         return 2131558733;
     }
 
     @Override
-    public final boolean f(j_2 other) {
+    public final boolean areContentsTheSame(list.Item other) {
         m_2.f(other, "other");
         // Same contents need both equals and an equal tint. The title is not compared separately.
         if ((other instanceof ExpandableHeaderItem) && other.equals(this) && m_2.a(((ExpandableHeaderItem) other).tint, this.tint)) {
@@ -61,13 +60,13 @@ public final class ExpandableHeaderItem extends SpacedBindingItem implements Oa.
     }
 
     @Override
-    public final boolean h(j_2 other) {
+    public final boolean areItemsTheSame(list.Item other) {
         m_2.f(other, "other");
         return other instanceof ExpandableHeaderItem;
     }
 
     @Override
-    public final A2.a_2 p(View view) {
+    public final A2.a_2 createViewHolder(View view) {
         m_2.f(view, "view");
         int id = R.id.headerExpandCollapseButton;
         ImageView headerExpandCollapseButton = (ImageView) F_2.p(view, R.id.headerExpandCollapseButton);
@@ -90,7 +89,7 @@ public final class ExpandableHeaderItem extends SpacedBindingItem implements Oa.
     }
 
     @Override
-    public final void m(A2.a_2 viewBinding, int position) {
+    public final void bind(rootbinding.RootBinding viewBinding, int position) {
         m_2.f(viewBinding, "viewBinding");
         FactRowBinding factRowBinding = (FactRowBinding) viewBinding;
         ImageView headerExpandCollapseButton = factRowBinding.icon;

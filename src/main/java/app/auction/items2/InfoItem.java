@@ -4,7 +4,6 @@ import Db.m_2;
 
 import Kb.F_2;
 
-import Oa.j_2;
 
 import app.account.ClickHandler;
 import databinding.InfoBinding;
@@ -59,12 +58,12 @@ public final class InfoItem extends SpacedBindingItem {
     }
 
     @Override
-    public final int d() {
+    public final int getLayoutRes() {
         return 2131558526;
     }
 
     @Override
-    public final boolean f(j_2 other) {
+    public final boolean areContentsTheSame(list.Item other) {
         m_2.f(other, "other");
         if (other instanceof InfoItem) {
             InfoItem infoItem = (InfoItem) other;
@@ -79,13 +78,13 @@ public final class InfoItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean h(j_2 other) {
+    public final boolean areItemsTheSame(list.Item other) {
         m_2.f(other, "other");
         return other instanceof InfoItem;
     }
 
     @Override
-    public final A2.a_2 p(View view) {
+    public final A2.a_2 createViewHolder(View view) {
         m_2.f(view, "view");
         int id = R.id.ivIllustration;
         AppCompatImageView appCompatImageView = (AppCompatImageView) F_2.p(view, R.id.ivIllustration);
@@ -111,7 +110,7 @@ public final class InfoItem extends SpacedBindingItem {
     }
 
     @Override
-    public final void m(A2.a_2 viewBinding, int position) {
+    public final void bind(rootbinding.RootBinding viewBinding, int position) {
         m_2.f(viewBinding, "viewBinding");
         InfoBinding infoBinding = (InfoBinding) viewBinding;
         AppCompatImageView ivIllustration = infoBinding.ivIllustration;

@@ -2,7 +2,6 @@ package app.auction.items2;
 
 import Kb.F_2;
 
-import Oa.j_2;
 import Oa.m_2;
 
 import app.ui.binding.NestedRecyclerBinding;
@@ -45,12 +44,12 @@ public final class NestedListItem extends SpacedBindingItem {
     }
 
     @Override
-    public final int d() {
+    public final int getLayoutRes() {
         return 2131558743;
     }
 
     @Override
-    public final boolean f(j_2 other) {
+    public final boolean areContentsTheSame(list.Item other) {
         Db.m_2.f(other, "other");
         // Contents compare only the image list. A changed click callback alone does not trigger a
         // rebind.
@@ -61,13 +60,13 @@ public final class NestedListItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean h(j_2 other) {
+    public final boolean areItemsTheSame(list.Item other) {
         Db.m_2.f(other, "other");
         return other instanceof NestedListItem;
     }
 
     @Override
-    public final A2.a_2 p(View view) {
+    public final A2.a_2 createViewHolder(View view) {
         Db.m_2.f(view, "view");
         NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) view;
         RecyclerView recyclerView = (RecyclerView) F_2.p(view, R.id.recyclerView);
@@ -79,7 +78,7 @@ public final class NestedListItem extends SpacedBindingItem {
     }
 
     @Override
-    public final void m(A2.a_2 viewBinding, int position) {
+    public final void bind(rootbinding.RootBinding viewBinding, int position) {
         Db.m_2.f(viewBinding, "viewBinding");
         Oa.h_2 groupieAdapter = (Oa.h_2) this.adapter.getValue();
         ((NestedRecyclerBinding) viewBinding).recyclerView.setAdapter(groupieAdapter);

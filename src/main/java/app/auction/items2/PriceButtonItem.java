@@ -4,7 +4,6 @@ import Db.m_2;
 
 import Kb.F_2;
 
-import Oa.j_2;
 
 import app.account.ClickHandler;
 import app.ui.binding.ButtonOnlyBinding;
@@ -37,12 +36,12 @@ public final class PriceButtonItem extends SpacedBindingItem {
     }
 
     @Override
-    public final int d() {
+    public final int getLayoutRes() {
         return 2131558727;
     }
 
     @Override
-    public final boolean f(j_2 other) {
+    public final boolean areContentsTheSame(list.Item other) {
         m_2.f(other, "other");
         // Contents match only for the same callback instance and an equal price. A new callback
         // instance forces a rebind.
@@ -53,7 +52,7 @@ public final class PriceButtonItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean h(j_2 other) {
+    public final boolean areItemsTheSame(list.Item other) {
         m_2.f(other, "other");
         // Any two price button items count as the same row, so updates rebind it instead of
         // replacing it.
@@ -61,7 +60,7 @@ public final class PriceButtonItem extends SpacedBindingItem {
     }
 
     @Override
-    public final A2.a_2 p(View view) {
+    public final A2.a_2 createViewHolder(View view) {
         m_2.f(view, "view");
         int id = R.id.actionButton;
         // All three views must exist even though only the button is bound. The exception names the
@@ -81,7 +80,7 @@ public final class PriceButtonItem extends SpacedBindingItem {
     }
 
     @Override
-    public final void m(A2.a_2 viewBinding, int position) {
+    public final void bind(rootbinding.RootBinding viewBinding, int position) {
         m_2.f(viewBinding, "viewBinding");
         Button showPrice = ((ButtonOnlyBinding) viewBinding).showPrice;
         String str = this.price;
