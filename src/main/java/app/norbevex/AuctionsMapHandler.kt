@@ -83,7 +83,7 @@ class AuctionsMapHandler(private val f: AuctionsMapFragment, private val kind: I
                             binding.progressBar.visibility = View.GONE
                             // The selected flag is rebuilt from selectedAuction, so the highlight
                             // survives a refresh.
-                            val items: List<MapClusterItem> = state.auctions.map { auction ->
+                            val items: List<MapClusterItem> = (state.auctions as List<MapAuction>).map { auction ->
                                 MapClusterItem(location = auction.toLatLng(),
                                     lotId = auction.lotId,
                                     isSelected = selectedAuction?.lotId == auction.lotId)

@@ -1,0 +1,4 @@
+package app.norbevex
+
+/** The auctions of the visible area are loading. */
+object AuctionsLoading : AuctionsState()
