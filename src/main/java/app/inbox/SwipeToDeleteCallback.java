@@ -47,7 +47,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
 
     public final Lazy icon;
 
-    public SwipeToDeleteCallback(Context context, Function1 deleteAction) {
+    public SwipeToDeleteCallback(Context context, Function1<? super Integer, ?> deleteAction) {
         this.context = context;
         this.deleteAction = deleteAction;
         this.iconSize = context.getResources().getDimensionPixelSize(R.dimen.icon_right_padding);
