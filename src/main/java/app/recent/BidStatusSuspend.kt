@@ -20,7 +20,7 @@ class BidStatusSuspend(private val viewModel: RecentAuctionsViewModel, private v
         when (val result = viewModel.auctionsSource.placeBidWithRetry(auction, position, BidderInfo.RECENT)) {
             BidAccepted -> viewModel.eventSender.engageEvent(ApptentiveEvent.PLACE_BID)
             is BidFailed -> {
-                val reason = result.reason
+                val reason = result.message
                 // A server reason is shown as text; without one, a generic resource error is used.
                 viewModel.uiEvents.value = ActionWrapper(if (reason != null) TextError(reason) else ResourceError())
             }
