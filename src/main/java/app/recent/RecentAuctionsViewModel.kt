@@ -20,8 +20,8 @@ import com.brasario.models.auction.category.Category
 import dialog.DialogController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import logging.LoggerHolder
-import navigation.NavigationCommand
+import logger.Logger2
+import navigation.ShowMessageEvent
 import navigation.Navigator
 import registration.remote.CurrentUserUseCase
 import stream.AuctionStreamSource
@@ -76,7 +76,7 @@ class RecentAuctionsViewModel (
     }
 
     fun openCategory() {
-        navigator.navigate(NavigationCommand(SingleCategoryArgs(allAuctions, null)))
+        navigator.navigate(ShowMessageEvent(SingleCategoryArgs(allAuctions, null)))
     }
 
     fun selectTab(tab: SelectedTab) {
@@ -97,23 +97,23 @@ class RecentAuctionsViewModel (
         val listName: String
         when (selectedTab.value) {
             SelectedTab.BIDS -> {
-                auctions = viewData?.bids?.map { it.auction }
+                auctions = (viewData?.bids as List<GalmeLinAuction>?)?.map { it.auction }
                 listName = "Bids"
             }
             SelectedTab.RECENTS -> {
-                auctions = viewData?.recentlyViewed
+                auctions = viewData?.recents as List<Auction>?
                 listName = "RecentlyViewed"
             }
             SelectedTab.FAVORITES -> {
-                auctions = viewData?.favorites
+                auctions = viewData?.favorites as List<Auction>?
                 listName = "Favorites"
             }
             else -> {
                 // Covers NONE and null: logs a warning and tracks nothing.
-                LoggerHolder.logger.warn()
+                Logger2.warn(arrayOf())
                 return
             }
         }
-        trackingLogger.openAuction(auction, auctions, listName, "Recent_menu")
+        trackingLogger.trackAuctionClick(auction, auctions, listName, "Recent_menu")
     }
 }
