@@ -67,12 +67,12 @@ class RecentAuctionsViewModel (
     val bidAmounts = MutableStateFlow<MutableMap<String, Int?>>(LinkedHashMap())
     val selectedTab = MutableLiveData<SelectedTab>(SelectedTab.NONE)
 
-    val uiEvents = MutableLiveData<ActionWrapper>()
+    val uiEvents = MutableLiveData<ActionWrapper<Any>>()
 
     suspend fun withBidAmounts(auctions: List<GalmeLinAuction>): List<GalmeLinAuction> {
         val amounts = bidAmounts.first()
         // Lots without a recorded amount get null.
-        return auctions.map { it.copy(bidAmount = amounts[it.auction.lotId]) }
+        return auctions.map { it.copy(selectedBid = amounts[it.auction.lotId]) }
     }
 
     fun openCategory() {
