@@ -31,12 +31,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import databinding.ItemCategoryListBinding
+import app.ui.binding.MainAppBarBinding as ItemCategoryListBinding
 import app.list.DividerDecoration
 import brademex.FragmentComponentImpl
 import app.auction.dispatch.KeyedObserver
 import app.auction.dispatch.MultiCallback
-import event.Event
+import app.observer.ActionWrapper as Event
 import app.observer.EventOnceObserver
 import app.input.TouchListenerDispatcher
 import listing.ListingState
@@ -47,7 +47,7 @@ import theme.StringResolver as ThemeProvider
 import app.auction.ui.BaseListFragment
 
 class CategoryFragment :
-    BaseListFragment(R.layout.item_category_list),
+    BaseListFragment(R.layout.fragment_category),
     GeneratedComponentManager<Any> {
     var contextWrapper: ContextWrapper? = null
     var isRtl = false
@@ -141,19 +141,19 @@ class CategoryFragment :
         binding = DataBindingUtil.bind(requireView())!!
         binding.viewModel = viewModel
         binding.logoToolbar.setNavigationOnClickListener(CategoryClickListener(this, 0))
-        binding.secondaryToolbar.setNavigationOnClickListener(CategoryClickListener(this, 1))
+        binding.toolbar.setNavigationOnClickListener(CategoryClickListener(this, 1))
 
         // The secondary toolbar starts hidden above its own position
-        val secondaryToolbar: View = binding.secondaryToolbar
+        val secondaryToolbar: View = binding.toolbar
         secondaryToolbar.doOnLayout {
             it.translationY = -it.height.toFloat()
         }
 
-        binding.list.adapter = categoryAdapter
-        binding.list.setSpanCount(3)
-        binding.list.addItemDecoration(DividerDecoration(requireContext(), null))
-        (binding.list.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-        binding.list.addOnScrollListener(ScrollListener(0, this))
+        binding.listView.adapter = categoryAdapter
+        binding.listView.setSpanCount(3)
+        binding.listView.addItemDecoration(DividerDecoration(requireContext(), null))
+        (binding.listView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+        binding.listView.addOnScrollListener(ScrollListener(0, this))
 
         binding.secondList.adapter = subcategoryAdapter
         binding.secondList.addItemDecoration(DividerDecoration(requireContext(), null))
@@ -201,17 +201,17 @@ class CategoryFragment :
     fun scrollToTop() {
         // The app bar is expanded as well, because scrolling the list alone would leave it
         // collapsed.
-        binding.appBar.setExpanded(true, true, true)
-        binding.list.scrollToPosition(0)
+        binding.appBar.setExpanded(true, true)
+        binding.listView.scrollToPosition(0)
         hideToolbar()
     }
 
     fun hideToolbar() {
-        val translationY = binding.secondaryToolbar.translationY
-        if (translationY == binding.secondaryToolbar.height.toFloat()) return
+        val translationY = binding.toolbar.translationY
+        if (translationY == binding.toolbar.height.toFloat()) return
 
-        binding.secondaryToolbar.animate().setInterpolator(ScaledClampInterpolator(1))
-            .translationY(-binding.secondaryToolbar.height.toFloat())
+        binding.toolbar.animate().setInterpolator(ScaledClampInterpolator())
+            .translationY(-binding.toolbar.height.toFloat())
     }
 
     override fun getContext(): Context? {
@@ -225,12 +225,11 @@ class CategoryFragment :
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
-    }
 
     fun injectIfNecessary() {
         // The wrapper is built once per fragment instance. Later calls keep the first wrapper and
