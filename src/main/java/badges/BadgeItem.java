@@ -6,7 +6,7 @@ import app.ui.resource.ClickHandler;
 import app.util.collections.Intrinsics;
 import rootbinding.RootBinding;
 import list.Item;
-import textutil.TextCharsets;
+import kotlin.text.Charsets;
 import views.ViewLookup;
 
 import android.view.View;
@@ -54,7 +54,7 @@ public final class BadgeItem extends SpacedBindingItem {
         }
         // The animation arrives as text and is turned into UTF-8 bytes for the stream. The badge
         // id goes along with it, so the id should change whenever the animation text does.
-        byte[] bytes = this.badge.animation.getBytes(TextCharsets.UTF_8);
+        byte[] bytes = this.badge.animation.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         binding.badgeAnimation.setAnimation(new ByteArrayInputStream(bytes), this.badge.id);
         LottieAnimationView lottieAnimationView = binding.badgeAnimation;

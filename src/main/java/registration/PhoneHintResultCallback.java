@@ -17,14 +17,14 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import nl.brasario.auctionplatform.features.registration.presentation.RegistrationFragment;
 
-import util.result.Failure;
-import util.result.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
 /**
  * Handles the phone number hint picker's result by filling the phone field. As a task failure
  * listener, it also reports failures.
  */
-public final class PhoneHintResultCallback implements ActivityResultCallback, OnFailureListener {
+public final class PhoneHintResultCallback implements ActivityResultCallback<ActivityResult>, OnFailureListener {
     public final RegistrationFragment fragment;
 
     public PhoneHintResultCallback(RegistrationFragment registrationFragment) {
@@ -32,8 +32,8 @@ public final class PhoneHintResultCallback implements ActivityResultCallback, On
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult obj) {
+        ActivityResult activityResult = obj;
         RegistrationFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Object phoneNumberResult;

@@ -22,7 +22,7 @@ import registration.RegistrationViewModel
 class RegistrationFragment :
     BaseFragment(R.layout.fragment_registration) {
     // Scoped to the registration navigation graph
-    private val viewModel by navGraphViewModels<RegistrationViewModel>(R.id.nav_registration) {
+    val viewModel by navGraphViewModels<RegistrationViewModel>(R.id.nav_registration) {
         // Under @AndroidEntryPoint the default factory is Hilt's, so the shared view model still
         // gets its injected dependencies.
         defaultViewModelProviderFactory
@@ -30,7 +30,7 @@ class RegistrationFragment :
 
     private lateinit var activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>
 
-    private lateinit var binding: FragmentRegistrationBinding
+    lateinit var binding: FragmentRegistrationBinding
 
     private val args by navArgs<RegistrationFragmentArgs>()
 
