@@ -234,7 +234,7 @@ class SplashViewModel(
 
         // The registration event is tracked only when no language selection is pending.
         if (!(languageRepository.loadData() as Boolean)) {
-            analytics.trackRegistration(RegistrationEvent.EMPTY)
+            analytics.trackScreen(RegistrationEvent.EMPTY)
         }
     }
 
