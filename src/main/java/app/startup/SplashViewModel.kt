@@ -31,12 +31,12 @@ import nl.brasario.auctionplatform.features.main.model.AnalyticsScreen
 import nl.brasario.auctionplatform.features.splashscreen.model.RoutingEvent
 import nl.brasario.auctionplatform.routing.CategoryPathDeeplink
 import nl.brasario.auctionplatform.routing.Deeplink
-import prefs.StoreHolder
-import scorecard.ScorecardRepository
+import scoring.StoreAdapter
+import androidx.datastore.core.DataStore
 import storage.FlagUpdate
 import app.storage.HammerStorage
 import stream.AuctionStreamSource
-import webview.compat.SetLauncherAliasUseCase
+import launcher.ContextHelper
 import webview.lookup.WebViewPackageLookup
 
 /**
@@ -56,7 +56,7 @@ class SplashViewModel(
     private val analyticsConsent: TaggedHolder,
     private val screenTracker: ScreenAnalyticsTracker,
     private val analytics: Tracker,
-    private val webViewProvider: SetLauncherAliasUseCase,
+    private val webViewProvider: ContextHelper,
     scorecardRepository: TaggedWrapper,
     eventDispatcher: EventDispatcher,
     appDelegate: CompositeDependency
@@ -92,7 +92,7 @@ class SplashViewModel(
     /**
      * The map step is an identity, so the settings flow is exposed unchanged as LiveData.
      */
-    val settingsLiveData = ((scorecardRepository.store as StoreHolder).dataStore as ScorecardRepository).data
+    val settingsLiveData = ((scorecardRepository.target as StoreAdapter).dataStore as DataStore<*>).data
         .map { it }
         .asLiveData()
 
