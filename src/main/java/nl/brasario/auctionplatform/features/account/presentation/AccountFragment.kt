@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.auctions.AuctionListViewModel
 import app.auction.ui.BaseFragment
-import bindingutil.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ListScreenBaseBinding
 import app.list.DividerDecoration
@@ -53,7 +53,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
 		super.onViewCreated(view, savedInstanceState)
 
 		// Asserted non-null, so this throws if the layout was inflated without a binding.
-		val binding = BindingUtil.getBinding(requireView())!! as ListScreenBaseBinding
+		val binding = BindingUtil.getBinding<ListScreenBaseBinding>(requireView())!!
 		binding.toolbar.setOnClickListener {
 			requireActivity().onBackPressedDispatcher.onBackPressed()
 		}
