@@ -5,7 +5,7 @@ import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import timeutil.AuctionTimeUtils
-import network.ApiError
+import api.ApiError
 import app.auction.mapper.Auction
 import app.auction.mapper.LotSummaryMapper
 import bidding.PlaceBidUseCase
@@ -20,7 +20,7 @@ import java.io.IOException
  * Fetches lots for auctions and updates the feed.
  */
 @OptIn(ExperimentalPagingApi::class)
-class LotsFetcher(
+internal class LotsFetcher(
     private val categoryId: String,
     private val sortingMode: SortingMode,
     private val auctionBuffer: AuctionList,
@@ -56,7 +56,7 @@ class LotsFetcher(
 
                     val auctions = ArrayList<Auction>(blocks.lots.size)
                     blocks.lots.forEach { lot ->
-                        val auction = LotSummaryMapper.toSummaryFromResponse(lot)
+                        val auction = LotSummaryMapper.toSummary(lot, false, false, 3)
                         auctions.add(auction)
                     }
 
