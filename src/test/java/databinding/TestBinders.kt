@@ -12,14 +12,17 @@ import androidx.databinding.ViewDataBinding
  */
 object TestBinders : DataBinderMapper() {
     private val binders = mutableMapOf<Int, (View) -> ViewDataBinding>()
+    private val tags = mutableMapOf<String, Int>()
 
-    fun register(layoutId: Int, bind: (View) -> ViewDataBinding) {
+    /** [tag] is the layout's root tag, for the runtime's bind of an inflated view. */
+    fun register(layoutId: Int, tag: String? = null, bind: (View) -> ViewDataBinding) {
         binders[layoutId] = bind
+        if (tag != null) tags[tag] = layoutId
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
         (field.get(null) as MergedDataBinderMapper).addMapper(this)
     }
 
     override fun getDataBinder(bindingComponent: Any?, view: View, layoutId: Int) = binders[layoutId]?.invoke(view)
     override fun getDataBinder(bindingComponent: Any?, views: Array<View>, layoutId: Int) = binders[layoutId]?.invoke(views[0])
-    override fun getLayoutId(tag: String) = 0
+    override fun getLayoutId(tag: String) = tags[tag] ?: 0
 }

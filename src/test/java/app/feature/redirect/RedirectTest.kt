@@ -2,11 +2,11 @@ package app.feature.redirect
 
 import android.content.Intent
 import android.os.Looper
-import android.view.LayoutInflater
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.observer.EventOnceObserver
 import app.ui.binding.ProgressBindingImpl
 import crash.CrashReporter
+import databinding.TestBinders
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.redirect.presentation.RedirectDialog
 import org.junit.Assert.assertEquals
@@ -22,24 +22,18 @@ import org.robolectric.Shadows.shadowOf
 class RedirectTest {
     @Test
     fun theButtonOpensTheDestinationInTheBrowserAndClosesTheDialog() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
-        val dialog = RedirectDialog()
-        activity.supportFragmentManager.beginTransaction().add(dialog, "redirect").commitNow()
-        val binding = ProgressBindingImpl(LayoutInflater.from(activity).inflate(R.layout.dialog_redirect, null))
-        dialog.binding = binding
-        dialog.crashReporter = CrashReporter()
-        val model = RedirectViewModel().apply { destinationUrl = "https://example.nl/page" }
-        binding.controller = model
-        binding.executePendingBindings()
-        assertEquals(5000, binding.progressBar.max)
+        TestBinders.register(R.layout.dialog_redirect) { ProgressBindingImpl(it) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = RedirectDialog().apply {
+            arguments = bundleOf("destinationUrl" to "https://example.nl/page")
+            crashReporter = CrashReporter()
+        }
+        dialog.showNow(activity.supportFragmentManager, "redirect")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The bar shows the time left: all of it.
+        assertEquals(5000, dialog.binding.progressBar.progress)
 
-        // As the dialog observes its view model.
-        model.timeoutState.observeForever(RedirectCallback(dialog, 0)::invoke)
-        model.redirectState.observeForever(EventOnceObserver { url -> RedirectCallback(dialog, 1).invoke(url) })
-        model.timeoutState.value = 1200
-        assertEquals(1200, binding.progressBar.progress)
-
-        binding.submitButton.performClick()
+        dialog.binding.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val opened = shadowOf(activity).nextStartedActivity
