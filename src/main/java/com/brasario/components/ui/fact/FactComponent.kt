@@ -18,7 +18,7 @@ class FactComponent(
 ) : ConstraintLayout(context, attrs) {
 
     //region component properties
-    private lateinit var binding: ConstraintItemBinding
+    lateinit var binding: ConstraintItemBinding
     //endregion
 
     //region component lifecycle methods
@@ -36,11 +36,11 @@ class FactComponent(
         // Binds right away when laid out, otherwise after the next layout pass
         doOnLayout {
             binding.labelView.text = data.label.toString()
-            with(UiUtils) { binding.icon.setImageFrom(SvgResource(data.iconResId)) }
+            with(UiUtils) { binding.iconView.setImageFrom(SvgResource(data.iconResId)) }
             binding.subtitleView.text = data.description
             // Visibility follows max, and the text is set either way.
-            binding.perPoint.isVisible = data.max != null
-            binding.perPoint.text = context.getString(R.string.fmt_x_point, data.max)
+            binding.valueView.isVisible = data.max != null
+            binding.valueView.text = context.getString(R.string.fmt_x_point, data.max)
             binding.actionView.text = context.getString(R.string.fmt_from_y_point,data.actionMax)
         }
     }
