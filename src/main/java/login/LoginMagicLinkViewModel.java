@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import host.ViewModelHost;
 
-import routing.Navigator;
+import navigation.Navigator;
 
 import androidx.lifecycle.a0_2;
 

@@ -11,7 +11,10 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import android.widget.ProgressBar
 import android.widget.Space
+import androidx.lifecycle.SavedStateHandle
+import login.LoginMagicLinkViewModel
 import app.forgotpassword.ForgotPasswordViewModel
 import app.registration.magiclink.RegistrationMagicLinkViewModel
 import app.ui.resource.AppResource
@@ -28,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The forgot-password form and the registration magic-link screen bound to their view models. */
+/** The forgot-password form and the registration and login magic-link screens bound to their view models. */
 @RunWith(RobolectricTestRunner::class)
 class FormBindingsTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -101,5 +104,28 @@ class FormBindingsTest {
         viewModel.events.value = AppResource(R.string.magiclink_sendSmsSuccess, "ann@example.nl")
         idle()
         assertEquals(activity.getString(R.string.magiclink_sendSmsSuccess, "ann@example.nl"), message.text.toString())
+    }
+
+    @Test
+    fun loginMagicLinkScreenWaitsUntilAnErrorShows() {
+        val progress = ProgressBar(context).tagged(1)
+        val message = TextView(context).tagged(2)
+        val root = CoordinatorLayout(context).apply { tag = "layout/fragment_login_magic_link_0" }
+        root.addView(progress)
+        root.addView(message)
+        val viewModel = LoginMagicLinkViewModel(SavedStateHandle(), null, null, Navigator())
+        val binding = ProgressToolbarBinding(root)
+        binding.lifecycleOwner = activity
+        binding.viewModel = viewModel
+        binding.invalidateAll()
+        idle()
+        assertEquals(View.VISIBLE, progress.visibility)
+        assertEquals(View.GONE, message.visibility)
+
+        viewModel.errorMessage.value = AppResource(R.string.magiclink_sendSmsFailure, "ann@example.nl")
+        idle()
+        assertEquals(View.GONE, progress.visibility)
+        assertEquals(View.VISIBLE, message.visibility)
+        assertEquals(activity.getString(R.string.magiclink_sendSmsFailure, "ann@example.nl"), message.text.toString())
     }
 }
