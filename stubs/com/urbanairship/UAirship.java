@@ -5,6 +5,8 @@ package com.urbanairship;
 
 import java.util.ArrayList;
 
+import com.urbanairship.push.PushManager;
+
 import modules.ModuleComponent;
 import remotedata.RemoteDataInfo;
 
@@ -17,6 +19,8 @@ public class UAirship {
     public final Switch h = new Switch();
     /** The privacy manager: which Airship features are enabled. */
     public final RemoteDataInfo s = new RemoteDataInfo();
+    /** The push manager. */
+    public final PushManager pushManager = new PushManager();
 
     public static final class Switch {
         public boolean enabled;
@@ -28,6 +32,10 @@ public class UAirship {
 
     /** The shared instance. */
     public static UAirship i() {
+        return shared;
+    }
+
+    public static UAirship shared() {
         return shared;
     }
 }

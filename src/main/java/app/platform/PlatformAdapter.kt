@@ -25,41 +25,41 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import androidx.work.impl.model.WorkGenerationalId
-import app.dispatch.CrashReporter
+import crash.CrashReporter
 import app.events.ServerClock
 import app.belsadex.model.BelsaDexDependencies
-import appcore.AppHandle
-import bitmapcache.BitmapMemoryCache
+import com.google.firebase.FirebaseApp as AppHandle
+import memory.cache.BitmapCache as BitmapMemoryCache
 import bitmapcache.CachedBitmap
-import bitmapcache.MemoryValue
-import bitmapcache.WeakBitmapCache
+import memory.cache.CacheValue as MemoryValue
+import memory.cache.SizedBitmapCache as WeakBitmapCache
 import bitmaps.BitmapSizes
 import builtins.BuiltInsLoader
-import classnames.ClassIdentifier
-import classreading.ReflectedClassFactory
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass.Factory as ReflectedClassFactory
 import coil.memory.MemoryCache
 import com.apptentive.android.sdk.Apptentive
 import com.brasario.apptentive.model.ApptentiveEvent
-import com.google.android.gms.internal.measurement.AnnotationReader
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationDeserializer as AnnotationReader
 import com.google.android.gms.maps.model.Marker
 import com.google.android.play.core.assetpacks.model.AssetPackKeys
 import com.urbanairship.UAirship
 import com.urbanairship.push.notifications.NotificationArguments
 import consentstore.ConsentRepository
 import deserialization.AnnotationConstantLoader
-import deserialization.CallableKind
-import deserialization.ClassProtoContainer
-import deserialization.ProtoContainer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind as CallableKind
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer.Class as ClassProtoContainer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
 import emoji.EmojiCallback
 import emoji.EmojiGlyphSpan
 import emoji.EmojiMetadata
 import emoji.ModificationSpannable
 import encoding.HexCodec
-import facebookcallbacks.LoginCallbackManager
+import com.facebook.CallbackManager as LoginCallbackManager
 import facebooklogin.LoginIntentContract
 import facebooklogin.LoginResultCallback
 import hammer.HammerApptentive
-import installs.InstallationsApi
+import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsApi
 import items.ItemRepository
 import java.io.CharConversionException
 import java.io.File
@@ -73,7 +73,7 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.ScheduledExecutorService
 import json.JsonEncoder
-import json.JsonParseException
+import com.squareup.moshi.JsonDataException as JsonParseException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import launchers.LauncherHolder
@@ -84,21 +84,21 @@ import lookup.LookupResult
 import lrucache.BitmapLruCache
 import mapitems.MapMarkerItem
 import markerinfo.MarkerInfoAdapter
-import metadata.AnnotationArgumentValue
-import metadata.AnnotationProto
-import metadata.ConstructorProto
-import metadata.EnumEntryProto
-import metadata.FunctionProto
-import metadata.PropertyProto
-import metadata.TypeParameterProto
-import metadata.TypeProto
-import metadata.ValueParameterProto
-import modules.ModuleInfo
-import nameresolution.ProtoNameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value as AnnotationArgumentValue
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation as AnnotationProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Constructor as ConstructorProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry as EnumEntryProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as FunctionProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as PropertyProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeParameter as TypeParameterProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as TypeProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter as ValueParameterProto
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleInfo
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as ProtoNameResolver
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.consent.model.toWebCookieConsent
 import nl.brasario.auctionplatform.features.belsadex.model.BelsaDexDetails
-import notfound.NotFoundClassRegistry
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses as NotFoundClassRegistry
 import packsessions.PackService
 import packsessions.PackServiceTask
 import packsessions.PackSession
@@ -110,25 +110,25 @@ import playcore.InstanceProvider
 import playcore.LazyProvider
 import playcore.ListenerRegistry
 import playtasks.TaskListener
-import protobuf.ProtoMessage
-import protocol.ExtensionProtocol
-import protoutil.ProtoExtensions
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite as ProtoMessage
+import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol as ExtensionProtocol
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
 import realtimeconfig.ConfigCache
 import realtimeconfig.ConfigMetadata
 import realtimeconfig.FetchHandler
 import realtimeconfig.RealtimeStream
 import remote.SettingsRepository
 import retrofit2.HttpException
-import roomdb.Database
+import room.Database
 import settings.RemoteSettings
 import solver.GoalVariable
 import solver.SolverRow
 import statements.InsertStatement
 import statements.SharedStatement
-import support.tryLoadClass
-import types.TypeReference
-import versioning.MetadataVersion
-import worktracking.WorkToken
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeReference
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import androidx.work.impl.StartStopToken as WorkToken
 
 /**
  * One class serves many roles; kind tells which. _val and expected hold that role's dependencies,
@@ -154,10 +154,10 @@ class PlatformAdapter : OnApplyWindowInsetsListener, ViewBinding, AnnotationCons
 
     fun loadClassById(classId: ClassIdentifier, jvmMetadataVersion: MetadataVersion): LookupResult? {
         // Binary names separate nested classes with '$', so Outer.Inner is loaded as Outer$Inner.
-        val relativeName = classId.relativeName().asString().replace('.', '$')
+        val relativeName = classId.relativeClassName.asString().replace('.', '$')
         // Classes in the root package take no package prefix.
-        val className = if (!classId.packageName().isRoot()) "${classId.packageName()}.$relativeName" else relativeName
-        val klass = (_val as ClassLoader).tryLoadClass(className)
+        val className = if (!classId.packageFqName.isRoot) "${classId.packageFqName}.$relativeName" else relativeName
+        val klass = ReflectJavaClassFinderKt.tryLoadClass(_val as ClassLoader, className)
         if (klass != null) {
             val reflected = ReflectedClassFactory.create(klass)
             if (reflected != null) {
@@ -222,7 +222,7 @@ class PlatformAdapter : OnApplyWindowInsetsListener, ViewBinding, AnnotationCons
     }
 
     suspend fun recordPromoAttempt(reset: Boolean) {
-        val now = (expected as ServerClock).now()
+        val now = (expected as ServerClock).serverTime
         // With nothing stored, counting starts at attempt 0. Either way the timestamp becomes now;
         // for example, attempt 2 becomes 3, or 0 on reset.
         val stored = (_val as BelsaDexDependencies).store.dataStore.data.firstOrNull() as BelsaDexDetails?
@@ -346,7 +346,7 @@ class PlatformAdapter : OnApplyWindowInsetsListener, ViewBinding, AnnotationCons
         val annotations = container.classProto.getExtension(extension) as List<AnnotationProto>? ?: emptyList()
         val result = ArrayList<Any?>(annotations.size)
         for (annotation in annotations) {
-            result.add((expected as AnnotationReader).readAnnotation(annotation, container.nameResolver))
+            result.add((expected as AnnotationReader).deserializeAnnotation(annotation, container.nameResolver))
         }
         return result
     }
@@ -395,7 +395,7 @@ class PlatformAdapter : OnApplyWindowInsetsListener, ViewBinding, AnnotationCons
         }
     }
 
-    override fun get(key: MemoryCache.Key): MemoryValue? {
+    override fun get2(key: MemoryCache.Key): MemoryValue? {
         val cached = (expected as BitmapLruCache).get(key)
         // Null on a cache miss; a hit is copied into a new MemoryValue.
         return if (cached != null) MemoryValue(cached.bitmap, cached.extras) else null
@@ -448,17 +448,17 @@ class PlatformAdapter : OnApplyWindowInsetsListener, ViewBinding, AnnotationCons
 
     /**
      * A bitmap whose byte size exceeds the cache's maximum is never stored strongly. Any older
-     * strong entry for the key is removed first so that get() cannot return a stale bitmap.
+     * strong entry for the key is removed first so that get2() cannot return a stale bitmap.
      */
-    override fun set(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>) {
+    override fun set(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<*, *>) {
         val size = BitmapSizes.allocationByteCount(bitmap)
         val cache = expected as BitmapLruCache
         if (size <= cache.maxSize()) {
-            cache.put(key, CachedBitmap(bitmap, extras, size))
+            cache.put(key, CachedBitmap(bitmap, extras as Map<String, *>, size))
         } else {
             // Too large for the strong cache; keep only a weak reference
             cache.remove(key)
-            (_val as WeakBitmapCache).set(key, bitmap, extras, size)
+            (_val as WeakBitmapCache).setWithSize(key, bitmap, extras as Map<String, *>, size)
         }
     }
 
@@ -493,7 +493,7 @@ class PlatformAdapter : OnApplyWindowInsetsListener, ViewBinding, AnnotationCons
             }
         }
         return (annotations ?: emptyList()).map {
-            (expected as AnnotationReader).readAnnotation(it, container.nameResolver)
+            (expected as AnnotationReader).deserializeAnnotation(it, container.nameResolver)
         }
     }
 
@@ -502,7 +502,7 @@ class PlatformAdapter : OnApplyWindowInsetsListener, ViewBinding, AnnotationCons
         // The protocol may define no such extension, in which case there are no annotations.
         val annotations = if (extension != null) proto.getExtension(extension) as List<AnnotationProto>? else null
         return (annotations ?: emptyList()).map {
-            (expected as AnnotationReader).readAnnotation(it, container.nameResolver)
+            (expected as AnnotationReader).deserializeAnnotation(it, container.nameResolver)
         }
     }
 
@@ -534,7 +534,7 @@ class PlatformAdapter : OnApplyWindowInsetsListener, ViewBinding, AnnotationCons
         val extension = (_val as ExtensionProtocol).propertyDelegatedFieldAnnotation
         val annotations = if (extension != null) proto.getExtension(extension) as List<AnnotationProto>? else null
         return (annotations ?: emptyList()).map {
-            (expected as AnnotationReader).readAnnotation(it, container.nameResolver)
+            (expected as AnnotationReader).deserializeAnnotation(it, container.nameResolver)
         }
     }
 
@@ -565,7 +565,7 @@ class PlatformAdapter : OnApplyWindowInsetsListener, ViewBinding, AnnotationCons
     ): List<Any?> {
         val annotations = proto.getExtension((_val as ExtensionProtocol).parameterAnnotation) as List<AnnotationProto>?
         return (annotations ?: emptyList()).map {
-            (expected as AnnotationReader).readAnnotation(it, container.nameResolver)
+            (expected as AnnotationReader).deserializeAnnotation(it, container.nameResolver)
         }
     }
 
@@ -574,7 +574,7 @@ class PlatformAdapter : OnApplyWindowInsetsListener, ViewBinding, AnnotationCons
     override fun loadEnumEntryAnnotations(container: ProtoContainer, proto: EnumEntryProto): List<Any?> {
         val annotations = proto.getExtension((_val as ExtensionProtocol).enumEntryAnnotation) as List<AnnotationProto>?
         return (annotations ?: emptyList()).map {
-            (expected as AnnotationReader).readAnnotation(it, container.nameResolver)
+            (expected as AnnotationReader).deserializeAnnotation(it, container.nameResolver)
         }
     }
 
@@ -615,7 +615,7 @@ class PlatformAdapter : OnApplyWindowInsetsListener, ViewBinding, AnnotationCons
             }
         }
         return (annotations ?: emptyList()).map {
-            (expected as AnnotationReader).readAnnotation(it, container.nameResolver)
+            (expected as AnnotationReader).deserializeAnnotation(it, container.nameResolver)
         }
     }
 
@@ -645,8 +645,8 @@ class PlatformAdapter : OnApplyWindowInsetsListener, ViewBinding, AnnotationCons
 
     override fun loadPropertyConstant(container: ProtoContainer, proto: PropertyProto, expectedType: TypeReference): Any? {
         // Null when the property carries no compile-time value.
-        val value = ProtoExtensions.extensionOrNull(proto, (_val as ExtensionProtocol).compileTimeValue) as AnnotationArgumentValue?
-        return if (value == null) null else (expected as AnnotationReader).resolveConstant(expectedType, value, container.nameResolver)
+        val value = ProtoBufUtilKt.getExtensionOrNull(proto, (_val as ExtensionProtocol).compileTimeValue) as AnnotationArgumentValue?
+        return if (value == null) null else (expected as AnnotationReader).resolveValue(expectedType, value, container.nameResolver)
     }
 
     override fun toString(): String {
@@ -669,7 +669,7 @@ class PlatformAdapter : OnApplyWindowInsetsListener, ViewBinding, AnnotationCons
         val annotations = proto.getExtension((_val as ExtensionProtocol).typeAnnotation) as List<AnnotationProto>? ?: emptyList()
         val result = ArrayList<Any?>(annotations.size)
         for (annotation in annotations) {
-            result.add((expected as AnnotationReader).readAnnotation(annotation, nameResolver))
+            result.add((expected as AnnotationReader).deserializeAnnotation(annotation, nameResolver))
         }
         return result
     }
@@ -678,7 +678,7 @@ class PlatformAdapter : OnApplyWindowInsetsListener, ViewBinding, AnnotationCons
         val annotations = proto.getExtension((_val as ExtensionProtocol).typeParameterAnnotation) as List<AnnotationProto>? ?: emptyList()
         val result = ArrayList<Any?>(annotations.size)
         for (annotation in annotations) {
-            result.add((expected as AnnotationReader).readAnnotation(annotation, nameResolver))
+            result.add((expected as AnnotationReader).deserializeAnnotation(annotation, nameResolver))
         }
         return result
     }

@@ -8,8 +8,11 @@ import preferences.PreferencesImpl;
  */
 public final class BelsaDexDependencies {
     public final Preferences preferences;
+    /** The same preferences as the implementation, whose data store keeps the promo's check details. */
+    public final PreferencesImpl store;
 
     public BelsaDexDependencies(PreferencesImpl preferences) {
         this.preferences = preferences;
+        this.store = preferences;
     }
 }

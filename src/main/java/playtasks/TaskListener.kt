@@ -1,0 +1,4 @@
+package playtasks
+
+/** A listener of a task's outcome. */
+interface TaskListener

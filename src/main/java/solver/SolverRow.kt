@@ -1,0 +1,4 @@
+package solver
+
+/** A goal row of the layout solver. */
+class SolverRow
