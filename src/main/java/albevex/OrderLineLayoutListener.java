@@ -65,7 +65,7 @@ public final class OrderLineLayoutListener implements View.OnLayoutChangeListene
          view.removeOnLayoutChangeListener(this);
          ((AlbeVexFragment) owner).getClass();
          AuctionsDependencies binding = (AuctionsDependencies) data;
-         ((ProgressBar) binding.progressBar).animate().alpha(0.0F).withEndAction(new OrderLineRunnable(binding, 0));
+         ((ProgressBar) binding.third).animate().alpha(0.0F).withEndAction(new OrderLineRunnable(binding, 0));
          return;
       }
       case 1: {

@@ -28,14 +28,14 @@ public final class OrderLineRunnable implements Runnable {
       case 0: {
          AuctionsDependencies binding = this.binding;
          Intrinsics.checkNotNullParameter(binding, "$binding");
-         ((ProgressBar) binding.progressBar).setVisibility(8);
-         ((RecyclerView) binding.list).animate().alpha(1.0F).withStartAction(new OrderLineRunnable(binding, 1));
+         ((ProgressBar) binding.third).setVisibility(8);
+         ((RecyclerView) binding.second).animate().alpha(1.0F).withStartAction(new OrderLineRunnable(binding, 1));
          return;
       }
       default: {
          AuctionsDependencies binding = this.binding;
          Intrinsics.checkNotNullParameter(binding, "$binding");
-         ((RecyclerView) binding.list).setVisibility(0);
+         ((RecyclerView) binding.second).setVisibility(0);
          return;
       }
       }

@@ -2,7 +2,7 @@ package app.auctions;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import flowinternal.AuctionDetailFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.result.Unit;

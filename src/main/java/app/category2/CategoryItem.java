@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import list.Item;
 import theme.StringResolver;
 import logging.Logger2;
-import diagnostics.LoggerHolder;
+import app.logging.LoggerHolder;
 
 import android.content.res.ColorStateList;
 import android.view.View;

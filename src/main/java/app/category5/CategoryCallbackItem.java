@@ -1,6 +1,6 @@
 package app.category5;
 
-import listeners.ItemClickListener;
+import app.account.ClickHandler;
 
 import app.list.SpacedBindingItem;
 
@@ -20,27 +20,27 @@ import com.brasario.models.auction.category.Category;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * List row that shows one category as a secondary MaterialButton. Its click callback is a
- * SwitchLambda.
+ * List row that shows one category as a secondary MaterialButton; a tap hands the category to
+ * its callback.
  */
 public final class CategoryCallbackItem
 extends SpacedBindingItem {
     public final Category category;
     public final BooleanAction callback;
 
-    public CategoryCallbackItem(Category category, SwitchLambda callback) {
+    public CategoryCallbackItem(Category category, BooleanAction callback) {
         this.category = category;
         this.callback = callback;
     }
 
     @Override
-    public final void bindViewHolder(RootBinding binding, int position) {
+    public final void bind(RootBinding binding, int position) {
         MaterialButtonSecondaryBinding materialButtonSecondaryBinding = (MaterialButtonSecondaryBinding) binding;
         Checks.requireParameter(materialButtonSecondaryBinding, "binding");
         String title = this.category.getTitle();
         MaterialButton materialButton = materialButtonSecondaryBinding.rootView;
         materialButton.setText(title);
-        materialButton.setOnClickListener(new ItemClickListener(29, this));
+        materialButton.setOnClickListener(new ClickHandler(29, this));
     }
 
     @Override
@@ -70,6 +70,6 @@ extends SpacedBindingItem {
     @Override
     public final boolean areItemsTheSame(Item other) {
         Checks.requireParameter(other, "other");
-        return other instanceof CategoryCallbackItem && Checks.areEqual(((CategoryCallbackItem) other).category.id, this.category.getId());
+        return other instanceof CategoryCallbackItem && Checks.areEqual(((CategoryCallbackItem) other).category.getId(), this.category.getId());
     }
 }

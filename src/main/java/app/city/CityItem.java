@@ -71,13 +71,13 @@ public final class CityItem extends SpacedBindingItem {
             final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             // The bold part is cut from the name, not the prefix, so the name's own case shows:
             // prefix "ams" on "Amsterdam" bolds "Ams". A prefix longer than the name throws here.
-            final CharSequence boldPart = this.city.name.subSequence(0, this.prefix.length());
+            final CharSequence boldPart = this.city.getDescription().subSequence(0, this.prefix.length());
             final StyleSpan boldSpan = new StyleSpan(1);
             final int start = spannableStringBuilder.length();
             spannableStringBuilder.append(boldPart);
             spannableStringBuilder.setSpan(boldSpan, start, spannableStringBuilder.length(), 17);
             final int prefixLength = this.prefix.length();
-            final String name = this.city.name;
+            final String name = this.city.getDescription();
             if (prefixLength < 0) {
                 throw new IndexOutOfBoundsException("End index (" + prefixLength + ") is less than start index (0).");
             }
@@ -90,7 +90,7 @@ public final class CityItem extends SpacedBindingItem {
             final SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
             final StyleSpan boldSpan = new StyleSpan(1);
             final int start = spannableStringBuilder2.length();
-            spannableStringBuilder2.append(this.city.name);
+            spannableStringBuilder2.append(this.city.getDescription());
             spannableStringBuilder2.setSpan(boldSpan, start, spannableStringBuilder2.length(), 17);
             spannedString = new SpannedString(spannableStringBuilder2);
         }

@@ -90,7 +90,7 @@ public final class CostsItem extends SpacedBindingItem {
                 if (textDescription != null) {
                     ConstraintLayout costRoot = (ConstraintLayout) child;
                     textDescription.setText(costs.get(i).description);
-                    UiUtils.setPriceText(textPrice, costs.get(i).price, null);
+                    UiUtils.setPriceText(textPrice, costs.get(i).cost, null);
                     continue;
                 }
             }
