@@ -28,7 +28,7 @@ public final class CityItem extends SpacedBindingItem {
 
     public final AutoCompleteItem city;
     public final String prefix;
-    public final BooleanAction onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
     public CityItem(AutoCompleteItem AutoCompleteItem, String str, UiActionLambda onClick) {
         super(new ComponentSettings(null, null, null, false, 31));

@@ -76,7 +76,7 @@ public final class BidRowItem extends SpacedBindingItem {
      * exception.
      */
     @Override
-    public final A2.a_2 createViewHolder(View view) {
+    public final rootbinding.RootBinding createViewHolder(View view) {
         Db.m_2.f(view, "view");
 
         // Holds the id of the view being looked up, for the error message below

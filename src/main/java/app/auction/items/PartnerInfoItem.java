@@ -9,7 +9,7 @@ import rootbinding.RootBinding;
 import app.list.ComponentSettings;
 import app.list.SpacedBindingItem;
 import app.ui2.UiUtils;
-import app.util.functions.BooleanAction;
+import functions.BooleanAction;
 
 import android.content.Context;
 import android.view.View;

@@ -62,7 +62,7 @@ public final class AddressMapItem extends SpacedBindingItem {
     }
 
     @Override
-    public final A2.a_2 createViewHolder(View view) {
+    public final rootbinding.RootBinding createViewHolder(View view) {
         m_2.f(view, "view");
         return new AddressMapBinding((AddressMapComponent) view);
     }

@@ -66,7 +66,7 @@ public final class ExpandableHeaderItem extends SpacedBindingItem implements Oa.
     }
 
     @Override
-    public final A2.a_2 createViewHolder(View view) {
+    public final rootbinding.RootBinding createViewHolder(View view) {
         m_2.f(view, "view");
         int id = R.id.headerExpandCollapseButton;
         ImageView headerExpandCollapseButton = (ImageView) F_2.p(view, R.id.headerExpandCollapseButton);

@@ -84,7 +84,7 @@ public final class InfoItem extends SpacedBindingItem {
     }
 
     @Override
-    public final A2.a_2 createViewHolder(View view) {
+    public final rootbinding.RootBinding createViewHolder(View view) {
         m_2.f(view, "view");
         int id = R.id.ivIllustration;
         AppCompatImageView appCompatImageView = (AppCompatImageView) F_2.p(view, R.id.ivIllustration);

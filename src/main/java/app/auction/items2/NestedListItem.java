@@ -30,7 +30,7 @@ public final class NestedListItem extends SpacedBindingItem {
 
     public final List items;
     public final Cb.k onItemClick;
-    public final pb.k adapter;
+    public final kotlin.Lazy adapter;
     public final m_2 groupAdapter;
 
     public NestedListItem(ArrayList items, DispatchLambda onItemClick, ComponentSettings componentSettings) {
@@ -39,7 +39,7 @@ public final class NestedListItem extends SpacedBindingItem {
         this.onItemClick = onItemClick;
         // The adapter holder is created once per item, so every bind reads the same holder through
         // getValue.
-        this.adapter = w6.f_2.z(new SwitchLambda(11, this));
+        this.adapter = kotlin.LazyKt.lazy(new SwitchLambda(11, this));
         this.groupAdapter = new m_2();
     }
 
@@ -66,7 +66,7 @@ public final class NestedListItem extends SpacedBindingItem {
     }
 
     @Override
-    public final A2.a_2 createViewHolder(View view) {
+    public final rootbinding.RootBinding createViewHolder(View view) {
         Db.m_2.f(view, "view");
         NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) view;
         RecyclerView recyclerView = (RecyclerView) F_2.p(view, R.id.recyclerView);
@@ -80,7 +80,7 @@ public final class NestedListItem extends SpacedBindingItem {
     @Override
     public final void bind(rootbinding.RootBinding viewBinding, int position) {
         Db.m_2.f(viewBinding, "viewBinding");
-        Oa.h_2 groupieAdapter = (Oa.h_2) this.adapter.getValue();
+        adapters.NotificationAdapter groupieAdapter = (adapters.NotificationAdapter) this.adapter.getValue();
         ((NestedRecyclerBinding) viewBinding).recyclerView.setAdapter(groupieAdapter);
 
         List list = this.items;

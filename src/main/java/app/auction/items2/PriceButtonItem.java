@@ -60,7 +60,7 @@ public final class PriceButtonItem extends SpacedBindingItem {
     }
 
     @Override
-    public final A2.a_2 createViewHolder(View view) {
+    public final rootbinding.RootBinding createViewHolder(View view) {
         m_2.f(view, "view");
         int id = R.id.actionButton;
         // All three views must exist even though only the button is bound. The exception names the

@@ -3,5 +3,5 @@ package app.util.functions;
 import kotlin.jvm.functions.Function1;
 
 /** A one-argument callback: the Kotlin Function1 under this name. */
-public interface BooleanAction extends Function1<Object, Object> {
+public interface BooleanAction extends Function1<Object, Object>, callbacks.BooleanAction {
 }
