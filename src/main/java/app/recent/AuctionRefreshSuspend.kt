@@ -2,6 +2,7 @@ package app.recent
 
 import app.auction.mapper.Auction
 import app.observer.ActionWrapper
+import stream.refreshAuction
 import kotlinx.coroutines.CoroutineScope
 
 class AuctionRefreshSuspend(private val viewModel: RecentAuctionsViewModel, private val auction: Auction, private val forced: Boolean) : suspend (CoroutineScope) -> Unit {
