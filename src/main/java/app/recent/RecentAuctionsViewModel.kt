@@ -17,7 +17,7 @@ import app.observer.ActionWrapper
 import app.platform.PlatformAdapter
 import app.recentlist.ServiceHolder
 import com.brasario.models.auction.category.Category
-import dialog.DialogController
+import dialogs.DialogController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import logger.Logger2
