@@ -130,18 +130,18 @@ class JalviRioFragment : BaseListFragment(R.layout.fragment_main) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        binding.secondaryToolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             viewModel.setCategory(null)
         }
 
         // Start with the secondary toolbar moved up out of view
-        binding.secondaryToolbar.doOnLayout {
+        binding.toolbar.doOnLayout {
             // Height is only known after layout; it is 0 before, so the toolbar is moved up by its
             // own height only once it has been measured.
             it.translationY = -it.height.toFloat()
         }
 
-        binding.list.run {
+        binding.primaryRecyclerView.run {
             adapter = categoryAdapter
             setupGridLayout(3)
             addItemDecoration(DividerDecoration(requireContext(), null))
@@ -156,7 +156,7 @@ class JalviRioFragment : BaseListFragment(R.layout.fragment_main) {
                     // not on every scroll event.
                     if (scrolledDown && !isSecondaryToolbarShown) {
                         isSecondaryToolbarShown = true
-                        binding.secondaryToolbar.animate().translationY(0f)
+                        binding.toolbar.animate().translationY(0f)
                     } else if (!scrolledDown && isSecondaryToolbarShown) {
                         isSecondaryToolbarShown = false
                         hideSecondaryToolbar()
@@ -179,7 +179,7 @@ class JalviRioFragment : BaseListFragment(R.layout.fragment_main) {
         }
 
         val fadingViews = listOf(binding.titleView, binding.secondaryRecyclerView)
-        binding.appBar.a { _, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener { _, verticalOffset ->
             val range = binding.appBar.height
             // Skips the update before the app bar has a height, which would otherwise divide by
             // zero.
@@ -203,7 +203,7 @@ class JalviRioFragment : BaseListFragment(R.layout.fragment_main) {
         }
 
         binding.footerTextView.setOnClickListener {
-            binding.list.scrollToPosition(0)
+            binding.primaryRecyclerView.scrollToPosition(0)
         }
 
         binding.titleView.setOnClickListener {
@@ -224,7 +224,7 @@ class JalviRioFragment : BaseListFragment(R.layout.fragment_main) {
                 // the scroll position.
                 if (isFirstLoad) {
                     isFirstLoad = false
-                    binding.list.scrollToPosition(0)
+                    binding.primaryRecyclerView.scrollToPosition(0)
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -237,10 +237,10 @@ class JalviRioFragment : BaseListFragment(R.layout.fragment_main) {
 
     fun hideSecondaryToolbar() {
         // Slide the secondary toolbar up out of view
-        if (binding.secondaryToolbar.translationY == binding.secondaryToolbar.height.toFloat()) return
+        if (binding.toolbar.translationY == binding.toolbar.height.toFloat()) return
 
-        binding.secondaryToolbar.animate().setInterpolator(FastOutLinearInInterpolator()).run {
-            translationY(-1 * binding.secondaryToolbar.height.toFloat())
+        binding.toolbar.animate().setInterpolator(FastOutLinearInInterpolator()).run {
+            translationY(-1 * binding.toolbar.height.toFloat())
         }
     }
 
