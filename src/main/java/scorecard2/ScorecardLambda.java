@@ -9,7 +9,7 @@ import android.text.style.StyleSpan;
 
 import androidx.lifecycle.u0_2;
 
-import collections.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 import app.collections2.ListFactory;
 
 import com.brasario.models.user.gamification.scorecard.Badge;
@@ -32,10 +32,10 @@ import java.util.List;
 
 import lambdas.MultiCallback;
 
-import lang.Pair;
+import kotlin.Pair;
 import util.result.Unit;
 
-import launching.CoroutineBuilders;
+import builders.BuildersKt;
 
 import nl.brasario.auctionplatform.features.gamification.scorecard.model.SpinTheWheelComponentConfig;
 import nl.brasario.auctionplatform.features.gamification.scorecard.presentation.ScorecardFragment;
@@ -191,7 +191,7 @@ public final class ScorecardLambda extends FunctionBase implements BooleanAction
             case 1:
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "it");
-                scorecardFragment.getPrizeItems().setSwitchItems((Boolean) pair.first, (Resource) pair.second);
+                scorecardFragment.getPrizeItems().setSwitchItems((Boolean) pair.getFirst(), (Resource) pair.getSecond());
                 return unit;
             case 2:
                 List list = (List) obj;
@@ -199,7 +199,7 @@ public final class ScorecardLambda extends FunctionBase implements BooleanAction
                 Intrinsics.checkNotNull(list);
                 prizeItems2.getClass();
                 // An empty prize list clears the footer instead of showing an empty prize row.
-                prizeItems2.footerSection.setItems((Collection) CollectionsHelper.listOfNotNull(!list.isEmpty() ? new PrizeListItem(list) : emptyItem));
+                prizeItems2.footerSection.setItems((Collection) CollectionsKt.listOfNotNull(!list.isEmpty() ? new PrizeListItem(list) : emptyItem));
                 return unit;
             case 3:
                 SpinTheWheelComponentConfig spinTheWheelComponentConfig = (SpinTheWheelComponentConfig) obj;
@@ -211,7 +211,7 @@ public final class ScorecardLambda extends FunctionBase implements BooleanAction
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ScorecardViewModel viewModel = scorecardFragment.getViewModel();
                 // Validation runs in a coroutine, so this call returns before it finishes.
-                CoroutineBuilders.launch(u0_2.n(viewModel), null, 0, new ValidateCoroutine(viewModel, booleanValue, null), 3);
+                BuildersKt.launch(u0_2.n(viewModel), null, 0, new ValidateCoroutine(viewModel, booleanValue, null), 3);
                 return unit;
         }
     }

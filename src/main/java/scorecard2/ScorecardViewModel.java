@@ -22,7 +22,7 @@ import flow.DelayFlow;
 import kotlinx.coroutines.flow.Flow;
 import flow.FlowCollection;
 
-import launching.CoroutineBuilders;
+import builders.BuildersKt;
 
 import app.home.AuctionLoader;
 import app.home.HomeTransforms;
@@ -95,6 +95,6 @@ public final class ScorecardViewModel extends BaseViewModel {
     public final void refresh() {
         // Refreshing launches a coroutine and returns at once. Results arrive through the observed
         // flows.
-        CoroutineBuilders.launch(u0_2.n(this), null, 0, new EmailCheckContinuation(this, null), 3);
+        BuildersKt.launch(u0_2.n(this), null, 0, new EmailCheckContinuation(this, null), 3);
     }
 }
