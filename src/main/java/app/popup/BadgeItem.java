@@ -84,7 +84,8 @@ public final class BadgeItem extends SpacedBindingItem {
 
     @Override
     public AnimatedTextBinding createViewHolder(View view) {
-        return AnimatedTextBinding.bind(view);
+        // The generated binder binds the view to its layout (the same id as getLayoutRes).
+        return (AnimatedTextBinding) D1.i_2.m0(2131558754, view, null);
     }
 
 }

@@ -45,7 +45,8 @@ public final class ButtonItem extends SpacedBindingItem {
 
     @Override
     public PlaceholderBinding createViewHolder(View view) {
-        return PlaceholderBinding.bind(view);
+        // The generated binder binds the view to its layout (the same id as getLayoutRes).
+        return (PlaceholderBinding) D1.i_2.m0(2131558740, view, null);
     }
 
 }

@@ -113,7 +113,8 @@ public final class ExpandableItem extends SpacedBindingItem implements Oa.c_2 {
 
     @Override
     public ImageTextBinding createViewHolder(View view) {
-        return ImageTextBinding.bind(view);
+        // The generated binder binds the view to its layout (the same id as getLayoutRes).
+        return (ImageTextBinding) D1.i_2.m0(2131558778, view, null);
     }
 
 }

@@ -54,6 +54,7 @@ public final class ImageHeaderItem extends SpacedBindingItem {
 
     @Override
     public FactBinding createViewHolder(View view) {
-        return FactBinding.bind(view);
+        // The generated binder binds the view to its layout (the same id as getLayoutRes).
+        return (FactBinding) D1.i_2.m0(2131558735, view, null);
     }
 }

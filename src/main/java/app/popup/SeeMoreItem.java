@@ -40,6 +40,7 @@ public final class SeeMoreItem extends SpacedBindingItem {
 
     @Override
     public EmptyBinding createViewHolder (View view) {
-        return EmptyBinding.bind(view);
+        // The generated binder binds the view to its layout (the same id as getLayoutRes).
+        return (EmptyBinding) D1.i_2.m0(2131558779, view, null);
     }
 }

@@ -56,7 +56,8 @@ public final class SpinScoreCardItem extends SpacedBindingItem {
 
     @Override
     public SpinWheelBinding createViewHolder(View view) {
-        return SpinWheelBinding.bind(view);
+        // The generated binder binds the view to its layout (the same id as getLayoutRes).
+        return (SpinWheelBinding) D1.i_2.m0(2131558784, view, null);
     }
 
 }

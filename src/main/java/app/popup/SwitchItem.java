@@ -68,7 +68,8 @@ public final class SwitchItem extends SpacedBindingItem {
 
     @Override
     public SwitchBinding createViewHolder(View view) {
-        return SwitchBinding.bind(view);
+        // The generated binder binds the view to its layout (the same id as getLayoutRes).
+        return (SwitchBinding) D1.i_2.m0(2131558758, view, null);
     }
 
 }

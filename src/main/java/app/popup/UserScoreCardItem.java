@@ -98,7 +98,8 @@ public final class UserScoreCardItem extends SpacedBindingItem {
 
     @Override
     public ItemCardBindingBase createViewHolder(View view) {
-        return ItemCardBindingBase.bind(view);
+        // The generated binder binds the view to its layout (the same id as getLayoutRes).
+        return (ItemCardBindingBase) D1.i_2.m0(2131558776, view, null);
     }
 
 }
