@@ -119,7 +119,7 @@ class RegistrationViewModel(
         // The leading digit picks the extension: '0' gives NL, '3' gives BE, '1' gives DE, and any
         // other digit clears it.
         selectedExtension.addSource(phoneInput) {
-            selectedExtension.value = when (it.first()) {
+            selectedExtension.value = when (it.firstOrNull()) {
                 '0' -> PhoneExtension.NL
                 '3' -> PhoneExtension.BE
                 '1' -> PhoneExtension.DE

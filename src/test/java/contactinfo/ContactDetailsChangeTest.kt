@@ -25,6 +25,10 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Proxy
 import k9.c_2
 import navigation.Navigator
+import navigation.ShowMessageEvent
+import profile.ui.ActionProfileToPhoneNumberExistsSheet
+import com.brasario.models.user.api.PhoneNumberInUseResponse
+import com.brasario.models.user.profile.api.UpdatePhoneNumberRequest
 import nl.brasario.auctionplatform.features.registration.model.PhoneExtension
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -43,12 +47,15 @@ import user.data.UserServiceWrapper
 @RunWith(RobolectricTestRunner::class)
 class ContactDetailsChangeTest {
     private val sent = mutableListOf<Any?>()
+    private val navigator = Navigator()
 
     private fun viewModel(): RegistrationViewModel {
         val api = Proxy.newProxyInstance(UserApiService::class.java.classLoader, arrayOf(UserApiService::class.java)) { _, method, args ->
             sent += args[0]
             when (method.name) {
-                "updatePhoneNumber" -> HammerObjectResponse(UpdatePhoneNumberResponse("+31612345678", "t", "c1"))
+                "updatePhoneNumber" -> if ((args[0] as UpdatePhoneNumberRequest).newPhoneNumber == "+31687654321") throw HttpException(
+                    Response.error<Any>(409, """{"errors":[{"code":"PHN002","description":"In use","context":"phoneNumber"}]}""".toResponseBody()))
+                else HammerObjectResponse(UpdatePhoneNumberResponse("+31612345678", "t", "c1"))
                 "updateEmail" -> if (args[0] == "taken@example.org") throw HttpException(Response.error<Any>(409,
                     """{"errors":[{"code":"EML002","description":"This e-mail address is already in use","context":"email"}]}""".toResponseBody()))
                 else HammerObjectResponse(UpdateEmailResponse("old@example.org", args[0] as String))
@@ -58,11 +65,12 @@ class ContactDetailsChangeTest {
         val repository = UserRepository(UserServiceWrapper(api), LocalDataSource(ApplicationProvider.getApplicationContext()))
         val parser = B_2(HammerResponseJsonAdapter(Moshi.Builder().build()), null)
         val accounts = AccountApi(Proxy.newProxyInstance(javaClass.classLoader,
-            arrayOf(nl.brasario.auctionplatform.features.account.AccountApiService::class.java)) { _, _, _ -> error("no lookup") }
+            arrayOf(nl.brasario.auctionplatform.features.account.AccountApiService::class.java)) { _, _, _ ->
+                HammerObjectResponse(PhoneNumberInUseResponse(true, "a***@example.org", "tok-1")) }
             as nl.brasario.auctionplatform.features.account.AccountApiService)
         return RegistrationViewModel(HammerErrorHandler(repository, parser), AvailabilityChecker(repository, parser),
             PhoneExtensionResolver(0, null), ServiceDelegate(null), EdgeValue(), app.callbacks.UserRepository(4, null),
-            AuctionStreamSource(null), PhoneNumberChecker(accounts, c_2(), parser, CrashReporter()), LoadingState(), Navigator()
+            AuctionStreamSource(null), PhoneNumberChecker(accounts, c_2(), parser, CrashReporter()), LoadingState(), navigator
         ).apply {
             // As the form's bindings observe it.
             phoneValidity.observeForever {}
@@ -93,5 +101,17 @@ class ContactDetailsChangeTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("This e-mail address is already in use", (model.canSubmit.value as PlainResource).text)
         assertEquals("new@example.org", (model.shown() as ActionProfileToEmailConfirmation).email)
+    }
+
+    @Test
+    fun numberOfAnotherAccountOffersThatAccount() {
+        val model = viewModel()
+        model.selectedExtension.value = PhoneExtension.NL
+        model.phoneInput.value = "0687654321"
+        model.sendPhoneNumber()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ((navigator.navigationEvents.value as ActionWrapper<*>).content as ShowMessageEvent).directions
+            as ActionProfileToPhoneNumberExistsSheet
+        assertEquals(listOf("a***@example.org", "tok-1"), listOf(sheet.maskedEmail, sheet.tokenizedEmail))
     }
 }

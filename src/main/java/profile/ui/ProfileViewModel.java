@@ -7,6 +7,8 @@ import builders.BuildersKt;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import app.auction.ui.BaseViewModel;
 import app.auction.ui.SuccessResult;
@@ -96,6 +98,11 @@ public final class ProfileViewModel extends BaseViewModel {
             return;
         }
         throw new UnsupportedOperationException("This method should not be called before the profile has been loaded.");
+    }
+
+    /** The loaded profile, each time it is loaded or changed (the profile's section screens fill their forms from it). */
+    public final LiveData getUpdateProfile() {
+        return Transformations.map(this.profileState, result -> result instanceof SuccessResult ? ((SuccessResult) result).data : null);
     }
 
     /** Loads the profile, unless a load is already running. */

@@ -11,6 +11,8 @@ import analytics.events.SocialFacebookEvent
 import analytics.events.SocialGoogleEvent
 import app.analytics.TrackingEvent
 import com.google.android.material.snackbar.Snackbar
+import app.ui.resource.Resource
+import app.ui2.UiUtils
 import javax.inject.Inject
 
 /**
@@ -37,6 +39,12 @@ abstract class FragmentBase(contentLayoutId: Int) : Fragment(contentLayoutId) {
     /** Shows a message at the bottom of the screen. */
     fun showMessage(@StringRes message: Int) {
         Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
+    }
+
+    /** Shows an error message (a text resource) at the bottom of the screen; none when there is no error. */
+    fun showError(error: Any?) {
+        val text = (error as? Resource)?.let { UiUtils.resolveText(it, requireContext()) } ?: return
+        Snackbar.make(requireView(), text, Snackbar.LENGTH_LONG).show()
     }
 
     class ToastContext(private val context: Context) {

@@ -8,7 +8,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import app.ui2.UiUtils.Companion.setErrorText
 import dagger.hilt.android.AndroidEntryPoint
 import nl.brasario.auctionplatform.R
 import profile.ui.ProfileViewModel
@@ -54,10 +56,10 @@ class ContactInfoFragment: BaseFragment(R.layout.fragment_contact_info) {
             profileViewModel.updateProfile.observe(viewLifecycleOwner) { profile -> registrationViewModel.setProfile(profile) }
             // The phone save button is enabled only while the view model reports a valid number.
             registrationViewModel.phoneValidity.observe(viewLifecycleOwner) { isValid -> binding.passwordLayout.saveButton.isEnabled = isValid }
-            registrationViewModel.phoneError.observe(viewLifecycleOwner) { error -> binding.phoneInput.error = error }
-            registrationViewModel.selectedExtension.observe(viewLifecycleOwner) { extension -> binding.extensionText.text = extension }
-            registrationViewModel.submitError.observe(viewLifecycleOwner, EventOnceObserver { error -> showError(error) })
+            registrationViewModel.phoneError.observe(viewLifecycleOwner) { error -> binding.phoneInput.setErrorText(error) }
+            registrationViewModel.selectedExtension.observe(viewLifecycleOwner) { extension -> binding.extensionText.text = extension?.let { "+${it.code}" } }
+            registrationViewModel.submitError.observe(viewLifecycleOwner) { error -> showError(error) }
             // showDialog emits navigation directions; each event navigates once.
-            registrationViewModel.showDialog.observe(viewLifecycleOwner, EventOnceObserver { directions -> navController.navigate(directions) })
+            registrationViewModel.showDialog.observe(viewLifecycleOwner, EventOnceObserver { directions -> navController.navigate(directions as NavDirections) })
         }
 }
