@@ -26,6 +26,11 @@ import com.brasario.models.common.address.Country;
 import com.google.android.gms.internal.measurement.B_2;
 
 import util.result.Unit;
+import builders.BuildersKt;
+import app.observer.ActionWrapper;
+import app.ui.resource.AppResource;
+import com.brasario.models.user.profile.UserProfile;
+import nl.brasario.auctionplatform.R;
 
 public final class AddressViewModel extends BaseViewModel {
     public final MutableLiveData cityError;
@@ -52,6 +57,8 @@ public final class AddressViewModel extends BaseViewModel {
     public final LoadingState loadingIndicator;
     public final MutableLiveData postalCodeError;
     public final MutableLiveData<String> postalCodeInput;
+    /** The screen's page: 0 the address as it is saved, 1 the form to change it. */
+    public final MutableLiveData<Integer> pages = new MutableLiveData<>(0);
     public final MutableSharedFlow saveRequests;
     public final j_2 debouncedSave;
 
@@ -107,6 +114,38 @@ public final class AddressViewModel extends BaseViewModel {
         mediatorLiveData4.addSource(this.cityInput, new Observer(12, new AddressViewModelCallback(this, 3)));
         MediatorLiveData<Address> mediatorLiveData5 = this.addressLiveData;
         mediatorLiveData5.addSource(this.countryInput, new Observer(12, new AddressViewModelCallback(this, 4)));
+    }
+
+    /** The form starts from the profile's address, the original that changes are compared with. */
+    public final void setProfile(Object profile) {
+        if (!(profile instanceof UserProfile)) {
+            return;
+        }
+        Address address = ((UserProfile) profile).getAddress();
+        this.originalAddress = address;
+        this.addressLiveData.setValue(address);
+        this.streetInput.setValue(address.getStreetName());
+        this.houseNumberInput.setValue(address.getHouseNr());
+        // In this form postalCodeInput holds the city and cityInput the postal code.
+        this.postalCodeInput.setValue(address.getCity());
+        this.cityInput.setValue(address.getPostalCode());
+        this.countryInput.setValue(address.getCountry());
+    }
+
+    /** Switches between the saved address and the form to change it. */
+    public final void toggleVisibility() {
+        Integer page = this.pages.getValue();
+        this.pages.setValue(page != null && page == 1 ? 0 : 1);
+    }
+
+    /** Tells how the form fills in street and city. */
+    public final void showHint() {
+        this.errorState.setValue(new ActionWrapper(new AppResource(R.string.address_hint)));
+    }
+
+    /** Saves the address as entered (SendAddressJob). */
+    public final void sendNewAddress() {
+        BuildersKt.launch$default(u0_2.n(this), null, 0, new SendAddressJob(this), 3);
     }
 
     @Override

@@ -12,6 +12,7 @@ import analytics.events.SocialGoogleEvent
 import app.analytics.TrackingEvent
 import com.google.android.material.snackbar.Snackbar
 import app.ui.resource.Resource
+import app.progress.LoadingDialog
 import app.ui2.UiUtils
 import javax.inject.Inject
 
@@ -45,6 +46,18 @@ abstract class FragmentBase(contentLayoutId: Int) : Fragment(contentLayoutId) {
     fun showError(error: Any?) {
         val text = (error as? Resource)?.let { UiUtils.resolveText(it, requireContext()) } ?: return
         Snackbar.make(requireView(), text, Snackbar.LENGTH_LONG).show()
+    }
+
+    private var loadingDialog: LoadingDialog? = null
+
+    /** Shows the loading indicator over the screen while [isLoading] is true. */
+    fun showLoading(isLoading: Any?) {
+        if (isLoading == true) {
+            loadingDialog = loadingDialog ?: LoadingDialog(requireContext()).also { it.show() }
+        } else {
+            loadingDialog?.dismiss()
+            loadingDialog = null
+        }
     }
 
     class ToastContext(private val context: Context) {

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
+import app.ui.resource.Resource
+import app.ui2.UiUtils.Companion.setErrorText
 import dagger.hilt.android.AndroidEntryPoint
 import nl.brasario.auctionplatform.R
 
@@ -64,7 +66,7 @@ class AddressFragment : BaseFragment(R.layout.fragment_address) {
             binding.viewFlipper.displayedChild = page
         }
         addressViewModel.streetError.observe(viewLifecycleOwner) { error ->
-            binding.streetInput.error = error
+            binding.streetInput.setErrorText(error as Resource?)
         }
 
         // Loading and error go through EventOnceObserver, so they are handled as one-off events
