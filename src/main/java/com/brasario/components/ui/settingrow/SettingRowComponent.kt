@@ -18,5 +18,7 @@ class SettingRowComponent(context: Context, attrs: AttributeSet?) : FrameLayout(
     fun setData(data: BackgroundState) {
         // Throws UninitializedPropertyAccessException if called before binding has been assigned.
         binding.state = data
+        // The binding's field marks nothing dirty by itself.
+        binding.invalidateAll()
     }
 }

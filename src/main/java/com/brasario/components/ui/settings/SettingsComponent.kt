@@ -18,5 +18,7 @@ class SettingsComponent(context: Context, attrs: AttributeSet?) : FrameLayout(co
     fun setData(componentViewData: IconTextState) {
         // Throws UninitializedPropertyAccessException if called before binding has been assigned.
         binding.state = componentViewData
+        // The binding's field marks nothing dirty by itself.
+        binding.invalidateAll()
     }
 }
