@@ -21,6 +21,7 @@ import nl.brasario.auctionplatform.features.forcedupdate.ForcedUpdateApiService
 import nl.brasario.auctionplatform.features.partnerinfo.PartnerInfoApiService
 import paging.FlowAdapter
 import retrofit2.HttpException
+import stream.AuctionStreamSource
 import tinkcore.TaggedHolder
 
 /**
@@ -52,8 +53,8 @@ class TaggedWrapper {
     }
 
     suspend fun loadData(): Any? {
-        val holder = target as TaggedHolder
-        val data = (holder.target as HammerStorage).store.data
+        val holder = target as AuctionStreamSource
+        val data = (holder.storage as HammerStorage).store.data
         val adapter = FlowAdapter(data, 17)
         return FlowTerminals.awaitFirst(MappedFlow(adapter, 15))
     }
