@@ -88,7 +88,7 @@ class LotViewModel(
 
 private suspend inline fun LotViewModel.observeLot(lotId: String) {
     // Throws ClassCastException if the delegate is not a LotDataSource.
-    val auctionDataSource = locationService.delegate as LotDataSource
+    val auctionDataSource = locationService.value as LotDataSource
     val configFlow = auctionDataSource.resourceFlow(
             ConstantSuspendFunction(lotId),
             IdsToCollectionFunction,

@@ -53,7 +53,7 @@ public final class OrdersViewModel extends BaseViewModel {
 
     public OrdersViewModel(J1_2 repository, CompositeDependency paging, ConfigHolder resources, Navigator navigator) {
         // Only navigator is null-checked. resources must also be non-null, because orders reads
-        // resources.delegate below.
+        // resources.value below.
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.repository = repository;
         this.paging = paging;
@@ -61,7 +61,7 @@ public final class OrdersViewModel extends BaseViewModel {
         this.navigator = navigator;
         this.refreshTrigger = new a0_2(Unit.INSTANCE);
         this.detailsRequest = new a0_2();
-        this.orders = u0_2.b(((OrdersPagingSource) ((J1_2) resources.delegate).b).pagingFlowRef, null, 3);
+        this.orders = u0_2.b(((OrdersPagingSource) ((J1_2) resources.value).b).pagingFlowRef, null, 3);
         // Built from refreshTrigger, which must already be assigned; keep this order.
         this.pagedOrders = u0_2.v(this.refreshTrigger, new HeaderItem(15, this));
     }
