@@ -7,8 +7,8 @@ import androidx.lifecycle.asLiveData
 import androidx.navigation.ActionOnlyNavDirections
 import app.analytics.Tracker
 import app.download.DownloadAnalytics
-import app.navigation.Navigator
-import app.navigation.ShowMessageEvent
+import navigation.Navigator
+import navigation.ShowMessageEvent
 import app.order.ConstantSuspendFunction
 import app.order.FetchAuctionSuccess
 import app.order.FetchAuctionWithErrors
