@@ -28,17 +28,17 @@ class AuctionsFragment : BaseHiltBindingFragment() {
             onToggleFavorite = viewModel::toggleFavorite,
             onSeeAllAuctions = viewModel::navigateToAllAuctions
         )
-        adapterHost.add(gridAdapter)
+        adapter.add(gridAdapter)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.refreshLayout as SwipeRefreshLayout).setOnRefreshListener {
+        (binding.swipeRefreshLayout as SwipeRefreshLayout).setOnRefreshListener {
             // Swipe refresh goes through refreshTrigger rather than calling the adapter's
             // onRefresh.
-            viewModel.refreshTrigger.send(Unit)
+            viewModel.refreshTrigger.postValue(Unit)
         }
-        val list = binding.list as RecyclerView
+        val list = binding.recyclerView as RecyclerView
         AuctionMapper.applyGridLayout(list, spanCount = 3)
         // viewLifecycleOwner removes this observer with the view, so it is never registered twice.
         viewModel.items.observe(viewLifecycleOwner) { items ->

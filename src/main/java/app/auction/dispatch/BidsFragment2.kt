@@ -32,12 +32,12 @@ class BidsFragment2 : BaseHiltBindingFragment() {
             noActiveBidsResource = AppResource(R.string.text_active_bids_empty),
             seeAllResource = AppResource(R.string.text_active_bids_ar_link)
         )
-        adapterHost.add(bidAdapter)
+        adapter.add(bidAdapter)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = binding.list as RecyclerView
+        val list = binding.recyclerView as RecyclerView
         // Two columns here; the favorites and auctions tabs use three.
         AuctionMapper.applyGridLayout(list, spanCount = 2)
 

@@ -28,16 +28,16 @@ class FavoritesFragment : BaseHiltBindingFragment() {
             onToggleFavorite = viewModel::toggleFavorite,
             onSeeAllAuctions = viewModel::navigateToAllAuctions
         )
-        adapterHost.add(auctionAdapter)
+        adapter.add(auctionAdapter)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.refreshLayout as SwipeRefreshLayout).setOnRefreshListener {
+        (binding.swipeRefreshLayout as SwipeRefreshLayout).setOnRefreshListener {
             // Pull-to-refresh goes through refreshTrigger, not the adapter's onRefresh callback.
-            viewModel.refreshTrigger.send(Unit)
+            viewModel.refreshTrigger.postValue(Unit)
         }
-        val list = binding.list as RecyclerView
+        val list = binding.recyclerView as RecyclerView
         AuctionMapper.applyGridLayout(list, spanCount = 3)
         // Scoped to the view lifecycle so a recreated view does not add a second observer.
         viewModel.items.observe(viewLifecycleOwner) { items ->
