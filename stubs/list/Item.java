@@ -68,6 +68,13 @@ public abstract class Item implements AdapterObserver {
         return item == this ? 0 : -1;
     }
 
+    /** Tells the group that shows this item that the item changed, so its row is bound again. */
+    public void notifyChanged() {
+        if (parentDataObserver != null) {
+            parentDataObserver.run();
+        }
+    }
+
     @Override
     public void attachGroupDataObserver(GroupDataObserver observer) {
         parentDataObserver = observer;

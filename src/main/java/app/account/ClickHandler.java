@@ -31,7 +31,7 @@ import app.forcedupdate.ForcedUpdateViewModel;
 import functions.BooleanAction;
 import functions.Callback2;
 import handlers.UpdateInfoHandler;
-import haptics.Haptics;
+import common.Extensions;
 import app.util.collections.Intrinsics;
 import app.misc.ListenerAdapter;
 import login.LoginMagicLinkViewModel;
@@ -130,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemDetailBinding, "$binding");
                 // Haptics needs the view, so a null view throws here before the switch is toggled.
                 Intrinsics.checkNotNull(view);
-                Haptics.performHaptic(view, FeedbackStyle.SOFT);
+                Extensions.giveFeedback(view, FeedbackStyle.SOFT);
                 itemDetailBinding.switchToggle.toggle();
                 return;
             case 4:
@@ -272,7 +272,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(priceButtonItem, "this$0");
                 // Haptic feedback fires before the click action; a null view throws first.
                 Intrinsics.checkNotNull(view);
-                Haptics.performHaptic(view, FeedbackStyle.SOFT);
+                Extensions.giveFeedback(view, FeedbackStyle.SOFT);
                 priceButtonItem.onClick.invoke();
                 return;
             case 24:

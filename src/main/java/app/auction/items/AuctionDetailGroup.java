@@ -108,12 +108,12 @@ public final class AuctionDetailGroup extends ItemSection {
                 // the item rebinds with both values current.
                 DirectDealItem directDealItem = this.directDealItem;
                 directDealItem.auctionDetailResult = result;
-                directDealItem.refresh();
+                directDealItem.notifyChanged();
 
                 DirectDealItem directDealItem2 = this.directDealItem;
                 Intrinsics.checkNotNull(directDealItem2);
                 directDealItem2.user = user;
-                directDealItem2.refresh();
+                directDealItem2.notifyChanged();
             }
 
             dealSection.submit(
@@ -158,18 +158,18 @@ public final class AuctionDetailGroup extends ItemSection {
                 // themeKey is taken from lotId only when the item is created. A later change of
                 // lotId reaches the row only after the lot changes.
                 directDeal.themeKey = lotId;
-                directDeal.refresh();
+                directDeal.notifyChanged();
                 dealItem = directDeal;
             } else {
                 AuctionDetailBidItem auctionDetailBidItem = this.dealItem;
                 Intrinsics.checkNotNull(auctionDetailBidItem);
                 auctionDetailBidItem.auctionResult = result;
-                auctionDetailBidItem.refresh();
+                auctionDetailBidItem.notifyChanged();
 
                 AuctionDetailBidItem dealItem2 = this.dealItem;
                 Intrinsics.checkNotNull(dealItem2);
                 dealItem2.user = user;
-                dealItem2.refresh();
+                dealItem2.notifyChanged();
             }
 
             dealSection.submit(
@@ -233,7 +233,7 @@ public final class AuctionDetailGroup extends ItemSection {
             AuctionDetailBidItem dealItem1 = this.dealItem;
             if (dealItem1 != null) {
                 dealItem1.connected = reconnecting;
-                dealItem1.refresh();
+                dealItem1.notifyChanged();
             }
         }
     }
@@ -248,7 +248,7 @@ public final class AuctionDetailGroup extends ItemSection {
         AuctionDetailBidItem dealItem1 = this.dealItem;
         if (dealItem1 != null) {
             dealItem1.loggedIn = enabled;
-            dealItem1.refresh();
+            dealItem1.notifyChanged();
         }
 
         if (this.user != null) {

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import app.util.collections.Intrinsics;
 import app.auction.mapper.AuctionDetail;
 import app.ui.resource.FeedbackStyle;
-import style.ResultKt;
+import common.Extensions;
 
 import nl.brasario.auctionplatform.dynamictheme.model.DynamicColor;
 
@@ -38,13 +38,13 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                                 : ColorStateList.valueOf(lotItem.themeProvider.resolveColor(themeKey, DynamicColor.DYNAMIC500)));
                     }
                     Intrinsics.checkNotNull(button);
-                    ResultKt.applyStyle(button, FeedbackStyle.SOFT);
+                    Extensions.giveFeedback(button, FeedbackStyle.SOFT);
                     // The item refreshes only when the copy differs, so a change that already
                     // matches the stored detail does not rebind the row.
                     AuctionDetail updated = AuctionDetail.copy(lotItem.auctionDetail, null, null, null, false, isChecked, -1, 8159);
                     if (!Intrinsics.areEqual(lotItem.auctionDetail, updated)) {
                         lotItem.auctionDetail = updated;
-                        lotItem.refresh();
+                        lotItem.notifyChanged();
                     }
                     Boolean value = isChecked;
                     // The callback fires on every change, even when no refresh was needed.
@@ -61,12 +61,12 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                                 : ColorStateList.valueOf(lotItem.themeProvider.resolveColor(themeKey, DynamicColor.DYNAMIC500)));
                     }
                     Intrinsics.checkNotNull(button);
-                    ResultKt.applyStyle(button, FeedbackStyle.SOFT);
+                    Extensions.giveFeedback(button, FeedbackStyle.SOFT);
                     // The item refreshes only on a real change, which avoids a rebind loop when
                     // bind restores the same state.
                     if (lotItem.checked != isChecked) {
                         lotItem.checked = isChecked;
-                        lotItem.refresh();
+                        lotItem.notifyChanged();
                     }
                     Boolean value = isChecked;
                     lotItem.onFlagChanged.invoke(value);

@@ -6,7 +6,7 @@ import app.binding.TimerItemBinding2;
 
 import app.ui.binding.ToggleBinding;
 
-import app.ui.haptics.Haptics;
+import common.Extensions;
 
 import app.ui.resource.FeedbackStyle;
 
@@ -55,7 +55,7 @@ public final class FavoriteCheckListener implements CompoundButton.OnCheckedChan
                 Function1 booleanAction = (Function1) obj;
                 Intrinsics.checkNotNullParameter(booleanAction, "$onFavoriteChanged");
                 Intrinsics.checkNotNull(compoundButton);
-                Haptics.performFeedback(compoundButton, FeedbackStyle.SOFT);
+                Extensions.giveFeedback(compoundButton, FeedbackStyle.SOFT);
                 TimerItemBinding timerItemBinding = auctionComponent.binding;
                 // An unset binding throws rather than skipping the callback.
                 if (timerItemBinding == null) {
@@ -79,7 +79,7 @@ public final class FavoriteCheckListener implements CompoundButton.OnCheckedChan
                 Function1 booleanAction2 = (Function1) obj;
                 Intrinsics.checkNotNullParameter(booleanAction2, "$onFavoriteChanged");
                 Intrinsics.checkNotNull(compoundButton);
-                Haptics.performFeedback(compoundButton, FeedbackStyle.SOFT);
+                Extensions.giveFeedback(compoundButton, FeedbackStyle.SOFT);
                 TimerItemBinding2 timerItemBinding2 = smallAuctionComponent.binding;
                 if (timerItemBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
