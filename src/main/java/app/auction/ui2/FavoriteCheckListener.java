@@ -97,10 +97,10 @@ public final class FavoriteCheckListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(directDealItem, "this$0");
                 ToggleBinding toggleBinding = (ToggleBinding) obj;
                 Intrinsics.checkNotNullParameter(toggleBinding, "$viewBinding");
-                // Stored before updateState so that it and the toggle's enabled state both see the
-                // new value.
+                // Stored before the item is bound again so that it and the toggle's enabled state
+                // both see the new value.
                 directDealItem.dealConfirmed = z;
-                directDealItem.updateState();
+                directDealItem.notifyChanged();
                 toggleBinding.toggle.setEnabled(directDealItem.dealConfirmed);
                 break;
         }
