@@ -8,10 +8,9 @@ import Kb.F_2;
 import app.ui.binding.FactRowBinding;
 import app.list.ComponentSettings;
 import app.list.SpacedBindingItem;
-import margin.Margin;
 import nl.brasario.auctionplatform.R;
-import padding.Padding;
-import resource.BoundClickHandler;
+import app.list.Margins;
+import app.ui.resource.ClickHandler;
 import app.ui.resource.Resource;
 import app.ui2.UiUtils;
 
@@ -107,7 +106,7 @@ public final class ExpandableHeaderItem extends SpacedBindingItem implements Oa.
             headerTitle.setTextColor(tintColor);
             headerExpandCollapseButton.setImageTintList(ColorStateList.valueOf(tintColor));
         }
-        factRowBinding.root.setOnClickListener(new BoundClickHandler(this, 15, factRowBinding));
+        factRowBinding.root.setOnClickListener(new ClickHandler(this, 15, factRowBinding));
     }
 
     public final void rotateToggleIcon(ImageView headerExpandCollapseButton) {
@@ -126,14 +125,15 @@ public final class ExpandableHeaderItem extends SpacedBindingItem implements Oa.
 
         headerExpandCollapseButton.animate().rotation(rotation).setDuration(200L);
 
-        Padding padding = this.settings.padding;
-        Margin margin = this.settings.margin;
-        Integer backgroundRes = this.settings.backgroundRes;
-        Integer backgroundTint = this.settings.backgroundTint;
+        ComponentSettings settings = getComponentSettings();
+        Margins padding = settings.padding;
+        Margins margin = settings.margin;
+        Integer backgroundRes = settings.backgroundRes;
+        Integer backgroundTint = settings.backgroundTint;
 
         // Rebuilds the settings with the fourth flag set to the opposite of expanded and all other
-        // values kept, then calls i().
-        this.settings = new ComponentSettings(padding, margin, backgroundRes, !expanded, backgroundTint);
-        i();
+        // values kept, then rebinds the item.
+        setComponentSettings(new ComponentSettings(padding, margin, backgroundRes, !expanded, backgroundTint));
+        notifyChanged();
     }
 }
