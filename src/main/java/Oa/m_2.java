@@ -7,7 +7,7 @@ import sections.ItemSection;
 
 /**
  * The list library's section under its shortened name: I replaces its groups (update), t adds one,
- * u adds several and v removes them all (clear).
+ * u adds several and v removes them all (clear); G hides it while empty, H sets its placeholder.
  */
 public class m_2 extends ItemSection {
     public void I(Collection<? extends AdapterObserver> groups) {
@@ -24,5 +24,13 @@ public class m_2 extends ItemSection {
 
     public void v() {
         clear();
+    }
+
+    public void G(boolean hideWhenEmpty) {
+        setHideWhenEmpty(hideWhenEmpty);
+    }
+
+    public void H(AdapterObserver placeholder) {
+        showItem(placeholder);
     }
 }

@@ -7,7 +7,7 @@ import app.list.Margins;
 import app.auction.dispatch.AuctionActionLambda;
 import app.list.ComponentSettings;
 import app.orders3.MultiTypeItem;
-import strings.StringResolver;
+import theme.StringResolver;
 import com.brasario.models.common.user.User;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class BidListViewModel extends Oa.m_2 {
 
         int i = 0;
 
-        var items = new ArrayList<Oa.j_2>(qb.r_2.v0(bidsToDisplay));
+        var items = new ArrayList<list.Item>(qb.r_2.v0(bidsToDisplay));
 
         for (Object bidObj : bidsToDisplay) {
             // i only grows from 0, so this branch is reached only on int overflow.
