@@ -28,13 +28,13 @@ public final class ExpandableBidItem extends SpacedBindingItem {
     public final String color;
     public final int bidCount;
 
-    public ExpandableBidItem(int bidCount, StateChangeLambda expandListener,
+    public ExpandableBidItem(int bidCount, Cb.k expandListener,
             AuctionActionLambda clickHandler, StringResolver themeProvider,
             String color) {
         super();
 
         this.bidCount = bidCount;
-        this.expandListener = expandListener;
+        this.expandListener = expandListener::invoke;
         this.clickHandler = clickHandler;
         this.themeProvider = themeProvider;
         this.color = color;
