@@ -6,7 +6,6 @@ import app.auction.dispatch.AuctionActionLambda2;
 import app.auction.map.MapLocation;
 import app.auction.mapper.AuctionDetail;
 import app.category.CategoryFragmentHandler;
-import app.collections2.CollectionBuilders;
 import app.collections2.CollectionPlus;
 import kotlin.collections.EmptyList;
 import app.collections2.ListFactory;
@@ -17,11 +16,11 @@ import app.list.Margins;
 import app.ui.resource.AppResource;
 import app.ui.resource.PlainResource;
 import app.ui.resource.Resource;
-import app.ui.section.ItemSection;
+import sections.ItemSection;
 import app.ui.strings.StringResolver;
 import app.util.collections.Intrinsics;
 import functions.SuspendFunction2;
-import app.util.hash.HashCombiner;
+import util.HashCombiner;
 
 import java.util.Collection;
 import java.util.List;
@@ -56,21 +55,21 @@ public final class AuctionDetailController extends ItemSection {
         this.resources = resources;
         this.recentlyViewed = EmptyList.INSTANCE;
         this.relatedAuctions = EmptyList.INSTANCE;
-        this.addressSection = HashCombiner.createSection(true);
+        this.addressSection = HashCombiner.newSection(true);
         this.sellerSection = new AuctionDetailGroup(eventHandler, resources);
-        this.dividerSection = HashCombiner.createSection(true);
+        this.dividerSection = HashCombiner.newSection(true);
         this.detailSection = new AuctionDetailSections(resources, eventHandler);
         ItemSection shareSection = new ItemSection();
         shareSection.add(new EmailCheckContinuation(resources, shareText));
         ItemSection favoriteSection = new ItemSection();
         favoriteSection.setHeaderVisible(true);
         this.favoriteSection = favoriteSection;
-        this.tagSection = HashCombiner.createSection(true);
-        this.footerSection = HashCombiner.createSection(true);
+        this.tagSection = HashCombiner.newSection(true);
+        this.footerSection = HashCombiner.newSection(true);
         // Same order as items, except shareSection takes the seller slot. Only items is passed to
         // setItems below.
-        this.placeholderItems = CollectionBuilders.listOf(new ItemSection[]{this.addressSection, shareSection, this.dividerSection, this.detailSection, this.favoriteSection, this.tagSection, this.footerSection});
-        this.items = CollectionBuilders.listOf(new ItemSection[]{this.addressSection, this.sellerSection, this.dividerSection, this.detailSection, this.favoriteSection, this.tagSection, this.footerSection});
+        this.placeholderItems = kotlin.collections.CollectionsKt.listOf(new ItemSection[]{this.addressSection, shareSection, this.dividerSection, this.detailSection, this.favoriteSection, this.tagSection, this.footerSection});
+        this.items = kotlin.collections.CollectionsKt.listOf(new ItemSection[]{this.addressSection, this.sellerSection, this.dividerSection, this.detailSection, this.favoriteSection, this.tagSection, this.footerSection});
         // The on-screen order is the order of items: header and address first, carousels and
         // footer last.
         setItems((Collection) items);

@@ -5,10 +5,9 @@ import com.brasario.models.common.user.User;
 
 import java.util.Iterator;
 
-import list.ItemSection;
+import sections.ItemSection;
 import app.auction.items2.PriceButtonItem;
-import collections.CollectionHelper;
-import combiner.HashCombiner;
+import util.HashCombiner;
 import app.auction.dispatch.AuctionActionLambda;
 import app.auction.dispatch.AuctionActionLambda2;
 import app.dispatch2.DispatchLambda;
@@ -57,18 +56,18 @@ public final class AuctionDetailGroup extends ItemSection {
         this.eventHandler = eventHandler;
         this.themeProvider = themeProvider;
 
-        this.dealSection = HashCombiner.createSection(true);
+        this.dealSection = HashCombiner.newSection(true);
         this.auctionInfoSection = new AuctionInfoSection(themeProvider);
-        this.oneClickBidSection = HashCombiner.createSection(true);
-        this.partnerSection = HashCombiner.createSection(true);
-        this.categorySection = HashCombiner.createSection(true);
-        this.descriptionSection = HashCombiner.createSection(true);
-        this.nextLotSection = HashCombiner.createSection(true);
+        this.oneClickBidSection = HashCombiner.newSection(true);
+        this.partnerSection = HashCombiner.newSection(true);
+        this.categorySection = HashCombiner.newSection(true);
+        this.descriptionSection = HashCombiner.newSection(true);
+        this.nextLotSection = HashCombiner.newSection(true);
 
         // The order of this list is the on-screen order: partner, deal, one-click toggle, category
         // spacer, description, next lot.
         setItems(
-                CollectionHelper.asList(
+                kotlin.collections.CollectionsKt.listOf(
                         this.partnerSection,
                         this.dealSection,
                         this.oneClickBidSection,
@@ -117,7 +116,7 @@ public final class AuctionDetailGroup extends ItemSection {
             }
 
             dealSection.submit(
-                    CollectionHelper.asList(
+                    kotlin.collections.CollectionsKt.listOf(
                             this.directDealItem,
                             this.auctionInfoSection
                     )
@@ -173,7 +172,7 @@ public final class AuctionDetailGroup extends ItemSection {
             }
 
             dealSection.submit(
-                    CollectionHelper.asList(
+                    kotlin.collections.CollectionsKt.listOf(
                             this.dealItem,
                             this.auctionInfoSection
                     )
@@ -185,7 +184,7 @@ public final class AuctionDetailGroup extends ItemSection {
         // a newly built bid item needs the flag.
         setOneClickBidEnabled(this.oneClickBidEnabled);
 
-        this.categorySection.submit(
+        this.categorySection.update(
                 android.support.v4.media.session.a_2.Q(
                         new SpacerItem(new ComponentSettings(null, null, null, false, 31))
                 )
@@ -193,8 +192,8 @@ public final class AuctionDetailGroup extends ItemSection {
         String surchargeText = result.getAuctionDetail().surchargeText;
         // The bottom-border gradient is used only when nextLotSection is empty.
         // updateAuctionBanner fills that section above, so it must run before this line.
-        Integer valueOf = this.nextLotSection.size() > 0 ? null : Integer.valueOf(R.drawable.gradient_bottom_border);
-        this.descriptionSection.submit(
+        Integer valueOf = this.nextLotSection.getItemCount() > 0 ? null : Integer.valueOf(R.drawable.gradient_bottom_border);
+        this.descriptionSection.update(
                 android.support.v4.media.session.a_2.Q(
                         new HtmlTextItem(
                                 surchargeText,
@@ -215,8 +214,8 @@ public final class AuctionDetailGroup extends ItemSection {
         // With no partner info, listOfNullable gives an empty list, which clears the partner
         // section.
         final PartnerInfo partnerInfo = result.getAuctionDetail().partnerInfo;
-        this.partnerSection.submit(
-                CollectionHelper.listOfNullable(
+        this.partnerSection.update(
+                kotlin.collections.CollectionsKt.listOfNotNull(
                         partnerInfo == null ?
                                 null :
                                 new PartnerInfoItem(
@@ -255,7 +254,7 @@ public final class AuctionDetailGroup extends ItemSection {
             AuctionDetailResult auctionDetailResult = this.auctionDetailResult;
             if (auctionDetailResult != null &&
                     !Intrinsics.areEqual(auctionDetailResult.getAuctionDetail().hasDealSalesMethod, true)) {
-                this.oneClickBidSection.submit(
+                this.oneClickBidSection.update(
                         android.support.v4.media.session.a_2.Q(
                                 new ToggleItem(
                                         enabled,
@@ -319,7 +318,7 @@ public final class AuctionDetailGroup extends ItemSection {
                     );
                 }
             }
-            this.nextLotSection.submit(CollectionHelper.listOfNullable(priceButtonItem));
+            this.nextLotSection.update(kotlin.collections.CollectionsKt.listOfNotNull(priceButtonItem));
             return;
         }
         this.nextLotSection.clear();

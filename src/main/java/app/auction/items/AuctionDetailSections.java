@@ -13,7 +13,6 @@ import app.auction.mapper.HtmlContent;
 import app.auction.mapper.Supplier;
 import app.auction.mapper.TabContent;
 import app.category.CategoryFragmentHandler;
-import app.collections2.CollectionBuilders;
 import app.collections2.CollectionPlus;
 import app.collections2.CollectionSizes;
 import app.list.ComponentSettings;
@@ -27,11 +26,11 @@ import app.ui.resource.CdnResource;
 import app.ui.resource.PlainResource;
 import app.ui.resource.Resource;
 import app.ui.section.ExpandableSection;
-import app.ui.section.ItemSection;
+import sections.ItemSection;
 import app.ui.strings.StringResolver;
 import app.ui3.UiHelpers;
 import app.util.collections.Intrinsics;
-import app.util.hash.HashCombiner;
+import util.HashCombiner;
 
 import com.brasario.models.common.CdnImage;
 
@@ -72,7 +71,7 @@ public final class AuctionDetailSections extends ItemSection {
         Intrinsics.checkNotNullParameter(eventHandler, "eventHandler");
         this.resources = resources;
         this.eventHandler = eventHandler;
-        this.loadingSection = HashCombiner.createSection(true);
+        this.loadingSection = HashCombiner.newSection(true);
         ItemSection itemSection = new ItemSection();
         itemSection.setHeader(titleItem(2132017380));
         itemSection.setHeaderVisible(true);
@@ -81,24 +80,24 @@ public final class AuctionDetailSections extends ItemSection {
         itemSection2.setHeader(titleItem(2132017339));
         itemSection2.setHeaderVisible(true);
         this.linkSection = itemSection2;
-        this.sellerLinkSection = HashCombiner.createSection(true);
-        this.priceSection = HashCombiner.createSection(true);
+        this.sellerLinkSection = HashCombiner.newSection(true);
+        this.priceSection = HashCombiner.newSection(true);
         ItemSection itemSection3 = new ItemSection();
         itemSection3.setHeader(titleItem(2132017389));
         itemSection3.setHeaderVisible(true);
         this.specsSection = itemSection3;
-        this.detailsSection = HashCombiner.createSection(true);
-        this.supplierSection = HashCombiner.createSection(true);
-        this.categorySection = HashCombiner.createSection(true);
-        this.shippingSection = HashCombiner.createSection(true);
-        this.tagsSection = HashCombiner.createSection(true);
+        this.detailsSection = HashCombiner.newSection(true);
+        this.supplierSection = HashCombiner.newSection(true);
+        this.categorySection = HashCombiner.newSection(true);
+        this.shippingSection = HashCombiner.newSection(true);
+        this.tagsSection = HashCombiner.newSection(true);
         ItemSection itemSection4 = new ItemSection();
         itemSection4.setHeader(titleItem(2132017334));
         itemSection4.setHeaderVisible(true);
         this.relatedSection = itemSection4;
-        this.mediaSection = HashCombiner.createSection(true);
+        this.mediaSection = HashCombiner.newSection(true);
         // This array fixes the on-screen order of the blocks; reordering it moves whole blocks.
-        setItems((Collection) CollectionBuilders.listOf(new ItemSection[]{this.loadingSection, this.priceSection, this.detailsSection, this.specsSection, this.titleSection, this.linkSection, this.sellerLinkSection, this.supplierSection, this.categorySection, this.shippingSection, this.tagsSection, this.relatedSection, this.mediaSection}));
+        setItems((Collection) kotlin.collections.CollectionsKt.listOf(new ItemSection[]{this.loadingSection, this.priceSection, this.detailsSection, this.specsSection, this.titleSection, this.linkSection, this.sellerLinkSection, this.supplierSection, this.categorySection, this.shippingSection, this.tagsSection, this.relatedSection, this.mediaSection}));
     }
 
     public static HeaderItem titleItem(int i) {
@@ -144,7 +143,7 @@ public final class AuctionDetailSections extends ItemSection {
                 // i goes negative only if the int counter wraps past Integer.MAX_VALUE, and that
                 // aborts the loop instead of producing wrong positions.
                 if (i < 0) {
-                    CollectionBuilders.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String s = (String) item;
@@ -166,7 +165,7 @@ public final class AuctionDetailSections extends ItemSection {
             for (Object obj : iterable2) {
                 int i3 = i2 + 1;
                 if (i2 < 0) {
-                    CollectionBuilders.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String s2 = (String) obj;
@@ -198,7 +197,7 @@ public final class AuctionDetailSections extends ItemSection {
                 supplierItem = new SupplierItem(value, new CategoryFragmentHandler(1, this.eventHandler, AuctionEventHandler.class, "onSupplierImageClicked", "onSupplierImageClicked(Lcom/brasario/models/auction/AuctionDetail$Supplier;)V", 0, 29));
             }
             // listOfNotNull leaves the section empty when the auction has no supplier.
-            itemSection.update((Collection) CollectionBuilders.listOfNotNull(supplierItem));
+            itemSection.update((Collection) kotlin.collections.CollectionsKt.listOfNotNull(supplierItem));
             List value2 = auction.obligatedCost;
             // Costs show only when the list is non-empty and hasDealSalesMethod is exactly FALSE.
             // A null flag hides them.
@@ -231,7 +230,7 @@ public final class AuctionDetailSections extends ItemSection {
             MediaClickLambda imageClick = new MediaClickLambda(20, this);
             Margins deepLinkBuilder = new Margins(null, Integer.valueOf(2131165986), null, null, 13);
             ComponentSettings componentSettings2 = new ComponentSettings(null, deepLinkBuilder, null, false, 29);
-            mediaItem.update((Collection) CollectionBuilders.listOfNotNull(new NestedListItem(arrayList2, imageClick, componentSettings2)));
+            mediaItem.update((Collection) kotlin.collections.CollectionsKt.listOfNotNull(new NestedListItem(arrayList2, imageClick, componentSettings2)));
         }
     }
 
@@ -311,7 +310,7 @@ public final class AuctionDetailSections extends ItemSection {
             PlainResource resource2 = new PlainResource(title);
             AuctionEventHandler form = this.eventHandler;
             String content = tabContent.content;
-            section.update((Collection) CollectionBuilders.listOfNotNull(createLabeledRow(resource2, new TextItem(content, form), expandedInitially2)));
+            section.update((Collection) kotlin.collections.CollectionsKt.listOfNotNull(createLabeledRow(resource2, new TextItem(content, form), expandedInitially2)));
             return;
         }
         section.clear();
