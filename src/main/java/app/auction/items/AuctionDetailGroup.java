@@ -115,7 +115,7 @@ public final class AuctionDetailGroup extends ItemSection {
                 directDealItem2.notifyChanged();
             }
 
-            dealSection.submit(
+            dealSection.update(
                     kotlin.collections.CollectionsKt.listOf(
                             this.directDealItem,
                             this.auctionInfoSection
@@ -171,7 +171,7 @@ public final class AuctionDetailGroup extends ItemSection {
                 dealItem2.notifyChanged();
             }
 
-            dealSection.submit(
+            dealSection.update(
                     kotlin.collections.CollectionsKt.listOf(
                             this.dealItem,
                             this.auctionInfoSection
