@@ -128,11 +128,11 @@ class PhoneVerifyFragment : BaseFragment(R.layout.fragment_phone_verify) {
         val client = SmsRetriever.getClient(requireContext())
         client.startSmsRetriever()
 
-        binding.smsInput.addTextChangedListener(
+        binding.input.addTextChangedListener(
             SmsInputTextWatcher(this, binding)
         )
 
-        binding.smsInput.setOnEditorActionListener(
+        binding.input.setOnEditorActionListener(
             ImeSubmitListener(this)
         )
 
@@ -178,7 +178,7 @@ class PhoneVerifyFragment : BaseFragment(R.layout.fragment_phone_verify) {
         binding.secondButton.setText(R.string.text_change_phone_number)
         binding.secondButton.isVisible = true
         // Clears earlier input, so the field starts empty each time codeSent fires.
-        binding.smsInput.text = null
+        binding.input.text = null
         binding.secondButton.isEnabled = false
         binding.thirdButton.setText(R.string.text_verify)
         binding.thirdButton.isVisible = true
