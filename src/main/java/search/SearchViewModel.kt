@@ -14,6 +14,7 @@ import app.category6.CategoryRepository
 import app.continuation.SearchRepository
 import app.search.ActionSearchToSearchResults
 import com.brasario.models.auction.category.Category
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -50,11 +51,15 @@ class SearchViewModel(
     /** The suggestions for the current query (none for an empty query). */
     val suggestions = MutableLiveData<List<String>>(emptyList())
 
+    /** Whether the suggestions for the current query could not be loaded. */
+    private val suggestionsFailed = MutableLiveData(false)
+
     /** The rows of the screen's list: the suggestions while a query is typed, else the popular categories or a retry row. */
     val listItems: LiveData<List<Any>> = MediatorLiveData<List<Any>>().apply {
         val update = { value = rows() }
         addSource(popularCategories) { update() }
         addSource(suggestions) { update() }
+        addSource(suggestionsFailed) { update() }
     }
 
     private var suggestionsJob: Job? = null
@@ -64,11 +69,12 @@ class SearchViewModel(
     }
 
     private fun rows(): List<Any> {
+        if (suggestionsFailed.value == true) return listOf(SearchAdapterDelegate.Retry.SUGGESTIONS)
         val typed = suggestions.value.orEmpty()
         if (typed.isNotEmpty()) return typed
         return when (val result = popularCategories.value) {
             is SuccessResult -> (result.data as List<*>).filterNotNull()
-            is ErrorResult -> listOf(SearchAdapterDelegate.Retry)
+            is ErrorResult -> listOf(SearchAdapterDelegate.Retry.POPULAR_CATEGORIES)
             else -> emptyList()
         }
     }
@@ -79,15 +85,15 @@ class SearchViewModel(
             popularCategories.value = try {
                 SuccessResult(categoryRepository.getTopCategories(POPULAR_CATEGORIES))
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 ErrorResult(e)
             }
         }
     }
 
-    /** Runs the failed load again: the current query's suggestions, or the popular categories. */
+    /** Loads the current query's suggestions again, at once. */
     fun retry() {
-        val query = searchQueries.snapshot().last()
-        if (query.query.isEmpty()) refreshPopularCategories() else onQueryChanged(query.query, true)
+        onQueryChanged(searchQueries.snapshot().last().query, true)
     }
 
     /** A changed query: its suggestions are loaded after a pause in the typing (at once for an empty query or a retry). */
@@ -97,16 +103,19 @@ class SearchViewModel(
         val searchQuery = SearchQuery(query, isRetry)
         searchQueries.post(searchQuery)
         suggestionsJob?.cancel()
+        suggestionsFailed.value = false
         if (query.isEmpty()) {
             suggestions.value = emptyList()
             return
         }
         suggestionsJob = viewModelScope.launch {
             if (!isRetry) delay(SUGGESTIONS_DELAY_MS)
-            suggestions.value = try {
-                searchRepository.fetchSuggestions(query)
+            try {
+                suggestions.value = searchRepository.fetchSuggestions(query)
             } catch (e: Exception) {
-                emptyList()
+                if (e is CancellationException) throw e
+                suggestions.value = emptyList()
+                suggestionsFailed.value = true
             }
         }
     }

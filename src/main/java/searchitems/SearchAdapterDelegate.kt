@@ -19,10 +19,10 @@ class SearchAdapterDelegate(
     private val navigateToResult: (String) -> Unit,
 ) : AdapterDelegate<Any>() {
 
-    /** The row shown instead of the list when it could not be loaded. */
-    object Retry
+    /** The row shown instead of a list that could not be loaded: the popular categories or the suggestions. */
+    enum class Retry { POPULAR_CATEGORIES, SUGGESTIONS }
 
-    override fun isForViewType(item: Any): Boolean = item is Category || item is String || item === Retry
+    override fun isForViewType(item: Any): Boolean = item is Category || item is String || item is Retry
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val padding = parent.resources.getDimensionPixelSize(R.dimen.spacing_double)
@@ -45,7 +45,11 @@ class SearchAdapterDelegate(
                 row.text = item
                 row.setOnClickListener { navigateToResult(item) }
             }
-            else -> {
+            Retry.POPULAR_CATEGORIES -> {
+                row.setText(R.string.search_retry)
+                row.setOnClickListener { refreshPopularCategories() }
+            }
+            Retry.SUGGESTIONS -> {
                 row.setText(R.string.search_retry)
                 row.setOnClickListener { retry() }
             }

@@ -8,6 +8,7 @@ import app.auction.mapper.Auction
 import app.auction.ui.BaseViewModel
 import app.continuation.SearchRepository
 import fetch.FavoritesStore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import resultitems.SearchResultsAdapterDelegate
 
@@ -42,6 +43,7 @@ class SearchResultsViewModel(
                 val favorites = favoritesStore.loadFavorites(null)
                 searchRepository.searchAuctions(term).map { it.withFavorite(it.erpProductId in favorites) }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 listOf(SearchResultsAdapterDelegate.Retry)
             }
             isRefreshing.value = false
@@ -63,6 +65,7 @@ class SearchResultsViewModel(
                     if (it is Auction && it.erpProductId == auction.erpProductId) it.withFavorite(favorite) else it
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // The favourite state stays as shown.
             }
         }
