@@ -10,8 +10,7 @@ import app.download.DownloadAnalytics
 import navigation.Navigator
 import navigation.ShowMessageEvent
 import app.order.ConstantSuspendFunction
-import app.order.FetchAuctionSuccess
-import app.order.FetchAuctionWithErrors
+import app.order.fetchAuction
 import app.order.FirstArgIdFunction
 import app.order.IdsToCollectionFunction
 import app.order.SecondArgIdFunction
@@ -30,6 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import registration.remote.CurrentUserUseCase
 import resource.resourceFlow
 import util.toFlow
+import nl.brasario.auctionplatform.R
 
 /**
  * Holds lot screen state as LiveData. loadLot moves stateLiveData from LOADING to INITIAL on a
@@ -68,7 +68,7 @@ class LotViewModel(
         }
         val consignment = lotRepository.fetchAuction(lotId, selectedOption)
         val purchaseId = when (consignment) {
-            is FetchAuctionWithErrors -> {
+            is app.order.Failure -> {
                 // Server error text is shown as-is when present; otherwise the generic
                 // invalid-link message is used.
                 val plainText: Resource = consignment.errorMessage?.let { PlainResource(it) }
@@ -78,7 +78,8 @@ class LotViewModel(
                 stateLiveData.value = LotState.INITIAL
                 return
             }
-            is FetchAuctionSuccess -> consignment.value
+            is app.order.Success -> consignment.orderId
+            else -> return
         }
         // Reached only on FetchAuctionSuccess. The event is posted after purchase has already set
         // PURCHASED.
@@ -90,21 +91,21 @@ private suspend inline fun LotViewModel.observeLot(lotId: String) {
     // Throws ClassCastException if the delegate is not a LotDataSource.
     val auctionDataSource = locationService.value as LotDataSource
     val configFlow = auctionDataSource.resourceFlow(
-            ConstantSuspendFunction(lotId),
-            IdsToCollectionFunction,
-            SecondArgIdFunction,
+            ConstantSuspendFunction(lotId, null),
+            IdsToCollectionFunction.INSTANCE,
+            SecondArgIdFunction.INSTANCE,
             HomeTransforms(3, 7, null),
-            FirstArgIdFunction,
+            FirstArgIdFunction.INSTANCE,
             true,
             true).toFlow()
     // collectLatest cancels work on the previous value when a newer one arrives.
-    configFlow.collectLatest(StoreStringContinuation(this@observeLot))
+    configFlow.collectLatest(StoreStringContinuation(this@observeLot, null) as suspend (Any?) -> Unit)
 }
 
 private suspend inline fun LotViewModel.purchase(lotId: String) {
     when(val result=purchaseUseCase.n(lotId)) {
         // Both outcomes navigate, and both then fall through to PURCHASED.
-        Failure-> navigator.navigate(ShowMessageEvent(ActionOnlyNavDirections(2131361910)))
+        Failure.INSTANCE -> navigator.navigate(ShowMessageEvent(ActionOnlyNavDirections(2131361910)))
         is UrlSuccess->navigator.navigate(ShowMessageEvent(RedirectToBrowserAction(result.url)))
     }
     stateLiveData.value = LotState.PURCHASED

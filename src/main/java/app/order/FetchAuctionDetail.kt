@@ -5,12 +5,13 @@ import app.auction.event.CreatedOrderEvent
 import app.category.SwitchableFlow
 import app.coroutines.SwitchSuspendLambda
 import app.home.HomeTransforms
-import app.notifications.SuspendLabelDispatcher
 import app.user.repository.UserRepository
 import flow.AuctionFlowSource
 import flow.CoroutineUtils
+import kotlinx.coroutines.flow.filterNotNull
+import kotlin.coroutines.Continuation
 
-class FetchAuctionDetail(private val service: AppComponentHolder, private val state: AuctionFlowSource) {
+class FetchAuctionDetail(private val service: AppComponentHolder, private val state: AuctionFlowSource<Any?>) {
 
     /**
      * Returns the orderId of the first value from the chained flow; a first value that is not a
@@ -19,12 +20,13 @@ class FetchAuctionDetail(private val service: AppComponentHolder, private val st
     suspend fun invoke(): String {
         val userFlow = (service.third as UserRepository).getUserFlow()
         val first1 = CoroutineUtils.transformLatest(
-            SuspendLabelDispatcher(userFlow, 23),
-            SwitchSuspendLambda(null, service, 16)
+            userFlow.filterNotNull(),
+            SwitchSuspendLambda(16, service) as Function3<Any?, Any?, Continuation<Any?>, Any?>
         )
         val transform = HomeTransforms(3, 6, null)
-        val transformed = CoroutineUtils.transformLatest(SwitchableFlow(first1, transform), EmitAuctionDetail(0, state))
-        val labelFlow = SuspendLabelDispatcher(transformed, 23)
+        val transformed = CoroutineUtils.transformLatest(SwitchableFlow(first1, transform), EmitAuctionDetail(0, state) as Function3<Any?, Any?, Continuation<Any?>, Any?>)
+        // Part 2b's SuspendLabelDispatcher index 23 (its SettingsSuspendRouter 25) passes non-null values on.
+        val labelFlow = transformed.filterNotNull()
         val result = CoroutineUtils.first(labelFlow) as CreatedOrderEvent
         return result.orderId
     }

@@ -10,9 +10,14 @@ import crash.CrashReporter
 import logging.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.yield
 import retrofit2.HttpException
 import java.io.IOException
+
+/** The lot's purchase: an [OrderResult] of the direct buy for [lotId] and [option]. */
+suspend fun AppComponentHolder.fetchAuction(lotId: String, option: String): OrderResult =
+    coroutineScope { FetchAuctionWithErrors(this@fetchAuction, lotId, option)(this) as OrderResult }
 
 class FetchAuctionWithErrors(
     private val deps: AppComponentHolder,
@@ -33,9 +38,9 @@ class FetchAuctionWithErrors(
             val fResult: Any = (deps.first as AuctionRepository).directBuy(itemId, option)
             // The direct-buy result goes to the shared flow that the inner detail lookup reads,
             // then its order id is awaited.
-            emitter.add(fResult)
+            emitter.emit(fResult)
             val err = innerDeferred.await() as String
-            EmailSuccessResult(err)
+            Success(err)
         } catch (e: HttpException) {
             (deps.fifth as CrashReporter).report(e)
             val response = (deps.second as B_2).k(e)
@@ -43,14 +48,14 @@ class FetchAuctionWithErrors(
             // A missing error body or an empty error list gives a null description.
             val first = errors?.let { CollectionPlus.firstOrNull(it) }
             val desc = first?.description
-            EmailErrorResult(desc)
+            Failure(desc)
         } catch (e: IOException) {
             Logger2.log()
-            EmailErrorResult(null)
+            Failure(null)
         } catch (e: ApiError) {
             Logger2.log()
             (deps.fifth as CrashReporter).report(e)
-            EmailErrorResult(null)
+            Failure(null)
         } finally {
             // This runs on every path, so a failed purchase also stops the inner lookup; after a
             // completed await it has no effect.

@@ -21,17 +21,17 @@ public abstract class ButtonRowBinding extends D1.i_2 {
 
   public final ImageButton secondaryButton;
 
-  public final ContentBinding viewModel;
+  public final ContentBinding contentBinding;
 
   public ButtonRowBinding(Object _bindingComponent, View _root, ImageButton closeButton,
       MaterialButton primaryButton, ProgressBar progressBar, ImageButton secondaryButton,
-      ContentBinding viewModel) {
+      ContentBinding contentBinding) {
     // 0 is passed here, unlike the 1 used by PasswordButtonsBinding.
     super(0, _root, _bindingComponent);
     this.closeButton = closeButton;
     this.primaryButton = primaryButton;
     this.progressBar = progressBar;
     this.secondaryButton = secondaryButton;
-    this.viewModel = viewModel;
+    this.contentBinding = contentBinding;
   }
 }
