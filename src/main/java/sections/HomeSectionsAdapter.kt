@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapters.AdapterDelegate
-import app.banner.Banner
+import banners.Banner
 import app.list.BindingViewHolder
 import com.brasario.models.auction.AuctionMini
 import com.brasario.models.auction.category.Category
