@@ -14,7 +14,7 @@ import bids.IxviVanHolder
 import app.ixvivan.IxviVanLambda
 import app.ixvivan.IxviVanState
 import functions.BooleanAction
-import app.functions.Callback2
+import callbacks.Callback2
 import com.brasario.components.R
 import app.ui.resource.AppResource
 import app.ui.resource.ClickHandler

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.ui.anim.AnimatedLayout
 import app.ui.anim.AnimatedRunnable
 import buttons.RewardButton
-import app.functions.Callback2
+import callbacks.Callback2
 import app.ui.resource.ClickHandler
 import lambdas.InflateCallback
 import helpers.AuctionsByLocationHelper
@@ -24,9 +24,12 @@ class RewardComponent(context: Context, attrs: AttributeSet?) : FrameLayout(cont
      * Ranges added while an animation runs wait here until the next startReward call that is not
      * blocked by animating.
      */
-    private val bids = CopyOnWriteArrayList<PointRange>()
-    private var listener: Callback2? = null
-    private var animating = false
+    @JvmField
+    val bids = CopyOnWriteArrayList<PointRange>()
+    @JvmField
+    var listener: Callback2? = null
+    @JvmField
+    var animating = false
     private val button = RewardButton(context, null).apply {
         AuctionsByLocationHelper.inflate(this, 2131558481, InflateCallback(17, this))
     }
