@@ -18,3 +18,6 @@ suspend fun J1_2.n(orderId: String): DownloadResult = try {
 } catch (e: Exception) {
     Failure.INSTANCE
 }
+
+/** The same payment link, under the name the orders list's details request calls. */
+suspend fun J1_2.load(orderId: String): DownloadResult = n(orderId)

@@ -25,7 +25,7 @@ import app.result.UrlSuccess;
 
 import errors.IllegalStateExceptionHelper;
 
-import flows.ConsumerFlow;
+import androidx.paging.PagingData;
 
 import java.util.Collection;
 
@@ -82,7 +82,7 @@ public final class OrdersResultHandler extends FunctionBase implements BooleanAc
                 return Unit.INSTANCE;
             }
             case 1: {
-                ConsumerFlow pagingData = (ConsumerFlow) value;
+                PagingData pagingData = (PagingData) value;
                 OrdersFragment ordersFragment = fragment;
                 AuctionHeaderItem binding = ordersFragment.binding;
                 // binding must be set before paging data arrives; otherwise

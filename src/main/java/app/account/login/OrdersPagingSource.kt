@@ -6,6 +6,13 @@ import java.io.IOException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import retrofit2.HttpException
+import api.ApiError
+import app.orders4.OrderRepository
+import banners.OrdersBannerModel as ExtraForYou
+import com.brasario.models.auction.order.api.OrdersResponse
+import com.brasario.models.auction.order.api.OrdersResponse.Order
+import crash.CrashReporter
+import logging.Logger2
 
 class OrdersPagingSource(
     private val ordersApi: OrderRepository,
@@ -49,3 +56,9 @@ class OrdersPagingSource(
         }
     }
 }
+
+/** The orders of a page (the list shows the API's orders as they come). */
+fun OrdersResponse.toOrders(): List<Order> = orders
+
+/** The page's extra item as the orders list's banner. */
+fun OrdersResponse.ExtraForYou.toItem(): ExtraForYou = ExtraForYou(image, enabled, url)
