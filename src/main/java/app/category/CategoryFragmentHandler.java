@@ -550,7 +550,7 @@ public final class CategoryFragmentHandler extends FunctionReferenceImpl impleme
             String name = supplier.name;
             if (name != null) {
                SupplierClickEvent clickEvent = new SupplierClickEvent(name);
-               viewModel.analytics.track(clickEvent);
+               viewModel.analytics.trackEvent(clickEvent);
             }
          }
          result = Unit.INSTANCE;

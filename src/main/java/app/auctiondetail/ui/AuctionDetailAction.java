@@ -90,12 +90,12 @@ public final class AuctionDetailAction extends Lambda implements Function0, Func
                 case 4:
                     AuctionDetailViewModel decreaseViewModel = singleAuctionDetailFragment.getViewModel();
                 BidTapEvent bidTapEvent = BidTapEvent.decreaseBid;
-                decreaseViewModel.analytics.track(bidTapEvent);
+                decreaseViewModel.analytics.trackEvent(bidTapEvent);
                 return unit;
                 case 5:
                     AuctionDetailViewModel increaseViewModel = singleAuctionDetailFragment.getViewModel();
                 final BidTapEvent bidTapEvent2 = BidTapEvent.increaseBid;
-                increaseViewModel.analytics.track(bidTapEvent2);
+                increaseViewModel.analytics.trackEvent(bidTapEvent2);
                 return unit;
                 case 6:
                     Navigator navigator = singleAuctionDetailFragment.navigator;
