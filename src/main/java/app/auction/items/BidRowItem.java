@@ -28,14 +28,14 @@ public final class BidRowItem extends SpacedBindingItem {
     public final BidRecord bid;
     public final boolean isFirst;
     public final boolean isUserBid;
-    public final Cb.k onExpand;
+    public final kotlin.jvm.functions.Function1 onExpand;
 
     public BidRowItem(
             BidRecord bid,
             boolean isFirst,
             boolean isUserBid,
             ExpandState expandState,
-            Cb.k onExpand,
+            kotlin.jvm.functions.Function1 onExpand,
             ComponentSettings componentSettings
     ) {
         super(componentSettings);
@@ -113,7 +113,7 @@ public final class BidRowItem extends SpacedBindingItem {
 
         // NONE is not expandable. COLLAPSED is expandable but closed, EXPANDED is expandable and
         // open, and DISABLED is expandable, closed and disabled.
-        binding.bidLayout.setOnExpandListener(onExpand);
+        binding.bidLayout.setOnExpandListener(onExpand::invoke);
         binding.bidLayout.setExpandable(expandState != ExpandState.NONE);
         binding.bidLayout.setExpanded(expandState == ExpandState.EXPANDED);
         binding.bidLayout.setEnabled(expandState != ExpandState.DISABLED);

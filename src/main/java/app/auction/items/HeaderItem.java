@@ -6,7 +6,7 @@ import app.list.ComponentSettings;
 
 import android.view.Gravity;
 
-public final class HeaderItem extends account.HeaderItem {
+public final class HeaderItem extends app.auction.adapter.HeaderItem {
     public HeaderItem(final AppResource title) {
         // Gravity, style and settings are fixed, so only the title varies between instances.
         super(title, Gravity.START, 2132083280, null,
