@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import helpers.AuctionsByLocationHelper;
 
 import rootbinding.RootBinding;
-import groups.PhoneParseContinuation;
+import list.Item;
 
 import android.view.View;
 import android.widget.TextView;
@@ -60,7 +60,7 @@ public class HeaderItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean sameItemAs(PhoneParseContinuation other) {
+    public final boolean areItemsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof HeaderItem) {
             HeaderItem that = (HeaderItem) other;
@@ -75,7 +75,7 @@ public class HeaderItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean sameContentAs(PhoneParseContinuation other) {
+    public final boolean areContentsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof HeaderItem;
     }
