@@ -3,9 +3,9 @@ package app.category2;
 import app.list.SpacedBindingItem;
 import app.ui.binding.LinearItemBinding;
 import app.util.collections.Intrinsics;
-import bindings.RootBinding;
+import rootbinding.RootBinding;
 import views.ViewBindings;
-import groups.PhoneParseContinuation;
+import list.Item;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,7 +23,7 @@ public final class SectionHeaderItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean areItemsTheSame(PhoneParseContinuation phoneParseContinuation) {
+    public final boolean areItemsTheSame(Item phoneParseContinuation) {
         Intrinsics.checkNotNullParameter(phoneParseContinuation, "other");
         // Every header matches every other header, so two headers in one list would be taken as a
         // single item.
@@ -37,7 +37,7 @@ public final class SectionHeaderItem extends SpacedBindingItem {
     }
 
     @Override
-    public final RootBinding createBinding(View view) {
+    public final RootBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // i tracks the id being checked, so the exception names the first of label and message
         // that is missing.

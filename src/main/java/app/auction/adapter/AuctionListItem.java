@@ -27,7 +27,7 @@ import java.util.Collection;
 import java.util.List;
 
 import rootbinding.RootBinding;
-import groups.PhoneParseContinuation;
+import list.Item;
 
 /**
  * Horizontal row of auction cards, shown through its own nested adapter.
@@ -62,7 +62,7 @@ public final class AuctionListItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean sameItemAs(PhoneParseContinuation other) {
+    public final boolean areItemsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof AuctionListItem) {
             AuctionListItem that = (AuctionListItem) other;
@@ -75,7 +75,7 @@ public final class AuctionListItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean sameContentAs(PhoneParseContinuation other) {
+    public final boolean areContentsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof AuctionListItem;
     }

@@ -18,7 +18,7 @@ import app.input.PasswordToggleListener;
 
 import rootbinding.RootBinding;
 import banners.Banner;
-import groups.PhoneParseContinuation;
+import list.Item;
 
 import android.view.View;
 
@@ -50,7 +50,7 @@ public final class BannerItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean sameItemAs(PhoneParseContinuation other) {
+    public final boolean areItemsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Banners are matched by equality. Any two BannerItems count as having the same content,
         // so only a change of banner rebinds one.
@@ -58,7 +58,7 @@ public final class BannerItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean sameContentAs(PhoneParseContinuation other) {
+    public final boolean areContentsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof BannerItem;
     }

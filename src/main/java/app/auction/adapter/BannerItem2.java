@@ -10,9 +10,9 @@ import callbacks.BooleanAction;
 import banners.Banner;
 import banners.BannerType;
 
-import groups.PhoneParseContinuation;
+import list.Item;
 
-import bindings.RootBinding;
+import rootbinding.RootBinding;
 
 import binder.LayoutBinder;
 import binder.ViewBindingFactory;
@@ -55,12 +55,12 @@ public final class BannerItem2 extends SpacedBindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         return 2131558788;
     }
 
     @Override
-    public final boolean sameItemAs(PhoneParseContinuation phoneParseContinuation) {
+    public final boolean areItemsTheSame(Item phoneParseContinuation) {
         Checks.checkParameterNotNull(phoneParseContinuation, "other");
         if (phoneParseContinuation instanceof BannerItem2) {
             BannerItem2 bannerItem2 = (BannerItem2) phoneParseContinuation;
@@ -73,7 +73,7 @@ public final class BannerItem2 extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean sameContentAs(PhoneParseContinuation phoneParseContinuation) {
+    public final boolean areContentsTheSame(Item phoneParseContinuation) {
         Checks.checkParameterNotNull(phoneParseContinuation, "other");
         if (phoneParseContinuation instanceof BannerItem2) {
             // Content compares only the type. A banner whose text changes under the same type

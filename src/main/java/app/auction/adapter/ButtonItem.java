@@ -16,7 +16,7 @@ import app.input.PasswordToggleListener;
 import app.ui.binding.ButtonPairBinding;
 
 import rootbinding.RootBinding;
-import groups.PhoneParseContinuation;
+import list.Item;
 
 import android.view.View;
 import android.widget.Button;
@@ -48,7 +48,7 @@ public final class ButtonItem extends SpacedBindingItem {
      * content.
      */
     @Override
-    public final boolean sameItemAs(PhoneParseContinuation other) {
+    public final boolean areItemsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof ButtonItem) {
             ButtonItem that = (ButtonItem) other;
@@ -58,7 +58,7 @@ public final class ButtonItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean sameContentAs(PhoneParseContinuation other) {
+    public final boolean areContentsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof ButtonItem;
     }

@@ -12,7 +12,7 @@ import app.ui.binding.BindingRootHolder;
 
 import app.util.collections.Intrinsics;
 
-import bindings.RootBinding;
+import rootbinding.RootBinding;
 
 import listitems.ListItem;
 

@@ -7,7 +7,7 @@ import app.ui.listeners.CheckedChangeListener;
 import app.ui.section.Item;
 import app.util.collections.Intrinsics;
 import app.util.functions.BooleanAction;
-import app.viewbinding.RootBinding;
+import rootbinding.RootBinding;
 
 import android.view.View;
 

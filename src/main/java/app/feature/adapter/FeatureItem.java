@@ -12,7 +12,7 @@ import app.ui.resource.DrawableResource;
 import app.ui2.UiUtils;
 import app.util.collections.Intrinsics;
 
-import bindings.RootBinding;
+import rootbinding.RootBinding;
 
 import items.PhoneParseContinuation;
 

@@ -15,7 +15,7 @@ import actions.Callback2;
 
 import functions.Action;
 
-import layout.RootBinding;
+import rootbinding.RootBinding;
 
 import app.list.SpacedBindingItem;
 
