@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class NestedListItem extends SpacedBindingItem {
 
     public final List items;
-    public final Cb.k onItemClick;
+    public final DispatchLambda onItemClick;
     public final kotlin.Lazy adapter;
     public final m_2 groupAdapter;
 

@@ -82,7 +82,7 @@ public final class PriceButtonItem extends SpacedBindingItem {
     @Override
     public final void bind(rootbinding.RootBinding viewBinding, int position) {
         m_2.f(viewBinding, "viewBinding");
-        Button showPrice = ((ButtonOnlyBinding) viewBinding).showPrice;
+        Button showPrice = ((ButtonOnlyBinding) viewBinding).actionButton;
         String str = this.price;
         // With a null price the button keeps the text it already had.
         if (str != null) {
