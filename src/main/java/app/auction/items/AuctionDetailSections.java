@@ -25,7 +25,6 @@ import app.ui.resource.AppResource;
 import app.ui.resource.CdnResource;
 import app.ui.resource.PlainResource;
 import app.ui.resource.Resource;
-import app.ui.section.ExpandableSection;
 import sections.ItemSection;
 import app.ui.strings.StringResolver;
 import app.ui3.UiHelpers;
@@ -108,7 +107,7 @@ public final class AuctionDetailSections extends ItemSection {
      * Wraps one item in an expandable section. The header is tinted with the theme's DYNAMIC500
      * color only when themeKey is set; otherwise it gets no color.
      */
-    public final ExpandableSection createLabeledRow(Resource resource, SpacedBindingItem spacedBindingItem, boolean expandedInitially) {
+    public final Oa.b_2 createLabeledRow(Resource resource, SpacedBindingItem spacedBindingItem, boolean expandedInitially) {
         ExpandableHeaderItem item;
         String str = this.themeKey;
         Integer num = null;
@@ -116,7 +115,7 @@ public final class AuctionDetailSections extends ItemSection {
             num = Integer.valueOf(this.resources.resolveColor(str, DynamicColor.DYNAMIC500));
         }
         item = new ExpandableHeaderItem(resource, num);
-        ExpandableSection expandableSection = new ExpandableSection(item, expandedInitially);
+        Oa.b_2 expandableSection = new Oa.b_2(item, expandedInitially);
         expandableSection.add(spacedBindingItem);
         return expandableSection;
     }
@@ -301,7 +300,7 @@ public final class AuctionDetailSections extends ItemSection {
                 if (str != null) {
                     num = Integer.valueOf(this.resources.resolveColor(str, DynamicColor.DYNAMIC500));
                 }
-                ExpandableSection expandableSection = new ExpandableSection(new ExpandableHeaderItem(resource, num), expandedInitially);
+                Oa.b_2 expandableSection = new Oa.b_2(new ExpandableHeaderItem(resource, num), expandedInitially);
                 expandableSection.add(new ChoiceItem(new AuctionDetailCallback(this, 0), 4));
                 section.update((Collection) android.support.v4.media.session.a_2.Q(expandableSection));
                 return;
