@@ -246,12 +246,12 @@ public final class AuctionDetailSections extends ItemSection {
         if (value != null) {
             // Consent-gated content is replaced by a choice row that runs callback kind 0. While
             // isLoading, the content itself is shown instead.
-            if (value.requiresConsent && !this.isLoading) {
+            if (value.requiresAcceptForViewing && !this.isLoading) {
                 this.specsSection.update((Collection) android.support.v4.media.session.a_2.Q(new ChoiceItem(new AuctionDetailCallback(this, 0), 4)));
             } else {
                 ItemSection specs = this.specsSection;
                 AuctionEventHandler form = this.eventHandler;
-                String content = value.content;
+                String content = value.html;
                 specs.update((Collection) android.support.v4.media.session.a_2.Q(new TextItem(content, form)));
             }
         } else {
@@ -270,12 +270,12 @@ public final class AuctionDetailSections extends ItemSection {
      */
     public final void bindLinkSection(ItemSection section, ConsentItem spec) {
         if (spec != null) {
-            if (spec.requiresConsent && !this.isLoading) {
+            if (spec.requiresAcceptForViewing && !this.isLoading) {
                 section.update((Collection) android.support.v4.media.session.a_2.Q(new ChoiceItem(new AuctionDetailCallback(this, 0), 4)));
                 return;
             }
             AuctionEventHandler form = this.eventHandler;
-            String content = spec.content;
+            String content = spec.html;
             section.update((Collection) android.support.v4.media.session.a_2.Q(new TextItem(content, form)));
             return;
         }
