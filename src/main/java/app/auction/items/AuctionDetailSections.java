@@ -187,7 +187,7 @@ public final class AuctionDetailSections extends ItemSection {
             // Pros come before cons in titleSection.
             loading.update(CollectionPlus.plus(arrayList, consTranslationItem));
             ItemSection abstractDetailSection = this.loadingSection;
-            String abstractText = "<div class=\"abstract\">" + auction.summary + "</div>";
+            String abstractText = "<div class=\"abstract\">" + auction.abstractText + "</div>";
             AuctionEventHandler handler = this.eventHandler;
             abstractDetailSection.update((Collection) android.support.v4.media.session.a_2.Q(new TextItem(abstractText, handler)));
             ItemSection itemSection = this.priceSection;
