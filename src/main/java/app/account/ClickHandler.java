@@ -5,7 +5,7 @@ import appupdate.AppUpdateService;
 import app.ui2.PlayCoreRequest;
 import app.auction.items.AuctionLotItem;
 import app.auction.items.ButtonItem;
-import auctionitems.CategoryButtonItem;
+import app.auction.items.CategoryButtonItem;
 import app.auction.items.ExpandableBidItem;
 import app.auction.items.LocationItem;
 import app.auction.items.PartnerInfoItem;
