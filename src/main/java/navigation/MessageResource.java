@@ -10,6 +10,11 @@ public final class MessageResource extends NavData {
     public final Bundle arguments;
     public final NavOptions options;
 
+    /** Navigation to the destination with no arguments or options. */
+    public MessageResource(int destinationId) {
+        this(destinationId, null, null);
+    }
+
     public MessageResource(int destinationId, Bundle arguments, NavOptions options) {
         this.destinationId = destinationId;
         this.arguments = arguments;

@@ -65,8 +65,8 @@ import app.auction.ui.SuccessResult;
 
 import search.SearchViewModel;
 
-import events.ShowMessageEvent;
-import events.MessageResource;
+import navigation.ShowMessageEvent;
+import navigation.MessageResource;
 
 import kotlin.jvm.functions.Function0;
 

@@ -23,7 +23,7 @@ import app.orderdetails.OrderDownloadSuspend;
 import app.home3.RefreshCoroutine;
 import app.home3.JalviRioViewModel;
 
-import events.ShowMessageEvent;
+import navigation.ShowMessageEvent;
 
 import messages.ShapeAppearance;
 
