@@ -13,8 +13,8 @@ import list.Item
 
 /**
  * The home screen's rows: the list items that the home view model makes of its sections, each
- * shown with its own layout. The screen's actions are kept for the rows; an auction row that is
- * bound counts as shown, and binding the last row asks for more.
+ * shown with its own layout. The screen's actions are kept for the rows; binding the last row asks
+ * for more.
  */
 class HomeSectionsAdapter(
     val openAuction: (AuctionMini) -> Unit,
@@ -41,12 +41,6 @@ class HomeSectionsAdapter(
         holder as BindingViewHolder
         holder.item = item
         item.bind(holder.binding, position)
-        (item as? AuctionMiniHolder)?.let { onAuctionShown(it.auction) }
         if (position == (adapter?.itemCount ?: 0) - 1) onLoadMore()
-    }
-
-    /** A row that shows one auction. */
-    interface AuctionMiniHolder {
-        val auction: AuctionMini
     }
 }

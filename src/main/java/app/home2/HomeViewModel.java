@@ -211,9 +211,9 @@ public final class HomeViewModel extends BaseViewModel {
     return sections instanceof List ? (List<Object>) sections : Collections.singletonList(sections);
   }
 
-  /** A tapped section opens its list of auctions: the auctions screen. */
+  /** A tapped section opens the search screen, where all auctions can be browsed. */
   public final void onSectionClick(HomeItemResponse section) {
-    navigationTarget.k(new MessageResource(R.id.auction_fragment, null, null));
+    navigationTarget.k(new MessageResource(R.id.search_graph, null, null));
   }
 
   /** A tapped banner is dismissed. */
@@ -228,9 +228,11 @@ public final class HomeViewModel extends BaseViewModel {
     navigationTarget.k(new MessageResource(R.id.action_global_single_category, arguments, null));
   }
 
-  /** An auction shown in the list is kept in the snapshot of the auctions seen. */
+  /**
+   * An auction row was shown. Nothing is kept or sent for it: no event of the tree reports shown
+   * auctions, and the snapshot is for the auction that is opened.
+   */
   public final void onAuctionShown(AuctionMini auction) {
-    auctionsSnapshotUseUseCase.getClass();
   }
 
   /** Asks for the auctions again when the end of the list is reached. */
