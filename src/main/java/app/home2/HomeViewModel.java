@@ -56,6 +56,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import android.os.Bundle;
 import analytics.events.HomePageTarget;
+import navigation.MessageEvent;
 import navigation.MessageResource;
 import nl.brasario.auctionplatform.R;
 import androidx.lifecycle.a0_2;
@@ -216,9 +217,11 @@ public final class HomeViewModel extends BaseViewModel {
     navigationTarget.k(new MessageResource(R.id.search_graph, null, null));
   }
 
-  /** A tapped banner is dismissed. */
+  /** A tapped banner opens its link (a banner without one does nothing). */
   public final void onBannerClick(Banner banner) {
-    dismissBanner(banner);
+    if (banner.link != null && !banner.link.isEmpty()) {
+      navigationTarget.k(new MessageEvent(banner.link));
+    }
   }
 
   /** A tapped category opens its screen. */
