@@ -19,6 +19,11 @@ import kotlin.coroutines.Continuation
 
 /** Flow builders and operators of kotlinx.coroutines as the Java callers reach them. */
 object CoroutineUtils {
+    /** The latest values of both flows, as a pair, once each has emitted. */
+    @JvmStatic
+    fun combine(first: Flow<Any?>, second: Flow<Any?>): Flow<Pair<Any?, Any?>> =
+        kotlinx.coroutines.flow.combine(first, second) { a, b -> Pair(a, b) }
+
     @JvmStatic
     fun createStateFlow(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)
 

@@ -36,7 +36,7 @@ class AuctionDetailFragment2 : BaseFragment(R.layout.auction) {
         viewModel.auctionsState.asLiveData()
             .observe(viewLifecycleOwner, ViewStateHandler(this, binding))
 
-        binding.clickArea.setOnClickListener(ClickHandler(this))
+        binding.clickArea.setOnClickListener(ClickHandler(26, this))
 
     }
 }

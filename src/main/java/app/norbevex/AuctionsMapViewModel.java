@@ -15,6 +15,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.List;
+import com.brasario.models.auction.map.MapAuction;
+import com.brasario.models.auction.category.Category;
 
 import kotlin.collections.EmptyList;
 import app.auction.ui.BaseViewModel;
@@ -23,7 +25,6 @@ import app.auction.state.AuctionSnapshot;
 import alarm.AppComponentHolder;
 import app.map.AuctionSocketHolder;
 import app.shared.holder.ValueHolder;
-import app.notifications.SuspendLabelDispatcher;
 import app.map.MapStateSource;
 import app.home.HomeTransforms;
 import app.category.SwitchableFlow;
@@ -34,14 +35,15 @@ import app.util.collections.Intrinsics;
  * items and the running search.
  */
 public final class AuctionsMapViewModel extends BaseViewModel {
-    public final CategoryLocationProvider auctionsUseCase;
+    /** The map's auctions use case (its first value the map API). */
+    public final AppComponentHolder auctionsUseCase;
 
     public final a0_2 auctionsLiveData;
 
-    public List auctions;
+    public List<MapAuction> auctions;
 
     public final a0_2 categoriesLiveData;
-    public final AppComponentHolder favouritesUseCase;
+    public final CategoryLocationProvider locationProvider;
 
     public final a0_2 filterLiveData;
 
@@ -58,34 +60,43 @@ public final class AuctionsMapViewModel extends BaseViewModel {
      * All four state flows start at null, so consumers must handle null before the first real
      * value arrives.
      */
-    public final MutableStateFlow clusterItemsState = CoroutineUtils.stateFlowOf(null);
+    public final MutableStateFlow clusterItemsState = CoroutineUtils.createStateFlow(null);
     /**
      * Starts as a zero-size box at 0,0 until MapReadyAction stores the map's visible region.
      */
     public LatLngBounds latLngBounds = new LatLngBounds(new LatLng(0.0d, 0.0d), new LatLng(0.0d, 0.0d));
 
-    public final MutableStateFlow selectedCategoryState = CoroutineUtils.stateFlowOf(null);
+    public final MutableStateFlow<Category> selectedCategoryState = (MutableStateFlow) CoroutineUtils.createStateFlow(null);
 
-    public final MutableStateFlow locationState = CoroutineUtils.stateFlowOf(null);
+    public final MutableStateFlow locationState = CoroutineUtils.createStateFlow(null);
     /**
      * Stays null until the first search. MapReadyAction cancels the previous job before launching
      * the next one.
      */
     public Job searchJob;
 
-    public final MutableStateFlow visibleAuctionsState = CoroutineUtils.stateFlowOf(null);
+    public final MutableStateFlow visibleAuctionsState = CoroutineUtils.createStateFlow(null);
+
+    /** The auction whose marker is focused, which the detail panel shows (null: none). */
+    public final MutableStateFlow<MapAuction> auctionsState = (MutableStateFlow) CoroutineUtils.createStateFlow(null);
+
+    /** The chosen category, under the name the category loader reads. */
+    public final MutableStateFlow getCategoryState() {
+        return selectedCategoryState;
+    }
 
     public AuctionsMapViewModel(CategoryLocationProvider categoryLocationProvider, AppComponentHolder appComponentHolder, AuctionSocketHolder auctionSocketHolder, ValueHolder valueHolder, B_2 mapFlow, AuctionSnapshot auctionSnapshotTransactionUseCase) {
         Intrinsics.checkNotNullParameter(auctionSnapshotTransactionUseCase, "auctionsSnapshotUseUseCase");
-        this.auctionsUseCase = categoryLocationProvider;
-        this.favouritesUseCase = appComponentHolder;
+        this.locationProvider = categoryLocationProvider;
+        this.auctionsUseCase = appComponentHolder;
         this.mapper = auctionSocketHolder;
         this.preferences = valueHolder;
         this.snapshotUseCase = auctionSnapshotTransactionUseCase;
-        this.selectedCategoryLiveData = u0_2.b(new SuspendLabelDispatcher(this.selectedCategoryState, 23), null, 3);
+        // Part 2b's SuspendLabelDispatcher index 23 (non-null values; it waits on StateMapper) is filterNotNull.
+        this.selectedCategoryLiveData = u0_2.b(kotlinx.coroutines.flow.FlowKt.filterNotNull(this.selectedCategoryState), null, 3);
         // Built from both the selected category and the location state, so a change in either one
         // reaches this live data.
-        this.locationLiveData = u0_2.b(new SuspendLabelDispatcher(CoroutineUtils.combine(this.selectedCategoryState, this.locationState), 23), null, 3);
+        this.locationLiveData = u0_2.b(kotlinx.coroutines.flow.FlowKt.filterNotNull(CoroutineUtils.combine(this.selectedCategoryState, this.locationState)), null, 3);
         this.auctionsLiveData = new a0_2();
         this.categoriesLiveData = new a0_2();
         this.filterLiveData = new a0_2();

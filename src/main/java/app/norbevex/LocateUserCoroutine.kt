@@ -1,6 +1,6 @@
 package app.norbevex
 
-import app.core.LocationHolder
+import app.observer.ActionWrapper as LocationHolder
 import com.google.android.gms.maps.model.LatLng
 
 suspend fun AuctionsMapViewModel.locateUser() {
