@@ -46,6 +46,18 @@ public final class CyclicListAdapter extends ItemSection {
         source = functionBase;
     }
 
+    /** The section with a Kotlin callback as its source (the map's category strip passes its load). */
+    public CyclicListAdapter(kotlin.jvm.functions.Function0 callback, int i) {
+        super();
+        this.type = i;
+        source = callback;
+    }
+
+    /** Shows the given items (a collection of list items) in place of the current ones. */
+    public void submitList(Object items) {
+        update((java.util.Collection) items);
+    }
+
     public CyclicListAdapter() {
         super();
         this.type = 2;

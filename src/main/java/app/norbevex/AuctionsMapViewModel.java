@@ -80,6 +80,11 @@ public final class AuctionsMapViewModel extends BaseViewModel {
     /** The auction whose marker is focused, which the detail panel shows (null: none). */
     public final MutableStateFlow<MapAuction> auctionsState = (MutableStateFlow) CoroutineUtils.createStateFlow(null);
 
+    /** The category strip's load (its icon and its list's callback): the chosen category's auctions again. */
+    public final void loadCategory() {
+        CategoryLoaderKt.setCategory(this, selectedCategoryState.getValue(), true);
+    }
+
     /** The chosen category, under the name the category loader reads. */
     public final MutableStateFlow getCategoryState() {
         return selectedCategoryState;

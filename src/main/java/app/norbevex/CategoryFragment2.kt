@@ -6,11 +6,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.auction.ui.BaseFragment
 import app.city.CyclicListAdapter
-import app.notifications.NotificationAdapter
+import adapters.NotificationAdapter
 import app.ui.binding.RecyclerListBinding
-import app.ui.binding.ViewBindingFactory
+import androidx.databinding.DataBindingUtil as ViewBindingFactory
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
+import nl.brasario.auctionplatform.R
 
 class CategoryFragment2 : BaseFragment(R.layout.recycler_list) {
     /**
