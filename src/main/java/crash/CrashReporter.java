@@ -13,6 +13,10 @@ public class CrashReporter {
         Log.e(TAG, "Handled exception", throwable);
     }
 
+    public void log(String message) {
+        Log.i(TAG, message);
+    }
+
     public void logException(Throwable throwable) {
         report(throwable);
     }

@@ -20,14 +20,14 @@ import androidx.lifecycle.a0_2
 import androidx.lifecycle.u0_2
 import auctions.AuctionDetailsRepository
 import banners.BannerPlacement
-import bytes.ByteOptions
-import bytes.Bytes
-import bytes.Utf8Buffer
+import okio.Options as ByteOptions
+import okio.ByteString as Bytes
+import okio.Buffer as Utf8Buffer
 import cache.SizedCache
 import capture.ContentCaptureCompat
-import checks.Guards
+import com.google.android.gms.common.internal.Preconditions as Guards
 import classids.ClassIds
-import classloading.ClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder as ClassFinder
 import com.brasario.models.auction.map.MapAuction
 import com.google.android.gms.cloudmessaging.zze
 import com.google.android.gms.internal.measurement.D_2
@@ -40,17 +40,17 @@ import com.google.android.gms.internal.measurement.o_2
 import com.google.android.gms.internal.measurement.p_2
 import com.google.android.gms.maps.model.Marker
 import crash.ReportCore
-import crashreport.CrashReporter
+import crash.CrashReporter
 import daily.DailyAuctionSource
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
-import deserialization.ClassDataSource
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as ClassDataSource
 import details.DailyAuction
 import enhancement.FunctionBuilder
 import enhancement.FunctionEnhancement
 import enhancement.TypeEnhancement
 import entries.RegistryEntry
 import finder.ClassFinders
-import insets.EdgeInsets
+import androidx.core.graphics.Insets as EdgeInsets
 import java.io.IOException
 import java.io.Serializable
 import java.util.HashMap
@@ -66,15 +66,15 @@ import local.BannerLocalSource
 import lookup.NameLookup
 import mapevents.InfoWindowAdapter
 import mapevents.InfoWindowClickListener
-import mapevents.MarkerClickListener
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener as MarkerClickListener
 import mapevents.MarkerDragListener
 import mapping.BannerMapper
-import mapview.MapHandle
+import com.google.android.gms.maps.GoogleMap as MapHandle
 import markers.MarkerCollection
 import metadata.NameEntry
 import metadata.NameStrings
 import metadata.NameTable
-import names.ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
 import nl.brasario.auctionplatform.banner.BannerApiService
 import pairs.ObjectPair
 import pointer.PointerChange
@@ -85,8 +85,8 @@ import registry.KeyFunction
 import registry.Registrar
 import remote.BannerRemoteSource
 import runnables.IndexedRunnable
-import scope.Scope
-import scrolling.ScrollChangeListener
+import scripting.Scope
+import androidx.core.widget.NestedScrollView.OnScrollChangeListener as ScrollChangeListener
 import scrollviews.ScrollDividers
 import session.SessionStore
 import settings.SettingsData
@@ -95,15 +95,15 @@ import socket.MessageCallback
 import splash.ExitListener
 import splash.PreDrawWatcher
 import state.KindState
-import tasks.SuccessStep
-import tasks.TaskResult
+import com.google.android.gms.tasks.SuccessContinuation as SuccessStep
+import com.google.android.gms.tasks.Task as TaskResult
 import taskutil.TaskResults
-import time.TimeProvider
+import time.ServerTimeSource as TimeProvider
 import timeutil.TimeChecks
 import transport.FrameTransport
 import transport.SocketTransport
 import app.user.repository.UserRepository
-import versions.FormatVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion as FormatVersion
 import viewcompat.ViewAutofill
 
 /**
@@ -145,7 +145,7 @@ class ValueHolder : D_2, MessageCallback, ScrollChangeListener, SuccessStep<Sett
                 secondary = AtomicInteger()
             }
             else -> {
-                val liveData = a0_2()
+                val liveData = a0_2<String>()
                 primary = liveData
                 secondary = u0_2.r(liveData, LiveDataTransform.INSTANCE)
             }
@@ -247,8 +247,8 @@ class ValueHolder : D_2, MessageCallback, ScrollChangeListener, SuccessStep<Sett
 
     constructor(bounds: WindowInsetsAnimation.Bounds) {
         kind = 21
-        primary = EdgeInsets.fromPlatform(bounds.lowerBound)
-        secondary = EdgeInsets.fromPlatform(bounds.upperBound)
+        primary = EdgeInsets.toCompatInsets(bounds.lowerBound)
+        secondary = EdgeInsets.toCompatInsets(bounds.upperBound)
     }
 
     constructor(context: Context) {
@@ -295,7 +295,7 @@ class ValueHolder : D_2, MessageCallback, ScrollChangeListener, SuccessStep<Sett
                         // Flushes the unescaped run before the replacement so that output order
                         // matches the input.
                         if (start < end) {
-                            buffer.writeUtf8Range(start, end, src)
+                            buffer.writeUtf8(src, start, end)
                         }
 
                         buffer.writeUtf8(replacement)
@@ -304,7 +304,7 @@ class ValueHolder : D_2, MessageCallback, ScrollChangeListener, SuccessStep<Sett
                     }
 
                     if (start < len) {
-                        buffer.writeUtf8Range(start, len, src)
+                        buffer.writeUtf8(src, start, len)
                     }
 
                     buffer.writeByte(34)
@@ -314,7 +314,7 @@ class ValueHolder : D_2, MessageCallback, ScrollChangeListener, SuccessStep<Sett
 
                 // The names are cloned so later writes to the caller's array do not reach this
                 // holder.
-                return ValueHolder(strings.clone(), 18, ByteOptions.of(encoded as Array<Bytes>))
+                return ValueHolder(strings.clone(), 18, ByteOptions.of(*(encoded as Array<Bytes>)))
             } catch (ioe: IOException) {
                 // IOException is rethrown as an AssertionError.
                 throw AssertionError(ioe)
@@ -402,9 +402,9 @@ class ValueHolder : D_2, MessageCallback, ScrollChangeListener, SuccessStep<Sett
 
     override fun h(value: o_2): Scope {
         // The name is bound in a new child scope, not directly in primary.
-        val scope = (this.primary as Scope).createChild()
+        val scope = Scope(this.primary as Scope)
 
-        scope.assign(this.secondary as String, value)
+        scope.define(this.secondary as String, value)
         return scope
     }
 
@@ -445,23 +445,22 @@ class ValueHolder : D_2, MessageCallback, ScrollChangeListener, SuccessStep<Sett
         }
     }
 
-    override fun onScrollChange(view: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         ScrollDividers.update(view, primary as View?, secondary as View?)
     }
 
-    suspend fun updateAuction(auction: MapAuction): MapAuction? {
-        val closingDate = auction.closingDate
+    suspend fun refreshAuction(auction: MapAuction): MapAuction? {
+        val closingDate = auction.expireTime
         // An auction whose closing date is not yet past is returned unchanged without a fetch.
         if (!TimeChecks.isPast(secondary as TimeProvider, closingDate)) {
             return auction
         }
-        // Any fetch failure yields null instead of the stale auction. A missing bid count becomes
-        // 0.
+        // Any fetch failure yields null instead of the stale auction.
         return runCatching {
             (primary as AuctionDetailsRepository)
-                .fetchAuction(auction.id, auction.lotId, null)
+                .fetchAuction(auction.productId, auction.lotId, null)
         }.getOrNull()?.let {
-            auction.copy(currentBid = it.currentBid, bidCount = it.bidCount ?: 0)
+            auction.copy(highestBidAmount = it.currentBid)
         }
     }
 
@@ -504,7 +503,7 @@ class ValueHolder : D_2, MessageCallback, ScrollChangeListener, SuccessStep<Sett
         classId: ClassIdentifier
     ): ClassData? {
         val provider = secondary as ClassDataProvider
-        val version = FormatVersion.CURRENT
+        val version = FormatVersion.INSTANCE
         val finder: ClassFinder = primary as ClassFinder
         val binaryClass = ClassFinders.findKotlinClass(finder, classId, version)
         val classData: ClassData? = if (binaryClass == null) {

@@ -14,4 +14,12 @@ public final class h2 {
         }
         return scope;
     }
+
+    /** A number as the whole number code of a rule's result (fraction dropped; not a number gives 0). */
+    public static int k(Double value) {
+        if (value == null || value.isNaN() || value.isInfinite()) {
+            return 0;
+        }
+        return (int) value.doubleValue();
+    }
 }

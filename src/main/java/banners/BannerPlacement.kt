@@ -1,0 +1,4 @@
+package banners
+
+/** Where a banner is shown; the server selects banners by its id. */
+data class BannerPlacement(val id: Int)

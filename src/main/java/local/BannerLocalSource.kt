@@ -1,0 +1,4 @@
+package local
+
+/** The banners kept on the device. */
+interface BannerLocalSource

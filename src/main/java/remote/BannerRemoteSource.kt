@@ -1,0 +1,4 @@
+package remote
+
+/** The banners from the server, through its API service. */
+class BannerRemoteSource(val api: Any)

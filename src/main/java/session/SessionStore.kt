@@ -1,0 +1,4 @@
+package session
+
+/** What the session keeps beside the user. */
+interface SessionStore

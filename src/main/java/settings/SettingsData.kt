@@ -1,0 +1,4 @@
+package settings
+
+/** The app settings that crash reporting starts with. */
+class SettingsData

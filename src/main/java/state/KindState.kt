@@ -1,0 +1,4 @@
+package state
+
+/** A state under a kind. */
+class KindState(val kind: Int)
