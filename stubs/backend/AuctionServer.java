@@ -515,7 +515,9 @@ public final class AuctionServer {
                     "auctionOfTheDay2", second == null ? null : Json.auction(store, second),
                     "promoAuction", currentDeal() == null ? null : Json.auction(store, currentDeal()),
                     "topFiveLots", Json.auctions(store, top.subList(0, Math.min(5, top.size()))),
-                    "blocksOrder", List.of("AUCTION_OF_THE_DAY", "TOP_FIVE", "CATEGORIES", "PROMO", "RECOMMENDED"));
+                    // The app's block names (order.OrderEntry), the personalized sections of homepage/recommendations among them.
+                    "blocksOrder", List.of("AOD1", "TOP_5_LOTS", "CATEGORIES", "AOD2", "BID_NO_WIN_AND_SIMILAR",
+                            "FAVORITES_AND_SIMILAR", "NEW_LOTS", "POPULAR_LOTS", "BESTSELLERS"));
         }
     }
 
