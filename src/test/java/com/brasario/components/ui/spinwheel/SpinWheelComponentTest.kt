@@ -3,9 +3,13 @@ package com.brasario.components.ui.spinwheel
 import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
 import app.binding.ContentViewBinding
 import com.brasario.components.R
+import databinding.TestBinders
 import functions.SuspendFunction2
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,14 +23,16 @@ import java.time.Duration
 class SpinWheelComponentTest {
     @Test
     fun aSpinCountsDownAndOnlyAFullOneAllowsSpinNow() {
+        // The binder of the wheel's layout, as the components' mapper builds it.
+        TestBinders.register(R.layout.component_spin_wheel) { view ->
+            val views = ViewDataBinding.mapBindings(view, 5, null, ContentViewBinding.sViewsWithIds)
+            ContentViewBinding(null, view, views[1] as View, views[4] as View, views[3] as TextView, views[2] as ImageView)
+        }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val wheel = SpinWheelComponent(activity, null)
         activity.setContentView(wheel)
-        // The app's binding mapper comes with the program's start: the wheel's layout is bound here as it binds it.
-        val card = wheel.getChildAt(0)
-        val animation = card.findViewById<View>(R.id.spin_wheel_animation)
-        val surface = card.findViewById<View>(R.id.spin_wheel_clickable_surface)
-        wheel.binding = ContentViewBinding(null, card, animation, surface, card.findViewById(R.id.spin_wheel_label), card.findViewById(R.id.spin_wheel_icon))
+        val animation = wheel.binding.leadingView
+        val surface = wheel.binding.trailingView
         var spins = 0
         wheel.onSpinNowClicked = SuspendFunction2 { _, _ -> spins++ }
 
