@@ -11,6 +11,9 @@ import analytics.events.SocialFacebookEvent
 import analytics.events.SocialGoogleEvent
 import app.analytics.TrackingEvent
 import com.google.android.material.snackbar.Snackbar
+import app.ui.resource.Resource
+import app.progress.LoadingDialog
+import app.ui2.UiUtils
 import javax.inject.Inject
 
 /**
@@ -37,6 +40,24 @@ abstract class FragmentBase(contentLayoutId: Int) : Fragment(contentLayoutId) {
     /** Shows a message at the bottom of the screen. */
     fun showMessage(@StringRes message: Int) {
         Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
+    }
+
+    /** Shows an error message (a text resource) at the bottom of the screen; none when there is no error. */
+    fun showError(error: Any?) {
+        val text = (error as? Resource)?.let { UiUtils.resolveText(it, requireContext()) } ?: return
+        Snackbar.make(requireView(), text, Snackbar.LENGTH_LONG).show()
+    }
+
+    private var loadingDialog: LoadingDialog? = null
+
+    /** Shows the loading indicator over the screen while [isLoading] is true. */
+    fun showLoading(isLoading: Any?) {
+        if (isLoading == true) {
+            loadingDialog = loadingDialog ?: LoadingDialog(requireContext()).also { it.show() }
+        } else {
+            loadingDialog?.dismiss()
+            loadingDialog = null
+        }
     }
 
     class ToastContext(private val context: Context) {
