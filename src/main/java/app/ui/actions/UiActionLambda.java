@@ -1,7 +1,13 @@
 package app.ui.actions;
 
+import android.view.View;
+
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
 import app.binding.IconTextBinding;
+import app.binding.ImageInputBinding;
 import app.binding.TextPairBinding;
+import com.brasario.components.ui.search.SearchComponent;
 import com.brasario.components.ui.settingrow.SettingRowComponent;
 import com.brasario.components.ui.settings.SettingsComponent;
 import kotlin.Unit;
@@ -10,7 +16,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The one-argument lambdas of the UI, chosen by kind; target is what the lambda captured. Kinds 16
- * and 21 keep the binding that a settings row's layout was inflated with.
+ * and 21 keep the binding that a settings row's layout was inflated with, kind 12 the search
+ * field's, which shows the component's query and observes it with the window's lifecycle owner.
  */
 public final class UiActionLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
@@ -25,6 +32,24 @@ public final class UiActionLambda extends Lambda<Unit> implements Function1<Obje
     @Override
     public final Unit invoke(Object obj) {
         switch (this.kind) {
+            case 12: {
+                SearchComponent component = (SearchComponent) this.target;
+                final ImageInputBinding binding = (ImageInputBinding) obj;
+                component.setBinding(binding);
+                binding.state = component.queryHolder;
+                binding.invalidateAll();
+                component.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View view) {
+                        binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(view));
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View view) {
+                    }
+                });
+                return Unit.INSTANCE;
+            }
             case 16:
                 ((SettingRowComponent) this.target).binding = (TextPairBinding) obj;
                 return Unit.INSTANCE;

@@ -13,9 +13,9 @@ import app.shared.holder.ValueHolder
 import helpers.AuctionsByLocationHelper
 
 class SearchComponent(context: Context, attrs: AttributeSet?): FrameLayout(context, attrs, 0) {
-    private val queryHolder = ValueHolder(0)
+    @JvmField val queryHolder = ValueHolder(0)
     private var searchListener: BooleanAction? = null
-    private var binding: ImageInputBinding? = null
+    var binding: ImageInputBinding? = null
 
     init {
         // The background is set before the content is inflated on top of it.
@@ -32,6 +32,6 @@ class SearchComponent(context: Context, attrs: AttributeSet?): FrameLayout(conte
      * is not checked at runtime.
      */
     fun setQuery(query: String) {
-        (queryHolder.value as a0_2<String>).k(query)
+        (queryHolder.primary as a0_2<String>).k(query)
     }
 }
