@@ -58,6 +58,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<BindingViewHolder>
         add(group);
     }
 
+    /** Removes every group. */
+    public void clear() {
+        update(java.util.Collections.emptyList());
+    }
+
     /** Replaces the groups with the given ones, in their order. */
     public void update(Collection<? extends AdapterObserver> newGroups) {
         for (AdapterObserver group : groups) {

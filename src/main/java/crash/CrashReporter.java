@@ -13,6 +13,10 @@ public class CrashReporter {
         Log.e(TAG, "Handled exception", throwable);
     }
 
+    public void recordException(Throwable throwable) {
+        report(throwable);
+    }
+
     public void logException(Throwable throwable) {
         report(throwable);
     }

@@ -6,9 +6,15 @@ import app.category3.AnalyticsHolder;
 
 import app.platform.PlatformAdapter;
 
+import androidx.lifecycle.ViewModelKt;
+import app.analytics.TrackingEvent;
+import builders.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadonlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class BelsaDexViewModel extends BaseViewModel {
    public final AnalyticsHolder analytics;
@@ -26,5 +32,22 @@ public final class BelsaDexViewModel extends BaseViewModel {
       // value written there.
       this.mutableState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
       this.state = new ReadonlyStateFlow(this.mutableState);
+   }
+
+   /** The promo to show: its offers. */
+   public final Flow<NotificationPromo> promoToShow = FlowKt.flowOf(new NotificationPromo(java.util.Collections.emptyList()));
+
+   /** The promo's answer: true once push notifications are on (PromoSuspendAction). */
+   public final void start(boolean enabled) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new PromoSuspendAction(this, enabled, null), 3);
+   }
+
+   /** Keeps the date the promo was answered, before the permission is asked for. */
+   public final void setPromoCheckedDate() {
+      start(false);
+   }
+
+   public final void trackAction(TrackingEvent action) {
+      this.analytics.analytics.trackEvent(action);
    }
 }

@@ -22,16 +22,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.auction.ui.BaseFragment
 import com.google.android.material.snackbar.Snackbar
-import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.GroupieViewHolder
+import adapters.NotificationAdapter as GroupAdapter
 import crash.CrashReporter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.NotificationPromoFragmentBinding
 import extensions.setStatusBarColor
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import belsadex.NotificationFragmentViewModel
-import belsadex.OffersAdapter
+import app.belsadex.BelsaDexViewModel as NotificationFragmentViewModel
+import app.belsadex.BelsaDexListAdapter as OffersAdapter
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -44,7 +43,7 @@ class BelsaDexFragment : BaseFragment(2131558562) {
     lateinit var crashReporter: CrashReporter
 
     private lateinit var binding: NotificationPromoFragmentBinding
-    private val delegateAdapter by lazy { GroupAdapter<GroupieViewHolder>() }
+    private val delegateAdapter by lazy { GroupAdapter() }
     private val offersAdapterDelegate by lazy { OffersAdapter() }
 
     /**
@@ -154,7 +153,7 @@ class BelsaDexFragment : BaseFragment(2131558562) {
         if (NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
             viewModel.start(true)
 
-            viewModel.trackAction(EnablePushNowAction)
+            viewModel.trackAction(EnablePushNowAction.instance)
         }
     }
 }
