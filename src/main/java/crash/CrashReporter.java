@@ -17,6 +17,10 @@ public class CrashReporter {
         report(throwable);
     }
 
+    public void log(String message) {
+        Log.i(TAG, message);
+    }
+
     public void logException(Throwable throwable) {
         report(throwable);
     }
