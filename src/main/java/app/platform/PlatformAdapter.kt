@@ -11,6 +11,7 @@ import android.text.SpannableString
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -582,6 +583,24 @@ class PlatformAdapter : OnApplyWindowInsetsListener, ViewBinding, AnnotationCons
         return when (kind) {
             5 -> _val as ConstraintLayout
             else -> _val as ConstraintLayout
+        }
+    }
+
+    /** Kind 5, the notification's binding: its first view, the root the user taps to dismiss it. */
+    val first: View
+        get() = _val as ConstraintLayout
+
+    /** Kind 5: the notification's message. */
+    val text: TextView
+        get() = expected as TextView
+
+    companion object {
+        /** Inflates the notification's layout and binds it (kind 5). */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PlatformAdapter {
+            val root = inflater.inflate(R.layout.component_notification, parent, false) as ConstraintLayout
+            if (attachToParent) parent?.addView(root)
+            return PlatformAdapter(root, root.findViewById(R.id.notification_icon), root.findViewById(R.id.notification_text))
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.core.view.ViewCompat
 import app.platform.PlatformAdapter
 import app.ui.resource.AppResource
 import app.ui2.UiUtils
+import com.brasario.components.R
 import notification.NotificationType
 
 class NotificationComponent(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
