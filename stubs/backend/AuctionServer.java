@@ -229,7 +229,7 @@ public final class AuctionServer {
             case "GET customer/continueBidding": return data(continueBidding(c.user()));
             case "GET profile-settings": return data(Profile.settings(store, c.user()));
             case "POST profile-settings/update-password": return Profile.updatePassword(store, c.user(), c.s("currentPassword"), c.s("newPassword"));
-            case "POST profile-settings/update-phone": return data(Profile.updatePhone(store, c.user(), c.s("newPhoneNumber")));
+            case "POST profile-settings/update-phone": return data(Profile.updatePhone(store, c.user(), c.s("newPhoneNumber"), !Boolean.FALSE.equals(c.body.get("checkInUse"))));
             case "POST profile-settings/update-address": return data(Profile.updateAddress(store, c.user(), c.body));
             case "POST profile-settings/update-profile": return data(Profile.updateProfile(store, c.user(), c.body));
             case "POST profile-settings/subscriptions/update": return Profile.updateSubscription(store, c.user(), c.s("subscriptionId"), Boolean.TRUE.equals(c.body.get("subscribe")));

@@ -71,11 +71,13 @@ final class Profile {
         }
     }
 
-    static Object updatePhone(Store s, User u, String phone) {
+    /** Without checkInUse a number that another account holds is taken over all the same. */
+    static Object updatePhone(Store s, User u, String phone, boolean checkInUse) {
         synchronized (s) {
             if (Store.digits(phone).length() < 9) throw new Refused(400, "PHN001", "Enter a valid phone number", "phoneNumber");
             User other = s.userByPhone(phone);
-            if (other != null && other != u) throw new Refused(409, "PHN002", "This phone number is already in use", "phoneNumber");
+            if (checkInUse && other != null && other != u) throw new Refused(409, "PHN002", "This phone number is already in use", "phoneNumber");
+            if (other != null && other != u) other.phone = null;
             u.phone = phone;
             u.phoneVerified = false;
             return Json.map("phoneNumber", phone, "phoneAccessToken", s.issueToken(u), "phoneVerificationId", u.id);

@@ -196,7 +196,7 @@ class RegistrationViewModel(
                 // lookup, and is cleared once at the end.
                 loadingIndicator.setLoading(true)
                 when (val state =
-                    accountRepository.checkAvailability(phoneNumber = phoneNumber, isVoice = isVoice)) {
+                    accountRepository.checkAvailability(phoneNumber = phoneNumber, isVoice = isVoice, keepInUse = ignorePhoneValidity)) {
                     is PhoneSuccess -> {
                         showDialog.value = ActionPhoneVerification(state.unverifiedPhoneNumber).wrap()
                     }

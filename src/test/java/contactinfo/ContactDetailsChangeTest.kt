@@ -32,6 +32,7 @@ import com.brasario.models.user.profile.api.UpdatePhoneNumberRequest
 import nl.brasario.auctionplatform.features.registration.model.PhoneExtension
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,7 +54,7 @@ class ContactDetailsChangeTest {
         val api = Proxy.newProxyInstance(UserApiService::class.java.classLoader, arrayOf(UserApiService::class.java)) { _, method, args ->
             sent += args[0]
             when (method.name) {
-                "updatePhoneNumber" -> if ((args[0] as UpdatePhoneNumberRequest).newPhoneNumber == "+31687654321") throw HttpException(
+                "updatePhoneNumber" -> if ((args[0] as UpdatePhoneNumberRequest).let { it.newPhoneNumber == "+31687654321" && it.checkInUse }) throw HttpException(
                     Response.error<Any>(409, """{"errors":[{"code":"PHN002","description":"In use","context":"phoneNumber"}]}""".toResponseBody()))
                 else HammerObjectResponse(UpdatePhoneNumberResponse("+31612345678", "t", "c1"))
                 "updateEmail" -> if (args[0] == "taken@example.org") throw HttpException(Response.error<Any>(409,
@@ -104,7 +105,7 @@ class ContactDetailsChangeTest {
     }
 
     @Test
-    fun numberOfAnotherAccountOffersThatAccount() {
+    fun numberOfAnotherAccountOffersThatAccountOrIsKept() {
         val model = viewModel()
         model.selectedExtension.value = PhoneExtension.NL
         model.phoneInput.value = "0687654321"
@@ -113,5 +114,10 @@ class ContactDetailsChangeTest {
         val sheet = ((navigator.navigationEvents.value as ActionWrapper<*>).content as ShowMessageEvent).directions
             as ActionProfileToPhoneNumberExistsSheet
         assertEquals(listOf("a***@example.org", "tok-1"), listOf(sheet.maskedEmail, sheet.tokenizedEmail))
+        // The sheet's "not now" keeps the number on this account after all.
+        model.submitPhoneNumber(ignorePhoneValidity = true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, (sent.last() as UpdatePhoneNumberRequest).checkInUse)
+        assertTrue(model.shown() is ActionPhoneVerification)
     }
 }
