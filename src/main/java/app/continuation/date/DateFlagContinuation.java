@@ -10,7 +10,7 @@ import vb.c_2;
 
 public final class DateFlagContinuation extends c_2 {
     /**
-     * source, date and flag keep the values that fetchDateWithFlag needs after it resumes.
+     * source, date and flag keep the values that recordPromoAttempt needs after it resumes.
      */
     public PlatformAdapter source;
     public Date date;
@@ -27,8 +27,8 @@ public final class DateFlagContinuation extends c_2 {
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        // The sign bit marks a resumed call, so fetchDateWithFlag continues from label.
+        // The sign bit marks a resumed call, so recordPromoAttempt continues from label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchDateWithFlag(false, this);
+        return this.owner.recordPromoAttempt(false, this);
     }
 }

@@ -114,8 +114,11 @@ import viewcompat.ViewAutofill
 class ValueHolder : D_2, MessageCallback, ScrollChangeListener, SuccessStep<SettingsData?, Void?>, ClassDataSource,
     Registrar, NameLookup, MarkerDragListener, MarkerClickListener, InfoWindowAdapter, InfoWindowClickListener {
 
+    @JvmField
     val kind: Int
+    @JvmField
     var primary: Any? = null
+    @JvmField
     var secondary: Any? = null
 
     constructor(kind: Int, secondaryValue: Any?, primaryValue: Any?, flag: Boolean) {
