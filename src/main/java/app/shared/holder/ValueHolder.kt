@@ -116,10 +116,8 @@ class ValueHolder : D_2, MessageCallback, ScrollChangeListener, SuccessStep<Sett
 
     @JvmField
     val kind: Int
-    @JvmField
-    var primary: Any? = null
-    @JvmField
-    var secondary: Any? = null
+    @JvmField var primary: Any? = null
+    @JvmField var secondary: Any? = null
 
     constructor(kind: Int, secondaryValue: Any?, primaryValue: Any?, flag: Boolean) {
         this.kind = kind
