@@ -229,7 +229,7 @@ public final class AuctionServer {
             case "GET customer/continueBidding": return data(continueBidding(c.user()));
             case "GET profile-settings": return data(Profile.settings(store, c.user()));
             case "POST profile-settings/update-password": return Profile.updatePassword(store, c.user(), c.s("currentPassword"), c.s("newPassword"));
-            case "POST profile-settings/update-phone": return data(Profile.updatePhone(store, c.user(), c.s("newPhoneNumber")));
+            case "POST profile-settings/update-phone": return data(Profile.updatePhone(store, c.user(), c.s("newPhoneNumber"), !Boolean.FALSE.equals(c.body.get("checkInUse"))));
             case "POST profile-settings/update-address": return data(Profile.updateAddress(store, c.user(), c.body));
             case "POST profile-settings/update-profile": return data(Profile.updateProfile(store, c.user(), c.body));
             case "POST profile-settings/subscriptions/update": return Profile.updateSubscription(store, c.user(), c.s("subscriptionId"), Boolean.TRUE.equals(c.body.get("subscribe")));
@@ -515,7 +515,9 @@ public final class AuctionServer {
                     "auctionOfTheDay2", second == null ? null : Json.auction(store, second),
                     "promoAuction", currentDeal() == null ? null : Json.auction(store, currentDeal()),
                     "topFiveLots", Json.auctions(store, top.subList(0, Math.min(5, top.size()))),
-                    "blocksOrder", List.of("AUCTION_OF_THE_DAY", "TOP_FIVE", "CATEGORIES", "PROMO", "RECOMMENDED"));
+                    // The app's block names (order.OrderEntry), the personalized sections of homepage/recommendations among them.
+                    "blocksOrder", List.of("AOD1", "TOP_5_LOTS", "CATEGORIES", "AOD2", "BID_NO_WIN_AND_SIMILAR",
+                            "FAVORITES_AND_SIMILAR", "NEW_LOTS", "POPULAR_LOTS", "BESTSELLERS"));
         }
     }
 
