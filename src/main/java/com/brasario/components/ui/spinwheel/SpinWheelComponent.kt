@@ -21,6 +21,9 @@ class SpinWheelComponent(context: Context, attrs: AttributeSet?) : FrameLayout(c
         AuctionsByLocationHelper.inflate(this, 2131558493, LotDetailCallback(this, 12, context))
     }
 
+    /** The wheel set up from a scorecard's values, as the scorecard row calls it: [animateSpin]. */
+    fun setup(decayAmount: Long, startValue: Long, allowClick: Boolean) = animateSpin(decayAmount, startValue, allowClick)
+
     fun animateSpin(decayAmount: Long, startValue: Long, allowClick: Boolean) {
         // Float division: 300 / 200 gives 1.5, and a startValue of 0 gives Infinity or NaN, not an
         // exception.
