@@ -49,6 +49,12 @@ public final class CollectionItem extends StateViewModel {
         this.message = message;
     }
 
+    /** The inbox's load state: message is the callback for a tapped message, onRetry loads again. */
+    public CollectionItem(kotlin.jvm.functions.Function1 message, kotlin.jvm.functions.Function0 onRetry) {
+        super(new ChoiceItem(onRetry, 5));
+        this.message = message;
+    }
+
     public CollectionItem(AuctionActionLambda action, CategoryFragmentHandler message) {
         super(new ChoiceItem(action, 5));
         this.message = message;

@@ -22,4 +22,13 @@ public final class MainViewModel extends BaseViewModel {
             this.analytics = analytics;
         }
 
+        /**
+         * The auctions of the main screen (the visible ones, and the loaded list when it holds any):
+         * their number goes with the analytics session, beside the screen that trackScreen sets.
+         */
+        public final void handleAuctionState(Object auctions) {
+            int count = auctions instanceof java.util.Collection ? ((java.util.Collection) auctions).size() : 0;
+            analytics.setSessionData(java.util.Collections.singletonMap("app_auctions_count", (Object) count));
+        }
+
     }

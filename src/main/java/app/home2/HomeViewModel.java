@@ -13,7 +13,7 @@ import app.categories.CategoriesRepository;
 import app.category.SwitchableFlow;
 import app.collections2.CollectionPlus;
 import app.collections2.ViewModelHelpers;
-import app.config.RemoteConfig;
+import stream.AuctionStreamSource;
 import app.coroutine.FlowUtils;
 import app.deeplink.AuctionsDataSource;
 import app.deeplink.AuctionsLoader;
@@ -72,7 +72,8 @@ import java.util.Collection;
  */
 public final class HomeViewModel extends BaseViewModel {
   public final HomeState dependencies;
-  public final RemoteConfig remoteConfig;
+  /** The favourites toggler (the graph's FeatureAdapter 13), through which a row's heart is set. */
+  public final AuctionStreamSource favorites;
   public final DialogController dialogController;
   public final Navigator navigator;
   public final UserPreferences userPreferences;
@@ -109,7 +110,7 @@ public final class HomeViewModel extends BaseViewModel {
   /** Tells that the screen was shown (tracked once a view is made, unless opened for a deep link). */
   public final ScreenShown screenShown = new ScreenShown();
 
-  public HomeViewModel(HomeState homeState, RemoteConfig remoteConfig,
+  public HomeViewModel(HomeState homeState, AuctionStreamSource favorites,
                        DialogController dialogController, Navigator navigator,
                        UserPreferences userPreferences, AuthenticationManager authenticationManager,
                        DeeplinkRouter deeplinkRouter, HomeTracker homeTracker,
@@ -123,7 +124,7 @@ public final class HomeViewModel extends BaseViewModel {
     Intrinsics.checkNotNullParameter(analytics, "analytics");
     Intrinsics.checkNotNullParameter(auctionsSnapshotUseUseCase, "auctionsSnapshotUseUseCase");
     this.dependencies = homeState;
-    this.remoteConfig = remoteConfig;
+    this.favorites = favorites;
     this.dialogController = dialogController;
     this.navigator = navigator;
     this.userPreferences = userPreferences;
@@ -236,6 +237,11 @@ public final class HomeViewModel extends BaseViewModel {
    * auctions, and the snapshot is for the auction that is opened.
    */
   public final void onAuctionShown(AuctionMini auction) {
+  }
+
+  /** A row's heart: the auction becomes a favourite, or no longer. */
+  public final void toggleFavorite(AuctionMini auction) {
+    HomeFavoriteToggle.toggleHomeFavorite(this, favorites, auction);
   }
 
   /** Asks for the auctions again when the end of the list is reached. */

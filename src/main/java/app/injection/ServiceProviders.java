@@ -977,6 +977,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
 
     public static void injectInboxViewModel(ServiceProviders srv, InboxViewModel inboxViewModel) {
         inboxViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+        inboxViewModel.navigator = (navigation.Navigator) srv.component.navigatorProvider.get();
     }
 
     public static CategoryTracker createSecondCategoryTracker(ServiceProviders srv) {

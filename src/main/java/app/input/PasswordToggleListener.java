@@ -6,7 +6,8 @@ import app.home.adapter.CategoryItem;
 
 /**
  * A click listener shared by several views, chosen by kind. Kind 11: a home category button
- * passes its category on to the item's click callback.
+ * passes its category on to the item's click callback. Kind 23: an inbox row passes its message on
+ * to the row's click callback.
  */
 public final class PasswordToggleListener implements View.OnClickListener {
     public final int kind;
@@ -23,6 +24,11 @@ public final class PasswordToggleListener implements View.OnClickListener {
             case 11: {
                 CategoryItem item = (CategoryItem) target;
                 item.onClickCategory.invoke(item.category);
+                return;
+            }
+            case 23: {
+                messages.MessageItem item = (messages.MessageItem) target;
+                item.onMessageClicked.invoke(item.message);
                 return;
             }
             default:

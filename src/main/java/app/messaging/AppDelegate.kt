@@ -1,8 +1,14 @@
 package app.messaging
 
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import composite.CompositeDependency
+import crash.CrashReporter
+import icon.LauncherAlias
 
 /**
  * Two values held as one: composite.CompositeDependency, which the injection graph builds and the
@@ -13,7 +19,7 @@ import composite.CompositeDependency
  * resolver.
  *
  * Not written, as no file shows their bodies: bind/bindView (the prompt's button id is shown nowhere),
- * publishShortcuts (which shortcuts), loadTheme, fetchDate; nor the
+ * loadTheme, fetchDate; nor the
  * saveable-state saver kind of state/registry (Compose runtime copies, left out for good).
  */
 class AppDelegate(source: Any?, handler: Any?) : CompositeDependency(source, handler) {
@@ -35,5 +41,27 @@ class AppDelegate(source: Any?, handler: Any?) : CompositeDependency(source, han
             Intent().setClassName(context, "nl.brasario.auctionplatform.features.galmelin.presentation.GalmeLinService")
                 .putExtra("LOT_ID_EXTRA", lotId)
         )
+    }
+
+    /**
+     * As the launcher-icon receiver's shortcut helper (context, crash reporter): publishes the app's
+     * dynamic shortcuts again on the launcher alias that is now enabled, so that they open the app
+     * through the icon the launcher shows. A refusal of the shortcut service is reported.
+     */
+    fun publishShortcuts() {
+        val context = source as Context
+        val packageManager = context.packageManager
+        val activeAlias = LauncherAlias.entries.firstOrNull {
+            packageManager.getComponentEnabledSetting(ComponentName(context, it.className)) ==
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+        } ?: LauncherAlias.DEFAULT
+        try {
+            val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(context).map {
+                ShortcutInfoCompat.Builder(it).setActivity(ComponentName(context, activeAlias.className)).build()
+            }
+            ShortcutManagerCompat.setDynamicShortcuts(context, shortcuts)
+        } catch (exception: IllegalStateException) {
+            (handler as CrashReporter).report(exception)
+        }
     }
 }

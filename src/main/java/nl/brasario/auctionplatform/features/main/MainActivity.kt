@@ -211,15 +211,15 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
         mainViewModel.visibleAuctions.observe(
             this@MainActivity,
-            Observer {
+            Observer<Any?> {
                 accountViewModel.handleAuctionState(it)
             },
         )
 
         // Null or empty lists are not forwarded, while visibleAuctions above is forwarded as it
         // is.
-        mainViewModel.auctions.observe(this@MainActivity, Observer { list ->
-            list?.takeIf { it.isNotEmpty() }?.let {
+        mainViewModel.auctions.observe(this@MainActivity, Observer<Any?> { list ->
+            (list as? Collection<*>)?.takeIf { it.isNotEmpty() }?.let {
                 accountViewModel.handleAuctionState(it)
             }
         })

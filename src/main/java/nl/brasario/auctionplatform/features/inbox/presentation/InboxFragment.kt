@@ -24,7 +24,7 @@ import nl.brasario.auctionplatform.R
 @AndroidEntryPoint
 class InboxFragment : BaseFragment(R.layout.fragment_inbox) {
 
-    private val viewModel by viewModels<InboxViewModel>()
+    val viewModel by viewModels<InboxViewModel>()
     private val navArgs by navArgs<InboxFragmentArgs>()
 
     private val adapter = NotificationAdapter()
