@@ -2,6 +2,9 @@ package app.account;
 
 import com.brasario.models.common.user.User;
 
+import nl.brasario.auctionplatform.features.account.presentation.AccountFragment;
+import nl.brasario.auctionplatform.features.content.model.DynamicContent;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -190,5 +193,34 @@ public final class AccountSettingsController extends ItemSection {
     public AccountSettingsController(SettingClickAdapter onSettingClicked, AccountFragmentAction onItemClick) {
         this.onSettingClicked = onSettingClicked;
         this.onItemClick = onItemClick;
+    }
+
+    /** The account screen's rows: a setting's click goes to the screen's view model, the login row to the screen. */
+    public AccountSettingsController(AccountFragment fragment) {
+        this(new SettingClickAdapter(1, fragment.getViewModel(), AccountViewModel.class, "onSettingClicked", "onSettingClicked(Lnl/brasario/auctionplatform/features/account/model/Setting$Type;)V", 0), new AccountFragmentAction(fragment, 0));
+    }
+
+    /** The dynamic content's title is the play-and-win row's code; no content clears it. */
+    public final void setTitle(Object content) {
+        this.playAndWinCode = content instanceof DynamicContent ? ((DynamicContent) content).getTitle() : null;
+        buildSettings();
+    }
+
+    /** The customer's bids, orders and messages counted on the rows. */
+    public final void setList(Object summary) {
+        this.summary = (AccountSummary) summary;
+        buildSettings();
+    }
+
+    /** The logged-in customer (null: logged out). */
+    public final void setBuyer(Object user) {
+        this.u = (User) user;
+        buildSettings();
+    }
+
+    /** Whether gamification is on, which shows the achievements row. */
+    public final void setVersion(Object gamificationEnabled) {
+        this.achievementsEnabled = Boolean.TRUE.equals(gamificationEnabled);
+        buildSettings();
     }
 }

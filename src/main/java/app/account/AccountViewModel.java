@@ -29,6 +29,12 @@ public final class AccountViewModel extends BaseViewModel {
      */
     public final androidx.lifecycle.j_2 dynamicContent;
     public final androidx.lifecycle.j_2 featureFlags;
+    /** The account screen's names for the values above: the dynamic content (its title is the play-and-win code). */
+    public final androidx.lifecycle.j_2 title;
+    /** The logged-in customer. */
+    public final androidx.lifecycle.j_2 buyer;
+    /** The gamification flag, which shows the achievements row. */
+    public final androidx.lifecycle.j_2 appVersion;
 
 
     public AccountViewModel(PhoneViewModel getUserUseCase, CurrentUserUseCase accountRepository, J1_2 analytics, FavoriteToggler configProvider, ConsentSource featureSettings, Navigator navigator) {
@@ -48,5 +54,8 @@ public final class AccountViewModel extends BaseViewModel {
         // that receives this instance.
         this.dynamicContent = u0_2.q(new LoadAccountCoroutine(this));
         this.featureFlags = u0_2.q(new AccountTabCoroutine(this));
+        this.title = this.dynamicContent;
+        this.buyer = this.user;
+        this.appVersion = this.featureFlags;
     }
 }

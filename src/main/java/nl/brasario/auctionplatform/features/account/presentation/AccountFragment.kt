@@ -23,7 +23,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
 	 * including its lists.
 	 */
 	private val sharedViewModel: AuctionListViewModel by activityViewModels()
-	private val viewModel: AccountViewModel by viewModels()
+	val viewModel: AccountViewModel by viewModels()
 
 	private val adapter = NotificationAdapter()
 
