@@ -4,7 +4,7 @@ import app.list.SpacedBindingItem;
 import app.ui.binding.LinearItemBinding;
 import app.util.collections.Intrinsics;
 import rootbinding.RootBinding;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import list.Item;
 
 import android.view.View;
