@@ -110,6 +110,7 @@ public final class PhoneVerifyViewModel extends BaseViewModel {
         // The flag is set before the launch and never cleared here, so the text watcher
         // auto-submits at most once for this view model.
         this.codeSubmitted = true;
+        this.incomingCode = code;
         // The previous error is cleared as soon as a new code is sent.
         this.codeError.k(null);
         E_2.w(u0_2.n(this), null, 0,
@@ -122,5 +123,33 @@ public final class PhoneVerifyViewModel extends BaseViewModel {
         this.iconRes.k(Integer.valueOf(2131231241));
         this.resendEnabled.k(Integer.valueOf(2131100672));
         this.codeError.k(resource);
+    }
+
+    /** The number to verify, as the phone continuations read and set it. */
+    public final String getPhoneNumber() {
+        return pendingPhoneNumber;
+    }
+
+    public final void setPhoneNumber(String phoneNumber) {
+        this.pendingPhoneNumber = phoneNumber;
+    }
+
+    /** The last code received by SMS or typed, which verify sends. */
+    public String incomingCode;
+
+    /** A received verification SMS: its four-digit code is kept and sent. */
+    public final void setIncomingCodeText(String message) {
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("\\b\\d{4}\\b").matcher(message);
+        if (matcher.find()) {
+            incomingCode = matcher.group();
+            submitCode(incomingCode);
+        }
+    }
+
+    /** Sends the kept code for verification (none kept: nothing to send). */
+    public final void verify() {
+        if (incomingCode != null) {
+            submitCode(incomingCode);
+        }
     }
 }

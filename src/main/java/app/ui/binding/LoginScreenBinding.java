@@ -25,6 +25,8 @@ public final class LoginScreenBinding extends ButtonFormBaseBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     // Bits 1, 2, 4 and 8 mark a changed observed field, 32 a full rebind.
     public long dirtyFlags = -1L;
+    /** The form's picture (phone_verify_image). */
+    public final android.widget.ImageView imageView;
 
     static {
        viewsWithIds.put(2131361991, 4);
@@ -46,6 +48,7 @@ public final class LoginScreenBinding extends ButtonFormBaseBinding {
 
     private LoginScreenBinding(View rootObject, Object[] views) {
        super(null, rootObject, ((Button)views[11]), ((Button)views[12]), ((Button)views[3]), ((TextInputEditText)views[10]), ((TextView)views[2]), ((TextView)views[1]));
+       this.imageView = (android.widget.ImageView) views[8];
        super.thirdButton.setTag(null);
        ((CoordinatorLayout)views[0]).setTag(null);
        super.titleView.setTag(null);
@@ -86,6 +89,17 @@ public final class LoginScreenBinding extends ButtonFormBaseBinding {
        }
     }
 
+    /** The view model whose values the form shows. */
+    public final PhoneVerifyViewModel getViewModel() {
+       return this.mViewModel;
+    }
+
+    public final void setViewModel(PhoneVerifyViewModel viewModel) {
+       this.mViewModel = viewModel;
+       synchronized (this){ this.dirtyFlags |= 16; }
+       this.requestRebind();
+    }
+
     @Override
     public final void executeBindings() {
        long flags;
@@ -94,7 +108,7 @@ public final class LoginScreenBinding extends ButtonFormBaseBinding {
        synchronized (this){ flags = this.dirtyFlags;
           this.dirtyFlags = 0L; }
 
-       PhoneVerifyViewModel viewModel = this.viewModel;
+       PhoneVerifyViewModel viewModel = this.mViewModel;
        Integer textColorRes;
        Resource codeError;
        boolean codeValid;

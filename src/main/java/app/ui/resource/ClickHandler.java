@@ -87,6 +87,11 @@ public final class ClickHandler implements View.OnClickListener {
 		this.target = obj;
 	}
 
+	/** The phone verification form's send button (kind 6): the typed number is sent. */
+	public ClickHandler(PhoneVerifyFragment fragment, ButtonFormBaseBinding binding) {
+		this(fragment, 6, binding);
+	}
+
 	public ClickHandler(Object obj, int kind, Object obj2) {
 		this.kind = kind;
 		this.target = obj;

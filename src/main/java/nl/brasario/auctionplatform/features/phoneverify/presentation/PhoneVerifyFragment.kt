@@ -18,6 +18,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.resource.ClickHandler
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.LoginScreenBinding
 import nl.brasario.auctionplatform.R
@@ -25,6 +26,9 @@ import app.observer.EventOnceObserver
 import app.phoneverify.ui.ImeSubmitListener
 import app.phoneverify.ui.PhoneVerifyFragmentArgs
 import app.phoneverify.ui.PhoneVerifyViewModel
+import app.phoneverify.ui.checkProfileCompletion
+import app.phoneverify.ui.loadUserPhone
+import app.phoneverify.ui.requestCode
 import app.phoneverify.ui.SmsInputTextWatcher
 import sms.SmsBroadcastReceiver
 import app.auction.ui.BaseFragment
@@ -32,7 +36,7 @@ import app.auction.ui.BaseFragment
 @AndroidEntryPoint
 class PhoneVerifyFragment : BaseFragment(R.layout.fragment_phone_verify) {
 
-    private val viewModel by viewModels<PhoneVerifyViewModel>()
+    val viewModel by viewModels<PhoneVerifyViewModel>()
     private val args by navArgs<PhoneVerifyFragmentArgs>()
 
     private lateinit var launcher: ActivityResultLauncher<Intent>
@@ -133,7 +137,7 @@ class PhoneVerifyFragment : BaseFragment(R.layout.fragment_phone_verify) {
         )
 
         binding.input.setOnEditorActionListener(
-            ImeSubmitListener(this)
+            ImeSubmitListener(this, 0)
         )
 
         binding.secondButton.setOnClickListener(ClickHandler(this, binding))
@@ -154,6 +158,11 @@ class PhoneVerifyFragment : BaseFragment(R.layout.fragment_phone_verify) {
         } else if (args.requestVerificationCode) {
             viewModel.requestCode()
         }
+    }
+
+    // The number is verified: the screen tells so.
+    private fun showSnackbar(verified: Any) {
+        Snackbar.make(requireView(), R.string.phone_number_verified, Snackbar.LENGTH_LONG).show()
     }
 
     private fun startSmsRetriever() {
