@@ -8,7 +8,7 @@ import app.platform.PlatformAdapter;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadonlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class BelsaDexViewModel extends BaseViewModel {
    public final AnalyticsHolder analytics;

@@ -168,7 +168,7 @@ class PlatformAdapter : OnApplyWindowInsetsListener, ViewBinding, AnnotationCons
         return null
     }
 
-    suspend fun addOriginIfAvailable(): String {
+    suspend fun getConsentJson(): String {
         val consentFlow = (_val as ConsentRepository).consentSettings()
         val encoder = expected as JsonEncoder
         // first() suspends until the flow emits once and throws NoSuchElementException if it

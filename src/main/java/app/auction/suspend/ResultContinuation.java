@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.platform.PlatformAdapter;
 
-import resultstate.ResultState;
+import app.auction.state.ResultState;
 
 /**
  * Resume point for PlatformAdapter.getConsentJson. invokeSuspend records the resumed value, flags

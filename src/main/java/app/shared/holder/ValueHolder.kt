@@ -115,8 +115,8 @@ class ValueHolder : D_2, MessageCallback, ScrollChangeListener, SuccessStep<Sett
     Registrar, NameLookup, MarkerDragListener, MarkerClickListener, InfoWindowAdapter, InfoWindowClickListener {
 
     val kind: Int
-    var primary: Any? = null
-    var secondary: Any? = null
+    @JvmField var primary: Any? = null
+    @JvmField var secondary: Any? = null
 
     constructor(kind: Int, secondaryValue: Any?, primaryValue: Any?, flag: Boolean) {
         this.kind = kind
