@@ -13,6 +13,10 @@ public class CrashReporter {
         Log.e(TAG, "Handled exception", throwable);
     }
 
+    public void recordException(Throwable throwable) {
+        report(throwable);
+    }
+
     public void log(String message) {
         Log.i(TAG, message);
     }
