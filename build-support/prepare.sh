@@ -80,6 +80,11 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -I "$FRAMEWORK" -J $T/generated-sources/r --extra-packages com.brasario.components:app \
     --output-text-symbols $T -F $T/resources.ap_
 
+# android:lStar (API 31, dropped above) goes back into the one styleable that names it, with the id that Robolectric's
+# framework gives it (android.R.attr.lStar), so androidx.core's colour state lists read it as on a device.
+awk '/^int\[\] styleable ColorStateListItem / { n = gsub(/,/, ","); sub(/ }$/, ", 0x01010647 }"); print
+    print "int styleable ColorStateListItem_android_lStar " n + 1; next } { print }' $T/R.txt > $T/R.txt.tmp && mv $T/R.txt.tmp $T/R.txt
+
 # Each library's R holds the symbols of its own R.txt, with the values that the link gave them.
 for entry in "${extra[@]}"; do
     pkg=${entry%%:*}; rtxt=${entry#*:}

@@ -45,7 +45,7 @@ class NewsletterSettingsTest {
     @Test
     fun switchesShowTheSubscriptionsAndAToggleReachesTheServer() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val switches = (1..5).map { index -> SwitchCompat(activity, null, 0).apply { tag = "binding_$index" } } // unstyled: its text colours need newer framework attributes
+        val switches = (1..5).map { index -> SwitchCompat(activity).apply { tag = "binding_$index" } }
         val root = LinearLayout(activity).apply { tag = "layout/newsletter_settings_0" }
         switches.forEach(root::addView)
         val (sms, letter, email, phone, push) = switches

@@ -1,14 +1,12 @@
 package app.ui.binding
 
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
-import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.widget.ProgressBar
@@ -18,7 +16,7 @@ import login.LoginMagicLinkViewModel
 import app.forgotpassword.ForgotPasswordViewModel
 import app.registration.magiclink.RegistrationMagicLinkViewModel
 import app.ui.resource.AppResource
-import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.brasario.components.ui.toolbar.HammerLogoToolbar
 import com.google.android.material.textfield.TextInputEditText
 import navigation.Navigator
 import nl.brasario.auctionplatform.R
@@ -44,16 +42,9 @@ class FormBindingsTest {
 
     @Test
     fun forgotPasswordFormFollowsItsEmailLoadingAndSentStates() {
-        val container = LinearLayoutCompat(context).tagged(1)
-        val input = TextInputEditText(context).tagged(2)
-        val submit = Button(context).tagged(3)
-        val progress = CircularProgressIndicator(context).tagged(4)
-        val footer = LinearLayoutCompat(context).tagged(5)
-        val root = ConstraintLayout(context).apply { tag = "layout/sheet_forgot_password_0" }
-        listOf(container, input, submit, progress, footer, ImageView(context).withId(2131362672), TextView(context).withId(2131363310),
-            TextView(context).withId(2131363355), TextView(context).withId(2131363323),
-            Button(context).withId(2131362118), Button(context).withId(2131362109)).forEach(root::addView)
-
+        // The real sheet, whose e-mail field sits in a styled TextInputLayout.
+        val root = LayoutInflater.from(context).inflate(R.layout.sheet_forgot_password, null)
+        val (container, input, submit, progress, footer) = (1..5).map { root.findViewWithTag<View>("binding_$it") }
         val viewModel = ForgotPasswordViewModel(null, null, null, Navigator())
         val binding = DetailFormBinding(root)
         binding.lifecycleOwner = activity
@@ -67,7 +58,7 @@ class FormBindingsTest {
         assertEquals(View.GONE, footer.visibility)
 
         // What is typed goes into the view model, whose valid address enables the button.
-        input.setText("ann@example.nl")
+        (input as TextInputEditText).setText("ann@example.nl")
         idle()
         assertEquals("ann@example.nl", viewModel.emailInput.value)
         assertTrue(submit.isEnabled)
@@ -89,9 +80,7 @@ class FormBindingsTest {
         val message = TextView(context).tagged(1)
         val root = CoordinatorLayout(context).apply { tag = "layout/fragment_registration_magic_link_0" }
         root.addView(message)
-        // The toolbar (2131363252) is left out: the binding only casts it, and its colour lists don't inflate
-        // against this framework's resources (nor the input's layout's, above).
-        listOf(2131363378 to TextView(context), 2131362689 to ImageView(context),
+        listOf(2131363252 to HammerLogoToolbar(context, Robolectric.buildAttributeSet().build()), 2131363378 to TextView(context), 2131362689 to ImageView(context),
             2131362312 to ImageView(context), 2131363322 to TextView(context), 2131363282 to TextView(context), 2131362602 to Group(context),
             2131363132 to Space(context), 2131363329 to TextView(context), 2131363330 to TextView(context), 2131363304 to TextView(context),
             2131363286 to TextView(context), 2131363293 to TextView(context), 2131363131 to Space(context))
