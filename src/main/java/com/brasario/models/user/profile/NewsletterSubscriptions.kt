@@ -12,6 +12,20 @@ data class NewsletterSubscriptions(
   val periodic: Boolean
 ) : Parcelable {
   companion object {
+    /**
+     * Kotlin's copy with default arguments as the Java callers call it: each bit of [mask] keeps that field of
+     * [subscriptions] (1 overbid, 2 weekly, 4 daily, 8 survey, 16 periodic), the others take the values given.
+     */
+    @JvmStatic
+    fun copy(subscriptions: NewsletterSubscriptions, overbid: Boolean, weekly: Boolean, daily: Boolean, survey: Boolean,
+             periodic: Boolean, mask: Int) = NewsletterSubscriptions(
+      if (mask and 1 != 0) subscriptions.overbid else overbid,
+      if (mask and 2 != 0) subscriptions.weekly else weekly,
+      if (mask and 4 != 0) subscriptions.daily else daily,
+      if (mask and 8 != 0) subscriptions.survey else survey,
+      if (mask and 16 != 0) subscriptions.periodic else periodic,
+    )
+
     @JvmField
     @Suppress("UNCHECKED_CAST")
     val CREATOR: Parcelable.Creator<NewsletterSubscriptions> =
