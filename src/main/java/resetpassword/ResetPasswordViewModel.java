@@ -3,7 +3,7 @@ package resetpassword;
 import androidx.lifecycle.a0_2;
 import app.auction.ui.BaseViewModel;
 import app.user.RepositoryGuard;
-import hosting.ViewModelHost;
+import state.ViewModelHost;
 import app.progress.LoadingState;
 import navigation.Navigator;
 import app.util.collections.Intrinsics;
