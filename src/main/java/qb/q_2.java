@@ -1,35 +1,34 @@
 package qb;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
- * Kotlin's list builders under their shortened names: q0 listOf(elements), r0 listOf(element), s0
- * mutableListOf(elements), p0 lastIndex, u0 throwIndexOverflow.
+ * Kotlin's list helpers under their shortened names: p0 lastIndex, q0 listOf(vararg), r0
+ * listOfNotNull(element), s0 mutableListOf(vararg), u0 throwIndexOverflow.
  */
 public final class q_2 {
     private q_2() {
     }
 
-    public static List q0(Object[] elements) {
-        return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
+    public static int p0(List<?> list) {
+        return CollectionsKt.getLastIndex(list);
     }
 
-    public static List r0(Object element) {
-        return Collections.singletonList(element);
+    public static <T> List<T> q0(T[] elements) {
+        return CollectionsKt.listOf(elements);
     }
 
-    public static List s0(Object[] elements) {
-        return new ArrayList(Arrays.asList(elements));
+    public static <T> List<T> r0(T element) {
+        return CollectionsKt.listOfNotNull(element);
     }
 
-    public static int p0(List list) {
-        return list.size() - 1;
+    public static <T> List<T> s0(T[] elements) {
+        return CollectionsKt.mutableListOf(elements);
     }
 
     public static void u0() {
-        throw new ArithmeticException("Index overflow has happened.");
+        CollectionsKt.throwIndexOverflow();
     }
 }
