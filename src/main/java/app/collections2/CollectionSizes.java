@@ -10,4 +10,13 @@ public final class CollectionSizes {
     public static int collectionSizeOrDefault(Iterable iterable) {
         return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
     }
+
+    /** The same size, under the names other callers use. */
+    public static int sizeOrDefault(Iterable iterable) {
+        return collectionSizeOrDefault(iterable);
+    }
+
+    public static int sizeOf(Iterable iterable) {
+        return collectionSizeOrDefault(iterable);
+    }
 }

@@ -44,7 +44,7 @@ import app.categories.list.NonCategoryItem;
 import app.coroutines.ResumableTask;
 import app.data.CategoriesRepository;
 import app.databinding.ConnectionStatusBinding;
-import app.errors.IllegalStateExceptionHelper;
+import errors.IllegalStateExceptionHelper;
 import app.gamification.QualifioGameViewModel;
 import app.list.ComponentSettings;
 import app.navigation.DeepLinkBuilder;
