@@ -72,9 +72,9 @@ public final class AccountSettingsController extends ItemSection {
             Setting bidsSetting = new Setting(Setting.Type.BIDS, new AppResource(2132017183), 2131231116, bidsCount, bidsColor);
 
             // only shown when a play-and-win code is set
-            Setting playAndWinSetting = new Setting(Setting.Type.PLAY_AND_WIN, new AppResource(2132017193), 2131231128, null, 0, 24, null);
+            Setting playAndWinSetting = new Setting(Setting.Type.PLAY_AND_WIN, new AppResource(2132017193), 2131231128);
             String code = this.playAndWinCode;
-            if (code == null || Uc.p_2.N(code)) {
+            if (code == null || kotlin.text.StringsKt.isBlank(code)) {
                 playAndWinSetting = null;
             }
 
@@ -85,13 +85,13 @@ public final class AccountSettingsController extends ItemSection {
             } else {
                 ordersCount = null;
             }
-            Setting orderSetting = new Setting(Setting.Type.ORDERS, new AppResource(2132017192), 2131231242, ordersCount, 0, 16, null);
+            Setting orderSetting = new Setting(Setting.Type.ORDERS, new AppResource(2132017192), 2131231242, ordersCount);
 
-            Setting auctionsAlarmSetting = new Setting(Setting.Type.AUCTIONS_WITH_ALARM, new AppResource(2132017182), 2131231091, null, 0, 24, null);
-            Setting favoritesSetting = new Setting(Setting.Type.FAVORITES, new AppResource(2132017186), Integer.valueOf(2131231156), null, 0, 24, null);
-            Setting recentlyViewedSetting = new Setting(Setting.Type.RECENTLY_VIEWED, new AppResource(2132017196), 2131231215, null, 0, 24, null);
+            Setting auctionsAlarmSetting = new Setting(Setting.Type.AUCTIONS_WITH_ALARM, new AppResource(2132017182), 2131231091);
+            Setting favoritesSetting = new Setting(Setting.Type.FAVORITES, new AppResource(2132017186), Integer.valueOf(2131231156));
+            Setting recentlyViewedSetting = new Setting(Setting.Type.RECENTLY_VIEWED, new AppResource(2132017196), 2131231215);
 
-            Setting achievementsSetting = new Setting(Setting.Type.ACHIEVEMENT, new AppResource(2132017822), Integer.valueOf(2131231088), null, 0, 24, null);
+            Setting achievementsSetting = new Setting(Setting.Type.ACHIEVEMENT, new AppResource(2132017822), Integer.valueOf(2131231088));
             if (!this.achievementsEnabled) {
                 achievementsSetting = null;
             }
@@ -103,10 +103,10 @@ public final class AccountSettingsController extends ItemSection {
             } else {
                 unreadCount = null;
             }
-            Setting messagesSetting = new Setting(Setting.Type.INBOX, new AppResource(2132017187), 2131231187, unreadCount, 0, 16, null);
-            Setting profileSetting = new Setting(Setting.Type.PROFILE, new AppResource(2132017195), 2131231222, null, 0, 24, null);
+            Setting messagesSetting = new Setting(Setting.Type.INBOX, new AppResource(2132017187), 2131231187, unreadCount);
+            Setting profileSetting = new Setting(Setting.Type.PROFILE, new AppResource(2132017195), 2131231222);
 
-            Setting languageSetting = new Setting(Setting.Type.LANGUAGE_AND_REGION, new AppResource(2132017188), 2131231222, null, 0, 24, null);
+            Setting languageSetting = new Setting(Setting.Type.LANGUAGE_AND_REGION, new AppResource(2132017188), 2131231222);
             if (!languageEnabled) {
                 languageSetting = null;
             }
@@ -118,9 +118,9 @@ public final class AccountSettingsController extends ItemSection {
             } else {
                 serviceCount = null;
             }
-            Setting customerServiceSetting = new Setting(Setting.Type.CUSTOMER_SERVICE, new AppResource(2132017185), 2131231221, serviceCount, 0, 16, null);
-            Setting infoSetting = new Setting(Setting.Type.PRIVACY_AND_TERMS, new AppResource(2132017194), 2131231214, null, 0, 24, null);
-            Setting logoutSetting = new Setting(Setting.Type.LOGOUT, new AppResource(2132017191), null, null, 0, 24, null);
+            Setting customerServiceSetting = new Setting(Setting.Type.CUSTOMER_SERVICE, new AppResource(2132017185), 2131231221, serviceCount);
+            Setting infoSetting = new Setting(Setting.Type.PRIVACY_AND_TERMS, new AppResource(2132017194), 2131231214);
+            Setting logoutSetting = new Setting(Setting.Type.LOGOUT, new AppResource(2132017191), null);
 
             // The array order is the display order. listOfNotNull drops the rows nulled above. For
             // example, with no play-and-win code and achievements disabled, 11 rows remain.
@@ -142,26 +142,26 @@ public final class AccountSettingsController extends ItemSection {
             } else {
                 unreadCount = null;
             }
-            Setting messagesSetting = new Setting(Setting.Type.INBOX, new AppResource(2132017187), 2131231187, unreadCount, 0, 16, null);
+            Setting messagesSetting = new Setting(Setting.Type.INBOX, new AppResource(2132017187), 2131231187, unreadCount);
 
             // only shown when a play-and-win code is set
             String code = this.playAndWinCode;
             // Here the row's label is the code text itself, unlike the logged-in branch, which
             // uses a resource. The "" fallback never shows, because a null code drops the row
             // below.
-            Setting playAndWinSetting = new Setting(Setting.Type.PLAY_AND_WIN, new PlainResource(code == null ? "" : code), 2131231128, null, 0, 24, null);
+            Setting playAndWinSetting = new Setting(Setting.Type.PLAY_AND_WIN, new PlainResource(code == null ? "" : code), 2131231128);
             String code1 = this.playAndWinCode;
-            if (code1 == null || Uc.p_2.N(code1)) {
+            if (code1 == null || kotlin.text.StringsKt.isBlank(code1)) {
                 playAndWinSetting = null;
             }
 
-            Setting auctionsSetting = new Setting(Setting.Type.AUCTIONS_WITH_ALARM, new AppResource(2132017182), 2131231091, null, 0, 24, null);
-            Setting recentlyViewedSetting = new Setting(Setting.Type.RECENTLY_VIEWED, new AppResource(2132017196), 2131231215, null, 0, 24, null);
-            Setting profileSetting = new Setting(Setting.Type.PROFILE, new AppResource(2132017195), 2131231222, null, 0, 24, null);
+            Setting auctionsSetting = new Setting(Setting.Type.AUCTIONS_WITH_ALARM, new AppResource(2132017182), 2131231091);
+            Setting recentlyViewedSetting = new Setting(Setting.Type.RECENTLY_VIEWED, new AppResource(2132017196), 2131231215);
+            Setting profileSetting = new Setting(Setting.Type.PROFILE, new AppResource(2132017195), 2131231222);
 
             // This branch uses a different icon for the language row than the logged-in branch
             // does.
-            Setting languageSetting = new Setting(Setting.Type.LANGUAGE_AND_REGION, new AppResource(2132017188), Integer.valueOf(2131231089), null, 0, 24, null);
+            Setting languageSetting = new Setting(Setting.Type.LANGUAGE_AND_REGION, new AppResource(2132017188), Integer.valueOf(2131231089));
             if (!languageEnabled) {
                 languageSetting = null;
             }
@@ -173,8 +173,8 @@ public final class AccountSettingsController extends ItemSection {
             } else {
                 serviceCount = null;
             }
-            Setting customerServiceSetting = new Setting(Setting.Type.CUSTOMER_SERVICE, new AppResource(2132017185), 2131231221, serviceCount, 0, 16, null);
-            Setting infoSetting = new Setting(Setting.Type.PRIVACY_AND_TERMS, new AppResource(2132017194), 2131231214, null, 0, 24, null);
+            Setting customerServiceSetting = new Setting(Setting.Type.CUSTOMER_SERVICE, new AppResource(2132017185), 2131231221, serviceCount);
+            Setting infoSetting = new Setting(Setting.Type.PRIVACY_AND_TERMS, new AppResource(2132017194), 2131231214);
 
             // There are eight candidates in display order. With no play-and-win code, 7 rows
             // remain.

@@ -9,7 +9,7 @@ import app.ui.resource.Resource
  * notificationCount defaults to null and the badge tint to the dynamic accent color, so most rows
  * pass only type, title and icon.
  */
-data class Setting(
+data class Setting @JvmOverloads constructor(
     val type: Type,
     val title: Resource,
     @DrawableRes val icon: Int?,
