@@ -15,7 +15,10 @@ import app.storage.HammerStorage
 import app.ui.binding.TaggedWrapper
 import nl.brasario.auctionplatform.features.main.model.AnalyticsScreen
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
@@ -27,7 +30,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import nl.brasario.auctionplatform.features.jalvirio.model.AuctionsByLocation
 import nl.brasario.auctionplatform.features.jalvirio.model.JalviRioScreenState
+import app.category6.CategoryRepository
 import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation
 import com.brasario.models.auction.category.Category
 
@@ -68,19 +73,17 @@ class JalviRioViewModel(
             }
             .filterNotNull()
             .debounce(100)
-            .flatMapLatest { location -> auctionsSnapshotUseUseCase(location) }
+            .flatMapLatest { location -> auctionsAround(location) }
             .combine(valueFlow) { snapshot, selection -> snapshot to selection }
             .filter { (_, selection) -> selection == null }
             .onEach { (snapshot, _) ->
                 viewModelScope.launch {
-                    // Streams only while valueFlow is null. The last two callbacks clear and set
-                    // loadingFlow, so a later true can start the pipeline again.
-                    pager.stream(
+                    // Streams only while valueFlow is null. The full list clears loadingFlow, so a
+                    // later true can start the pipeline again.
+                    stream(
                         snapshot,
-                        false,
                         { state -> screenState.value = state },
-                        { loadingFlow.value = false },
-                        { loadingFlow.value = true }
+                        { loadingFlow.value = false }
                     )
                 }
             }
@@ -89,6 +92,44 @@ class JalviRioViewModel(
         viewModelScope.launch {
             loadingFlow.emit(true)
         }
+    }
+
+    /**
+     * The auctions around a location, as the nearby auctions' flow fetches them (part 2a's
+     * LocationAuctionsLoader): a preview of the nearest (distance 10, more still loading), then the
+     * full list (distance 100). A failed fetch shows the error and ends the load.
+     */
+    private fun auctionsAround(location: CategoryLocation): Flow<AuctionsByLocation> = flow {
+        val repository = stateRepository.first as CategoryRepository
+        val path = location.name.orEmpty()
+        emit(repository.getAuctionsByLocation(location.latitude, location.longitude, path, 10).copy(isLoadingMore = true))
+        emit(repository.getAuctionsByLocation(location.latitude, location.longitude, path, 100).copy(isLoadingMore = false))
+    }.catch { error ->
+        screenState.value = JalviRioScreenState.Error(error)
+        loadingFlow.value = false
+    }
+
+    /** Shows the auctions as the screen's state (none found, or the list); the full list ends the load. */
+    private fun stream(
+        auctions: AuctionsByLocation,
+        onState: (JalviRioScreenState) -> Unit,
+        onLoaded: () -> Unit
+    ) {
+        onState(
+            if (auctions.locationAuctions.isEmpty()) {
+                JalviRioScreenState.NoAuctionFound(auctions.location)
+            } else {
+                JalviRioScreenState.Success(
+                    auctions.locationAuctions,
+                    auctions.location?.name.orEmpty(),
+                    auctions.categories,
+                    auctions.location,
+                    auctions.category,
+                    auctions.isLoadingMore
+                )
+            }
+        )
+        if (!auctions.isLoadingMore) onLoaded()
     }
 
     /**
