@@ -144,6 +144,13 @@ class PlatformAdapter : OnApplyWindowInsetsListener, ViewBinding, AnnotationCons
     var _val: Any? = null
     var expected: Any? = null
 
+    /** As a map's info-window adapter: the items whose windows it shows (kept in expected). */
+    var items: Any?
+        get() = expected
+        set(value) {
+            expected = value
+        }
+
     /**
      * The second argument goes to expected and the third to _val.
      */

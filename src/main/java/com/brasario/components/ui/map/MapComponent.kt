@@ -1,18 +1,15 @@
 package com.brasario.components.ui.map
 
-import B6.a_2
-import F6.u_2
-import K6.j_2
-import L6.g_2
 import com.brasario.components.R
 import app.binding.MapItemBinding
 import geo.bitmapDescriptorFrom
+import geo.position
 import geo.toLatLng
 import inflation.bindingInflate
-import listeners.MapListener
 import app.platform.PlatformAdapter
 import mapmarkers.MapEventListener
-import mapmarkers.MapMarkerItem
+import app.map.MapMarker as MapMarkerItem
+import mapitems.MapMarkerItem as InfoWindowItem
 import mapmarkers.MarkerIconFactory
 import setup.ServiceImpl
 import app.ui.resource.ClickHandler
@@ -25,9 +22,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import android.content.Context
-import android.os.RemoteException
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
@@ -36,15 +31,15 @@ class MapComponent @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0), OnMapReadyCallback {
 
-    internal lateinit var binding: MapItemBinding
+    lateinit var binding: MapItemBinding
 
     private var googleMap: GoogleMap? = null
 
-    internal lateinit var infoWindowAdapter: PlatformAdapter
+    lateinit var infoWindowAdapter: PlatformAdapter
 
     private val markers = mutableListOf<Marker>()
 
-    private var items: List<MapMarkerItem> = emptyList()
+    internal var items: List<MapMarkerItem> = emptyList()
 
     private var highlightedMarker: MapMarkerItem? = null
 
@@ -109,33 +104,17 @@ class MapComponent @JvmOverloads constructor(
             )
         )
 
-        map.uiSettings.y(false)
-        map.uiSettings.z()
-        map.I(MapListener(20))
-        map.J(MapEventListener(this))
+        map.uiSettings.isMapToolbarEnabled = false
+        map.setOnMarkerClickListener(MapEventListener(this))
 
-        // the listener is registered through the map delegate directly
+        // a tap on the map itself clears the selection
         val eventListener = MapEventListener(this)
-        val delegate: a_2 = map.b as g_2
-        try {
-            val parcel = delegate.K()
-            u_2.d(parcel, j_2(eventListener))
-            delegate.O(parcel, 86)
-        } catch (e: RemoteException) {
-            // Rethrown as the unchecked RuntimeRemoteException, so callers of onMapReady need not
-            // handle RemoteException.
-            throw RuntimeRemoteException(e)
-        }
+        map.setOnMapClickListener(eventListener)
 
         val googleMap = googleMap
         if (googleMap != null) {
-            // direct call on the map delegate before the markers are added again
-            try {
-                val mapDelegate: a_2 = googleMap.b as g_2
-                mapDelegate.O(mapDelegate.K(), 14)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            // the markers of an earlier pass are removed before the markers are added again
+            googleMap.clear()
 
             // Cleared before re-adding, so the list holds only the markers of this pass and the
             // selection setter never restyles stale ones.
@@ -172,7 +151,7 @@ class MapComponent @JvmOverloads constructor(
         if (selectedMarker != null) {
             // Requires the map to be ready. If a marker is selected before onMapReady, the !!
             // throws.
-            googleMap!!.C(
+            googleMap!!.moveCamera(
                 CameraUpdateFactory.newCameraPosition(
                     CameraPosition.Builder()
                         .target(selectedMarker!!.location.toLatLng())
@@ -184,7 +163,7 @@ class MapComponent @JvmOverloads constructor(
 
             when {
                 markers.size == 1 -> {
-                    googleMap!!.C(
+                    googleMap!!.moveCamera(
                         CameraUpdateFactory.newCameraPosition(
                             CameraPosition.Builder()
                                 .target(markers[0].location.toLatLng())
@@ -204,7 +183,7 @@ class MapComponent @JvmOverloads constructor(
                     markers.forEach {
                         bounds = bounds.including(it.location.toLatLng())
                     }
-                    googleMap.C(
+                    googleMap.moveCamera(
                         CameraUpdateFactory.newLatLngBounds(
                             bounds,
                             context.resources.getDimensionPixelSize(R.dimen.margin_40)
@@ -218,7 +197,7 @@ class MapComponent @JvmOverloads constructor(
     private fun setMarkers(items: List<MapMarkerItem>) {
         // The adapter and the stored items are updated together, so info windows describe the same
         // list the markers are built from.
-        infoWindowAdapter.items = items
+        infoWindowAdapter.items = items.map { InfoWindowItem(it.position, it.title, it.snippet) }
         this.items = items
     }
 

@@ -26,7 +26,7 @@ class AlarmFragment : BaseFragment(R.layout.fragment_alarm) {
     private val delegateManager = NotificationAdapter()
     private lateinit var delegates: AuctionItemDelegate
 
-    private val viewModel: AuctionViewModel by viewModels()
+    val viewModel: AuctionViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

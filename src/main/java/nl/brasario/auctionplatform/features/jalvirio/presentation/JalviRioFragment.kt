@@ -56,7 +56,7 @@ class JalviRioFragment : BaseListFragment(R.layout.fragment_main) {
     private var isSecondaryToolbarShown = false
 
     private val args by navArgs<JalviRioFragmentArgs>()
-    private val viewModel: JalviRioViewModel by viewModels()
+    val viewModel: JalviRioViewModel by viewModels()
 
     /**
      * A null result leaves the current location unchanged.

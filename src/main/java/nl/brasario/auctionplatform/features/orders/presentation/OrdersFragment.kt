@@ -31,7 +31,7 @@ class OrdersFragment : BaseFragment(R.layout.orders_fragment) {
     lateinit var crashReporter: CrashReporter
 
     private val navArgs: OrdersFragmentArgs by navArgs()
-    private val ordersViewModel: OrdersViewModel by viewModels()
+    val ordersViewModel: OrdersViewModel by viewModels()
     private val sharedViewModel: AuctionListViewModel by activityViewModels()
     private lateinit var binding: AuctionHeaderItem
     private val refreshAction = { ordersViewModel.refreshTrigger.k(Unit) }
@@ -95,5 +95,5 @@ class OrdersFragment : BaseFragment(R.layout.orders_fragment) {
      * Property initialisers run at construction, so both exist before onCreate calls adapter.add.
      */
     private val adapter = NotificationAdapter()
-    private val orderListState: OrdersListModel by lazy { OrdersListModel() }
+    val orderListState: OrdersListModel by lazy { OrdersListModel() }
 }

@@ -20,7 +20,7 @@ class ScorecardFragment : BaseFragment(R.layout.swipe_list) {
 
     private lateinit var binding: SwipeListBinding
 
-    private val viewModel: ScorecardViewModel by viewModels()
+    val viewModel: ScorecardViewModel by viewModels()
 
     /**
      * The adapter belongs to the fragment, not the view, so the same instance is reused when the
