@@ -68,7 +68,7 @@ public final class LocationAuctionItem extends SpacedBindingItem {
      * delegation, which already rejected null callbacks.
      */
     public LocationAuctionItem(Auction auction, SuspendFunction2 onAuctionClicked, SuspendFunction2 onSetFavorite, boolean fullWidth) {
-        this(new LocationAuction(auction, 0, null, 6, null), onAuctionClicked, onSetFavorite, fullWidth);
+        this(new LocationAuction(auction), onAuctionClicked, onSetFavorite, fullWidth);
         Intrinsics.checkNotNullParameter(auction, "auction");
         Intrinsics.checkNotNullParameter(onAuctionClicked, "onAuctionClicked");
         Intrinsics.checkNotNullParameter(onSetFavorite, "onSetFavorite");
