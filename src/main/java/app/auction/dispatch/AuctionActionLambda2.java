@@ -73,7 +73,7 @@ import app.injection.AuctionDetailArgs;
 
 import app.ui3.AuctionMapper;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import extras.NavigatorExtrasBuilder;
 
@@ -376,7 +376,9 @@ public final class AuctionActionLambda2 extends FunctionReference implements Fun
                 // Only the map auction with the same lotId gets the bid price. Any other one is
                 // returned as the same instance.
                 if (Intrinsics.areEqual(mapAuction.getLotId(), lotId)) {
-                    return MapAuction.copy$default(mapAuction, null, bidUpdateEvent.bid.price, 0.0, 0.0, 479);
+                    return mapAuction.copy(mapAuction.getErpProductId(), mapAuction.getProductId(), mapAuction.getLotId(),
+                            mapAuction.getTitle(), mapAuction.getExpireTime(), bidUpdateEvent.bid.price,
+                            mapAuction.getImage(), mapAuction.getLatitude(), mapAuction.getLongitude());
                 }
                 return mapAuction;
             default:
@@ -390,7 +392,7 @@ public final class AuctionActionLambda2 extends FunctionReference implements Fun
                 if (str5 == null) {
                     str5 = label.getLabel();
                 }
-                NavController.navigate$default(navigationHandler.navController, str5, null, 6);
+                navigationHandler.navController.navigate(str5);
                 return Unit.INSTANCE;
         }
     }
