@@ -11,8 +11,8 @@ import app.auctiondetail.ui.AuctionDetailViewModel;
 import app.auctiondetail.ui.ConfirmDialogFragment;
 import app.auctiondetail.ui.LoadMessageJob;
 
-import app.coroutines.launch.BuildersKt;
-import app.coroutines.launch.Dispatchers;
+import builders.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.crash.CrashReporter;
 
@@ -480,7 +480,7 @@ public final class CategoryFragmentHandler extends FunctionReferenceImpl impleme
          TestScreenViewModel viewModel = (TestScreenViewModel)this.receiver;
          // Saving runs on the IO dispatcher, unlike the other launches here, which pass no
          // dispatcher.
-         BuildersKt.launch(u0_2.n(viewModel), Dispatchers.IO, 0, new SaveEndpointContinuation(viewModel, endpoint, null), 2);
+         BuildersKt.launch(u0_2.n(viewModel), Dispatchers.getIO(), 0, new SaveEndpointContinuation(viewModel, endpoint, null), 2);
          result = Unit.INSTANCE;
          break;
       }
