@@ -24,8 +24,8 @@ import app.directions.CategoryDirections;
 import app.dispatch.HashCombiner;
 import app.dispatch.KeyDispatchLambda;
 
-import app.events.NavigationEvent;
-import app.events.OpenLinkEvent;
+import navigation.ShowMessageEvent;
+import navigation.MessageEvent;
 
 import app.functions.BooleanAction;
 
@@ -326,8 +326,8 @@ public final class CategoryFragmentHandler extends FunctionReferenceImpl impleme
          // A null orderLineId throws before any navigation event is sent.
          Intrinsics.checkNotNullParameter(orderLineId, "orderLineId");
          OpenInfoDirections directions = new OpenInfoDirections(orderLineId);
-         NavigationEvent event = new NavigationEvent(directions);
-         viewModel.navigationEvents.send(event);
+         ShowMessageEvent event = new ShowMessageEvent(directions);
+         viewModel.navigator.navigate(event);
          result = Unit.INSTANCE;
          break;
       }
@@ -390,7 +390,7 @@ public final class CategoryFragmentHandler extends FunctionReferenceImpl impleme
          Intrinsics.checkNotNullParameter(category, "p0");
          SearchViewModel viewModel = (SearchViewModel)this.receiver;
          CategoryDirections directions = new CategoryDirections(category, null);
-         NavigationEvent event = new NavigationEvent(directions);
+         ShowMessageEvent event = new ShowMessageEvent(directions);
          viewModel.navigationEvents.send(event);
          result = Unit.INSTANCE;
          break;
@@ -545,8 +545,8 @@ public final class CategoryFragmentHandler extends FunctionReferenceImpl impleme
          // A supplier without a url does nothing, not even the analytics event. The name is
          // tracked only after the link event is sent.
          if (url != null) {
-            OpenLinkEvent event = new OpenLinkEvent(url);
-            viewModel.navigationEvents.send(event);
+            MessageEvent event = new MessageEvent(url);
+            viewModel.navigator.navigate(event);
             String name = supplier.name;
             if (name != null) {
                SupplierClickEvent clickEvent = new SupplierClickEvent(name);
