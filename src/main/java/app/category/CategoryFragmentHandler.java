@@ -60,7 +60,7 @@ import app.testscreen.TealiumEnvironments;
 import app.testscreen2.SaveEndpointContinuation;
 import app.testscreen2.TestScreenViewModel;
 
-import app.util.collections.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.util.collections.Intrinsics;
 
