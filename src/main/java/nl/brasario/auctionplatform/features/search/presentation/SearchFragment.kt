@@ -76,7 +76,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
         // Assumes the snapshot holds at least one entry; its first query seeds the search bar.
         binding.searchComponent.setQuery(viewModel.searchQueries.snapshot().first().query)
         binding.searchComponent.addQueryChangedListener { query -> viewModel.onQueryChanged(query) }
-        binding.searchComponent.setOnSearchListener { query -> viewModel.navigateToResult(query) }
+        binding.searchComponent.setOnSearchListener { query -> viewModel.navigateToResult(query as String) }
         binding.toggleComponent.setOnToggleListener { position -> viewModel.onTabSelected(position as Int) }
         binding.searchButton.setOnClickListener {
             viewModel.navigateToHistory()
