@@ -34,7 +34,7 @@ import java.util.Date;
 /**
  * Row for a single message, showing its title and its date.
  */
-public final class MessageItem extends SpacedBindingItem {
+public final class MessageItem extends SpacedBindingItem implements View.OnClickListener {
     public final FavoritesRepository message;
     public final Function1 onMessageClicked;
 
@@ -87,6 +87,12 @@ public final class MessageItem extends SpacedBindingItem {
         // Throws if the binding has no row layout.
         Intrinsics.checkNotNullExpressionValue(rowLayout, "getRoot(...)");
         UiUtils.setDebouncedClickListener(rowLayout, new PasswordToggleListener(23, this));
+    }
+
+    /** A tapped row passes its message on to the click callback. */
+    @Override
+    public final void onClick(View view) {
+        onMessageClicked.invoke(message);
     }
 
     /**

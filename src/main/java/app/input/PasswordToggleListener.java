@@ -6,8 +6,8 @@ import app.home.adapter.CategoryItem;
 
 /**
  * A click listener shared by several views, chosen by kind. Kind 11: a home category button
- * passes its category on to the item's click callback. Kind 23: an inbox row passes its message on
- * to the row's click callback.
+ * passes its category on to the item's click callback. Kind 23: an inbox row (its message item) handles
+ * the click itself.
  */
 public final class PasswordToggleListener implements View.OnClickListener {
     public final int kind;
@@ -26,11 +26,9 @@ public final class PasswordToggleListener implements View.OnClickListener {
                 item.onClickCategory.invoke(item.category);
                 return;
             }
-            case 23: {
-                messages.MessageItem item = (messages.MessageItem) target;
-                item.onMessageClicked.invoke(item.message);
+            case 23:
+                ((View.OnClickListener) target).onClick(view);
                 return;
-            }
             default:
                 throw new IllegalStateException("No click handling for kind " + kind);
         }
