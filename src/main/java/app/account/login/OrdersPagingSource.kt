@@ -20,7 +20,7 @@ class OrdersPagingSource(
 ) : PagingSource<Int, Order>() {
 
     private val pagingFlow = MutableSharedFlow<ExtraForYou?>()
-    val pagingFlowRef: SharedFlow<ExtraForYou?> = pagingFlow
+    @JvmField val pagingFlowRef: SharedFlow<ExtraForYou?> = pagingFlow
 
     /**
      * Refreshes at the page before the anchor's next page. For example, nextKey 4 gives refresh
