@@ -51,6 +51,14 @@ public final class OrdersViewModel extends BaseViewModel {
         }
     }
 
+    /** The orders list as the screen last showed it. */
+    public java.util.List combinedOrdersList;
+
+    /** Opens an order's details (the orders screen's name for openOrderDetails). */
+    public final void navigateToOrderDetails(String orderId, boolean popOrders) {
+        openOrderDetails(orderId, popOrders);
+    }
+
     public OrdersViewModel(J1_2 repository, CompositeDependency paging, ConfigHolder resources, Navigator navigator) {
         // Only navigator is null-checked. resources must also be non-null, because orders reads
         // resources.value below.
