@@ -1,6 +1,6 @@
 package app.category;
 
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function0;
 
 import app.home3.JalviRioViewModel;
 
@@ -12,7 +12,7 @@ import util.result.Unit;
  * This is the no-argument counterpart of the handler. Id 0 goes to the category view model, and
  * any other id clears the category on the area view model.
  */
-public final class CategoryFragmentAction extends FunctionReferenceImpl implements Callback2 {
+public final class CategoryFragmentAction extends FunctionReferenceImpl implements Function0 {
    public final int functionId;
 
    public CategoryFragmentAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int functionId) {

@@ -10,7 +10,6 @@ import app.ui.resource.AppResource;
 import app.ui.resource.DrawableResource;
 import app.util.collections.Intrinsics;
 import functions.BooleanAction;
-import functions.Callback2;
 import sections.ItemSection;
 import theme.StringResolver;
 
@@ -26,14 +25,14 @@ import nl.brasario.auctionplatform.dynamictheme.model.DynamicColor;
  * Section listing an optional "all" button first, then one row per category.
  */
 public final class CategoryListModel extends ItemSection {
-    public final Callback2 allItemAction;
+    public final kotlin.jvm.functions.Function0 allItemAction;
     public final BooleanAction onCategorySelected;
-    public final Callback2 onCategoryUnselected;
+    public final kotlin.jvm.functions.Function0 onCategoryUnselected;
     public String selectedCategoryKey;
     public final StringResolver themeProvider;
     public String themeKey;
 
-    public CategoryListModel(BooleanAction booleanAction, Callback2 callback2, StringResolver stringResolver, AuctionActionLambda auctionActionLambda) {
+    public CategoryListModel(BooleanAction booleanAction, kotlin.jvm.functions.Function0 callback2, StringResolver stringResolver, AuctionActionLambda auctionActionLambda) {
         Intrinsics.checkNotNullParameter(stringResolver, "themeProvider");
         this.onCategorySelected = booleanAction;
         this.onCategoryUnselected = callback2;

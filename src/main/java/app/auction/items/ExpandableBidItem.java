@@ -9,7 +9,6 @@ import rootbinding.RootBinding;
 import app.list.SpacedBindingItem;
 import theme.StringResolver;
 import app.util.functions.BooleanAction;
-import functions.Callback2;
 
 import android.content.Context;
 import android.view.View;
@@ -23,7 +22,7 @@ import java.util.Objects;
 
 public final class ExpandableBidItem extends SpacedBindingItem {
     public final BooleanAction expandListener;
-    public final Callback2 clickHandler;
+    public final kotlin.jvm.functions.Function0 clickHandler;
     public final StringResolver themeProvider;
     public final String color;
     public final int bidCount;

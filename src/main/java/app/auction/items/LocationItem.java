@@ -10,7 +10,6 @@ import rootbinding.RootBinding;
 import app.list.ComponentSettings;
 import app.list.SpacedBindingItem;
 import app.ui2.UiUtils;
-import functions.Callback2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +24,7 @@ import java.util.Objects;
 public final class LocationItem extends SpacedBindingItem {
 
     public final Resource location;
-    public final Callback2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     public LocationItem(Resource location, AuctionActionLambda callback,
             ComponentSettings content) {
