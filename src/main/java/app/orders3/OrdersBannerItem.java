@@ -1,6 +1,7 @@
 package app.orders3;
 
 import list.Item;
+import rootbinding.RootBinding;
 
 import android.view.View;
 
@@ -47,7 +48,7 @@ public final class OrdersBannerItem extends SpacedBindingItem {
    }
 
    @Override
-   public final void m(ViewBinding binding, int position) {
+   public final void bind(RootBinding binding, int position) {
       ImagePairBinding viewBinding = (ImagePairBinding) binding;
       ShapeableImageView image = viewBinding.secondImage;
       // Clipping to the outline keeps the image inside the view's shape.
@@ -59,7 +60,7 @@ public final class OrdersBannerItem extends SpacedBindingItem {
    }
 
    @Override
-   public final ViewBinding p(View view) {
+   public final RootBinding createViewHolder(View view) {
       // The whole inflated view is the image, so it fills both binding fields.
       ShapeableImageView image = (ShapeableImageView) view;
       return new ImagePairBinding(image, image);

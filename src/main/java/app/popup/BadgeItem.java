@@ -45,7 +45,7 @@ public final class BadgeItem extends SpacedBindingItem {
         // Identity is the badge id, so a badge with the same id but other fields is updated in
         // place rather than replaced.
         return other instanceof BadgeItem
-                && Objects.equals(((BadgeItem) other).badge.id, this.badge.id);
+                && Objects.equals(((BadgeItem) other).badge.getId(), this.badge.getId());
     }
 
     @Override
@@ -55,29 +55,29 @@ public final class BadgeItem extends SpacedBindingItem {
         Badge badge = this.badge;
         // String.getBytes takes a charset, so the animation text is encoded with Uc.a_2.a before
         // Lottie reads it. The badge id goes along as the cache key argument.
-        byte[] bytes = badge.animation.getBytes(Uc.a_2.a);
+        byte[] bytes = badge.getAnimation().getBytes(Uc.a_2.a);
         ByteArrayInputStream animation = new ByteArrayInputStream(bytes);
-        animationView.e(animation, badge.id);
+        animationView.setAnimation(animation, badge.getId());
         // By default the badge shows the animation's last frame.
         animationView.setProgress(1);
         TextView textView = binding.subtitleView;
         Badge badge1 = this.badge;
-        textView.setText(badge1.name);
+        textView.setText(badge1.getName());
         TextView textView1 = binding.titleView;
         Badge badge2 = this.badge;
-        textView1.setText(badge2.description);
+        textView1.setText(badge2.getDescription());
         TextView textView2 = binding.detailView;
         Badge badge3 = this.badge;
         Context context = binding.getRoot().getContext();
         // The badge's points fill the format argument of the detail string.
-        String string = context.getString(2132018294, badge3.points);
+        String string = context.getString(2132018294, badge3.getPoints());
         textView2.setText(string);
         animationView.setOnClickListener(new ClickHandler(this, 19, binding));
-        // Only when asked, the badge is rewound to frame 0 and d() is called, so a rebind without
+        // Only when asked, the badge is rewound to frame 0 and played, so a rebind without
         // the flag stays on the final frame.
         if (this.playAnimation) {
             animationView.setProgress(0);
-            animationView.d();
+            animationView.playAnimation();
         }
 
     }

@@ -51,7 +51,7 @@ public final class UserScoreCardItem extends SpacedBindingItem {
         UserScorecard scorecard = this.userScorecard;
         User user = scorecard.user;
         // First and last name are joined with one space.
-        String name = user.firstName + ' ' + user.lastName;
+        String name = user.getFirstName() + ' ' + user.getLastName();
         binding.subtitleView.setText(name);
 
         ScoreCard scoreCard = scorecard.scoreCard;
