@@ -32,7 +32,7 @@ import java.util.Collection;
 import app.util.collections.FunctionBase;
 import app.util.collections.Intrinsics;
 
-import navigation.NavController;
+import a2.I_2;
 
 import nl.brasario.auctionplatform.features.orders.presentation.OrdersFragment;
 
@@ -42,7 +42,6 @@ import util.result.Unit;
 
 import sections.ItemSection;
 
-import snackbar.SnackbarMessage;
 
 import support.LazyKt;
 
@@ -109,14 +108,14 @@ public final class OrdersResultHandler extends FunctionBase implements BooleanAc
                 boolean failed = downloadResult.equals(Failure.INSTANCE);
                 Fragment host = fragment;
                 if (failed) {
-                    SnackbarMessage.make(host.requireView(), 2132017251, 0).show();
+                    z7.i_2.f(host.requireView(), 2132017251, 0).i();
                 } else {
                     if (!(downloadResult instanceof UrlSuccess)) {
                         throw new IllegalStateExceptionHelper(0);
                     }
 
                     // Opens the returned url through navigation to a browser redirect.
-                    NavController navController = android.support.v4.media.session.a_2.E(host);
+                    I_2 navController = android.support.v4.media.session.a_2.E(host);
                     String url = ((UrlSuccess) downloadResult).url;
                     Intrinsics.checkNotNullParameter(url, "url");
                     navController.navigate(new RedirectToBrowserAction(url));

@@ -54,7 +54,7 @@ public final class ImeSubmitListener implements TextView.OnEditorActionListener 
                 // The click event is tracked on every Done press, whatever the submit outcome.
                 passwordFragment.getViewModel().validateAndSubmit();
                 PasswordViewModel viewModel = passwordFragment.getViewModel();
-                viewModel.analytics.track(new ClickEvent("Login", "LoginButtonNormal"));
+                viewModel.analytics.trackEvent(new ClickEvent("Login", "LoginButtonNormal"));
                 return true;
             default:
                 // Any mode other than 0 and 1 treats target as a LoginFragment.
@@ -65,7 +65,7 @@ public final class ImeSubmitListener implements TextView.OnEditorActionListener 
                 }
                 loginFragment.getViewModel().submit();
                 EmailViewModel viewModel2 = loginFragment.getViewModel();
-                viewModel2.analytics.track(new ClickEvent("NewRegistrationFlow", "LoginOrRegister"));
+                viewModel2.analytics.trackEvent(new ClickEvent("NewRegistrationFlow", "LoginOrRegister"));
                 return true;
         }
     }
