@@ -10,4 +10,8 @@ public final class NavHelper {
     public static void navigateTo(int destinationId, I_2 navigation) {
         navigation.controller.navigate(destinationId);
     }
+
+    public static void navigate(int destinationId, I_2 navigation) {
+        navigateTo(destinationId, navigation);
+    }
 }

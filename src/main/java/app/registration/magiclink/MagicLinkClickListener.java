@@ -4,9 +4,9 @@ import crash.CrashReporter;
 
 import D1.i_2;
 
-import nav.MessageEvent;
+import navigation.MessageEvent;
 
-import navigation.NavigationHelper;
+import app.routing.NavHelper;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.collections.Intrinsics;
 
 import nl.brasario.auctionplatform.R;
 import nl.brasario.auctionplatform.features.registration.magiclink.RegistrationMagicLinkFragment;
@@ -39,7 +39,7 @@ public final class MagicLinkClickListener implements View.OnClickListener {
             case 0: {
                 RegistrationMagicLinkFragment fragment = this.fragment;
                 Intrinsics.f(fragment, "this$0");
-                NavigationHelper.navigate(R.id.action_registrationMagicLinkFragment_to_registrationMailFragments, android.support.v4.media.session.a_2.E(fragment));
+                NavHelper.navigate(R.id.action_registrationMagicLinkFragment_to_registrationMailFragments, android.support.v4.media.session.a_2.E(fragment));
                 return;
             }
             case 1: {
@@ -66,14 +66,14 @@ public final class MagicLinkClickListener implements View.OnClickListener {
                     }
                     String string = fragment.getString(R.string.phone_app_not_found_error);
                     // -1 is Snackbar.LENGTH_SHORT.
-                    Snackbar.make(binding.d, string, -1).i();
+                    Snackbar.make(binding.getRoot(), string, -1).show();
                 }
                 return;
             }
             case 2: {
                 RegistrationMagicLinkFragment fragment = this.fragment;
                 Intrinsics.f(fragment, "this$0");
-                RegistrationMagicLinkViewModel viewModel = (RegistrationMagicLinkViewModel) fragment.viewModel.getValue();
+                RegistrationMagicLinkViewModel viewModel = fragment.getViewModel();
                 // Opens the networkUrls value, cast to String, through the view model's navigator.
                 MessageEvent messageEvent = new MessageEvent((String) viewModel.authRepository.networkUrls);
                 viewModel.navigator.navigate(messageEvent);
@@ -82,7 +82,7 @@ public final class MagicLinkClickListener implements View.OnClickListener {
             default: {
                 RegistrationMagicLinkFragment fragment = this.fragment;
                 Intrinsics.f(fragment, "this$0");
-                RegistrationMagicLinkViewModel viewModel2 = (RegistrationMagicLinkViewModel) fragment.viewModel.getValue();
+                RegistrationMagicLinkViewModel viewModel2 = fragment.getViewModel();
                 // Same as action 2, but opens contentUrls.
                 MessageEvent messageEvent2 = new MessageEvent((String) viewModel2.authRepository.contentUrls);
                 viewModel2.navigator.navigate(messageEvent2);

@@ -31,6 +31,10 @@ public abstract class ViewModelProviderFactory extends D1.i_2 {
         this.searchButtonImageOdd = searchButtonImageOdd;
     }
 
+    public RegistrationMagicLinkViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /** Binds the view model; its events are read on the next rebind. */
     public void setViewModel(RegistrationMagicLinkViewModel viewModel) {
         this.mViewModel = viewModel;

@@ -7,8 +7,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.auction.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRegistrationMagicLinkBinding
+import app.ui.binding.ViewModelProviderFactory as FragmentRegistrationMagicLinkBinding
 import javax.inject.Inject
+import app.registration.magiclink.MagicLinkClickListener
 import app.registration.magiclink.RegistrationMagicLinkFragmentArgs
 import app.registration.magiclink.RegistrationMagicLinkViewModel
 import app.registration.magiclink.showStatusMessage
@@ -18,13 +19,13 @@ import app.crash.CrashReporter
 @AndroidEntryPoint
 class RegistrationMagicLinkFragment : BaseFragment(R.layout.fragment_registration_magic_link) {
 
-    private val viewModel: RegistrationMagicLinkViewModel by viewModels()
+    val viewModel: RegistrationMagicLinkViewModel by viewModels()
     private val navArgs: RegistrationMagicLinkFragmentArgs by navArgs()
 
-    private lateinit var binding: FragmentRegistrationMagicLinkBinding
+    lateinit var binding: FragmentRegistrationMagicLinkBinding
 
     @Inject
-    protected lateinit var crashReporter: CrashReporter
+    lateinit var crashReporter: CrashReporter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,10 +37,12 @@ class RegistrationMagicLinkFragment : BaseFragment(R.layout.fragment_registratio
                 this.viewModel = this@RegistrationMagicLinkFragment.viewModel
             }
 
-        binding.buttonMenu.setOnClickListener { onMenuClicked() }
-        binding.buttonCatalogue.setOnClickListener { onCatalogueButtonClicked() }
-        binding.buttonFAQ.setOnClickListener { onFAQButtonClicked() }
-        binding.buttonLogin.setOnClickListener { onLoginButtonClicked() }
+        // The login button goes to the mail screens, the menu button dials the auctioneer, the
+        // catalogue and FAQ buttons open the two site pages.
+        binding.buttonLogin.setOnClickListener(MagicLinkClickListener(this, 0))
+        binding.buttonMenu.setOnClickListener(MagicLinkClickListener(this, 1))
+        binding.buttonCatalogue.setOnClickListener(MagicLinkClickListener(this, 2))
+        binding.buttonFAQ.setOnClickListener(MagicLinkClickListener(this, 3))
 
         // Built from the navigation arguments each time the view is created, so the message also
         // returns after a view is recreated.
@@ -54,25 +57,5 @@ class RegistrationMagicLinkFragment : BaseFragment(R.layout.fragment_registratio
         } else {
             View.GONE
         }
-    }
-
-    /**
-     * The menu buttons only forward to the included navigation menu view.
-     */
-    private fun onMenuClicked() {
-        binding.layoutNavigationMenu.root.adjustMenu()
-
-    }
-
-    private fun onCatalogueButtonClicked() {
-        binding.layoutNavigationMenu.root.onCatalogueButtonClicked()
-    }
-
-    private fun onFAQButtonClicked() {
-        binding.layoutNavigationMenu.root.onFAQButtonClicked()
-    }
-
-    private fun onLoginButtonClicked() {
-        binding.layoutNavigationMenu.root.onLoginButtonClicked()
     }
 }
