@@ -94,6 +94,10 @@ public abstract class i_2 extends ViewDataBinding implements A2.a_2 {
         setRootTag(views);
     }
 
+    public final void setRootTagArray(View[] views) {
+        setRootTag(views);
+    }
+
     public final boolean C0(int localFieldId, LiveData<?> liveData) {
         return updateLiveDataRegistration(localFieldId, liveData);
     }
@@ -118,8 +122,15 @@ public abstract class i_2 extends ViewDataBinding implements A2.a_2 {
     public final void T(int propertyId) {
     }
 
+    public final void notifyPropertyChanged(int propertyId) {
+    }
+
     public static Object[] t0(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(root, numBindings, includes, viewsWithIds);
+    }
+
+    public static Object[] mapBindings(View[] roots, int numBindings, SparseIntArray viewsWithIds) {
+        return mapBindings(roots, numBindings, null, viewsWithIds);
     }
 
     public static Object[] u0(View[] roots, int numBindings, SparseIntArray viewsWithIds) {

@@ -12,7 +12,7 @@ import app.ui3.AlarmFlowProvider;
 import base.ViewBinding;
 import app.messaging.TaggedHolder;
 import app.ui.resource.Resource;
-import timer.TimerViewModel;
+import state.TimerViewModel;
 import app.ui2.UiUtils;
 
 /**

@@ -11,7 +11,10 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.databinding.InverseBindingListener
 import androidx.lifecycle.a0_2
+import app.binding.SearchBarBinding
+import app.ui3.AlarmFlowProvider
 import androidx.viewpager2.widget.ViewPager2
 import barcode.BarcodeFormatNames
 import com.google.zxing.common.BitMatrix as BarcodeMatrix
@@ -96,7 +99,7 @@ import nl.brasario.auctionplatform.features.notification.NotificationApiService
  * Calling a method meant for another kind fails with ClassCastException.
  */
 class TaggedHolder : FetchCallback, ViewCommand, ListenerNotifier, BarcodeWriter, ProviderFactory,
-    ClassDataFinder, TextChangeListener, ErrorReporter, NetworkCallback, AnnotationVisitor {
+    ClassDataFinder, TextChangeListener, ErrorReporter, NetworkCallback, AnnotationVisitor, InverseBindingListener {
 
     val kind: Int
 
@@ -433,6 +436,15 @@ class TaggedHolder : FetchCallback, ViewCommand, ListenerNotifier, BarcodeWriter
         if (gzip.exists()) return gzip
 
         return null
+    }
+
+    /**
+     * The place-bid field's two-way text (SearchBarBinding's watcher): the typed amount goes to its state's textValue;
+     * without a state nothing is written.
+     */
+    override fun onChange() {
+        val binding = value as SearchBarBinding
+        binding.state?.textValue?.k(AlarmFlowProvider.readText(binding.editText))
     }
 
     /**
