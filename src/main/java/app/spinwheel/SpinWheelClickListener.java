@@ -36,7 +36,7 @@ public final class SpinWheelClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(event, "event");
                     AnalyticsHolder analytics = viewModel.analytics;
                     analytics.getClass();
-                    analytics.tracker.track(event);
+                    analytics.analytics.trackEvent(event);
                     android.support.v4.media.session.a_2.E(spinWheelDialog).popBackStack();
                     return;
                 }
@@ -49,7 +49,7 @@ public final class SpinWheelClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(event, "event");
                     AnalyticsHolder analytics = viewModel.analytics;
                     analytics.getClass();
-                    analytics.tracker.track(event);
+                    analytics.analytics.trackEvent(event);
                     android.support.v4.media.session.a_2.E(spinWheelDialog).popBackStack();
                     return;
                 }

@@ -4,9 +4,9 @@ import functions.BooleanAction;
 
 import app.util.collections.FunctionBase;
 import app.util.collections.Intrinsics;
-import app.ui.binding.SpinWheelBinding;
+import app.ui.binding.SpinWheelBinding3;
 
-import nav.NavHelper;
+import app.routing.NavHelper;
 
 import spin.SpinEvent;
 
@@ -43,11 +43,11 @@ public final class SpinWheelUiCallback extends FunctionBase implements BooleanAc
             // or not.
             case 1:
                 SpinEvent spinEvent = (SpinEvent) obj;
-                SpinWheelBinding spinWheelBinding = this.dialog.binding;
+                SpinWheelBinding3 spinWheelBinding = this.dialog.binding;
                 // Running before binding is set throws UninitializedPropertyAccessException naming
                 // binding.
                 if (spinWheelBinding != null) {
-                    spinWheelBinding.btnSpin.spin(spinEvent.start, spinEvent.end, spinEvent.animate);
+                    spinWheelBinding.spinWheel.animateSpin(spinEvent.start, spinEvent.end, spinEvent.animate);
                     return obj2;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -56,16 +56,16 @@ public final class SpinWheelUiCallback extends FunctionBase implements BooleanAc
             // spin button is GONE and the progress indicator is VISIBLE; false reverses all three.
             default:
                 Boolean bool = (Boolean) obj;
-                SpinWheelBinding spinWheelBinding2 = this.dialog.binding;
+                SpinWheelBinding3 spinWheelBinding2 = this.dialog.binding;
                 if (spinWheelBinding2 != null) {
                     spinWheelBinding2.closeButton.setEnabled(!bool.booleanValue());
                     // binding is re-read and checked again before each use.
-                    SpinWheelBinding spinWheelBinding3 = this.dialog.binding;
+                    SpinWheelBinding3 spinWheelBinding3 = this.dialog.binding;
                     if (spinWheelBinding3 != null) {
-                        spinWheelBinding3.btnSpin.setVisibility(!bool.booleanValue() ? 0 : 8);
-                        SpinWheelBinding spinWheelBinding4 = this.dialog.binding;
+                        spinWheelBinding3.spinWheel.setVisibility(!bool.booleanValue() ? 0 : 8);
+                        SpinWheelBinding3 spinWheelBinding4 = this.dialog.binding;
                         if (spinWheelBinding4 != null) {
-                            spinWheelBinding4.progressIndicator.setVisibility(bool.booleanValue() ? 0 : 8);
+                            spinWheelBinding4.progressBar.setVisibility(bool.booleanValue() ? 0 : 8);
                             return obj2;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

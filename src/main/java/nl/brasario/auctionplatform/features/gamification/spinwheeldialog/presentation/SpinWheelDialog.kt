@@ -9,18 +9,21 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.observer.EventOnceObserver
+import app.spinwheel.SpinWheelClickListener
+import app.spinwheel.SpinWheelUiCallback
 import app.spinwheel.SpinWheelViewModel
 import app.ui.binding.SpinWheelBinding3 as SpinWheelDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
+import functions.SuspendFunction2
 import kotlinx.coroutines.launch
 import nl.brasario.auctionplatform.R
 
 @AndroidEntryPoint
 class SpinWheelDialog : DialogFragment(R.layout.spin_wheel_dialog) {
 
-    private lateinit var binding: SpinWheelDialogBinding
+    lateinit var binding: SpinWheelDialogBinding
 
-    private val viewModel: SpinWheelViewModel by viewModels()
+    val viewModel: SpinWheelViewModel by viewModels()
 
     /**
      * The full-screen dialog style makes the wheel fill the screen.
@@ -51,28 +54,18 @@ class SpinWheelDialog : DialogFragment(R.layout.spin_wheel_dialog) {
         binding = DataBindingUtil.bind<SpinWheelDialogBinding>(view)!!
         binding.lifecycleOwner = viewLifecycleOwner
 
-        // The button only starts the animation. The result arrives through onSpinNowClicked.
-        binding.spinButton.setOnClickListener { binding.spinWheel.startSpin() }
+        // The image button is "spin later", the button closes; both are tracked and leave the dialog.
+        binding.spinButton.setOnClickListener(SpinWheelClickListener(this, 0))
+        binding.closeButton.setOnClickListener(SpinWheelClickListener(this, 1))
 
-        // The reward and slot index picked by the wheel are handed to the view model.
-        binding.spinWheel.onSpinNowClicked = { reward, index ->
-            viewModel.onSpinFinished(reward, index)
-        }
+        // A spin-now tap on the wheel opens the claim-win screen.
+        binding.spinWheel.onSpinNowClicked = SuspendFunction2 { _, _ -> viewModel.onSpinNowClicked() }
+        viewModel.claimWinEvent.observe(viewLifecycleOwner, EventOnceObserver { SpinWheelUiCallback(this, 0).invoke(it) })
 
-        // dismiss the dialog
-        binding.closeButton.setOnClickListener { dismiss() }
+        // The view model supplies the balance, the price of a spin and whether a spin is allowed.
+        viewModel.spinEvent.observe(viewLifecycleOwner, EventOnceObserver { SpinWheelUiCallback(this, 1).invoke(it) })
 
-        // The view model supplies the index, and the wheel is turned so that slot ends up as the
-        // result.
-        viewModel.spinEvent.observe(viewLifecycleOwner, EventOnceObserver { spin ->
-            binding.spinWheel.setRewardPosition(itemPos = spin.index)
-        })
-
-        viewModel.loadingState.observe(viewLifecycleOwner, { loading ->
-        })
-
-        viewModel.balanceState.observe(viewLifecycleOwner, { wonBalance ->
-        })
+        viewModel.loadingState.observe(viewLifecycleOwner) { SpinWheelUiCallback(this, 2).invoke(it) }
 
         // Load the wheel items in the view model's scope
         val spinViewModel = viewModel
