@@ -11,7 +11,7 @@ import profile.ui.ProfileViewModel
 class LiveDataObserver(private val kind: Int, private val target: Any) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
-            2 -> if (value is SuccessResult) (target as ProfileViewModel).savedState.set("profile", value.data)
+            2 -> if (value is SuccessResult) (target as ProfileViewModel).savedStateHandle.set("profile", value.data)
             else -> error("LiveDataObserver kind $kind")
         }
     }

@@ -2,7 +2,7 @@ package newsletter.profile;
 
 import functions.BooleanAction;
 
-import databinding.NewsletterBinding;
+import app.ui.binding.NewsletterSettingsBinding;
 
 import app.util.collections.Intrinsics;
 import app.util.collections.FunctionBase;
@@ -12,7 +12,7 @@ import app.auction.ui.Result;
 
 import errors.IllegalStateExceptionHelper;
 import logging.LoggerHolder;
-import profiles.Profile;
+import account.Profile;
 import com.google.android.material.snackbar.Snackbar;
 import profile.ui.ProfileViewModel;
 import app.dispatch2.DispatchLambda;
@@ -23,7 +23,7 @@ import com.brasario.models.user.profile.UserProfile;
 
 import nl.brasario.auctionplatform.features.profile.sections.newsletter.presentation.NewsletterFragment;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument observer. Index 0 handles profile results, 1 shows a message id, and anything else
@@ -63,14 +63,14 @@ public final class NewsletterObserverLambda extends FunctionBase implements Bool
                         NewsletterViewModel viewModel = this.fragment.getViewModel();
                         UserProfile profile = (UserProfile) param;
                         Intrinsics.checkNotNullParameter(profile, "profile");
-                        viewModel.subscriptionsState.k(profile.newsletterSubscriptions);
+                        viewModel.switchList.k(profile.getNewsletterSubscriptions());
                     }
                 }
                 break;
             case 1:
                 int intValue = ((Number) obj).intValue();
 
-                NewsletterBinding binding = this.fragment.binding;
+                NewsletterSettingsBinding binding = this.fragment.binding;
 
                 // binding must be set when a message arrives; otherwise this throws instead of
                 // showing the snackbar.
@@ -86,7 +86,7 @@ public final class NewsletterObserverLambda extends FunctionBase implements Bool
                 // The new subscriptions reach the shared ProfileViewModel only through
                 // updateProfile.
                 Intrinsics.checkNotNullParameter(newsletterSubscriptions, "subscriptions");
-                ((ProfileViewModel) this.fragment.sharedViewModel.getValue()).updateProfile(new DispatchLambda(24, newsletterSubscriptions));
+                this.fragment.getSharedViewModel().updateProfile(new DispatchLambda(24, newsletterSubscriptions));
                 break;
         }
 

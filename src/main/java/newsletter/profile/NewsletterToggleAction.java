@@ -36,27 +36,27 @@ public final class NewsletterToggleAction extends FunctionBase implements Callba
                 NewsletterViewModel viewModel = this.viewModel;
                 // Writes back the pre-click value, undoing the listener's early update, then posts
                 // the same message id for every subscription.
-                viewModel.subscriptionsState.k(NewsletterSubscriptions.copy(viewModel.getSubscriptions(), false, false, this.enabled, false, false, 27));
+                viewModel.switchList.k(NewsletterSubscriptions.copy(viewModel.getSubscriptions(), false, false, this.enabled, false, false, 27));
                 viewModel.messages.k(new ActionWrapper(2132017251));
                 break;
             case 1:
                 NewsletterViewModel viewModel2 = this.viewModel;
-                viewModel2.subscriptionsState.k(NewsletterSubscriptions.copy(viewModel2.getSubscriptions(), this.enabled, false, false, false, false, 30));
+                viewModel2.switchList.k(NewsletterSubscriptions.copy(viewModel2.getSubscriptions(), this.enabled, false, false, false, false, 30));
                 viewModel2.messages.k(new ActionWrapper(2132017251));
                 break;
             case 2:
                 NewsletterViewModel viewModel3 = this.viewModel;
-                viewModel3.subscriptionsState.k(NewsletterSubscriptions.copy(viewModel3.getSubscriptions(), false, false, false, false, this.enabled, 15));
+                viewModel3.switchList.k(NewsletterSubscriptions.copy(viewModel3.getSubscriptions(), false, false, false, false, this.enabled, 15));
                 viewModel3.messages.k(new ActionWrapper(2132017251));
                 break;
             case 3:
                 NewsletterViewModel viewModel4 = this.viewModel;
-                viewModel4.subscriptionsState.k(NewsletterSubscriptions.copy(viewModel4.getSubscriptions(), false, false, false, this.enabled, false, 23));
+                viewModel4.switchList.k(NewsletterSubscriptions.copy(viewModel4.getSubscriptions(), false, false, false, this.enabled, false, 23));
                 viewModel4.messages.k(new ActionWrapper(2132017251));
                 break;
             default:
                 NewsletterViewModel viewModel5 = this.viewModel;
-                viewModel5.subscriptionsState.k(NewsletterSubscriptions.copy(viewModel5.getSubscriptions(), false, this.enabled, false, false, false, 29));
+                viewModel5.switchList.k(NewsletterSubscriptions.copy(viewModel5.getSubscriptions(), false, this.enabled, false, false, false, 29));
                 viewModel5.messages.k(new ActionWrapper(2132017251));
                 break;
         }

@@ -33,7 +33,7 @@ public final class NewsletterToggleCallback extends FunctionBase implements Bool
             case 0:
                 boolean value = (Boolean) obj;
                 NewsletterViewModel viewModel = this.viewModel;
-                // subscriptionsState is not changed here. Only a copy of the current subscriptions
+                // switchList is not changed here. Only a copy of the current subscriptions
                 // with this field set to the result goes out.
                 viewModel.toggleState.k(new ActionWrapper(NewsletterSubscriptions.copy(viewModel.getSubscriptions(), false, false, value, false, false, 27)));
                 break;

@@ -1,7 +1,7 @@
 package newsletter.profile;
 
 import app.util.collections.Intrinsics;
-import preferences.NewsletterFrequency;
+import newsletter.NewsletterFrequency;
 
 import android.view.View;
 
@@ -31,20 +31,20 @@ public final class NewsletterToggleListener implements View.OnClickListener {
                 NewsletterFragment newsletterFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(newsletterFragment, "this$0");
                 NewsletterViewModel viewModel = newsletterFragment.getViewModel();
-                // getSubscriptions throws if subscriptionsState holds no value yet, so clicks must
+                // getSubscriptions throws if switchList holds no value yet, so clicks must
                 // come after subscriptions have been set.
                 NewsletterSubscriptions value = viewModel.getSubscriptions();
                 NewsletterSubscriptions subscriptions = viewModel.getSubscriptions();
                 // The pre-click value is handed to the error action, which writes it back if the
                 // update fails.
-                boolean previous = value.daily;
+                boolean previous = value.getDaily();
                 // The copy position and trailing number (third, 27) for daily are the same ones
                 // NewsletterToggleCallback and NewsletterToggleAction use; change them together.
                 NewsletterSubscriptions updated = NewsletterSubscriptions.copy(subscriptions, false, false, !previous, false, false, 27);
                 // The new value is posted before the update is launched, so observers see it
                 // before the update completes.
-                viewModel.subscriptionsState.k(updated);
-                viewModel.launchUpdate(NewsletterFrequency.DAILY, updated.daily, new NewsletterToggleCallback(viewModel, 0), new NewsletterToggleAction(viewModel, previous, 0));
+                viewModel.switchList.k(updated);
+                viewModel.launchUpdate(NewsletterFrequency.DAILY, updated.getDaily(), new NewsletterToggleCallback(viewModel, 0), new NewsletterToggleAction(viewModel, previous, 0));
                 return;
             case 1:
                 NewsletterFragment newsletterFragment2 = this.fragment;
@@ -52,10 +52,10 @@ public final class NewsletterToggleListener implements View.OnClickListener {
                 NewsletterViewModel viewModel2 = newsletterFragment2.getViewModel();
                 NewsletterSubscriptions value2 = viewModel2.getSubscriptions();
                 NewsletterSubscriptions subscriptions2 = viewModel2.getSubscriptions();
-                boolean previous2 = value2.overbid;
+                boolean previous2 = value2.getOverbid();
                 NewsletterSubscriptions updated2 = NewsletterSubscriptions.copy(subscriptions2, !previous2, false, false, false, false, 30);
-                viewModel2.subscriptionsState.k(updated2);
-                viewModel2.launchUpdate(NewsletterFrequency.OVERBID, updated2.overbid, new NewsletterToggleCallback(viewModel2, 1), new NewsletterToggleAction(viewModel2, previous2, 1));
+                viewModel2.switchList.k(updated2);
+                viewModel2.launchUpdate(NewsletterFrequency.OVERBID, updated2.getOverbid(), new NewsletterToggleCallback(viewModel2, 1), new NewsletterToggleAction(viewModel2, previous2, 1));
                 return;
             case 2:
                 NewsletterFragment newsletterFragment3 = this.fragment;
@@ -63,12 +63,12 @@ public final class NewsletterToggleListener implements View.OnClickListener {
                 NewsletterViewModel viewModel3 = newsletterFragment3.getViewModel();
                 NewsletterSubscriptions value3 = viewModel3.getSubscriptions();
                 NewsletterSubscriptions subscriptions3 = viewModel3.getSubscriptions();
-                boolean previous3 = value3.weekly;
+                boolean previous3 = value3.getWeekly();
                 NewsletterSubscriptions updated3 = NewsletterSubscriptions.copy(subscriptions3, false, !previous3, false, false, false, 29);
-                viewModel3.subscriptionsState.k(updated3);
+                viewModel3.switchList.k(updated3);
                 // Callback and action indexes are numbered differently from this switch: weekly
                 // uses 4, periodic 2, survey 3. Keep all three files in step.
-                viewModel3.launchUpdate(NewsletterFrequency.WEEKLY, updated3.weekly, new NewsletterToggleCallback(viewModel3, 4), new NewsletterToggleAction(viewModel3, previous3, 4));
+                viewModel3.launchUpdate(NewsletterFrequency.WEEKLY, updated3.getWeekly(), new NewsletterToggleCallback(viewModel3, 4), new NewsletterToggleAction(viewModel3, previous3, 4));
                 return;
             case 3:
                 NewsletterFragment newsletterFragment4 = this.fragment;
@@ -76,10 +76,10 @@ public final class NewsletterToggleListener implements View.OnClickListener {
                 NewsletterViewModel viewModel4 = newsletterFragment4.getViewModel();
                 NewsletterSubscriptions value4 = viewModel4.getSubscriptions();
                 NewsletterSubscriptions subscriptions4 = viewModel4.getSubscriptions();
-                boolean previous4 = value4.periodic;
+                boolean previous4 = value4.getPeriodic();
                 NewsletterSubscriptions updated4 = NewsletterSubscriptions.copy(subscriptions4, false, false, false, false, !previous4, 15);
-                viewModel4.subscriptionsState.k(updated4);
-                viewModel4.launchUpdate(NewsletterFrequency.PERIODIC, updated4.periodic, new NewsletterToggleCallback(viewModel4, 2), new NewsletterToggleAction(viewModel4, previous4, 2));
+                viewModel4.switchList.k(updated4);
+                viewModel4.launchUpdate(NewsletterFrequency.PERIODIC, updated4.getPeriodic(), new NewsletterToggleCallback(viewModel4, 2), new NewsletterToggleAction(viewModel4, previous4, 2));
                 return;
             default:
                 NewsletterFragment newsletterFragment5 = this.fragment;
@@ -87,10 +87,10 @@ public final class NewsletterToggleListener implements View.OnClickListener {
                 NewsletterViewModel viewModel5 = newsletterFragment5.getViewModel();
                 NewsletterSubscriptions value5 = viewModel5.getSubscriptions();
                 NewsletterSubscriptions subscriptions5 = viewModel5.getSubscriptions();
-                boolean previous5 = value5.survey;
+                boolean previous5 = value5.getSurvey();
                 NewsletterSubscriptions updated5 = NewsletterSubscriptions.copy(subscriptions5, false, false, false, !previous5, false, 23);
-                viewModel5.subscriptionsState.k(updated5);
-                viewModel5.launchUpdate(NewsletterFrequency.SURVEY, updated5.survey, new NewsletterToggleCallback(viewModel5, 3), new NewsletterToggleAction(viewModel5, previous5, 3));
+                viewModel5.switchList.k(updated5);
+                viewModel5.launchUpdate(NewsletterFrequency.SURVEY, updated5.getSurvey(), new NewsletterToggleCallback(viewModel5, 3), new NewsletterToggleAction(viewModel5, previous5, 3));
                 return;
         }
     }

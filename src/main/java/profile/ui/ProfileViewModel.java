@@ -36,7 +36,9 @@ import observers.LiveDataObserver;
  * navigation events. A profile kept in the saved state is restored as success.
  */
 public final class ProfileViewModel extends BaseViewModel {
-    public final SavedStateHandle savedState;
+    public final SavedStateHandle savedStateHandle;
+    /** The profile kept in the saved state, as it changes. */
+    public final LiveData<Profile> savedState;
     public final app.user.repository.UserRepository profileRepository;
     public final ProfileNavigationUseCase navigation;
     public final UserRepository analytics;
@@ -47,7 +49,8 @@ public final class ProfileViewModel extends BaseViewModel {
 
     public ProfileViewModel(SavedStateHandle savedStateHandle, app.user.repository.UserRepository profileRepository, ProfileNavigationUseCase navigation, UserRepository analytics) {
         Intrinsics.f(savedStateHandle, "savedStateHandle");
-        this.savedState = savedStateHandle;
+        this.savedStateHandle = savedStateHandle;
+        this.savedState = savedStateHandle.getLiveData("profile");
         this.profileRepository = profileRepository;
         this.navigation = navigation;
         this.analytics = analytics;

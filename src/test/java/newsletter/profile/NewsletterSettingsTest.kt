@@ -54,7 +54,7 @@ class NewsletterSettingsTest {
         binding.lifecycleOwner = activity
         binding.viewModel = viewModel
         binding.invalidateAll()
-        viewModel.subscriptionsState.value = NewsletterSubscriptions(overbid = true, weekly = false, daily = true, survey = false, periodic = true)
+        viewModel.switchList.value = NewsletterSubscriptions(overbid = true, weekly = false, daily = true, survey = false, periodic = true)
         shadowOf(Looper.getMainLooper()).idle()
         // E-mail follows the daily mailing, SMS the weekly, push the periodic, phone the overbid, letter the survey.
         assertEquals(listOf(true, false, true, true, false), listOf(email, sms, push, phone, letter).map { it.isChecked })
@@ -70,5 +70,26 @@ class NewsletterSettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<Any?>(true, "failed"), results)
         assertFalse(sent.any { it.subscriptionId == NewsletterFrequency.DAILY })
+    }
+
+    @Test
+    fun theScreenShowsTheProfilesMailingsAndSendsOnlyTheSwitchTurned() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val root = activity.layoutInflater.inflate(nl.brasario.auctionplatform.R.layout.newsletter_settings, null)
+        val binding = NewsletterSettingsBinding(root)
+        val viewModel = viewModel(refuse = false)
+        binding.lifecycleOwner = activity
+        binding.viewModel = viewModel
+        binding.invalidateAll()
+        viewModel.setSwitchList(NewsletterSubscriptions(overbid = false, weekly = false, daily = true, survey = false, periodic = false))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, binding.emailSwitch.isChecked)
+
+        // A click has turned the switch already; the screen hands over all the switches.
+        binding.smsSwitch.toggle()
+        viewModel.updateSwitchList(binding.switches.toMap())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(UpdateSubscriptionRequest(NewsletterFrequency.WEEKLY, true)), sent)
+        assertEquals(NewsletterSubscriptions(overbid = false, weekly = true, daily = true, survey = false, periodic = false), viewModel.subscriptions)
     }
 }

@@ -28,10 +28,10 @@ class NewsletterToggleTest {
         } as UserApiService
         val viewModel = NewsletterViewModel(RepositoryGuard(UserRepository(UserServiceWrapper(service),
             LocalDataSource(RuntimeEnvironment.getApplication())), CrashReporter()))
-        viewModel.subscriptionsState.value = NewsletterSubscriptions(overbid = true, weekly = false, daily = false, survey = false, periodic = true)
+        viewModel.switchList.value = NewsletterSubscriptions(overbid = true, weekly = false, daily = false, survey = false, periodic = true)
         // The daily switch's click: the new value shows at once and is sent.
         val updated = NewsletterSubscriptions.copy(viewModel.subscriptions, false, false, true, false, false, 27)
-        viewModel.subscriptionsState.value = updated
+        viewModel.switchList.value = updated
         viewModel.launchUpdate(NewsletterFrequency.DAILY, updated.daily, NewsletterToggleCallback(viewModel, 0), NewsletterToggleAction(viewModel, false, 0))
         shadowOf(Looper.getMainLooper()).idle()
         return viewModel

@@ -26,6 +26,8 @@ data class UserProfile(
       ParcelCreator(28) as Parcelable.Creator<UserProfile>
   }
 
+  override fun getSwitches() = newsletterSubscriptions
+
   override fun describeContents() = 0
 
   override fun writeToParcel(dest: Parcel, flags: Int) {

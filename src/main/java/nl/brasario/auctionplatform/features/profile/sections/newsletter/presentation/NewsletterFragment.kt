@@ -15,13 +15,13 @@ import nl.brasario.auctionplatform.R
 
 @AndroidEntryPoint
 class NewsletterFragment : BaseFragment(R.layout.newsletter_settings) {
-    private val viewModel: NewsletterViewModel by viewModels()
+    val viewModel: NewsletterViewModel by viewModels()
 
-    private val sharedViewModel: ProfileViewModel by navGraphViewModels(R.id.profile_graph) {
+    val sharedViewModel: ProfileViewModel by navGraphViewModels(R.id.profile_graph) {
         defaultViewModelProviderFactory
     }
 
-    private lateinit var binding: NewsletterSettingsBinding
+    lateinit var binding: NewsletterSettingsBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -40,7 +40,7 @@ class NewsletterFragment : BaseFragment(R.layout.newsletter_settings) {
 
         // Null saved state, or state without switches, leaves the current switch values unchanged.
         sharedViewModel.savedState.observe(viewLifecycleOwner) { it?.getSwitches()?.let { viewModel.setSwitchList(it) } }
-        viewModel.messages.observe(viewLifecycleOwner, EventOnceObserver(::showMessage))
+        viewModel.messages.observe(viewLifecycleOwner, EventOnceObserver { showMessage(it as Int) })
         // The text is resolved with this fragment's resources each time an event is delivered.
         viewModel.subscriptionsState.observe(viewLifecycleOwner, EventOnceObserver { subscriptionsState ->
             binding.subscriptionState.text = subscriptionsState.asString(resources)
