@@ -12,7 +12,7 @@ import app.ui.binding.OrderDetailsBinding;
 import app.ui.resource.ClickHandler;
 import app.util.collections.Intrinsics;
 
-import functions.BooleanAction;
+import app.functions.BooleanAction;
 
 import rowbinding.ActionRowBinding;
 
