@@ -1,18 +1,16 @@
 package app.input;
 
-import app.ui.binding.AbstractMainActivityBinding;
 import app.ui.binding.MainAppBarBinding;
 
 import android.view.MotionEvent;
 import android.view.View;
 
 import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment;
-import nl.brasario.auctionplatform.features.jalvirio.presentation.JalviRioFragment;
 
 /**
- * The kind picks the branch: 1 is the category screen, anything else is the in-your-area screen (kind 0,
- * Material's dropdown copy, is in TouchListenerDispatcherLibraryCopies). Every branch returns false, so the
- * view's own touch handling still runs.
+ * The kind picks the branch: 1 is the category screen (kind 0, Material's dropdown copy, and the
+ * in-your-area screen's of another version are in TouchListenerDispatcherLibraryCopies). The branch
+ * returns false, so the view's own touch handling still runs.
  */
 public final class TouchListenerDispatcher implements View.OnTouchListener {
    public final int kind;
@@ -39,7 +37,7 @@ public final class TouchListenerDispatcher implements View.OnTouchListener {
                   throw null;
                }
 
-               binding.swipeRefresh.setEnabled(fragment.isFirstLoad);
+               binding.swipeRefresh.setEnabled(fragment.isFirstLoad());
             } else {
                MainAppBarBinding binding = fragment.binding;
                if (binding == null) {
@@ -52,32 +50,10 @@ public final class TouchListenerDispatcher implements View.OnTouchListener {
 
             return false;
          }
-         default: {
-            JalviRioFragment fragment = (JalviRioFragment) this.target;
-            Db.m_2.f(fragment, "this$0");
-            int action = event.getAction();
-            // Same rule as the category branch: refresh is off during a touch and set back to
-            // firstLaunch on up or cancel.
-            if (action == 1 || action == 3) {
-               AbstractMainActivityBinding binding = fragment.binding;
-               if (binding == null) {
-                  Db.m_2.m("binding");
-                  throw null;
-               }
-
-               binding.swipeRefreshLayout.setEnabled(fragment.firstLaunch);
-            } else {
-               AbstractMainActivityBinding binding = fragment.binding;
-               if (binding == null) {
-                  Db.m_2.m("binding");
-                  throw null;
-               }
-
-               binding.swipeRefreshLayout.setEnabled(false);
-            }
-
-            return false;
-         }
+         default:
+            // The area screen's kind (of another version than part 3e's JalviRioFragment, which
+            // builds none) is in TouchListenerDispatcherLibraryCopies.
+            throw new IllegalStateException("kind " + this.kind + " is in TouchListenerDispatcherLibraryCopies, left out of the build");
       }
    }
 }

@@ -52,6 +52,32 @@ public final class TouchListenerDispatcherLibraryCopies implements View.OnTouchL
 
             return false;
          }
+         default: {
+            JalviRioFragment fragment = (JalviRioFragment) this.target;
+            Db.m_2.f(fragment, "this$0");
+            int action = event.getAction();
+            // Same rule as the category branch: refresh is off during a touch and set back to
+            // firstLaunch on up or cancel.
+            if (action == 1 || action == 3) {
+               AbstractMainActivityBinding binding = fragment.binding;
+               if (binding == null) {
+                  Db.m_2.m("binding");
+                  throw null;
+               }
+
+               binding.swipeRefreshLayout.setEnabled(fragment.firstLaunch);
+            } else {
+               AbstractMainActivityBinding binding = fragment.binding;
+               if (binding == null) {
+                  Db.m_2.m("binding");
+                  throw null;
+               }
+
+               binding.swipeRefreshLayout.setEnabled(false);
+            }
+
+            return false;
+         }
       }
       return false;
    }
