@@ -135,8 +135,8 @@ public final class ProductDetailAdapter extends ItemSection {
             if (htmlContent != null) {
                 // Same rule as bindSection: the content is shown unless it requires consent and
                 // the user is signed out.
-                if (!htmlContent.requiresConsent || this.isSignedIn) {
-                    itemSection.update(a_2.Q(new TextContentItem(htmlContent.content, new MultiTypeHandler(15, this))));
+                if (!htmlContent.requiresAcceptForViewing || this.isSignedIn) {
+                    itemSection.update(a_2.Q(new TextContentItem(htmlContent.html, new MultiTypeHandler(15, this))));
                 } else {
                     itemSection.update(a_2.Q(new ChoiceItem(this.onClickConsent, 4)));
                 }
@@ -148,7 +148,7 @@ public final class ProductDetailAdapter extends ItemSection {
             if (consentItem != null) {
                 // The abstract is wrapped in a div with class "abstract". The date section below
                 // uses class "productDate" the same way.
-                bindSection(this.abstractSection, ConsentItem.withContent(consentItem, "<div class=\"abstract\">" + consentItem.content + "</div>"));
+                bindSection(this.abstractSection, ConsentItem.withContent(consentItem, "<div class=\"abstract\">" + consentItem.html + "</div>"));
             } else {
                 itemSection2.clear();
             }
@@ -156,7 +156,7 @@ public final class ProductDetailAdapter extends ItemSection {
             bindFeature(this.featureOneSection, lineDetails.extraTab);
             bindFeature(this.featureTwoSection, lineDetails.extraSecTab);
             ConsentItem consentItem2 = lineDetails.productDate;
-            bindSection(this.dateSection, consentItem2 != null ? ConsentItem.withContent(consentItem2, "<div class=\"productDate\">" + consentItem2.content + "</div>") : null);
+            bindSection(this.dateSection, consentItem2 != null ? ConsentItem.withContent(consentItem2, "<div class=\"productDate\">" + consentItem2.html + "</div>") : null);
         }
     }
 
@@ -166,8 +166,8 @@ public final class ProductDetailAdapter extends ItemSection {
      */
     public final void bindSection(ItemSection itemSection, ConsentItem consentItem) {
         if (consentItem != null) {
-            if (!consentItem.requiresConsent || this.isSignedIn) {
-                itemSection.update(a_2.Q(new TextContentItem(consentItem.content, new MultiTypeHandler(15, this))));
+            if (!consentItem.requiresAcceptForViewing || this.isSignedIn) {
+                itemSection.update(a_2.Q(new TextContentItem(consentItem.html, new MultiTypeHandler(15, this))));
             } else {
                 itemSection.update(a_2.Q(new ChoiceItem(this.onClickConsent, 4)));
             }
