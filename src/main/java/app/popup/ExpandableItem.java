@@ -74,7 +74,7 @@ public final class ExpandableItem extends SpacedBindingItem implements Oa.c_2 {
     @Override
     public void bind(RootBinding rootBinding, int offset) {
         ImageTextBinding binding = (ImageTextBinding) rootBinding;
-        View root = binding.d;
+        View root = binding.getRoot();
         Integer icon = this.icon;
         // A null icon skips the call, and the secondary icon is left as is.
         if (icon != null) {
