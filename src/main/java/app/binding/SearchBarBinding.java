@@ -29,6 +29,10 @@ public final class SearchBarBinding extends ViewBinding {
     public final TaggedHolder listener = new TaggedHolder(7, this);
     public TimerViewModel state;
 
+    /** The place-bid component's names: the quick bid buttons' row and the title above the field. */
+    public LinearLayoutCompat getBidContainer() { return container; }
+    public TextView getTitleView() { return headline; }
+
     public SearchBarBinding(View[] views) {
         this(views, mapBindings(views, 5, null));
     }

@@ -44,7 +44,7 @@ class PlaceBidComponent @JvmOverloads constructor(
     private var theme: String? = null
     private var compact: Boolean = false
 
-    private val errorState = TimerViewModel(1)
+    internal val errorState = TimerViewModel(1)
     internal lateinit var lifecycleOwner: LifecycleOwner
     var eventListener: PlaceBidEventListener? = null
 
