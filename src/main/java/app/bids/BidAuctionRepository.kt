@@ -3,35 +3,32 @@ package app.bids
 import Zc.u
 import app.settings.PhoneExtensionResolver
 import app.auction.mapper.Auction
-import app.auction.mapper.AuctionTypes
+import app.auction.mapper.AuctionType
 import app.auction.mapper.BidRecord
-import app.auction.mapper.BidderBid
 import app.auction.mapper.LotSummaryMapper
 import app.auction.mapper.Product2
 import app.user.repository.UserRepository
 import com.brasario.models.auction.bids.api.RecentAuctionsResponse
 import com.brasario.models.auction.product.api.PromoLabelMapper
-import com.brasario.models.common.api.ImageUtils
-import customer.CustomerName
-import mapping.CustomerMapper
+import com.brasario.models.common.api.ImagesMapper as ImageUtils
+import mappers.CustomerMapper
 import nl.brasario.auctionplatform.features.bids.BidsApiService
 import nl.brasario.auctionplatform.features.bids.model.GalmeLinAuction
 import nl.brasario.auctionplatform.features.bids.model.HistoricBidAuction
 import nl.brasario.auctionplatform.features.bids.model.RecentAuctions
-import app.collections2.q1
-import app.collections2.r1
+import auctions.UserBid
 import bidding.PlaceBidUseCase
 import java.util.Date
 
 class BidAuctionRepository(
-    private val client: PhoneExtensionResolver<BidsApiService>,
+    private val client: PhoneExtensionResolver,
     private val userRepository: UserRepository,
     private val auctionDetailRemoteDataSource: PlaceBidUseCase
 ) {
 
     suspend fun toHistoricBidAuctions(recents: RecentAuctionsResponse): List<HistoricBidAuction> {
-        // Fails with IllegalStateException when no user is available. Every bidder built below is
-        // this user.
+        // Fails with IllegalStateException when no user is available: the bids below are this
+        // user's.
         val user = userRepository.getUserFlow().u()
             ?: error("Can't get recent auctions when user is null")
 
@@ -62,18 +59,11 @@ class BidAuctionRepository(
             HistoricBidAuction(
                 title = historicalBid.title,
                 image = image,
-                lot = activeLot,
-                bidders = historicalBid.customerBids.map { bid ->
-                    BidderBid(
-                        lotId = bid.lotId,
-                        bidPrice = bid.lastBidAmountMajor,
-                        bidder = CustomerName(
-                            customerId = user.customerId,
-                            firstName = user.firstName,
-                            lastName = user.lastName
-                        ),
-                        bidDate = bid.lastBidDate,
-                        isWinner = bid.isWonBid,
+                reopenedAuction = activeLot,
+                userBids = historicalBid.customerBids.map { bid ->
+                    UserBid(
+                        price = bid.lastBidAmountMajor,
+                        won = bid.isWonBid,
                     )
                 },
                 orderId = historicalBid.customerBids.firstOrNull { it.isWonBid }?.orderId
@@ -83,37 +73,32 @@ class BidAuctionRepository(
 
     suspend fun fetchRecentAuctions(): RecentAuctions {
         // Throws IllegalStateException when the response carries no data.
-        val recents = client.bidsApiService.getRecentAuctions().data
+        val recents = (client.bidsApiService as BidsApiService).getRecentAuctions().data
             ?: error("Expected data was null")
 
         /* Convert API responses to Auction models */
         val activeBids = recents.recentAuctions.lots.map { galmeLin ->
             val lot = galmeLin.lot
-            // Each lot is paired with its bids. The bids are sorted by the negated comparison, so
-            // they end up in descending order. Every BidRecord gets the current time as its
+            // Each lot is paired with its bids. The bids are sorted by the negated price comparison,
+            // so they end up in descending order. Every BidRecord gets the current time as its
             // dateTime, not the time of the bid. buyNow and startingLot are always false here.
             // Subcategory fields use only the first child category. categoryName falls back to the
             // category URL when that child has no short title.
             Auction(
-                id = lot.lotId,
-                name = lot.product.title,
-                images = (lot.product.images ?: emptyList()).map { image ->
+                lot.lotId,
+                lot.product.title,
+                (lot.product.images ?: emptyList()).map { image ->
                     ImageUtils.toCdnImage(image)
                 },
-                vendorLot = null,
-                promoLabel = lot.product.promoLabel?.let { PromoLabelMapper.toSvgImage(it) },
-                erpProductId = lot.product.erpProductId,
-                productId = lot.product.productId,
-                price = galmeLin.highestBid.price,
-                dateExpired = lot.tsExpires,
-                lotUrl = lot.url,
-                auctionTypes = AuctionTypes.of(
-                    buyNow = false,
-                    isNew = lot.product.isNew == true,
-                    startingLot = false
-                ),
-                category = null,
-                product = Product2(
+                lot.product.promoLabel?.let { PromoLabelMapper.toSvgImage(it) },
+                lot.product.erpProductId,
+                lot.product.productId,
+                galmeLin.highestBid.price,
+                lot.tsExpires,
+                lot.url,
+                AuctionType.create(false, lot.product.isNew == true, false),
+                null,
+                Product2(
                     id = lot.product.productId,
                     name = lot.product.title,
                     brandId = lot.product.supplier?.supplierId,
@@ -126,29 +111,31 @@ class BidAuctionRepository(
                     allCategoriesNames = galmeLin.categoryTree?.tagName,
                     allSubCategoriesNames = galmeLin.categoryTree?.childCategories?.firstOrNull()?.tagName
                 ),
-                allowDirectBuy = lot.product.allowDirectBuy == true,
-                storeBrandLogos = emptyList(),
-                categoryName = galmeLin.categoryTree?.childCategories?.firstOrNull()?.shortTitle
+                lot.product.allowDirectBuy == true,
+                emptyList<Any>(),
+                false,
+                null,
+                galmeLin.categoryTree?.childCategories?.firstOrNull()?.shortTitle
                     ?: galmeLin.categoryTree?.url,
-                categoryId = galmeLin.categoryTree?.categoryId
-            ) to galmeLin.bids.map { bid ->
+                galmeLin.categoryTree?.categoryId
+            ) to galmeLin.bidList.map { bid ->
                 BidRecord(
-                    id = bid.bidId,
-                    lotId = lot.lotId,
-                    price = bid.price,
-                    customer = CustomerMapper.toCustomerName(bid.customer),
-                    dateTime = Date()
+                    bid.bidId,
+                    lot.lotId,
+                    bid.price,
+                    CustomerMapper.toCustomerInfo(bid.customer),
+                    Date()
                 )
-            }.r1().sortedWith { b1, b2 ->
-                -1 * b1.compareTo(b2)
-            }.q1()
-        }.map { pair -> GalmeLinAuction(lot = pair.first, bids = pair.second) }
+            }.sortedWith { b1, b2 ->
+                -1 * b1.price.compareTo(b2.price)
+            }
+        }.map { pair -> GalmeLinAuction(auction = pair.first, bids = pair.second) }
 
         /* Convert the recent historical bids to the recent auctions */
         val historicalBids = this.toHistoricBidAuctions(recents)
         // Historic bids are built from the same response, so this adds the user lookup and may add
         // one extra lot request.
-        return RecentAuctions(activeBids = activeBids, historicBids = historicalBids)
+        return RecentAuctions(active = activeBids, historic = historicalBids)
     }
 
 }
