@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.Callable
 import nl.brasario.auctionplatform.features.gamification.badges.BadgesApiService
+import nl.brasario.auctionplatform.features.maintenance.repository.MaintenanceApiService
 import time.ServerTimeSource
 
 /**
@@ -29,6 +30,14 @@ class PhoneExtensionResolver(@JvmField val kind: Int, private val value: Any?) :
     /** Kind 23: marks the badges of the given ids as seen, in one request. */
     suspend fun upload(badgeIds: List<*>) {
         (value as BadgesApiService).markAsSeen(MarkAsSeenRequest(badgeIds.map { it as String }))
+    }
+
+    /** Kinds 12 and 15: the maintenance service's health check, through the resolvers that wrap it; throws when the server fails. */
+    suspend fun healthCheck() {
+        when (value) {
+            is PhoneExtensionResolver -> value.healthCheck()
+            else -> (value as MaintenanceApiService).getHealthCheck()
+        }
     }
 
     /** Kind 6: the previous task is done; its result is not read. */

@@ -20,11 +20,18 @@ import androidx.lifecycle.u0_2;
  */
 public final class LoadingStateViewModel extends BaseViewModel {
     public final j_2 state;
+    private final LoadStateCoroutine mapper;
 
     public LoadingStateViewModel(PhoneExtensionResolver phoneExtensionResolver) {
         LoadStateCoroutine mapper = new LoadStateCoroutine(phoneExtensionResolver, null);
+        this.mapper = mapper;
         DelayFlow delayFlow = new DelayFlow(2, mapper);
         ResultMapperCoroutine resultMapper = new ResultMapperCoroutine(4, null);
         this.state = u0_2.b(new FlowAdapter(delayFlow, 7, resultMapper), null, 3);
+    }
+
+    /** Checks the server once more. */
+    public final void retry() {
+        mapper.retry();
     }
 }
