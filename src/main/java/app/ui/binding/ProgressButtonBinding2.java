@@ -21,4 +21,13 @@ abstract public class ProgressButtonBinding2 extends D1.i_2 {
         this.progressBar = progressBar;
         this.textView = textView;
     }
+
+    /**
+     * Shows a health check's state: null while it runs (the progress bar, no button), else its
+     * outcome (the button, to check again).
+     */
+    public final void stateObserver(Object state) {
+        progressBar.setVisibility(state == null ? View.VISIBLE : View.GONE);
+        button.setVisibility(state == null ? View.INVISIBLE : View.VISIBLE);
+    }
 }

@@ -17,7 +17,7 @@ class MaintenanceFragment : InjectableFragment(1) {
 
     private val viewModel by viewModels<LoadingStateViewModel>()
 
-    private val backPressedCallback = BackPressCallback(this) { viewModel.retry() }
+    private val backPressedCallback = BackPressCallback(true) { viewModel.retry() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
