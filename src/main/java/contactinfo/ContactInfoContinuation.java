@@ -23,6 +23,6 @@ public final class ContactInfoContinuation extends ContinuationImpl {
         // The sign bit marks this call as a resumption, and the low bits keep the suspension
         // point.
         this.label |= Integer.MIN_VALUE;
-        return RegistrationViewModel.checkPhoneRegistered(this.viewModel, this);
+        return this.viewModel.checkPhoneRegistered(this);
     }
 }

@@ -30,7 +30,7 @@ public final class ContactInfoStateUpdater extends Lambda implements Function1 {
         switch (this.type) {
             case 0:
                 String str = (String) obj;
-                Z_2 editedInfo = this.viewModel.refreshTrigger;
+                Z_2 editedInfo = this.viewModel.editedInfo;
                 ContactInfo current = (ContactInfo) editedInfo.d();
                 // Mask 1 keeps the email and replaces phoneNumber. With no current value, null is
                 // written back.
@@ -38,7 +38,7 @@ public final class ContactInfoStateUpdater extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
-                Z_2 editedInfo2 = this.viewModel.refreshTrigger;
+                Z_2 editedInfo2 = this.viewModel.editedInfo;
                 ContactInfo current2 = (ContactInfo) editedInfo2.d();
                 ContactInfo updated = null;
                 if (current2 != null) {
@@ -55,7 +55,7 @@ public final class ContactInfoStateUpdater extends Lambda implements Function1 {
                 PhoneExtension extension = registrationViewModel.preferences.findExtension(str3);
                 // An unmatched number keeps the current selection.
                 if (extension != null) {
-                    registrationViewModel.selectedExtension.k(extension);
+                    registrationViewModel.getSelectedExtension().setValue(extension);
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -50,14 +50,14 @@ public final class ContactInfoValidationHandler extends Lambda implements Functi
                 // Phone text and extension are both inputs to validatePhoneNumber. A change to
                 // either one revalidates against the current value of the other: type 1 handles
                 // new text, the default branch a new extension.
-                this.callback.k(RegistrationViewModel.validatePhoneNumber(this.viewModel, (String) obj, (PhoneExtension) this.viewModel.selectedExtension.d()));
+                this.callback.k(this.viewModel.validatePhoneNumber((String) obj, this.viewModel.getSelectedExtension().getValue()));
                 return Unit.INSTANCE;
             default:
                 PhoneExtension phoneExtension = (PhoneExtension) obj;
                 Z_2 target = this.callback;
                 RegistrationViewModel registrationViewModel = this.viewModel;
-                String phoneNumber = (String) registrationViewModel.phoneInput.d();
-                target.k(RegistrationViewModel.validatePhoneNumber(registrationViewModel, phoneNumber, phoneExtension));
+                String phoneNumber = registrationViewModel.getPhoneInput().getValue();
+                target.k(registrationViewModel.validatePhoneNumber(phoneNumber, phoneExtension));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,8 @@
 package contactinfo
 
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Z_2
+import contact.ContactInfo
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -40,9 +42,9 @@ import profile.ui.ActionProfileToPhoneNumberExistsSheet
 class RegistrationViewModel(
     val phoneRepository: HammerErrorHandler,
     private val accountRepository: AvailabilityChecker,
-    private val preferences: PhoneExtensionResolver,
+    @JvmField val preferences: PhoneExtensionResolver,
     private val authRepository: ServiceDelegate,
-    private val phoneValidator: EdgeValue,
+    @JvmField val phoneValidator: EdgeValue,
     private val phoneFormatter: UserRepository,
     private val phoneNumberTracker: AuctionStreamSource,
     private val registrationSubmitter: PhoneNumberChecker,
@@ -58,6 +60,9 @@ class RegistrationViewModel(
     var formState: FormState? = FormState(phoneValidator) { authRepository.validateInput(it, selectedExtension.value?.shortName) }
 
     val phoneInput = MutableLiveData<String>()
+    /** The contact details as loaded from the profile, and as edited since. */
+    lateinit var originalContactInfo: ContactInfo
+    @JvmField val editedInfo = Z_2()
     val emailInput = MutableLiveData<String>()
 
     /**
@@ -128,7 +133,7 @@ class RegistrationViewModel(
         }
     }
 
-    private fun validatePhoneNumber(phone: String, extension: PhoneExtension?): AppResource? {
+    fun validatePhoneNumber(phone: String?, extension: PhoneExtension?): AppResource? {
         // Only FieldState.Invalid produces an error; every other state counts as acceptable.
         val phoneState = authRepository.validateInput(phone, extension?.shortName)
         return when (phoneState) {
@@ -144,7 +149,7 @@ class RegistrationViewModel(
      * Reached only after checkAvailability reports PhoneNumberInUse. A PhoneNumberAvailable answer
      * here contradicts that and throws IllegalStateException through error().
      */
-    private suspend fun checkPhoneRegistered() {
+    suspend fun checkPhoneRegistered() {
         val phone = phoneInput.value
         when (val pNumberExists =
             registrationSubmitter.parsePhoneNumber(
@@ -225,6 +230,8 @@ class RegistrationViewModel(
         if (profile is UserProfile) {
             profile.phoneNumber?.takeIf { it.isNotEmpty() }?.let { phoneInput.value = it }
             emailInput.value = profile.email
+            originalContactInfo = ContactInfo(profile.email, profile.phoneNumber)
+            editedInfo.value = originalContactInfo
         }
     }
 

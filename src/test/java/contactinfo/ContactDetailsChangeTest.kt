@@ -16,7 +16,12 @@ import app.ui.resource.PlainResource
 import app.user.repository.UserRepository
 import auth.email.AccountApi
 import com.brasario.datalayer.user.UserApiService
+import com.brasario.models.common.address.Address
+import com.brasario.models.common.address.Country
 import com.brasario.models.common.api.HammerObjectResponse
+import com.brasario.models.user.profile.NewsletterSubscriptions
+import com.brasario.models.user.profile.PushNotificationSubscriptions
+import com.brasario.models.user.profile.UserProfile
 import com.brasario.models.common.api.HammerResponseJsonAdapter
 import com.brasario.models.user.profile.api.UpdateEmailResponse
 import com.brasario.models.user.profile.api.UpdatePhoneNumberResponse
@@ -119,5 +124,26 @@ class ContactDetailsChangeTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, (sent.last() as UpdatePhoneNumberRequest).checkInUse)
         assertTrue(model.shown() is ActionPhoneVerification)
+    }
+
+    @Test
+    fun editsAreKeptAgainstTheLoadedDetailsAndChecked() {
+        val model = viewModel()
+        model.setProfile(UserProfile("Ann", "Smit", null, null, "ann@example.org", "+31612345678",
+            Address("Dam", "1", "Amsterdam", "1012JS", Country("Nederland", "NL", "NL")),
+            NewsletterSubscriptions(false, false, false, false, false), PushNotificationSubscriptions(false, false, false, false, false)))
+        ContactInfoStateUpdater(model, 0).invoke("+32470000000")
+        ContactInfoStateUpdater(model, 2).invoke("+32470000000")
+        val edited = model.editedInfo.value as contact.ContactInfo
+        assertEquals(contact.ContactInfo("ann@example.org", "+32470000000"), edited)
+        assertEquals(PhoneExtension.BE, model.selectedExtension.value)
+        assertEquals(false, ContactInfoStateUpdater(model, 3).invoke(edited))
+        assertEquals(true, ContactInfoStateUpdater(model, 4).invoke(edited))
+
+        val error = androidx.lifecycle.Z_2()
+        ContactInfoValidationHandler(error, model, 0).invoke(" ")
+        assertEquals(nl.brasario.auctionplatform.R.string.registration_email_failure, (error.value as app.ui.resource.AppResource).resId)
+        ContactInfoValidationHandler(error, model, 0).invoke("ann@example.org")
+        assertEquals(null, error.value)
     }
 }

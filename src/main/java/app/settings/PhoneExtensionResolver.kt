@@ -4,6 +4,7 @@ import com.brasario.models.user.gamification.scorecard.api.MarkAsSeenRequest
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.Callable
+import nl.brasario.auctionplatform.features.registration.model.PhoneExtension
 import nl.brasario.auctionplatform.features.gamification.badges.BadgesApiService
 import time.ServerTimeSource
 
@@ -29,6 +30,13 @@ class PhoneExtensionResolver(@JvmField val kind: Int, private val value: Any?) :
     /** Kind 23: marks the badges of the given ids as seen, in one request. */
     suspend fun upload(badgeIds: List<*>) {
         (value as BadgesApiService).markAsSeen(MarkAsSeenRequest(badgeIds.map { it as String }))
+    }
+
+    /** The country whose calling code a number is written with ("+32 ...", "0032 ..."); none for a number without one. */
+    fun findExtension(phoneNumber: String?): PhoneExtension? {
+        val digits = phoneNumber?.trim()?.let { if (it.startsWith("+")) it.drop(1) else if (it.startsWith("00")) it.drop(2) else null }
+            ?: return null
+        return PhoneExtension.entries.firstOrNull { it.code != null && digits.startsWith(it.code.toString()) }
     }
 
     /** Kind 6: the previous task is done; its result is not read. */
