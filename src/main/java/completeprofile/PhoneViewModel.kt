@@ -5,12 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.auction.ui.BaseViewModel
-import callbacks.UserRepository
+import app.callbacks.UserRepository
 import com.brasario.models.user.profile.UserProfile
 import com.brasario.models.user.profile.personalinfo.PersonalInfo
 import app.delegates.ServiceDelegate
-import dispatch.NavigateTo
-import dispatch.Navigator
+import app.completeprofile.ActionShowPhoneNumberExist
+import crash.CrashReporter
+import navigation.Navigator
+import navigation.ShowMessageEvent
 import app.gallevik.AvailabilityChecker
 import app.gallevik.PhoneFailure
 import app.gallevik.PhoneNumberIdentical
@@ -58,6 +60,7 @@ class PhoneViewModel(
 ) : BaseViewModel() {
 
     var lastPhone: String? = null
+    private val errorReporter = CrashReporter()
 
     /** The phone number as the user has entered it. */
     val phoneNumber = MediatorLiveData<String?>()
@@ -117,7 +120,7 @@ class PhoneViewModel(
 
     suspend fun checkPhoneNumber() {
         val phoneNumber = phoneNumber.value
-        val internationalNumber = userRepository.toInternationalNumber(phoneNumber, phoneExtension.value?.shortName)
+        val internationalNumber = userRepository.format(phoneNumber, phoneExtension.value?.shortName)
 
         // A number that cannot be converted gets the invalid-number error; an existing field error
         // also stops the check, before any loading is shown.
@@ -130,7 +133,7 @@ class PhoneViewModel(
 
         loadingIndicator.setLoading(true)
         // The check runs with override enabled, so an in-use number is not reported here.
-        val phoneResult = availabilityChecker.checkPhoneInUse(internationalNumber, true)
+        val phoneResult = availabilityChecker.checkAvailability(internationalNumber, isVoice = false, keepInUse = true)
         when (phoneResult) {
             is PhoneNumberIdentical -> {
                 // saveProfile runs in its own coroutine, so this function goes on to clear the
@@ -174,7 +177,7 @@ class PhoneViewModel(
             PhoneCheckRequired -> checkPhoneNumber()
             is VerificationRequired -> {
                 navigator.navigate(
-                    NavigateTo(VerifyPhoneDirections(result.phoneNumber, result.email, result.tokenizedEmail))
+                    ShowMessageEvent(ActionShowPhoneNumberExist(result.phoneNumber, result.email, result.tokenizedEmail))
                 )
             }
             is SavePhoneFailed -> {
@@ -203,7 +206,7 @@ class PhoneViewModel(
 
         loadingIndicator.setLoading(true)
         // Only the names are replaced; gender and birth date are sent as fetched.
-        val profile = (scorecardRepository.repository.fetchProfile() as? UserProfile)?.copy(
+        val profile = (currentUserUseCase.repository.fetchProfile() as? UserProfile)?.copy(
             firstName = firstName,
             lastName = lastName,
         )
@@ -219,7 +222,7 @@ class PhoneViewModel(
                 firstName = profile.firstName,
                 lastName = profile.lastName,
                 gender = profile.gender,
-                birthdate = profile.dateOfBirth
+                birthDate = profile.birthDate
             )
         )
         loadingIndicator.setLoading(false)

@@ -11,6 +11,10 @@ import k9.h_2
 import nl.brasario.auctionplatform.features.registration.model.PhoneExtension
 import retrofit2.HttpException
 import java.io.IOException
+import login.PhoneCheckRequired
+import login.SavePhoneFailed
+import login.SavePhoneResult
+import login.VerificationRequired
 
 class PhoneNumberChecker(
     private val accountApi: AccountApi,
@@ -29,6 +33,16 @@ class PhoneNumberChecker(
         } catch (e: b_2) {
             PhoneErrorResult("Failed to parse phone number: $rawPhoneNumber for region $region")
         }
+    }
+
+    /**
+     * Saving a number to the profile: a number on no other account goes on to its availability check, one on
+     * another account leads to that account, a refused check fails with its message.
+     */
+    suspend fun savePhoneNumber(phoneNumber: h_2): SavePhoneResult = when (val result = checkPhoneInUse(phoneNumber)) {
+        InvalidPhoneResult -> PhoneCheckRequired
+        is ValidPhoneResult -> VerificationRequired(result.phoneNumber, result.maskedEmail, result.tokenizedEmail)
+        is PhoneErrorResult -> SavePhoneFailed(result.message)
     }
 
     // Actual API call with the parsed phone number

@@ -25,6 +25,8 @@ import com.brasario.models.user.profile.api.toAddress
 import com.brasario.models.user.profile.personalinfo.PersonalInfo
 import dashboard.DashboardSummary
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import onboarding.ProfileStep
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import logging.LoggerHolder
@@ -90,6 +92,20 @@ class UserRepository(
 
     fun getUserFlow(): Flow<User?> =
         localDataSource.userFlow()
+
+    /** What the signed-in customer's profile still lacks (empty names or phone number); none while signed out. */
+    fun step(): Flow<ProfileStep?> = getUserFlow().map { user ->
+        user?.let {
+            val names = it.firstName.isEmpty() || it.lastName.isEmpty()
+            val phone = it.phoneNumber.isEmpty()
+            when {
+                names && phone -> ProfileStep.NAME_AND_PHONE
+                names -> ProfileStep.NAME
+                phone -> ProfileStep.PHONE
+                else -> ProfileStep.COMPLETE
+            }
+        }
+    }
 
     suspend fun fetchProfile(): ProfileWithOptionalDetails {
         val response = remoteDataSource.userService.getProfileSettings().data ?: error("Request succeeded but data is null")
