@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task
 import java.util.concurrent.Callable
 import nl.brasario.auctionplatform.features.registration.model.PhoneExtension
 import nl.brasario.auctionplatform.features.gamification.badges.BadgesApiService
+import nl.brasario.auctionplatform.features.maintenance.repository.MaintenanceApiService
 import time.ServerTimeSource
 
 /**
@@ -37,6 +38,14 @@ class PhoneExtensionResolver(@JvmField val kind: Int, private val value: Any?) :
         val digits = phoneNumber?.trim()?.let { if (it.startsWith("+")) it.drop(1) else if (it.startsWith("00")) it.drop(2) else null }
             ?: return null
         return PhoneExtension.entries.firstOrNull { it.code != null && digits.startsWith(it.code.toString()) }
+    }
+
+    /** Kinds 12 and 15: the maintenance service's health check, through the resolvers that wrap it; throws when the server fails. */
+    suspend fun healthCheck() {
+        when (value) {
+            is PhoneExtensionResolver -> value.healthCheck()
+            else -> (value as MaintenanceApiService).getHealthCheck()
+        }
     }
 
     /** Kind 6: the previous task is done; its result is not read. */
