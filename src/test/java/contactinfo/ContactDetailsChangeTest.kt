@@ -142,7 +142,7 @@ class ContactDetailsChangeTest {
 
         val error = androidx.lifecycle.Z_2()
         ContactInfoValidationHandler(error, model, 0).invoke(" ")
-        assertEquals(nl.brasario.auctionplatform.R.string.registration_email_failure, (error.value as app.ui.resource.AppResource).resId)
+        assertEquals(nl.brasario.auctionplatform.R.string.contact_info_email_failure, (error.value as app.ui.resource.AppResource).resId)
         ContactInfoValidationHandler(error, model, 0).invoke("ann@example.org")
         assertEquals(null, error.value)
     }
