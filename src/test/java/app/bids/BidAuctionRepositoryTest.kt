@@ -11,6 +11,8 @@ import com.brasario.models.auction.bids.api.RecentAuctions.LotWithBid
 import com.brasario.models.auction.bids.api.RecentAuctionsResponse
 import com.brasario.models.auction.product.api.Product
 import com.brasario.models.common.api.HammerObjectResponse
+import com.brasario.models.common.api.HammerListResponse
+import com.brasario.models.auction.api.AuctionDetailResponse
 import com.brasario.models.common.user.api.Customer
 import com.brasario.models.user.api.CustomerSessionResponse
 import com.brasario.models.user.api.LoginResponse
@@ -29,7 +31,7 @@ import user.data.LocalDataSource
 import user.data.UserServiceWrapper
 import com.brasario.models.auction.bids.api.RecentAuctions as RecentAuctionsApi
 
-/** The bids screen's data: the running lots with their bids, highest first, and the user's past bids by product. */
+/** The bids screen's data: the running lots with their bids, highest first, and the user's past bids by product, with the lot that runs again. */
 @RunWith(RobolectricTestRunner::class)
 class BidAuctionRepositoryTest {
     private inline fun <reified T> api(crossinline answer: (String) -> Any?): T =
@@ -51,12 +53,14 @@ class BidAuctionRepositoryTest {
             lot = LotWithBid.Lot("l1", Product(erpProductId = "e1", productId = "p1", title = "Lamp"), Date(0L), "/l1"),
         )
         val past = listOf(
-            HistoricalBids("e2", "Chair", null, listOf(CustomerBid("l2", 12000, Date(0L), false, null)), null),
+            HistoricalBids("e2", "Chair", null, listOf(CustomerBid("l2", 12000, Date(0L), false, null)), HistoricalBids.RunningLot("l9")),
             HistoricalBids("e3", "Table", null, listOf(CustomerBid("l3", 9000, Date(0L), true, "o1")), null),
             HistoricalBids("e4", "Rug", null, emptyList(), null),
         )
+        // The chair is on auction again: its running lot is looked up by product.
+        val reopened = HammerListResponse(listOf(AuctionDetailResponse.Lot(product = Product(erpProductId = "e2", productId = "p2", title = "Chair"), lotId = "l9", tsExpires = Date(0L), tsEmbargo = null, url = "/l9", fastBids = null)))
         val bidsApi = api<BidsApiService> { HammerObjectResponse(RecentAuctionsResponse(RecentAuctionsApi(listOf(lot)), past)) }
-        val repository = BidAuctionRepository(PhoneExtensionResolver(bidsApi), users, PlaceBidUseCase(api<AuctionDetailApiService> { null }))
+        val repository = BidAuctionRepository(PhoneExtensionResolver(bidsApi), users, PlaceBidUseCase(api<AuctionDetailApiService> { reopened }))
 
         val recent = repository.fetchRecentAuctions()
 
@@ -66,6 +70,7 @@ class BidAuctionRepositoryTest {
         assertEquals(listOf("Chair", "Table"), recent.historic.map { it.title })
         assertEquals(120, recent.historic[0].highestBid?.price)
         assertTrue(recent.historic[1].userWon)
-        assertTrue(recent.historic.all { it.isNoLongerAvailable })
+        assertEquals("l9", recent.historic[0].reopenedAuction?.lotId)
+        assertTrue(recent.historic[1].isNoLongerAvailable)
     }
 }
