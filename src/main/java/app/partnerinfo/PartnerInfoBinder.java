@@ -9,9 +9,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.binding.PartnerInfoBinding;
-import app.ui.binding.ToolbarBinding2;
-import app.ui.binding.ToolbarModel;
 import app.ui.resource.HtmlResource;
 import app.ui.resource.UrlResource;
 import app.ui2.UiUtils;
@@ -50,57 +47,50 @@ public final class PartnerInfoBinder extends Lambda implements Function1 {
                     Intrinsics.m("binding");
                     throw null;
                 }
-                ToolbarModel model = (ToolbarModel) binding.content;
-                model.partnerInfo = info;
-                // The dirty bit is set while holding the model's lock. The property notification
-                // and rebind request come only after partnerInfo and the bit are both written.
-                synchronized (model) {
-                    model.dirtyFlags |= 1L;
-                }
-                model.notifyPropertyChanged(5);
-                model.requestRebind();
+                // The bound texts follow the partner on the next rebind.
+                binding.setPartnerInfo(info);
                 // Each optional field is written only when non-null. A null field leaves that
                 // view's text or image as it was, and the visibility passes below hide it.
-                String logoUrl = info.logoUrl;
+                String logoUrl = info.getLogoUrl();
                 if (logoUrl != null) {
                     PartnerInfoBinding logoBinding = fragment.binding;
                     if (logoBinding == null) {
                         Intrinsics.m("binding");
                         throw null;
                     }
-                    ImageView logo = logoBinding.content.ivPartner;
+                    ImageView logo = logoBinding.getContent().ivPartner;
                     Intrinsics.e(logo, "ivPartner");
                     UiUtils.setImageFrom(logo, new UrlResource(logoUrl));
                 }
-                if (info.customerSupportWebsiteUrl != null) {
+                if (info.getCustomerSupportWebsiteExternal() != null) {
                     PartnerInfoBinding contactBinding = fragment.binding;
                     if (contactBinding == null) {
                         Intrinsics.m("binding");
                         throw null;
                     }
-                    TextView contact = contactBinding.content.tvPartnerContact;
+                    TextView contact = contactBinding.getContent().tvPartnerContact;
                     Intrinsics.e(contact, "tvPartnerContact");
-                    UiUtils.setTextFrom(contact, new HtmlResource(info.customerSupportWebsiteUrl));
+                    UiUtils.setTextFrom(contact, new HtmlResource(info.getCustomerSupportWebsiteExternal()));
                 }
-                if (info.explanation != null) {
+                if (info.getExplanation() != null) {
                     PartnerInfoBinding explanationBinding = fragment.binding;
                     if (explanationBinding == null) {
                         Intrinsics.m("binding");
                         throw null;
                     }
-                    TextView explanation = explanationBinding.content.tvPartnerExplanation;
+                    TextView explanation = explanationBinding.getContent().tvPartnerExplanation;
                     Intrinsics.e(explanation, "tvPartnerExplanation");
-                    UiUtils.setTextFrom(explanation, new HtmlResource(info.explanation));
+                    UiUtils.setTextFrom(explanation, new HtmlResource(info.getExplanation()));
                 }
-                if (info.customerService != null) {
+                if (info.getCustomerService() != null) {
                     PartnerInfoBinding serviceBinding = fragment.binding;
                     if (serviceBinding == null) {
                         Intrinsics.m("binding");
                         throw null;
                     }
-                    TextView customerService = serviceBinding.content.tvPartnerCustomerService;
+                    TextView customerService = serviceBinding.getContent().tvPartnerCustomerService;
                     Intrinsics.e(customerService, "tvPartnerCustomerService");
-                    UiUtils.setTextFrom(customerService, new HtmlResource(info.customerService));
+                    UiUtils.setTextFrom(customerService, new HtmlResource(info.getCustomerService()));
                 }
                 // Each title and its value are shown or hidden together, keyed on the same field
                 // that fills the value.
@@ -109,36 +99,36 @@ public final class PartnerInfoBinder extends Lambda implements Function1 {
                     Intrinsics.m("binding");
                     throw null;
                 }
-                ToolbarBinding2 explanationViews = explanationRows.content;
+                PartnerInfoBinding.Content explanationViews = explanationRows.getContent();
                 TextView[] explanationPair = {explanationViews.tvPartnerExplanationTitle, explanationViews.tvPartnerExplanation};
                 for (int index = 0; index < 2; index++) {
                     View page = explanationPair[index];
                     Intrinsics.c(page);
-                    page.setVisibility(info.explanation != null ? View.VISIBLE : View.GONE);
+                    page.setVisibility(info.getExplanation() != null ? View.VISIBLE : View.GONE);
                 }
                 PartnerInfoBinding serviceRows = fragment.binding;
                 if (serviceRows == null) {
                     Intrinsics.m("binding");
                     throw null;
                 }
-                ToolbarBinding2 serviceViews = serviceRows.content;
+                PartnerInfoBinding.Content serviceViews = serviceRows.getContent();
                 TextView[] servicePair = {serviceViews.tvPartnerCustomerServiceTitle, serviceViews.tvPartnerCustomerService};
                 for (int index = 0; index < 2; index++) {
                     View button = servicePair[index];
                     Intrinsics.c(button);
-                    button.setVisibility(info.customerService == null ? View.GONE : View.VISIBLE);
+                    button.setVisibility(info.getCustomerService() == null ? View.GONE : View.VISIBLE);
                 }
                 PartnerInfoBinding contactRows = fragment.binding;
                 if (contactRows == null) {
                     Intrinsics.m("binding");
                     throw null;
                 }
-                ToolbarBinding2 contactViews = contactRows.content;
+                PartnerInfoBinding.Content contactViews = contactRows.getContent();
                 TextView[] contactPair = {contactViews.tvPartnerContactTitle, contactViews.tvPartnerContact};
                 for (int index = 0; index < 2; index++) {
                     View child = contactPair[index];
                     Intrinsics.c(child);
-                    child.setVisibility(info.customerSupportWebsiteUrl == null ? View.GONE : View.VISIBLE);
+                    child.setVisibility(info.getCustomerSupportWebsiteExternal() == null ? View.GONE : View.VISIBLE);
                 }
                 // This pair uses the inverse test of the contact pair. With or without a support
                 // URL, exactly one of the two pairs is visible.
@@ -147,19 +137,19 @@ public final class PartnerInfoBinder extends Lambda implements Function1 {
                     Intrinsics.m("binding");
                     throw null;
                 }
-                ToolbarBinding2 noContactViews = noContactRows.content;
+                PartnerInfoBinding.Content noContactViews = noContactRows.getContent();
                 TextView[] noContactPair = {noContactViews.tvPartnerNoContactTitle, noContactViews.tvPartnerNoContact};
                 for (int index = 0; index < 2; index++) {
                     View child = noContactPair[index];
                     Intrinsics.c(child);
-                    child.setVisibility(info.customerSupportWebsiteUrl != null ? View.GONE : View.VISIBLE);
+                    child.setVisibility(info.getCustomerSupportWebsiteExternal() != null ? View.GONE : View.VISIBLE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default:
-                Intrinsics.f((Unit) value, "it");
+                Intrinsics.f(value, "it");
                 this.fragment.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,6 +15,7 @@ import app.observer.EventOnceObserver
 import logging.LoggerHolder
 import app.partnerinfo.PartnerInfoFragmentArgs
 import app.partnerinfo.PartnerInfoViewModel
+import app.partnerinfo.PartnerInfoBinder
 import app.partnerinfo.PartnerInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
 import nl.brasario.auctionplatform.R
@@ -24,7 +25,7 @@ class PartnerInfoFragment : DialogFragment(R.layout.partner_info_fragment) {
 
     override fun getTheme(): Int = R.style.Theme_App_FullScreen
 
-    private lateinit var binding: PartnerInfoBinding
+    lateinit var binding: PartnerInfoBinding
     private val navArgs: PartnerInfoFragmentArgs by navArgs()
     private val partnerInfoViewModel: PartnerInfoViewModel by viewModels()
 
@@ -61,7 +62,7 @@ class PartnerInfoFragment : DialogFragment(R.layout.partner_info_fragment) {
             }
         }
         partnerInfoViewModel.partnerInfo.observe(viewLifecycleOwner) {
-            binding.partnerInfo = it
+            PartnerInfoBinder(this, 0).invoke(it)
         }
 
         partnerInfoViewModel.closeEvent.observe(viewLifecycleOwner, EventOnceObserver {
