@@ -37,6 +37,6 @@ class SearchComponent(context: Context, attrs: AttributeSet?): FrameLayout(conte
 
     /** Tells [listener] each query the field holds from now on. */
     fun addQueryChangedListener(listener: (String) -> Unit) {
-        (queryHolder.value as a0_2<String>).observeForever { listener(it) }
+        (queryHolder.primary as a0_2<String>).observeForever { listener(it) }
     }
 }
