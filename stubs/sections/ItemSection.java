@@ -30,7 +30,7 @@ public class ItemSection implements AdapterObserver {
     }
 
     /** The groups shown now, in their order. */
-    private List<AdapterObserver> visibleGroups() {
+    protected List<AdapterObserver> visibleGroups() {
         List<AdapterObserver> visible = new ArrayList<>();
         boolean empty = childCount() == 0;
         if (empty && hideWhenEmpty) {
