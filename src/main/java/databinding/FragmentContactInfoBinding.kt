@@ -39,11 +39,6 @@ class FragmentContactInfoBinding(root: View) : ViewDataBinding(null, root, 0) {
             }
         }
 
-    private fun follow(field: EditText, entry: MutableLiveData<String>, owner: LifecycleOwner) {
-        entry.observe(owner) { if (field.text.toString() != it) field.setText(it) }
-        field.doAfterTextChanged { if (entry.value != it.toString()) entry.value = it.toString() }
-    }
-
     override fun executeBindings() {}
 
     override fun hasPendingBindings() = false
@@ -51,4 +46,10 @@ class FragmentContactInfoBinding(root: View) : ViewDataBinding(null, root, 0) {
     override fun invalidateAll() {}
 
     override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?) = false
+}
+
+/** Keeps [field] and [entry] in step both ways while [owner] lives (the bindings' two-way text entries). */
+internal fun follow(field: EditText, entry: MutableLiveData<String>, owner: LifecycleOwner) {
+    entry.observe(owner) { if (field.text.toString() != it) field.setText(it) }
+    field.doAfterTextChanged { if (entry.value != it.toString()) entry.value = it.toString() }
 }

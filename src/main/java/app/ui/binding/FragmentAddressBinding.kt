@@ -5,14 +5,12 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.ViewFlipper
-import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.address.ui.AddressViewModel
 import com.brasario.models.common.address.Address
 import com.google.android.material.textfield.TextInputLayout
+import databinding.follow
 import nl.brasario.auctionplatform.R
 
 /**
@@ -51,11 +49,6 @@ class FragmentAddressBinding(root: View) : ViewDataBinding(null, root, 0) {
 
     private fun lines(address: Address) =
         "${address.streetName} ${address.houseNr}\n${address.postalCode} ${address.city}\n${address.country.name}"
-
-    private fun follow(field: EditText, entry: MutableLiveData<String>, owner: LifecycleOwner) {
-        entry.observe(owner) { if (field.text.toString() != it) field.setText(it) }
-        field.doAfterTextChanged { if (entry.value != it.toString()) entry.value = it.toString() }
-    }
 
     override fun executeBindings() {}
 
