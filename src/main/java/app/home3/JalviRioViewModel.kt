@@ -41,7 +41,7 @@ class JalviRioViewModel(
     private val pager: AuctionStreamSource,
     private val dialogController: DialogController,
     private val navigator: Navigator,
-    private val auctionsSnapshotUseUseCase: AuctionSnapshot,
+    val auctionsSnapshotUseUseCase: AuctionSnapshot,
     private val categoryLocationUseCase: CategoryLocationProvider,
     private val locationProvider: CategoryLocationResolver,
     @JvmField val preferences: CompositeDependency
