@@ -65,6 +65,10 @@ public final class AuctionListViewModel extends BaseViewModel {
     public final Tracker analytics;
     /** Numbers or links to open in the dialer (the screen collects them while it is started). */
     public final MutableSharedFlow<CallEvent> callEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+    /** Set each time the account screen starts, which loads its counts again. */
+    public final a0_2<kotlin.Unit> screenStarted = new a0_2<>();
+    /** The customer's bid, order and message counts that the account screen shows. */
+    public final androidx.lifecycle.LiveData<summaries.AccountSummary> lists;
 
     public AuctionListViewModel(AuctionWonBinding auctionWonBinding, EventDispatcher eventDispatcher, DeeplinkRouter deeplinkProvider, AuctionLostBinding auctionLostBinding, Navigator navigator, LoadingState loadingIndicator, J1_2 firebaseLogger, UserRepository userRepository, CurrentUserUseCase currentUserUseCase, ConsentSource getFeatureSettingsUseCase, ScopedState handshakeExceptionNotifier, ServiceDelegate serviceDelegate, ValueHolder getBillingSyncRequestedFlowUseCase, AuctionSnapshot auctionsSnapshotUseUseCase, Tracker analytics) {
         super();
@@ -108,6 +112,7 @@ public final class AuctionListViewModel extends BaseViewModel {
         this.mutableEvents = CoroutineUtils.mutableSharedFlow(0, 0, 0, 6);
         this.eventFlow = new ReadonlySharedFlow(this.mutableEvents);
         this.analytics = analytics;
+        this.lists = AccountSummariesKt.accountSummaries(this.screenStarted, currentUserUseCase.repository);
         analytics.initialize();
         // Consume a deeplink that arrived before this view model existed
         Deeplink deeplink = deeplinkProvider.pendingDeeplink;
@@ -137,6 +142,11 @@ public final class AuctionListViewModel extends BaseViewModel {
 
     /** The screen is shown again: its state is loaded again. */
     public final void onResume() {
+        refreshTrigger.k(Unit.INSTANCE);
+    }
+
+    /** A login made from a link returns to the auctions: their state is loaded again for the signed-in customer. */
+    public final void activateAuctionHouse() {
         refreshTrigger.k(Unit.INSTANCE);
     }
 

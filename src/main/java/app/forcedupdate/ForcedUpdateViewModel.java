@@ -4,9 +4,9 @@ import Db.m_2;
 
 import app.auction.ui.BaseViewModel;
 
-import app.ui2.AppUpdateManager;
+import F7.f_2;
 
-import hosting.ViewModelHost;
+import events.UiEventChannel;
 
 import navigation.Navigator;
 
@@ -19,11 +19,11 @@ import androidx.lifecycle.a0_2;
 public final class ForcedUpdateViewModel extends BaseViewModel {
     public final a0_2 dialogUiState;
     public final Navigator navigator;
-    public final ViewModelHost updateConfig;
+    public final UiEventChannel updateConfig;
     public final a0_2 updateProgressUiState;
-    public final AppUpdateManager updateRepository;
+    public final f_2 updateRepository;
 
-    public ForcedUpdateViewModel(AppUpdateManager appUpdateManager, ViewModelHost viewModelHost, Navigator navigator) {
+    public ForcedUpdateViewModel(f_2 appUpdateManager, UiEventChannel viewModelHost, Navigator navigator) {
         m_2.f(navigator, "navigator");
         this.updateRepository = appUpdateManager;
         this.updateConfig = viewModelHost;

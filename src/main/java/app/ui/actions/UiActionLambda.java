@@ -18,8 +18,9 @@ import kotlin.jvm.functions.Function1;
  * The one-argument lambdas of the UI, chosen by kind; target is what the lambda captured. Kinds 16
  * and 21 keep the binding that a settings row's layout was inflated with, kind 12 the search
  * field's, which shows the component's query and observes it with the window's lifecycle owner.
+ * Kind 23 shows the forced-update screen's dialog, whose message is the event's string resource.
  */
-public final class UiActionLambda extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class UiActionLambda extends Lambda<Unit> implements Cb.k<Object, Unit> {
     public final int kind;
     public final Object target;
 
@@ -56,6 +57,14 @@ public final class UiActionLambda extends Lambda<Unit> implements Function1<Obje
             case 21:
                 ((SettingsComponent) this.target).binding = (IconTextBinding) obj;
                 return Unit.INSTANCE;
+            case 23: {
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
+                new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext())
+                        .setMessage(((Number) obj).intValue())
+                        .setPositiveButton(android.R.string.ok, null)
+                        .show();
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("UiActionLambda kind " + this.kind + " is not written");
         }

@@ -18,7 +18,7 @@ import app.forcedupdate.ForcedUpdateViewModel
 import javax.inject.Inject
 import nl.brasario.auctionplatform.R
 import app.startup.SplashViewModel
-import app.ui2.AppUpdateManager
+import F7.f_2 as AppUpdateManager
 import viewcallbacks.BindingCallback
 
 @AndroidEntryPoint
@@ -61,10 +61,10 @@ class ForcedUpdateFragment : BaseFragment(R.layout.forced_update_fragment)
             this
         }
 
-        viewModel.dialogState.observe(viewLifecycleOwner, EventOnceObserver(UiActionLambda(23, this)))
+        viewModel.dialogUiState.observe(viewLifecycleOwner, EventOnceObserver(UiActionLambda(23, this)))
 
         // The binding is passed in so progress updates reach this view's binding.
-        viewModel.progressState.observe(viewLifecycleOwner, EventOnceObserver(BindingCallback(binding, 9, this)))
+        viewModel.updateProgressUiState.observe(viewLifecycleOwner, EventOnceObserver(BindingCallback(binding, 9, this)))
 
         // Scoped to viewLifecycleOwner, so back presses are handled only while this view is alive.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)

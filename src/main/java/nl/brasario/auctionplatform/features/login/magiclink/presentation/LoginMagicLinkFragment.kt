@@ -10,14 +10,15 @@ import androidx.navigation.ui.setupWithNavController
 import app.auctions.AuctionListViewModel
 import app.auction.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentMagicLinkLoadingBinding
+import app.ui.binding.ProgressFormBinding as FragmentMagicLinkLoadingBinding
 import app.observer.EventOnceObserver
 import login.LoginMagicLinkArgs
 import login.LoginMagicLinkViewModel
+import nl.brasario.auctionplatform.MainNavDirections
 import nl.brasario.auctionplatform.R
 
 @AndroidEntryPoint
-class LoginMagicLinkFragment : BaseFragment(R.layout.fragment_magic_link_loading) {
+class LoginMagicLinkFragment : BaseFragment(R.layout.fragment_login_magic_link) {
     /**
      * Activity-scoped, so this instance is the one shared with the other fragments of the
      * activity. The auction-house switch made here is then visible to the auctions screen.
@@ -34,10 +35,10 @@ class LoginMagicLinkFragment : BaseFragment(R.layout.fragment_magic_link_loading
             toolbar.setupWithNavController(findNavController())
             viewModel = loginViewModel
             // Tapping the error text puts the screen back into its loading state.
-            errorText.setOnClickListener { loginViewModel.resetToLoading() }
+            messageText.setOnClickListener { loginViewModel.resetToLoading() }
         }
 
-        loginViewModel.magicLinkEvent.observe(viewLifecycleOwner, EventOnceObserver(::onMagicLinkEvent))
+        loginViewModel.magicLinkEvent.observe(viewLifecycleOwner, EventOnceObserver { onMagicLinkEvent(it as LoginMagicLinkEvent) })
         // The layout is rebound whenever tokenStartTime changes, so bound expressions that depend
         // on it refresh.
         loginViewModel.tokenStartTime.observe(viewLifecycleOwner) { binding.invalidateAll() }
@@ -56,7 +57,7 @@ class LoginMagicLinkFragment : BaseFragment(R.layout.fragment_magic_link_loading
         // Switches to the auction house before popping, so the auctions screen already has that
         // state when it comes back.
         viewModel.activateAuctionHouse()
-        findNavController().popUpTo(destinationId = R.id.auctionsScreen)
+        findNavController().popBackStack(destinationId = R.id.auctionsScreen, inclusive = false)
     }
 
     private fun navigateToAdyen(startPayment: String, startAucId: String?) {
