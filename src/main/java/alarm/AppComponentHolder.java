@@ -29,6 +29,28 @@ public class AppComponentHolder {
         return room.RoomTransactions.createFlow((RoomDatabase) first, new String[] {"alarm"}, new AlarmQueryCallable(this, query, 1));
     }
 
+    /** As the alarm store: the alarm of the lot, or null. */
+    public nl.brasario.auctionplatform.features.alarm.database.AlarmEntity findAlarm(String lotId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM alarm WHERE lot_id = ?", 1);
+        query.bindString(1, lotId);
+        return (nl.brasario.auctionplatform.features.alarm.database.AlarmEntity) new AlarmQueryCallable(this, query, 0).call();
+    }
+
+    /** As the alarm store (second its insert adapter): stores the alarms in one transaction. */
+    public void insertAlarms(nl.brasario.auctionplatform.features.alarm.database.AlarmEntity... alarms) {
+        new app.measurement.DispatchCallable(this, 7, alarms).call();
+    }
+
+    /** As the alarm store (fourth its delete adapter): deletes the alarm's row. */
+    public void deleteAlarm(nl.brasario.auctionplatform.features.alarm.database.AlarmEntity alarm) {
+        new app.measurement.DispatchCallable(this, 8, alarm).call();
+    }
+
+    /** As the alarm store (fifth its shared delete-by-lot statement): deletes the lot's alarm. */
+    public void deleteAlarm(String lotId) {
+        new app.measurement.DispatchCallable(this, 9, lotId).call();
+    }
+
     /** As the push SDK's request session: sends the request and parses its response. */
     public HttpResponse execute(HttpRequest request, TaggedParser parser) throws RequestException {
         return request.execute(parser);

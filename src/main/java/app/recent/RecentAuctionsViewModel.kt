@@ -3,6 +3,7 @@ package app.recent
 import alarm.AppComponentHolder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import app.auction.mapper.Auction
 import app.auction.state.AuctionSnapshot
 import app.auction.state.BidRequestHandler
@@ -12,6 +13,7 @@ import app.category3.AnalyticsHolder
 import app.category3.ScreenAnalyticsTracker
 import app.events2.EventDispatcher
 import app.favorites.AppHelper
+import app.injection.AuctionDetailArgs
 import app.injection.SingleCategoryArgs
 import app.observer.ActionWrapper
 import app.platform.PlatformAdapter
@@ -20,11 +22,13 @@ import com.brasario.models.auction.category.Category
 import dialogs.DialogController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import logger.Logger2
 import navigation.ShowMessageEvent
 import navigation.Navigator
 import registration.remote.CurrentUserUseCase
 import stream.AuctionStreamSource
+import nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod
 import nl.brasario.auctionplatform.features.bids.model.GalmeLinAuction
 import nl.brasario.auctionplatform.features.recent.presentation.SelectedTab
 
@@ -115,5 +119,34 @@ class RecentAuctionsViewModel (
             }
         }
         trackingLogger.trackAuctionClick(auction, auctions, listName, "Recent_menu")
+    }
+
+    /** Loads the tabs' lists again. */
+    fun refresh() {
+        refreshTrigger.value = Unit
+    }
+
+    /** Opens [auction]'s detail page, after tracking the click in the tab shown. */
+    fun navigateToAuction(auction: Auction) {
+        onAuctionClicked(auction)
+        navigator.navigate(ShowMessageEvent(AuctionDetailArgs(auction.erpProductId, null, auction.productId, SalesMethod.AUCTION)))
+    }
+
+    /** Opens the list of all auctions. */
+    fun navigateToAllAuctions() = openCategory()
+
+    /** Marks [auction] as a favourite, or no longer; once stored the lists load again. */
+    fun toggleFavorite(auction: Auction, favorite: Boolean) {
+        viewModelScope.launch { AuctionRefreshSuspend(this@RecentAuctionsViewModel, auction, favorite).invoke(this) }
+    }
+
+    /** Keeps the amount chosen for [auction]'s next bid. */
+    fun updateSelectedBid(amount: Int, auction: GalmeLinAuction) {
+        viewModelScope.launch { BidPlacedSuspend(this@RecentAuctionsViewModel, auction, amount).invoke(this) }
+    }
+
+    /** Bids [amount] on [auction]. */
+    fun placeBid(amount: Int, auction: Auction) {
+        viewModelScope.launch { BidStatusSuspend(this@RecentAuctionsViewModel, auction, amount).invoke(this) }
     }
 }

@@ -6,7 +6,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import auctiongrid.AdapterDelegates
+import app.auction.mapper.Auction
+import app.auction.ui.SuccessResult
 import app.fragment.BaseHiltBindingFragment
+import app.recent.RecentsViewData
 import app.recent.RecentAuctionsViewModel
 import app.ui3.AuctionMapper
 
@@ -42,7 +45,8 @@ class AuctionsFragment : BaseHiltBindingFragment() {
         AuctionMapper.applyGridLayout(list, spanCount = 3)
         // viewLifecycleOwner removes this observer with the view, so it is never registered twice.
         viewModel.items.observe(viewLifecycleOwner) { items ->
-            gridAdapter.setItems(items)
+            val data = (items as? SuccessResult)?.data as RecentsViewData?
+            if (data == null) gridAdapter.showLoadingState() else gridAdapter.setItems(data.recents as List<Auction>)
         }
     }
 }

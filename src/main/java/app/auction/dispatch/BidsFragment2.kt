@@ -4,7 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import app.auction.mapper.Auction
+import app.auction.ui.SuccessResult
+import app.recent.RecentsViewData
 import bids.GalmeLinAdapter
+import callbacks.Callback2
+import functions.SuspendFunction2
+import nl.brasario.auctionplatform.features.bids.model.GalmeLinAuction
 import app.fragment.BaseHiltBindingFragment
 import nl.brasario.auctionplatform.R
 import app.recent.RecentAuctionsViewModel
@@ -24,13 +30,13 @@ class BidsFragment2 : BaseHiltBindingFragment() {
         // Built in onCreate rather than onViewCreated, so the adapter outlives view recreation and
         // is added to adapterHost once per fragment instance.
         bidAdapter = GalmeLinAdapter(
-            onRefresh = viewModel::refresh,
-            onSeeAllAuctions = viewModel::navigateToAllAuctions,
-            navigateToAuction = { auctionId -> viewModel.navigateToAuction(auctionId) },
-            updateSelectedBid = viewModel::updateSelectedBid,
-            placeBid = viewModel::placeBid,
-            noActiveBidsResource = AppResource(R.string.text_active_bids_empty),
-            seeAllResource = AppResource(R.string.text_active_bids_ar_link)
+            Callback2 { viewModel.refresh() },
+            Callback2 { viewModel.navigateToAllAuctions() },
+            SuspendFunction2 { auction, _ -> viewModel.navigateToAuction(auction as Auction) },
+            SuspendFunction2 { amount, auction -> viewModel.updateSelectedBid(amount as Int, auction as GalmeLinAuction) },
+            SuspendFunction2 { amount, auction -> viewModel.placeBid(amount as Int, auction as Auction) },
+            AppResource(R.string.text_active_bids_empty),
+            AppResource(R.string.text_active_bids_ar_link)
         )
         adapter.add(bidAdapter)
     }
@@ -44,7 +50,8 @@ class BidsFragment2 : BaseHiltBindingFragment() {
         // Tied to viewLifecycleOwner so the observer is dropped with the view and not stacked when
         // the view is recreated.
         viewModel.items.observe(viewLifecycleOwner) {
-            bidAdapter.setItems(it)
+            val data = (it as? SuccessResult)?.data as RecentsViewData?
+            if (data == null) bidAdapter.showLoadingState() else bidAdapter.submitAuctions(data.currentUser, data.bids)
         }
     }
 }

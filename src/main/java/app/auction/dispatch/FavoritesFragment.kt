@@ -5,13 +5,16 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.auction.mapper.Auction
+import app.auction.ui.SuccessResult
 import app.fragment.BaseHiltBindingFragment
-import listitems.DualModeSectionItem
+import app.recent.RecentsViewData
+import auctiongrid.AdapterDelegates
 import app.recent.RecentAuctionsViewModel
 import app.ui3.AuctionMapper
 
 class FavoritesFragment : BaseHiltBindingFragment() {
-    lateinit var auctionAdapter: DualModeSectionItem
+    lateinit var auctionAdapter: AdapterDelegates
     /**
      * Shared through the parent fragment, so refreshTrigger and items are the same ones the
      * sibling tabs see.
@@ -22,7 +25,7 @@ class FavoritesFragment : BaseHiltBindingFragment() {
         super.onCreate(savedInstanceState)
         // Created once per fragment in onCreate and registered with adapterHost, so it survives
         // view recreation.
-        auctionAdapter = DualModeSectionItem(
+        auctionAdapter = AdapterDelegates(
             onRefresh = viewModel::refresh,
             navigateToAuction = { auction -> viewModel.navigateToAuction(auction) },
             onToggleFavorite = viewModel::toggleFavorite,
@@ -41,7 +44,8 @@ class FavoritesFragment : BaseHiltBindingFragment() {
         AuctionMapper.applyGridLayout(list, spanCount = 3)
         // Scoped to the view lifecycle so a recreated view does not add a second observer.
         viewModel.items.observe(viewLifecycleOwner) { items ->
-            auctionAdapter.setItems(items)
+            val data = (items as? SuccessResult)?.data as RecentsViewData?
+            if (data == null) auctionAdapter.showLoadingState() else auctionAdapter.setItems(data.favorites as List<Auction>)
         }
     }
 }
