@@ -20,9 +20,12 @@ public final class AuctionWonBinding {
     public final Button paymentButton;
     public final TextView laughingSecondText;
     public final Group paymentLoadingGroup;
+    /** The block's content under its root. */
+    public final View container;
 
-    public AuctionWonBinding(FrameLayout root, Button nextLotButton, Button paymentButton, TextView laughingSecondText, Group paymentLoadingGroup) {
+    public AuctionWonBinding(FrameLayout root, View container, Button nextLotButton, Button paymentButton, TextView laughingSecondText, Group paymentLoadingGroup) {
         this.root = root;
+        this.container = container;
         this.nextLotButton = nextLotButton;
         this.paymentButton = paymentButton;
         this.laughingSecondText = laughingSecondText;
@@ -31,7 +34,7 @@ public final class AuctionWonBinding {
 
     /** Binds the block's root; a missing child is reported by its resource name. */
     public static AuctionWonBinding bind(View view) {
-        int[] ids = {R.id.next_lot_button, R.id.payment_button, R.id.laughing_second_text, R.id.payment_loading_group};
+        int[] ids = {R.id.container, R.id.next_lot_button, R.id.payment_button, R.id.laughing_second_text, R.id.payment_loading_group};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(view, ids[i]);
@@ -39,6 +42,6 @@ public final class AuctionWonBinding {
                 throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
             }
         }
-        return new AuctionWonBinding((FrameLayout) view, (Button) views[0], (Button) views[1], (TextView) views[2], (Group) views[3]);
+        return new AuctionWonBinding((FrameLayout) view, views[0], (Button) views[1], (Button) views[2], (TextView) views[3], (Group) views[4]);
     }
 }

@@ -46,10 +46,12 @@ public final class ScorecardViewModel extends BaseViewModel {
     public final ObserverLambda analytics;
     public final CurrentUserUseCase appConfig;
     public final a0_2 errorState;
-    public final J1_2 loadingState;
+    public final J1_2 scorecardHelper;
+    /** Whether the scorecard is loading (the screen's progress indicator). */
+    public final a0_2<Boolean> loadingState = new a0_2<>();
     public final j_2 onRefresh;
-    public final CoreRepository scorecardState;
-    public final a0_2 scorecardFlow;
+    public final CoreRepository scorecardRepository;
+    public final a0_2 scorecardState;
     public final j_2 userRepository;
 
     /**
@@ -59,11 +61,11 @@ public final class ScorecardViewModel extends BaseViewModel {
     public ScorecardViewModel(CoreRepository coreRepository, CurrentUserUseCase appConfig, J1_2 analytics, UserDataSource userRepository, ConsentSource getFeatureSettingsUseCase, CompositeDependency userNotificationsUpdateUseCase) {
         Intrinsics.checkNotNullParameter(getFeatureSettingsUseCase, "getFeatureSettingsUseCase");
         super();
-        this.scorecardState = coreRepository;
+        this.scorecardRepository = coreRepository;
         this.appConfig = appConfig;
-        this.loadingState = analytics;
+        this.scorecardHelper = analytics;
         this.errorState = new a0_2();
-        this.scorecardFlow = new a0_2();
+        this.scorecardState = new a0_2();
         // The observer is created before it is attached below. onCleared must detach this same
         // instance.
         this.analytics = new ObserverLambda(6, this);

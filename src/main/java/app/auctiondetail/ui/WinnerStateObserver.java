@@ -30,7 +30,7 @@ import albevex.OrderLineLayoutListener;
 import scorecard.ViewStore;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
-import session.ui.ComponentHolder;
+import nl.brasario.auctionplatform.databinding.FragmentAuctionWinnerBinding;
 import util.result.Unit;
 
 /**
@@ -39,11 +39,11 @@ import util.result.Unit;
  */
 public final class WinnerStateObserver extends FunctionBase implements BooleanAction {
 
-    public final ComponentHolder holder;
+    public final FragmentAuctionWinnerBinding holder;
 
     public final AuctionWinnerFragment fragment;
 
-    public WinnerStateObserver(ComponentHolder componentHolder, AuctionWinnerFragment auctionWinnerFragment) {
+    public WinnerStateObserver(FragmentAuctionWinnerBinding componentHolder, AuctionWinnerFragment auctionWinnerFragment) {
         super(1);
         holder = componentHolder;
         fragment = auctionWinnerFragment;
@@ -75,7 +75,7 @@ public final class WinnerStateObserver extends FunctionBase implements BooleanAc
             // first() is taken on the image list only when it has at least one entry, so an
             // auction with no images loads nothing into the view.
             boolean hasImages = !((Collection) status.getAuctionDetail().imageCollection).isEmpty();
-            final ComponentHolder componentHolder = holder;
+            final FragmentAuctionWinnerBinding componentHolder = holder;
             if (hasImages) {
                 ImageView image = (ImageView) componentHolder.imageView;
                 Intrinsics.checkNotNullExpressionValue(image, "image");
@@ -88,7 +88,7 @@ public final class WinnerStateObserver extends FunctionBase implements BooleanAc
                 ImageRequest request = builder.build();
                 imageLoader.enqueue(request);
             }
-            final AuctionWonBinding winBlock = (AuctionWonBinding) componentHolder.winnerBlock;
+            final AuctionWonBinding winBlock = componentHolder.layoutWinner;
             Intrinsics.checkNotNullExpressionValue(winBlock, "winBlock");
             AuctionWinnerActions nextLotAction = new AuctionWinnerActions(auctionWinnerFragment, 0);
             AuctionDetailViewModel viewModel = (AuctionDetailViewModel) auctionWinnerFragment.viewModel.getValue();

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 public final class AppBarListBinding extends SwipeListBinding {
     /**
-     * Keys map to slots 1 to 4. Slot 0, the root, has no key.
+     * Keys map to slots 1 to 5. Slot 0, the root, has no key.
      */
     public static final SparseIntArray indexByViewId = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -22,18 +22,19 @@ public final class AppBarListBinding extends SwipeListBinding {
         indexByViewId.put(2131363252, 2);
         indexByViewId.put(2131363189, 3);
         indexByViewId.put(2131362727, 4);
+        indexByViewId.put(2131362735, 5);
     }
 
     public AppBarListBinding(final View root) {
-        // 5 is one more than the highest slot used, 4.
-        this(root, D1.i_2.t0(root, 5, null, indexByViewId));
+        // 6 is one more than the highest slot used, 5.
+        this(root, D1.i_2.t0(root, 6, null, indexByViewId));
     }
 
     private AppBarListBinding(final View root, final Object[] boundValues) {
         // The list is taken from slot 4 and the SwipeRefreshLayout from slot 3. This order differs
         // from the constructor's parameter order.
         super(null, root, (RecyclerView) boundValues[4],
-                (SwipeRefreshLayout) boundValues[3]);
+                (SwipeRefreshLayout) boundValues[3], (View) boundValues[5]);
         // Only type-checked; nothing else refers to these views.
         AppBarLayout appBar = (AppBarLayout) boundValues[1];
         MaterialToolbar topAppBar = (MaterialToolbar) boundValues[2];

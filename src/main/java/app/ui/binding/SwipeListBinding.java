@@ -14,10 +14,14 @@ public abstract class SwipeListBinding extends D1.i_2 {
 
   public final SwipeRefreshLayout swipeRefresh;
 
+  /** Shown while the list loads. */
+  public final View progressIndicator;
+
   public SwipeListBinding(Object _bindingComponent, View _root, RecyclerView recyclerList,
-      SwipeRefreshLayout swipeRefresh) {
+      SwipeRefreshLayout swipeRefresh, View progressIndicator) {
     super(0, _root, _bindingComponent);
     this.recyclerList = recyclerList;
     this.swipeRefresh = swipeRefresh;
+    this.progressIndicator = progressIndicator;
   }
 }

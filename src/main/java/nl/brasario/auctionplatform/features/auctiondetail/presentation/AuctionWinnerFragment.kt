@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import auctiondetail.AuctionViewModel
+import app.auctiondetail.ui.AuctionDetailViewModel as AuctionViewModel
 import app.auctiondetail.ui.WinnerStateObserver
 import dagger.hilt.android.AndroidEntryPoint
 import nl.brasario.auctionplatform.R
@@ -43,6 +43,6 @@ class AuctionWinnerFragment : DialogFragment(R.layout.fragment_auction_winner) {
 
         // The observer gets both the binding and the fragment, so state changes can update views
         // and act on the dialog.
-        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer(WinnerStateObserver(binding, this)))
+        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer(WinnerStateObserver(binding, this)::invoke))
     }
 }

@@ -13,6 +13,7 @@ import app.popup.SpinSectionAdapter
 import app.ui.binding.SwipeListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import nl.brasario.auctionplatform.R
+import scorecard2.ScorecardAction
 import scorecard2.ScorecardViewModel
 
 @AndroidEntryPoint
@@ -24,9 +25,10 @@ class ScorecardFragment : BaseFragment(R.layout.swipe_list) {
 
     /**
      * The adapter belongs to the fragment, not the view, so the same instance is reused when the
-     * view is recreated.
+     * view is recreated. ScorecardAction kind 2 builds it with this screen's refresh, spin, rules,
+     * how-it-works and switch callbacks.
      */
-    private val prizeItems by lazy { SpinSectionAdapter() }
+    val prizeItems by lazy { ScorecardAction(this, 2).invoke() as SpinSectionAdapter }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
