@@ -8,4 +8,11 @@ object AuctionTimeUtils {
     @JvmStatic
     fun isExpired(timeProvider: ServerTimeSource, expireTime: Date?): Boolean =
         expireTime != null && !expireTime.after(timeProvider.serverTime)
+
+    /**
+     * Whether [expireTime] falls in the window in which a listed lot's state is out of date: it has
+     * come on the server's clock, so the lot has closed since it was loaded.
+     */
+    @JvmStatic
+    fun isWithinWindow(timeProvider: ServerTimeSource, expireTime: Date?): Boolean = isExpired(timeProvider, expireTime)
 }

@@ -590,4 +590,20 @@ class EventDispatcher : D_2, CompletionListener, ActionModeCallback, SuccessStep
             (primary as HashMap<String, t_2>).put(entry.toString(), handler)
         }
     }
+
+    /**
+     * The bids screen's recent auctions, loaded once for each observer (the primary slot is the
+     * screen's [app.bids.BidAuctionRepository]): their lists, or the error that stopped the load.
+     */
+    fun recentAuctions(): androidx.lifecycle.LiveData<app.auction.ui.Result> = androidx.lifecycle.liveData {
+        emit(
+            try {
+                app.auction.ui.SuccessResult((primary as app.bids.BidAuctionRepository).fetchRecentAuctions())
+            } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                app.auction.ui.ErrorResult(e)
+            }
+        )
+    }
 }

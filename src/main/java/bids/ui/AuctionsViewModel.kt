@@ -17,11 +17,11 @@ import app.events2.EventDispatcher
 import app.observer.ActionWrapper
 import app.platform.PlatformAdapter
 import app.time.ServerTimeSource
-import nav.Navigator
-import nl.brasario.auctionplatform.features.bids.model.BidsToggle
+import com.brasario.components.ui.toggle.ToggleComponent.Toggle
+import navigation.Navigator
 import nl.brasario.auctionplatform.features.bids.model.RecentAuctions
 import registration.remote.CurrentUserUseCase
-import timing.AuctionTimeUtils
+import timeutil.AuctionTimeUtils
 
 internal class AuctionsViewModel(
     val settings: EventDispatcher,
@@ -43,12 +43,12 @@ internal class AuctionsViewModel(
     private val userLiveData =
         currentUserUseCase().asLiveData()
 
-    val bidStatus = MutableLiveData<ActionWrapper>()
+    val bidStatus = MutableLiveData<ActionWrapper<Any>>()
 
-    private val recentAuctions: LiveData<Result<RecentAuctions>> =
+    private val recentAuctions: LiveData<Result> =
         refreshTrigger.switchMap { settings.recentAuctions() }
 
-    val mergedAuctions = MediatorLiveData<Result<RecentAuctions>>()
+    val mergedAuctions = MediatorLiveData<Result>()
 
     val uiState = mergedAuctions.map(RecentAuctionMapper)
 
@@ -59,7 +59,7 @@ internal class AuctionsViewModel(
      * Keyed by lotId, as withBidPositions looks positions up by it.
      */
     val bidPositions = mutableMapOf<Any?, Int>()
-    val selectedToggle = MutableLiveData<BidsToggle>()
+    val selectedToggle = MutableLiveData<Toggle>()
 
     init {
         // Recent auctions are the only source, so mergedAuctions mirrors every result it emits.
@@ -72,10 +72,10 @@ internal class AuctionsViewModel(
         refreshTrigger.value = Unit
     }
 
-    fun onToggleSelected(selection: BidsToggle) {
+    fun onToggleSelected(selection: Toggle) {
         selectedToggle.value = selection
         // The toggle is stored even before a successful load; without one, no refresh happens.
-        val auctions = (mergedAuctions.value as? SuccessResult<RecentAuctions>)?.value ?: return
+        val auctions = (mergedAuctions.value as? SuccessResult)?.data as? RecentAuctions ?: return
         // Refreshes only when some active auction's expiry falls within the AuctionTimeUtils
         // window.
         if (auctions.active.any { auction -> AuctionTimeUtils.isWithinWindow(timeProvider, auction.auction.expireTime) }) {
@@ -85,11 +85,11 @@ internal class AuctionsViewModel(
 
     fun onAuctionSelected(auction: Auction) {
 
-        val active = (mergedAuctions.value as? SuccessResult<RecentAuctions>)?.value
+        val active = ((mergedAuctions.value as? SuccessResult)?.data as? RecentAuctions)
             ?.active
             ?.map { it.auction } ?: emptyList()
 
-        val historic = (mergedAuctions.value as? SuccessResult<RecentAuctions>)?.value
+        val historic = ((mergedAuctions.value as? SuccessResult)?.data as? RecentAuctions)
             ?.historic
             ?.mapNotNull { it.reopenedAuction } ?: emptyList()
 
@@ -105,12 +105,12 @@ internal class AuctionsViewModel(
             auction,
             section,
             null,
-            tabName = "ActiveBids"
+            "ActiveBids"
         )
     }
 
     fun withBidPositions(auctions: RecentAuctions): RecentAuctions {
         // Only active auctions are updated; a lot with no stored position gets a null bidPosition.
-        return auctions.copy(active = auctions.active.map { it.copy(bidPosition = bidPositions[it.auction.lotId]) } )
+        return auctions.copy(active = auctions.active.map { it.copy(selectedBid = bidPositions[it.auction.lotId]) } )
     }
 }

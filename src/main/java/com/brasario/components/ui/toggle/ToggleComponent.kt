@@ -11,6 +11,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.annotation.DrawableRes
 import toggle.SlideDirection
 import viewutils.AuctionsByLocationHelper
+import nl.brasario.auctionplatform.features.bids.presentation.BidToggleClick
 
 class ToggleComponent(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -49,6 +50,20 @@ class ToggleComponent(context: Context, attrs: AttributeSet) : FrameLayout(conte
                     onSelected?.invoke(SlideDirection.RIGHT)
                 }
             }
+        }
+    }
+
+    /** The bids screen's states: live bids on the left side, past bids on the right; preview bids show on the live side. */
+    enum class Toggle { LIVE, PREVIEW, PAST }
+
+    fun setToggle(toggle: Toggle) {
+        selectSide(if (toggle == Toggle.PAST) SlideDirection.RIGHT else SlideDirection.LEFT)
+    }
+
+    /** Tells the bids screen's listener the side the user picks: left live, right past. */
+    fun setOnToggleListener(toggleListener: BidToggleClick) {
+        toggleState.onSelected = Cb.k<Any?, Any?> {
+            if (it == SlideDirection.RIGHT) toggleListener.onPastClick() else toggleListener.onLiveClick()
         }
     }
 
