@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import Cb.k;
+import kotlin.jvm.functions.Function1;
 import app.util.collections.Intrinsics;
 import Kb.F_2;
 import binding.OrderLineBinding;
-import helpers.ContextHelper;
+import app.util.ContextHelper;
 import app.list.SpacedBindingItem;
 import listeners.IndexedClickListener;
 import app.order.model.FulfilmentType;
@@ -30,9 +30,9 @@ import java.util.WeakHashMap;
  */
 public final class OrderLineItem extends SpacedBindingItem {
    public final Line orderLine;
-   public final k onTrackOrderClick;
+   public final Function1 onTrackOrderClick;
 
-   public OrderLineItem(Line orderLine, k onClickTrackOrder) {
+   public OrderLineItem(Line orderLine, Function1 onClickTrackOrder) {
       this.orderLine = orderLine;
       this.onTrackOrderClick = onClickTrackOrder;
    }

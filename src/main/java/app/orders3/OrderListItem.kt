@@ -1,26 +1,27 @@
 package app.orders3
 
+import adapters.NotificationAdapter
 import app.util.ContextHelper
-import com.xwray.groupie.GroupieAdapter
-import com.xwray.groupie.Item
-import com.xwray.groupie.Section
+import list.Item
+import sections.ItemSection
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.databinding.OrderItemBinding
-import app.orders.model.Order
-import app.orders.model.OrderLine
+import app.order.model.Order2 as Order
+import app.order.model.Line as OrderLine
 import app.order.model.OrderStatus
 import app.list.ComponentSettings
 import app.list.SpacedBindingItem
-import app.ui2.bindStatus
-import app.ui2.isExpandable
-import app.ui.extensions.setImageFrom
-import app.ui.extensions.setPriceText
+import statusui.OrderStatusUi.bindStatus
+import statusui.OrderStatusUi.isAwaitingPayment
+import app.ui2.UiUtils.Companion.setImageFrom
+import app.ui2.UiUtils.Companion.setPriceText
 import app.ui.resource.CdnResource
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import rootbinding.RootBinding
 
 class OrderListItem(
     private val order: Order,
@@ -28,28 +29,29 @@ class OrderListItem(
     private val onClickPayment: (Order) -> Unit,
     private val onClickMoreInfo: (Order) -> Unit,
     private val onClickTrackOrder: (OrderLine) -> Unit
-) : SpacedBindingItem<OrderItemBinding>(ComponentSettings(fullSpan = true)) {
+) : SpacedBindingItem(ComponentSettings()) {
 
     /**
      * Each item owns its own Section and adapter, and update diffs the order lines into it.
      */
-    private val itemAdapter = Section()
+    private val itemAdapter = ItemSection()
 
-    private val concatAdapter = GroupieAdapter().apply {
+    private val concatAdapter = NotificationAdapter().apply {
         add(itemAdapter)
     }
 
-    override fun getLayout() = R.layout.order_item
+    override fun getLayoutRes() = R.layout.order_item
 
     /**
-     * Compares the whole order, so any changed field makes Groupie rebind. isSameAs matches by id
+     * Compares the whole order, so any changed field makes the list rebind. areItemsTheSame matches by id
      * only.
      */
-    override fun hasSameContentAs(other: Item<*>) = other is OrderListItem && other.order == order
+    override fun areContentsTheSame(other: Item) = other is OrderListItem && other.order == order
 
-    override fun isSameAs(other: Item<*>) = other is OrderListItem && other.order.id == order.id
+    override fun areItemsTheSame(other: Item) = other is OrderListItem && other.order.id == order.id
 
-    override fun bind(viewBinding: OrderItemBinding, position: Int) {
+    override fun bind(binding: RootBinding, position: Int) {
+        val viewBinding = binding as OrderItemBinding
         val context = viewBinding.root.context
 
         viewBinding.recycler.apply {
@@ -76,7 +78,7 @@ class OrderListItem(
             order.shippingStatus
         )
 
-        val isExpanded = order.status.isExpandable
+        val isExpanded = isAwaitingPayment(order.status)
 
         // Orders that still need payment wiggle their image and show the price.
         when (isExpanded) {
@@ -97,7 +99,7 @@ class OrderListItem(
         viewBinding.tvPrice.isVisible = isExpanded
 
         itemAdapter.update(order.lines.map {
-            OrderLineItem(it, onClickTrackOrder)
+            OrderLineItem(it as OrderLine, onClickTrackOrder)
         })
 
         viewBinding.payButton.setOnClickListener { onClickPayment(order) }
@@ -128,5 +130,5 @@ class OrderListItem(
 
     }
 
-    override fun initializeViewBinding(view: View) = OrderItemBinding.bind(view)
+    override fun createViewHolder(view: View): RootBinding = OrderItemBinding.bind(view)
 }
