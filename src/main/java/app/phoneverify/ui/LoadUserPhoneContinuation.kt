@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 suspend fun LoadUserPhoneContinuation(viewModel: PhoneVerifyViewModel) {
   // Reads only the first emitted user. A null user or phone number throws IllegalStateException.
   val phoneNumber =
-      viewModel.sessionManager.userRepository.getUserFlow().first()?.phoneNumber
+      viewModel.sessionManager.repository.getUserFlow().first()?.phoneNumber
   if (phoneNumber != null) {
     viewModel.phoneNumber = phoneNumber
   } else {

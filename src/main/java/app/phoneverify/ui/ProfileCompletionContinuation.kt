@@ -3,7 +3,7 @@ package app.phoneverify.ui
 import androidx.lifecycle.viewModelScope
 import app.observer.ActionWrapper
 import kotlinx.coroutines.launch
-import profile.ConsentSet
+import account.ConsentSet
 
 suspend fun ProfileCompletionContinuation(
   viewModel: PhoneVerifyViewModel,
@@ -12,10 +12,10 @@ suspend fun ProfileCompletionContinuation(
   showMessage: Boolean
 ) {
   viewModel.loadingIndicator.setLoading(true)
-  val loadUser = viewModel.resourceProvider.loadUser(true)
+  val loadUser = viewModel.resourceProvider.fetchUser(true)
   viewModel.loadingIndicator.setLoading(false)
 
-  val profileStatus = loadUser?.profileStatus
+  val profileStatus = loadUser?.getProfileStatus()
   // A null user counts as incomplete. A complete profile ends here, and the SMS input is shown
   // only when showMessage is false.
   if (profileStatus == ConsentSet.COMPLETE_PROFILE && !isLoading) {
