@@ -185,6 +185,19 @@ public class ItemSection implements AdapterObserver {
         showItem(group);
     }
 
+    public void setPlaceholder(AdapterObserver group) {
+        showItem(group);
+    }
+
+    /** Whether the placeholder is what the section shows now. */
+    public boolean isPlaceholderShown() {
+        return placeholder != null && visibleGroups().contains(placeholder);
+    }
+
+    public void replaceAll(Collection<? extends AdapterObserver> groups) {
+        update(groups);
+    }
+
     /** The group shown before the others. */
     public void setHeader(AdapterObserver group) {
         detach(header);
@@ -198,6 +211,15 @@ public class ItemSection implements AdapterObserver {
         detach(footer);
         footer = group;
         attach(group);
+        notifyChanged();
+    }
+
+    public void registerObserver(AdapterObserver group) {
+        attachAdapter(group);
+    }
+
+    /** Tells the observers to show the section again. */
+    public void refresh() {
         notifyChanged();
     }
 

@@ -50,20 +50,20 @@ public final class BadgeItem extends SpacedBindingItem {
             }
             // Every direct child gets the same alpha: 1.0 when achieved and 0.5 otherwise.
             // Children added to this group later are faded too.
-            view.setAlpha(this.badge.achieved ? 1.0f : 0.5f);
+            view.setAlpha(this.badge.getAchieved() ? 1.0f : 0.5f);
         }
         // The animation arrives as text and is turned into UTF-8 bytes for the stream. The badge
         // id goes along with it, so the id should change whenever the animation text does.
-        byte[] bytes = this.badge.animation.getBytes(Charsets.UTF_8);
+        byte[] bytes = this.badge.getAnimation().getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        binding.badgeAnimation.setAnimation(new ByteArrayInputStream(bytes), this.badge.id);
+        binding.badgeAnimation.setAnimation(new ByteArrayInputStream(bytes), this.badge.getId());
         LottieAnimationView lottieAnimationView = binding.badgeAnimation;
         // Progress 1.0 shows the last frame, so the badge appears complete instead of starting
         // from its first frame.
         lottieAnimationView.setProgress(1.0f);
-        binding.badgeName.setText(this.badge.name);
-        binding.description.setText(this.badge.description);
-        binding.points.setText(binding.root.getContext().getString(R.string.profile_points, Integer.valueOf(this.badge.points)));
+        binding.badgeName.setText(this.badge.getName());
+        binding.description.setText(this.badge.getDescription());
+        binding.points.setText(binding.getRoot().getContext().getString(R.string.profile_points, Integer.valueOf(this.badge.getPoints())));
         lottieAnimationView.setOnClickListener(new ClickHandler(this, 17, binding));
     }
 
@@ -117,6 +117,6 @@ public final class BadgeItem extends SpacedBindingItem {
     @Override
     public boolean areItemsTheSame(Item item) {
         Intrinsics.checkNotNullParameter(item, "other");
-        return (item instanceof BadgeItem) && Intrinsics.areEqual(((BadgeItem) item).badge.id, this.badge.id);
+        return (item instanceof BadgeItem) && Intrinsics.areEqual(((BadgeItem) item).badge.getId(), this.badge.getId());
     }
 }

@@ -68,9 +68,9 @@ public final class GalmeLinAdapter extends StateViewModel {
                 boolean isCurrentHighestBidder;
                 // A closed auction is matched on its winner, a running one on its highest bidder
                 if (auction.getWinningCustomer() != null) {
-                    isCurrentHighestBidder = NullChecks.equal(auction.getWinningCustomer().customerId, user != null ? user.customerId : null);
+                    isCurrentHighestBidder = NullChecks.equal(auction.getWinningCustomer().getCustomerId(), user != null ? user.getCustomerId() : null);
                 } else {
-                    isCurrentHighestBidder = NullChecks.equal(auction.getHighestBid().bidder.customerId, user != null ? user.customerId : null);
+                    isCurrentHighestBidder = NullChecks.equal(auction.getHighestBid().customer.customerId, user != null ? user.getCustomerId() : null);
                 }
                 SuspendFunction2 onAuctionClicked = this.onAuctionClicked;
                 SuspendFunction2 onSelectedBidChanged = this.onSelectedBidChanged;

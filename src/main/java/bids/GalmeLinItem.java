@@ -80,7 +80,7 @@ public final class GalmeLinItem extends SpacedBindingItem {
         NullChecks.checkParameter(other, "other");
         // Rows are identified by auction id. An updated auction keeps its row and is treated as a
         // content change.
-        return other instanceof GalmeLinItem && NullChecks.equal(((GalmeLinItem) other).auction.getAuction().id, this.auction.getAuction().id);
+        return other instanceof GalmeLinItem && NullChecks.equal(((GalmeLinItem) other).auction.getAuction().lotId, this.auction.getAuction().lotId);
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class GalmeLinItem extends SpacedBindingItem {
         UiUtils.setImageFrom(ivAuction, toCdnResource != null ? new CdnResource(toCdnResource) : null);
         String auctionTitle = this.auction.getAuction().title;
         binding.tvTitle.setText(auctionTitle);
-        Date endDate = this.auction.getAuction().endDate;
+        Date endDate = this.auction.getAuction().expireTime;
         TimerComponent timerComponent = binding.timer;
         timerComponent.setTargetTime(endDate);
         // 0 is VISIBLE and 8 is GONE. Exactly one of the timer and the closed label is visible.
@@ -173,23 +173,23 @@ public final class GalmeLinItem extends SpacedBindingItem {
         ivIsCurrentHighestBidder.setVisibility(!isCurrentHighestBidder ? 4 : 0);
         TextView tvHighestBid = binding.tvHighestBid;
         NullChecks.checkExpression(tvHighestBid, "tvHighestBid");
-        Price bid = new Price(this.auction.getHighestBid().amount);
-        UiUtils.setPrice(tvHighestBid, bid, null);
+        Price bid = new Price(this.auction.getHighestBid().price);
+        UiUtils.setPriceText(tvHighestBid, bid, null);
         TextView tvHighestBidder = binding.tvHighestBidder;
-        String invoke2 = this.auction.getHighestBid().bidder.displayName();
+        String invoke2 = this.auction.getHighestBid().customer.getDisplayName();
         tvHighestBidder.setText(invoke2);
         TextView tvBidTime = binding.tvBidTime;
         // This is the shared HH:mm:ss formatter.
         SimpleDateFormat simpleDateFormat = (SimpleDateFormat) TimeFormats.timeFormatter.getValue();
-        Date time = this.auction.getHighestBid().date;
+        Date time = this.auction.getHighestBid().time;
         tvBidTime.setText(simpleDateFormat.format(time));
         InlineBidComponent inlineBidComponent = binding.inlineBid;
         inlineBidComponent.setEnabled(!isClosed());
-        inlineBidComponent.setCurrentHighestBid(this.auction.getHighestBid().amount);
+        inlineBidComponent.setCurrentHighestBid(this.auction.getHighestBid().price);
         // Both listeners are set on every bind, so a recycled view reports to the item currently
         // bound to it.
         inlineBidComponent.setOnSelectedBidChangedListener(new BidSelectionListener(binding, 28, this));
-        inlineBidComponent.setOnBidSubmittedListener(new ReceiverLambda(2, this));
+        inlineBidComponent.setOnBidSubmittedListener((kotlin.jvm.functions.Function1) new ReceiverLambda(2, this));
         Number selectedBid = this.auction.getSelectedBid();
         if (selectedBid != null) {
             // When there is no selected bid, this call leaves the component's selection as it was.

@@ -155,8 +155,8 @@ public final class HistoricBidItem extends SpacedBindingItem {
             tvDate.setText(dateFormat.format(time));
             NullChecks.checkExpression(tvHighestBid, "tvHighestBid");
             Price bid = new Price(highestBid.price);
-            UiUtils.setPrice(tvHighestBid, bid, null);
-            tvBidder.setText(highestBid.bidder.displayName());
+            UiUtils.setPriceText(tvHighestBid, bid, null);
+            tvBidder.setText(highestBid.bidder.getDisplayName());
             tvTime.setText(((SimpleDateFormat) HistoricDateFormats.TIME_FORMAT.getValue()).format(time));
         }
         // With no highest bid, all four views are GONE, so text left over from a recycled view

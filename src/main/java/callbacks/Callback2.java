@@ -1,7 +1,5 @@
 package callbacks;
 
-import kotlin.jvm.functions.Function0;
-
-/** A callback without arguments: the Kotlin Function0 under this name. */
-public interface Callback2 extends Function0<Object> {
+/** A callback without arguments: the Kotlin Function0 (shortened: Cb.a_2) under this name (also app.util.functions.Callback2). */
+public interface Callback2 extends app.util.functions.Callback2 {
 }

@@ -14,26 +14,11 @@ import app.list.StateViewModel;
 
 import app.ui.items.ChoiceItem;
 
-import settings.ContentSettings;
-
-import util.HashCombiner;
-
-import android.support.v4.media.session.a_2;
-
-import java.util.Collection;
-
 /**
  * Each constructor wraps one source in a ChoiceItem with the same 5 and stores message.
  */
 public final class CollectionItem extends StateViewModel {
     public final Object message;
-
-    public CollectionItem(ContentSettings contentSettings) {
-        super(new ChoiceItem(contentSettings, 5));
-        // message must be assigned before update, which is built from it.
-        message = HashCombiner.of(true);
-        update((Collection) a_2.Q(message));
-    }
 
     public CollectionItem(CategoryLambda category, SearchQueryLambda message) {
         super(new ChoiceItem(category, 5));

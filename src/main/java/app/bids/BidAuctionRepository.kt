@@ -2,6 +2,7 @@ package app.bids
 
 import Zc.u
 import app.settings.PhoneExtensionResolver
+import app.auction.customer.Customer
 import app.auction.mapper.Auction
 import app.auction.mapper.AuctionType
 import app.auction.mapper.BidRecord
@@ -64,6 +65,8 @@ class BidAuctionRepository(
                     UserBid(
                         price = bid.lastBidAmountMajor,
                         won = bid.isWonBid,
+                        date = bid.lastBidDate,
+                        bidder = Customer(user.customerId, user.firstName, user.lastName),
                     )
                 },
                 orderId = historicalBid.customerBids.firstOrNull { it.isWonBid }?.orderId

@@ -22,9 +22,10 @@ import app.util.functions.Callback2;
 import helpers.AuctionsByLocationHelper;
 
 import com.brasario.components.ui.settingrow.SettingRowComponent;
-import com.brasario.components.ui.settingrow.SettingRowData;
 
 import android.view.View;
+
+import tint.BackgroundState;
 
 import nl.brasario.auctionplatform.R;
 import nl.brasario.auctionplatform.features.account.model.Setting;
@@ -93,13 +94,13 @@ public final class SettingItem extends SpacedBindingItem {
             plainResource = new PlainResource(String.valueOf(intValue2));
         }
         int notificationBadgeTint = setting.getNotificationBadgeTint();
-        settingRowComponent.setData(new SettingRowData(title, icon, plainResource, notificationBadgeTint));
+        settingRowComponent.setData(new BackgroundState(plainResource, notificationBadgeTint, title, icon));
         // Both branches set the subtitle style, so a view bound earlier for the other type does
         // not keep its look.
         if (setting.getType() == Setting.Type.LOGOUT) {
             TextPairBinding textPairBinding = settingRowComponent.binding;
             if (textPairBinding != null) {
-                AuctionsByLocationHelper.setTextAppearance(textPairBinding.subtitleView, R.style.TextAppearance_AppTheme_BodyLarge_Error);
+                AuctionsByLocationHelper.setTextAppearance(textPairBinding.subtitleText, R.style.TextAppearance_AppTheme_BodyLarge_Error);
             } else {
                 // The component's binding was never set, so the subtitle cannot be styled.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,7 +109,7 @@ public final class SettingItem extends SpacedBindingItem {
         } else {
             TextPairBinding textPairBinding2 = settingRowComponent.binding;
             if (textPairBinding2 != null) {
-                AuctionsByLocationHelper.setTextAppearance(textPairBinding2.subtitleView, R.style.TextAppearance_AppTheme_BodyLarge_Primary);
+                AuctionsByLocationHelper.setTextAppearance(textPairBinding2.subtitleText, R.style.TextAppearance_AppTheme_BodyLarge_Primary);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -13,7 +13,7 @@ import app.auction.mapper.Upgrade;
 import app.list.ComponentSettings;
 import app.list.SpacedBindingItem;
 
-import app.database.dao.AuctionsDependencies;
+import app.list.Margins;
 
 
 import com.brasario.models.common.user.User;
@@ -42,7 +42,7 @@ public final class VariantItem extends SpacedBindingItem {
     public VariantItem(User user) {
         // Only the user row passes explicit dp_10 spacing; the variant row uses the superclass
         // defaults.
-        super(new ComponentSettings(new AuctionsDependencies(null, null, Integer.valueOf((int) R.dimen.dp_10), Integer.valueOf((int) R.dimen.dp_10)), null, null, false, 30));
+        super(new ComponentSettings(new Margins(null, null, Integer.valueOf((int) R.dimen.dp_10), Integer.valueOf((int) R.dimen.dp_10)), null, null, false, 30));
         this.kind = 0;
         Intrinsics.checkNotNullParameter(user, "user");
         this.data = user;
@@ -96,7 +96,7 @@ public final class VariantItem extends SpacedBindingItem {
                 TextViewRootBinding textViewRootBinding = (TextViewRootBinding) rootBinding;
                 Intrinsics.checkNotNullParameter(textViewRootBinding, "viewBinding");
                 User user = (User) this.data;
-                textViewRootBinding.textView.setText(user.email + " (" + user.customerId + ")");
+                textViewRootBinding.textView.setText(user.getEmail() + " (" + user.getCustomerId() + ")");
                 return;
             default:
                 ConstraintContainerBinding constraintContainerBinding = (ConstraintContainerBinding) rootBinding;

@@ -84,7 +84,7 @@ import sections.SectionEntry;
  * so a receiver of the wrong type throws ClassCastException. Every branch that returns gives back
  * Unit.
  */
-public final class AuctionActionLambda extends FunctionReferenceImpl implements Function0
+public final class AuctionActionLambda extends FunctionReferenceImpl implements Cb.a_2
 {
     public final int kind;
 

@@ -1,7 +1,5 @@
 package app.util.functions;
 
-import kotlin.jvm.functions.Function0;
-
-/** A callback without arguments: the Kotlin Function0 under this name. */
-public interface Callback2 extends Function0<Object> {
+/** A callback without arguments: the Kotlin Function0 (shortened: Cb.a_2) under this name. */
+public interface Callback2 extends Cb.a_2<Object> {
 }

@@ -1,0 +1,24 @@
+package messages;
+
+import app.ui.items.ChoiceItem;
+
+import settings.ContentSettings;
+
+import util.HashCombiner;
+
+import android.support.v4.media.session.a_2;
+
+import java.util.Collection;
+
+/**
+ * The constructor of CollectionItem that nothing in the tree calls (over settings.ContentSettings, in no
+ * file); moved here from CollectionItem.java and left out of the build for good (README).
+ */
+final class CollectionItemLibraryCopies {
+    public CollectionItem(ContentSettings contentSettings) {
+        super(new ChoiceItem(contentSettings, 5));
+        // message must be assigned before update, which is built from it.
+        message = HashCombiner.of(true);
+        update((Collection) a_2.Q(message));
+    }
+}
