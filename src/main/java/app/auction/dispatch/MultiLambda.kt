@@ -1,7 +1,6 @@
 package app.auction.dispatch
 
 import android.view.View
-import androidx.core.widget.PopupWindowCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
@@ -20,7 +19,6 @@ import nl.brasario.auctionplatform.features.gamification.scorecard.presentation.
 import nl.brasario.auctionplatform.features.jalvirio.model.JalviRioScreenState
 import nl.brasario.auctionplatform.features.jalvirio.presentation.JalviRioFragment
 import app.injection.AuctionDetailArgs
-import scorecardmenu.ScorecardPopup
 import util.result.Pair
 
 /**
@@ -39,11 +37,12 @@ class MultiLambda(
                 val t = p1 as Auction
                 val u = p2 as Array<out Pair<View, String>>
                 val p = receiver as CategoryFragment
-                // The list is copied out of the adapter's current snapshot. If the adapter or its
-                // differ is null, the stored list becomes null.
-                val items: List<Auction>? = p.categoryState.adapter.adapter?.differ?.snapshot()?.items
-                    ?.map { (it as LocationAuctionItem).auction.auction }
-                    ?.let { ArrayList(it) }
+                // The list is copied out of the category section's current rows (their auctions;
+                // the paged group's differ is part 1c's left-out TransformedItemAdapter).
+                val section = p.categoryState
+                val items: List<Auction>? = (0 until section.itemCount).map { section.getItem(it) }
+                    .filterIsInstance<LocationAuctionItem>().map { it.auction.auction }
+                    .let { ArrayList(it) }
 
                 // The list is stored before current is set and before navigating, so the detail
                 // screen sees both values together.
@@ -115,19 +114,9 @@ class MultiLambda(
                 if (isAllPlayers) {
                     O.m_2.z(2131361915, p.findNavController())
                 } else {
-                    // Any popup already showing is dismissed before the new one replaces it, so at
-                    // most one stays open.
-                    p.popupMenu?.dismiss()
-                    p.popupMenu = ScorecardPopup(p.requireContext(), anchor) {
-                        p.viewModel.onOptionSelected(it)
-                    }
-                    PopupWindowCompat.showAsDropDown(
-                        p.popupMenu!!,
-                        (p.popupMenu as ScorecardPopup).anchor,
-                        0,
-                        0,
-                        8388611
-                    )
+                    // The option popup (ScorecardPopup, the fragment's popupMenu, the model's onOptionSelected) is of another
+                    // version of the scorecard, in no file (MultiLambdaLibraryCopies); the tree's row hands this only while a spin is allowed.
+                    throw IllegalStateException("kind 23's option popup is in MultiLambdaLibraryCopies, left out of the build")
                 }
                 return Unit
             }

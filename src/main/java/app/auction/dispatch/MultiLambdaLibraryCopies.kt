@@ -389,6 +389,31 @@ class MultiLambdaLibraryCopies(
                     .a(8, p0)
                 return Unit
             }
+            23 -> {
+                val anchor = p1 as View
+                val isAllPlayers = p2 as Boolean
+                val p = receiver as ScorecardFragment
+                // Selecting all players navigates away. Any other choice opens the option popup
+                // anchored to the clicked view.
+                if (isAllPlayers) {
+                    O.m_2.z(2131361915, p.findNavController())
+                } else {
+                    // Any popup already showing is dismissed before the new one replaces it, so at
+                    // most one stays open.
+                    p.popupMenu?.dismiss()
+                    p.popupMenu = ScorecardPopup(p.requireContext(), anchor) {
+                        p.viewModel.onOptionSelected(it)
+                    }
+                    PopupWindowCompat.showAsDropDown(
+                        p.popupMenu!!,
+                        (p.popupMenu as ScorecardPopup).anchor,
+                        0,
+                        0,
+                        8388611
+                    )
+                }
+                return Unit
+            }
             else -> {
                 val p0 = p1 as EnterExitState
                 val p1t = p2 as EnterExitState
