@@ -7,5 +7,5 @@ import nl.brasario.auctionplatform.consent.model.ConsentSettings
 interface ConsentRepository {
     fun consentSettings(): Flow<ConsentSettings>
 
-    fun hasTrackingConsent(): Boolean
+    suspend fun hasTrackingConsent(): Boolean
 }

@@ -34,6 +34,7 @@ import com.urbanairship.UALog
 import com.urbanairship.UAirship
 import com.urbanairship.json.JsonValue
 import app.consent.ConsentSettingsHolder
+import consentstore.ConsentRepository
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as CopiedFunction
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as Declaration
 import descriptors.DescriptorCopyBuilder
@@ -46,6 +47,7 @@ import emoji.WatchingEditableFactory
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorFunctionDescriptor as ErrorFunction
 import flow.CoroutineUtils
 import kotlinx.coroutines.flow.Flow as DataFlow
+import kotlinx.coroutines.flow.first
 import com.urbanairship.json.JsonSerializable as JsonConvertible
 import com.urbanairship.json.JsonMap as JsonFields
 import keycompare.KeyEquality
@@ -92,7 +94,8 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
     LockGuard,
     DescriptorCopyBuilder,
     EventListener2,
-    ListUpdateCallback {
+    ListUpdateCallback,
+    ConsentRepository {
 
     /**
      * Forwards the list change to the adapter in payload, with the same range and payload.
@@ -563,6 +566,12 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
     fun getConsentFlow(): DataFlow<ConsentSettings> {
         return (payload as ConsentSettingsHolder).store.data
     }
+
+    /** As the consent repository (kind 3): the stored consent choices, as they change. */
+    override fun consentSettings(): DataFlow<ConsentSettings> = getConsentFlow()
+
+    /** As the consent repository (kind 3): whether the user consented to analytics. */
+    override suspend fun hasTrackingConsent(): Boolean = getConsentFlow().first().analytics
 
     /**
      * The reply parcel is recycled after the region is read. RemoteException is rethrown unchecked
