@@ -2,6 +2,8 @@ package registration
 
 import account.AccountRepository
 import account.EmailAvailable
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -27,6 +29,7 @@ import kotlinx.coroutines.launch
 import logging.LoggerHolder
 import navigation.Navigator
 import navigation.ShowMessageEvent
+import registration.phoneExtensionSync as syncPhoneExtension
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.registration.model.PhoneExtension
 import nl.brasario.auctionplatform.features.registration.model.RegistrationForm
@@ -193,5 +196,35 @@ class RegistrationViewModel(
     fun clickedOnMenu() {
         val account = pendingAccount ?: return
         navigator.navigate(ShowMessageEvent(phonenumberexist.ui.ActionToMagicLink(account.maskedEmail, account.tokenizedEmail, true)))
+    }
+
+    /** The customer changes the form: the error shown for the last attempt goes away. */
+    fun clearErrorIndicators() {
+        errors.value = null
+    }
+
+    /** The password component tells whether the password meets its rules; the form is ready only then. */
+    fun updateValidation(valid: Boolean) {
+        isReady = valid
+    }
+
+    /** Takes the stored form's phone extension, if any, into the extension selector. */
+    fun phoneExtensionSync() {
+        viewModelScope.launch { syncPhoneExtension() }
+    }
+
+    /**
+     * Play services' phone-number hint picker (a sign-in service, not rebuilt) has no intent to show here, so the
+     * customer types the number; [PhoneHintResultCallback] fills in a number that a picker returns.
+     */
+    fun requestPhoneHint(launcher: ActivityResultLauncher<IntentSenderRequest>) {
+    }
+
+    /** Submits a complete form: its number is checked (an account that holds it is offered) before the registration is sent. */
+    fun submitForm(launcher: ActivityResultLauncher<IntentSenderRequest>) {
+        val number = phoneNumber.value
+        if (number.isNullOrEmpty()) return requestPhoneHint(launcher)
+        if (!isFormComplete()) return
+        viewModelScope.launch { verifyPhoneNumber(number, marketingConsent.value == true) }
     }
 }

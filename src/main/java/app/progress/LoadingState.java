@@ -20,4 +20,9 @@ public final class LoadingState {
     public final void setValue(boolean value) {
         setLoading(value);
     }
+
+    /** Observes the flag with the owner's lifecycle. */
+    public final void observe(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<Boolean> observer) {
+        this.loading.observe(owner, observer);
+    }
 }

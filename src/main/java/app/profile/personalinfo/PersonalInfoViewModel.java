@@ -40,6 +40,8 @@ extends BaseViewModel {
     public final MutableLiveData genderError;
     public final MutableLiveData updateProfileError;
     public final ObserverLambda observer;
+    /** The field the customer last tapped to edit ("firstInput", "prefixInput" or "lastNameInput"). */
+    public final MutableLiveData editedField = new MutableLiveData();
 
     public PersonalInfoViewModel(ProfileRepository repository, LoadingState loadingIndicator) {
         super();
@@ -84,5 +86,15 @@ extends BaseViewModel {
             PersonalInfo current = (PersonalInfo) personalInfoLiveData.getValue();
             personalInfoLiveData.setValue(current != null ? PersonalInfo.copy(current, null, null, gender, null, 11) : null);
         }
+    }
+
+    /** The gender buttons: "mr" picks male, any other value female. */
+    public final void onGenderButtonClicked(String gender) {
+        setGender("mr".equals(gender) ? Gender.MALE : Gender.FEMALE);
+    }
+
+    /** The customer taps a name field to edit it. */
+    public final void onEditButtonClicked(String field) {
+        this.editedField.setValue(field);
     }
 }

@@ -30,6 +30,8 @@ public abstract class PasswordFormBindingBase extends LayoutBinding {
     public final TextView subtitleView;
     public final TextView errorView;
     public final PasswordInputComponent passwordComponent;
+    /** Shown over the form while the registration is sent. */
+    public final View loadingPanel;
     /**
      * Starts null until assigned, so code reading it must allow for null.
      */
@@ -50,6 +52,7 @@ public abstract class PasswordFormBindingBase extends LayoutBinding {
        this.titleView = titleView;
        this.subtitleView = subtitleView;
        this.errorView = errorView;
+       this.loadingPanel = root.findViewById(nl.brasario.auctionplatform.R.id.loading_panel);
        this.passwordComponent = passwordComponent;
     }
  }

@@ -44,4 +44,9 @@ class PasswordInputComponent @JvmOverloads constructor(
     fun setValidationListener(listener: (Boolean) -> Unit) {
         passwordState.validationListener = listener
     }
+
+    /** A listener that is also handed the password it judged. */
+    fun setValidationListener(listener: (Boolean, String) -> Unit) {
+        setValidationListener { valid: Boolean -> listener(valid, getPassword()) }
+    }
 }

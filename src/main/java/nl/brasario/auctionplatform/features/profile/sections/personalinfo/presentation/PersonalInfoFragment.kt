@@ -87,7 +87,7 @@ class PersonalInfoFragment : InjectableFragment(3) {
             EventObserver {
                 // Reloads customer data in the shared view model, which then refreshes
                 // customerData through the profileState observer.
-                profileViewModel.retrieveCustomerData()
+                profileViewModel.loadProfile()
             },
         )
         personalInfoViewModel.loadingIndicator.observe(
