@@ -30,7 +30,7 @@ public final class CityItem extends SpacedBindingItem {
     public final String prefix;
     public final kotlin.jvm.functions.Function1 onClick;
 
-    public CityItem(AutoCompleteItem AutoCompleteItem, String str, UiActionLambda onClick) {
+    public CityItem(AutoCompleteItem AutoCompleteItem, String str, kotlin.jvm.functions.Function1 onClick) {
         super(new ComponentSettings(null, null, null, false, 31));
         Intrinsics.checkNotNullParameter(AutoCompleteItem, "city");
         Intrinsics.checkNotNullParameter(onClick, "onClick");

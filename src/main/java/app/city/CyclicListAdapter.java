@@ -8,6 +8,8 @@ import app.util.collections.Intrinsics;
 
 import java.util.List;
 
+import autocomplete.AutoCompleteItem;
+
 public final class CyclicListAdapter extends ItemSection {
     public final int type;
     public Object source;
@@ -56,6 +58,25 @@ public final class CyclicListAdapter extends ItemSection {
     /** Shows the given items (a collection of list items) in place of the current ones. */
     public void submitList(Object items) {
         update((java.util.Collection) items);
+    }
+
+    /**
+     * The location dialog's city list (kind 0, a plain section): onClick gets the city of a tapped
+     * row.
+     */
+    public CyclicListAdapter(kotlin.jvm.functions.Function1<AutoCompleteItem, kotlin.Unit> onClick) {
+        super();
+        this.type = 0;
+        source = onClick;
+    }
+
+    /** Adds a row for each city, each handing its city to this list's click callback. */
+    public void addAll(List<AutoCompleteItem> cities) {
+        java.util.ArrayList<CityItem> rows = new java.util.ArrayList<>(cities.size());
+        for (AutoCompleteItem city : cities) {
+            rows.add(new CityItem(city, null, (kotlin.jvm.functions.Function1) source));
+        }
+        super.addAll(rows);
     }
 
     public CyclicListAdapter() {

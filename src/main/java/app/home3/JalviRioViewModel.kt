@@ -61,7 +61,17 @@ class JalviRioViewModel(
 
     val screenStateFlow = screenState.asStateFlow()
 
+    /** The location dialog's pick, shared through the home graph: its coordinates and its city's name. */
+    val location = MutableStateFlow<Pair<Double, Double>?>(null)
+
+    val cityName = MutableStateFlow<String?>(null)
+
     init {
+        // A pick of the location dialog becomes the location to show the auctions around.
+        combine(location.filterNotNull(), cityName) { (latitude, longitude), name -> CategoryLocation(latitude, longitude, name) }
+            .onEach { setLocation(it) }
+            .launchIn(viewModelScope)
+
         // Runs only when loadingFlow emits true, using the latest location. Each run shows Loading
         // and resolves a location. A null result asks for one instead of loading: the screen's
         // PermissionRequired state offers the permission and the location dialog.

@@ -1,30 +1,30 @@
 package app.location
 
-import app.autocomplete.AutoCompleteItem
+import autocomplete.AutoCompleteItem
 import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation
 import nl.brasario.auctionplatform.features.locationdialog.model.SelectedLocationState
 
 internal suspend inline fun LocationViewModel.fetchLocation(searchResult: AutoCompleteItem) {
     // Loading is emitted before the lookup so observers see progress.
-    selectedLocation.emit(
+    selectedLocationFlow.emit(
         SelectedLocationState.Loading
     )
-    val fetchLocation = dispatcher.fetchLocation(searchResult.id)
+    val fetchLocation = analytics.fetchLocation(searchResult.placeId)
     if(fetchLocation!=null) {
         // Coordinates come from the lookup, but the name comes from the chosen search item.
         val categoryLocation = CategoryLocation(
             fetchLocation.latitude,
             fetchLocation.longitude,
-            searchResult.name
+            searchResult.description
         )
-        selectedLocation.emit(
+        selectedLocationFlow.emit(
             SelectedLocationState.Success(
                 categoryLocation
             )
         )
     } else {
         // A null lookup result falls back to Idle.
-        selectedLocation.emit(
+        selectedLocationFlow.emit(
             SelectedLocationState.Idle
         )
     }

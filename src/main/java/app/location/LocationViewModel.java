@@ -8,7 +8,9 @@ import flow.AuctionFlowSource;
 import flow.CoroutineUtils;
 import flow.FlowCollection;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
+import autocomplete.AutoCompleteItem;
+import java.util.List;
+import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation;
 import app.coroutines.SwitchSuspendLambda;
 import composite.CompositeDependency;
 import nl.brasario.auctionplatform.features.locationdialog.model.SearchQueryResult;
@@ -26,9 +28,11 @@ public final class LocationViewModel extends BaseViewModel {
     public final CompositeDependency savedState;
     public final AuctionFlowSource debounceFlow;
     public final MutableStateFlow selectedLocationFlow;
-    public final ReadonlyStateFlow selectedLocation;
+    /** The locations picked in the dialog (each successful selection). */
+    public final Flow<CategoryLocation> selectedLocation;
     public final MutableStateFlow searchQueryFlow;
-    public final ReadonlyStateFlow searchQuery;
+    /** The cities the dialog lists for the current search. */
+    public final Flow<List<AutoCompleteItem>> searchQuery;
     public final CategoryLocationProvider locationService;
     public final AuctionStreamSource dispatcher;
     public final SearchQueryHandler repository;
@@ -44,9 +48,9 @@ public final class LocationViewModel extends BaseViewModel {
         // Both state flows start at Idle, so a new dialog starts with an empty list and search
         // enabled.
         this.selectedLocationFlow = CoroutineUtils.createStateFlow(SelectedLocationState.Idle.INSTANCE);
-        this.selectedLocation = new ReadonlyStateFlow(this.selectedLocationFlow);
+        this.selectedLocation = LocationDialogActions.picked(this.selectedLocationFlow);
         this.searchQueryFlow = CoroutineUtils.createStateFlow(SearchQueryResult.Idle.INSTANCE);
-        this.searchQuery = new ReadonlyStateFlow(this.searchQueryFlow);
+        this.searchQuery = LocationDialogActions.cities(this.searchQueryFlow);
         // Values from debounceFlow pass through RebuildCachesContinuation and then must be quiet
         // for 300 ms before SwitchSuspendLambda maps them. A newer value cancels a mapping still
         // running. For example, three keystrokes 100 ms apart trigger one mapping, 300 ms after
@@ -56,5 +60,15 @@ public final class LocationViewModel extends BaseViewModel {
         // Collection starts in the constructor, and each mapped result is passed to
         // SearchQueryUpdater.
         CoroutineUtils.launchIn(new FlowCollection(onLatest, searchQueryUpdater, 3), u0_2.n(this));
+    }
+
+    /** The dialog's search text; the search runs once it has not changed for 300 ms. */
+    public final void setInSearchQuery(String query) {
+        LocationDialogActions.search(this, query);
+    }
+
+    /** A city picked from the list: its coordinates are fetched and it becomes the selected location. */
+    public final void selectLocation(AutoCompleteItem city) {
+        LocationDialogActions.select(this, city);
     }
 }

@@ -143,7 +143,7 @@ class LocationDialog : DialogFragment(R.layout.dialog_location) {
                     first = it.latitude.toDouble(),
                     second = it.longitude.toDouble(),
                 )
-                placesViewModel.cityName.value = it.cityName
+                placesViewModel.cityName.value = it.name
                 findNavController().navigateUp()
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)

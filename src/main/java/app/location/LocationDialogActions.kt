@@ -1,0 +1,36 @@
+@file:JvmName("LocationDialogActions")
+
+package app.location
+
+import androidx.lifecycle.viewModelScope
+import autocomplete.AutoCompleteItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation
+import nl.brasario.auctionplatform.features.locationdialog.model.SearchQueryResult
+import nl.brasario.auctionplatform.features.locationdialog.model.SelectedLocationState
+
+/** Hands the dialog's search text to the debounced search. */
+fun search(viewModel: LocationViewModel, query: String) {
+    viewModel.viewModelScope.launch { viewModel.clearLocation(query) }
+}
+
+/** Fetches the picked city's coordinates, which become the selected location. */
+fun select(viewModel: LocationViewModel, city: AutoCompleteItem) {
+    viewModel.viewModelScope.launch { viewModel.fetchLocation(city) }
+}
+
+/** The cities a search state lists: the recent ones or the matches; none otherwise. */
+fun cities(results: Flow<SearchQueryResult>): Flow<List<AutoCompleteItem>> = results.map {
+    when (it) {
+        is SearchQueryResult.History -> it.cities
+        is SearchQueryResult.Success -> it.cities
+        else -> emptyList()
+    }
+}
+
+/** The locations picked: each successful selection's location. */
+fun picked(states: Flow<SelectedLocationState>): Flow<CategoryLocation> =
+    states.filterIsInstance<SelectedLocationState.Success>().map { it.location }
