@@ -10,8 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 open class CompositeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val delegates = mutableListOf<AdapterDelegate<*>>()
 
+    /** The rows shown; setting them redraws the list. */
     var items: List<Any> = emptyList()
-        private set
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     fun addDelegate(delegate: AdapterDelegate<*>) {
         delegates.add(delegate)
@@ -20,7 +24,6 @@ open class CompositeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun submitList(list: List<Any?>?) {
         items = list.orEmpty().filterNotNull()
-        notifyDataSetChanged()
     }
 
     /** The view types handed out: a delegate's index with the delegate's own type of the item. */

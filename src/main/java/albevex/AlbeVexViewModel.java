@@ -36,6 +36,15 @@ public final class AlbeVexViewModel extends BaseViewModel {
    public final a0_2 messages;
    public final a0_2 coordinates;
    public final androidx.lifecycle.j_2 consentState;
+   /** The rows of the shown order line. */
+   public final a0_2<java.util.List<Object>> orderLineState = new a0_2<>();
+   /** One-off error messages (texts). */
+   public final a0_2<ActionWrapper<String>> errorEvent = new a0_2<>();
+   public final a0_2<OrderLineUiState> uiState = new a0_2<>(new OrderLineUiState(false));
+   /** The product whose auction to open (its ERP product id). */
+   public final a0_2<String> openAuctionEvent = new a0_2<>();
+   /** The id of the order line the screen shows. */
+   public String orderLineId;
 
    public AlbeVexViewModel(PlatformAdapter platform, Navigator navigator, SourceHolder sourceHolder, MultiTypeHandler handler, ScreenAnalyticsTracker screenTracker, ActionWrapper actionWrapper) {
       super();
@@ -81,5 +90,27 @@ public final class AlbeVexViewModel extends BaseViewModel {
       }
       // The auction can't be opened for this line, so a message is shown instead
       this.messages.k(new ShowMessageEvent(2132017251));
+   }
+
+   /** Takes the shown line out of the order's rows. */
+   public final void setOrderDetails(java.util.List<Object> rows) {
+      java.util.ArrayList<Object> line = new java.util.ArrayList<>();
+      for (Object row : rows) {
+         if (row instanceof LineDetails && ((LineDetails) row).orderLineId.equals(orderLineId)) {
+            this.lineDetails.k(row);
+            line.add(row);
+         }
+      }
+      this.orderLineState.k(line);
+   }
+
+   /** Loads what the screen shows beside the line: the location it is picked up at. */
+   public final void load() {
+      loadLocation();
+   }
+
+   /** Opens the auction of [line]'s product. */
+   public final void showAuction(LineDetails line) {
+      this.openAuctionEvent.k(line.erpProductId);
    }
 }

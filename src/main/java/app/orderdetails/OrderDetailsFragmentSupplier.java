@@ -33,13 +33,13 @@ public final class OrderDetailsFragmentSupplier extends FunctionBase implements 
                 this.fragment.permissionLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                 return VoidResult.INSTANCE;
             case 1:
-                // Kind 1: hands the order id from the navigation args to voucherIdFlow, which is
+                // Kind 1: hands the order id from the navigation args to voucherId, which is
                 // the source of voucherLiveData. Reading args fails if the fragment has no orderId
                 // argument.
                 OrderDetailsFragment orderDetailsFragment = this.fragment;
                 OrderDetailsViewModel viewModel = orderDetailsFragment.getViewModel();
                 OrderDetailsFragmentArgs args = (OrderDetailsFragmentArgs) orderDetailsFragment.args.getValue();
-                viewModel.voucherIdFlow.k(args.orderId);
+                viewModel.voucherId.k(args.orderId);
                 return VoidResult.INSTANCE;
             case 2:
                 OrderDetailsFragment ownerFragment = this.fragment;

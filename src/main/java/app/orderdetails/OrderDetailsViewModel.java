@@ -20,6 +20,8 @@ import app.navigation.DeepLinkBuilder;
 
 import navigation.Navigator;
 
+import nl.brasario.auctionplatform.features.main.model.AnalyticsScreen;
+
 import app.platform.PlatformAdapter;
 
 /**
@@ -31,19 +33,25 @@ public final class OrderDetailsViewModel extends BaseViewModel {
     public final LoadingState loadingIndicator;
     public final Navigator navigator;
     public final CheckedChangeHandler orderService;
-    public final AnalyticsHolder paymentFlow;
+    public final AnalyticsHolder analyticsHolder;
     public final PlatformAdapter invoiceService;
     public final J1_2 session;
     public final ScreenAnalyticsTracker voucherRepository;
-    public final a0_2 voucherIdFlow = new a0_2();
+    /** The id of the order the screen shows; setting it (again) loads the order. */
+    public final a0_2<String> voucherId = new a0_2<>();
     public final a0_2 downloadFlow = new a0_2();
     /**
-     * Derived from voucherIdFlow through OrderDetailsCallback kind 1. Field initializers run in
-     * textual order, so voucherIdFlow must be declared above this line or it would still be null
+     * Derived from voucherId through OrderDetailsCallback kind 1. Field initializers run in
+     * textual order, so voucherId must be declared above this line or it would still be null
      * here.
      */
-    public final Z_2 voucherLiveData = u0_2.v(this.voucherIdFlow, new OrderDetailsCallback(1, this));
-    public final a0_2 invoiceFlow = new a0_2();
+    public final Z_2 voucherLiveData = u0_2.v(this.voucherId, new OrderDetailsCallback(1, this));
+    /** The order's rows (its lines) as the screens list them. */
+    public final a0_2<java.util.List<Object>> invoiceFlow = new a0_2<>();
+    /** Whether a reload runs (events: true while it loads). */
+    public final a0_2 paymentFlow = new a0_2();
+    /** The answer to the storage permission that saving a voucher or invoice asks for. */
+    public final a0_2<Boolean> storagePermission = new a0_2<>();
     public final a0_2 ticketFlow = new a0_2();
     public final a0_2 errorFlow = new a0_2();
 
@@ -59,7 +67,7 @@ public final class OrderDetailsViewModel extends BaseViewModel {
         this.loadingIndicator = loadingIndicator;
         this.navigator = navigator;
         this.voucherRepository = voucherRepository;
-        this.paymentFlow = paymentFlow;
+        this.analyticsHolder = paymentFlow;
     }
 
     /**
@@ -68,5 +76,19 @@ public final class OrderDetailsViewModel extends BaseViewModel {
     public final void downloadVoucherOrEticket(String voucherId) {
         Checks.checkNotNullParameter(voucherId, "voucherId");
         CoroutineBuilders.launch(u0_2.n(this), null, 0, new VoucherLoadCoroutine(this, voucherId, null), 3);
+    }
+
+    /** Loads the shown order again. */
+    public final void refresh() {
+        this.voucherId.k(this.voucherId.d());
+    }
+
+    /** Tracks the order details screen being shown. */
+    public final void trackScreen(String orderId) {
+        this.voucherRepository.trackScreen(AnalyticsScreen.ACCOUNT_ORDER_DETAILS);
+    }
+
+    public final void onStoragePermissionResult(boolean granted) {
+        this.storagePermission.k(granted);
     }
 }

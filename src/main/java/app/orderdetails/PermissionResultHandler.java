@@ -74,6 +74,6 @@ public final class PermissionResultHandler implements v2.i_2, g.a_2 {
         OrderDetailsFragmentArgs value = (OrderDetailsFragmentArgs) orderFragment.navArgs.getValue();
         // Always uses the order id from the navigation arguments, so a refresh targets the order
         // this screen was opened for.
-        viewModel.voucherIdFlow.k(value.orderId);
+        viewModel.voucherId.k(value.orderId);
     }
 }

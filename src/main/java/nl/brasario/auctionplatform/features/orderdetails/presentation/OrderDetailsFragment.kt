@@ -1,8 +1,10 @@
 package nl.brasario.auctionplatform.features.orderdetails.presentation
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
@@ -13,7 +15,7 @@ import app.observer.EventOnceObserver
 import app.orderdetails.OrderDetailsFragmentArgs
 import app.orderdetails.OrderDetailsViewModel
 import app.orderdetails.items.OrderDetailsDelegate
-import app.ui.items.ProductDetailAdapter
+import adapters.CompositeAdapter as ProductDetailAdapter
 import app.ui.showMessage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -69,7 +71,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_orders2) {
             DividerDecoration(requireContext(), null)
         )
         viewModel.voucherLiveData.observe(viewLifecycleOwner, EventOnceObserver {
-            findNavController().navigate(it)
+            findNavController().navigate(it as NavDirections)
         })
         viewModel.invoiceFlow.observe(viewLifecycleOwner) {
             // Fresh data ends any pull-to-refresh in progress.
@@ -77,16 +79,16 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_orders2) {
             adapter.items = it
         }
         viewModel.paymentFlow.observe(viewLifecycleOwner, EventOnceObserver {
-            binding.swipeRefresh.isRefreshing = it
+            binding.swipeRefresh.isRefreshing = it as Boolean
         })
         viewModel.ticketFlow.observe(viewLifecycleOwner, EventOnceObserver {
-            startActivity(it)
+            startActivity(it as Intent)
         })
         viewModel.errorFlow.observe(viewLifecycleOwner, EventOnceObserver {
             // An error must also stop the spinner, otherwise it keeps running after a failed
             // refresh.
             binding.swipeRefresh.isRefreshing = false
-            showError(it)
+            showError(it as String)
         })
         // Runs on every view creation, so the order id is set again after returning from screens
         // opened above.

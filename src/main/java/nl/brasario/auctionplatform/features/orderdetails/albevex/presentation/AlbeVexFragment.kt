@@ -13,7 +13,7 @@ import app.crash.CrashReporter
 import app.list.DividerDecoration
 import app.observer.EventOnceObserver
 import app.orderdetails.OrderDetailsViewModel
-import app.ui.items.ProductDetailAdapter
+import adapters.CompositeAdapter as ProductDetailAdapter
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -67,6 +67,7 @@ class AlbeVexFragment : BaseFragment(R.layout.fragment_order_details) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentOrderDetailsBinding.bind(view)
+        orderLineViewModel.orderLineId = navArgs.orderLineId
         binding.actionBtn.setOnClickListener {
             findNavController().navigateUp()
         }
@@ -86,7 +87,7 @@ class AlbeVexFragment : BaseFragment(R.layout.fragment_order_details) {
             binding.list.isVisible = it.isNotEmpty()
         }
         orderLineViewModel.errorEvent.observe(viewLifecycleOwner, EventOnceObserver {
-            Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show()
+            Snackbar.make(binding.root, it as String, Snackbar.LENGTH_LONG).show()
         })
 
         orderLineViewModel.uiState.observe(viewLifecycleOwner) {

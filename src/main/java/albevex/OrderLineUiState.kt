@@ -1,0 +1,4 @@
+package albevex
+
+/** The order line screen's state: whether its action waits on a load. */
+data class OrderLineUiState(val isLoading: Boolean)
