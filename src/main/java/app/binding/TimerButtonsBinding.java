@@ -22,6 +22,51 @@ public final class TimerButtonsBinding extends ViewMapper {
     public final AppCompatTextView timerTitle;
     public long mDirtyFlags;
 
+    /**
+     * The sticky bid's views under the names its component and click wiring read: the countdown,
+     * the bid and login buttons, the minus (left) and plus (right) buttons, the own bid line
+     * (subtitle) and the latest bid line (title).
+     */
+    public TimerComponent getTvTimer() {
+        return mboundView8;
+    }
+
+    public TimerComponent getTimer() {
+        return mboundView8;
+    }
+
+    public Button getBtnBid() {
+        return mboundView6;
+    }
+
+    public Button getBtnLogin() {
+        return mboundView7;
+    }
+
+    public ImageButton getLeftButton() {
+        return save;
+    }
+
+    public ImageButton getIbMinus() {
+        return save;
+    }
+
+    public ImageButton getRightButton() {
+        return share;
+    }
+
+    public ImageButton getIbPlus() {
+        return share;
+    }
+
+    public AppCompatTextView getSubtitleText() {
+        return timerSubtitle;
+    }
+
+    public AppCompatTextView getTvLastBid() {
+        return timerTitle;
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

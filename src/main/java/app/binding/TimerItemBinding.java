@@ -79,6 +79,24 @@ public final class TimerItemBinding extends D1.i_2 {
         r0();
     }
 
+    /** The price line (bound to the item's price), under the name the auction card reads. */
+    public TextView getTvAuctionPrice() {
+        return detailView;
+    }
+
+    /** The closed label (bound to nothing), under the name the auction card reads. */
+    public TextView getTvAuctionClosed() {
+        return titleView;
+    }
+
+    public TimerComponent getTvAuctionTime() {
+        return timer;
+    }
+
+    public CircularProgressIndicator getAuctionLoading() {
+        return progressIndicator;
+    }
+
     @Override
     public void n0() {
         long flags;
@@ -109,7 +127,7 @@ public final class TimerItemBinding extends D1.i_2 {
                 favorite = data.favorite;
                 image = data.image;
                 tag = data.tag;
-                detail = data.detail;
+                detail = data.price;
                 promoLabel = data.promoLabel;
                 title = data.title;
             } else {
@@ -199,6 +217,27 @@ public final class TimerItemBinding extends D1.i_2 {
         public final TextView titleText;
         public final TimerComponent timerView;
         public AuctionComponentViewData model;
+
+        /** The views under the names the small auction card reads: the tag line, the closed label (bound to nothing), timer, price and loading. */
+        public TextView getQuaternaryLabel() {
+            return footerText;
+        }
+
+        public TextView getTvAuctionClosed() {
+            return titleText;
+        }
+
+        public TimerComponent getTvAuctionTime() {
+            return timerView;
+        }
+
+        public TextView getTvAuctionPrice() {
+            return subtitleText;
+        }
+
+        public CircularProgressIndicator getAuctionLoading() {
+            return progressIndicator;
+        }
 
         public SmallAuction(View[] views) {
             this(views, mapBindings(views, 9, null));

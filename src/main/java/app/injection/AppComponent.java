@@ -191,6 +191,20 @@ public final class AppComponent extends BaseAppComponent {
 
     public final Za.d_2 workProvider;
 
+    /** The server clock's provider (index 30), under the name the countdown view reads. */
+    public final Za.d_2 getServerTimeSourceProvider() {
+        return workProvider;
+    }
+
+    /** The string and colour resolver's provider (index 31), under the names the auction card and category screen read. */
+    public final Za.d_2 getStringResolverProvider() {
+        return repositoryProvider;
+    }
+
+    public final Za.d_2 getThemeProviderProvider() {
+        return repositoryProvider;
+    }
+
     public final Za.d_2 repositoryProvider;
 
     public final Za.d_2 themeProvider;

@@ -17,4 +17,9 @@ public final class ComponentHolder implements Injector, AuctionBinder, ScreenHan
     public ComponentHolder(AppComponent component) {
         this.component = component;
     }
+
+    @Override
+    public void injectIxviVanComponent(com.brasario.components.ui.ixvivan.IxviVanComponent ixviVanComponent) {
+        ixviVanComponent.themeProvider = (theme.StringResolver) component.getStringResolverProvider().get();
+    }
 }

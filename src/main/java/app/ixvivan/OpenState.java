@@ -21,6 +21,11 @@ public final class OpenState implements IxviVanState {
         this.latestUserBid = num;
     }
 
+    /** The user's own latest bid (null: none), under the name the sticky bid view reads. */
+    public final Integer getOwnBid() {
+        return latestUserBid;
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -35,7 +35,7 @@ class IxviVanComponent(
     @Inject
     lateinit var themeProvider: StringResolver
 
-    private lateinit var binding: TimerButtonsBinding
+    lateinit var binding: TimerButtonsBinding
 
     private var componentManager: ViewComponentManager? = null
     private var injected = false
@@ -53,7 +53,7 @@ class IxviVanComponent(
             injected = true
             (generatedComponent() as IxviVanHolder).injectIxviVanComponent(this)
         }
-        AuctionsByLocationHelper.inflate(this, 2131558494, IxviVanLambda(this, 0))
+        AuctionsByLocationHelper.inflate(this, 2131558494) { inflated: TimerButtonsBinding -> IxviVanLambda(this, 0).invoke(inflated) }
     }
 
     private fun setCurrentBid(bid: Int) {
@@ -90,7 +90,7 @@ class IxviVanComponent(
             setCurrentBid(1)
             disableBidding()
         } else {
-            UiUtils.setTextFrom(binding.tvTimer, AppResource(R.string.sticky_bid_there_are_no_more_items))
+            UiUtils.run { binding.tvTimer.setTextFrom(AppResource(R.string.sticky_bid_there_are_no_more_items)) }
             binding.btnBid.isEnabled = false
             binding.rightButton.isEnabled = false
             binding.leftButton.isEnabled = false
@@ -133,7 +133,7 @@ class IxviVanComponent(
 
         binding.tvTimer.setTargetTime(opState.expireTime)
         binding.tvLastBid.text = context.getString(R.string.sticky_bid_latest_bid, serverBid.toString())
-        UiUtils.setTextColorRes(binding.tvLastBid, textColor)
+        UiUtils.run { binding.tvLastBid.setTextColorRes(textColor) }
 
         binding.btnBid.isEnabled = true
         binding.rightButton.isEnabled = true
@@ -147,7 +147,7 @@ class IxviVanComponent(
      * Also used for IdleState and for a closed lot that has a next one.
      */
     fun disableBidding() {
-        UiUtils.setTextFrom(binding.tvTimer, AppResource(R.string.sticky_bid_does_not_have_time))
+        UiUtils.run { binding.tvTimer.setTextFrom(AppResource(R.string.sticky_bid_does_not_have_time)) }
         binding.btnBid.isEnabled = false
         binding.rightButton.isEnabled = false
         binding.leftButton.isEnabled = false

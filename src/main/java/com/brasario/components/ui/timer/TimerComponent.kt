@@ -2,7 +2,7 @@ package com.brasario.components.ui.timer
 
 import functions.BooleanAction
 import functions.Callback2 as Callback
-import Ci.ServerTimeSource
+import time.ServerTimeSource
 import Wa.ComponentManager
 import Ya.GeneratedComponent
 import android.content.Context
@@ -23,7 +23,7 @@ import java.util.Date
 class TimerComponent(context: Context, attrs: AttributeSet) : AppCompatTextView(context, attrs, 0), GeneratedComponent {
 
     private val lifecycleScope: LifecycleCoroutineScope by lazy { findViewTreeLifecycleOwner()!!.lifecycleScope }
-    private val viewModel by lazy { TimerViewModel(context, lifecycleScope) }
+    private val viewModel by lazy { TimerViewModel(this, lifecycleScope) }
     private var componentManager: ComponentManager? = null
 
     var injected = false
@@ -34,7 +34,7 @@ class TimerComponent(context: Context, attrs: AttributeSet) : AppCompatTextView(
             injected = true
             // Field injection from the generated view component
             timeProvider = ((generatedComponent() as TimerComponentInjector) as ViewComponentImpl)
-                .singletonComponent.serverTimeSourceProvider.get()
+                .singletonComponent.serverTimeSourceProvider.get() as ServerTimeSource
         }
     }
 
