@@ -1,5 +1,6 @@
 package app.testscreen2
 
+import androidx.lifecycle.ViewModelProvider
 import app.list.ComponentSettings
 import app.testscreen.row.SaveEndpointRow
 import app.ui.dimens.res
@@ -9,12 +10,13 @@ import com.brasario.models.user.testscreen.model.HammerBradeMex
 import com.brasario.models.user.testscreen.model.TestScreenSettings
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.testscreen.recentep.presentation.TestScreenRecentEpFragment
+import sections.ItemSection
 
 internal class RecentEpsListBuilder(
     private val fragment: TestScreenRecentEpFragment
-) : (TestScreenSettings) -> Unit {
+) : ItemSection(), (TestScreenSettings) -> Unit {
     override fun invoke(settings: TestScreenSettings) {
-        val recentEpsDataSource: TestScreenRecentEpViewModel = fragment.initialStateLazy.value
+        val recentEpsDataSource: RecentEpsListBuilder = this
         val recentEps: Set<HammerBradeMex> = settings.recentEps
         // Without a saved custom endpoint a default one is used, so the check icon compares URLs
         // against that default.
@@ -46,4 +48,11 @@ internal class RecentEpsListBuilder(
             }
         )
     }
+
+    /** Shows the recent endpoints of these settings (the screen's update on each change). */
+    fun update(settings: TestScreenSettings) = invoke(settings)
+
+    /** Makes the endpoint the one in use, through the test screen's view model that this page shares with its parent. */
+    fun selectEndpoint(endpoint: HammerBradeMex) =
+        ViewModelProvider(fragment.requireParentFragment())[TestScreenViewModel::class.java].selectEndpoint(endpoint)
 }
