@@ -7,8 +7,7 @@ package stream;
  * another source around it; storage hands it on), the pending result of a task run on an executor
  * (pending), the favourites toggler (kind 13), the location repository (kind 15) and the e-mail
  * screen's view model (kind 27), each handed on as value.
- * Left out, as no file shows their bodies: enableMarketing (SplashViewModel, over the config data
- * source), fetch (app/retry/FetchContinuation, app/favorites/ui/FavoritesSuspendContinuation),
+ * Left out, as no file shows their bodies: fetch (app/retry/FetchContinuation, app/favorites/ui/FavoritesSuspendContinuation),
  * processStream (process/ProcessContinuation) and the resolver that kotlin-reflect's annotation
  * loader reads (app/lambda/AnnotationLambda).
  */
@@ -36,6 +35,16 @@ public final class AuctionStreamSource {
         this.value = value;
         this.second = second;
         this.pending = value;
+    }
+
+    /**
+     * Marketing consent was given (SplashViewModel, over the config data source, which no file
+     * holds): the source keeps the switch on, for the marketing that reads it.
+     */
+    public volatile boolean marketingEnabled;
+
+    public void enableMarketing() {
+        marketingEnabled = true;
     }
 
     /** The store this settings source reads. */

@@ -16,7 +16,7 @@ import sections.ItemSection;
 
 import pagedflow.CollectJob;
 
-import pagedflow.ConsumerFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import pagedflow.FlowBuilders;
 
@@ -48,7 +48,7 @@ public final class PagedLoaderViewModel extends ItemSection {
         lazyDelegate = LazyKt.lazy(ProgressItemFactory.instance);
     }
 
-    public final Object collect(ConsumerFlow flow, Continuation continuation) {
+    public final Object collect(Flow flow, Continuation continuation) {
         TransformedItemAdapter adapter = this.adapter;
         // The adapter and its four listeners are built only once per adapter, and later collect
         // calls reuse them. This way listeners are not registered twice.
@@ -72,7 +72,7 @@ public final class PagedLoaderViewModel extends ItemSection {
             }
         }
         this.adapter = adapter;
-        final ConsumerFlow mapped = FlowBuilders.transformLatest(flow, new TransformCollector(adapter, null));
+        final Flow mapped = FlowBuilders.transformLatest(flow, new TransformCollector(adapter, null));
         final FlowContainer differ = adapter.differ;
         differ.submitCount.incrementAndGet();
         FlowInternals internals = differ.internals;

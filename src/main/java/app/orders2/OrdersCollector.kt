@@ -1,11 +1,12 @@
 package app.orders2
 
 import androidx.paging.PagingData
+import kotlinx.coroutines.flow.flowOf
 import nl.brasario.auctionplatform.features.orders.presentation.OrdersFragment
 
 /**
- * Throws if the list state value is not an OrdersListModel.
+ * Hands one page set of the orders to the fragment's list, whose paged section shows it.
  */
 suspend fun OrdersCollector(ordersFragment: OrdersFragment, it: PagingData<*>) {
-    (ordersFragment.orderListState.value as OrdersListModel).adapter.submit(it)
+    ordersFragment.orderListState.adapter.collect(flowOf(it))
 }

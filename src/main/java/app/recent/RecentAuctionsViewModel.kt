@@ -2,17 +2,25 @@ package app.recent
 
 import alarm.AppComponentHolder
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.liveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.auction.mapper.Auction
 import app.auction.state.AuctionSnapshot
 import app.auction.state.BidRequestHandler
 import app.auction.ui.BaseViewModel
+import app.auction.ui.ErrorResult
+import app.auction.ui.Result
 import app.auction.ui.SuccessResult
 import app.category3.AnalyticsHolder
 import app.category3.ScreenAnalyticsTracker
 import app.events2.EventDispatcher
-import app.favorites.AppHelper
+import app.favorites.FavoritesRepository
+import fetch.FavoritesStore
+import kotlin.coroutines.cancellation.CancellationException
 import app.injection.AuctionDetailArgs
 import app.injection.SingleCategoryArgs
 import app.observer.ActionWrapper
@@ -30,11 +38,12 @@ import registration.remote.CurrentUserUseCase
 import stream.AuctionStreamSource
 import nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod
 import nl.brasario.auctionplatform.features.bids.model.GalmeLinAuction
+import nl.brasario.auctionplatform.features.bids.model.RecentAuctions
 import nl.brasario.auctionplatform.features.recent.presentation.SelectedTab
 
 class RecentAuctionsViewModel (
     val bidsRepository: AppComponentHolder,
-    val auctionRepository: AppHelper,
+    val auctionRepository: FavoritesRepository,
     val favoritesRepository: EventDispatcher,
     val userSession: CurrentUserUseCase,
     val bidStore: AuctionStreamSource,
@@ -53,17 +62,40 @@ class RecentAuctionsViewModel (
      * Starts with Unit so items is computed on first observation; each new value recomputes it.
      */
     val refreshTrigger = MutableLiveData<Unit>(Unit)
-    val items = refreshTrigger.map {
-        val favoriteResult = awaitValue(favoriteAuctionsUseCase())
-        // A failed favorites result gives null here, leaving the favorites list empty instead of
-        // failing.
-        val favorites = (favoriteResult as? SuccessResult)?.data
-        val afavorites = arrayListOf<Auction>()
-        // Keeps favorites that were recently viewed, in recent order: recent [A, B, C] with
-        // favorites [C, A] gives [A, C]. A repeated recent entry adds its favorite twice.
-        awaitValue(auctionsSource.getRecentlyViewedAuctions()).forEach { favorites?.firstOrNull { fav -> fav.lotId == it.auction!!.lotId }?.let { fav -> afavorites.add(fav) } }
-        SuccessResult(RecentsViewData(awaitValue(auctionHistoryUseCase()), afavorites))
+    val items = refreshTrigger.switchMap {
+        liveData<Result> {
+            val favoriteResult = favoriteAuctionsUseCase()
+            // A failed favorites result gives null here, leaving the favorites list empty instead of
+            // failing.
+            val favorites = (favoriteResult as? SuccessResult)?.data as List<Auction>?
+            val history = (awaitValue(auctionHistoryUseCase()) as? SuccessResult)?.data as RecentAuctions?
+            val bids = history?.active.orEmpty()
+            // The recent auctions are those of the customer's recent bids: the running ones, then
+            // the earlier ones that run again.
+            val recents = bids.map { it.auction } + history?.historic.orEmpty().mapNotNull { it.reopenedAuction }
+            val afavorites = arrayListOf<Auction>()
+            // Keeps favorites that were recently viewed, in recent order: recent [A, B, C] with
+            // favorites [C, A] gives [A, C]. A repeated recent entry adds its favorite twice.
+            recents.forEach { favorites?.firstOrNull { fav -> fav.lotId == it.lotId }?.let { fav -> afavorites.add(fav) } }
+            emit(SuccessResult(RecentsViewData(userSession().first(), recents, afavorites, withBidAmounts(bids))))
+        }
     }
+
+    /** The customer's favourite auctions: the lots of the favourite products, or the error that stopped the load. */
+    private suspend fun favoriteAuctionsUseCase(): Result = try {
+        val erpProductIds = (auctionRepository.primary as FavoritesStore).loadFavorites(null)
+        SuccessResult(favoritesStore.service.getLotsByErpProductId(erpProductIds.toList()))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        ErrorResult(e)
+    }
+
+    /** The customer's recent auctions (those with bids and the earlier ones), as the bids screen loads them. */
+    private fun auctionHistoryUseCase(): LiveData<Result> = favoritesRepository.recentAuctions()
+
+    /** The first value the live data gives. */
+    private suspend fun <T> awaitValue(liveData: LiveData<T>): T = liveData.asFlow().first()
 
     /**
      * Insertion-ordered map from lotId to amount, mutated in place and shared by all readers.

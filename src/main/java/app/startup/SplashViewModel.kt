@@ -16,7 +16,9 @@ import app.ui.binding.ConfigHolder
 import app.messaging.TaggedHolder
 import app.ui.binding.TaggedWrapper
 import solroria.AutopilotController
-import deeplinks.AuctionLostBinding
+import feed.AuctionLostBinding
+import feed.resolve
+import feed.resolveCategoryPath
 import directions.NavigationAction
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
