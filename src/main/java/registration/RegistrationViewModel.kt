@@ -19,6 +19,7 @@ import app.ui.resource.AppResource
 import app.ui.resource.PlainResource
 import app.ui.resource.Resource
 import auction.region.Region
+import crash.CrashReporter
 import dialogs.DialogButton
 import dialogs.DialogController
 import dialogs.DialogData
@@ -51,7 +52,7 @@ class RegistrationViewModel(
     auctionStreamSource: AuctionStreamSource,
     internal val navigator: Navigator,
     private val getFeatureSettingsUseCase: ConsentSource,
-    private val analytics: Tracker
+    @JvmField internal val analytics: Tracker
 ) : BaseViewModel() {
 
     /**
@@ -197,6 +198,9 @@ class RegistrationViewModel(
         val account = pendingAccount ?: return
         navigator.navigate(ShowMessageEvent(phonenumberexist.ui.ActionToMagicLink(account.maskedEmail, account.tokenizedEmail, true)))
     }
+
+    /** Where the screen reports what went wrong with the phone-number hint. */
+    val errorReporter: CrashReporter get() = crashReporter
 
     /** The customer changes the form: the error shown for the last attempt goes away. */
     fun clearErrorIndicators() {

@@ -22,7 +22,7 @@ public final class LoadingState {
     }
 
     /** Observes the flag with the owner's lifecycle. */
-    public final void observe(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<Boolean> observer) {
+    public final void observe(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<? super Boolean> observer) {
         this.loading.observe(owner, observer);
     }
 }
