@@ -29,6 +29,7 @@ import com.brasario.models.common.CdnImage
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import nl.brasario.auctionplatform.features.alarm.database.AlarmEntity
@@ -80,6 +81,9 @@ class AuctionAlarmScheduler(
         }
         return loadedBitmap
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun observeAlarms(): Flow<List<AlarmEntity>> = alarmStore.observeAlarms() as Flow<List<AlarmEntity>>
 
     override suspend fun cancelExpired() {
         val allAlarms = alarmStore.observeAlarms().first() as List<AlarmEntity>

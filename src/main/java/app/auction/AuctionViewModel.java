@@ -18,22 +18,25 @@ import app.auction.state.AuctionSnapshot;
 
 import androidx.lifecycle.a0_2;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LiveData;
 
-import androidx.lifecycle.u0_2;
+import java.util.List;
+
+import nl.brasario.auctionplatform.features.alarm.database.AlarmEntity;
+import nl.brasario.auctionplatform.features.alarm.presentation.ViewModelItem;
 
 import util.result.p_2;
 
 /**
- * liveUiResult is derived from liveTrigger. Setting a new value on the trigger is what causes the
- * UI state to be built again.
+ * The alarm list's view model: results is derived from trigger. Setting a new value on the trigger
+ * is what causes the rows to be read again.
  */
 public final class AuctionViewModel extends BaseViewModel {
     public final AuctionSnapshot auctionsSnapshotUseCase;
     public final AuctionStreamSource config;
     public final DialogController dialogController;
-    public final a0_2 liveTrigger;
-    public final Z_2 liveUiResult;
+    public final a0_2<Object> trigger;
+    public final LiveData<List<ViewModelItem>> results;
     public final Navigator navigator;
     public final ScreenAnalyticsTracker preferences;
     public final DeepLinkBuilder savedState;
@@ -50,12 +53,19 @@ public final class AuctionViewModel extends BaseViewModel {
         this.navigator = navigator;
         this.preferences = screenAnalyticsTracker;
         this.auctionsSnapshotUseCase = auctionSnapshot;
-        // The trigger is seeded with p_2.a, so AuctionStateLambda case 0 has a value to map from
-        // construction onward.
-        a0_2 trigger = new a0_2(p_2.a);
-        this.liveTrigger = trigger;
-        // Case 0 selects the UI-state mapping. Another id would make the result the dialog
-        // branch's p_2.a instead.
-        this.liveUiResult = u0_2.v(trigger, new AuctionStateLambda(this, 0));
+        // The trigger is seeded with p_2.a, so the rows have a value to map from construction
+        // onward.
+        this.trigger = new a0_2<>(p_2.a);
+        this.results = AlarmList.results(this);
+    }
+
+    /** Reads the alarms again. */
+    public final void refresh() {
+        this.trigger.k(p_2.a);
+    }
+
+    /** Makes the alarm's product a favourite, or no longer one. */
+    public final void toggleFavorite(AlarmEntity alarm, boolean favorite) {
+        AlarmList.toggleFavorite(this, alarm, favorite);
     }
 }

@@ -1,6 +1,6 @@
 package nl.brasario.auctionplatform.features.alarm.presentation
 
-import adapters.NotificationAdapter
+import adapters.CompositeAdapter as NotificationAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -62,6 +62,6 @@ class AlarmFragment : BaseFragment(R.layout.fragment_alarm) {
     private fun onSubscribeResults(viewModelItems: List<ViewModelItem>) {
         viewModelItems
             .toItems()
-            .run { delegateManager.setItems(this) }
+            .run { delegateManager.items = this }
     }
 }
