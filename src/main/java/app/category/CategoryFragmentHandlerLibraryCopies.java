@@ -1,0 +1,332 @@
+// Kinds of CategoryFragmentHandler (a function reference per kind) that no file of the tree builds, moved out of
+// CategoryFragmentHandler.java verbatim: references into other screens' versions (see README). Left out of the build
+// for good.
+package app.category;
+
+import app.auctiondetail.ui.AuctionDetailAction;
+import app.auctiondetail.ui.AuctionDetailCallbacksImpl;
+import app.auctiondetail.ui.ConfirmDialogFragment;
+
+import builders.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import app.brademex.ListEvent;
+import brademex.ListViewModel;
+
+import app.directions.CategoryDirections;
+
+import app.dispatch.HashCombiner;
+import app.dispatch.KeyDispatchLambda;
+
+import navigation.ShowMessageEvent;
+
+import app.functions.BooleanAction;
+
+import app.misc.EnvironmentMenuListener;
+
+import search.SearchViewModel;
+
+import app.testscreen.TealiumEnvironmentLambda;
+import app.testscreen.TealiumEnvironments;
+
+import app.testscreen2.SaveEndpointContinuation;
+import app.testscreen2.TestScreenViewModel;
+
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.util.collections.Intrinsics;
+
+import app.util.enums.EnumEntryList;
+
+import util.result.Unit;
+
+import ui.helpers.ContextHelper;
+
+import ui.keys.EmailSuccessResult;
+import ui.keys.KeyEventUtil;
+
+import ui.menu.MenuItemModel;
+import ui.menu.MenuModel;
+import ui.menu.PopupHelper;
+
+import ui.popup.AnchoredPopupMenu;
+
+import ui.scroll.DeadKeyState;
+import ui.scroll.KeyInputHandler;
+import ui.scroll.TextLayoutState;
+import ui.scroll.UndoState;
+
+import ui.text.EditSession;
+import ui.text.TextState;
+
+import ui.text.input.TextConfig;
+import ui.text.input.TextInputEvent;
+import ui.text.input.TextValue;
+
+import ui.text.range.TextRange;
+
+import ui.theme.ThemedContext;
+
+import android.content.Context;
+import android.support.v4.media.session.a_2;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.core.app.y0_2;
+import androidx.lifecycle.u0_2;
+
+import com.brasario.compose.features.appsettings.model.TestScreenContainerState;
+import com.brasario.models.auction.category.Category;
+import com.brasario.models.user.testscreen.model.HammerBradeMex;
+import com.brasario.models.user.testscreen.model.TestScreenSettings;
+
+import java.util.Iterator;
+
+import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment;
+import nl.brasario.auctionplatform.features.testscreen.presentation.TestScreenContainerFragment;
+
+/**
+ * One class serves many one-argument callbacks. functionId picks the branch, and receiver must be
+ * the type that branch casts to, or invoke throws ClassCastException. Any id not listed, including
+ * a negative one, runs the supplier branch.
+ */
+public final class CategoryFragmentHandlerLibraryCopies extends FunctionReferenceImpl implements BooleanAction, Cb.k {
+   public final int functionId;
+
+   public CategoryFragmentHandlerLibraryCopies(int arity, Object receiver, Class owner, String name, String signature, int flags, int functionId) {
+      super(arity, receiver, owner, name, signature, flags);
+      this.functionId = functionId;
+   }
+
+   /**
+    * Every branch returns Unit except the key branch, which returns a Boolean saying whether the
+    * key event was consumed.
+    */
+   public final Object invoke(Object p0) {
+      Object result;
+      switch(this.functionId) {
+      case 2: {
+         KeyEvent keyEvent = ((EmailSuccessResult)p0).keyEvent;
+         KeyInputHandler handler = (KeyInputHandler)this.receiver;
+         TextInputEvent commitEvent;
+         // Only key-down events with a printable character become typed text. Control characters
+         // and other actions fall through to the command mapping below.
+         if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+            DeadKeyState deadKeyState = handler.deadKeyState;
+            int unicodeChar = keyEvent.getUnicodeChar();
+            Integer codePoint;
+            if ((0x80000000 & unicodeChar) != 0) {
+               // the high bit marks a dead key; it is combined with the next character
+               deadKeyState.lastDeadKey = unicodeChar & 0x7fffffff;
+               // The dead key itself types nothing.
+               codePoint = null;
+            } else {
+               Integer lastDeadKey = deadKeyState.lastDeadKey;
+               if (lastDeadKey != null) {
+                  // A pending dead key is cleared whether or not it combines, so it affects only
+                  // the very next character.
+                  deadKeyState.lastDeadKey = null;
+                  int deadChar = KeyCharacterMap.getDeadChar(lastDeadKey, unicodeChar);
+                  codePoint = deadChar;
+                  // getDeadChar returns 0 when the pair has no combined form. The plain character
+                  // is then typed and the accent is dropped.
+                  if (deadChar == 0) {
+                     codePoint = null;
+                  }
+                  if (codePoint == null) {
+                     codePoint = unicodeChar;
+                  }
+               } else {
+                  codePoint = unicodeChar;
+               }
+            }
+            if (codePoint != null) {
+               int intValue = codePoint;
+               String text = new StringBuilder().appendCodePoint(intValue).toString();
+               commitEvent = new TextInputEvent(text, 1);
+            } else {
+               commitEvent = null;
+            }
+         } else {
+            commitEvent = null;
+         }
+
+         TextState textState = handler.textState;
+         boolean editable = handler.editable;
+         boolean consumed = false;
+         // Typed text on a non-editable field is reported as not consumed, so the event is not
+         // swallowed.
+         if (commitEvent != null) {
+            boolean applied = true;
+            if (editable) {
+               handler.apply(a_2.Q(commitEvent));
+               textState.cachedX = null;
+            } else {
+               applied = false;
+            }
+            consumed = applied;
+         } else if (ContextHelper.sameType(KeyEventUtil.getType(keyEvent), 2)) {
+            int command = handler.keyMapping.map(keyEvent);
+            // Command 0 means the key has no mapping. Commands that edit text run only when the
+            // field is editable; the others also run on read-only fields.
+            if (command != 0 && (!HashCombiner.editsText(command) || editable)) {
+               // This starts as consumed, and the dispatched command may clear it.
+               BooleanRef consumedRef = new BooleanRef();
+               consumedRef.element = true;
+               KeyDispatchLambda dispatch = new KeyDispatchLambda(command, handler, consumedRef);
+               TextLayoutState layoutState = handler.textFieldState.getLayoutResult();
+               TextValue value = handler.value;
+               TextConfig offsetMapping = handler.offsetMapping;
+               EditSession session = new EditSession(value, offsetMapping, layoutState, textState);
+               dispatch.invoke(session);
+               // The value callback fires only when the command changed the text or the selection,
+               // so a no-op command sends no update.
+               if (!TextRange.equalsRange(session.selection, value.selection) || !Intrinsics.areEqual(session.text, value.text)) {
+                  long selection = session.selection;
+                  TextValue newValue = TextValue.copy(value, session.text, selection, 4);
+                  handler.onValueChange.invoke(newValue);
+               }
+               // This is set after every mapped command that ran, whether or not it changed
+               // anything.
+               UndoState undoState = handler.undoState;
+               if (undoState != null) {
+                  undoState.forceNextSnapshot = true;
+               }
+               consumed = consumedRef.element;
+            }
+         }
+         result = consumed;
+         break;
+      }
+      case 15: {
+         Category category = (Category)p0;
+         Intrinsics.checkNotNullParameter(category, "p0");
+         SearchViewModel viewModel = (SearchViewModel)this.receiver;
+         CategoryDirections directions = new CategoryDirections(category, null);
+         ShowMessageEvent event = new ShowMessageEvent(directions);
+         viewModel.navigationEvents.send(event);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 16: {
+         String text = (String)p0;
+         Intrinsics.checkNotNullParameter(text, "p0");
+         ((SearchViewModel)this.receiver).setFilter(text);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 17: {
+         String text = (String)p0;
+         Intrinsics.checkNotNullParameter(text, "p0");
+         ((ListViewModel)this.receiver).onEvent(new ListEvent(text));
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 18: {
+         String text = (String)p0;
+         Intrinsics.checkNotNullParameter(text, "p0");
+         // Ids 18, 20 and 21 all copy the given text.
+         TestScreenContainerFragment.copyText((TestScreenContainerFragment)this.receiver, text);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 19: {
+         View view = (View)p0;
+         Intrinsics.checkNotNullParameter(view, "p0");
+         TestScreenContainerFragment fragment = (TestScreenContainerFragment)this.receiver;
+         Context context = fragment.requireContext();
+         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+         ThemedContext themedContext = new ThemedContext(context, 2132083656);
+         AnchoredPopupMenu popupMenu = new AnchoredPopupMenu(themedContext, view);
+         PopupHelper popupHelper = (PopupHelper)popupMenu.popupHelper;
+         popupHelper.dropDownGravity = 8388613;
+         // The view model state must already hold a value, and a null state throws before any menu
+         // is built.
+         Object state = fragment.getViewModel().state.getValue();
+         Intrinsics.checkNotNull(state);
+         TestScreenSettings.TealiumEnvironment selectedEnvironment = ((TestScreenContainerState)state)
+               .getTestScreenSettings().getTealiumEnvironment();
+         TealiumEnvironmentLambda onSelected = new TealiumEnvironmentLambda(fragment);
+         Intrinsics.checkNotNullParameter(selectedEnvironment, "selectedEnvironment");
+         MenuModel menu = (MenuModel)popupMenu.menu;
+         // The menu is rebuilt on each open, so items never pile up.
+         menu.clear();
+         EnumEntryList environments = TealiumEnvironments.entries;
+         Iterator iterator = environments.iterator();
+         while (iterator.hasNext()) {
+            TestScreenSettings.TealiumEnvironment environment = (TestScreenSettings.TealiumEnvironment)iterator.next();
+            // Each environment's ordinal serves as both item id and order, so the menu follows
+            // enum declaration order.
+            MenuItemModel item = menu.add(0, environment.ordinal(), environment.ordinal(), environment.name());
+            item.setChecked(environment == selectedEnvironment);
+            item.setCheckable(environment == selectedEnvironment);
+         }
+         popupMenu.itemClickListener = new EnvironmentMenuListener(environments, 14, onSelected);
+         // Opening while the popup is already showing does nothing. Showing it needs an anchor
+         // view, or it throws IllegalStateException.
+         if (!popupHelper.isShowing()) {
+            if (popupHelper.anchorView == null) {
+               throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+            }
+            popupHelper.showPopup(0, 0, false, false);
+         }
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 20: {
+         String text = (String)p0;
+         Intrinsics.checkNotNullParameter(text, "p0");
+         TestScreenContainerFragment.copyText((TestScreenContainerFragment)this.receiver, text);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 21: {
+         String text = (String)p0;
+         Intrinsics.checkNotNullParameter(text, "p0");
+         TestScreenContainerFragment.copyText((TestScreenContainerFragment)this.receiver, text);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 22: {
+         HammerBradeMex endpoint = (HammerBradeMex)p0;
+         Intrinsics.checkNotNullParameter(endpoint, "p0");
+         TestScreenViewModel viewModel = (TestScreenViewModel)this.receiver;
+         // Saving runs on the IO dispatcher, unlike the other launches here, which pass no
+         // dispatcher.
+         BuildersKt.launch(u0_2.n(viewModel), Dispatchers.getIO(), 0, new SaveEndpointContinuation(viewModel, endpoint, null), 2);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 24: {
+         // Unboxing throws NullPointerException if p0 is null.
+         boolean enabled = (Boolean)p0;
+         SingleAuctionDetailFragment fragment = ((AuctionDetailCallbacksImpl)this.receiver).fragment;
+         Context context = fragment.requireContext();
+         // system notifications are off: ask through a dialog first
+         if (!new y0_2(context).a() && enabled) {
+            AuctionDetailAction confirmAction = new AuctionDetailAction(fragment, 2);
+            AuctionDetailAction cancelAction = new AuctionDetailAction(fragment, 3);
+            new ConfirmDialogFragment(confirmAction, cancelAction).show(fragment.getChildFragmentManager(), null);
+         } else {
+            // When notifications are allowed, or when the request turns them off, it goes straight
+            // to the view model.
+            fragment.getViewModel().notificationsRequested(enabled);
+         }
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 25: {
+         Category category = (Category)p0;
+         Intrinsics.checkNotNullParameter(category, "p0");
+         ((AuctionDetailCallbacksImpl)this.receiver).openCategory(category);
+         result = Unit.INSTANCE;
+         break;
+      }
+      default:
+          throw new IllegalStateException("kind " + this.functionId + " is in CategoryFragmentHandler");
+      }
+
+      return result;
+   }
+}
