@@ -55,7 +55,7 @@ public final class DispatchCallable implements Callable
             case 3:
                 {
                     AuctionsDependencies dep = (AuctionsDependencies)owner;
-                    Cursor c = DBUtil.query((RoomDatabase)dep.database, (RoomSQLiteQuery)argument, false, null);
+                    Cursor c = DBUtil.query((RoomDatabase)dep.first, (RoomSQLiteQuery)argument, false, null);
                     try
                     {
                         int searchTermIndex = CursorUtil.getColumnIndexOrThrow(c, "search_term");
@@ -69,7 +69,7 @@ public final class DispatchCallable implements Callable
                             // last_modified holds epoch milliseconds, so a stored 1000 becomes a
                             // Date one second after the epoch.
                             long epoch = c.getLong(lastModifiedIndex);
-                            Converters clock = (Converters)dep.clock;
+                            Converters clock = (Converters)dep.third;
                             // getClass() only forces a NullPointerException when the converter is
                             // missing; its result is unused.
                             clock.getClass();
@@ -89,11 +89,11 @@ public final class DispatchCallable implements Callable
             case 4:
                 {
                     AuctionsDependencies dep = (AuctionsDependencies)owner;
-                    RoomDatabase db = (RoomDatabase)dep.database;
+                    RoomDatabase db = (RoomDatabase)dep.first;
                     db.beginTransaction();
                     try
                     {
-                        EntityInsertionAdapter da = (EntityInsertionAdapter)dep.dao;
+                        EntityInsertionAdapter da = (EntityInsertionAdapter)dep.second;
                         da.insert((SearchHistoryEntity)argument);
                         db.setTransactionSuccessful();
                         return Unit.INSTANCE;
@@ -175,10 +175,10 @@ public final class DispatchCallable implements Callable
             case 13:
                 {
                     ComponentHolder holder = (ComponentHolder)owner;
-                    SharedSQLiteStatement sharedStmt = (SharedSQLiteStatement)holder.statement;
+                    SharedSQLiteStatement sharedStmt = (SharedSQLiteStatement)holder.extra;
                     RoomDatabase db = (RoomDatabase)holder.target;
                     SupportSQLiteStatement stmt = sharedStmt.acquire();
-                    Converters clock = (Converters)holder.clock;
+                    Converters clock = (Converters)holder.third;
                     clock.getClass();
                     Date date = (Date)argument;
                     long ts = Converters.toTimestamp(date);
@@ -217,7 +217,7 @@ public final class DispatchCallable implements Callable
                         {
                             String erpId = c.getString(erpIdIndex);
                             long epoch = c.getLong(lastModifiedIndex);
-                            Converters clock = (Converters)holder.clock;
+                            Converters clock = (Converters)holder.third;
                             clock.getClass();
                             Date date = new Date(epoch);
                             result.add(new ItemContinuation(erpId, date));
@@ -238,7 +238,7 @@ public final class DispatchCallable implements Callable
                     db.beginTransaction();
                     try
                     {
-                        EntityInsertionAdapter ea = (EntityInsertionAdapter)holder.adapter;
+                        EntityInsertionAdapter ea = (EntityInsertionAdapter)holder.second;
                         ea.insert((ItemContinuation)argument);
                         db.setTransactionSuccessful();
                         return Unit.INSTANCE;

@@ -7,25 +7,22 @@ import android.widget.TextView;
 import app.auction.adapter.AuctionCardItem;
 import app.auction.adapter.LocationAuctionItem;
 import app.auction.adapter.SmallAuctionItem;
-import app.auction.items.AuctionDetailItem;
 import app.auction.items.AuctionLotItem;
 import app.auction.items.DirectDealItem;
 import app.auction.items2.ExpandableHeaderItem;
 import app.auction.mapper.Auction;
-import app.events2.EventDispatcher;
 import app.list.ComponentSettings;
-import app.lotdetail.PhoneErrorResult;
 import app.order.model.ShippingInfo;
 import app.orders.OrderDetailsItem;
-import app.popup.AnimatedBadgeItem;
 import app.popup.ExpandableItem;
 import app.ixvivan.OpenState;
 import app.ixvivan.IxviVanState;
-import app.ui.binding.GalmeLinBinding;
+import app.lotdetail.PhoneErrorResult;
 import app.ui.binding.AnimatedTextBinding;
-import app.ui.binding.AnimationBinding;
+import app.ui.binding.ViewBadgeBinding;
+import databinding.ActiveBidBinding;
 import app.ui.binding.AuctionCardHolder;
-import app.ui.binding.AuctionTileBinding;
+import app.ui.binding.AuctionCardBinding;
 import app.ui.binding.ButtonFormBaseBinding;
 import app.ui.binding.FactRowBinding;
 import app.ui.binding.ImageTextBinding;
@@ -44,27 +41,18 @@ import com.brasario.components.ui.settings.SettingsComponent;
 import com.brasario.components.ui.ixvivan.IxviVanComponent;
 import com.brasario.models.auction.category.Category;
 
-import data.AppComponent;
-import data.FavoritesRepository;
 
 import functions.BooleanAction;
-import functions.NoArgAction;
 
-import items.EmailSuccessResult;
 
-import java.util.HashSet;
 
-import navhost.NavigateUpListener;
 
 import navigation.Navigator;
 
 import nl.brasario.auctionplatform.R;
 import nl.brasario.auctionplatform.features.bids.model.GalmeLinAuction;
-import nl.brasario.auctionplatform.features.message.presentation.MessageFragment;
 import nl.brasario.auctionplatform.features.phoneverify.presentation.PhoneVerifyFragment;
 
-import phone.PhoneParseResult;
-import phone.ValidPhoneResult;
 
 import util.result.Pair2;
 
@@ -124,12 +112,12 @@ public final class ClickHandler implements View.OnClickListener {
 			case 2:
 				AuctionCardItem auctionCardItem = (AuctionCardItem) this.target;
 				Intrinsics.checkNotNullParameter(auctionCardItem, "this$0");
-				AuctionTileBinding auctionTileBinding = (AuctionTileBinding) this.arg;
+				AuctionCardBinding auctionTileBinding = (AuctionCardBinding) this.arg;
 				Intrinsics.checkNotNullParameter(auctionTileBinding, "$binding");
-				View view2 = auctionTileBinding.container;
+				View view2 = auctionTileBinding.rootView;
 				// The container's current transition name is paired with it; a null name is passed
 				// on as null.
-				auctionCardItem.onClickAuction.open(auctionCardItem.auction, new Pair2[]{new Pair2(view2, view2.getTransitionName())});
+				auctionCardItem.onClickAuction.invoke(auctionCardItem.auction, new Pair2[]{new Pair2(view2, view2.getTransitionName())});
 				return;
 			case 3:
 				SmallAuctionItem smallAuctionItem = (SmallAuctionItem) this.target;
@@ -151,8 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
 				}
 				return;
 			case 5:
-				int i = MapComponent.defaultValue;
-				NoArgAction noArgAction = (NoArgAction) this.target;
+				kotlin.jvm.functions.Function0 noArgAction = (kotlin.jvm.functions.Function0) this.target;
 				Intrinsics.checkNotNullParameter(noArgAction, "$listener");
 				MapComponent mapComponent = (MapComponent) this.arg;
 				Intrinsics.checkNotNullParameter(mapComponent, "this$0");
@@ -169,7 +156,6 @@ public final class ClickHandler implements View.OnClickListener {
 				phoneVerifyFragment.getViewModel().submitPhoneNumber(String.valueOf(buttonFormBaseBinding.input.getText()));
 				return;
 			case 7:
-				int i2 = RewardComponent.DEFAULT_VALUE;
 				RewardComponent rewardComponent = (RewardComponent) this.arg;
 				Intrinsics.checkNotNullParameter(rewardComponent, "this$0");
 				View.OnClickListener onClickListener = (View.OnClickListener) this.target;
@@ -179,35 +165,17 @@ public final class ClickHandler implements View.OnClickListener {
 					return;
 				}
 				return;
-			case 8:
-				Navigator navigator = (Navigator) this.target;
-				Intrinsics.checkNotNullParameter(navigator, "$navController");
-				EventDispatcher eventDispatcher = (EventDispatcher) this.arg;
-				Intrinsics.checkNotNullParameter(eventDispatcher, "$configuration");
-				navigator.prepareNavigateUp();
-				// When the controller cannot go up, the configuration's fallback listener is
-				// tried. With none set, nothing happens.
-				if (!navigator.navigateUp()) {
-					NavigateUpListener navigateUpListener = (NavigateUpListener) eventDispatcher.secondary;
-					if (navigateUpListener != null) {
-						navigateUpListener.onNavigateUp();
-						return;
-					}
-					return;
-				}
-				return;
 			case 9:
 				BooleanAction booleanAction2 = (BooleanAction) this.arg;
 				Intrinsics.checkNotNullParameter(booleanAction2, "$click");
 				SettingsPairBinding settingsPairBinding = (SettingsPairBinding) this.target;
 				Intrinsics.checkNotNullParameter(settingsPairBinding, "$viewBinding");
-				SettingsComponent settingsComponent = settingsPairBinding.root;
+				SettingsComponent settingsComponent = settingsPairBinding.rootView;
 				Intrinsics.checkNotNullExpressionValue(settingsComponent, "getRoot(...)");
 				// The settings root component is passed to the action, not the clicked view.
 				booleanAction2.invoke(settingsComponent);
 				return;
 			case 10:
-				int i3 = IxviVanComponent.DEFAULT_VALUE;
 				IxviVanComponent ixviVanComponent = (IxviVanComponent) this.target;
 				Intrinsics.checkNotNullParameter(ixviVanComponent, "this$0");
 				BooleanAction booleanAction3 = (BooleanAction) this.arg;
@@ -228,13 +196,6 @@ public final class ClickHandler implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(orderId, "$orderId");
 				booleanAction4.invoke(orderId);
 				return;
-			case 12:
-				AuctionDetailItem auctionDetailItem = (AuctionDetailItem) this.target;
-				Intrinsics.checkNotNullParameter(auctionDetailItem, "this$0");
-				Category category = (Category) this.arg;
-				Intrinsics.checkNotNullParameter(category, "$c");
-				auctionDetailItem.listener.invoke(category);
-				return;
 			case 13:
 				AuctionLotItem auctionLotItem = (AuctionLotItem) this.target;
 				Intrinsics.checkNotNullParameter(auctionLotItem, "this$0");
@@ -253,7 +214,7 @@ public final class ClickHandler implements View.OnClickListener {
 				// The toggle listener may be null. The icon is rotated either way.
 				FactRowBinding factRowBinding = (FactRowBinding) this.arg;
 				Intrinsics.checkNotNullParameter(factRowBinding, "$viewBinding");
-				EmailSuccessResult emailSuccessResult = expandableHeaderItem.toggleListener;
+				Oa.b_2 emailSuccessResult = expandableHeaderItem.toggleListener;
 				if (emailSuccessResult != null) {
 					emailSuccessResult.toggle();
 				}
@@ -264,89 +225,69 @@ public final class ClickHandler implements View.OnClickListener {
 			case 16:
 				GalmeLinItem galmeLinItem = (GalmeLinItem) this.target;
 				Intrinsics.checkNotNullParameter(galmeLinItem, "this$0");
-				GalmeLinBinding galmeLinBinding = (GalmeLinBinding) this.arg;
+				ActiveBidBinding galmeLinBinding = (ActiveBidBinding) this.arg;
 				Intrinsics.checkNotNullParameter(galmeLinBinding, "$binding");
 				GalmeLinAuction galmeLinAuction = galmeLinItem.auction;
 				Auction auction = galmeLinAuction.getAuction();
-				View view3 = galmeLinBinding.container;
+				View view3 = galmeLinBinding.rootView;
 				// The transition name is built from the lot id and set on the container just
 				// before opening, so the name passed along matches the view.
 				String string = view3.getContext().getString(R.string.aap_home_item_transition_name, galmeLinAuction.getAuction().lotId);
 				Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 				view3.setTransitionName(string);
-				galmeLinItem.onAuctionClicked.open(auction, new Pair2[]{new Pair2(view3, string)});
+				galmeLinItem.onAuctionClicked.invoke(auction, new Pair2[]{new Pair2(view3, string)});
 				return;
 			case 17:
 				BadgeItem badgeItem = (BadgeItem) this.target;
 				Intrinsics.checkNotNullParameter(badgeItem, "this$0");
-				AnimationBinding animationBinding = (AnimationBinding) this.arg;
+				ViewBadgeBinding animationBinding = (ViewBadgeBinding) this.arg;
 				Intrinsics.checkNotNullParameter(animationBinding, "$binding");
-				LottieAnimationView lottieAnimationView = animationBinding.animation;
+				LottieAnimationView lottieAnimationView = animationBinding.badgeAnimation;
 				Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "animation");
 				// Progress is reset to 0 on every click before d() is called, so repeated clicks
 				// start from the same point.
 				lottieAnimationView.setProgress(0.0f);
-				lottieAnimationView.d();
-				return;
-			case 18:
-				MessageFragment messageFragment = (MessageFragment) this.arg;
-				Intrinsics.checkNotNullParameter(messageFragment, "this$0");
-				FavoritesRepository favoritesRepository = (FavoritesRepository) this.target;
-				// The handled flag means the id is stored at most once, even after repeated
-				// clicks. The screen is popped every time.
-				if (!favoritesRepository.handled) {
-					favoritesRepository.handled = true;
-					HashSet hashSet = new HashSet();
-					hashSet.add(favoritesRepository.id);
-					AppComponent.getInstance().store.update(hashSet);
-				}
-				android.support.v4.media.session.a_2.E(messageFragment).popBackStack();
+				lottieAnimationView.playAnimation();
 				return;
 			case 19:
-				AnimatedBadgeItem animatedBadgeItem = (AnimatedBadgeItem) this.target;
+				app.popup.BadgeItem animatedBadgeItem = (app.popup.BadgeItem) this.target;
 				Intrinsics.checkNotNullParameter(animatedBadgeItem, "this$0");
 				AnimatedTextBinding animatedTextBinding = (AnimatedTextBinding) this.arg;
 				Intrinsics.checkNotNullParameter(animatedTextBinding, "$binding");
 				LottieAnimationView lottieAnimationView2 = animatedTextBinding.animationView;
 				Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "animation");
 				lottieAnimationView2.setProgress(0.0f);
-				lottieAnimationView2.d();
+				lottieAnimationView2.playAnimation();
 				return;
 			case 20:
 				ExpandableItem expandableItem = (ExpandableItem) this.target;
 				Intrinsics.checkNotNullParameter(expandableItem, "this$0");
 				ImageTextBinding imageTextBinding = (ImageTextBinding) this.arg;
 				Intrinsics.checkNotNullParameter(imageTextBinding, "$binding");
-				EmailSuccessResult emailSuccessResult2 = expandableItem.toggleListener;
+				Oa.b_2 emailSuccessResult2 = expandableItem.toggleListener;
 				if (emailSuccessResult2 != null) {
 					emailSuccessResult2.toggle();
-					EmailSuccessResult emailSuccessResult3 = expandableItem.toggleListener;
+					Oa.b_2 emailSuccessResult3 = expandableItem.toggleListener;
 					// expanded is read after toggle, so onClick receives the new state.
-					Boolean valueOf = Boolean.valueOf(emailSuccessResult3 != null ? emailSuccessResult3.expanded : false);
+					Boolean valueOf = Boolean.valueOf(emailSuccessResult3 != null ? emailSuccessResult3.b : false);
 					expandableItem.onClick.invoke(valueOf);
 				}
 				View view4 = imageTextBinding.primaryIcon;
 				Intrinsics.checkNotNullExpressionValue(view4, "chevron");
-				EmailSuccessResult emailSuccessResult4 = expandableItem.toggleListener;
-				boolean z = emailSuccessResult4 != null ? emailSuccessResult4.expanded : false;
+				Oa.b_2 emailSuccessResult4 = expandableItem.toggleListener;
+				boolean z = emailSuccessResult4 != null ? emailSuccessResult4.b : false;
 				// Rotation is -90 with no toggle listener, 180 when expanded and 0 when collapsed,
 				// animated over 200 ms.
 				view4.animate().rotation(emailSuccessResult4 == null ? -90.0f : z ? 180.0f : 0.0f).setDuration(200L);
-				ComponentSettings componentSettings = expandableItem.settings;
+				ComponentSettings componentSettings = expandableItem.getComponentSettings();
 				// The settings object is replaced, not mutated. The copy's fourth argument is the
 				// inverse of expanded, and notifyChanged follows.
-				expandableItem.settings = new ComponentSettings(componentSettings.padding, componentSettings.margin, componentSettings.backgroundRes, !z, componentSettings.backgroundTint);
+				expandableItem.setComponentSettings(new ComponentSettings(componentSettings.padding, componentSettings.margin, componentSettings.backgroundRes, !z, componentSettings.backgroundTint));
 				expandableItem.notifyChanged();
 				return;
 			default:
-				PhoneParseResult phoneParseResult = (ValidPhoneResult) this.target;
-				// Throws NullPointerException on a null target before the wrapped listener runs.
-				// Then the wrapped listener runs with the clicked view, and dispatch(1) comes
-				// last.
-				phoneParseResult.getClass();
-				((View.OnClickListener) this.arg).onClick(view);
-				phoneParseResult.dispatch(1);
-				return;
+				// Kinds 8, 12, 18 and the default kind are built by no file of the tree: ClickHandlerLibraryCopies.java.
+				throw new IllegalStateException("ClickHandler kind " + this.kind + " is in ClickHandlerLibraryCopies");
 		}
 	}
 }
