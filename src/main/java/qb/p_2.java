@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
 
 /**
  * Kotlin's list helpers under their shortened names: O0 is first, Q0 firstOrNull, R0 getOrNull,
- * e1 plus (a new list with the element added at the end).
+ * e1 plus (a new list with the element added at the end), m1 sortedWith.
  */
 public final class p_2 {
     private p_2() {
@@ -33,5 +33,9 @@ public final class p_2 {
         result.addAll(collection);
         result.add(element);
         return result;
+    }
+
+    public static List m1(Iterable iterable, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);
     }
 }

@@ -31,7 +31,7 @@ public final class DeferredScrollTask implements Runnable {
             case 1:
                 RewardComponent this$02 = (RewardComponent) obj;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.button.setSelection(i, true);
+                this$02.button.showPoints(i, true);
                 return;
             default:
                 // Ids 0 (the area screen's list, of another version than part 3e's

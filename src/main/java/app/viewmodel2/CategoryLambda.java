@@ -62,7 +62,7 @@ public final class CategoryLambda extends FunctionBase implements BooleanAction 
                         category,
                         null
                 ));
-                searchViewModel.events.send(event);
+                searchViewModel.getEvents().send(event);
                 return Unit.INSTANCE;
             default:
                 Result result = (Result) obj;
@@ -107,7 +107,7 @@ public final class CategoryLambda extends FunctionBase implements BooleanAction 
                         );
                         for (Category category2 : (Iterable<Category>) iterable) {
                             items.add(new CategoryCardViewItem(category2,
-                                    (BooleanAction) collectionItem.value));
+                                    (BooleanAction) collectionItem.message));
                         }
                         collectionItem.setItems(items);
                     } else {

@@ -21,7 +21,7 @@ class SearchHistoryPage : BaseHiltBindingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        section = CollectionItem(CategoryLambda(this, 0), SearchQueryLambda(this, 0))
+        section = CollectionItem(CategoryLambda(this, 0) as Function1<Any?, Any?>, SearchQueryLambda(this, 0) as Function0<Any?>)
         adapter.add(section)
         val showCategories = CategoryLambda(this, 1)
         viewModel.value.popularCategories.observe(viewLifecycleOwner) { result -> showCategories.invoke(result) }

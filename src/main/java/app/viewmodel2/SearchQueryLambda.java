@@ -1,12 +1,6 @@
 package app.viewmodel2;
 
-import app.collections2.CollectionPlus;
-
-import flow.AuctionFlowSource;
-
 import functions.Callback2;
-
-import nl.brasario.auctionplatform.features.search.model.SearchQuery;
 
 import util.result.Unit;
 
@@ -34,15 +28,8 @@ public final class SearchQueryLambda extends FunctionBase implements Callback2 {
         switch (this.caseId) {
             case 0:
                 SearchViewModel searchViewModel = (SearchViewModel) this.page.viewModel.getValue();
-                AuctionFlowSource auctionFlowSource = searchViewModel.queryFlow;
-                // A new SearchQuery is built from the text of the last entry in the flow's current
-                // value, and replaces that value.
-                auctionFlowSource.setValue(new SearchQuery(
-                        ((SearchQuery) CollectionPlus.last(
-                                auctionFlowSource.getValue()
-                        )).getQuery(),
-                        true
-                ));
+                // The last query is posted again with the retry flag set.
+                searchViewModel.retry();
                 return Unit.INSTANCE;
             default:
                 return this.page.getDefaultViewModelProviderFactory();

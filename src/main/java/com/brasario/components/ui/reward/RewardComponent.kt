@@ -30,7 +30,8 @@ class RewardComponent(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     var listener: Callback2? = null
     @JvmField
     var animating = false
-    private val button = RewardButton(context, null).apply {
+    @JvmField
+    val button = RewardButton(context, null).apply {
         AuctionsByLocationHelper.inflate(this, 2131558481, InflateCallback(17, this))
     }
 
