@@ -12,6 +12,11 @@ public final class ToolbarBinder implements ViewBinding {
         this.root = root;
     }
 
+    /** The toolbar's action button (id action_button), which the category screen reads. */
+    public View getActionButton() {
+        return root.findViewById(nl.brasario.auctionplatform.R.id.action_button);
+    }
+
     @Override
     public View getRoot() {
         return root;

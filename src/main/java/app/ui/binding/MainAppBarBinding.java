@@ -54,6 +54,11 @@ public abstract class MainAppBarBinding extends D1.i_2 {
   /**
    * All fourteen views are stored exactly as given. None is checked for null.
    */
+  /** The category header's info button (id info_button). */
+  public View getInfoButton() {
+    return getRoot().findViewById(nl.brasario.auctionplatform.R.id.info_button);
+  }
+
   public MainAppBarBinding(Object _bindingComponent, View _root, AppBarLayout appBar,
       ConstraintLayout contentLayout, TextView titleText, TextView subtitleText,
       CoordinatorLayout coordinator, ToolbarBinder includedLayout, RecyclerView listView,

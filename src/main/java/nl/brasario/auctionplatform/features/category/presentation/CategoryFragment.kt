@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import app.category.ScaledClampInterpolator
 import app.category.CategoryBackCallback
 import app.category.CategoryClickListener
+import app.category.CategoryProvider
 import category.CategoryComponent
 import app.category.CategoryFragmentArgs
 import category.CategoryObserver
@@ -69,9 +70,9 @@ class CategoryFragment :
     val viewModel: CategoryViewModel by viewModels()
 
     val categoryAdapter = NotificationAdapter()
-    val categoryState: CategoryListSection by lazy { CategoryListSection() }
+    val categoryState: CategoryListSection by lazy { CategoryProvider(this, 1).invoke() as CategoryListSection }
     val subcategoryAdapter = NotificationAdapter()
-    val lazyHeader: CategoryListModel by lazy { CategoryListModel() }
+    val lazyHeader: CategoryListModel by lazy { CategoryProvider(this, 2).invoke() as CategoryListModel }
 
     val backCallback = CategoryBackCallback(this, 0)
     val secondaryBackCallback = CategoryBackCallback(this, 1)
@@ -204,6 +205,15 @@ class CategoryFragment :
         binding.appBar.setExpanded(true, true)
         binding.listView.scrollToPosition(0)
         hideToolbar()
+    }
+
+    /** Shows the secondary toolbar (slid in from above) or hides it again. */
+    fun setToolbarVisible(visible: Boolean) {
+        if (!visible) {
+            hideToolbar()
+            return
+        }
+        binding.toolbar.animate().setInterpolator(ScaledClampInterpolator()).translationY(0f)
     }
 
     fun hideToolbar() {
