@@ -21,6 +21,11 @@ public final class ContentBinding implements ViewBinding {
         this.kind = kind;
     }
 
+    /** The content view, the map screen's bottom sheet, under the name that screen reads. */
+    public View getDirectListingContentLayout() {
+        return content;
+    }
+
     @Override
     public View getRoot() {
         return root;

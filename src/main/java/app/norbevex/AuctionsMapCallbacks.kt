@@ -9,7 +9,11 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
+import nl.brasario.auctionplatform.features.map.model.MapClusterItem
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.launch
 import nl.brasario.auctionplatform.features.map.presentation.AuctionsMapFragment
@@ -18,7 +22,20 @@ import nl.brasario.auctionplatform.features.map.presentation.AuctionsMapFragment
  * Bundles the map screen's permission result, map tap and window inset callbacks.
  */
 class AuctionsMapCallbacks(private val f: AuctionsMapFragment)
-    : ActivityResultCallback<Map<String, Boolean>>, GoogleMap.OnMapClickListener, OnApplyWindowInsetsListener {
+    : ActivityResultCallback<Map<String, Boolean>>, GoogleMap.OnMapClickListener, OnApplyWindowInsetsListener,
+    ClusterManager.OnClusterItemClickListener<MapClusterItem>, ClusterManager.OnClusterClickListener<MapClusterItem> {
+
+    /** A marker tap focuses its auction: the detail panel shows it and its marker is selected. */
+    override fun onClusterItemClick(item: MapClusterItem): Boolean {
+        f.viewModel.clusterItemsState.value = f.viewModel.auctions.firstOrNull { it.lotId == item.lotId }
+        return true
+    }
+
+    /** A cluster tap zooms in on the cluster. */
+    override fun onClusterClick(cluster: Cluster<MapClusterItem>): Boolean {
+        f.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(cluster.position, f.googleMap.cameraPosition.zoom + 2f))
+        return true
+    }
 
     override fun onActivityResult(result: Map<String, Boolean>) {
         f.apply {

@@ -80,6 +80,9 @@ public final class AuctionsMapViewModel extends BaseViewModel {
     /** The auction whose marker is focused, which the detail panel shows (null: none). */
     public final MutableStateFlow<MapAuction> auctionsState = (MutableStateFlow) CoroutineUtils.createStateFlow(null);
 
+    /** The chosen place's marker on the map: events of its position. */
+    public final a0_2 listCategoryLiveData = new a0_2();
+
     /** The category strip's load (its icon and its list's callback): the chosen category's auctions again. */
     public final void loadCategory() {
         CategoryLoaderKt.setCategory(this, selectedCategoryState.getValue(), true);

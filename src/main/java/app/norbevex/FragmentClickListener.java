@@ -4,12 +4,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.ui.binding.AuctionsMapBinding;
 import app.util.collections.Intrinsics;
 
-import java.util.ArrayList;
 
 import logger.Logger2;
 
@@ -41,7 +39,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1: {
                 AuctionsMapFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.handleButtonClick();
+                fragment.requestLocationPermission();
                 return;
             }
             // Any kind other than 0 or 1 opens the filter. If the filter fragment is not added
@@ -49,49 +47,25 @@ public final class FragmentClickListener implements View.OnClickListener {
             default: {
                 AuctionsMapFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Fragment filterFragment = fragment.filterFragment;
-                // filterFragment, auctionFragment and binding must all be initialised before the
-                // click. Otherwise the access throws, naming the property.
+                CategoryFragment2 filterFragment = fragment.getDetailsFragment();
+                // The filter fragment is set up with the view, before any click.
                 if (filterFragment == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("filterFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("detailsFragment");
                     throw null;
                 }
                 if (!filterFragment.isAdded()) {
-                    s0_2 transaction = fragment.getChildFragmentManager().beginTransaction();
-                    MapAuctionsFragment auctionFragment = fragment.auctionFragment;
-                    if (auctionFragment == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("auctionFragment");
-                        throw null;
+                    FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+                    AuctionDetailFragment2 auctionFragment = fragment.getListFragment();
+                    // A shown auction's panel is hidden behind the filter.
+                    if (auctionFragment != null && auctionFragment.isAdded()) {
+                        transaction.hide(auctionFragment);
                     }
-                    transaction.f(auctionFragment);
-                    AuctionsMapBinding binding = fragment.binding;
-                    if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    int id = ((FragmentContainerView) binding.filterSheet.filterContainer).getId();
-                    CategoryFragment2 filter = fragment.filterFragment;
-                    if (filter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("filterFragment");
-                        throw null;
-                    }
-                    // The filter goes into the filter sheet's container and is passed the simple
-                    // class name of CategoryFragment2.
-                    transaction.e(id, filter, CategoryFragment2.class.getSimpleName(), 1);
-                    // This runnable calls showFilter(true). It is queued on the transaction
-                    // instead of being run here.
-                    RefreshRunnable runnable = new RefreshRunnable(fragment, 1);
-                    // Queuing is refused once the transaction is being added to the back stack, as
-                    // the message says.
-                    if (transaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    transaction.h = false;
-                    if (transaction.q == null) {
-                        transaction.q = new ArrayList<>();
-                    }
-                    transaction.q.add(runnable);
-                    ((androidx.fragment.app.a_2) transaction).k(false);
+                    int id = ((FragmentContainerView) fragment.getBinding().contentBinding.container).getId();
+                    // The filter goes into the sheet's container under the simple class name of
+                    // CategoryFragment2, and is shown (RefreshRunnable kind 1) once committed.
+                    transaction.add(id, filterFragment, CategoryFragment2.class.getSimpleName());
+                    transaction.runOnCommit(new RefreshRunnable(fragment, 1));
+                    transaction.commit();
                 } else {
                     // The filter fragment is already added, so it only needs to be shown.
                     Object[] args = new Object[0];

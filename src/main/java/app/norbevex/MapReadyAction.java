@@ -20,13 +20,19 @@ import nl.brasario.auctionplatform.features.map.presentation.AuctionsMapFragment
  * Once the map is ready, this re-clusters the markers, stores the visible region in the view model
  * and restarts the auction search for it.
  */
-public final class MapReadyAction implements MapCallback {
+public final class MapReadyAction implements MapCallback, GoogleMap.OnCameraIdleListener {
     public final AuctionsMapFragment fragment;
     public final GoogleMap map;
 
     public MapReadyAction(AuctionsMapFragment auctionsMapFragment, GoogleMap appDelegate) {
         this.fragment = auctionsMapFragment;
         this.map = appDelegate;
+    }
+
+    /** The camera has come to rest: the same as the map being ready in its new place. */
+    @Override
+    public final void onCameraIdle() {
+        onMapReady();
     }
 
     @Override

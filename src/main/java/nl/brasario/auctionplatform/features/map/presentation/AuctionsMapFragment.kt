@@ -215,6 +215,18 @@ class AuctionsMapFragment : InjectableFragment(2), OnMapReadyCallback {
         clusterManager.cluster()
     }
 
+    /** Shows the filter (the categories) in the sheet in place of an auction's panel, expanded; or collapses the sheet. */
+    fun showFilter(show: Boolean) {
+        if (show) {
+            childFragmentManager.beginTransaction().also { transaction ->
+                listFragment?.takeIf { it.isAdded }?.let { transaction.hide(it) }
+                transaction.show(detailsFragment!!)
+                transaction.commit()
+            }
+        }
+        setSheetExpanded(show)
+    }
+
     fun setSheetExpanded(isExpanded: Boolean) {
         // Only toggles expanded and collapsed. Hiding the sheet is never done here.
         sheetBehavior.state = when (isExpanded) {
