@@ -2,6 +2,7 @@ package scorecard2
 
 import app.observer.ActionWrapper
 import app.ui.resource.AppResource
+import com.google.android.gms.internal.measurement.u
 import kotlinx.coroutines.CoroutineScope
 import nl.brasario.auctionplatform.R
 
@@ -10,7 +11,7 @@ private class ValidateCoroutine(
     private val flag: Boolean,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val isValid = host.analytics.u(flag)
+        val isValid = host.scorecardHelper.u(flag)
         // Valid: emit the flag unchanged with no message. Invalid: emit the negated flag plus the
         // can't-participate error.
         host.errorState.k(ActionWrapper(Pair(
