@@ -16,7 +16,7 @@ import java.util.Objects;
  */
 public final class SpinScoreCardItem extends SpacedBindingItem {
     public final ScoreCard scoreCard;
-    public final Cb.n_2 onClickSpin;
+    public final functions.SuspendFunction2 onClickSpin;
 
     public SpinScoreCardItem(ScoreCard scoreCard, MultiLambda onClickSpin) {
         super();
