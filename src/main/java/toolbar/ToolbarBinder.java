@@ -17,6 +17,11 @@ public final class ToolbarBinder implements ViewBinding {
         return root.findViewById(nl.brasario.auctionplatform.R.id.action_button);
     }
 
+    /** The included layout's button (id button): the nearby screen's retry. */
+    public View getButton() {
+        return root.findViewById(nl.brasario.auctionplatform.R.id.button);
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -7,6 +7,12 @@ import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocatio
  * Sealed, so an exhaustive `when` over these states must handle every subclass listed here.
  */
 sealed class JalviRioScreenState {
+    /** The location the state is about, where it has one. */
+    open val location: CategoryLocation? get() = null
+
+    /** The category chosen, where the state has one. */
+    open val category: Category? get() = null
+
     object Initial : JalviRioScreenState()
 
     object PermissionRequired : JalviRioScreenState()
@@ -15,17 +21,19 @@ sealed class JalviRioScreenState {
         val locationAuctions: List<LocationAuction>,
         val listingName: String,
         val categories: List<Category>,
-        val location: CategoryLocation?,
+        override val location: CategoryLocation?,
         val selectedCategory: Category?,
         val isLoadingMore: Boolean
-    ) : JalviRioScreenState()
+    ) : JalviRioScreenState() {
+        override val category: Category? get() = selectedCategory
+    }
 
     data class Error(val exception: Throwable) : JalviRioScreenState()
     /**
      * Location is nullable here, as in Success and NoAuctionFound, so it may be absent.
      */
     data class Loading(
-        val location: CategoryLocation?
+        override val location: CategoryLocation?
     ) : JalviRioScreenState()
-    data class NoAuctionFound(val location: CategoryLocation?) : JalviRioScreenState()
+    data class NoAuctionFound(override val location: CategoryLocation?) : JalviRioScreenState()
 }

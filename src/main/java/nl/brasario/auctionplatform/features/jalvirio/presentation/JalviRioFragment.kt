@@ -29,7 +29,7 @@ import app.home3.JalviRioViewModel
 import app.list.DividerDecoration
 import app.locationdialog.ui.PermissionViewModel
 import app.recycler.setupGridLayout
-import app.strings.StringResolver
+import theme.StringResolver
 import app.ui.binding.AbstractMainActivityBinding
 import com.brasario.models.auction.category.Category
 import dagger.hilt.android.AndroidEntryPoint
@@ -215,6 +215,7 @@ class JalviRioFragment : BaseListFragment(R.layout.fragment_main) {
         viewModel.screenStateFlow.debounce(10L)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
+                headerAdapter.bind(state)
                 category = state.category
                 // This also stores selectedLocation, so title and header taps open the picker with
                 // the current location.

@@ -1,0 +1,20 @@
+package app.header
+
+import android.view.View
+import android.widget.TextView
+import app.list.SpacedBindingItem
+import app.ui.binding.TextOnlyBinding
+import nl.brasario.auctionplatform.R
+import rootbinding.RootBinding
+
+/** A row of the nearby screen's list: one line of text. */
+class AreaTextItem(private val text: String) : SpacedBindingItem() {
+
+    override fun getLayoutRes(): Int = R.layout.item_area_text
+
+    override fun createViewHolder(view: View): RootBinding = TextOnlyBinding(view as TextView)
+
+    override fun bind(binding: RootBinding, position: Int) {
+        (binding as TextOnlyBinding).root.text = text
+    }
+}
