@@ -12,6 +12,16 @@ public final class ToolbarBinder implements ViewBinding {
         this.root = root;
     }
 
+    /** The toolbar's action button (id action_button), which the category screen reads. */
+    public View getActionButton() {
+        return root.findViewById(nl.brasario.auctionplatform.R.id.action_button);
+    }
+
+    /** The included layout's button (id button): the nearby screen's retry. */
+    public View getButton() {
+        return root.findViewById(nl.brasario.auctionplatform.R.id.button);
+    }
+
     @Override
     public View getRoot() {
         return root;
