@@ -72,6 +72,11 @@ public class StringResolver {
         return colorStateFor(themeName);
     }
 
+    /** The named theme's colour for a shade it is handed (the dispatcher's kind 23). */
+    public app.dispatch.DispatchLambda getColorResolver(String themeName) {
+        return new app.dispatch.DispatchLambda(this, 23, themeName);
+    }
+
     private static String shade(DynamicColors colors, DynamicColor color) {
         switch (color) {
             case DYNAMIC100: return colors.getDynamic100();

@@ -39,7 +39,7 @@ import app.orderdetails.databinding.AlbeVexBinding;
 import app.orders2.LiveDataLoader;
 import app.orders2.OrdersViewModel;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import app.util.collections.Intrinsics;
 
 import util.result.Unit;
@@ -64,11 +64,15 @@ import nl.brasario.auctionplatform.features.orderdetails.presentation.OrderDetai
  * a negative one, runs the supplier branch. The ids that no file of the tree builds stand in
  * CategoryFragmentHandlerLibraryCopies, left out of the build.
  */
-public final class CategoryFragmentHandler extends FunctionReferenceImpl implements BooleanAction, Cb.k {
+public final class CategoryFragmentHandler extends Lambda<Object> implements BooleanAction, functions.BooleanAction, Cb.k<Object, Object> {
    public final int functionId;
+   // A Java class can't be both a (raw) function reference and a typed one-argument function: the referenced
+   // method's receiver is kept here; owner, name, signature and flags only named it.
+   public final Object receiver;
 
    public CategoryFragmentHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int functionId) {
-      super(arity, receiver, owner, name, signature, flags);
+      super(arity);
+      this.receiver = receiver;
       this.functionId = functionId;
    }
 
@@ -94,7 +98,7 @@ public final class CategoryFragmentHandler extends FunctionReferenceImpl impleme
          // already sees the new mode.
          viewModel.sortingModeState.setValue(mode);
          a0_2 events = viewModel.events;
-         Unit unit = Unit.INSTANCE;
+         kotlin.Unit unit = Unit.INSTANCE;
          events.k(new ActionWrapper(unit));
          result = unit;
          break;

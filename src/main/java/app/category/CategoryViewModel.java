@@ -98,7 +98,7 @@ public final class CategoryViewModel extends BaseViewModel {
         this.events = new a0_2();
         // Each combined request is mapped through SwitchSuspendLambda with this view model, and
         // the result is shared into loadingState.
-        kotlinx.coroutines.flow.Flow mappedFlow = x0.D(combinedFlow, new SwitchSuspendLambda(2, this));
+        kotlinx.coroutines.flow.Flow mappedFlow = x0.D(combinedFlow, (kotlin.jvm.functions.Function3) new SwitchSuspendLambda(2, this));
         SharingStarted sharingStarted = A0_2.b;
         B7.r_2 sharingConfig = x0.k(mappedFlow);
         w0_2 sharedFlow = x0.a(1, sharingConfig.b, sharingConfig.c);

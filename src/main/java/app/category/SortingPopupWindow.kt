@@ -23,7 +23,7 @@ public class SortingPopupWindow(
     categoryProvider: CategoryProvider
 ) : PopupWindow(context) {
 
-    val listener = listener
+    @JvmField val listener = listener
 
     init {
         // The layout root must be a RadioGroup, or this cast throws.

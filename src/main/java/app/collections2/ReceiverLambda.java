@@ -15,7 +15,7 @@ import app.categories.fetch.CatchStep;
 import app.categories.fetch.FetchStep;
 import app.data.CategoriesRepository;
 import errors.IllegalStateExceptionHelper;
-import app.profile.Profile;
+import account.Profile;
 import bids.GalmeLinItem;
 
 import com.brasario.models.user.profile.AnonymousProfile;
@@ -40,14 +40,14 @@ public final class ReceiverLambda extends FunctionBase implements BooleanAction 
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object receiver = this.captured;
         switch (kind) {
             case 2:
                 // The submitted bid amount arrives boxed as any Number and is narrowed to int
                 // before being emitted together with the item's auction.
                 int intValue = ((Number) obj).intValue();
-                ((GalmeLinItem) receiver).onBidSubmitted.emit(intValue, ((GalmeLinItem) receiver).auction.getAuction());
+                ((GalmeLinItem) receiver).onBidSubmitted.invoke(intValue, ((GalmeLinItem) receiver).auction.getAuction());
                 return unit;
             case 6:
                 // Only a UserProfile takes the edited personal info. An anonymous profile passes
@@ -61,7 +61,7 @@ public final class ReceiverLambda extends FunctionBase implements BooleanAction 
                     // First name, last name, gender and birth date come from the captured
                     // PersonalInfo. The remaining fields are left to the copy defaults selected by
                     // the trailing mask.
-                    return UserProfile.copy((UserProfile) profile, ((PersonalInfo) receiver).getFirstName(), ((PersonalInfo) receiver).getLastName(), ((PersonalInfo) receiver).getGender(), ((PersonalInfo) receiver).getBirthDate(), null, null, null, null, 496);
+                    return UserProfile.copy((UserProfile) profile, ((PersonalInfo) receiver).firstName, ((PersonalInfo) receiver).lastName, ((PersonalInfo) receiver).gender, ((PersonalInfo) receiver).birthDate, null, null, null, null, 496);
                 }
                 throw new IllegalStateExceptionHelper(0);
             case 17:

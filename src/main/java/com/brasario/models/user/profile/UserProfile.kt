@@ -24,6 +24,25 @@ data class UserProfile(
     @Suppress("UNCHECKED_CAST")
     val CREATOR: Parcelable.Creator<UserProfile> =
       ParcelCreator(28) as Parcelable.Creator<UserProfile>
+
+    /**
+     * copy as Java callers make it: a set bit of mask (1 first name, 2 last name, 4 gender, 8 birth date, 16 email,
+     * 32 phone number, 64 address, 128 newsletter subscriptions) keeps profile's value; the push subscriptions stay.
+     */
+    @JvmStatic
+    fun copy(
+      profile: UserProfile, firstName: String?, lastName: String?, gender: Gender?, birthDate: Date?, email: String?,
+      phoneNumber: String?, address: Address?, newsletterSubscriptions: NewsletterSubscriptions?, mask: Int
+    ): UserProfile = profile.copy(
+      firstName = if (mask and 1 != 0) profile.firstName else firstName!!,
+      lastName = if (mask and 2 != 0) profile.lastName else lastName!!,
+      gender = if (mask and 4 != 0) profile.gender else gender,
+      birthDate = if (mask and 8 != 0) profile.birthDate else birthDate,
+      email = if (mask and 16 != 0) profile.email else email!!,
+      phoneNumber = if (mask and 32 != 0) profile.phoneNumber else phoneNumber,
+      address = if (mask and 64 != 0) profile.address else address!!,
+      newsletterSubscriptions = if (mask and 128 != 0) profile.newsletterSubscriptions else newsletterSubscriptions!!,
+    )
   }
 
   override fun getSwitches() = newsletterSubscriptions
