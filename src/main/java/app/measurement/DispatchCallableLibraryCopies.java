@@ -1,6 +1,14 @@
 package app.measurement;
 
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import converters.Converters;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
@@ -43,7 +51,8 @@ import util.result.Unit;
  * Library copies moved out of DispatchCallable (see README, "Left out of the build"): its kinds 0 to 2 (Play services
  * measurement's consent bundle, stored events and app instance id, over the measurement store and controller), 5 and 6
  * (the place autocomplete history, over part 1b's left-out ChannelAudienceSync) and 10 to 12 (Crashlytics' report
- * cleanup, token update and upload). Nothing in the tree creates a DispatchCallable of these kinds.
+ * cleanup, token update and upload), 3 and 4 (the search history) and 13, 14 and the others (item rows), over database
+ * holders whose fields no file gives. Nothing in the tree creates a DispatchCallable of these kinds.
  */
 final class DispatchCallableLibraryCopies
 {
@@ -306,8 +315,137 @@ final class DispatchCallableLibraryCopies
                     AuctionDetailContentBinding binding = (AuctionDetailContentBinding)argument;
                     return ReportUploader.upload(uploader, binding);
                 }
+            // Reads search history rows. The cursor is closed in finally even if a column lookup
+            // or row read throws.
+            case 3:
+                {
+                    AuctionsDependencies dep = (AuctionsDependencies)owner;
+                    Cursor c = DBUtil.query((RoomDatabase)dep.database, (RoomSQLiteQuery)argument, false, null);
+                    try
+                    {
+                        int searchTermIndex = CursorUtil.getColumnIndexOrThrow(c, "search_term");
+                        int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(c, "last_modified");
+                        // The list is presized to the row count. An empty query yields an empty
+                        // list, never null.
+                        ArrayList<SearchHistoryEntity> result = new ArrayList<>(c.getCount());
+                        while (c.moveToNext())
+                        {
+                            String term = c.getString(searchTermIndex);
+                            // last_modified holds epoch milliseconds, so a stored 1000 becomes a
+                            // Date one second after the epoch.
+                            long epoch = c.getLong(lastModifiedIndex);
+                            Converters clock = (Converters)dep.clock;
+                            // getClass() only forces a NullPointerException when the converter is
+                            // missing; its result is unused.
+                            clock.getClass();
+                            Date date = new Date(epoch);
+                            result.add(new SearchHistoryEntity(term, date));
+                        }
+                        return result;
+                    }
+                    finally
+                    {
+                        c.close();
+                    }
+                }
+            // Inserts one search history entry in a transaction. If insert throws,
+            // setTransactionSuccessful is never reached and endTransaction in finally ends the
+            // transaction without committing.
+            case 4:
+                {
+                    AuctionsDependencies dep = (AuctionsDependencies)owner;
+                    RoomDatabase db = (RoomDatabase)dep.database;
+                    db.beginTransaction();
+                    try
+                    {
+                        EntityInsertionAdapter da = (EntityInsertionAdapter)dep.dao;
+                        da.insert((SearchHistoryEntity)argument);
+                        db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
+                    }
+                    finally
+                    {
+                        db.endTransaction();
+                    }
+                }
+            // Binds the Date argument, converted to a timestamp, as the first parameter, then runs
+            // the update in a transaction. The statement is released in the outer finally.
+            case 13:
+                {
+                    ComponentHolder holder = (ComponentHolder)owner;
+                    SharedSQLiteStatement sharedStmt = (SharedSQLiteStatement)holder.statement;
+                    RoomDatabase db = (RoomDatabase)holder.target;
+                    SupportSQLiteStatement stmt = sharedStmt.acquire();
+                    Converters clock = (Converters)holder.clock;
+                    clock.getClass();
+                    Date date = (Date)argument;
+                    long ts = Converters.toTimestamp(date);
+                    stmt.bindLong(1, ts);
+                    try
+                    {
+                        db.beginTransaction();
+                        try
+                        {
+                            stmt.executeUpdateDelete();
+                            db.setTransactionSuccessful();
+                        }
+                        finally
+                        {
+                            db.endTransaction();
+                        }
+                    }
+                    finally
+                    {
+                        sharedStmt.release(stmt);
+                    }
+                    return Unit.INSTANCE;
+                }
+            // Same pattern as kind 3 for item rows, reading erp_id and last_modified.
+            case 14:
+                {
+                    ComponentHolder holder = (ComponentHolder)owner;
+                    RoomDatabase db = (RoomDatabase)holder.target;
+                    Cursor c = DBUtil.query(db, (RoomSQLiteQuery)argument, false, null);
+                    try
+                    {
+                        int erpIdIndex = CursorUtil.getColumnIndexOrThrow(c, "erp_id");
+                        int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(c, "last_modified");
+                        ArrayList<ItemContinuation> result = new ArrayList<>(c.getCount());
+                        while (c.moveToNext())
+                        {
+                            String erpId = c.getString(erpIdIndex);
+                            long epoch = c.getLong(lastModifiedIndex);
+                            Converters clock = (Converters)holder.clock;
+                            clock.getClass();
+                            Date date = new Date(epoch);
+                            result.add(new ItemContinuation(erpId, date));
+                        }
+                        return result;
+                    }
+                    finally
+                    {
+                        c.close();
+                    }
+                }
+            // Any kind not listed above, including values beyond 14, inserts one ItemContinuation
+            // in a transaction.
             default:
-                throw new IllegalArgumentException("kind " + kind);
+                {
+                    ComponentHolder holder = (ComponentHolder)owner;
+                    RoomDatabase db = (RoomDatabase)holder.target;
+                    db.beginTransaction();
+                    try
+                    {
+                        EntityInsertionAdapter ea = (EntityInsertionAdapter)holder.adapter;
+                        ea.insert((ItemContinuation)argument);
+                        db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
+                    }
+                    finally
+                    {
+                        db.endTransaction();
+                    }
+                }
         }
     }
 }

@@ -46,7 +46,7 @@ public final class ScrollElevationListener extends RecyclerView.OnScrollListener
                 // so the next idle does not snap again.
                 if (i == 0 && this.elevated) {
                     this.elevated = false;
-                    ((SnapHelper) this.target).snapToTargetExistingView();
+                    androidx.recyclerview.widget.SnapHelperAccess.snapToTargetExistingView((SnapHelper) this.target);
                     return;
                 }
                 return;

@@ -2,10 +2,7 @@ package app.locationdialog.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import callbacks.LocationStateCallback;
-import callbacks.PermissionStateCallback;
-
-import common.HashCombiner;
+import util.HashCombiner;
 
 
 import functions.SuspendFunction2;
@@ -14,12 +11,12 @@ import app.ui.items.ChoiceItem;
 
 import app.list.StateViewModel;
 
-import state.ItemSection;
+import sections.ItemSection;
 
 /**
  * ViewModel for the location permission dialog.
  *
- * Holds two boolean states, both created as true and observed by the view model.
+ * Holds the location and the permission sections, both hidden while empty and observed by the view model.
  */
 public final class PermissionViewModel extends StateViewModel {
     public final SuspendFunction2 locationCallback;
@@ -30,17 +27,17 @@ public final class PermissionViewModel extends StateViewModel {
     public final ItemSection permissionState;
 
     /**
-     * Both states are created as true and passed to observeState, so the base view model tracks
+     * Both sections are created hidden while empty and passed to observeState, so the base view model tracks
      * changes to either one. The item handed to super wraps onItemClick.
      */
-    public PermissionViewModel(LocationStateCallback locationCallback, PermissionStateCallback permissionCallback, Function0 onClickPermission, Function0 onClickShowLocationDialog, Function0 onItemClick) {
+    public PermissionViewModel(SuspendFunction2 locationCallback, SuspendFunction2 permissionCallback, Function0 onClickPermission, Function0 onClickShowLocationDialog, Function0 onItemClick) {
         super(new ChoiceItem(onItemClick, 5));
         this.locationCallback = locationCallback;
         this.permissionCallback = permissionCallback;
         this.onClickPermission = onClickPermission;
         this.onClickShowLocationDialog = onClickShowLocationDialog;
-        this.locationState = HashCombiner.stateOf(true);
-        this.permissionState = HashCombiner.stateOf(true);
+        this.locationState = HashCombiner.newSection(true);
+        this.permissionState = HashCombiner.newSection(true);
         // Both state fields are assigned before observation starts, so observeState never receives
         // an unset field.
         observeState(this.locationState);

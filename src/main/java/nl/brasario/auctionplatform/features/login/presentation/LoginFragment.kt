@@ -20,7 +20,7 @@ import social.EnableLocations
 
 @AndroidEntryPoint
 class LoginFragment : BaseFragment(R.layout.fragment_login) {
-    private val viewModel: EmailViewModel by viewModels()
+    val viewModel: EmailViewModel by viewModels()
     /**
      * Assigned in onViewCreated and must not be read before then.
      */
