@@ -2,14 +2,23 @@ package toolbar;
 
 import android.view.View;
 
-import androidx.viewbinding.ViewBinding;
+import rootbinding.RootBinding;
 
-/** View binding of an included toolbar layout: its root view. */
-public final class ToolbarBinder implements ViewBinding {
+/**
+ * View binding of an included toolbar layout: its root view. A list's retry row (layout item_toolbar) is
+ * bound with it too: its button is the action view.
+ */
+public final class ToolbarBinder implements RootBinding {
     public final View root;
+    public final View actionView;
 
     public ToolbarBinder(View root) {
         this.root = root;
+        this.actionView = root.findViewById(nl.brasario.auctionplatform.R.id.action_button);
+    }
+
+    public static ToolbarBinder bind(View view) {
+        return new ToolbarBinder(view);
     }
 
     /** The toolbar's action button (id action_button), which the category screen reads. */

@@ -81,7 +81,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 ItemContinuation recentItem = (ItemContinuation)entity;
                 statement.bindString(1, recentItem.erpId);
                 Object component = this.owner;
-                ((Converters) ((ComponentHolder) component).converters).getClass();
+                ((Converters) ((ComponentHolder) component).third).getClass();
                 statement.bindLong(2, Converters.toTimestamp(recentItem.lastModified));
                 statement.bindString(3, recentItem.erpId);
                 return;

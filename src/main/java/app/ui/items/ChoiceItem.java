@@ -14,7 +14,7 @@ import app.ui.binding.FrameTextBinding;
 import app.ui.binding.LinearButtonPairBinding;
 import app.ui.binding.SingleButtonBinding2;
 import rootbinding.RootBinding;
-import app.ui.toolbar.ToolbarBinder;
+import toolbar.ToolbarBinder;
 import app.ui2.UiUtils;
 import kotlin.jvm.functions.Function0;
 import ui.items.ClickForwarder;
@@ -135,8 +135,8 @@ public final class ChoiceItem extends SpacedBindingItem {
                 // and 1 for login. Both buttons use the debounced setter rather than
                 // setOnClickListener.
                 int i2 = 0;
-                UiUtils.setDebouncedClickListener(linearButtonPairBinding.btnRegister, new ClickForwarder(this, i2));
-                UiUtils.setDebouncedClickListener(linearButtonPairBinding.btnLogin, new ClickForwarder(this, 1));
+                UiUtils.setDebouncedClickListener(linearButtonPairBinding.secondButton, new ClickForwarder(this, i2));
+                UiUtils.setDebouncedClickListener(linearButtonPairBinding.firstButton, new ClickForwarder(this, 1));
                 return;
             case 4:
                 ButtonPanelBinding2 buttonPanelBinding2 = (ButtonPanelBinding2) rootBinding;
