@@ -163,6 +163,26 @@ public final class AuctionListViewModel extends BaseViewModel {
         }
     }
 
+    /** The "extra for you" banner that the orders screen's latest load of orders came with (null for none). */
+    public final a0_2<Object> ordersBanner = new a0_2<>();
+
+    /** Keeps the banner that the orders screen's latest load came with. */
+    public final void handleOrdersResponse(Object banner) {
+        ordersBanner.k(banner);
+    }
+
+    /**
+     * The answer to an order's payment link asked for on the orders screen: a link is opened in the
+     * browser; a failure goes to the error state.
+     */
+    public final void handleDetailRequestResponse(Object result) {
+        if (result instanceof app.result.UrlSuccess) {
+            navigator.navigate(new navigation.MessageEvent(((app.result.UrlSuccess) result).url));
+        } else {
+            errorState.k(new app.observer.ActionWrapper<>(result));
+        }
+    }
+
     public final void handleDeeplink(Deeplink deeplink) {
         // The routing is launched and not awaited, so this returns before routing finishes. That
         // is why the constructor can call it.

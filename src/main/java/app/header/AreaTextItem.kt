@@ -7,7 +7,7 @@ import app.ui.binding.TextOnlyBinding
 import nl.brasario.auctionplatform.R
 import rootbinding.RootBinding
 
-/** A row of the nearby screen's list: one line of text. */
+/** A row of one line of text (the nearby screen's auctions, the orders screen's orders). */
 class AreaTextItem(private val text: String) : SpacedBindingItem() {
 
     override fun getLayoutRes(): Int = R.layout.item_area_text

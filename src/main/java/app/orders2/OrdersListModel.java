@@ -11,6 +11,9 @@ import app.util.collections.Intrinsics;
 
 import app.list.PagedLoaderViewModel;
 import app.list.StateViewModel;
+import app.ui.items.ChoiceItem;
+import app.header.AreaTextItem;
+import com.brasario.models.auction.order.api.OrdersResponse;
 
 import logging.ExecutorLoggingHelper;
 
@@ -64,5 +67,34 @@ public final class OrdersListModel extends StateViewModel {
         // Sections appear in the order they are added: the banner first, then the paged list.
         this.addSection(this.bannerSection);
         this.addSection(this.adapter);
+    }
+
+    /**
+     * The list as the orders screen builds it: a row for each order (update), emptied by reset; the
+     * paged list's callbacks, banner and pages are not part of it.
+     */
+    public OrdersListModel() {
+        super(new ChoiceItem((kotlin.jvm.functions.Function0) null, 5));
+        this.header = null;
+        this.footer = null;
+        this.onOpenDetails = null;
+        this.onPopOrders = null;
+        this.bannerCallback = null;
+        this.bannerSection = HashCombiner.newSection(true);
+        this.adapter = null;
+    }
+
+    /** Shows a row for each order: its title. */
+    public final void update(java.util.List<OrdersResponse.Order> orders) {
+        java.util.ArrayList<AreaTextItem> rows = new java.util.ArrayList<>(orders.size());
+        for (OrdersResponse.Order order : orders) {
+            rows.add(new AreaTextItem(order.getTitle()));
+        }
+        update((java.util.Collection) rows);
+    }
+
+    /** Empties the list (before a view's first orders arrive). */
+    public final void reset() {
+        clear();
     }
 }

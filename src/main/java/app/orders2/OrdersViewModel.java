@@ -9,7 +9,6 @@ import com.google.android.gms.internal.measurement.J1_2;
 
 import app.ui.binding.ConfigHolder;
 
-import headers.HeaderItem;
 
 import app.util.collections.Intrinsics;
 
@@ -35,7 +34,8 @@ public final class OrdersViewModel extends BaseViewModel {
     public final a0_2 refreshTrigger;
     public final a0_2 detailsRequest;
     public final j_2 orders;
-    public final Z_2 pagedOrders;
+    /** The customer's orders, loaded again on each refresh. */
+    public final androidx.lifecycle.LiveData<java.util.List<com.brasario.models.auction.order.api.OrdersResponse.Order>> pagedOrders;
 
     /**
      * popOrders selects OpenDetailsAndPopOrdersAction over OpenDetailsAction; both are dispatched
@@ -71,6 +71,6 @@ public final class OrdersViewModel extends BaseViewModel {
         this.detailsRequest = new a0_2();
         this.orders = u0_2.b(((OrdersPagingSource) ((J1_2) resources.value).b).pagingFlowRef, null, 3);
         // Built from refreshTrigger, which must already be assigned; keep this order.
-        this.pagedOrders = u0_2.v(this.refreshTrigger, new HeaderItem(15, this));
+        this.pagedOrders = OrdersPages.pagedOrders(this);
     }
 }
