@@ -2,8 +2,6 @@ package app.account;
 
 import callbacks.Callback2;
 
-import navhelpers.NavigationUtils;
-
 import nl.brasario.auctionplatform.features.account.presentation.AccountFragment;
 
 /**
@@ -21,13 +19,13 @@ public final class AccountFragmentAction extends Db.o_2 implements Callback2 {
         int i1 = 2131361899;
         switch (kind) {
             case 0:
-                NavigationUtils.navigate(i1, android.support.v4.media.session.a_2.E(fragment));
+                android.support.v4.media.session.a_2.E(fragment).controller.navigate(i1);
                 return pb.p_2.a;
             default:
                 AccountFragment acc = fragment;
                 // The adapter is bound to the fragment's current view model, so setting clicks
                 // reach that view model's navigator.
-                controller = new AccountSettingsController(new SettingClickAdapter(1, (AccountViewModel) acc.viewModel.getValue(), AccountViewModel.class, "onSettingClicked", "onSettingClicked(Lnl/brasario/auctionplatform/features/account/model/Setting$Type;)V", 0), new AccountFragmentAction(acc, 0));
+                controller = new AccountSettingsController(new SettingClickAdapter(1, acc.getViewModel(), AccountViewModel.class, "onSettingClicked", "onSettingClicked(Lnl/brasario/auctionplatform/features/account/model/Setting$Type;)V", 0), new AccountFragmentAction(acc, 0));
         }
 
         return controller;

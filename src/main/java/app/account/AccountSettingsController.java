@@ -13,7 +13,6 @@ import nl.brasario.auctionplatform.features.account.model.Setting;
 import app.collections2.CollectionSizes;
 import app.collections2.ListFactory;
 
-import callbacks.BooleanAction;
 import callbacks.Callback2;
 
 import summaries.AccountSummary;
@@ -37,7 +36,7 @@ public final class AccountSettingsController extends ItemSection {
     public final boolean languageEnabled = true;
     public boolean achievementsEnabled;
     public User u;
-    public final BooleanAction onSettingClicked;
+    public final kotlin.jvm.functions.Function1 onSettingClicked;
     public final Callback2 onItemClick;
     public String playAndWinCode;
     public AccountSummary summary;

@@ -47,7 +47,7 @@ public final class IxviVanLambda extends o_2 implements BooleanAction {
                 // the component.
                 ixviVanComponent.binding = timerButtonsBinding;
                 ActionHandler actionHandler = new ActionHandler(29, ixviVanComponent);
-                timerButtonsBinding.timer.setOnTimeCompleted(actionHandler);
+                timerButtonsBinding.getTimer().setOnTimeCompleted(actionHandler);
                 TimerButtonsBinding timerButtonsBinding2 = ixviVanComponent.binding;
                 if (timerButtonsBinding2 == null) {
                     m_2.m("binding");
@@ -55,37 +55,37 @@ public final class IxviVanLambda extends o_2 implements BooleanAction {
                 }
                 // The minus button gets listener kind 0 and the plus button kind 1, matching the
                 // decrease and increase paths below.
-                timerButtonsBinding2.ibMinus.setOnClickListener(new IxviVanClickListener(ixviVanComponent, 0));
+                timerButtonsBinding2.getIbMinus().setOnClickListener(new IxviVanClickListener(ixviVanComponent, 0));
                 TimerButtonsBinding timerButtonsBinding5 = ixviVanComponent.binding;
                 if (timerButtonsBinding5 == null) {
                     m_2.m("binding");
                     throw null;
                 }
-                timerButtonsBinding5.ibPlus.setOnClickListener(new IxviVanClickListener(ixviVanComponent, 1));
+                timerButtonsBinding5.getIbPlus().setOnClickListener(new IxviVanClickListener(ixviVanComponent, 1));
                 TimerButtonsBinding timerButtonsBinding6 = ixviVanComponent.binding;
                 if (timerButtonsBinding6 == null) {
                     m_2.m("binding");
                     throw null;
                 }
-                timerButtonsBinding6.ibPlus.setClipToOutline(true);
+                timerButtonsBinding6.getIbPlus().setClipToOutline(true);
                 TimerButtonsBinding timerButtonsBinding7 = ixviVanComponent.binding;
                 if (timerButtonsBinding7 == null) {
                     m_2.m("binding");
                     throw null;
                 }
-                timerButtonsBinding7.ibMinus.setClipToOutline(true);
+                timerButtonsBinding7.getIbMinus().setClipToOutline(true);
                 return p_2.a;
             case 1:
                 m_2.f((OpenState) obj, "it");
                 IxviVanComponent ixviVanComponent2 = this.component;
                 // The bid is updated before the haptic and the callback run.
-                IxviVanComponent.updateBid(ixviVanComponent2, ixviVanComponent2.bid - 1);
+                ixviVanComponent2.setCurrentBid(ixviVanComponent2.currentBid - 1);
                 TimerButtonsBinding timerButtonsBinding3 = ixviVanComponent2.binding;
                 if (timerButtonsBinding3 == null) {
                     m_2.m("binding");
                     throw null;
                 }
-                ImageButton imageButton = timerButtonsBinding3.ibPlus;
+                ImageButton imageButton = timerButtonsBinding3.getIbPlus();
                 m_2.e(imageButton, "ibPlus");
                 // A decrease plays a SOFT haptic, while an increase plays SUCCESS.
                 Extensions.giveFeedback(imageButton, FeedbackStyle.SOFT);
@@ -99,13 +99,13 @@ public final class IxviVanLambda extends o_2 implements BooleanAction {
             default:
                 m_2.f((OpenState) obj, "it");
                 IxviVanComponent ixviVanComponent3 = this.component;
-                IxviVanComponent.updateBid(ixviVanComponent3, ixviVanComponent3.bid + 1);
+                ixviVanComponent3.setCurrentBid(ixviVanComponent3.currentBid + 1);
                 TimerButtonsBinding timerButtonsBinding4 = ixviVanComponent3.binding;
                 if (timerButtonsBinding4 == null) {
                     m_2.m("binding");
                     throw null;
                 }
-                ImageButton imageButton2 = timerButtonsBinding4.ibPlus;
+                ImageButton imageButton2 = timerButtonsBinding4.getIbPlus();
                 m_2.e(imageButton2, "ibPlus");
                 Extensions.giveFeedback(imageButton2, FeedbackStyle.SUCCESS);
                 Callback2 onBidIncrease = ixviVanComponent3.getOnBidIncrease();

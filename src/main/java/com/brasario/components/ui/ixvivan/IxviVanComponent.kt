@@ -40,11 +40,13 @@ class IxviVanComponent(
     private var componentManager: ViewComponentManager? = null
     private var injected = false
 
-    private var state: IxviVanState = IdleState
+    @JvmField
+    internal var state: IxviVanState = IdleState
     /**
      * The bid starts at 1 and is reset to 1 when a lot closes with a next lot waiting.
      */
-    private var currentBid = 1
+    @JvmField
+    internal var currentBid = 1
     var onBidIncrease: Callback2? = null
     var onBidDecrease: Callback2? = null
 
@@ -56,7 +58,7 @@ class IxviVanComponent(
         AuctionsByLocationHelper.inflate(this, 2131558494) { inflated: TimerButtonsBinding -> IxviVanLambda(this, 0).invoke(inflated) }
     }
 
-    private fun setCurrentBid(bid: Int) {
+    fun setCurrentBid(bid: Int) {
         currentBid = bid
         // Before binding exists, only the number is stored; the text and any open-state update are
         // skipped.
