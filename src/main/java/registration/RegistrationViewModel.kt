@@ -219,7 +219,7 @@ class RegistrationViewModel(
 
     /**
      * Play services' phone-number hint picker (a sign-in service, not rebuilt) has no intent to show here, so the
-     * customer types the number; [PhoneHintResultCallback] fills in a number that a picker returns.
+     * customer types the number.
      */
     fun requestPhoneHint(launcher: ActivityResultLauncher<IntentSenderRequest>) {
     }

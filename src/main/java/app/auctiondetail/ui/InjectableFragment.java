@@ -25,7 +25,6 @@ import navigation.Navigator;
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment;
 import nl.brasario.auctionplatform.features.maintenance.presentation.MaintenanceFragment;
 import nl.brasario.auctionplatform.features.map.presentation.AuctionsMapFragment;
-import nl.brasario.auctionplatform.features.profile.sections.personalinfo.presentation.PersonalInfoFragment;
 import theme.StringResolver;
 
 /**
@@ -239,7 +238,6 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
                 }
                 injected = true;
                 PersonalInfoComponent personalInfoComponent = (PersonalInfoComponent) generatedComponent();
-                PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this;
                 personalInfoComponent.getClass();
                 break;
         }
@@ -329,7 +327,6 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
                 }
                 injected = true;
                 PersonalInfoComponent personalInfoComponent = (PersonalInfoComponent) generatedComponent();
-                PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this;
                 personalInfoComponent.getClass();
                 break;
         }
