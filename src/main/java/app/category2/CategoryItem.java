@@ -8,7 +8,6 @@ import app.input.PasswordToggleListener;
 import app.ui.binding.FrameButtonBinding;
 import rootbinding.RootBinding;
 import functions.BooleanAction;
-import functions.Callback2;
 import androidx.viewbinding.ViewBindings;
 import list.Item;
 import theme.StringResolver;
@@ -33,7 +32,7 @@ import nl.brasario.auctionplatform.dynamictheme.model.DynamicColor;
 public final class CategoryItem extends SpacedBindingItem {
     public final Category category;
     public final BooleanAction onCategorySelected;
-    public final Callback2 onCategoryUnselected;
+    public final kotlin.jvm.functions.Function0 onCategoryUnselected;
     public final boolean selected;
     public final StringResolver themeProvider;
 
@@ -43,7 +42,7 @@ public final class CategoryItem extends SpacedBindingItem {
      * category and themeKey are not null-checked; a null category fails later when bind or
      * areItemsTheSame reads its fields, while a null themeKey keeps the layout colours.
      */
-    public CategoryItem(Category category, boolean z, BooleanAction booleanAction, Callback2 callback2, StringResolver stringResolver, String str, ComponentSettings componentSettings) {
+    public CategoryItem(Category category, boolean z, BooleanAction booleanAction, kotlin.jvm.functions.Function0 callback2, StringResolver stringResolver, String str, ComponentSettings componentSettings) {
         super(componentSettings);
         Intrinsics.checkNotNullParameter(booleanAction, "onCategorySelected");
         Intrinsics.checkNotNullParameter(callback2, "onCategoryUnselected");

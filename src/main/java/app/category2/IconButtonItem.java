@@ -11,7 +11,6 @@ import app.ui2.UiUtils;
 import app.input.PasswordToggleListener;
 import app.util.collections.Intrinsics;
 import rootbinding.RootBinding;
-import functions.Callback2;
 import androidx.viewbinding.ViewBindings;
 import list.Item;
 
@@ -31,10 +30,10 @@ public final class IconButtonItem extends SpacedBindingItem {
     public final Resource contentDescription;
 
     public final ImageResource icon;
-    public final Callback2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Integer tintColor;
 
-    public IconButtonItem(DrawableResource drawableResource, Callback2 callback2, AppResource appResource, Integer num, ComponentSettings componentSettings) {
+    public IconButtonItem(DrawableResource drawableResource, kotlin.jvm.functions.Function0 callback2, AppResource appResource, Integer num, ComponentSettings componentSettings) {
         super(componentSettings);
         this.icon = drawableResource;
         this.onClick = callback2;

@@ -6,7 +6,6 @@ import room.Database;
 import room.EntityAdapter;
 
 import nl.brasario.auctionplatform.features.alarm.database.AlarmEntity;
-import nl.brasario.auctionplatform.features.locationdialog.model.AutoCompleteHistoryEntity;
 
 import session.ui.ComponentHolder;
 import session.ui.ItemContinuation;
@@ -15,7 +14,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import converters.Converters;
 
-import app.channel.sync.ChannelAudienceSync;
 
 public final class EntityUpdateAdapter extends EntityAdapter {
     public final int type;
@@ -23,7 +21,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
 
     /**
      * The owner must be the object whose converter field each branch casts: AuctionsDependencies
-     * for type 0, ChannelAudienceSync for 1, AppComponentHolder for 2, and ComponentHolder for
+     * for type 0, ChannelAudienceSync for 1 (in EntityUpdateAdapterLibraryCopies, left out), AppComponentHolder for 2, and ComponentHolder for
      * anything else.
      */
     public EntityUpdateAdapter(Object obj, Database database, int type) {
@@ -49,15 +47,6 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 // last_modified changes.
                 statement.bindString(3, history.query);
                 return;
-            case 1:
-                AutoCompleteHistoryEntity place = (AutoCompleteHistoryEntity)entity;
-                statement.bindString(1, place.getPlaceId());
-                statement.bindString(2, place.getCityName());
-                Object sync = this.owner;
-                ((Converters) ((ChannelAudienceSync) sync).cache).getClass();
-                statement.bindLong(3, Converters.toTimestamp(place.getLastModified()));
-                statement.bindString(4, place.getPlaceId());
-                return;
             case 2:
                 AlarmEntity alarm = (AlarmEntity)entity;
                 statement.bindString(1, alarm.getLotId());
@@ -77,6 +66,8 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 }
                 statement.bindString(7, alarm.getLotId());
                 return;
+            case 1:
+                throw new IllegalStateException("kind " + this.type + " is in EntityUpdateAdapterLibraryCopies, left out of the build");
             default:
                 ItemContinuation recentItem = (ItemContinuation)entity;
                 statement.bindString(1, recentItem.erpId);
@@ -93,12 +84,12 @@ public final class EntityUpdateAdapter extends EntityAdapter {
         switch (this.type) {
             case 0:
                 return "UPDATE OR REPLACE `search_history` SET `search_term` = ?,`last_modified` = ? WHERE `search_term` = ?";
-            case 1:
-                return "UPDATE OR REPLACE `auto_complete_history` SET `place_id` = ?,`city_name` = ?,`last_modified` = ? WHERE `place_id` = ?";
             case 2:
                 // OR ABORT makes a uniqueness conflict fail the statement. The other tables use OR
                 // REPLACE, which removes the conflicting row instead.
                 return "UPDATE OR ABORT `alarm` SET `lot_id` = ?,`erp_id` = ?,`expiry_time` = ?,`title` = ?,`url` = ?,`image` = ? WHERE `lot_id` = ?";
+            case 1:
+                throw new IllegalStateException("kind " + this.type + " is in EntityUpdateAdapterLibraryCopies, left out of the build");
             default:
                 return "UPDATE OR REPLACE `recent` SET `erp_id` = ?,`last_modified` = ? WHERE `erp_id` = ?";
         }
