@@ -9,21 +9,19 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
+import androidx.core.widget.TextViewCompat;
 import kotlin.jvm.functions.Function1;
 import app.util.collections.Intrinsics;
 import Kb.F_2;
 import binding.OrderLineBinding;
 import app.util.ContextHelper;
 import app.list.SpacedBindingItem;
+import rootbinding.RootBinding;
 import listeners.IndexedClickListener;
 import app.order.model.FulfilmentType;
 import app.order.model.Line;
-import scorecard.O_2;
-import scorecard.h0_2;
 
 import java.util.Date;
-import java.util.WeakHashMap;
 
 /**
  * List item for one order line: title, a status text with optional icon, and a track button.
@@ -55,7 +53,7 @@ public final class OrderLineItem extends SpacedBindingItem {
    }
 
    @Override
-   public final void m(ViewBinding binding, int position) {
+   public final void bind(RootBinding binding, int position) {
       OrderLineBinding viewBinding = (OrderLineBinding) binding;
       Line orderLine = this.orderLine;
       viewBinding.titleText.setText(orderLine.title);
@@ -94,9 +92,8 @@ public final class OrderLineItem extends SpacedBindingItem {
          statusIcon = null;
       }
 
-      WeakHashMap viewPropertyAnimators = h0_2.a;
       TextView statusText = viewBinding.statusText;
-      O_2.q(statusText, statusIcon);
+      TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(statusText, statusIcon, null, null, null);
       statusText.setText(status);
       View trackButton = viewBinding.trackButton;
       // 8 is View.GONE and 0 is View.VISIBLE, so without a tracking link the button takes no
@@ -106,7 +103,7 @@ public final class OrderLineItem extends SpacedBindingItem {
    }
 
    @Override
-   public final ViewBinding p(View view) {
+   public final RootBinding createViewHolder(View view) {
       // id always holds the view being looked up, so the exception names the first missing one in
       // order: button, status, title.
       int id = 2131362129;

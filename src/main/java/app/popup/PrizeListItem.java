@@ -6,7 +6,8 @@ import rootbinding.RootBinding;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.list.SpacedBindingItem;
-import app.ui.binding.ConstraintRecyclerBinding3;
+import adapters.NotificationAdapter;
+import app.ui.binding.ConstraintRecyclerBinding;
 import gamification.Prize;
 
 import java.util.ArrayList;
@@ -22,14 +23,14 @@ import java.util.Objects;
 public final class PrizeListItem extends SpacedBindingItem {
 
     public final Oa.m_2 items;
-    public final Oa.h_2 adapter;
+    public final NotificationAdapter adapter;
     public final List prizes;
 
     public PrizeListItem(List prizes) {
         super();
         this.prizes = prizes;
         this.items = new Oa.m_2();
-        this.adapter = new Oa.h_2();
+        this.adapter = new NotificationAdapter();
     }
 
     @Override
@@ -52,12 +53,12 @@ public final class PrizeListItem extends SpacedBindingItem {
 
     @Override
     public void bind(RootBinding rootBinding, int offset) {
-        ConstraintRecyclerBinding3 binding = (ConstraintRecyclerBinding3) rootBinding;
+        ConstraintRecyclerBinding binding = (ConstraintRecyclerBinding) rootBinding;
         RecyclerView list = binding.list;
-        Oa.f_2 groupAdapter = this.adapter;
+        NotificationAdapter groupAdapter = this.adapter;
         // The nested list gets this item's adapter on every bind, before the section is filled.
         list.setAdapter(groupAdapter);
-        groupAdapter.j((Collection) android.support.v4.media.session.a_2.Q(this.items));
+        groupAdapter.update((Collection) android.support.v4.media.session.a_2.Q(this.items));
         Oa.m_2 itemSection = this.items;
         List prizes = this.prizes;
         Iterable prizeIterable = (Iterable) prizes;
@@ -76,8 +77,8 @@ public final class PrizeListItem extends SpacedBindingItem {
     }
 
     @Override
-    public ConstraintRecyclerBinding3 createViewHolder(View view) {
-        return ConstraintRecyclerBinding3.bind(view);
+    public ConstraintRecyclerBinding createViewHolder(View view) {
+        return ConstraintRecyclerBinding.bind(view);
     }
 
 }

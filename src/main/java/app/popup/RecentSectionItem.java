@@ -2,21 +2,17 @@ package app.popup;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.AdapterDelegatesManager;
-import list.ItemSection;
-import adapter.ListItem;
-import adapter.NotificationAdapter;
+import adapters.NotificationAdapter;
+import gamification.Fact;
+import list.Item;
+import sections.ItemSection;
 import app.collections2.CollectionSizes;
 import app.list.SpacedBindingItem;
 import app.ui.binding.RecyclerTextBinding2;
 import app.util.collections.Intrinsics;
-import databind.BindingHelper;
-import databind.BindingUtil;
-import model.Fact;
-import viewbinding.RootBinding;
+import rootbinding.RootBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -54,12 +50,12 @@ public final class RecentSectionItem extends SpacedBindingItem {
    }
 
    @Override
-   public final int getLayoutResId() {
+   public final int getLayoutRes() {
       return 2131558795;
    }
 
    @Override
-   public final boolean hasSameContents(ListItem other) {
+   public final boolean areContentsTheSame(Item other) {
       Intrinsics.checkParam(other, "other");
       boolean same;
       if (other instanceof RecentSectionItem && Intrinsics.equal(((RecentSectionItem)other).items, this.items)) {
@@ -72,7 +68,7 @@ public final class RecentSectionItem extends SpacedBindingItem {
    }
 
    @Override
-   public final boolean isSameItem(ListItem other) {
+   public final boolean areItemsTheSame(Item other) {
       Intrinsics.checkParam(other, "other");
       boolean same;
       if (other instanceof RecentSectionItem) {
@@ -88,22 +84,20 @@ public final class RecentSectionItem extends SpacedBindingItem {
    public final void bind(RootBinding rootBinding, int position) {
       RecyclerTextBinding2 binding = (RecyclerTextBinding2)rootBinding;
       Intrinsics.checkParam(binding, "binding");
-      String title = binding.root.getContext().getString(2132018306);
+      String title = binding.getRoot().getContext().getString(2132018306);
       Intrinsics.checkValue(title, "getString(...)");
       binding.title.setText((CharSequence)title);
       RecyclerView list = binding.list;
-      AdapterDelegatesManager adapter = this.adapter;
+      NotificationAdapter adapter = this.adapter;
       // The same adapter is attached on every bind and then given the section's items.
       list.setAdapter(adapter);
-      adapter.updateItems((Collection)android.support.v4.media.session.a_2.Q(this.listAdapter));
+      adapter.update((Collection)android.support.v4.media.session.a_2.Q(this.listAdapter));
    }
 
    @Override
-   public final RootBinding createBinding(View view) {
+   public final RootBinding createViewHolder(View view) {
       Intrinsics.checkParam(view, "view");
-      int marker = RecyclerTextBinding2.staticMarker;
-      DataBinderMapperImpl mapper = BindingUtil.mapper;
-      // Must use the same layout id that getLayoutResId returns. Change both together.
-      return (RecyclerTextBinding2)BindingHelper.bind(2131558795, view, null);
+      // Must use the same layout id that getLayoutRes returns. Change both together.
+      return (RecyclerTextBinding2)D1.i_2.m0(2131558795, view, null);
    }
 }

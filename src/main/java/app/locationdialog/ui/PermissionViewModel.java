@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import callbacks.LocationStateCallback;
 import callbacks.PermissionStateCallback;
 
-import common.HashCombiner;
+import util.HashCombiner;
 
 
 import functions.SuspendFunction2;
@@ -14,7 +14,7 @@ import app.ui.items.ChoiceItem;
 
 import app.list.StateViewModel;
 
-import state.ItemSection;
+import sections.ItemSection;
 
 /**
  * ViewModel for the location permission dialog.
@@ -39,8 +39,8 @@ public final class PermissionViewModel extends StateViewModel {
         this.permissionCallback = permissionCallback;
         this.onClickPermission = onClickPermission;
         this.onClickShowLocationDialog = onClickShowLocationDialog;
-        this.locationState = HashCombiner.stateOf(true);
-        this.permissionState = HashCombiner.stateOf(true);
+        this.locationState = HashCombiner.newSection(true);
+        this.permissionState = HashCombiner.newSection(true);
         // Both state fields are assigned before observation starts, so observeState never receives
         // an unset field.
         observeState(this.locationState);

@@ -20,6 +20,15 @@ public final class ConstraintRecyclerBinding implements RootBinding {
        this.list = list;
     }
 
+    /** Binds a row whose constraint-layout root holds the list (id list). */
+    public static ConstraintRecyclerBinding bind(View view) {
+       RecyclerView list = (RecyclerView) view.findViewById(nl.brasario.auctionplatform.R.id.list);
+       if (list == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(nl.brasario.auctionplatform.R.id.list)));
+       }
+       return new ConstraintRecyclerBinding((ConstraintLayout) view, list);
+    }
+
     @Override
     public final View getRoot() {
        return this.root;
