@@ -1,13 +1,12 @@
 package binding;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import rootbinding.RootBinding;
 
-/** View binding of an order line row: its title, its status text and its track button. */
+/** View binding of an order line row: its title, its status (with an icon at its start) and the track button. */
 public final class OrderLineBinding implements RootBinding {
     public final LinearLayout root;
     public final Button trackButton;
@@ -22,7 +21,7 @@ public final class OrderLineBinding implements RootBinding {
     }
 
     @Override
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.TextViewCompat;
+import rootbinding.RootBinding;
 import kotlin.jvm.functions.Function1;
 import app.util.collections.Intrinsics;
 import Kb.F_2;
 import binding.OrderLineBinding;
 import app.util.ContextHelper;
 import app.list.SpacedBindingItem;
-import rootbinding.RootBinding;
 import listeners.IndexedClickListener;
 import app.order.model.FulfilmentType;
 import app.order.model.Line;

@@ -2,9 +2,6 @@ package app.locationdialog.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import callbacks.LocationStateCallback;
-import callbacks.PermissionStateCallback;
-
 import util.HashCombiner;
 
 
@@ -19,7 +16,7 @@ import sections.ItemSection;
 /**
  * ViewModel for the location permission dialog.
  *
- * Holds two boolean states, both created as true and observed by the view model.
+ * Holds the location and the permission sections, both hidden while empty and observed by the view model.
  */
 public final class PermissionViewModel extends StateViewModel {
     public final SuspendFunction2 locationCallback;
@@ -30,10 +27,10 @@ public final class PermissionViewModel extends StateViewModel {
     public final ItemSection permissionState;
 
     /**
-     * Both states are created as true and passed to observeState, so the base view model tracks
+     * Both sections are created hidden while empty and passed to observeState, so the base view model tracks
      * changes to either one. The item handed to super wraps onItemClick.
      */
-    public PermissionViewModel(LocationStateCallback locationCallback, PermissionStateCallback permissionCallback, Function0 onClickPermission, Function0 onClickShowLocationDialog, Function0 onItemClick) {
+    public PermissionViewModel(SuspendFunction2 locationCallback, SuspendFunction2 permissionCallback, Function0 onClickPermission, Function0 onClickShowLocationDialog, Function0 onItemClick) {
         super(new ChoiceItem(onItemClick, 5));
         this.locationCallback = locationCallback;
         this.permissionCallback = permissionCallback;
