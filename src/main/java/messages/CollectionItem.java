@@ -20,9 +20,10 @@ import app.ui.items.ChoiceItem;
 public final class CollectionItem extends StateViewModel {
     public final Object message;
 
-    public CollectionItem(CategoryLambda category, SearchQueryLambda message) {
-        super(new ChoiceItem(category, 5));
-        this.message = message;
+    /** The search history's categories: the retry feeds ChoiceItem and the category click becomes message. */
+    public CollectionItem(CategoryLambda category, SearchQueryLambda retry) {
+        super(new ChoiceItem(retry, 5));
+        this.message = category;
     }
 
     /**

@@ -153,7 +153,7 @@ public final class ClickHandler implements View.OnClickListener {
 				ButtonFormBaseBinding buttonFormBaseBinding = (ButtonFormBaseBinding) this.arg;
 				Intrinsics.checkNotNullParameter(buttonFormBaseBinding, "$binding");
 				// The input text is read at click time, not when the handler was built.
-				phoneVerifyFragment.getViewModel().submitPhoneNumber(String.valueOf(buttonFormBaseBinding.input.getText()));
+				app.phoneverify.ui.PhoneVerifyActionsKt.submitPhoneNumber(phoneVerifyFragment.getViewModel(), String.valueOf(buttonFormBaseBinding.input.getText()));
 				return;
 			case 7:
 				RewardComponent rewardComponent = (RewardComponent) this.arg;
