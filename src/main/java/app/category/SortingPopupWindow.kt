@@ -15,7 +15,7 @@ import theme.StringResolver
 
 public class SortingPopupWindow(
     context: Context,
-    val anchor: View,
+    @JvmField val anchor: View,
     initialSelection: SortingMode,
     listener: Cb.k<Any?, Any?>,
     stringResolver: StringResolver,
