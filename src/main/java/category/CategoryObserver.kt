@@ -8,7 +8,7 @@ import nl.brasario.auctionplatform.features.category.presentation.CategoryFragme
 /**
  * The category screen's observers, by kind: 0 the loaded page (the refresh ends; on success the
  * pill subcategories show in the header list, the page's own category selected, in the page's
- * theme), 1 the chosen category (the closed list's title until its page has loaded), 2 a new
+ * theme, which also tints the sorting popup), 1 the chosen category (the closed list's title until its page has loaded), 2 a new
  * category or sorting (the list goes back to the top), 3 the page title (the secondary toolbar's).
  */
 class CategoryObserver(private val fragment: CategoryFragment, private val kind: Int) : Cb.k<Any?, Any?> {
@@ -18,6 +18,7 @@ class CategoryObserver(private val fragment: CategoryFragment, private val kind:
                 0 -> {
                     binding.swipeRefresh.isRefreshing = false
                     val page = (value as? SuccessResult)?.data as? CategoryPage ?: return Unit
+                    query = page.theme
                     lazyHeader.themeKey = page.theme
                     lazyHeader.updateCategories(page.category.id, page.pillCategories)
                 }

@@ -5,14 +5,12 @@ import androidx.lifecycle.u0_2;
 import com.google.android.gms.maps.GoogleMap;
 import app.util.collections.Intrinsics;
 
-import clustering.MarkerClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.Job;
-
-import mapcallbacks.MapCallback;
 
 import nl.brasario.auctionplatform.features.map.presentation.AuctionsMapFragment;
 
@@ -20,7 +18,7 @@ import nl.brasario.auctionplatform.features.map.presentation.AuctionsMapFragment
  * Once the map is ready, this re-clusters the markers, stores the visible region in the view model
  * and restarts the auction search for it.
  */
-public final class MapReadyAction implements MapCallback, GoogleMap.OnCameraIdleListener {
+public final class MapReadyAction implements GoogleMap.OnCameraIdleListener {
     public final AuctionsMapFragment fragment;
     public final GoogleMap map;
 
@@ -35,13 +33,12 @@ public final class MapReadyAction implements MapCallback, GoogleMap.OnCameraIdle
         onMapReady();
     }
 
-    @Override
     public final void onMapReady() {
         AuctionsMapFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         GoogleMap map = this.map;
         Intrinsics.checkNotNullParameter(map, "$map");
-        MarkerClusterManager clusterManager = fragment.clusterManager;
+        ClusterManager clusterManager = fragment.clusterManager;
         // clusterManager must be set before the map reports ready. Otherwise this throws, naming
         // the property.
         if (clusterManager == null) {

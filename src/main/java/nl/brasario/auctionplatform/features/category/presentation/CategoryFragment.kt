@@ -35,6 +35,7 @@ import dagger.hilt.internal.Preconditions
 import app.ui.binding.MainAppBarBinding as ItemCategoryListBinding
 import app.list.DividerDecoration
 import brademex.FragmentComponentImpl
+import app.auction.dispatch.AuctionActionLambda
 import app.auction.dispatch.KeyedObserver
 import app.auction.dispatch.MultiCallback
 import app.observer.ActionWrapper as Event
@@ -60,10 +61,10 @@ class CategoryFragment :
     lateinit var themeProvider: ThemeProvider
     lateinit var binding: ItemCategoryListBinding
 
-    var listingState: ListingState? = null
-    var title: String? = null
-    var popupWindow: SortingPopupWindow? = null
-    var secondaryToolbarShown = false
+    @JvmField var listingState: ListingState? = null
+    @JvmField var title: String? = null
+    @JvmField var popupWindow: SortingPopupWindow? = null
+    @JvmField var secondaryToolbarShown = false
 
     val navArgs: CategoryFragmentArgs by navArgs()
 
@@ -74,12 +75,21 @@ class CategoryFragment :
     val subcategoryAdapter = NotificationAdapter()
     val lazyHeader: CategoryListModel by lazy { CategoryProvider(this, 2).invoke() as CategoryListModel }
 
-    val backCallback = CategoryBackCallback(this, 0)
-    val secondaryBackCallback = CategoryBackCallback(this, 1)
+    @JvmField val backCallback = CategoryBackCallback(this, 0)
+    @JvmField val secondaryBackCallback = CategoryBackCallback(this, 1)
 
     val screenState = CategoryScreenState()
 
-    var isFirstLoad = true
+    @JvmField var isFirstLoad = true
+
+    /** Whether the app bar is fully collapsed, so that the secondary toolbar follows the list (ScrollOffsetListener sets it). */
+    @JvmField var injected = false
+
+    /** Fades the header's texts as the app bar collapses. */
+    @JvmField val scrollHelper = ScaledClampInterpolator()
+
+    /** The page's theme, which tints the sorting popup. */
+    @JvmField var query: String? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -197,6 +207,11 @@ class CategoryFragment :
         requireActivity()
             .onBackPressedDispatcher
             .addCallback(viewLifecycleOwner, backCallback)
+    }
+
+    /** The banner (the category's name) opens the category picker for the chosen category. */
+    fun onActionClicked() {
+        AuctionActionLambda(0, viewModel, CategoryViewModel::class.java, "openCategoryPicker", "openCategoryPicker()V", 0, 6).invoke()
     }
 
     fun scrollToTop() {
