@@ -48,7 +48,7 @@ class LotViewModel(
     /**
      * When this is null, loadLot posts the invalid-link error and returns before any fetch.
      */
-    var lotId: String? = null
+    @JvmField var lotId: String? = null
 
     val stateLiveData = MutableLiveData<LotState>(LotState.INITIAL)
     val errorLiveData = MutableLiveData<ActionWrapper<Resource>>()
