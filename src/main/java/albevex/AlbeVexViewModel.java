@@ -16,6 +16,7 @@ import app.notifications.SuspendLabelDispatcher;
 import app.observer.ActionWrapper;
 import app.order.model.Capabilities;
 import app.order.model.LineDetails;
+import com.brasario.models.auction.order.api.OrderDetailsResponse;
 import app.platform.PlatformAdapter;
 import app.routes.AuctionRoutes;
 import app.storage.StorageSource;
@@ -96,8 +97,7 @@ public final class AlbeVexViewModel extends BaseViewModel {
    public final void setOrderDetails(java.util.List<Object> rows) {
       java.util.ArrayList<Object> line = new java.util.ArrayList<>();
       for (Object row : rows) {
-         if (row instanceof LineDetails && ((LineDetails) row).orderLineId.equals(orderLineId)) {
-            this.lineDetails.k(row);
+         if (row instanceof OrderDetailsResponse.OrderLineItems && ((OrderDetailsResponse.OrderLineItems) row).getOrderLineId().equals(orderLineId)) {
             line.add(row);
          }
       }
@@ -109,8 +109,8 @@ public final class AlbeVexViewModel extends BaseViewModel {
       loadLocation();
    }
 
-   /** Opens the auction of [line]'s product. */
-   public final void showAuction(LineDetails line) {
-      this.openAuctionEvent.k(line.erpProductId);
+   /** Opens the auction of the line's product. */
+   public final void showAuction(OrderDetailsResponse.OrderLineItems line) {
+      this.openAuctionEvent.k(line.getErpProductId());
    }
 }

@@ -5,13 +5,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import adapters.AdapterDelegate
 import albevex.AlbeVexViewModel
-import app.order.model.LineDetails
+import com.brasario.models.auction.order.api.OrderDetailsResponse.OrderLineItems
 import nl.brasario.auctionplatform.R
 
 /** The order line screen's row: the line's title; a tap opens the auction of its product. */
-class OrderLineDelegate(private val viewModel: AlbeVexViewModel) : AdapterDelegate<LineDetails>() {
+class OrderLineDelegate(private val viewModel: AlbeVexViewModel) : AdapterDelegate<OrderLineItems>() {
 
-    override fun isForViewType(item: Any): Boolean = item is LineDetails
+    override fun isForViewType(item: Any): Boolean = item is OrderLineItems
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val padding = parent.resources.getDimensionPixelSize(R.dimen.spacing_double)
@@ -22,7 +22,7 @@ class OrderLineDelegate(private val viewModel: AlbeVexViewModel) : AdapterDelega
         return object : RecyclerView.ViewHolder(row) {}
     }
 
-    override fun onBindViewHolder(item: LineDetails, holder: RecyclerView.ViewHolder) {
+    override fun onBindViewHolder(item: OrderLineItems, holder: RecyclerView.ViewHolder) {
         val row = holder.itemView as TextView
         row.text = item.title
         row.setOnClickListener { viewModel.showAuction(item) }

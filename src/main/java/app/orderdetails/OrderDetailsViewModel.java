@@ -10,7 +10,7 @@ import app.category3.ScreenAnalyticsTracker;
 import app.progress.LoadingState;
 import app.util.collections.Checks;
 
-import changes.CheckedChangeHandler;
+import app.orders4.OrderRepository;
 
 import com.google.android.gms.internal.measurement.J1_2;
 
@@ -32,7 +32,7 @@ public final class OrderDetailsViewModel extends BaseViewModel {
     public final DeepLinkBuilder downloadService;
     public final LoadingState loadingIndicator;
     public final Navigator navigator;
-    public final CheckedChangeHandler orderService;
+    public final OrderRepository orderService;
     public final AnalyticsHolder analyticsHolder;
     public final PlatformAdapter invoiceService;
     public final J1_2 session;
@@ -48,6 +48,8 @@ public final class OrderDetailsViewModel extends BaseViewModel {
     public final Z_2 voucherLiveData = u0_2.v(this.voucherId, new OrderDetailsCallback(1, this));
     /** The order's rows (its lines) as the screens list them. */
     public final a0_2<java.util.List<Object>> invoiceFlow = new a0_2<>();
+    /** Loads the order each time its id is set. */
+    private final androidx.lifecycle.Observer<String> orderLoader = orderId -> OrderDetailsLoad.load(this, orderId);
     /** Whether a reload runs (events: true while it loads). */
     public final a0_2 paymentFlow = new a0_2();
     /** The answer to the storage permission that saving a voucher or invoice asks for. */
@@ -55,7 +57,7 @@ public final class OrderDetailsViewModel extends BaseViewModel {
     public final a0_2 ticketFlow = new a0_2();
     public final a0_2 errorFlow = new a0_2();
 
-    public OrderDetailsViewModel(J1_2 session, CheckedChangeHandler orderService, PlatformAdapter invoiceService, DeepLinkBuilder downloadService, LoadingState loadingIndicator, Navigator navigator, ScreenAnalyticsTracker voucherRepository, AnalyticsHolder paymentFlow) {
+    public OrderDetailsViewModel(J1_2 session, OrderRepository orderService, PlatformAdapter invoiceService, DeepLinkBuilder downloadService, LoadingState loadingIndicator, Navigator navigator, ScreenAnalyticsTracker voucherRepository, AnalyticsHolder paymentFlow) {
         // Only loadingIndicator and navigator are null-checked; the other dependencies are stored
         // as given.
         Checks.checkNotNullParameter(loadingIndicator, "loadingIndicator");
@@ -68,6 +70,7 @@ public final class OrderDetailsViewModel extends BaseViewModel {
         this.navigator = navigator;
         this.voucherRepository = voucherRepository;
         this.analyticsHolder = paymentFlow;
+        this.voucherId.f(orderLoader);
     }
 
     /**
@@ -76,6 +79,11 @@ public final class OrderDetailsViewModel extends BaseViewModel {
     public final void downloadVoucherOrEticket(String voucherId) {
         Checks.checkNotNullParameter(voucherId, "voucherId");
         CoroutineBuilders.launch(u0_2.n(this), null, 0, new VoucherLoadCoroutine(this, voucherId, null), 3);
+    }
+
+    @Override
+    public final void onCleared() {
+        this.voucherId.removeObserver(orderLoader);
     }
 
     /** Loads the shown order again. */

@@ -28,7 +28,7 @@ public final class AuctionWinnerActions extends FunctionBase implements Callback
         switch (this.variant) {
             case 0:
                 AuctionWinnerFragment auctionWinnerFragment = this.fragment;
-                MutableLiveData mutableLiveData = ((AuctionDetailViewModel) auctionWinnerFragment.viewModel.getValue()).eventLiveData;
+                MutableLiveData mutableLiveData = ((AuctionDetailViewModel) auctionWinnerFragment.getViewModel()).eventLiveData;
                 // Setting the current value again re-delivers it to every observer. It happens
                 // before dismiss so observers are notified while the dialog is still attached.
                 mutableLiveData.setValue(mutableLiveData.getValue());

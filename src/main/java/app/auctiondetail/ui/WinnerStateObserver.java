@@ -91,10 +91,16 @@ public final class WinnerStateObserver extends FunctionBase implements BooleanAc
             final AuctionWonBinding winBlock = componentHolder.layoutWinner;
             Intrinsics.checkNotNullExpressionValue(winBlock, "winBlock");
             AuctionWinnerActions nextLotAction = new AuctionWinnerActions(auctionWinnerFragment, 0);
-            AuctionDetailViewModel viewModel = (AuctionDetailViewModel) auctionWinnerFragment.viewModel.getValue();
+            AuctionDetailViewModel viewModel = (AuctionDetailViewModel) auctionWinnerFragment.getViewModel();
             // payOrder on the view model is the payment callback. bindWinnerBlock attaches it only
             // when the result carries an order id.
-            WinnerBlockBindingsKt.bindWinnerBlock(winBlock, status, nextLotAction, new CategoryFragmentHandler(1, viewModel, AuctionDetailViewModel.class, "payOrder", "payOrder(Ljava/lang/String;)V", 0, 23));
+            final CategoryFragmentHandler payOrder = new CategoryFragmentHandler(1, viewModel, AuctionDetailViewModel.class, "payOrder", "payOrder(Ljava/lang/String;)V", 0, 23);
+            WinnerBlockBindingsKt.bindWinnerBlock(winBlock, status, nextLotAction, new BooleanAction() {
+                @Override
+                public Object invoke(Object orderId) {
+                    return payOrder.invoke(orderId);
+                }
+            });
             final KonfettiView konfettiView = (KonfettiView) componentHolder.konfettiView;
             Intrinsics.checkNotNullExpressionValue(konfettiView, "konfetti");
             WeakHashMap viewMap = ViewStore.viewMap;
