@@ -24,7 +24,7 @@ class AuctionDetailFragment2 : BaseFragment(R.layout.auction) {
      * Scoped to the parent fragment, so this shares the same view model instance the map screen
      * drives.
      */
-    private val viewModel by viewModels<AuctionsMapViewModel>(
+    val viewModel by viewModels<AuctionsMapViewModel>(
         ownerProducer = { requireParentFragment() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
