@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation
 import nl.brasario.auctionplatform.features.locationdialog.model.SearchQueryResult
 import nl.brasario.auctionplatform.features.locationdialog.model.SelectedLocationState
@@ -20,6 +21,13 @@ fun search(viewModel: LocationViewModel, query: String) {
 /** Fetches the picked city's coordinates, which become the selected location. */
 fun select(viewModel: LocationViewModel, city: AutoCompleteItem) {
     viewModel.viewModelScope.launch { viewModel.fetchLocation(city) }
+}
+
+/** Each query's search (the search handler): the matching cities, or the recent ones for an empty query. */
+@Suppress("UNCHECKED_CAST")
+fun searchOf(viewModel: LocationViewModel): Function2<Any?, Continuation<Any?>, Any?> {
+    val search: suspend (Any?) -> Any? = { query -> viewModel.repository.search(query as String?) }
+    return search as Function2<Any?, Continuation<Any?>, Any?>
 }
 
 /** The cities a search state lists: the recent ones or the matches; none otherwise. */

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import autocomplete.AutoCompleteItem;
 import java.util.List;
 import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation;
-import app.coroutines.SwitchSuspendLambda;
 import composite.CompositeDependency;
 import nl.brasario.auctionplatform.features.locationdialog.model.SearchQueryResult;
 import nl.brasario.auctionplatform.features.locationdialog.model.SelectedLocationState;
@@ -52,10 +51,10 @@ public final class LocationViewModel extends BaseViewModel {
         this.searchQueryFlow = CoroutineUtils.createStateFlow(SearchQueryResult.Idle.INSTANCE);
         this.searchQuery = LocationDialogActions.cities(this.searchQueryFlow);
         // Values from debounceFlow pass through RebuildCachesContinuation and then must be quiet
-        // for 300 ms before SwitchSuspendLambda maps them. A newer value cancels a mapping still
+        // for 300 ms before the search maps them. A newer value cancels a mapping still
         // running. For example, three keystrokes 100 ms apart trigger one mapping, 300 ms after
         // the last.
-        Flow onLatest = CoroutineUtils.mapLatest(new SwitchSuspendLambda(this, null, 11), CoroutineUtils.debounce(new FlowCollection(new RebuildCachesContinuation(2, null), this.debounceFlow), 300L));
+        Flow onLatest = CoroutineUtils.mapLatest(LocationDialogActions.searchOf(this), CoroutineUtils.debounce(new FlowCollection(new RebuildCachesContinuation(2, null), this.debounceFlow), 300L));
         SearchQueryUpdater searchQueryUpdater = new SearchQueryUpdater(this, null);
         // Collection starts in the constructor, and each mapped result is passed to
         // SearchQueryUpdater.
