@@ -55,6 +55,10 @@ public final class LoginMagicLinkViewModel extends BaseViewModel {
 
     /** Clears the error and tries the login again, showing the progress meanwhile. */
     public final void resetToLoading() {
+        // Before the screen has handed in a link there is nothing to log in with.
+        if (this.token == null) {
+            return;
+        }
         this.errorMessage.setValue(null);
         this.tokenStartTime.setValue(System.currentTimeMillis());
         LoginMagicLinkStepsKt.loginWithToken(this, this.userRepository, this.token, this.backUrl);
