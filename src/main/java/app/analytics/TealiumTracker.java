@@ -17,9 +17,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.collections2.D_2;
-import app.collections2.H_2;
-import app.collections2.y_2;
+import app.collections2.EmptyMaps;
+import app.collections2.MapBuilder;
+
+import util.result.Pair;
+import kotlin.collections.SetsKt;
 
 /**
  * Events and screen views are queued until isReady holds, then sent with global and session data
@@ -33,8 +35,8 @@ public final class TealiumTracker implements Tracker {
     public final String vendorName;
     public boolean enabled;
     public boolean dataReady;
-    public Map globalData = y_2.a;
-    public Map sessionData = y_2.a;
+    public Map globalData = EmptyMaps.EMPTY;
+    public Map sessionData = EmptyMaps.EMPTY;
     public q_2 tealium;
     // Items tracked before the tracker is ready; sent by flushQueue
     public final ArrayList<QueueItem> queue = new ArrayList<>();
@@ -65,7 +67,7 @@ public final class TealiumTracker implements Tracker {
 
     @Override
     public final void initialize() {
-        Set collectors = H_2.q(new fa.a_2[]{fa.e_2.h});
+        Set collectors = SetsKt.setOf(new fa.a_2[]{fa.e_2.h});
         int environmentCode;
         // Maps PROD to 3, QA to 2 and DEV to 1; any other value throws.
         switch (this.environment) {
@@ -81,7 +83,7 @@ public final class TealiumTracker implements Tracker {
             default:
                 throw new A0.d_2(0);
         }
-        Set modules = H_2.q(new R9.a_2[]{ca.a_2.d, da.a_2.k, R9.e_2.e});
+        Set modules = SetsKt.setOf(new R9.a_2[]{ca.a_2.d, da.a_2.k, R9.e_2.e});
         r_2 config = new r_2(this.application, this.accountName, this.profileName, environmentCode, collectors, modules);
         q_2 instance = new q_2(config, new SwitchLambda(11, this));
         // The instance is registered under the key "tealium" before it is stored in the field.
@@ -150,8 +152,8 @@ public final class TealiumTracker implements Tracker {
     public final void sendEvent(String name, Map<String, Object> map) {
         // Payload combines global data, session data, an "event_name" entry and the event's own
         // data, in that order.
-        Map baseData = D_2.h0(D_2.g0(this.globalData, this.sessionData), new pb.g_2("event_name", name));
-        LinkedHashMap data = D_2.g0(baseData, map);
+        Map baseData = MapBuilder.plus(MapBuilder.plus(this.globalData, this.sessionData), MapBuilder.singleMapOf(new Pair("event_name", name)));
+        LinkedHashMap data = MapBuilder.plus(baseData, map);
         q_2 tealium = this.tealium;
         // Before initialize, `tealium` is null and this path throws.
         if (tealium == null) {
@@ -163,8 +165,8 @@ public final class TealiumTracker implements Tracker {
 
     public final void sendScreenView(Map<String, Object> map) {
         // Screen views are tagged with "event" set to "page" in place of an event name.
-        Map baseData = D_2.h0(D_2.g0(this.globalData, this.sessionData), new pb.g_2("event", "page"));
-        LinkedHashMap data = D_2.g0(baseData, map);
+        Map baseData = MapBuilder.plus(MapBuilder.plus(this.globalData, this.sessionData), MapBuilder.singleMapOf(new Pair("event", "page")));
+        LinkedHashMap data = MapBuilder.plus(baseData, map);
         q_2 tealium = this.tealium;
         if (tealium == null) {
             m_2.m("tealium");
