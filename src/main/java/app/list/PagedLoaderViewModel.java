@@ -1,45 +1,36 @@
 package app.list;
 
-import app.util.collections.PhoneViewModel;
-
-import app.lotdetail.DetailAction;
-
-import functions.BooleanAction;
+import callbacks.BooleanAction;
 
 import functions.Callback2;
-
-import listeners.ActionAdapter;
 
 import sections.AdapterObserver;
 
 import sections.ItemSection;
 
-import pagedflow.CollectJob;
-
 import kotlinx.coroutines.flow.Flow;
 
-import pagedflow.FlowBuilders;
+import kotlin.Lazy;
 
-import pagedflow.FlowContainer;
-
-import pagedflow.FlowInternals;
-
-import util.result.LazyValue;
-
-import util.result.Unit;
+import kotlin.LazyKt;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lazyinit.LazyKt;
+import util.result.Unit;
 
+/**
+ * A list section of paged rows (paging's presenter, {@link PagedItemsPresenter}) with a progress row
+ * while the first page loads and the callbacks of its load states ({@link PagedLoadStates}).
+ */
 public final class PagedLoaderViewModel extends ItemSection {
     public final Callback2 onStart;
     public final Callback2 onStop;
     public TransformedItemAdapter adapter;
     public final BooleanAction transform;
-    public final LazyValue lazyDelegate;
+    public final Lazy lazyDelegate;
+    private boolean loading;
 
     public PagedLoaderViewModel(BooleanAction transform, Callback2 onStart, Callback2 onStop) {
         this.transform = transform;
@@ -56,28 +47,10 @@ public final class PagedLoaderViewModel extends ItemSection {
             adapter = new TransformedItemAdapter(this.transform);
             addItem(adapter);
 
-            {
-                final FlowContainer differ = adapter.differ;
-                differ.addListener(new ActionAdapter(new ActionRunner(this, 0), 6));
-                differ.addListener(new ActionAdapter(new ActionRunner(this, 1), 5));
-                differ.addListener(new ActionAdapter(new ActionRunner(this, 2), 4));
-                // Kind 3 is wired through a DetailAction, while kinds 0 to 2 go through
-                // ActionAdapter.
-                final ActionRunner action = new ActionRunner(this, 3);
-
-                {
-                    PhoneViewModel ref = new PhoneViewModel();
-                    differ.addListener(new DetailAction(ref, 26, action));
-                }
-            }
+            adapter.differ.addLoadStateListener(new PagedLoadStates(this));
         }
         this.adapter = adapter;
-        final Flow mapped = FlowBuilders.transformLatest(flow, new TransformCollector(adapter, null));
-        final FlowContainer differ = adapter.differ;
-        differ.submitCount.incrementAndGet();
-        FlowInternals internals = differ.internals;
-        CollectJob job = new CollectJob(internals, mapped, null);
-        Object result = internals.runner.runExclusive(0, job, continuation);
+        Object result = adapter.differ.collectPages(flow, this.transform, continuation);
         // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends. Any other result
         // means the job finished, and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -86,7 +59,13 @@ public final class PagedLoaderViewModel extends ItemSection {
         return Unit.INSTANCE;
     }
 
+    /** Whether the progress row is shown. */
+    public final boolean isLoading() {
+        return loading;
+    }
+
     public final void setLoading(boolean z) {
+        loading = z;
         if (z) {
             // The progress row is created on first use and the same instance is reused for every
             // later setLoading(true).

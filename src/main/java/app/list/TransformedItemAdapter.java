@@ -2,11 +2,6 @@ package app.list;
 
 import app.util.collections.Intrinsics;
 
-import app.callbacks.UserRepository;
-
-import diffing.ItemComparator;
-
-import pagedflow.FlowContainer;
 
 import sections.AdapterObserver;
 
@@ -14,21 +9,21 @@ import list.Item;
 
 import sections.GroupDataObserver;
 
-import functions.BooleanAction;
+import callbacks.BooleanAction;
 
 /**
- * Section adapter backed by a paging differ, with items produced through transform.
+ * Section adapter backed by paging's presenter, with items produced through transform.
  */
 public final class TransformedItemAdapter implements AdapterObserver {
     public GroupDataObserver groupDataObserver;
-    public final FlowContainer differ;
+    public final PagedItemsPresenter differ;
     public final BooleanAction transform;
     public final Item placeholder;
 
     public TransformedItemAdapter(BooleanAction transform) {
         Intrinsics.checkNotNullParameter(transform, "transform");
         this.transform = transform;
-        differ = new FlowContainer(new ItemComparator(10), new UserRepository(9, this));
+        differ = new PagedItemsPresenter(this);
         // placeholder is always null here, so getItem throws IllegalStateException for any
         // position where the differ has no item.
         placeholder = null;
@@ -43,20 +38,13 @@ public final class TransformedItemAdapter implements AdapterObserver {
     @Override
     public final int getItemCount() {
         // The count comes from the loaded pages and can include positions that have no item yet.
-        return differ.internals.pages.getItemCount();
+        return differ.getSize();
     }
 
     @Override
     public final Item getItem(int i) {
-        FlowContainer differ = this.differ;
-        Object item;
-        // the flag marks reads made while an item is being fetched
-        try {
-            differ.inGetItem = true;
-            item = differ.internals.get(i);
-        } finally {
-            differ.inGetItem = false;
-        }
+        // The presenter's get also tells paging which row is read, so the pages near it load.
+        Object item = differ.get(i);
         Item dataItem = (Item) item;
         if (dataItem != null) {
             return dataItem;
@@ -71,7 +59,7 @@ public final class TransformedItemAdapter implements AdapterObserver {
     @Override
     public final int getItemPosition(Item dataItem) {
         Intrinsics.checkNotNullParameter(dataItem, "item");
-        return differ.getSnapshot().indexOf(dataItem);
+        return differ.snapshot().indexOf(dataItem);
     }
 
     @Override
