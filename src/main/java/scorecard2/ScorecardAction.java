@@ -8,8 +8,6 @@ import functions.Callback2;
 
 import util.result.Unit;
 
-import navigation.NavigationHelper;
-
 import nl.brasario.auctionplatform.features.gamification.scorecard.presentation.ScorecardFragment;
 
 import app.util.collections.FunctionBase;
@@ -18,30 +16,31 @@ import app.util.collections.Intrinsics;
 import app.popup.SpinSectionAdapter;
 
 /**
- * Runs one of four no-argument actions picked by type: 0 refreshes, 1 navigates, 2 builds the
- * prize adapter, and any other value clears the fragment's adapter.
+ * Runs one of three no-argument actions picked by type: 0 refreshes, 1 navigates, 2 builds the
+ * prize adapter. Any other value (clearing another version's adapter of the fragment, which no file
+ * of the tree builds) is in ScorecardActionLibraryCopies, left out of the build.
  */
 public final class ScorecardAction extends FunctionBase implements Callback2 {
     public final int type;
     public final ScorecardFragment fragment;
 
     public ScorecardAction(ScorecardFragment scorecardFragment, int i) {
+        super(0);
         this.type = i;
         this.fragment = scorecardFragment;
-        super(0);
     }
 
     @Override
     public final Object invoke() {
         int i = this.type;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         ScorecardFragment scorecardFragment = this.fragment;
         switch (i) {
             case 0:
                 scorecardFragment.getViewModel().refresh();
                 return unit;
             case 1:
-                NavigationHelper.navigate(2131361868, android.support.v4.media.session.a_2.E(scorecardFragment));
+                android.support.v4.media.session.a_2.E(scorecardFragment).controller.navigate(2131361868);
                 return unit;
             case 2:
                 ScorecardAction refreshAction = new ScorecardAction(scorecardFragment, 0);
@@ -57,8 +56,7 @@ public final class ScorecardAction extends FunctionBase implements Callback2 {
                 // back.
                 return new SpinSectionAdapter(refreshAction, context, spinAction, rulesAction, howItWorksAction, toggleAction);
             default:
-                scorecardFragment.adapter = null;
-                return unit;
+                throw new UnsupportedOperationException("kind " + i + " is in ScorecardActionLibraryCopies, left out of the build");
         }
     }
 }

@@ -4,13 +4,16 @@ import app.observer.ActionWrapper
 import app.ui.resource.AppResource
 import com.google.android.gms.internal.measurement.u
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import nl.brasario.auctionplatform.R
 
-private class ValidateCoroutine(
+/** The participation switch turned to [flag]: sent, and the switch's state with its message handed on. */
+class ValidateCoroutine(
     private val host: ScorecardViewModel,
     private val flag: Boolean,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val isValid = host.scorecardHelper.u(flag)
         // Valid: emit the flag unchanged with no message. Invalid: emit the negated flag plus the
         // can't-participate error.
