@@ -38,8 +38,8 @@ import com.brasario.models.auction.category.Category
 
 class JalviRioViewModel(
     private val stateRepository: AuctionsDependencies,
-    private val pager: AuctionStreamSource,
-    private val dialogController: DialogController,
+    val pager: AuctionStreamSource,
+    val dialogController: DialogController,
     private val navigator: Navigator,
     val auctionsSnapshotUseUseCase: AuctionSnapshot,
     private val categoryLocationUseCase: CategoryLocationProvider,
