@@ -208,7 +208,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         this.statusLiveData = new MutableLiveData();
         this.timerLiveData = new MutableLiveData();
         this.sellerLiveData = new MutableLiveData();
-        this.bidHistoryLiveData = u0_2.b(eventBus.getSource().observe(), null, 3);
+        this.bidHistoryLiveData = u0_2.b(eventBus.getSource().getUserFlow(), null, 3);
         this.buyerLiveData = u0_2.r(createLiveDataFromLoader(recentItemsSource.observeRecentItems()), new AuctionDetailAction(this, 2));
         // Only the extracted value of each event drives the deal lookup, and each new value
         // replaces the previous lookup.
