@@ -52,7 +52,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                     popupWindow.dismiss();
                 }
                 Context requireContext = categoryFragment.requireContext();
-                SortingMode sortingMode = (SortingMode) categoryFragment.getViewModel().sortingModeSource.a.getValue();
+                SortingMode sortingMode = (SortingMode) categoryFragment.getViewModel().sortingModeSource.getValue();
                 CategoryViewModel viewModel = categoryFragment.getViewModel();
                 // The handler binds setSortMode by name and signature, so renaming that method
                 // means changing these strings too.
