@@ -28,7 +28,7 @@ import util.result.Pair
 class MultiLambda(
     val caseId: Int,
     val receiver: Any?
-) : Lambda<Any?>(2), Function2<Any?, Any?, Any?>, Cb.n_2<Any?, Any?, Any?>, SuspendFunction2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?>, Cb.n_2<Any?, Any?, Any?>, SuspendFunction2, pb.a_2<Any?> {
     override fun e(p1: Any?, p2: Any?): Any? = invoke(p1, p2)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
