@@ -1,13 +1,6 @@
 package app.orders2;
 
 import callbacks.BooleanAction;
-import callbacks.Callback2;
-
-import app.category.CategoryFragmentHandler;
-
-import headers.HeaderItem;
-
-import app.util.collections.Intrinsics;
 
 import app.list.PagedLoaderViewModel;
 import app.list.StateViewModel;
@@ -15,20 +8,13 @@ import app.ui.items.ChoiceItem;
 import app.header.AreaTextItem;
 import com.brasario.models.auction.order.api.OrdersResponse;
 
-import logging.ExecutorLoggingHelper;
-
-import app.orders3.MultiTypeItem;
-
-import orderrows.OrderItem;
-
 import sections.ItemSection;
-
-import shared.ItemAction;
 
 import util.HashCombiner;
 
 /**
- * Paged list adapter with click and loaded callbacks.
+ * The orders list. Its paged form (adapter with click and loaded callbacks), which only a left-out
+ * file builds, is in OrdersListModelLibraryCopies, left out of the build.
  */
 public final class OrdersListModel extends StateViewModel {
     public final BooleanAction header;
@@ -38,36 +24,6 @@ public final class OrdersListModel extends StateViewModel {
     public final BooleanAction bannerCallback;
     public final ItemSection bannerSection;
     public final PagedLoaderViewModel adapter;
-
-    /**
-     * onAllAuctionsClicked is only handed to the adapter's ItemAction and is not kept as a field.
-     */
-    public OrdersListModel(
-            Callback2 onAllAuctionsClicked,
-            ExecutorLoggingHelper refresh,
-            OpenDetailsReference header,
-            CategoryFragmentHandler footer,
-            OpenDetailsReference onOpenDetails,
-            OrdersResultHandler onPopOrders,
-            OrdersResultHandler bannerCallback) {
-        // refresh is wrapped as the base state item before any section exists.
-        super(new OrderItem(refresh, 5));
-        Intrinsics.checkNotNullParameter(onAllAuctionsClicked, "onAllAuctionsClicked");
-        this.header = header;
-        this.footer = footer;
-        this.onOpenDetails = onOpenDetails;
-        this.onPopOrders = onPopOrders;
-        this.bannerCallback = bannerCallback;
-        this.bannerSection = HashCombiner.newSection(true);
-        this.adapter = new PagedLoaderViewModel(
-                new HeaderItem(14, this), new ExecutorLoggingHelper(0, this, OrdersListModel.class, "error", "error()V", 0, 11), new ItemAction(this, 16, onAllAuctionsClicked));
-        // The item type and active flag are set before the adapter is added as a section.
-        this.adapter.setItemType(new MultiTypeItem(0));
-        this.adapter.setActive(true);
-        // Sections appear in the order they are added: the banner first, then the paged list.
-        this.addSection(this.bannerSection);
-        this.addSection(this.adapter);
-    }
 
     /**
      * The list as the orders screen builds it: a row for each order (update), emptied by reset; the

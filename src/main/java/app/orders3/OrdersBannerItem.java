@@ -15,7 +15,6 @@ import app.ui2.UiUtils;
 import app.list.SpacedBindingItem;
 import listeners.IndexedClickListener;
 import order.OrdersBanner;
-import app.orders2.OrdersResultHandler;
 import app.ui.resource.UrlResource;
 
 /**
@@ -25,7 +24,7 @@ public final class OrdersBannerItem extends SpacedBindingItem {
    public final OrdersBanner ordersBanner;
    public final k onClickBanner;
 
-   public OrdersBannerItem(OrdersBanner ordersBanner, OrdersResultHandler onClickBanner) {
+   public OrdersBannerItem(OrdersBanner ordersBanner, k onClickBanner) {
       this.ordersBanner = ordersBanner;
       this.onClickBanner = onClickBanner;
    }
