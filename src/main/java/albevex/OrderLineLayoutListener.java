@@ -2,25 +2,11 @@ package albevex;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding.ConstraintItemBinding;
 import app.database.dao.AuctionsDependencies;
-import app.fact.FactBinding;
-import app.imageslider.ImageSliderAdapter;
-import app.imageslider.ImageSliderViewData;
-import app.ui.clicks.ClickableItem;
-import app.ui.clicks.ItemClickListener;
-import app.ui.resource.SvgResource;
-import app.ui.summary.SummaryItem;
-import app.ui2.UiUtils;
-
-import com.brasario.components.ui.fact.FactComponent;
-import com.brasario.components.ui.imageslider.ImageSliderComponent;
-import com.brasario.models.common.SvgImage;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +18,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.AuctionWinnerFragment;
 import nl.brasario.auctionplatform.features.orderdetails.albevex.presentation.AlbeVexFragment;
 
-import p5.l_2;
+import androidx.core.content.ContextCompat;
 
 import app.collections2.p_2;
 import app.collections2.q_2;
@@ -68,90 +54,6 @@ public final class OrderLineLayoutListener implements View.OnLayoutChangeListene
          ((ProgressBar) binding.third).animate().alpha(0.0F).withEndAction(new OrderLineRunnable(binding, 0));
          return;
       }
-      case 1: {
-         view.removeOnLayoutChangeListener(this);
-         FactComponent component = (FactComponent) owner;
-         FactBinding binding = component.binding;
-         // The binding is re-read and checked before each use. If it was never initialized, this
-         // throws instead of failing later.
-         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-         }
-         SummaryItem item = (SummaryItem) data;
-         String value = String.valueOf(item.value);
-         binding.valueText.setText(value);
-         FactBinding binding2 = component.binding;
-         if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-         }
-         ImageView icon = binding2.icon;
-         Intrinsics.checkNotNullExpressionValue(icon, "icon");
-         SvgImage image = item.icon;
-         UiUtils.loadImage(icon, new SvgResource(image));
-         FactBinding binding3 = component.binding;
-         if (binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-         }
-         String label = item.label;
-         binding3.labelText.setText(label);
-         FactBinding binding4 = component.binding;
-         if (binding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-         }
-         View perPoint = binding4.perPoint;
-         Intrinsics.checkNotNullExpressionValue(perPoint, "perPoint");
-         // The per-point row is shown only when item.perPoint is non-null, and hidden (GONE)
-         // otherwise. Its text is still set below either way.
-         perPoint.setVisibility(item.perPoint != null ? 0 : gone);
-         FactBinding binding5 = component.binding;
-         if (binding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-         }
-         // The string resource takes item.perPoint as its single format argument.
-         String perPointText = component.getContext().getString(2132018308, item.perPoint);
-         binding5.perPoint.setText(perPointText);
-         FactBinding binding6 = component.binding;
-         if (binding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-         }
-         // The count is boxed to Integer so it can serve as a format argument.
-         String countText = component.getContext().getString(2132018309, Integer.valueOf(item.count));
-         binding6.footerText.setText(countText);
-         return;
-      }
-      case 2: {
-         view.removeOnLayoutChangeListener(this);
-         ClickableItem item = (ClickableItem) owner;
-         ConstraintItemBinding binding = item.binding;
-         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-         }
-         View.OnClickListener listener = (View.OnClickListener) data;
-         // Clicks on clickArea reach the given listener through a wrapper that also holds the
-         // item.
-         ItemClickListener clickListener = new ItemClickListener(listener, 0, item);
-         binding.clickArea.setOnClickListener(clickListener);
-         return;
-      }
-      case 3: {
-         view.removeOnLayoutChangeListener(this);
-         ImageSliderComponent component = (ImageSliderComponent) owner;
-         ImageSliderAdapter adapter = component.adapter;
-         ImageSliderViewData sliderData = (ImageSliderViewData) data;
-         // Settings reach the adapter before the images are submitted. The indicator count follows
-         // the size of the list just submitted.
-         adapter.applySettings(sliderData.settings);
-         component.adapter.submitImages(sliderData.images);
-         ImageSliderComponent.updateIndicators(component, sliderData.images.size());
-         return;
-      }
       default: {
          view.removeOnLayoutChangeListener(this);
          KonfettiView konfettiView = (KonfettiView) owner;
@@ -169,7 +71,7 @@ public final class OrderLineLayoutListener implements View.OnLayoutChangeListene
             int drawableId = ((Number) iterator.next()).intValue();
             // requireContext throws if the fragment is not attached, and a drawable id that does
             // not resolve fails the check below.
-            Drawable drawable = l_2.A(fragment.requireContext(), drawableId);
+            Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), drawableId);
             Intrinsics.checkNotNull(drawable);
             shapes.add(new kd.b_2(drawable, true));
          }
@@ -209,6 +111,8 @@ public final class OrderLineLayoutListener implements View.OnLayoutChangeListene
          particleSystem.e();
          return;
       }
+      case 1: case 2: case 3:
+          throw new IllegalStateException("kind " + this.kind + " is in OrderLineLayoutListenerLibraryCopies, left out of the build");
       }
    }
 }

@@ -3,9 +3,6 @@ package app.auction.dispatch;
 import app.category.CategoryViewModel;
 import app.category.CategoryPickerAction;
 
-import albevex.AlbeVexViewModel;
-import albevex.OrderLineFactoryLambda;
-
 import app.ui.binding.AuctionDetailBaseBinding;
 
 import Wc.p0_2;
@@ -17,7 +14,6 @@ import com.brasario.models.auction.category.Category;
 
 import java.util.ArrayList;
 
-import common.PermissionRationaleDialog;
 import app.auctiondetail.ui.AuctionDetailCallbacks2;
 
 import app.auction.items.AuctionItem;
@@ -26,7 +22,6 @@ import app.auction.items.AuctionDetailSource;
 
 import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult;
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment;
-import nl.brasario.auctionplatform.features.orderdetails.albevex.presentation.AlbeVexFragment;
 
 import util.result.Unit;
 
@@ -166,25 +161,6 @@ public final class AuctionActionLambda extends FunctionReferenceImpl implements 
                 Intrinsics.m("phoneNumber");
                 throw null;
             }
-            case 9: {
-                final AlbeVexFragment albeVexFragment = (AlbeVexFragment)this.receiver;
-                // When Android reports that a rationale should be shown, the dialog appears
-                // instead of the system request. Otherwise the permission is requested directly.
-                if (albeVexFragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION")) {
-                    new PermissionRationaleDialog(new OrderLineFactoryLambda(albeVexFragment, 0), 0).show(albeVexFragment.getChildFragmentManager(), PermissionRationaleDialog.class.getSimpleName());
-                    return Unit.INSTANCE;
-                }
-                albeVexFragment.permissionLauncher.a(new String[] { "android.permission.ACCESS_COARSE_LOCATION" });
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                android.support.v4.media.session.a_2.E((AlbeVexFragment)this.receiver).controller.navigate(2131361930);
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                ((AlbeVexViewModel)this.receiver).retry();
-                return Unit.INSTANCE;
-            }
             case 6: {
                 final CategoryViewModel categoryViewModel = (CategoryViewModel)this.receiver;
                 final Category category = (Category)qb.p_2.Q0(categoryViewModel.selectedCategory.a());
@@ -196,7 +172,7 @@ public final class AuctionActionLambda extends FunctionReferenceImpl implements 
                 }
                 return Unit.INSTANCE;
             }
-            case 25: case 24: case 23: case 22: case 21: case 20: case 19: case 18: case 17: case 16: case 15: case 13: case 12: case 11: case 10: case 5: case 4: case 3: case 2: case 1: case 0:
+            case 25: case 24: case 23: case 22: case 21: case 20: case 19: case 18: case 17: case 16: case 15: case 13: case 12: case 11: case 10: case 9: case 8: case 7: case 5: case 4: case 3: case 2: case 1: case 0:
                 throw new IllegalStateException("kind " + this.kind + " is in AuctionActionLambdaLibraryCopies, left out of the build");
         }
     }

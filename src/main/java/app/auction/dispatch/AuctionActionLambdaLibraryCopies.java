@@ -101,6 +101,25 @@ public final class AuctionActionLambdaLibraryCopies extends FunctionReferenceImp
     public final Object invoke() {
         // The default branch covers kind 29 and every kind outside 0 to 28.
         switch (this.kind) {
+            case 9: {
+                final AlbeVexFragment albeVexFragment = (AlbeVexFragment)this.receiver;
+                // When Android reports that a rationale should be shown, the dialog appears
+                // instead of the system request. Otherwise the permission is requested directly.
+                if (albeVexFragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION")) {
+                    new PermissionRationaleDialog(new OrderLineFactoryLambda(albeVexFragment, 0), 0).show(albeVexFragment.getChildFragmentManager(), PermissionRationaleDialog.class.getSimpleName());
+                    return Unit.INSTANCE;
+                }
+                albeVexFragment.permissionLauncher.a(new String[] { "android.permission.ACCESS_COARSE_LOCATION" });
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                NavigationExt.navigateTo(2131361930, android.support.v4.media.session.a_2.E((AlbeVexFragment)this.receiver));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                ((AlbeVexViewModel)this.receiver).retry();
+                return Unit.INSTANCE;
+            }
             case 25: {
                 final id.b_2 renderSystem = (id.b_2)this.receiver;
                 final ArrayList particles = renderSystem.c;
