@@ -23,7 +23,7 @@ import nl.brasario.auctionplatform.R;
 public final class DualModeSectionItem extends StateViewModel {
     public final Object actionBinder;
     public final ItemSection adapter;
-    public final pb.a_2 headerState;
+    public final kotlin.Function headerState;
     // 0: section with a collection footer, 1: section with a fixed info item.
     public final int mode;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import functions.Callback2;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 import navigation.NavigationHelper;
 
@@ -26,9 +26,9 @@ public final class ScorecardAction extends FunctionBase implements Callback2 {
     public final ScorecardFragment fragment;
 
     public ScorecardAction(ScorecardFragment scorecardFragment, int i) {
+        super(0);
         this.type = i;
         this.fragment = scorecardFragment;
-        super(0);
     }
 
     @Override
@@ -57,8 +57,9 @@ public final class ScorecardAction extends FunctionBase implements Callback2 {
                 // back.
                 return new SpinSectionAdapter(refreshAction, context, spinAction, rulesAction, howItWorksAction, toggleAction);
             default:
-                scorecardFragment.adapter = null;
-                return unit;
+                // The other kind (clearing an adapter field of another version of the fragment) is
+                // built by no file: ScorecardLambdaLibraryCopies.java.
+                throw new IllegalStateException("ScorecardAction kind " + i + " is in ScorecardLambdaLibraryCopies");
         }
     }
 }

@@ -1,67 +1,18 @@
 package scorecard2;
 
-import app.auction.dispatch.MultiLambda;
-
-import android.text.SpannableStringBuilder;
-import android.text.SpannedString;
-import android.text.style.ForegroundColorSpan;
-import android.text.style.StyleSpan;
-
-import androidx.lifecycle.u0_2;
-
-import kotlin.collections.CollectionsKt;
-import app.collections2.ListFactory;
-
-import com.brasario.models.user.gamification.scorecard.Badge;
-
-import app.auction.ui.ErrorResult;
-import app.auction.ui.Result;
-import app.auction.ui.Loading;
-import app.auction.ui.SuccessResult;
-
-import app.ui.binding.SwipeListBinding;
 
 import app.injection.ActionHowItWorks;
 
-import errors.IllegalStateExceptionHelper;
-
 import functions.BooleanAction;
 
-import java.util.Collection;
-import java.util.List;
+import kotlin.Unit;
 
-import lambdas.MultiCallback;
-
-import kotlin.Pair;
-import util.result.Unit;
-
-import builders.BuildersKt;
 
 import nl.brasario.auctionplatform.features.gamification.scorecard.model.SpinTheWheelComponentConfig;
 import nl.brasario.auctionplatform.features.gamification.scorecard.presentation.ScorecardFragment;
 
 import app.util.collections.FunctionBase;
 import app.util.collections.Intrinsics;
-
-import app.popup.BadgeItem;
-import app.popup.ButtonItem;
-import app.popup.PrizeListItem;
-import app.popup.RecentSectionItem;
-import scorecarditems.SectionHeader;
-import app.popup.SeeMoreItem;
-import app.popup.SpinScoreCardItem;
-import app.popup.SpinSectionAdapter;
-import app.popup.ToggleLambda;
-import app.popup.UserScoreCardItem;
-
-import scorecardmodel.Scorecard;
-import scorecardmodel.ScorecardData;
-
-import sections.AdapterObserver;
-import sections.ExpandableSection;
-import sections.ItemSection;
-
-import app.ui.resource.Resource;
 
 /**
  * Runs one of five actions picked by type: 0 renders a scorecard Result, 1 applies a switch state
@@ -73,145 +24,31 @@ public final class ScorecardLambda extends FunctionBase implements BooleanAction
     public final ScorecardFragment fragment;
 
     public ScorecardLambda(ScorecardFragment scorecardFragment, int i) {
+        super(1);
         this.type = i;
         this.fragment = scorecardFragment;
-        super(1);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        PrizeListItem emptyItem = null;
         Unit unit = Unit.INSTANCE;
         ScorecardFragment scorecardFragment = this.fragment;
         switch (this.type) {
-            case 0:
-                Result result = (Result) obj;
-                // An error stops the pull-to-refresh spinner and marks the list as failed, and the
-                // idle state shows loading. Any other result must be a SuccessResult or this
-                // throws.
-                if (result instanceof ErrorResult) {
-                    SwipeListBinding binding = scorecardFragment.binding;
-                    // Using the binding before it is set fails loudly here instead of with a plain
-                    // NullPointerException.
-                    if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    binding.swipeRefresh.setRefreshing(false);
-                    scorecardFragment.getPrizeItems().onLoadError();
-                } else if (Intrinsics.areEqual(result, Loading.INSTANCE)) {
-                    scorecardFragment.getPrizeItems().onLoading();
-                } else {
-                    if (!(result instanceof SuccessResult)) {
-                        throw new IllegalStateExceptionHelper(0);
-                    }
-                    SwipeListBinding binding = scorecardFragment.binding;
-                    if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    binding.swipeRefresh.setRefreshing(false);
-                    SpinSectionAdapter prizeItems = scorecardFragment.getPrizeItems();
-                    ScorecardData data = (ScorecardData) ((SuccessResult) result).data;
-                    prizeItems.getClass();
-                    Intrinsics.checkNotNullParameter(data, "data");
-                    ItemSection headerSection = prizeItems.headerSection;
-                    MultiLambda onClickSpin = (MultiLambda) prizeItems.onClickSpin;
-                    UserScoreCardItem userItem = new UserScoreCardItem(data, onClickSpin);
-                    Scorecard scorecard = data.scorecard;
-                    List badges = scorecard.badges;
-                    // An empty badge list is treated as null, so no badge section is built and
-                    // listOfNotNull later drops it.
-                    if (((Collection) badges).isEmpty()) {
-                        badges = null;
-                    }
-                    ExpandableSection badgeSection;
-                    if (badges != null) {
-                        Integer icon = 2131231243;
-                        // Subtitle reads "earned/total", with the earned count in bold
-                        SpannableStringBuilder builder = new SpannableStringBuilder();
-                        StyleSpan boldSpan = new StyleSpan(1);
-                        // The start is taken before the append, so the bold span covers exactly
-                        // the earned count. For earned 3 and total 10 the text is "3/10", with "3"
-                        // bold and "10" in the highlight colour.
-                        int boldStart = builder.length();
-                        builder.append(String.valueOf(scorecard.earnedBadges));
-                        // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-                        builder.setSpan(boldSpan, boldStart, builder.length(), 17);
-                        builder.append("/");
-                        int highlightColor = prizeItems.highlightColor;
-                        ForegroundColorSpan colorSpan = new ForegroundColorSpan(highlightColor);
-                        int colorStart = builder.length();
-                        builder.append(String.valueOf(scorecard.totalBadges));
-                        builder.setSpan(colorSpan, colorStart, builder.length(), 17);
-                        SpannedString subtitle = new SpannedString(builder);
-                        ToggleLambda toggle = new ToggleLambda(prizeItems, 0);
-                        SectionHeader header = new SectionHeader(icon, 2132018312, subtitle, toggle);
-                        // The expanded flag is read from the adapter, so a refresh keeps each
-                        // section open or closed as the user left it.
-                        boolean badgesExpanded = prizeItems.badgesExpanded;
-                        badgeSection = new ExpandableSection(header, badgesExpanded);
-                        for (Badge badge : (List<Badge>) badges) {
-                            badgeSection.addItem(new BadgeItem(badge, false));
-                        }
-                        ScorecardAction onClickSeeMore = (ScorecardAction) prizeItems.onClickSeeMore;
-                        // "See more" is always added after every badge, so it stays the last row
-                        // of the section.
-                        badgeSection.addItem(new SeeMoreItem(onClickSeeMore));
-                    } else {
-                        badgeSection = null;
-                    }
-                    List recentItems = scorecard.recentItems;
-                    // An empty recent list is dropped the same way as empty badges.
-                    if (((Collection) recentItems).isEmpty()) {
-                        recentItems = null;
-                    }
-                    ExpandableSection recentSection;
-                    if (recentItems != null) {
-                        Integer icon = 2131231229;
-                        ToggleLambda toggle = new ToggleLambda(prizeItems, 1);
-                        SectionHeader header = new SectionHeader(icon, 2132018313, null, toggle);
-                        boolean recentExpanded = prizeItems.recentExpanded;
-                        recentSection = new ExpandableSection(header, recentExpanded);
-                        recentSection.addItem(new RecentSectionItem(recentItems));
-                    } else {
-                        recentSection = null;
-                    }
-                    SpinScoreCardItem spinItem = new SpinScoreCardItem(scorecard, onClickSpin);
-                    ItemSection footerSection = prizeItems.footerSection;
-                    MultiCallback buttonAction = new MultiCallback(prizeItems, 29, data);
-                    // The array order is the on-screen order. Null sections are skipped, and the
-                    // footer section is nested inside the header section.
-                    headerSection.setItems(ListFactory.listOfNotNull(new AdapterObserver[]{userItem, badgeSection, recentSection, spinItem, footerSection, new ButtonItem(buttonAction)}));
-                    // A fresh scorecard resets the switch from its own state, with no resource
-                    // attached.
-                    prizeItems.setSwitchItems(scorecard.switchState, null);
-                }
-                return unit;
-            case 1:
-                Pair pair = (Pair) obj;
-                Intrinsics.checkNotNullParameter(pair, "it");
-                scorecardFragment.getPrizeItems().setSwitchItems((Boolean) pair.getFirst(), (Resource) pair.getSecond());
-                return unit;
-            case 2:
-                List list = (List) obj;
-                SpinSectionAdapter prizeItems2 = scorecardFragment.getPrizeItems();
-                Intrinsics.checkNotNull(list);
-                prizeItems2.getClass();
-                // An empty prize list clears the footer instead of showing an empty prize row.
-                prizeItems2.footerSection.setItems((Collection) CollectionsKt.listOfNotNull(!list.isEmpty() ? new PrizeListItem(list) : emptyItem));
-                return unit;
+            case 0: case 1: case 2:
+                // Kinds 0-2 render another version of the screen (its binding, sections and prize
+                // footer) and no file builds them: ScorecardLambdaLibraryCopies.java.
+                throw new IllegalStateException("ScorecardLambda kind " + this.type + " is in ScorecardLambdaLibraryCopies");
             case 3:
                 SpinTheWheelComponentConfig spinTheWheelComponentConfig = (SpinTheWheelComponentConfig) obj;
                 Intrinsics.checkNotNullParameter(spinTheWheelComponentConfig, "config");
-                android.support.v4.media.session.a_2.E(scorecardFragment).o(new ActionHowItWorks(spinTheWheelComponentConfig));
+                android.support.v4.media.session.a_2.E(scorecardFragment).navigate(new ActionHowItWorks(spinTheWheelComponentConfig));
                 return unit;
             default:
                 // The argument must be a Boolean, or the cast throws ClassCastException.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ScorecardViewModel viewModel = scorecardFragment.getViewModel();
                 // Validation runs in a coroutine, so this call returns before it finishes.
-                BuildersKt.launch(u0_2.n(viewModel), null, 0, new ValidateCoroutine(viewModel, booleanValue, null), 3);
+                ValidateCoroutineKt.launchValidate(viewModel, booleanValue);
                 return unit;
         }
     }

@@ -3,7 +3,9 @@ package scorecard2
 import app.observer.ActionWrapper
 import app.ui.resource.AppResource
 import com.google.android.gms.internal.measurement.u
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import nl.brasario.auctionplatform.R
 
 private class ValidateCoroutine(
@@ -19,4 +21,9 @@ private class ValidateCoroutine(
             second = if (isValid) null else AppResource(R.string.error_cant_participate),
         )))
     }
+}
+
+/** Runs the validation in the view model's scope (the scorecard switch's toggle, ScorecardLambda's last kind). */
+fun launchValidate(host: ScorecardViewModel, flag: Boolean) {
+    host.viewModelScope.launch { ValidateCoroutine(host, flag).invoke(this) }
 }

@@ -107,7 +107,7 @@ public final class ClickHandler implements View.OnClickListener {
 				AuctionCardHolder auctionCardHolder = (AuctionCardHolder) this.arg;
 				Intrinsics.checkNotNullParameter(auctionCardHolder, "$viewBinding");
 				// The card view's shared elements are passed along with the auction.
-				locationAuctionItem.onAuctionClicked.open(locationAuctionItem.auction.getAuction(), auctionCardHolder.auctionView.getSharedElements());
+				locationAuctionItem.onAuctionClicked.invoke(locationAuctionItem.auction.getAuction(), auctionCardHolder.auctionView.getSharedElements());
 				return;
 			case 2:
 				AuctionCardItem auctionCardItem = (AuctionCardItem) this.target;
@@ -124,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(smallAuctionItem, "this$0");
 				SmallAuctionCardBinding smallAuctionCardBinding = (SmallAuctionCardBinding) this.arg;
 				Intrinsics.checkNotNullParameter(smallAuctionCardBinding, "$viewBinding");
-				smallAuctionItem.onAuctionClicked.open(smallAuctionItem.auction, smallAuctionCardBinding.auctionView.getSharedElements());
+				smallAuctionItem.onAuctionClicked.invoke(smallAuctionItem.auction, smallAuctionCardBinding.auctionView.getSharedElements());
 				return;
 			case 4:
 				// This case reads the item from arg and the shipping info from target. That is the
