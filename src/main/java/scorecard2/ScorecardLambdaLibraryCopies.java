@@ -64,20 +64,17 @@ import sections.ItemSection;
 import app.ui.resource.Resource;
 
 /**
- * The kinds of ScorecardLambda that no file of the tree builds (0 renders a scorecard Result into another
- * version of the screen: its binding, sections, badges and prize footer; 1 applies a switch state pair;
- * 2 fills the prize footer), moved here verbatim from ScorecardLambda.java and left out of the build for
- * good (README).
+ * Kinds 0-2 of ScorecardLambda, which no file of the tree builds: they render another version of the
+ * scorecard screen (its Result of ScorecardData, the prize adapter's load states, expandable
+ * badge and recent sections, the switch pair and the prize footer) over classes in no file
+ * (scorecardmodel.*, sections.ExpandableSection, scorecarditems.SectionHeader, lambdas.MultiCallback).
+ * Moved here verbatim; this file stays on left-out.txt for good.
  */
 final class ScorecardLambdaLibraryCopies {
-    public int type;
-    public ScorecardFragment fragment;
-
-    public final Object invoke(Object obj) {
+    static Object invoke(int type, ScorecardFragment scorecardFragment, Object obj) {
         PrizeListItem emptyItem = null;
         Unit unit = Unit.INSTANCE;
-        ScorecardFragment scorecardFragment = this.fragment;
-        switch (this.type) {
+        switch (type) {
             case 0:
                 Result result = (Result) obj;
                 // An error stops the pull-to-refresh spinner and marks the list as failed, and the
@@ -196,18 +193,7 @@ final class ScorecardLambdaLibraryCopies {
                 prizeItems2.footerSection.setItems((Collection) CollectionsKt.listOfNotNull(!list.isEmpty() ? new PrizeListItem(list) : emptyItem));
                 return unit;
             default:
-                return unit;
-        }
-    }
-}
-
-/** ScorecardAction's kind that no file builds, moved here verbatim from ScorecardAction.java. */
-final class ScorecardActionLibraryCopies {
-    public final Object invoke(int i, ScorecardFragment scorecardFragment, Unit unit) {
-        switch (i) {
-            default:
-                scorecardFragment.adapter = null;
-                return unit;
+                throw new IllegalStateException("kind " + type);
         }
     }
 }

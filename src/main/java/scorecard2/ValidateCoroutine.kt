@@ -3,16 +3,17 @@ package scorecard2
 import app.observer.ActionWrapper
 import app.ui.resource.AppResource
 import com.google.android.gms.internal.measurement.u
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import nl.brasario.auctionplatform.R
 
-private class ValidateCoroutine(
+/** The participation switch turned to [flag]: sent, and the switch's state with its message handed on. */
+class ValidateCoroutine(
     private val host: ScorecardViewModel,
     private val flag: Boolean,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val isValid = host.scorecardHelper.u(flag)
         // Valid: emit the flag unchanged with no message. Invalid: emit the negated flag plus the
         // can't-participate error.
@@ -21,9 +22,4 @@ private class ValidateCoroutine(
             second = if (isValid) null else AppResource(R.string.error_cant_participate),
         )))
     }
-}
-
-/** Runs the validation in the view model's scope (the scorecard switch's toggle, ScorecardLambda's last kind). */
-fun launchValidate(host: ScorecardViewModel, flag: Boolean) {
-    host.viewModelScope.launch { ValidateCoroutine(host, flag).invoke(this) }
 }
