@@ -52,7 +52,7 @@ public final class ErrorTextItem extends SpacedBindingItem {
     @Override
     public void bind(RootBinding rootBinding, int offset) {
         LinearTextBinding3 binding = (LinearTextBinding3) rootBinding;
-        TextView error = binding.titleText;
+        TextView error = binding.label;
         UiUtils.setTextFrom(error, this.text);
     }
 

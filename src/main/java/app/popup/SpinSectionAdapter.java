@@ -55,10 +55,10 @@ public final class SpinSectionAdapter extends StateViewModel {
         this.headerSection = HashCombiner.newSection(true);
         this.contentSection = HashCombiner.newSection(true);
         this.footerSection = HashCombiner.newSection(true);
-        // Only header and content are passed to u, in that order.
+        // Only header and content are added, in that order.
         Oa.m_2[] sections = new Oa.m_2[]{this.headerSection, this.contentSection};
         Collection collection = (Collection) qb.q_2.q0((Object[]) (sections));
-        this.u((Collection) collection);
+        this.addAll((Collection) collection);
     }
 
     /**
@@ -77,11 +77,11 @@ public final class SpinSectionAdapter extends StateViewModel {
         if (errorText != null) {
             errorItem = new ErrorTextItem(errorText);
         } else {
-            // With no error text, the second slot stays null when the array goes to qb.n_2.Z.
+            // With no error text, the second slot stays null and listOfNotNull drops it.
             errorItem = null;
         }
         adapterItems[1] = errorItem;
-        List list = qb.n_2.Z((adapterItems));
+        List list = kotlin.collections.CollectionsKt.listOfNotNull(adapterItems);
         switchContainer.I(list);
     }
 

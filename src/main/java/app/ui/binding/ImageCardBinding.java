@@ -32,4 +32,15 @@ public final class ImageCardBinding implements RootBinding {
   public final View getRoot() {
     return root;
   }
+
+  /** The binding of an inflated item_prize card. */
+  public static ImageCardBinding bind(View view) {
+    int[] ids = {nl.brasario.auctionplatform.R.id.imageView, nl.brasario.auctionplatform.R.id.labelView};
+    for (int id : ids) {
+      if (view.findViewById(id) == null) {
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+      }
+    }
+    return new ImageCardBinding((ConstraintLayout) view, view.findViewById(ids[0]), view.findViewById(ids[1]));
+  }
 }

@@ -23,4 +23,13 @@ public final class LinearTextBinding3 implements RootBinding {
    public final View getRoot() {
       return (View)this.rootView;
    }
+
+   /** The binding of an inflated item_error_text row. */
+   public static LinearTextBinding3 bind(View view) {
+      TextView label = view.findViewById(nl.brasario.auctionplatform.R.id.label);
+      if (label == null) {
+         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(nl.brasario.auctionplatform.R.id.label));
+      }
+      return new LinearTextBinding3((LinearLayout) view, label);
+   }
 }
