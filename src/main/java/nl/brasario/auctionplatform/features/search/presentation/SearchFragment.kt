@@ -92,7 +92,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
 
         binding.pager.registerOnPageChangeCallback(
             ValueChangeListener { position ->
-                viewModel.onTabSelected(position)
+                viewModel.onTabSelected(position as Int)
             }
         )
     }
