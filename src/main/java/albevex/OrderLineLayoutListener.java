@@ -18,7 +18,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.AuctionWinnerFragment;
 import nl.brasario.auctionplatform.features.orderdetails.albevex.presentation.AlbeVexFragment;
 
-import p5.l_2;
+import androidx.core.content.ContextCompat;
 
 import app.collections2.p_2;
 import app.collections2.q_2;
@@ -54,12 +54,6 @@ public final class OrderLineLayoutListener implements View.OnLayoutChangeListene
          ((ProgressBar) binding.third).animate().alpha(0.0F).withEndAction(new OrderLineRunnable(binding, 0));
          return;
       }
-      case 1:
-      case 2:
-      case 3:
-         // the fact, clickable row and image slider setups of other versions of those components, which no file
-         // builds, stand in OrderLineLayoutListenerLibraryCopies.
-         throw new IllegalStateException("kind " + this.kind + " is in OrderLineLayoutListenerLibraryCopies, left out of the build");
       default: {
          view.removeOnLayoutChangeListener(this);
          KonfettiView konfettiView = (KonfettiView) owner;
@@ -77,7 +71,7 @@ public final class OrderLineLayoutListener implements View.OnLayoutChangeListene
             int drawableId = ((Number) iterator.next()).intValue();
             // requireContext throws if the fragment is not attached, and a drawable id that does
             // not resolve fails the check below.
-            Drawable drawable = l_2.A(fragment.requireContext(), drawableId);
+            Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), drawableId);
             Intrinsics.checkNotNull(drawable);
             shapes.add(new kd.b_2(drawable, true));
          }
@@ -117,6 +111,8 @@ public final class OrderLineLayoutListener implements View.OnLayoutChangeListene
          particleSystem.e();
          return;
       }
+      case 1: case 2: case 3:
+          throw new IllegalStateException("kind " + this.kind + " is in OrderLineLayoutListenerLibraryCopies, left out of the build");
       }
    }
 }

@@ -144,6 +144,8 @@ public final class OrderLineLayoutListenerLibraryCopies implements View.OnLayout
          ImageSliderComponent.updateIndicators(component, sliderData.images.size());
          return;
       }
+      default:
+          throw new IllegalStateException("kind " + this.kind + " is in OrderLineLayoutListener");
       }
    }
 }
