@@ -30,3 +30,8 @@ fun PhoneVerifyViewModel.checkProfileCompletion(isProfileAlreadySetup: Boolean, 
         ProfileCompletionContinuation(this@checkProfileCompletion, isProfileAlreadySetup, requestCode, fromResendCode)
     }
 }
+
+/** Checks the code the customer typed, or that the SMS brought. */
+fun PhoneVerifyViewModel.verifyCode(code: String) {
+    viewModelScope.launch { VerifyCodeContinuation(this@verifyCode, code) }
+}

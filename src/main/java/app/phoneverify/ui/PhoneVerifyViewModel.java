@@ -17,7 +17,7 @@ import Db.m_2;
 
 import solroria.ClickableLinkSpan;
 
-import viewmodels.ViewModelHost;
+import events.UiEventChannel;
 
 import navigation.Navigator;
 
@@ -38,7 +38,7 @@ import logging.Logger2;
 public final class PhoneVerifyViewModel extends BaseViewModel {
     public final PhoneRepository userRepository;
     public final LoadingState loadingIndicator;
-    public final ViewModelHost profileRepository;
+    public final UiEventChannel profileRepository;
     public final Navigator navigator;
     public final CurrentUserUseCase sessionManager;
     public final a0_2 iconRes;
@@ -57,7 +57,7 @@ public final class PhoneVerifyViewModel extends BaseViewModel {
 
     public PhoneVerifyViewModel(PhoneVerifier verifyPhoneUseCase, Logger2 logger2,
                                 LoadingState loadingState, PhoneRepository phoneRepository,
-                                CurrentUserUseCase currentUserUseCase, ViewModelHost viewModelHost,
+                                CurrentUserUseCase currentUserUseCase, UiEventChannel viewModelHost,
                                 Navigator navigator, RepositoryGuard repositoryGuard,
                                 RequestInfo resendCodeTextUseCase) {
         m_2.f(loadingState, "loadingIndicator");
@@ -113,8 +113,7 @@ public final class PhoneVerifyViewModel extends BaseViewModel {
         this.incomingCode = code;
         // The previous error is cleared as soon as a new code is sent.
         this.codeError.k(null);
-        E_2.w(u0_2.n(this), null, 0,
-                new VerifyCodeContinuation(this, code, null), 3);
+        PhoneVerifyActionsKt.verifyCode(this, code);
     }
 
     public final void applyState(Resource resource) {
