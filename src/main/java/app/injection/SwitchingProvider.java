@@ -1,5 +1,9 @@
 package app.injection;
 
+import feed.AuctionLostBinding;
+import solroria.AutopilotController;
+import app.messaging.TaggedHolder;
+import app.adjust.AdjustSetup;
 import events.UiEventChannel;
 
 import app.ui.binding.TaggedWrapper;
@@ -1024,7 +1028,8 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 58:
                 {
-                    AppInfo appInfo = singletonComponent.appInfo();
+                    // The splash's deeplink router is the auction feed's sources (feed.AuctionLostBinding).
+                    AuctionLostBinding appInfo = singletonComponent.createAuctionFeed();
                     CompositeDependency commonDependency = ServiceProviders.commonDependency(activityComponent);
                     AppComponent component = activityComponent.appComponent;
                     FeatureAdapter settingsAdapter = AppComponent.featureAdapter(component);
@@ -1040,9 +1045,9 @@ public final class SwitchingProvider implements InstanceProvider {
                     EventDispatcher eventDispatcher = ServiceProviders.listEventDispatcher(activityComponent);
                     MultiTypeHandler multiTypeHandler = component.multiTypeHandler();
                     ConfigHolder configHolder1 = new ConfigHolder(21, multiTypeHandler);
-                    PackageInfoHelper packageInfoHelper = (PackageInfoHelper) singletonComponent.packageInfoHelperProvider.get();
+                    AutopilotController packageInfoHelper = (AutopilotController) singletonComponent.packageInfoHelperProvider.get();
                     AnalyticsConfig analyticsConfig = (AnalyticsConfig) component.analyticsConfigProvider.get();
-                    SingleDependency analyticsConfigDependency = new SingleDependency(analyticsConfig);
+                    TaggedHolder analyticsConfigDependency = new TaggedHolder((AdjustSetup) analyticsConfig);
                     Tracker tracker = (Tracker) component.trackerProvider.get();
                     // The first tracker is wrapped in ScreenAnalyticsTracker(tracker, 2); tracker1
                     // is passed raw from singletonComponent.
