@@ -2,7 +2,6 @@ package bids;
 
 import app.auction.items.ActionDispatcher;
 import app.auction.items.AuctionActions;
-import callbacks.BooleanAction;
 import app.list.StateViewModel;
 import app.ui.items.ChoiceItem;
 
@@ -12,8 +11,8 @@ import app.ui.items.ChoiceItem;
  */
 public final class HistoricBidAdapter extends StateViewModel {
 
-    public final BooleanAction onReopenedAuctionClick;
-    public final BooleanAction onWonAuctionClick;
+    public final Cb.k onReopenedAuctionClick;
+    public final Cb.k onWonAuctionClick;
 
     public HistoricBidAdapter(AuctionActions auctionActions,
                               ActionDispatcher onReopenedAuctionClick,

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.auction.items.ActionDispatcher;
-import callbacks.BooleanAction;
 import databinding.HistoricBidBinding;
 import list.Item;
 import app.list.SpacedBindingItem;
@@ -37,8 +36,8 @@ import nl.brasario.auctionplatform.features.bids.model.HistoricBidAuction;
  */
 public final class HistoricBidItem extends SpacedBindingItem {
     public final HistoricBidAuction auction;
-    public final BooleanAction onShowReopenedAuctionClickListener;
-    public final BooleanAction onShowWonAuctionClickListener;
+    public final Cb.k onShowReopenedAuctionClickListener;
+    public final Cb.k onShowWonAuctionClickListener;
 
     public HistoricBidItem(HistoricBidAuction historicBidAuction, ActionDispatcher onShowReopenedAuctionClickListener,
                            ActionDispatcher onShowWonAuctionClickListener) {

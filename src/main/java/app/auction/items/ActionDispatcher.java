@@ -38,7 +38,7 @@ import java.util.Collection;
 import java.util.Date;
 
 // Bound one-argument function reference; j selects which target function is invoked
-public final /* synthetic */ class ActionDispatcher extends Db.j_2 implements callbacks.BooleanAction {
+public final /* synthetic */ class ActionDispatcher extends Db.j_2 implements Cb.k {
     /**
      * Values 0 to 11 each have a branch. Any other value takes the last branch, which expects a
      * NonCategory.
