@@ -16,6 +16,10 @@ class LocationSelectionContract : ActivityResultContract<CategoryLocation?, Cate
     override fun createIntent(context: Context, input: CategoryLocation?): Intent =
         Intent(ACTION_SELECT_LOCATION).setPackage(context.packageName).putExtra(EXTRA_LOCATION, input)
 
+    /** With no picker to answer the action, the location stays the one given. */
+    override fun getSynchronousResult(context: Context, input: CategoryLocation?): SynchronousResult<CategoryLocation?>? =
+        if (createIntent(context, input).resolveActivity(context.packageManager) == null) SynchronousResult(input) else null
+
     override fun parseResult(resultCode: Int, intent: Intent?): CategoryLocation? = when {
         intent == null -> null
         Build.VERSION.SDK_INT >= 33 -> intent.getParcelableExtra(EXTRA_LOCATION, CategoryLocation::class.java)
