@@ -17,6 +17,7 @@ public class ItemSection implements AdapterObserver {
     private final List<GroupDataObserver> observers = new ArrayList<>();
     private final GroupDataObserver onChildChanged = this::notifyChanged;
     private AdapterObserver header;
+    private boolean headerVisible = true;
     private AdapterObserver footer;
     private AdapterObserver placeholder;
     private boolean hideWhenEmpty;
@@ -36,7 +37,7 @@ public class ItemSection implements AdapterObserver {
         if (empty && hideWhenEmpty) {
             return visible;
         }
-        if (header != null) {
+        if (header != null && headerVisible) {
             visible.add(header);
         }
         if (empty) {
@@ -203,6 +204,12 @@ public class ItemSection implements AdapterObserver {
         detach(header);
         header = group;
         attach(group);
+        notifyChanged();
+    }
+
+    /** With false, the header is not shown (it stays set). */
+    public void setHeaderVisible(boolean visible) {
+        headerVisible = visible;
         notifyChanged();
     }
 

@@ -37,7 +37,7 @@ public final class TouchListenerDispatcher implements View.OnTouchListener {
                   throw null;
                }
 
-               binding.swipeRefresh.setEnabled(fragment.isFirstLoad());
+               binding.swipeRefresh.setEnabled(fragment.isFirstLoad);
             } else {
                MainAppBarBinding binding = fragment.binding;
                if (binding == null) {

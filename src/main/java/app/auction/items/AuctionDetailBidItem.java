@@ -48,7 +48,7 @@ import observers.AnalyticsPropertyObserver;
 import placebid.PlaceBidData;
 import placebid.PlaceBidEventHandler;
 import price.PriceBinding;
-import profile.ConsentSet;
+import account.ConsentSet;
 import scorecard.ViewAttachments;
 import scorecard.ViewTags;
 import status.ConnectionStatusBinding;

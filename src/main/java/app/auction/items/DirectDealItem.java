@@ -7,7 +7,7 @@ import status.ConnectionStatusBinding;
 import profile.ProfilePromptBinding;
 import verification.PhoneVerificationBinding;
 import observers.AnalyticsPropertyObserver;
-import consent.ConsentSet;
+import account.ConsentSet;
 import app.auction.ui2.FavoriteCheckListener;
 import location.AuctionsByLocationHelper;
 import app.auction.mapper.DealSalesMethod;
