@@ -1,6 +1,8 @@
 package app.orders2
 
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flowOf
 import nl.brasario.auctionplatform.features.orders.presentation.OrdersFragment
 
@@ -9,4 +11,9 @@ import nl.brasario.auctionplatform.features.orders.presentation.OrdersFragment
  */
 suspend fun OrdersCollector(ordersFragment: OrdersFragment, it: PagingData<*>) {
     ordersFragment.orderListState.adapter.collect(flowOf(it))
+}
+
+/** Collects the page data in the fragment's lifecycle scope; the caller does not wait for it. */
+fun launchOrdersCollector(ordersFragment: OrdersFragment, it: PagingData<*>) {
+    ordersFragment.lifecycleScope.launch { OrdersCollector(ordersFragment, it) }
 }

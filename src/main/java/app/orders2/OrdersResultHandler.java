@@ -15,7 +15,7 @@ import kotlin.collections.EmptyList;
 
 import concurrency.BuildersKt;
 
-import core.AuctionHeaderItem;
+import app.bindings.AuctionHeaderItem;
 
 import crash.CrashReporter;
 
@@ -43,7 +43,7 @@ import util.result.Unit;
 import sections.ItemSection;
 
 
-import support.LazyKt;
+import app.socket.LinkOpenerKt;
 
 /**
  * Reacts to banner, paging, download and message results on the orders screen.
@@ -61,13 +61,13 @@ public final class OrdersResultHandler extends FunctionBase implements BooleanAc
     @Override
     public final Object invoke(Object value) {
         // kind 0 handles the banner, 1 paging data and 2 a download result. Kind 3 and every other
-        // value show an error message.
+        // value open a link, with an error message when no app opens it.
         switch (kind) {
             case 0: {
                 OrdersBannerModel banner = (OrdersBannerModel) value;
                 // Reads the current list model; a null value throws NullPointerException at
                 // bannerSection.
-                OrdersListModel listModel = (OrdersListModel) fragment.orderListState.getValue();
+                OrdersListModel listModel = fragment.getOrderListState();
                 ItemSection bannerSection = listModel.bannerSection;
                 // A null or hidden banner clears the section instead of leaving the previous
                 // banner in place.
@@ -91,13 +91,13 @@ public final class OrdersResultHandler extends FunctionBase implements BooleanAc
                     throw null;
                 }
 
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout = binding.swipeRefresh;
                 // The refresh indicator stops as soon as new paging data arrives, before
                 // collection starts.
                 swipeRefreshLayout.setRefreshing(false);
                 // Collection runs in a new coroutine, so this handler returns without waiting for
                 // it.
-                BuildersKt.launch(u0_2.m(ordersFragment), null, 0, new OrdersCollector(ordersFragment, pagingData, null), 3);
+                OrdersCollectorKt.launchOrdersCollector(ordersFragment, pagingData);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -128,7 +128,7 @@ public final class OrdersResultHandler extends FunctionBase implements BooleanAc
                 Intrinsics.checkNotNullParameter(message, "it");
                 OrdersFragment ordersFragment = fragment;
                 // Both message kinds need binding and crashReporter to be set. They differ only in
-                // the text resource passed to showError.
+                // the text resource passed to showErrorSnackbar.
                 AuctionHeaderItem binding = ordersFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -142,7 +142,7 @@ public final class OrdersResultHandler extends FunctionBase implements BooleanAc
                     throw null;
                 }
 
-                LazyKt.showError(ordersFragment, message, (CoordinatorLayout) binding.coordinatorLayout, textRes, crashReporter);
+                LinkOpenerKt.showErrorSnackbar(message, binding.root, textRes, crashReporter);
                 return Unit.INSTANCE;
             }
             // Reached for kind 4 and any value not listed above.
@@ -163,7 +163,7 @@ public final class OrdersResultHandler extends FunctionBase implements BooleanAc
                     throw null;
                 }
 
-                LazyKt.showError(ordersFragment, message, (CoordinatorLayout) binding.coordinatorLayout, textRes, crashReporter);
+                LinkOpenerKt.showErrorSnackbar(message, binding.root, textRes, crashReporter);
                 return Unit.INSTANCE;
             }
         }

@@ -33,7 +33,7 @@ class OrdersFragment : BaseFragment(R.layout.orders_fragment) {
     private val navArgs: OrdersFragmentArgs by navArgs()
     val ordersViewModel: OrdersViewModel by viewModels()
     private val sharedViewModel: AuctionListViewModel by activityViewModels()
-    private lateinit var binding: AuctionHeaderItem
+    lateinit var binding: AuctionHeaderItem
     private val refreshAction = { ordersViewModel.refreshTrigger.k(Unit) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
