@@ -8,7 +8,7 @@ import com.brasario.components.ui.search.SearchComponent
 import com.brasario.components.ui.toggle.ToggleComponent
 import nl.brasario.auctionplatform.R
 
-/** View binding of the search screen (fragment_search). */
+/** View binding of the search screen (fragment_search); its app bar is the search bar's row, raised while the list is scrolled. */
 class FragmentSearchBinding(
     private val rootView: View,
     @JvmField val pager: ViewPager2,
@@ -16,6 +16,7 @@ class FragmentSearchBinding(
     @JvmField val searchComponent: SearchComponent,
     @JvmField val toggleComponent: ToggleComponent,
     @JvmField val searchButton: View,
+    @JvmField val appBar: View,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 
@@ -28,6 +29,7 @@ class FragmentSearchBinding(
             view.findViewById(R.id.search_component),
             view.findViewById(R.id.toggle_component),
             view.findViewById(R.id.search_button),
+            view.findViewById(R.id.search_app_bar),
         )
     }
 }
