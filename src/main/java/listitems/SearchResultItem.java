@@ -3,16 +3,16 @@ package listitems;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-import androidx.viewbinding.ViewBinding;
+import list.Item;
 
-import app.adapter.ListItem;
-
-import Uc.h_2;
+import kotlin.text.StringsKt;
 
 import app.input.PasswordToggleListener;
 import app.list.ComponentSettings;
 import app.list.SpacedBindingItem;
 import app.ui.binding.SearchResultBinding;
+
+import rootbinding.RootBinding;
 
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
@@ -27,6 +27,7 @@ public final class SearchResultItem extends SpacedBindingItem {
     public final String text;
 
     public SearchResultItem(String text, String query, Function1 onClick, int mask) {
+        super(new ComponentSettings(null, null, null, false, 31));
         // Bit 2 of mask means no query was passed, so query becomes the empty string.
         if ((mask & 2) != 0) {
             query = "";
@@ -34,20 +35,19 @@ public final class SearchResultItem extends SpacedBindingItem {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(query, "query");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        super(new ComponentSettings(null, null, null, false, 31));
         this.text = text;
         this.query = query;
         this.onClick = onClick;
     }
 
     @Override
-    public final boolean areContentsTheSame(ListItem listItem) {
+    public final boolean areContentsTheSame(Item listItem) {
         Intrinsics.checkNotNullParameter(listItem, "other");
         return (listItem instanceof SearchResultItem) && Intrinsics.areEqual(((SearchResultItem) listItem).text, this.text) && Intrinsics.areEqual(((SearchResultItem) listItem).query, this.query);
     }
 
     @Override
-    public final boolean areItemsTheSame(ListItem listItem) {
+    public final boolean areItemsTheSame(Item listItem) {
         Intrinsics.checkNotNullParameter(listItem, "other");
         // Identity is the text alone. A row whose query changes is the same item with new
         // contents, as areContentsTheSame checks.
@@ -55,13 +55,13 @@ public final class SearchResultItem extends SpacedBindingItem {
     }
 
     @Override
-    public final void bind(ViewBinding rootBinding, int i) {
+    public final void bind(RootBinding rootBinding, int i) {
         SearchResultBinding searchResultBinding = (SearchResultBinding) rootBinding;
         Intrinsics.checkNotNullParameter(searchResultBinding, "viewBinding");
         String str = this.text;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
         String str2 = this.query;
-        int indexOf = h_2.c0(str, str2, 0, true, 2);
+        int indexOf = StringsKt.indexOf(str, str2, 0, true);
         // Without a match the text stays plain. Only the first match is bolded.
         if (indexOf >= 0) {
             // The span covers the query's length from the match. Text "Lamp shade" with query
@@ -76,7 +76,7 @@ public final class SearchResultItem extends SpacedBindingItem {
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final RootBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The layout's root must itself be the TextView, or this cast throws.
         TextView textView = (TextView) view;

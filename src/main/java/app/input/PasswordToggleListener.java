@@ -4,10 +4,12 @@ import android.view.View;
 
 import app.home.adapter.CategoryItem;
 
+import listitems.SearchResultItem;
+
 /**
  * A click listener shared by several views, chosen by kind. Kind 11: a home category button
  * passes its category on to the item's click callback. Kind 23: an inbox row (its message item) handles
- * the click itself.
+ * the click itself. Kind 29: a search suggestion row passes its text on to the item's click callback.
  */
 public final class PasswordToggleListener implements View.OnClickListener {
     public final int kind;
@@ -29,6 +31,11 @@ public final class PasswordToggleListener implements View.OnClickListener {
             case 23:
                 ((View.OnClickListener) target).onClick(view);
                 return;
+            case 29: {
+                SearchResultItem item = (SearchResultItem) target;
+                item.onClick.invoke(item.text);
+                return;
+            }
             default:
                 throw new IllegalStateException("No click handling for kind " + kind);
         }
