@@ -11,15 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.auction.ui.SuccessResult;
 
-import app.orderdetails.OrderDetailsViewModel;
-import app.orderdetails.OrderDownloadSuspend;
 
 import app.home3.RefreshCoroutine;
 import app.home3.JalviRioViewModel;
 
-import navigation.ShowMessageEvent;
 
-import messages.ShapeAppearance;
 
 import coroutines.CoroutineBuilders;
 
@@ -83,19 +79,6 @@ public final class AuctionActionLambda2 extends FunctionReference implements Fun
                 CategoryViewModel categoryViewModel3 = (CategoryViewModel) this.receiver;
                 categoryViewModel3.getClass();
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(categoryViewModel3), null, 0, new CategoryFilterLoader(categoryViewModel3, auction3, booleanValue3, null), 3);
-                return Unit.INSTANCE;
-            case 6:
-                String str = (String) obj;
-                String str2 = (String) obj2;
-                Intrinsics.checkNotNullParameter(str, "p0");
-                Intrinsics.checkNotNullParameter(str2, "p1");
-                OrderDetailsViewModel orderDetailsViewModel2 = (OrderDetailsViewModel) this.receiver;
-                orderDetailsViewModel2.getClass();
-                ShowMessageEvent showMessageEvent = new ShowMessageEvent(ShapeAppearance.create(str, str2));
-                // The message event is sent before the download coroutine is launched. The
-                // download receives only the second string.
-                orderDetailsViewModel2.navigator.send(showMessageEvent);
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(orderDetailsViewModel2), null, 0, new OrderDownloadSuspend(orderDetailsViewModel2, str2, null), 3);
                 return Unit.INSTANCE;
             case 7:
                 Auction auction5 = (Auction) obj;
@@ -179,7 +162,9 @@ public final class AuctionActionLambda2 extends FunctionReference implements Fun
                 AuctionDetailViewModel viewModel4 = auctionDetailCallbacks24.fragment.getViewModel();
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel4), null, 0, new PlaceBidLambda(viewModel4, str3, str4, null), 3);
                 return Unit.INSTANCE;
-            case 0: case 1: case 2: case 3: case 5: case 8: case 9: case 14: case 15: case 16: case 17: default:
+            // kind 6 is the order details' auction link of another version of that screen (built only by
+            // OrderDetailsFragmentSupplier kind 2, which no file creates).
+            case 0: case 1: case 2: case 3: case 5: case 6: case 8: case 9: case 14: case 15: case 16: case 17: default:
                 throw new IllegalStateException("kind " + this.kind + " is in AuctionActionLambda2LibraryCopies, left out of the build");
         }
     }

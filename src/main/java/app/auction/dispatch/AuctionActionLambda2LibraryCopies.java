@@ -164,6 +164,19 @@ public final class AuctionActionLambda2LibraryCopies extends FunctionReference i
                 homeViewModel2.getClass();
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel2), null, 0, new HomeAuctionSuspend(homeViewModel2, auction4, booleanValue4, null), 3);
                 return Unit.INSTANCE;
+            case 6:
+                String str = (String) obj;
+                String str2 = (String) obj2;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                Intrinsics.checkNotNullParameter(str2, "p1");
+                OrderDetailsViewModel orderDetailsViewModel2 = (OrderDetailsViewModel) this.receiver;
+                orderDetailsViewModel2.getClass();
+                ShowMessageEvent showMessageEvent = new ShowMessageEvent(ShapeAppearance.create(str, str2));
+                // The message event is sent before the download coroutine is launched. The
+                // download receives only the second string.
+                orderDetailsViewModel2.navigator.send(showMessageEvent);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(orderDetailsViewModel2), null, 0, new OrderDownloadSuspend(orderDetailsViewModel2, str2, null), 3);
+                return Unit.INSTANCE;
             case 8:
                 Auction auction6 = (Auction) obj;
                 boolean booleanValue6 = ((Boolean) obj2).booleanValue();
