@@ -10,7 +10,7 @@ import app.auction.ui.BaseFragment;
 
 import app.fragment.BaseHiltBindingFragment;
 
-import bindings.AuctionLostBinding;
+import databinding.FragmentSearchBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -64,12 +64,12 @@ public final class ScrollElevationListener extends RecyclerView.OnScrollListener
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrolled(recyclerView, i, i2);
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                AuctionLostBinding auctionLostBinding = searchFragment.binding;
+                FragmentSearchBinding auctionLostBinding = searchFragment.binding;
                 if (auctionLostBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView.LayoutManager layoutManager2 = ((RecyclerView) auctionLostBinding.list).getLayoutManager();
+                RecyclerView.LayoutManager layoutManager2 = auctionLostBinding.recycler.getLayoutManager();
                 LinearLayoutManager linearLayoutManager2 = layoutManager2 instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager2 : null;
                 // Raised whenever the first visible item is not position 0. An empty list reports
                 // -1 and so counts as raised. A non-linear layout manager counts as the top.
@@ -80,9 +80,10 @@ public final class ScrollElevationListener extends RecyclerView.OnScrollListener
                     // Raised elevation comes from a dimension resource; at the top the elevation
                     // is 0.
                     float dimension = z ? searchFragment.getResources().getDimension(2131165397) : 0.0f;
-                    AuctionLostBinding auctionLostBinding2 = searchFragment.binding;
+                    FragmentSearchBinding auctionLostBinding2 = searchFragment.binding;
                     if (auctionLostBinding2 != null) {
-                        ((AppBarLayout) auctionLostBinding2.appBar).setElevation(dimension);
+                        // The search bar (the search component's row) is raised.
+                        ((View) auctionLostBinding2.searchComponent.getParent()).setElevation(dimension);
                         this.elevated = z;
                         return;
                     }
