@@ -12,8 +12,6 @@ import app.fragment.BaseHiltBindingFragment;
 
 import databinding.FragmentSearchBinding;
 
-import com.google.android.material.appbar.AppBarLayout;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import nl.brasario.auctionplatform.features.search.presentation.SearchFragment;
@@ -82,8 +80,7 @@ public final class ScrollElevationListener extends RecyclerView.OnScrollListener
                     float dimension = z ? searchFragment.getResources().getDimension(2131165397) : 0.0f;
                     FragmentSearchBinding auctionLostBinding2 = searchFragment.binding;
                     if (auctionLostBinding2 != null) {
-                        // The search bar (the search component's row) is raised.
-                        ((View) auctionLostBinding2.searchComponent.getParent()).setElevation(dimension);
+                        auctionLostBinding2.appBar.setElevation(dimension);
                         this.elevated = z;
                         return;
                     }
