@@ -5,13 +5,10 @@ import android.widget.RadioGroup;
 import androidx.lifecycle.a0_2;
 
 import app.dialog.ConfirmDialogFragment;
-import app.dialog.DialogViewModel;
 
 import nl.brasario.auctionplatform.features.category.model.SortingMode;
 import nl.brasario.auctionplatform.features.languageregion.presentation.LanguageRegionFragment;
-import nl.brasario.auctionplatform.features.profile.sections.personalinfo.presentation.PersonalInfoFragment;
 
-import profile.Gender;
 
 public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
     public final Object owner;
@@ -25,8 +22,8 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         boolean z = false;
-        // The kind decides the owner type: 0 is SortingPopupWindow, 1 is LanguageRegionFragment,
-        // and any other value is PersonalInfoFragment. The owner must match or the cast throws.
+        // The kind decides the owner type: 0 is SortingPopupWindow, 1 is LanguageRegionFragment; the
+        // personal info kind stands in CheckedChangeListenerLibraryCopies. The owner must match or the cast throws.
         switch (this.kind) {
             case 0:
                 SortingPopupWindow sortingPopupWindow = (SortingPopupWindow) this.owner;
@@ -44,7 +41,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 if (checkedId == 2131362706) {
                     z = true;
                 }
-                a0_2 enabled = ((DialogViewModel) languageRegionFragment.viewModel.getValue()).isEnabled;
+                a0_2 enabled = languageRegionFragment.getViewModel().isEnabled;
                 // The change flag is computed from the stored value before it is overwritten, so
                 // the dialog appears only when the choice actually changes it.
                 boolean z2 = !Db.m_2.a(enabled.d(), Boolean.valueOf(z));
@@ -56,19 +53,9 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 }
                 return;
             default:
-                PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.owner;
-                if (checkedId == 2131362754) {
-                    personalInfoFragment.getPersonalInfoViewModel().setGender(Gender.MALE);
-                    return;
-                } else if (checkedId == 2131362389) {
-                    personalInfoFragment.getPersonalInfoViewModel().setGender(Gender.FEMALE);
-                    return;
-                } else {
-                    // Any other id, including -1 when RadioGroup clears its selection, sets gender
-                    // to null.
-                    personalInfoFragment.getPersonalInfoViewModel().setGender(null);
-                    return;
-                }
+                // The personal info screen's kind (its fragment of another version, read through
+                // getPersonalInfoViewModel) is in CheckedChangeListenerLibraryCopies, left out of the build.
+                throw new IllegalStateException("kind " + this.kind + " is in CheckedChangeListenerLibraryCopies, left out of the build");
         }
     }
 }
