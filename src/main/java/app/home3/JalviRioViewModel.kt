@@ -38,10 +38,10 @@ import com.brasario.models.auction.category.Category
 
 class JalviRioViewModel(
     private val stateRepository: AuctionsDependencies,
-    val pager: AuctionStreamSource,
-    val dialogController: DialogController,
+    private val pager: AuctionStreamSource,
+    private val dialogController: DialogController,
     private val navigator: Navigator,
-    val auctionsSnapshotUseUseCase: AuctionSnapshot,
+    private val auctionsSnapshotUseUseCase: AuctionSnapshot,
     private val categoryLocationUseCase: CategoryLocationProvider,
     private val locationProvider: CategoryLocationResolver,
     @JvmField val preferences: CompositeDependency

@@ -12,8 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.auction.ui.SuccessResult;
 
 
-import app.home3.RefreshCoroutine;
-import app.home3.JalviRioViewModel;
 
 
 
@@ -79,14 +77,6 @@ public final class AuctionActionLambda2 extends FunctionReference implements Fun
                 CategoryViewModel categoryViewModel3 = (CategoryViewModel) this.receiver;
                 categoryViewModel3.getClass();
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(categoryViewModel3), null, 0, new CategoryFilterLoader(categoryViewModel3, auction3, booleanValue3, null), 3);
-                return Unit.INSTANCE;
-            case 7:
-                Auction auction5 = (Auction) obj;
-                boolean booleanValue5 = ((Boolean) obj2).booleanValue();
-                Intrinsics.checkNotNullParameter(auction5, "p0");
-                JalviRioViewModel jalviRioViewModel2 = (JalviRioViewModel) this.receiver;
-                jalviRioViewModel2.getClass();
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(jalviRioViewModel2), null, 0, new RefreshCoroutine(jalviRioViewModel2, auction5, booleanValue5, null), 3);
                 return Unit.INSTANCE;
             case 10:
                 Auction auction8 = (Auction) obj;
@@ -163,8 +153,9 @@ public final class AuctionActionLambda2 extends FunctionReference implements Fun
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel4), null, 0, new PlaceBidLambda(viewModel4, str3, str4, null), 3);
                 return Unit.INSTANCE;
             // kind 6 is the order details' auction link of another version of that screen (built only by
-            // OrderDetailsFragmentSupplier kind 2, which no file creates).
-            case 0: case 1: case 2: case 3: case 5: case 6: case 8: case 9: case 14: case 15: case 16: case 17: default:
+            // OrderDetailsFragmentSupplier kind 2, which no file creates), kind 7 the nearby list's favourite switch of
+            // another version of that screen (built only by the left-out FragmentLambdaAreaHeader).
+            case 0: case 1: case 2: case 3: case 5: case 6: case 7: case 8: case 9: case 14: case 15: case 16: case 17: default:
                 throw new IllegalStateException("kind " + this.kind + " is in AuctionActionLambda2LibraryCopies, left out of the build");
         }
     }
