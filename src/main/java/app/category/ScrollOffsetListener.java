@@ -1,12 +1,7 @@
 package app.category;
 
 
-import bindings.AuctionLostBinding;
-
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -14,8 +9,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment;
-import nl.brasario.auctionplatform.features.home.presentation.HomeFragment;
-import nl.brasario.auctionplatform.features.jalvirio.presentation.JalviRioFragment;
 
 /**
  * Fades header views and toggles pull-to-refresh while an app bar collapses;
@@ -63,32 +56,11 @@ public final class ScrollOffsetListener implements AppBarLayout.OnOffsetChangedL
                 categoryFragment.binding.swipeRefresh.setEnabled(shouldEnablePullToRefresh);
                 return;
             }
-            case 1: {
-                AuctionLostBinding binding = (AuctionLostBinding) this.target;
-                HomeFragment homeFragment = (HomeFragment) extra;
-                float collapsePercentage = ((float) (-verticalOffset)) / ((float) ((AppBarLayout) binding.appBarLayout).getHeight());
-                float alpha = 1.0f - homeFragment.navigator.getInterpolation(collapsePercentage);
-                ((TextView) binding.headerText).setAlpha(alpha);
-                boolean shouldEnablePullToRefresh = collapsePercentage == 0.0f;
-                ((SwipeRefreshLayout) binding.swipeRefreshLayout).setEnabled(shouldEnablePullToRefresh);
-                return;
-            }
-            default: {
-                JalviRioFragment jalviRioFragment = (JalviRioFragment) target;
-                List alphaAnimationViews = (List) extra;
-                float collapsePercentage = ((float) (-verticalOffset)) / ((float) jalviRioFragment.binding.appBar.getHeight());
-                float alpha = 1.0f - jalviRioFragment.listener.getInterpolation(collapsePercentage);
-                Iterator iterator = alphaAnimationViews.iterator();
-                while (iterator.hasNext()) {
-                    ((View) iterator.next()).setAlpha(alpha);
-                }
-                // This flag plays the same role as in kind 0, and ScrollListener kind 1 reads it.
-                jalviRioFragment.pendingUpdate = collapsePercentage >= 1.0f;
-                boolean shouldEnablePullToRefresh = collapsePercentage == 0.0f;
-                jalviRioFragment.firstLaunch = shouldEnablePullToRefresh;
-                jalviRioFragment.binding.swipeRefreshLayout.setEnabled(shouldEnablePullToRefresh);
-                return;
-            }
+            default:
+                // Kind 1 (another version of the home screen's header) and the default (another
+                // version of the area screen) are built by no file of the tree:
+                // ScrollOffsetListenerLibraryCopies.java.
+                throw new IllegalStateException("ScrollOffsetListener kind " + kind + " is in ScrollOffsetListenerLibraryCopies");
         }
     }
 }
