@@ -19,4 +19,9 @@ public interface Tracker {
     void trackEvent(TrackingEvent trackingEvent);
 
     void trackScreen(ScreenEvent trackingEvent);
+
+    /** A screen view, under the name the category screen calls. */
+    default void track(ScreenEvent screenEvent) {
+        trackScreen(screenEvent);
+    }
 }

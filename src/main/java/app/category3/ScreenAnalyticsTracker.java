@@ -30,6 +30,16 @@ public final class ScreenAnalyticsTracker {
       this.analytics = tracker;
    }
 
+   /** The page-view log, as the category screen reaches it: this tracker. */
+   public final ScreenAnalyticsTracker getAnalyticsLogger() {
+      return this;
+   }
+
+   /** Reports a page view with its data. */
+   public final void logPageView(Map<String, Object> data) {
+      analytics.trackScreen(() -> data);
+   }
+
    /**
     * Reports a product click. position is the auction's index in auctions, or null when the list
     * is null or holds no equal auction.

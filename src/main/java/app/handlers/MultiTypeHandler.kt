@@ -541,6 +541,24 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
     }
 
     /**
+     * The category whose sub-categories hold [value] (by id) in the loaded tree, or null for a
+     * top category, an unknown one, or when the categories fail to load.
+     */
+    suspend fun fetchParentCategory(value: Category): Category? {
+        val categories = runCatching { (payload as CategoryRepository).loadCategories(true) as List<*> }.getOrNull()
+            ?: return null
+        fun parentIn(list: List<*>): Category? {
+            for (item in list) {
+                val category = item as Category
+                if (category.subMenuItems.any { it.id == value.id }) return category
+                parentIn(category.subMenuItems)?.let { return it }
+            }
+            return null
+        }
+        return parentIn(categories)
+    }
+
+    /**
      * The first call with a null payload groups UAirship components by group() and caches the
      * SparseArray in payload. Later calls reuse that grouping, so components added afterwards are
      * not seen. A group with no components yields an empty set, never null.
