@@ -175,7 +175,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         this.dataLiveData = u0_2.b(new ValuesFlow(((ServiceContainer) ((ServiceDelegate) auctionFlowProvider.target).target).dataStore.getData(), 15), null, 3);
         this.eventLiveData = new MutableLiveData();
         this.pollTicker = CoroutineUtils.mutableSharedFlow(1, 0, 0, 6);
-        this.snapshotLiveData = u0_2.b(new ValuesFlow(((MultiTypeHandler) notificationManager.handler).observe(), 6), null, 3);
+        this.snapshotLiveData = u0_2.b(new ValuesFlow(((MultiTypeHandler) notificationManager.handler).consentSettings(), 6), null, 3);
         // switchMap drops the previous load whenever eventLiveData gets a new key, so only the
         // latest product feeds the screen.
         this.stateLiveData = u0_2.v(this.eventLiveData, new AuctionDetailAction(this, 0));
