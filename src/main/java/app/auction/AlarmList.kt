@@ -8,6 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import fetch.FavoritesStore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
@@ -24,8 +25,17 @@ import nl.brasario.auctionplatform.features.alarm.presentation.ViewModelItem
 fun results(viewModel: AuctionViewModel): LiveData<List<ViewModelItem>> = viewModel.trigger.switchMap {
     val alarms = (viewModel.savedState.context as AlarmRepository).observeAlarms()
     val favorites = favoritesOf(viewModel)
-    alarms.combine(favorites.favorites.onStart { favorites.loadFavorites(null) }) { set, favoriteIds ->
-        val rows = set.sortedBy { it.expiryTime }.map { ViewModelItem.Alarm(it, it.erpId in favoriteIds.orEmpty()) }
+    val favoriteIds = favorites.favorites.onStart {
+        // Favourites that cannot be loaded (signed out, offline) mark none; the alarms still show.
+        try {
+            favorites.loadFavorites(null)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+        }
+    }
+    alarms.combine(favoriteIds) { set, ids ->
+        val rows = set.sortedBy { it.expiryTime }.map { ViewModelItem.Alarm(it, it.erpId in ids.orEmpty()) }
         rows.ifEmpty { listOf(ViewModelItem.NoAlarms) }
     }
         .catch { emit(listOf(ViewModelItem.Failed)) }
