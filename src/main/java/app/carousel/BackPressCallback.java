@@ -36,7 +36,7 @@ public final class BackPressCallback extends q_2 {
                 android.support.v4.media.session.a_2.E((ImageCarouselFragment) this.target).s();
                 return;
             case 1:
-                ((JalviRioFragment) this.target).m().h();
+                ((JalviRioFragment) this.target).getViewModel().clearCategory();
                 return;
             case 2:
                 ((I_2) this.target).s();

@@ -186,6 +186,9 @@ class JalviRioViewModel(
         }
     }
 
+    /** Shows all categories again (a back press while one is chosen). */
+    fun clearCategory() = setCategory(null)
+
     /** The location to show the auctions around; a new one resolves and loads again. */
     fun setLocation(location: CategoryLocation?) {
         viewModelScope.launch {
