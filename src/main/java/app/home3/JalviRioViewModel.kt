@@ -38,10 +38,10 @@ import com.brasario.models.auction.category.Category
 
 class JalviRioViewModel(
     private val stateRepository: AuctionsDependencies,
-    val pager: AuctionStreamSource,
-    val dialogController: DialogController,
+    private val pager: AuctionStreamSource,
+    private val dialogController: DialogController,
     private val navigator: Navigator,
-    val auctionsSnapshotUseUseCase: AuctionSnapshot,
+    private val auctionsSnapshotUseUseCase: AuctionSnapshot,
     private val categoryLocationUseCase: CategoryLocationProvider,
     private val locationProvider: CategoryLocationResolver,
     @JvmField val preferences: CompositeDependency
@@ -185,6 +185,9 @@ class JalviRioViewModel(
             valueFlow.update { category }
         }
     }
+
+    /** Shows all categories again (a back press while one is chosen). */
+    fun clearCategory() = setCategory(null)
 
     /** The location to show the auctions around; a new one resolves and loads again. */
     fun setLocation(location: CategoryLocation?) {
