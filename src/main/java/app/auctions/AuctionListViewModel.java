@@ -19,7 +19,7 @@ import app.events2.EventDispatcher;
 import app.progress.LoadingState;
 import app.shared.holder.ValueHolder;
 import app.state.ScopedState;
-import bindings.AuctionLostBinding;
+import feed.AuctionLostBinding;
 import branches.FlowBranch;
 import app.util.collections.Intrinsics;
 import com.google.android.gms.internal.measurement.J1_2;

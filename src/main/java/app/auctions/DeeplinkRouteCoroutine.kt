@@ -3,6 +3,7 @@ package app.auctions
 import app.observer.ActionWrapper
 import app.ui3.AuctionMapper
 import com.google.android.gms.internal.measurement.k
+import feed.resolveCategoryPath
 import kotlin.coroutines.Continuation
 import si.DeeplinkKind
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +25,7 @@ class DeeplinkRouteCoroutine(
         when (currentDeeplink) {
             is CategoryPathDeeplink -> {
                 viewModel.loadingIndicator.setLoading(true)
-                val categoryDeeplink = viewModel.navigationController.resolve(currentDeeplink)
+                val categoryDeeplink = viewModel.auctionLostBinding.resolveCategoryPath(currentDeeplink)
                 viewModel.loadingIndicator.setLoading(false)
                 viewModel.auctionsState.k(ActionWrapper<Any>(categoryDeeplink))
             }

@@ -718,7 +718,8 @@ public final class SwitchingProvider implements InstanceProvider {
                     AuctionRepository auctionRepository = ServiceProviders.auctionRepository(activityComponent);
                     EventDispatcher eventDispatcher = ServiceProviders.listEventDispatcher(activityComponent);
                     AuctionDetailActionsProvider auctionDetailActionsProvider = (AuctionDetailActionsProvider) singletonComponent.auctionActionsProvider.get();
-                    AppInfo appInfo = singletonComponent.appInfo();
+                    // The list's deeplink router is the auction feed's sources (feed.AuctionLostBinding), as the splash's.
+                    AuctionLostBinding appInfo = singletonComponent.createAuctionFeed();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
                     J1_2 accountHelper = ServiceProviders.accountHelper(activityComponent);
