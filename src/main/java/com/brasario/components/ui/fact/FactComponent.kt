@@ -2,6 +2,7 @@ package com.brasario.components.ui.fact
 
 import app.binding.ConstraintItemBinding
 import facts.FactData
+import factview.FactViewData
 import app.ui.resource.SvgResource
 import app.ui2.UiUtils
 import android.content.Context
@@ -42,6 +43,22 @@ class FactComponent(
             binding.valueView.isVisible = data.max != null
             binding.valueView.text = context.getString(R.string.fmt_x_point, data.max)
             binding.actionView.text = context.getString(R.string.fmt_from_y_point,data.actionMax)
+        }
+    }
+
+    /**
+     * A scorecard fact: its title as the label, its icon, its text below and its caption at the end
+     * (shown when it has one); a fact has no action line.
+     */
+    fun setViewData(data: FactViewData?) {
+        if (data == null) return
+        doOnLayout {
+            binding.labelView.text = data.title
+            with(UiUtils) { binding.iconView.setImageFrom(SvgResource(data.icon)) }
+            binding.subtitleView.text = data.text
+            binding.valueView.isVisible = data.caption.isNotEmpty()
+            binding.valueView.text = data.caption
+            binding.actionView.isVisible = false
         }
     }
     //endregion
