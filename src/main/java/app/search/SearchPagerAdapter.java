@@ -4,8 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.auction.category.CategoryListFragment;
-import app.auction.category.ResultListFragment;
 
 import app.auction.dispatch.AuctionsFragment;
 import app.auction.dispatch.BidsFragment2;
@@ -65,14 +63,9 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
                 }
                 return baseHiltBindingFragment;
             case 1:
-                if (i == 0) {
-                    baseHiltBindingFragment = new CategoryListFragment();
-                } else if (i == 1) {
-                    baseHiltBindingFragment = new ResultListFragment();
-                } else {
-                    throw new UnsupportedOperationException(HashCombiner.concat(i, "No such position: "));
-                }
-                return baseHiltBindingFragment;
+                // The category and result list pages (another version of the search screen, which
+                // nothing builds) are in SearchPagerAdapterLibraryCopies, left out of the build.
+                throw new UnsupportedOperationException("type 1 is left out of the build (SearchPagerAdapterLibraryCopies)");
             default:
                 if (i == 0) {
                     baseHiltBindingFragment = new AuctionsFragment();
