@@ -11,17 +11,10 @@ import app.auctiondetail.ui.LoadMessageJob;
 
 import builders.BuildersKt;
 
-import app.crash.CrashReporter;
-
 import navigation.ShowMessageEvent;
 import navigation.MessageEvent;
 
 import app.functions.BooleanAction;
-
-import app.home3.JalviRioViewModel;
-import app.home3.SetCategoryLambda;
-
-import app.links.LinkOpener;
 
 import app.messages.AppComponent;
 import app.messages.InboxItem;
@@ -34,7 +27,6 @@ import app.orderdetails.LoadInvoiceJob;
 import app.orderdetails.LoadVoucherJob;
 import app.orderdetails.OpenInfoDirections;
 import app.orderdetails.OrderDetailsViewModel;
-import app.orderdetails.databinding.AlbeVexBinding;
 
 import app.orders2.LiveDataLoader;
 import app.orders2.OrdersViewModel;
@@ -44,9 +36,6 @@ import app.util.collections.Intrinsics;
 
 import util.result.Unit;
 
-import android.net.Uri;
-
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.u0_2;
 
@@ -55,7 +44,6 @@ import com.brasario.models.auction.category.Category;
 import java.util.HashSet;
 
 import nl.brasario.auctionplatform.features.category.model.SortingMode;
-import nl.brasario.auctionplatform.features.orderdetails.albevex.presentation.AlbeVexFragment;
 import nl.brasario.auctionplatform.features.orderdetails.presentation.OrderDetailsFragment;
 
 /**
@@ -101,47 +89,6 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          kotlin.Unit unit = Unit.INSTANCE;
          events.k(new ActionWrapper(unit));
          result = unit;
-         break;
-      }
-      case 3: {
-         String text = (String)p0;
-         Intrinsics.checkNotNullParameter(text, "p0");
-         AlbeVexFragment fragment = (AlbeVexFragment)this.receiver;
-         AlbeVexBinding binding = fragment.binding;
-         // binding and crashReporter must both be set before a link opens, and either one unset
-         // throws.
-         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-         }
-         Integer messageRes = 2132017245;
-         CrashReporter crashReporter = fragment.crashReporter;
-         if (crashReporter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("crashReporter");
-            throw null;
-         }
-         LinkOpener.openLink(fragment, text, (CoordinatorLayout)binding.root, messageRes, crashReporter);
-         result = Unit.INSTANCE;
-         break;
-      }
-      case 4: {
-         Uri uri = (Uri)p0;
-         Intrinsics.checkNotNullParameter(uri, "p0");
-         // This is the same as the text branch above, but it opens a Uri.
-         AlbeVexFragment fragment = (AlbeVexFragment)this.receiver;
-         AlbeVexBinding binding = fragment.binding;
-         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-         }
-         Integer messageRes = 2132017245;
-         CrashReporter crashReporter = fragment.crashReporter;
-         if (crashReporter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("crashReporter");
-            throw null;
-         }
-         LinkOpener.openUri(fragment, uri, (CoordinatorLayout)binding.root, messageRes, crashReporter);
-         result = Unit.INSTANCE;
          break;
       }
       case 5: {
@@ -225,15 +172,6 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          result = Unit.INSTANCE;
          break;
       }
-      case 14: {
-         Category category = (Category)p0;
-         // Unlike the other category branches, this one does no null check, and the category is
-         // passed on as given.
-         JalviRioViewModel viewModel = (JalviRioViewModel)this.receiver;
-         BuildersKt.launch(u0_2.n(viewModel), null, 0, new SetCategoryLambda(viewModel, category, null), 3);
-         result = Unit.INSTANCE;
-         break;
-      }
       case 23: {
          String text = (String)p0;
          Intrinsics.checkNotNullParameter(text, "p0");
@@ -262,7 +200,7 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          result = Unit.INSTANCE;
          break;
       }
-      case 2: case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 24: case 25:
+      case 2: case 3: case 4: case 14: case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 24: case 25:
          throw new IllegalStateException("kind " + this.functionId + " is in CategoryFragmentHandlerLibraryCopies, left out of the build");
       default: {
          Supplier supplier = (Supplier)p0;

@@ -3,6 +3,15 @@
 // for good.
 package app.category;
 
+import app.crash.CrashReporter;
+import app.home3.JalviRioViewModel;
+import app.home3.SetCategoryLambda;
+import app.links.LinkOpener;
+import app.orderdetails.databinding.AlbeVexBinding;
+import kotlin.jvm.internal.Lambda;
+import android.net.Uri;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import nl.brasario.auctionplatform.features.orderdetails.albevex.presentation.AlbeVexFragment;
 import app.auctiondetail.ui.AuctionDetailAction;
 import app.auctiondetail.ui.AuctionDetailCallbacksImpl;
 import app.auctiondetail.ui.ConfirmDialogFragment;
@@ -320,6 +329,56 @@ public final class CategoryFragmentHandlerLibraryCopies extends FunctionReferenc
          Category category = (Category)p0;
          Intrinsics.checkNotNullParameter(category, "p0");
          ((AuctionDetailCallbacksImpl)this.receiver).openCategory(category);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 3: {
+         String text = (String)p0;
+         Intrinsics.checkNotNullParameter(text, "p0");
+         AlbeVexFragment fragment = (AlbeVexFragment)this.receiver;
+         AlbeVexBinding binding = fragment.binding;
+         // binding and crashReporter must both be set before a link opens, and either one unset
+         // throws.
+         if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+         }
+         Integer messageRes = 2132017245;
+         CrashReporter crashReporter = fragment.crashReporter;
+         if (crashReporter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("crashReporter");
+            throw null;
+         }
+         LinkOpener.openLink(fragment, text, (CoordinatorLayout)binding.root, messageRes, crashReporter);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 4: {
+         Uri uri = (Uri)p0;
+         Intrinsics.checkNotNullParameter(uri, "p0");
+         // This is the same as the text branch above, but it opens a Uri.
+         AlbeVexFragment fragment = (AlbeVexFragment)this.receiver;
+         AlbeVexBinding binding = fragment.binding;
+         if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+         }
+         Integer messageRes = 2132017245;
+         CrashReporter crashReporter = fragment.crashReporter;
+         if (crashReporter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("crashReporter");
+            throw null;
+         }
+         LinkOpener.openUri(fragment, uri, (CoordinatorLayout)binding.root, messageRes, crashReporter);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 14: {
+         Category category = (Category)p0;
+         // Unlike the other category branches, this one does no null check, and the category is
+         // passed on as given.
+         JalviRioViewModel viewModel = (JalviRioViewModel)this.receiver;
+         BuildersKt.launch(u0_2.n(viewModel), null, 0, new SetCategoryLambda(viewModel, category, null), 3);
          result = Unit.INSTANCE;
          break;
       }
