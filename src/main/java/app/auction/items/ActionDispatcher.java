@@ -4,38 +4,18 @@ import androidx.lifecycle.u0_2;
 
 import analytics.events.CategoryMenuTarget;
 import app.auctiondetail.ui.AuctionDetailCallbacks2;
-import auctiondetail.AuctionDetailViewModel;
+import app.auctiondetail.ui.AuctionDetailViewModel;
 import app.auctiondetail.ui.HandleAuctionResultLambda;
 import app.auctiondetail.ui.LoadMessageJob;
 import app.auctiondetail.ui.SetFlagJob;
-import app.auction.mapper.Auction;
 import app.auction.mapper.AuctionDetail;
-import app.auction.state.AuctionResultResolver;
-import bids.ui.ActionBidsToOrderDetails;
-import bids.ui.AuctionsViewModel;
 import categories.CategoriesViewModel;
-import app.ui.binding.RadioFormBaseBinding;
 import app.injection.SingleCategoryArgs;
-import entrypoints.EntryPointHolder;
-import app.gallery.carousel.GalleryToImageCarousel;
-import galleryscreen.GalleryViewModel;
-import navigation.Navigator;
 import navigation.ShowMessageEvent;
-import personalinfo.WhenMappings;
-import profile.Gender;
 import app.auction.ui.SuccessResult;
 import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult;
-import nl.brasario.auctionplatform.features.bids.model.HistoricBidAuction;
 import nl.brasario.auctionplatform.features.categories.model.NonCategory;
-import nl.brasario.auctionplatform.features.gallery.GalleryFragment;
-import nl.brasario.auctionplatform.features.profile.sections.personalinfo.presentation.PersonalInfoFragment;
 import com.brasario.models.auction.category.Category;
-import com.brasario.models.common.CdnImage;
-import com.brasario.models.user.profile.personalinfo.PersonalInfo;
-
-import java.text.SimpleDateFormat;
-import java.util.Collection;
-import java.util.Date;
 
 // Bound one-argument function reference; j selects which target function is invoked
 public final /* synthetic */ class ActionDispatcher extends Db.j_2 implements Cb.k {
@@ -53,8 +33,6 @@ public final /* synthetic */ class ActionDispatcher extends Db.j_2 implements Cb
     @Override
     public final Object invoke(Object obj) {
         switch (this.j) {
-            // Cases 0 and 1 run the same toggle. BidListViewModel passes 0 for the last bid row
-            // and 1 for the more-bids item.
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 BidListViewModel bidListViewModel = (BidListViewModel) this.b;
@@ -106,12 +84,12 @@ public final /* synthetic */ class ActionDispatcher extends Db.j_2 implements Cb
                 AuctionDetailCallbacks2 auctionDetailCallbacks22 = (AuctionDetailCallbacks2) ((AuctionDetailSource) this.b);
                 auctionDetailCallbacks22.getClass();
                 AuctionDetailViewModel viewModel3 = auctionDetailCallbacks22.fragment.getViewModel();
-                Wc.p0_2 dialogJob = viewModel3.dialogJob;
+                kotlinx.coroutines.Job dialogJob = viewModel3.dialogJob;
                 if (dialogJob != null) {
-                    dialogJob.a(null);
+                    dialogJob.cancel(null);
                 }
-                viewModel3.navigationLiveData.k(null);
-                Object state = viewModel3.stateLiveData.d();
+                viewModel3.navigationLiveData.setValue(null);
+                Object state = viewModel3.stateLiveData.getValue();
                 SuccessResult successResult = state instanceof SuccessResult ? (SuccessResult) state : null;
                 AuctionDetailResult result = successResult != null ? (AuctionDetailResult) successResult.data : null;
                 AuctionDetailResult.LaughingSecond laughingSecond = result instanceof AuctionDetailResult.LaughingSecond ? (AuctionDetailResult.LaughingSecond) result : null;
@@ -132,107 +110,6 @@ public final /* synthetic */ class ActionDispatcher extends Db.j_2 implements Cb
                 return pb.p_2.a;
             // The int is the tapped image index. The whole images array travels with it to the
             // carousel.
-            case 6:
-                int intValue = ((Number) obj).intValue();
-                GalleryFragment galleryFragment = (GalleryFragment) this.b;
-                Navigator navigator = galleryFragment.navigator;
-                // A navigator that was never set ends the call with an exception.
-                if (navigator == null) {
-                    Db.m_2.m("navigator");
-                    throw null;
-                }
-                CdnImage[] cdnImageArr = ((GalleryViewModel) galleryFragment.viewModel.getValue()).images;
-                Db.m_2.f(cdnImageArr, "images");
-                navigator.navigate(new ShowMessageEvent(new GalleryToImageCarousel(intValue, cdnImageArr)));
-                return pb.p_2.a;
-            // Unlike the other branches, this returns data: the detail's items as a Collection.
-            case 7:
-                AuctionDetailResult auctionDetailResult = (AuctionDetailResult) obj;
-                Db.m_2.f(auctionDetailResult, "p0");
-                ((AuctionResultResolver) this.b).getClass();
-                return (Collection) android.support.v4.media.session.a_2.Q(auctionDetailResult.getAuctionDetail().items);
-            case 8:
-                HistoricBidAuction historicBidAuction = (HistoricBidAuction) obj;
-                Db.m_2.f(historicBidAuction, "p0");
-                AuctionsViewModel auctionsViewModel = (AuctionsViewModel) this.b;
-                auctionsViewModel.getClass();
-                // Only a reopened auction is acted on. It is selected first, then its detail
-                // screen is opened. Otherwise nothing happens.
-                Auction reopenedAuction = historicBidAuction.getReopenedAuction();
-                if (reopenedAuction != null) {
-                    auctionsViewModel.selectAuction(reopenedAuction);
-                    auctionsViewModel.navigator.navigate(new ShowMessageEvent(EntryPointHolder.toAuctionDetail(reopenedAuction.auctionId, null, reopenedAuction.title, null, 10)));
-                }
-                return pb.p_2.a;
-            case 9:
-                HistoricBidAuction historicBidAuction2 = (HistoricBidAuction) obj;
-                Db.m_2.f(historicBidAuction2, "p0");
-                AuctionsViewModel auctionsViewModel2 = (AuctionsViewModel) this.b;
-                auctionsViewModel2.getClass();
-                String orderId = historicBidAuction2.getOrderId();
-                // Order details open only when the auction has an order id.
-                if (orderId != null) {
-                    auctionsViewModel2.navigator.navigate(new ShowMessageEvent(new ActionBidsToOrderDetails(orderId)));
-                }
-                return pb.p_2.a;
-            case 10:
-                PersonalInfo personalInfo = (PersonalInfo) obj;
-                PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.b;
-                // A null personalInfo or a null gender clears the selection. Mapped values 1 and 2
-                // check different buttons, and any other mapped value throws.
-                Gender gender = personalInfo != null ? personalInfo.getGender() : null;
-                switch (gender == null ? -1 : WhenMappings.$EnumSwitchMapping$0[gender.ordinal()]) {
-                    case -1:
-                        RadioFormBaseBinding radioFormBaseBinding = personalInfoFragment.binding;
-                        if (radioFormBaseBinding != null) {
-                            radioFormBaseBinding.radioGroup.clearCheck();
-                            break;
-                        } else {
-                            Db.m_2.m("binding");
-                            throw null;
-                        }
-                    case 1:
-                        RadioFormBaseBinding radioFormBaseBinding2 = personalInfoFragment.binding;
-                        if (radioFormBaseBinding2 != null) {
-                            radioFormBaseBinding2.radioGroup.check(2131362754);
-                            break;
-                        } else {
-                            Db.m_2.m("binding");
-                            throw null;
-                        }
-                    case 2:
-                        RadioFormBaseBinding radioFormBaseBinding3 = personalInfoFragment.binding;
-                        if (radioFormBaseBinding3 != null) {
-                            radioFormBaseBinding3.radioGroup.check(2131362389);
-                            break;
-                        } else {
-                            Db.m_2.m("binding");
-                            throw null;
-                        }
-                    default:
-                        throw new A0.d_2(0);
-                }
-                // The birth date is applied after the gender. When there is none, the field is
-                // emptied instead of keeping old text.
-                Date date = personalInfo != null ? personalInfo.getBirthDate() : null;
-                if (date == null) {
-                    RadioFormBaseBinding radioFormBaseBinding4 = personalInfoFragment.binding;
-                    if (radioFormBaseBinding4 != null) {
-                        radioFormBaseBinding4.firstInput.setText("");
-                    } else {
-                        Db.m_2.m("binding");
-                        throw null;
-                    }
-                } else {
-                    RadioFormBaseBinding radioFormBaseBinding5 = personalInfoFragment.binding;
-                    if (radioFormBaseBinding5 == null) {
-                        Db.m_2.m("binding");
-                        throw null;
-                    }
-                    radioFormBaseBinding5.firstInput.setText(((SimpleDateFormat) personalInfoFragment.outputDateFormat$delegate.getValue()).format(date));
-                }
-                return pb.p_2.a;
-            // Opens the single-category screen for the chosen category.
             case 11:
                 Category category = (Category) obj;
                 Db.m_2.f(category, "p0");
@@ -249,13 +126,15 @@ public final /* synthetic */ class ActionDispatcher extends Db.j_2 implements Cb
                 // NonCategory throws.
                 switch (nonCategory) {
                     case IN_YOUR_AREA:
-                        categoriesViewModel2.tracker.track(CategoryMenuTarget.IN_YOUR_AREA);
+                        categoriesViewModel2.tracker.trackEvent(CategoryMenuTarget.INSTANCE);
                         a2.a_2 directions = new a2.a_2(2131361935);
                         categoriesViewModel2.navigator.navigate(new ShowMessageEvent(directions));
                         return pb.p_2.a;
                     default:
                         throw new A0.d_2(0);
                 }
+            case 6: case 7: case 8: case 9: case 10:
+                throw new IllegalStateException("kind " + this.j + " is in ActionDispatcherLibraryCopies, left out of the build");
         }
     }
 }
