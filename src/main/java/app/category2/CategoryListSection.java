@@ -22,7 +22,7 @@ public final class CategoryListSection extends ItemSection {
 
     public CategoryListSection(CategoryProvider categoryProvider, MultiLambda multiLambda, AuctionActionLambda2 auctionActionLambda2) {
         this.leadingSource = multiLambda;
-        this.trailingSource = auctionActionLambda2;
+        this.trailingSource = auctionActionLambda2::invoke;
         this.adapter = new PagedLoaderViewModel(new SwitchLambda(12, this), new PairedLambda(this, 1, categoryProvider), new CaseLambda(12, this));
         // The loader's items show up in this section only after it is added as a group.
         add(this.adapter);

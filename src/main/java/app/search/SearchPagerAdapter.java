@@ -4,9 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.auction.category.CategoryListFragment;
-import app.auction.category.ResultListFragment;
-
 import app.auction.dispatch.AuctionsFragment;
 import app.auction.dispatch.BidsFragment2;
 import app.auction.dispatch.FavoritesFragment;
@@ -65,14 +62,9 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
                 }
                 return baseHiltBindingFragment;
             case 1:
-                if (i == 0) {
-                    baseHiltBindingFragment = new CategoryListFragment();
-                } else if (i == 1) {
-                    baseHiltBindingFragment = new ResultListFragment();
-                } else {
-                    throw new UnsupportedOperationException(HashCombiner.concat(i, "No such position: "));
-                }
-                return baseHiltBindingFragment;
+                // The category and result list pages (kind 1) are in no file of the tree, and nothing
+                // builds this kind: its case stands in SearchPagerAdapterLibraryCopies, left out.
+                throw new IllegalStateException("kind 1 is in SearchPagerAdapterLibraryCopies, left out of the build");
             default:
                 if (i == 0) {
                     baseHiltBindingFragment = new AuctionsFragment();
