@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+
 import app.auction.dispatch.AuctionsFragment;
 import app.auction.dispatch.BidsFragment2;
 import app.auction.dispatch.FavoritesFragment;
@@ -62,9 +63,9 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
                 }
                 return baseHiltBindingFragment;
             case 1:
-                // The category and result list pages (kind 1) are in no file of the tree, and nothing
-                // builds this kind: its case stands in SearchPagerAdapterLibraryCopies, left out.
-                throw new IllegalStateException("kind 1 is in SearchPagerAdapterLibraryCopies, left out of the build");
+                // The category and result list pages (another version of the search screen, which
+                // nothing builds) are in SearchPagerAdapterLibraryCopies, left out of the build.
+                throw new UnsupportedOperationException("type 1 is left out of the build (SearchPagerAdapterLibraryCopies)");
             default:
                 if (i == 0) {
                     baseHiltBindingFragment = new AuctionsFragment();
