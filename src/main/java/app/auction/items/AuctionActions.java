@@ -1,21 +1,10 @@
 package app.auction.items;
 
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-
-import androidx.lifecycle.u0_2;
-
 import app.auctiondetail.ui.AuctionDetailCallbacks2;
 import app.auctiondetail.ui.AuctionDetailToPhoneVerificationArgs;
-import bids.ui.AuctionsViewModel;
 import categories.CategoriesViewModel;
 import com.brasario.models.auction.category.Category;
 import app.injection.SingleCategoryArgs;
-import navext.NavHelpers;
-import navigateup.NavigateUpHandler;
-import app.testscreen3.EnvironmentSwitchJob;
-import app.testscreen3.TestScreenViewModel;
 
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment;
 
@@ -36,19 +25,19 @@ public final /* synthetic */ class AuctionActions extends Db.j_2 implements Cb.a
         switch (this.j) {
             case 0:
                 // Cases 0 and 3, 1 and 4, and 2 and 5 are identical pairs.
-                NavHelpers.navigate(2131361900, android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) ((AuctionDetailSource) this.b)).fragment));
+                android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) ((AuctionDetailSource) this.b)).fragment).controller.navigate(2131361900);
                 return pb.p_2.a;
             case 1:
-                NavHelpers.navigate(2131361880, android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) ((AuctionDetailSource) this.b)).fragment));
+                android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) ((AuctionDetailSource) this.b)).fragment).controller.navigate(2131361880);
                 return pb.p_2.a;
             case 2:
                 android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) ((AuctionDetailSource) this.b)).fragment).o(new AuctionDetailToPhoneVerificationArgs(true));
                 return pb.p_2.a;
             case 3:
-                NavHelpers.navigate(2131361900, android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) ((AuctionDetailSource) this.b)).fragment));
+                android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) ((AuctionDetailSource) this.b)).fragment).controller.navigate(2131361900);
                 return pb.p_2.a;
             case 4:
-                NavHelpers.navigate(2131361880, android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) ((AuctionDetailSource) this.b)).fragment));
+                android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) ((AuctionDetailSource) this.b)).fragment).controller.navigate(2131361880);
                 return pb.p_2.a;
             case 5:
                 android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) ((AuctionDetailSource) this.b)).fragment).o(new AuctionDetailToPhoneVerificationArgs(true));
@@ -65,46 +54,11 @@ public final /* synthetic */ class AuctionActions extends Db.j_2 implements Cb.a
                 }
                 Db.m_2.m("allAuctions");
                 throw null;
-            case 7:
-                // Restarts the app by relaunching its launcher activity in a fresh task and exiting the process
-                Context context = (Context) this.b;
-                Db.m_2.f(context, "<this>");
-                Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-                // If there is no launch intent or it has no component, nothing happens and the
-                // process keeps running. The exit only follows a started activity.
-                if (launchIntentForPackage != null) {
-                    ComponentName component = launchIntentForPackage.getComponent();
-                    if (component != null) {
-                        Intent makeRestartActivityTask = Intent.makeRestartActivityTask(component);
-                        if (makeRestartActivityTask != null) {
-                            context.startActivity(makeRestartActivityTask);
-                            Runtime.getRuntime().exit(0);
-                        }
-                    }
-                }
-                return pb.p_2.a;
-            case 8:
-                TestScreenViewModel testScreenViewModel = (TestScreenViewModel) this.b;
-                testScreenViewModel.getClass();
-                // EnvironmentSwitchJob runs on the background dispatcher, not the default one.
-                Wc.E_2.w(u0_2.n(testScreenViewModel), testScreenViewModel.dispatchers.background, 0, new EnvironmentSwitchJob(testScreenViewModel, null), 2);
-                return pb.p_2.a;
-            case 9:
-                ((AuctionsViewModel) this.b).requestRefresh();
-                return pb.p_2.a;
-            case 10:
-                ((AuctionsViewModel) this.b).requestRefresh();
-                return pb.p_2.a;
             case 11:
                 ((CategoriesViewModel) this.b).resultLiveData.k(pb.p_2.a);
                 return pb.p_2.a;
-            default:
-                NavigateUpHandler navigateUpHandler = (NavigateUpHandler) this.b;
-                // The fallback is called only when primary's s() returns false.
-                if (!navigateUpHandler.primary.s()) {
-                    navigateUpHandler.fallback.s();
-                }
-                return pb.p_2.a;
+            case 7: case 8: case 9: case 10: default:
+                throw new IllegalStateException("kind " + this.j + " is in AuctionActionsLibraryCopies, left out of the build");
         }
     }
 }
