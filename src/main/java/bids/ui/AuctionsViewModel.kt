@@ -27,7 +27,7 @@ internal class AuctionsViewModel(
     val settings: EventDispatcher,
     currentUserUseCase: CurrentUserUseCase,
     val bidStatusRepository: BidRequestHandler,
-    val navigator: Navigator,
+    @JvmField val navigator: Navigator,
     val eventSender: PlatformAdapter,
     val timeProvider: ServerTimeSource,
     val auctionTracker: ScreenAnalyticsTracker,
@@ -108,6 +108,9 @@ internal class AuctionsViewModel(
             "ActiveBids"
         )
     }
+
+    /** A past bid's reopened auction is chosen (the click tracked), before its detail screen opens. */
+    fun selectAuction(auction: Auction) = onAuctionSelected(auction)
 
     fun withBidPositions(auctions: RecentAuctions): RecentAuctions {
         // Only active auctions are updated; a lot with no stored position gets a null bidPosition.
