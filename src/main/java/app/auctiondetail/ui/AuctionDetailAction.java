@@ -147,7 +147,8 @@ public final class AuctionDetailAction extends Lambda implements Function0, Func
                 case 8:
                     AuctionDetailViewModel loadViewModel = singleAuctionDetailFragment.getViewModel();
                 // Reloads with the same navigation arguments the screen was opened with.
-                loadViewModel.loadAuction(singleAuctionDetailFragment.getNavArgs().auctionId, singleAuctionDetailFragment.getNavArgs().source, singleAuctionDetailFragment.getNavArgs().lotId, singleAuctionDetailFragment.getNavArgs().extras);
+                AuctionDetailFragmentArgs navArgs = singleAuctionDetailFragment.getNavArgs();
+                loadViewModel.onSalesMethod(navArgs.getErpProductId(), navArgs.getProductId(), navArgs.getSupplierId(), navArgs.getSalesMethod());
                 return unit;
             // Every id not matched above lands here.
             default:

@@ -190,10 +190,10 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
         // Each field is filled from the application component's providers once, when the fragment
         // is first attached.
-        fragment.category = (Category) component.allAuctionsProvider.get();
+        fragment.allAuctions = (Category) component.allAuctionsProvider.get();
         fragment.themeProvider = (StringResolver) component.repositoryProvider.get();
-        fragment.stateHolder = (CrashReporter) component.crashReporterProvider.get();
-        fragment.listAdapter = (Navigator) component.profileStoreProvider.get();
+        fragment.crashReporter = (CrashReporter) component.crashReporterProvider.get();
+        fragment.navigator = (Navigator) component.profileStoreProvider.get();
     }
 
     @Override

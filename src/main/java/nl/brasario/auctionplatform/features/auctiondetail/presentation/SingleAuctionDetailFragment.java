@@ -1,0 +1,119 @@
+package nl.brasario.auctionplatform.features.auctiondetail.presentation;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brasario.models.auction.category.Category;
+
+import adapters.NotificationAdapter;
+import app.auction.items.AuctionDetailController;
+import app.auctiondetail.ui.AuctionDetailAction;
+import app.auctiondetail.ui.AuctionDetailCallbacks2;
+import app.auctiondetail.ui.AuctionDetailFragmentArgs;
+import app.auctiondetail.ui.AuctionDetailViewModel;
+import app.auctiondetail.ui.InjectableFragment;
+import crash.CrashReporter;
+import navigation.Navigator;
+import rootbinding.DetailRootBinding;
+import theme.StringResolver;
+
+/**
+ * The auction detail page: one page of the detail pager (AuctionDetailPagerAdapter), opened with
+ * AuctionDetailFragmentArgs (erpProductId, supplierId, productId, salesMethod). It shows the lot
+ * of its arguments as the list of the detail controller, loaded by the detail view model; the
+ * list items call back into the page through AuctionDetailCallbacks2. Its Hilt base is
+ * InjectableFragment of type 0, which fills the four injected fields when it is attached.
+ */
+public final class SingleAuctionDetailFragment extends InjectableFragment {
+    /** The all-auctions category that the "all auctions" row opens. */
+    public Category allAuctions;
+    /** The dynamic theme colours that the list items use. */
+    public StringResolver themeProvider;
+    public CrashReporter crashReporter;
+    public Navigator navigator;
+    public DetailRootBinding binding;
+    /** Whether the app bar is fully collapsed (AppBarOffsetListener). */
+    public boolean isBidChecked;
+    /** The list items' callbacks into this page (the controller's event handler). */
+    public final AuctionDetailCallbacks2 onBidSelected = new AuctionDetailCallbacks2(this);
+    /** Asks for the location permissions (a String[]), for the lot's distance. */
+    public ActivityResultLauncher loginLauncher;
+    /** Asks for the notification permission to follow the lot. */
+    public ActivityResultLauncher shareLauncher;
+    /** Asks for the notification permission for the lot's alarm. */
+    public ActivityResultLauncher notificationLauncher;
+    public final NotificationAdapter adapter = new NotificationAdapter();
+
+    private AuctionDetailViewModel viewModel;
+    private AuctionDetailController controller;
+    private AuctionDetailFragmentArgs args;
+
+    public SingleAuctionDetailFragment() {
+        super(0);
+    }
+
+    public final AuctionDetailViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this).get(AuctionDetailViewModel.class);
+        }
+        return viewModel;
+    }
+
+    /** The navigation arguments this page was created with. */
+    public final AuctionDetailFragmentArgs getArgs() {
+        if (args == null) {
+            args = AuctionDetailFragmentArgs.fromBundle(requireArguments());
+        }
+        return args;
+    }
+
+    public final AuctionDetailFragmentArgs getNavArgs() {
+        return getArgs();
+    }
+
+    public final StringResolver getThemeProvider() {
+        return themeProvider;
+    }
+
+    /** The detail list (AuctionDetailAction 0 builds it), made once per page. */
+    public final AuctionDetailController getController() {
+        if (controller == null) {
+            controller = (AuctionDetailController) new AuctionDetailAction(this, 0).invoke();
+        }
+        return controller;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        DetailRootBinding binding = DetailRootBinding.bind(view);
+        this.binding = binding;
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.viewModel = getViewModel();
+        binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.list.setAdapter(adapter);
+        adapter.add(getController());
+        binding.backButton.setOnClickListener(v -> androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack());
+        AuctionDetailFragmentArgs args = getArgs();
+        getViewModel().onSalesMethod(args.getErpProductId(), args.getProductId(), args.getSupplierId(), args.getSalesMethod());
+    }
+
+    /** Scrolls the list to the lot's detail section (its price and bids). */
+    public static void scrollToCurrentItem(SingleAuctionDetailFragment fragment) {
+        AuctionDetailController controller = fragment.getController();
+        // The detail section's first row is the count of the rows of the sections above it.
+        int position = 0;
+        for (Object section : controller.items) {
+            if (section == controller.detailSection) {
+                break;
+            }
+            position += ((sections.AdapterObserver) section).getItemCount();
+        }
+        fragment.onBidSelected.onMenuItemSelected(position);
+    }
+}
