@@ -5,7 +5,7 @@ import app.category.CategoryPickerAction;
 
 import app.ui.binding.AuctionDetailBaseBinding;
 
-import Wc.p0_2;
+import kotlinx.coroutines.Job;
 
 import app.phoneverify.ui.ActionChangePhoneNumber;
 import app.phoneverify.ui.PhoneVerifyViewModel;
@@ -64,9 +64,9 @@ public final class AuctionActionLambda extends FunctionReferenceImpl implements 
         switch (this.kind) {
             default: {
                 // a(null) is called only when a refresh job is set; with no job this does nothing.
-                final p0_2 job = ((AuctionDetailCallbacks2)(AuctionDetailSource)this.receiver).fragment.getViewModel().refreshJob;
+                final Job job = ((AuctionDetailCallbacks2)(AuctionDetailSource)this.receiver).fragment.getViewModel().refreshJob;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
@@ -74,7 +74,7 @@ public final class AuctionActionLambda extends FunctionReferenceImpl implements 
             case 28: {
                 final AuctionDetailSource auctionDetailSource = (AuctionDetailSource)this.receiver;
                 final SingleAuctionDetailFragment fragment = ((AuctionDetailCallbacks2)auctionDetailSource).fragment;
-                final Object state = fragment.getViewModel().auctionDetailResult.d();
+                final Object state = fragment.getViewModel().stateLiveData.getValue();
                 // Any state that is not a SuccessResult gives a null result. A null result is
                 // neither Closed nor LaughingSecond, so it takes the s() path below.
                 final SuccessResult successResult = state instanceof SuccessResult ? (SuccessResult)state : null;
@@ -91,7 +91,7 @@ public final class AuctionActionLambda extends FunctionReferenceImpl implements 
                             android.support.v4.media.session.a_2.E(fragment).s();
                             return Unit.INSTANCE;
                         }
-                        hasNextLot = ((AuctionDetailResult.LaughingSecond)result).getHasNextLot$app_vbbeRelease();
+                        hasNextLot = ((AuctionDetailResult.LaughingSecond)result).getHasNextLot$auctionplatform();
                     }
                     if (hasNextLot) {
                         break nextLot;
@@ -99,9 +99,9 @@ public final class AuctionActionLambda extends FunctionReferenceImpl implements 
                     android.support.v4.media.session.a_2.E(fragment).s();
                     return Unit.INSTANCE;
                 }
-                // All four arguments come from the fragment's current nav args, so the next lot is
-                // requested relative to the lot that is showing.
-                fragment.getViewModel().loadNextLot(fragment.getNavArgs().auctionId, fragment.getNavArgs().source, fragment.getNavArgs().lotId, fragment.getNavArgs().position);
+                // The page's product is loaded again with its nav args: its current lot is the next
+                // one (a closed lot is followed by a new lot of the same product).
+                fragment.getViewModel().onSalesMethod(fragment.getNavArgs().getErpProductId(), fragment.getNavArgs().getProductId(), fragment.getNavArgs().getSupplierId(), fragment.getNavArgs().getSalesMethod());
                 return Unit.INSTANCE;
             }
             case 27: {

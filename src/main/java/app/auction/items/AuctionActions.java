@@ -1,7 +1,7 @@
 package app.auction.items;
 
 import app.auctiondetail.ui.AuctionDetailCallbacks2;
-import app.auctiondetail.ui.AuctionDetailToPhoneVerificationArgs;
+import app.auctiondetail.ui.AuctionDetailToPhoneVerification;
 import categories.CategoriesViewModel;
 import com.brasario.models.auction.category.Category;
 import app.injection.SingleCategoryArgs;
@@ -31,7 +31,7 @@ public final /* synthetic */ class AuctionActions extends Db.j_2 implements Cb.a
                 android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) ((AuctionDetailSource) this.b)).fragment).controller.navigate(2131361880);
                 return pb.p_2.a;
             case 2:
-                android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) ((AuctionDetailSource) this.b)).fragment).o(new AuctionDetailToPhoneVerificationArgs(true));
+                android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) ((AuctionDetailSource) this.b)).fragment).o(new AuctionDetailToPhoneVerification(true));
                 return pb.p_2.a;
             case 3:
                 android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) ((AuctionDetailSource) this.b)).fragment).controller.navigate(2131361900);
@@ -40,7 +40,7 @@ public final /* synthetic */ class AuctionActions extends Db.j_2 implements Cb.a
                 android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) ((AuctionDetailSource) this.b)).fragment).controller.navigate(2131361880);
                 return pb.p_2.a;
             case 5:
-                android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) ((AuctionDetailSource) this.b)).fragment).o(new AuctionDetailToPhoneVerificationArgs(true));
+                android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) ((AuctionDetailSource) this.b)).fragment).o(new AuctionDetailToPhoneVerification(true));
                 return pb.p_2.a;
             case 6:
                 // An allAuctions that was never set ends the call with an exception instead of

@@ -364,4 +364,14 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     public final void setAuctionOfTheDayNotify(boolean aod) {
         BuildersKt.launch(u0_2.n(this), null, 0, new AuctionOfTheDayJob(this, aod, null), 3);
     }
+
+    /** The reopening countdown of a closed lot (CountdownJob), which the page can cancel. */
+    public Job refreshJob;
+
+    /** Whether the user's bid was overbid and the notice is showing; the page's dismiss clears it. */
+    public boolean outbidded;
+
+    public final void setOutbidded(boolean outbidded) {
+        this.outbidded = outbidded;
+    }
 }

@@ -1,6 +1,6 @@
 package app.auctiondetail.ui;
 
-import app.ui.binding.AuctionDetailBaseBinding;
+import rootbinding.DetailRootBinding;
 
 import android.content.Context;
 import android.view.View;
@@ -27,7 +27,7 @@ public final class TaggedOffsetLayoutManager extends androidx.recyclerview.widge
         switch (this.variant) {
             case 0:
                 int result = super.c(view, i);
-                AuctionDetailBaseBinding binding = this.fragment.binding;
+                DetailRootBinding binding = this.fragment.binding;
                 Integer value = null;
                 if (binding != null) {
                     Object tag = binding.offsetView.getTag(2131363414);
@@ -40,7 +40,7 @@ public final class TaggedOffsetLayoutManager extends androidx.recyclerview.widge
                 throw null;
             default:
                 int headerHeight = super.c(view, i);
-                AuctionDetailBaseBinding binding2 = this.fragment.binding;
+                DetailRootBinding binding2 = this.fragment.binding;
                 Integer value2 = null;
                 if (binding2 != null) {
                     Object tag = binding2.offsetView.getTag(2131363414);
