@@ -1,6 +1,5 @@
 package app.account;
 
-import app.auction.items.AuctionLotItem;
 import app.auction.items.ButtonItem;
 import app.auction.items.ExpandableBidItem;
 import app.auction.items.LocationItem;
@@ -69,11 +68,6 @@ public final class ClickHandler implements View.OnClickListener {
                 ButtonItem buttonItem = (ButtonItem) target;
                 Intrinsics.checkNotNullParameter(buttonItem, "this$0");
                 buttonItem.clickAction.invoke();
-                return;
-            case 14:
-                AuctionLotItem auctionLotItem = (AuctionLotItem) target;
-                Intrinsics.checkNotNullParameter(auctionLotItem, "this$0");
-                auctionLotItem.onCategoryClick.invoke(auctionLotItem.auctionDetail);
                 return;
             case 15:
                 ChoiceItem choiceItem = (ChoiceItem) target;
@@ -149,7 +143,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(categoryCallbackItem, "this$0");
                 categoryCallbackItem.callback.invoke(categoryCallbackItem.category);
                 return;
-            case 0: case 1: case 3: case 5: case 6: case 7: case 9: case 10: case 11: case 12: case 18: case 20: case 21: case 25: case 27: case 28:
+            case 0: case 1: case 3: case 5: case 6: case 7: case 9: case 10: case 11: case 12: case 14: case 18: case 20: case 21: case 25: case 27: case 28:
                 throw new IllegalStateException("kind " + this.kind + " is in ClickHandlerLibraryCopies, left out of the build");
         }
     }

@@ -150,6 +150,11 @@ public final class ClickHandlerLibraryCopies implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(auctionWinnerFragment, "this$0");
                 Preconditions.findNavController(auctionWinnerFragment).navigateUp();
                 return;
+            case 14:
+                AuctionLotItem auctionLotItem = (AuctionLotItem) target;
+                Intrinsics.checkNotNullParameter(auctionLotItem, "this$0");
+                auctionLotItem.onCategoryClick.invoke(auctionLotItem.auctionDetail);
+                return;
             case 0:
                 AccountFragment accountFragment = (AccountFragment) target;
                 Intrinsics.checkNotNullParameter(accountFragment, "this$0");

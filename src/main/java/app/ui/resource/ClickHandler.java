@@ -7,7 +7,6 @@ import android.widget.TextView;
 import app.auction.adapter.AuctionCardItem;
 import app.auction.adapter.LocationAuctionItem;
 import app.auction.adapter.SmallAuctionItem;
-import app.auction.items.AuctionLotItem;
 import app.auction.items.DirectDealItem;
 import app.auction.items2.ExpandableHeaderItem;
 import app.auction.mapper.Auction;
@@ -39,20 +38,12 @@ import com.brasario.components.ui.map.MapComponent;
 import com.brasario.components.ui.reward.RewardComponent;
 import com.brasario.components.ui.settings.SettingsComponent;
 import com.brasario.components.ui.ixvivan.IxviVanComponent;
-import com.brasario.models.auction.category.Category;
-
 
 import functions.BooleanAction;
-
-
-
-
-import navigation.Navigator;
 
 import nl.brasario.auctionplatform.R;
 import nl.brasario.auctionplatform.features.bids.model.GalmeLinAuction;
 import nl.brasario.auctionplatform.features.phoneverify.presentation.PhoneVerifyFragment;
-
 
 import util.result.Pair2;
 
@@ -196,11 +187,6 @@ public final class ClickHandler implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(orderId, "$orderId");
 				booleanAction4.invoke(orderId);
 				return;
-			case 13:
-				AuctionLotItem auctionLotItem = (AuctionLotItem) this.target;
-				Intrinsics.checkNotNullParameter(auctionLotItem, "this$0");
-				auctionLotItem.onActionClick.invoke((Category) this.arg);
-				return;
 			case 14:
 				DirectDealItem directDealItem = (DirectDealItem) this.target;
 				Intrinsics.checkNotNullParameter(directDealItem, "this$0");
@@ -286,7 +272,8 @@ public final class ClickHandler implements View.OnClickListener {
 				expandableItem.notifyChanged();
 				return;
 			default:
-				// Kinds 8, 12, 18 and the default kind are built by no file of the tree: ClickHandlerLibraryCopies.java.
+			case 13:
+				// Kinds 8, 12, 13, 18 and the default kind are built by no file of the tree: ClickHandlerLibraryCopies.java.
 				throw new IllegalStateException("ClickHandler kind " + this.kind + " is in ClickHandlerLibraryCopies");
 		}
 	}

@@ -59,6 +59,11 @@ final class ClickHandlerLibraryCopies {
 				Intrinsics.checkNotNullParameter(category, "$c");
 				auctionDetailItem.listener.invoke(category);
 				return;
+			case 13:
+				AuctionLotItem auctionLotItem = (AuctionLotItem) this.target;
+				Intrinsics.checkNotNullParameter(auctionLotItem, "this$0");
+				auctionLotItem.onActionClick.invoke((Category) this.arg);
+				return;
 			case 18:
 				MessageFragment messageFragment = (MessageFragment) this.arg;
 				Intrinsics.checkNotNullParameter(messageFragment, "this$0");
