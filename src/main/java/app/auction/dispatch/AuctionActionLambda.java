@@ -5,7 +5,6 @@ import app.category.CategoryPickerAction;
 
 import app.ui.binding.AuctionDetailBaseBinding;
 
-import Wc.p0_2;
 
 import app.phoneverify.ui.ActionChangePhoneNumber;
 import app.phoneverify.ui.PhoneVerifyViewModel;
@@ -64,9 +63,9 @@ public final class AuctionActionLambda extends FunctionReferenceImpl implements 
         switch (this.kind) {
             default: {
                 // a(null) is called only when a refresh job is set; with no job this does nothing.
-                final p0_2 job = ((AuctionDetailCallbacks2)(AuctionDetailSource)this.receiver).fragment.getViewModel().refreshJob;
+                final kotlinx.coroutines.Job job = ((AuctionDetailCallbacks2)(AuctionDetailSource)this.receiver).fragment.getViewModel().refreshJob;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
@@ -91,7 +90,7 @@ public final class AuctionActionLambda extends FunctionReferenceImpl implements 
                             android.support.v4.media.session.a_2.E(fragment).s();
                             return Unit.INSTANCE;
                         }
-                        hasNextLot = ((AuctionDetailResult.LaughingSecond)result).getHasNextLot$app_vbbeRelease();
+                        hasNextLot = ((AuctionDetailResult.LaughingSecond)result).getHasNextLot();
                     }
                     if (hasNextLot) {
                         break nextLot;

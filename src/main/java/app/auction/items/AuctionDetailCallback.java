@@ -2,8 +2,7 @@ package app.auction.items;
 
 import app.auctiondetail.ui.AuctionDetailAction;
 import app.auctiondetail.ui.AuctionDetailCallbacks2;
-import app.auctiondetail.ui.RationaleDialog;
-import app.nav.NavActions;
+import common.RationaleDialog;
 import app.util.collections.FunctionBase;
 import app.util.functions.Callback2;
 import util.result.Unit;
@@ -29,7 +28,7 @@ public final class AuctionDetailCallback extends FunctionBase implements Callbac
         switch (this.kind) {
             case 0:
                 // Kind 0 is the action behind the consent choice rows.
-                NavActions.navigate(2131361930, android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) this.owner.eventHandler).fragment));
+                android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) this.owner.eventHandler).fragment).controller.navigate(2131361930);
                 return Unit.INSTANCE;
             case 1: {
                 SingleAuctionDetailFragment singleAuctionDetailFragment = ((AuctionDetailCallbacks2) this.owner.eventHandler).fragment;

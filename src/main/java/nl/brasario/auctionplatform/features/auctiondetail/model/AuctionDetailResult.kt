@@ -75,7 +75,7 @@ sealed class AuctionDetailResult(open val auctionDetail: AuctionDetail) {
         override val auctionDetail: AuctionDetail,
         val price: Int,
         private val closingState: ClosingState,
-        internal val hasNextLot: Boolean
+        val hasNextLot: Boolean
     ) : AuctionDetailResult(auctionDetail) {
 
         /**
