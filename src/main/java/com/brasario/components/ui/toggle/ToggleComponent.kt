@@ -60,10 +60,12 @@ class ToggleComponent(context: Context, attrs: AttributeSet) : FrameLayout(conte
         selectSide(if (toggle == Toggle.PAST) SlideDirection.RIGHT else SlideDirection.LEFT)
     }
 
-    /** Tells the bids screen's listener the side the user picks: left live, right past. */
+    /** Tells the bids screen's listener the side the user picks (not one set through [setToggle]): left live, right past. */
     fun setOnToggleListener(toggleListener: BidToggleClick) {
         toggleState.onSelected = Cb.k<Any?, Any?> {
-            if (it == SlideDirection.RIGHT) toggleListener.onPastClick() else toggleListener.onLiveClick()
+            if (toggleState.userSelected) {
+                if (it == SlideDirection.RIGHT) toggleListener.onPastClick() else toggleListener.onLiveClick()
+            }
         }
     }
 
