@@ -27,7 +27,9 @@ class AuctionsMapCallbacks(private val f: AuctionsMapFragment)
 
     /** A marker tap focuses its auction: the detail panel shows it and its marker is selected. */
     override fun onClusterItemClick(item: MapClusterItem): Boolean {
-        f.viewModel.clusterItemsState.value = f.viewModel.auctions.firstOrNull { it.lotId == item.lotId }
+        val auction = f.viewModel.auctions.firstOrNull { it.lotId == item.lotId }
+        f.viewModel.auctionsState.value = auction
+        f.viewModel.clusterItemsState.value = auction
         return true
     }
 

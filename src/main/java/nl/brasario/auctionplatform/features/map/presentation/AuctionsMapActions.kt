@@ -30,5 +30,6 @@ fun AuctionsMapViewModel.locateUser() {
 
 /** Clears the focused auction: no marker stays selected and the detail panel closes. */
 fun AuctionsMapViewModel.focusMarker() {
+    auctionsState.value = null
     clusterItemsState.value = null
 }
