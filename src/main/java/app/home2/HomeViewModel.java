@@ -9,7 +9,7 @@ import banners.Banner;
 import app.banner.BannerRepository;
 import app.banner.DismissedBannersState;
 import app.cache.ResourceCache;
-import app.categories.CategoriesRepository;
+import app.category6.CategoryRepository;
 import app.category.SwitchableFlow;
 import app.collections2.CollectionPlus;
 import app.collections2.ViewModelHelpers;
@@ -24,8 +24,8 @@ import app.deeplink.CacheWriter;
 import app.deeplink.HomePageLoader;
 import dialogs.DialogController;
 import kotlinx.coroutines.flow.Flow;
-import app.flow.FlowOps;
-import app.flow.LambdaFlow;
+import app.flows.FlowOps;
+import flow.LambdaFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.home.HomeTransforms;
 import app.home.analytics.HomeSectionsCombiner;
@@ -65,6 +65,8 @@ import androidx.lifecycle.u0_2;
 import com.google.android.gms.internal.measurement.J1_2;
 
 import java.util.Collection;
+
+import kotlin.Unit;
 
 /**
  * Home screen state. The home page, auctions and categories are all derived from refreshTrigger,
@@ -114,7 +116,7 @@ public final class HomeViewModel extends BaseViewModel {
                        DialogController dialogController, Navigator navigator,
                        UserPreferences userPreferences, AuthenticationManager authenticationManager,
                        DeeplinkRouter deeplinkRouter, HomeTracker homeTracker,
-                       BannerRepository bannerRepository, CategoriesRepository categoriesRepository,
+                       BannerRepository bannerRepository, CategoryRepository categoriesRepository,
                        J1_2 measurement, AuctionsDataSource auctionsDataSource, Tracker analytics,
                        AuctionSnapshot auctionsSnapshotUseUseCase, CompositeDependency appDelegate) {
     super();

@@ -4,13 +4,18 @@ import adapters.NotificationAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.auction.mapper.Auction
+import app.cache.ResourceCache
+import app.deeplink.CacheKeySelector
+import app.deeplink.CacheReader
+import app.deeplink.CacheWriter
+import flow.LambdaFlow
 import com.brasario.models.auction.AuctionMini
 import com.brasario.models.common.CdnImage
 
 /**
  * Base of the app's task executors (the main-thread and disk I/O executors of app.arch); under the
- * same name, the auction list helpers: an auction as the opened auction's summary, and a list laid
- * out as a grid.
+ * same name, the auction list helpers: an auction as the opened auction's summary, a list laid
+ * out as a grid, and the cached resources that the home screen loads.
  */
 abstract class AuctionMapper {
     companion object {
@@ -42,6 +47,60 @@ abstract class AuctionMapper {
                 layoutManager.spanSizeLookup = adapter.spanSizeLookup
             }
             list.layoutManager = layoutManager
+        }
+
+        /**
+         * A resource loaded by [loader], kept in [cache] under [key]'s key by [writer] and emitted
+         * ([mapper], when given, makes the value of the cached and the loaded one). A failed load
+         * emits the cached value that [reader] finds, and fails when there is none. [flags] is the
+         * callers' own argument, which no step reads.
+         */
+        @JvmStatic
+        fun resourceFlow(
+            cache: ResourceCache,
+            loader: suspend () -> Any?,
+            key: CacheKeySelector,
+            reader: CacheReader,
+            mapper: (suspend (Any?, Any?) -> Any?)?,
+            writer: CacheWriter,
+            flags: Int,
+        ): LambdaFlow = LambdaFlow(2) {
+            val cached = reader.read(cache, key.key)
+            val loaded = try {
+                loader()
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException || cached == null) throw e
+                emit(cached)
+                return@LambdaFlow
+            }
+            val value = if (mapper != null) mapper(cached, loaded) else loaded
+            writer.write(cache, key.key, value)
+            emit(value)
+        }
+
+        /**
+         * A resource that shows what [cache] holds while it loads again: the cached value first
+         * (when [emitCached] and there is one), then the one [loader] gives, made by [mapper] of
+         * the cached and the loaded one and kept by [writer]; with [distinct], a loaded value equal
+         * to the cached one is not emitted again.
+         */
+        @JvmStatic
+        fun refreshableResourceFlow(
+            cache: ResourceCache,
+            loader: suspend () -> Any?,
+            key: CacheKeySelector,
+            reader: CacheReader,
+            mapper: (suspend (Any?, Any?) -> Any?)?,
+            writer: CacheWriter,
+            emitCached: Boolean,
+            distinct: Boolean,
+        ): LambdaFlow = LambdaFlow(2) {
+            val cached = reader.read(cache, key.key)
+            if (emitCached && cached != null) emit(cached)
+            val loaded = loader()
+            val value = if (mapper != null) mapper(cached, loaded) else loaded
+            writer.write(cache, key.key, value)
+            if (!(distinct && emitCached && value == cached)) emit(value)
         }
     }
 }

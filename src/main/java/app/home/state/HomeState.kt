@@ -1,0 +1,26 @@
+package app.home.state
+
+import app.cache.ResourceCache
+import app.continuation.fetch.HomeRepository
+import app.session.SessionStore
+import app.storage.LocalStore
+import app.user.repository.UserRepository
+
+/**
+ * What the home screen's view model builds its page on: the page's repository and its cache
+ * ([lotDataSource]), the user, the session and the local store of dismissed banners.
+ */
+class HomeState internal constructor(
+    @JvmField internal val homeRepository: HomeRepository,
+    @JvmField val lotDataSource: ResourceCache,
+    @JvmField val userRepository: UserRepository,
+    @JvmField val stateHolder: SessionStore,
+    @JvmField val auctionsStateHolder: LocalStore,
+) {
+    /**
+     * Set once the customer has scrolled down the home screen; from then on the page is loaded
+     * with its personalized sections.
+     */
+    @JvmField
+    var homeVisible: Boolean = false
+}
