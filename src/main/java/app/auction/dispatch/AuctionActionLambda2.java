@@ -43,7 +43,7 @@ import app.ui3.AuctionMapper;
 
 import androidx.navigation.NavController;
 
-import extras.NavigatorExtrasBuilder;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
 
 import android.support.v4.media.session.Preconditions;
 
@@ -104,7 +104,7 @@ public final class AuctionActionLambda2 extends FunctionReference implements Fun
                 // The buyer list may be null here, and it is passed to tracking as it is.
                 List buyDigitsListDeals = (List) viewModel2.buyerLiveData.getValue();
                 viewModel2.priceFormatter.trackAuctionOpened(auction9, buyDigitsListDeals, "RecentlyViewed", "RecentlyViewed");
-                singleAuctionDetailFragment.getViewModel().auctionsSnapshotUseCase.selectedAuction = AuctionMapper.toAuctionMini(auction9);
+                singleAuctionDetailFragment.getViewModel().auctionsSnapshotUseCase.auction = AuctionMapper.toAuctionMini(auction9);
                 NavController navController = Preconditions.findNavController(singleAuctionDetailFragment);
                 SalesMethod salesMethod = SalesMethod.AUCTION;
                 String erpProductId = auction9.erpProductId;
@@ -114,7 +114,7 @@ public final class AuctionActionLambda2 extends FunctionReference implements Fun
                 Intrinsics.checkNotNullParameter(salesMethod, "salesMethod");
                 // Arrays.copyOf gives the extras builder a new array holding the same pairs, so
                 // the caller's array is not the one passed on.
-                navController.navigate(new AuctionDetailArgs(erpProductId, null, auction9.productId, salesMethod), NavigatorExtrasBuilder.build(Arrays.copyOf(params, params.length)));
+                navController.navigate(new AuctionDetailArgs(erpProductId, null, auction9.productId, salesMethod), FragmentNavigatorExtrasKt.FragmentNavigatorExtras(Arrays.copyOf(params, params.length)));
                 return Unit.INSTANCE;
             case 12:
                 Auction auction10 = (Auction) obj;
@@ -134,13 +134,13 @@ public final class AuctionActionLambda2 extends FunctionReference implements Fun
                 // This follows the recently viewed branch, except for the list and the source
                 // label passed to tracking.
                 viewModel3.priceFormatter.trackAuctionOpened(auction10, recommendations, "RecommendationsActiveAuction", "RecommendationsActiveAuction");
-                singleAuctionDetailFragment2.getViewModel().auctionsSnapshotUseCase.selectedAuction = AuctionMapper.toAuctionMini(auction10);
+                singleAuctionDetailFragment2.getViewModel().auctionsSnapshotUseCase.auction = AuctionMapper.toAuctionMini(auction10);
                 NavController navController2 = Preconditions.findNavController(singleAuctionDetailFragment2);
                 SalesMethod salesMethod2 = SalesMethod.AUCTION;
                 String erpProductId2 = auction10.erpProductId;
                 Intrinsics.checkNotNullParameter(erpProductId2, "erpProductId");
                 Intrinsics.checkNotNullParameter(salesMethod2, "salesMethod");
-                navController2.navigate(new AuctionDetailArgs(erpProductId2, null, auction10.productId, salesMethod2), NavigatorExtrasBuilder.build(Arrays.copyOf(params2, params2.length)));
+                navController2.navigate(new AuctionDetailArgs(erpProductId2, null, auction10.productId, salesMethod2), FragmentNavigatorExtrasKt.FragmentNavigatorExtras(Arrays.copyOf(params2, params2.length)));
                 return Unit.INSTANCE;
             case 13:
                 String str3 = (String) obj;
