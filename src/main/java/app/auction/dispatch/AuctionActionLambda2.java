@@ -103,7 +103,7 @@ public final class AuctionActionLambda2 extends FunctionReference implements Fun
                 AuctionDetailViewModel viewModel2 = singleAuctionDetailFragment.getViewModel();
                 // The buyer list may be null here, and it is passed to tracking as it is.
                 List buyDigitsListDeals = (List) viewModel2.buyerLiveData.getValue();
-                viewModel2.priceFormatter.trackAuctionOpened(auction9, buyDigitsListDeals, "RecentlyViewed", "RecentlyViewed");
+                viewModel2.priceFormatter.trackAuctionClick(auction9, buyDigitsListDeals, "RecentlyViewed", "RecentlyViewed");
                 singleAuctionDetailFragment.getViewModel().auctionsSnapshotUseCase.auction = AuctionMapper.toAuctionMini(auction9);
                 NavController navController = Preconditions.findNavController(singleAuctionDetailFragment);
                 SalesMethod salesMethod = SalesMethod.AUCTION;
@@ -133,7 +133,7 @@ public final class AuctionActionLambda2 extends FunctionReference implements Fun
                 List recommendations = successResult != null ? (List) successResult.data : null;
                 // This follows the recently viewed branch, except for the list and the source
                 // label passed to tracking.
-                viewModel3.priceFormatter.trackAuctionOpened(auction10, recommendations, "RecommendationsActiveAuction", "RecommendationsActiveAuction");
+                viewModel3.priceFormatter.trackAuctionClick(auction10, recommendations, "RecommendationsActiveAuction", "RecommendationsActiveAuction");
                 singleAuctionDetailFragment2.getViewModel().auctionsSnapshotUseCase.auction = AuctionMapper.toAuctionMini(auction10);
                 NavController navController2 = Preconditions.findNavController(singleAuctionDetailFragment2);
                 SalesMethod salesMethod2 = SalesMethod.AUCTION;
