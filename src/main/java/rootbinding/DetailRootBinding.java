@@ -20,13 +20,14 @@ import toolbar.ToolbarBinder;
 
 /**
  * Binding of the detail page's layout (fragment_single_auction_detail, SingleAuctionDetailFragment):
- * the views of AuctionDetailBaseBinding, the page's root (the snackbar's anchor) and the view whose
+ * the views of AuctionDetailBaseBinding, the page's root (the snackbar's anchor), the loading bar and the view whose
  * tag shifts the list's smooth scroll (TaggedOffsetLayoutManager). It binds no value itself: the
  * page observes its view model. No file holds the timer header's binding, so includedHeader is null.
  */
 public final class DetailRootBinding extends AuctionDetailBaseBinding {
     public final CoordinatorLayout rootLayout;
     public final View offsetView;
+    public final View progressIndicator;
 
     public DetailRootBinding(View root) {
         super(null, root, root.findViewById(R.id.app_bar), root.findViewById(R.id.back_button), (CoordinatorLayout) root,
@@ -36,6 +37,7 @@ public final class DetailRootBinding extends AuctionDetailBaseBinding {
             root.findViewById(R.id.status_text));
         this.rootLayout = (CoordinatorLayout) root;
         this.offsetView = root.findViewById(R.id.offset_view);
+        this.progressIndicator = root.findViewById(R.id.progress_indicator);
     }
 
     public static DetailRootBinding bind(View view) {

@@ -73,7 +73,7 @@ public final class AuctionActionLambda extends FunctionReferenceImpl implements 
             case 28: {
                 final AuctionDetailSource auctionDetailSource = (AuctionDetailSource)this.receiver;
                 final SingleAuctionDetailFragment fragment = ((AuctionDetailCallbacks2)auctionDetailSource).fragment;
-                final Object state = fragment.getViewModel().auctionDetailResult.d();
+                final Object state = fragment.getViewModel().stateLiveData.getValue();
                 // Any state that is not a SuccessResult gives a null result. A null result is
                 // neither Closed nor LaughingSecond, so it takes the s() path below.
                 final SuccessResult successResult = state instanceof SuccessResult ? (SuccessResult)state : null;
@@ -98,9 +98,9 @@ public final class AuctionActionLambda extends FunctionReferenceImpl implements 
                     android.support.v4.media.session.a_2.E(fragment).s();
                     return Unit.INSTANCE;
                 }
-                // All four arguments come from the fragment's current nav args, so the next lot is
-                // requested relative to the lot that is showing.
-                fragment.getViewModel().loadNextLot(fragment.getNavArgs().auctionId, fragment.getNavArgs().source, fragment.getNavArgs().lotId, fragment.getNavArgs().position);
+                // The page's product is loaded again with its nav args: its current lot is the next
+                // one (a closed lot is followed by a new lot of the same product).
+                fragment.getViewModel().onSalesMethod(fragment.getNavArgs().getErpProductId(), fragment.getNavArgs().getProductId(), fragment.getNavArgs().getSupplierId(), fragment.getNavArgs().getSalesMethod());
                 return Unit.INSTANCE;
             }
             case 27: {

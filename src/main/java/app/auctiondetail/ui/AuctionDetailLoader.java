@@ -14,7 +14,7 @@ import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuc
  * A coroutine body that asks the view model to load the auction using the fragment's current
  * arguments.
  */
-public final class AuctionDetailLoader extends SuspendLambda implements Function2 {
+public final class AuctionDetailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SingleAuctionDetailFragment fragment;
 
@@ -24,7 +24,7 @@ public final class AuctionDetailLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AuctionDetailLoader(this.fragment, continuation);
     }
 
@@ -43,7 +43,7 @@ public final class AuctionDetailLoader extends SuspendLambda implements Function
         E6.a_2.H(obj);
         SingleAuctionDetailFragment fragment = this.fragment;
         // All four arguments are read from getArgs() each time the body runs.
-        fragment.getViewModel().loadAuction(fragment.getArgs().erpProductId, fragment.getArgs().auctionId, fragment.getArgs().lotId, fragment.getArgs().source);
+        fragment.getViewModel().onSalesMethod(fragment.getArgs().getErpProductId(), fragment.getArgs().getProductId(), fragment.getArgs().getSupplierId(), fragment.getArgs().getSalesMethod());
         return Unit.INSTANCE;
     }
 }

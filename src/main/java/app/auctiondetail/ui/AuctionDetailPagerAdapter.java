@@ -55,11 +55,11 @@ public final class AuctionDetailPagerAdapter extends FragmentStateAdapter {
             Intrinsics.checkNotNullParameter(auctionMini, "auction");
             Intrinsics.checkNotNullParameter(salesMethod2, "salesMethod");
             SingleAuctionDetailFragment singleAuctionDetailFragment2 = new SingleAuctionDetailFragment();
-            singleAuctionDetailFragment2.setArguments(new AuctionDetailFragmentArgs(auctionMini.erpProductId, supplierId, auctionMini.productId, salesMethod2).toBundle());
+            singleAuctionDetailFragment2.setArguments(new AuctionDetailFragmentArgs(auctionMini.getErpProductId(), supplierId, auctionMini.getProductId(), salesMethod2).toBundle());
             return singleAuctionDetailFragment2;
         }
-        String erpProductId = ((AuctionMini) this.auctions.get(i)).erpProductId;
-        String productId = ((AuctionMini) this.auctions.get(i)).productId;
+        String erpProductId = ((AuctionMini) this.auctions.get(i)).getErpProductId();
+        String productId = ((AuctionMini) this.auctions.get(i)).getProductId();
         String supplierId = this.supplierId;
         SalesMethod salesMethod3 = this.salesMethod;
         Intrinsics.checkNotNullParameter(erpProductId, "erpProductId");

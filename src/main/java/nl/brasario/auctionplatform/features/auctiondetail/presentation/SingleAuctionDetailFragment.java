@@ -15,8 +15,12 @@ import app.auction.items.AuctionDetailController;
 import app.auctiondetail.ui.AuctionDetailAction;
 import app.auctiondetail.ui.AuctionDetailCallbacks2;
 import app.auctiondetail.ui.AuctionDetailFragmentArgs;
+import app.auctiondetail.ui.AuctionDetailLoader;
 import app.auctiondetail.ui.AuctionDetailViewModel;
 import app.auctiondetail.ui.InjectableFragment;
+import app.auctiondetail.ui.VisibilityRunnable;
+import app.auction.ui.Loading;
+import coroutines.CoroutineBuilders;
 import crash.CrashReporter;
 import navigation.Navigator;
 import rootbinding.DetailRootBinding;
@@ -99,8 +103,14 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
         binding.list.setAdapter(adapter);
         adapter.add(getController());
         binding.backButton.setOnClickListener(v -> androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack());
-        AuctionDetailFragmentArgs args = getArgs();
-        getViewModel().onSalesMethod(args.getErpProductId(), args.getProductId(), args.getSupplierId(), args.getSalesMethod());
+        // The progress indicator shows while the lot loads.
+        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), state -> view.post(new VisibilityRunnable(this, state == Loading.INSTANCE ? 0 : 1)));
+        CoroutineBuilders.launch(androidx.lifecycle.u0_2.m(getViewLifecycleOwner()), null, 0, new AuctionDetailLoader(this, null), 3);
+    }
+
+    /** The bar that shows while the lot loads. */
+    public final View getProgressIndicator() {
+        return binding.progressIndicator;
     }
 
     /** Scrolls the list to the lot's detail section (its price and bids). */
