@@ -172,9 +172,11 @@ class RecentAuctionsViewModel (
         viewModelScope.launch { AuctionRefreshSuspend(this@RecentAuctionsViewModel, auction, favorite).invoke(this) }
     }
 
-    /** Keeps the amount chosen for [auction]'s next bid. */
-    fun updateSelectedBid(amount: Int, auction: GalmeLinAuction) {
-        viewModelScope.launch { BidPlacedSuspend(this@RecentAuctionsViewModel, auction, amount).invoke(this) }
+    /** Keeps the amount chosen for [auction]'s next bid (its row of the bids tab). */
+    fun updateSelectedBid(amount: Int, auction: Auction) {
+        val bids = ((items.value as? SuccessResult)?.data as RecentsViewData?)?.bids as List<GalmeLinAuction>?
+        val row = bids?.firstOrNull { it.auction.lotId == auction.lotId } ?: return
+        viewModelScope.launch { BidPlacedSuspend(this@RecentAuctionsViewModel, row, amount).invoke(this) }
     }
 
     /** Bids [amount] on [auction]. */

@@ -10,7 +10,6 @@ import app.recent.RecentsViewData
 import bids.GalmeLinAdapter
 import callbacks.Callback2
 import functions.SuspendFunction2
-import nl.brasario.auctionplatform.features.bids.model.GalmeLinAuction
 import app.fragment.BaseHiltBindingFragment
 import nl.brasario.auctionplatform.R
 import app.recent.RecentAuctionsViewModel
@@ -33,7 +32,7 @@ class BidsFragment2 : BaseHiltBindingFragment() {
             Callback2 { viewModel.refresh() },
             Callback2 { viewModel.navigateToAllAuctions() },
             SuspendFunction2 { auction, _ -> viewModel.navigateToAuction(auction as Auction) },
-            SuspendFunction2 { amount, auction -> viewModel.updateSelectedBid(amount as Int, auction as GalmeLinAuction) },
+            SuspendFunction2 { amount, auction -> viewModel.updateSelectedBid(amount as Int, auction as Auction) },
             SuspendFunction2 { amount, auction -> viewModel.placeBid(amount as Int, auction as Auction) },
             AppResource(R.string.text_active_bids_empty),
             AppResource(R.string.text_active_bids_ar_link)
