@@ -20,6 +20,9 @@ interface AlarmRepository {
 
     suspend fun cancelExpired()
 
+    /** Sets the exact alarm of a stored [alarm] again (after a reboot). */
+    fun scheduleAlarm(alarm: AlarmEntity)
+
     /** Shows the notification of the alarm of [auctionId] through [notificationManager], in [context]'s locale. */
     suspend fun emit(auctionId: String, context: Context, notificationManager: y0_2)
 }

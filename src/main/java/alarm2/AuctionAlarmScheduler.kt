@@ -109,7 +109,7 @@ class AuctionAlarmScheduler(
         alarmManager.cancel(pi)
     }
 
-    private fun scheduleAlarm(alarm: AlarmEntity) {
+    override fun scheduleAlarm(alarm: AlarmEntity) {
         // Offset between the device clock and the server clock.
         val clockOffset = System.currentTimeMillis() - timeProvider.serverTime.time
         val serverTriggerTime = alarm.expiryTime.time - TIME_WINDOW_MS

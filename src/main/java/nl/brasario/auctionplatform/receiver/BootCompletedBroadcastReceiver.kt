@@ -11,7 +11,7 @@ import crash.CrashReporter
 import app.lot.errors.LotException
 import app.events2.EventDispatcher
 import flow.emitAlarmsFlow
-import app.alarm2.BootCompletedComponent
+import app.injection.AppComponent as BootCompletedComponent
 
 /**
  * Restores set alarms after a reboot.
@@ -38,7 +38,7 @@ class BootCompletedBroadcastReceiver : BroadcastReceiver() {
                     val appComponent = entryPoint as BootCompletedComponent
                     alarmRepository = appComponent.createReminderScheduler()
                     val crashReporterProvider = appComponent.crashReporterProvider
-                    crashReporter = crashReporterProvider.get()
+                    crashReporter = crashReporterProvider.get() as CrashReporter
                     setLauncherAlarms = appComponent.createAlarmScheduler()
                     initialized = true
                 }
