@@ -1,6 +1,6 @@
 package app.home3;
 
-import callbacks.ValueListener;
+import androidx.lifecycle.Observer;
 
 import app.util.collections.Intrinsics;
 
@@ -12,7 +12,7 @@ import refresh.RefreshListener;
  * Acts both as a refresh trigger and as an observer of Boolean values; either path can ask the
  * view model to refresh.
  */
-public final class JalviRioListener implements ValueListener, RefreshListener {
+public final class JalviRioListener implements Observer, RefreshListener {
     public final JalviRioFragment fragment;
 
     public JalviRioListener(JalviRioFragment jalviRioFragment) {
@@ -23,7 +23,7 @@ public final class JalviRioListener implements ValueListener, RefreshListener {
     public final void onRefresh() {
         JalviRioFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().refresh();
+        this$0.getViewModel().onManualRefreshRequest();
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class JalviRioListener implements ValueListener, RefreshListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only true triggers a refresh and false is ignored; a null value would fail when unboxed.
         if (it.booleanValue()) {
-            this$0.getViewModel().refresh();
+            this$0.getViewModel().onManualRefreshRequest();
         }
     }
 }
