@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.auction.mapper.AuctionDetail;
 import app.auction.ui.SuccessResult;
-import app.binding.ViewBinding;
-import app.crash.CrashReporter;
-import app.logging.LoggerHolder;
-import app.snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
+import crash.CrashReporter;
+import logging.LoggerHolder;
+import rootbinding.DetailRootBinding;
 import app.ui.binding.AuctionDetailBaseBinding;
 import app.ui2.UiUtils;
 import app.util.collections.Intrinsics;
@@ -66,9 +66,9 @@ public final /* synthetic */ class AuctionDetailClickListener implements View.On
                     if (crashReporter != null) {
                         crashReporter.logException(exception);
                         LoggerHolder.logger.log(new Object[0]);
-                        ViewBinding viewBinding2 = singleAuctionDetailFragment2.binding;
+                        DetailRootBinding viewBinding2 = singleAuctionDetailFragment2.binding;
                         if (viewBinding2 != null) {
-                            Snackbar.make(viewBinding2.root, 2132017251, -1).show();
+                            Snackbar.make(viewBinding2.rootLayout, 2132017251, -1).show();
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -14,6 +14,7 @@ import adapters.NotificationAdapter;
 import app.auction.items.AuctionDetailController;
 import app.auctiondetail.ui.AuctionDetailAction;
 import app.auctiondetail.ui.AuctionDetailCallbacks2;
+import app.auctiondetail.ui.AuctionDetailClickListener;
 import app.auctiondetail.ui.AuctionDetailFragmentArgs;
 import app.auctiondetail.ui.AuctionDetailLoader;
 import app.auctiondetail.ui.AuctionDetailViewModel;
@@ -102,7 +103,7 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
         binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.list.setAdapter(adapter);
         adapter.add(getController());
-        binding.backButton.setOnClickListener(v -> androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack());
+        binding.backButton.setOnClickListener(new AuctionDetailClickListener(this, 2));
         // The progress indicator shows while the lot loads.
         getViewModel().stateLiveData.observe(getViewLifecycleOwner(), state -> view.post(new VisibilityRunnable(this, state == Loading.INSTANCE ? 0 : 1)));
         CoroutineBuilders.launch(androidx.lifecycle.u0_2.m(getViewLifecycleOwner()), null, 0, new AuctionDetailLoader(this, null), 3);
