@@ -6,7 +6,6 @@ import list.Item;
 import listener.CheckedChangeListener;
 import rootbinding.RootBinding;
 import theme.StringResolver;
-import app.util.functions.BooleanAction;
 
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -20,22 +19,20 @@ import java.util.Objects;
 public final class ToggleItem extends BaseItem {
     public final StringResolver themeProvider;
     public final String color;
-    public final BooleanAction listener;
+    public final kotlin.jvm.functions.Function1 listener;
     /**
      * Mutable, and part of content equality, so a change rebinds the switch.
      */
     public boolean checked;
 
-
     public ToggleItem(boolean checked, StringResolver themeProvider,
-            String color, StateChangeLambda listener) {
+            String color, kotlin.jvm.functions.Function1 listener) {
         super();
         this.themeProvider = themeProvider;
         this.color = color;
         this.listener = listener;
         this.checked = checked;
     }
-
 
     @Override
     public final int getLayoutRes() {
