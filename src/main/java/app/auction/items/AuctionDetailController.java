@@ -17,7 +17,7 @@ import app.ui.resource.AppResource;
 import app.ui.resource.PlainResource;
 import app.ui.resource.Resource;
 import sections.ItemSection;
-import app.ui.strings.StringResolver;
+import theme.StringResolver;
 import app.util.collections.Intrinsics;
 import functions.SuspendFunction2;
 import util.HashCombiner;
@@ -37,7 +37,7 @@ public final class AuctionDetailController extends ItemSection {
     public List recentlyViewed;
     public List relatedAuctions;
     public AuctionHeaderItem headerAdapter;
-    public final AuctionDetailActions eventHandler;
+    public final AuctionItem eventHandler;
     public final ItemSection addressSection;
     public final AuctionDetailGroup sellerSection;
     public final ItemSection dividerSection;
@@ -48,7 +48,7 @@ public final class AuctionDetailController extends ItemSection {
     public final List placeholderItems;
     public final List items;
 
-    public AuctionDetailController(AuctionDetailActions eventHandler, StringResolver resources) {
+    public AuctionDetailController(AuctionItem eventHandler, StringResolver resources) {
         super();
         Intrinsics.checkNotNullParameter(eventHandler, "eventHandler");
         this.eventHandler = eventHandler;
@@ -84,13 +84,13 @@ public final class AuctionDetailController extends ItemSection {
             section.clear();
             return;
         }
-        section.update((Collection) android.support.v4.media.session.a_2.Q(new LoginResult(appResource, items, suspendFunction2, new AuctionActionLambda2(2, this.eventHandler, AuctionDetailActions.class, "onSetFavorite", "onSetFavorite(Lcom/brasario/models/auction/Auction;Z)V", 0, 10), integer)));
+        section.update((Collection) android.support.v4.media.session.a_2.Q(new LoginResult(appResource, items, suspendFunction2, new AuctionActionLambda2(2, this.eventHandler, AuctionItem.class, "onSetFavorite", "onSetFavorite(Lcom/brasario/models/auction/Auction;Z)V", 0, 10), integer)));
     }
 
     public final void updateRecentAndRelated() {
         // Recently viewed auctions go into favoriteSection and related auctions into tagSection,
         // whatever the field names suggest.
-        updateSection(this.favoriteSection, this.recentlyViewed, new AppResource(2132017381), new AuctionActionLambda2(2, this.eventHandler, AuctionDetailActions.class, "onRecentlyViewedAuctionClicked", "onRecentlyViewedAuctionClicked(Lcom/brasario/models/auction/Auction;[Lkotlin/Pair;)V", 0, 11), 2131230945);
+        updateSection(this.favoriteSection, this.recentlyViewed, new AppResource(2132017381), new AuctionActionLambda2(2, this.eventHandler, AuctionItem.class, "onRecentlyViewedAuctionClicked", "onRecentlyViewedAuctionClicked(Lcom/brasario/models/auction/Auction;[Lkotlin/Pair;)V", 0, 11), 2131230945);
         Collection collection = this.recentlyViewed;
         boolean z = collection != null && !collection.isEmpty();
         // The related call's last argument depends on whether recently viewed has entries. With
@@ -99,7 +99,7 @@ public final class AuctionDetailController extends ItemSection {
         if (z) {
             i = 2131099951;
         }
-        updateSection(this.tagSection, this.relatedAuctions, new AppResource(2132017383), new AuctionActionLambda2(2, this.eventHandler, AuctionDetailActions.class, "onRelatedAuctionClicked", "onRelatedAuctionClicked(Lcom/brasario/models/auction/Auction;[Lkotlin/Pair;)V", 0, 12), i);
+        updateSection(this.tagSection, this.relatedAuctions, new AppResource(2132017383), new AuctionActionLambda2(2, this.eventHandler, AuctionItem.class, "onRelatedAuctionClicked", "onRelatedAuctionClicked(Lcom/brasario/models/auction/Auction;[Lkotlin/Pair;)V", 0, 12), i);
     }
 
     public final void bindAuction(AuctionDetail value) {
@@ -107,8 +107,8 @@ public final class AuctionDetailController extends ItemSection {
         // changed values into it.
         AuctionHeaderItem auctionHeaderItem = this.headerAdapter;
         if (auctionHeaderItem == null) {
-            AuctionDetailActions auctionDetailActions = this.eventHandler;
-            auctionHeaderItem = new AuctionHeaderItem(value, this.isFavorite, new LotDetailLambda(this, 23, value), new CategoryFragmentHandler(1, auctionDetailActions, AuctionDetailActions.class, "onSetAlarm", "onSetAlarm(Z)V", 0, 26), new CategoryFragmentHandler(1, auctionDetailActions, AuctionDetailActions.class, "onShareAuction", "onShareAuction(Lcom/brasario/models/auction/AuctionDetail;)V", 0, 27), new CategoryFragmentHandler(1, auctionDetailActions, AuctionDetailActions.class, "onCategoryClicked", "onCategoryClicked(Lcom/brasario/models/auction/category/Category;)V", 0, 28), this.resources);
+            AuctionItem auctionDetailActions = this.eventHandler;
+            auctionHeaderItem = new AuctionHeaderItem(value, this.isFavorite, new LotDetailLambda(this, 23, value), new CategoryFragmentHandler(1, auctionDetailActions, AuctionItem.class, "onSetAlarm", "onSetAlarm(Z)V", 0, 26), new CategoryFragmentHandler(1, auctionDetailActions, AuctionItem.class, "onShareAuction", "onShareAuction(Lcom/brasario/models/auction/AuctionDetail;)V", 0, 27), new CategoryFragmentHandler(1, auctionDetailActions, AuctionItem.class, "onCategoryClicked", "onCategoryClicked(Lcom/brasario/models/auction/category/Category;)V", 0, 28), this.resources);
             this.headerAdapter = auctionHeaderItem;
             // shareText is copied only when the header is created, so later changes to
             // this.shareText don't reach it.
@@ -150,6 +150,6 @@ public final class AuctionDetailController extends ItemSection {
         }
         // filterNotNull drops the address row when addressTitle is null, which leaves only the
         // header and the title item.
-        this.addressSection.update(ListFactory.filterNotNull(new SpacedBindingItem[]{auctionHeaderItem, new TitleTextItem(new PlainResource(value.title), 8388611, 2132083273, new ComponentSettings(null, new Margins(null, Integer.valueOf(2131165987), Integer.valueOf(2131165991), Integer.valueOf(2131165991), 1), null, false, 29), 8), addressTitle != null ? new VoidResult(addressTitle, new AuctionActionLambda(0, this.eventHandler, AuctionDetailActions.class, "onAddressHeaderClicked", "onAddressHeaderClicked()V", 0, 26), new ComponentSettings(null, new Margins(null, Integer.valueOf(2131165990), Integer.valueOf(2131165991), Integer.valueOf(2131165991), 1), null, false, 29)) : null}));
+        this.addressSection.update(ListFactory.filterNotNull(new SpacedBindingItem[]{auctionHeaderItem, new TitleTextItem(new PlainResource(value.title), 8388611, 2132083273, new ComponentSettings(null, new Margins(null, Integer.valueOf(2131165987), Integer.valueOf(2131165991), Integer.valueOf(2131165991), 1), null, false, 29), 8), addressTitle != null ? new VoidResult(addressTitle, new AuctionActionLambda(0, this.eventHandler, AuctionItem.class, "onAddressHeaderClicked", "onAddressHeaderClicked()V", 0, 26), new ComponentSettings(null, new Margins(null, Integer.valueOf(2131165990), Integer.valueOf(2131165991), Integer.valueOf(2131165991), 1), null, false, 29)) : null}));
     }
 }

@@ -26,7 +26,7 @@ import app.ui.resource.CdnResource;
 import app.ui.resource.PlainResource;
 import app.ui.resource.Resource;
 import sections.ItemSection;
-import app.ui.strings.StringResolver;
+import theme.StringResolver;
 import app.ui3.UiHelpers;
 import app.util.collections.Intrinsics;
 import util.HashCombiner;

@@ -6,7 +6,7 @@ import app.list.SpacedBindingItem;
 import app.ui.binding.FrameButtonBinding;
 import app.ui.helpers.ButtonBinder;
 import list.Item;
-import app.ui.strings.StringResolver;
+import theme.StringResolver;
 import viewlookup.ViewBindings;
 import app.util.collections.Intrinsics;
 import app.util.functions.Callback2;
