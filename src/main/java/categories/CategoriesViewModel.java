@@ -10,7 +10,7 @@ import app.auction.ui.BaseViewModel;
 import app.collections2.ReceiverLambda;
 import app.util.collections.Intrinsics;
 
-import app.continuations.AuctionRepository;
+import menu.AuctionWonBinding;
 
 import navigation.Navigator;
 
@@ -22,7 +22,7 @@ import util.result.Unit;
 
 public final class CategoriesViewModel extends BaseViewModel {
 
-	public final AuctionRepository binding;
+	public final AuctionWonBinding binding;
 	
 	public final Navigator navigator;
 	
@@ -32,7 +32,7 @@ public final class CategoriesViewModel extends BaseViewModel {
 	
 	public final Z_2 switchedData;
 
-	public CategoriesViewModel(final AuctionRepository binding, final Navigator navigator, final Tracker analytics) {
+	public CategoriesViewModel(final AuctionWonBinding binding, final Navigator navigator, final Tracker analytics) {
 		Intrinsics.checkNotNullParameter(navigator, "navigator");
 		Intrinsics.checkNotNullParameter(analytics, "analytics");
 		this.binding = binding;
@@ -43,6 +43,11 @@ public final class CategoriesViewModel extends BaseViewModel {
 		// switchedData is derived from resultLiveData, so setting it again is how it gets
 		// recomputed.
 		this.switchedData = u0_2.v(this.resultLiveData, new ReceiverLambda(17, this));
+	}
+
+	/** The categories as the flow gives them, while the list is shown. */
+	public final androidx.lifecycle.j_2 load(kotlinx.coroutines.flow.Flow categories) {
+		return u0_2.b(categories, null, 3);
 	}
 
 	/** The categories of the list, as they are loaded. */

@@ -10,10 +10,10 @@ import app.util.collections.Intrinsics;
 
 import util.result.Unit;
 
-import app.categories.data.CategoriesLoader;
+import categories.CategoriesViewModel;
 import app.categories.fetch.CatchStep;
 import app.categories.fetch.FetchStep;
-import app.data.CategoriesRepository;
+import app.category6.CategoryRepository;
 import errors.IllegalStateExceptionHelper;
 import account.Profile;
 import bids.GalmeLinItem;
@@ -65,8 +65,9 @@ public final class ReceiverLambda extends FunctionBase implements BooleanAction 
                 }
                 throw new IllegalStateExceptionHelper(0);
             case 17:
-                CategoriesLoader loader = (CategoriesLoader) receiver;
-                CategoriesRepository repository = loader.source;
+                // The categories' loader is the screen's view model, its source the menu's category repository.
+                CategoriesViewModel loader = (CategoriesViewModel) receiver;
+                CategoryRepository repository = loader.binding.repository;
                 // Fetching and its error handling both use the loader's own repository.
                 FetchStep fetchStep = new FetchStep(repository, null);
                 return loader.load(FlowOperators.withHandler(new LambdaFlow(2, fetchStep), new CatchStep(null, repository, 0)));
