@@ -72,6 +72,10 @@ public class StringResolver {
         return colorStateFor(themeName);
     }
 
+    public ColorStateList resolve(String themeName) {
+        return colorStateFor(themeName);
+    }
+
     /** The named theme's colour for a shade it is handed (the dispatcher's kind 23). */
     public app.dispatch.DispatchLambda getColorResolver(String themeName) {
         return new app.dispatch.DispatchLambda(this, 23, themeName);
