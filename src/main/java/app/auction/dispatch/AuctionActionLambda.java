@@ -36,7 +36,6 @@ import app.util.collections.Intrinsics;
 import app.ui3.UiHelpers;
 
 import sections.ItemSection;
-import sections.SectionEntry;
 
 /**
  * One class stands in for many bound no-argument function references. The receiver is the bound
@@ -117,22 +116,22 @@ public final class AuctionActionLambda extends FunctionReferenceImpl implements 
                 final AuctionItem auctionItem = (AuctionItem)this.receiver;
                 final AuctionDetailCallbacks2 auctionDetailCallbacks2 = (AuctionDetailCallbacks2)auctionItem;
                 final SingleAuctionDetailFragment fragment2 = auctionDetailCallbacks2.fragment;
-                final ItemSection section = fragment2.getBidState().layout.itemSection;
-                if (!UiHelpers.isEmpty(section)) {
-                    final ArrayList items = section.items;
+                final ItemSection section = fragment2.getController().detailSection.tagsSection;
+                if (section.getItemCount() != 0) {
+                    final java.util.List items = section.elements;
                     // Q0 receives a copy of the section items, not the live list.
                     final Object lastItem = qb.p_2.Q0(new ArrayList<>(items));
-                    SectionEntry entry;
-                    // The result is dismissed only when it is a SectionEntry; any other item, or
-                    // null, is left alone.
-                    if (lastItem instanceof SectionEntry) {
-                        entry = (SectionEntry)lastItem;
+                    Oa.b_2 entry;
+                    // The address map's row is opened only when it is an expandable group; any other
+                    // item, or null, is left alone.
+                    if (lastItem instanceof Oa.b_2) {
+                        entry = (Oa.b_2)lastItem;
                     }
                     else {
                         entry = null;
                     }
-                    if (entry != null) {
-                        entry.dismiss();
+                    if (entry != null && !entry.isExpanded()) {
+                        entry.toggle();
                     }
                 }
                 final AuctionDetailBaseBinding binding = fragment2.binding;

@@ -114,16 +114,23 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
         return binding.progressIndicator;
     }
 
-    /** Scrolls the list to the lot's detail section (its price and bids). */
+    /** Scrolls the list to the lot's address map (the detail sections' tags section). */
     public static void scrollToCurrentItem(SingleAuctionDetailFragment fragment) {
         AuctionDetailController controller = fragment.getController();
-        // The detail section's first row is the count of the rows of the sections above it.
+        // The map's row is the count of the rows above it: the sections before the detail
+        // sections, then the detail sections' groups before the tags section.
         int position = 0;
         for (Object section : controller.items) {
             if (section == controller.detailSection) {
                 break;
             }
             position += ((sections.AdapterObserver) section).getItemCount();
+        }
+        for (sections.AdapterObserver group : controller.detailSection.elements) {
+            if (group == controller.detailSection.tagsSection) {
+                break;
+            }
+            position += group.getItemCount();
         }
         fragment.onBidSelected.onMenuItemSelected(position);
     }
