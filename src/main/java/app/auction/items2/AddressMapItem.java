@@ -3,13 +3,13 @@ package app.auction.items2;
 import Db.m_2;
 
 
-import address.AddressEntry;
+import app.map.ProductMap;
 import address.AddressLocation;
 import app.binding.BaseMapListBinding;
 import app.ui.binding.AddressMapBinding;
 import app.auction.items.AuctionDetailCallback;
 import app.list.SpacedBindingItem;
-import map.AddressMarker;
+import app.map.MapMarker;
 
 import com.brasario.components.ui.addressmap.AddressMapComponent;
 
@@ -75,13 +75,14 @@ public final class AddressMapItem extends SpacedBindingItem {
         ArrayList arrayList = new ArrayList(qb.r_2.v0(list));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            AddressEntry addressEntry = (AddressEntry) it.next();
-            arrayList.add(new AddressMarker(addressEntry.location, addressEntry.title, addressEntry.selected));
+            // Each place of the product: a marker at its position, with its name and its address.
+            ProductMap productMap = (ProductMap) it.next();
+            arrayList.add(new MapMarker(productMap.position, productMap.name, productMap.address));
         }
         AddressLocation addressLocation = this.location;
         // A null location adds no extra marker. Otherwise the location gets a marker with no title
-        // and no selection state.
-        AddressMarker addressMarker = addressLocation != null ? new AddressMarker(addressLocation, null, null) : null;
+        // and no description.
+        MapMarker addressMarker = addressLocation != null ? new MapMarker(addressLocation.position, null, null) : null;
         AddressMapComponent addressMapComponent = addressMapBinding.rootView;
         addressMapComponent.setOnToggleChanged(this.onToggleChanged);
         BaseMapListBinding baseMapListBinding = addressMapComponent.binding;
@@ -90,7 +91,7 @@ public final class AddressMapItem extends SpacedBindingItem {
             m_2.m("binding");
             throw null;
         }
-        baseMapListBinding.map.update(arrayList, addressMarker);
+        baseMapListBinding.map.showMarkers(arrayList, addressMarker);
         // The converted list is drawn on the map and also stored on the component as its
         // addresses.
         addressMapComponent.addresses = arrayList;

@@ -19,11 +19,13 @@ class AddressMapComponent @JvmOverloads constructor(
      * Assigned in the inflate callback in init; reading it before that callback has run throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: BaseMapListBinding
+    lateinit var binding: BaseMapListBinding
 
     var onToggleChanged: (() -> Unit)? = null
 
-    private var addresses: List<Any> = emptyList()
+    /** The markers of the addresses the map shows (set by the map row that binds it). */
+    @JvmField
+    var addresses: List<Any> = emptyList()
 
     private val markerController: MarkerController
     private val animationHelper: NotificationAdapter
