@@ -2,7 +2,7 @@ package app.home3;
 
 import com.brasario.models.auction.category.Category;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,13 +20,13 @@ import nl.brasario.auctionplatform.features.jalvirio.model.LocationAuction;
 
 import kotlin.ResultKt;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Turns each AuctionsByLocation emission into a screen state, clears loading, then publishes that
  * state.
  */
-public final class AuctionsLoadedHandler extends SuspendLambda implements Function2 {
+public final class AuctionsLoadedHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalviRioViewModel viewModel;
     public Object auctions;
 
@@ -63,7 +63,7 @@ public final class AuctionsLoadedHandler extends SuspendLambda implements Functi
         } else {
             List<LocationAuction> locationAuctions = auctionsByLocation.getLocationAuctions();
             Category category = auctionsByLocation.getCategory();
-            String title = category != null ? category.title : null;
+            String title = category != null ? category.getTitle() : null;
             // A null category or a null title gives an empty title, so Success never gets a null
             // title.
             if (title == null) {

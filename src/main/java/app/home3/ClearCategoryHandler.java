@@ -1,6 +1,6 @@
 package app.home3;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,14 +12,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Resets valueFlow to null whatever it currently holds.
  */
-public final class ClearCategoryHandler extends SuspendLambda implements Function2 {
+public final class ClearCategoryHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalviRioViewModel viewModel;
 
     public ClearCategoryHandler(JalviRioViewModel jalviRioViewModel, Continuation continuation) {

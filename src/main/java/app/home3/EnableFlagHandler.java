@@ -1,6 +1,6 @@
 package app.home3;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,15 +12,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets the loading flag to true. The handlers for results, errors and permission requests set it
  * back to false.
  */
-public final class EnableFlagHandler extends SuspendLambda implements Function2 {
+public final class EnableFlagHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalviRioViewModel viewModel;
 
     public EnableFlagHandler(JalviRioViewModel jalviRioViewModel, Continuation continuation) {

@@ -1,12 +1,12 @@
 package app.home3;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,13 +14,13 @@ import nl.brasario.auctionplatform.features.jalvirio.model.JalviRioScreenState;
 
 import kotlin.ResultKt;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Error callback with three arguments. Only the second, the Throwable, is used; the first is
  * ignored.
  */
-public final class ErrorHandler extends SuspendLambda implements Function3 {
+public final class ErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final JalviRioViewModel viewModel;
     public Throwable error;
 

@@ -1,6 +1,6 @@
 package app.home3;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,16 +16,16 @@ import composite.CompositeDependency;
 
 import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.analytics.Tracker;
 
 /**
  * Sends one analytics click event for the given product; no view model state is changed.
  */
-public final class FavoriteProductHandler extends SuspendLambda implements Function2 {
+public final class FavoriteProductHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalviRioViewModel viewModel;
     public final String productId;
 

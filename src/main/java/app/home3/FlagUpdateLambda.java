@@ -1,16 +1,16 @@
 package app.home3;
 
 import kotlin.jvm.functions.Function2;
-import Zc.K0_2;
-import util.result.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import ub.CoroutineSingletons;
-import vb.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that sets the view model's loadingFlow to TRUE.
  */
-public final class FlagUpdateLambda extends SuspendLambda implements Function2 {
+public final class FlagUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final JalviRioViewModel viewModel;
 
    public FlagUpdateLambda(JalviRioViewModel viewModel, Continuation continuation) {
@@ -38,13 +38,13 @@ public final class FlagUpdateLambda extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       E6.a_2.H(result);
-      K0_2 loadingFlow = this.viewModel.loadingFlow;
+      MutableStateFlow loadingFlow = this.viewModel.loadingFlow;
       Object current;
       // Rereads and retries until k accepts; the new value never depends on current, so the loop
       // always ends at TRUE.
       do {
          current = loadingFlow.getValue();
-      } while (!loadingFlow.k(current, Boolean.TRUE));
+      } while (!loadingFlow.compareAndSet(current, Boolean.TRUE));
 
       return Unit.INSTANCE;
    }

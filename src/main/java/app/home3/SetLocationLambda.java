@@ -1,17 +1,17 @@
 package app.home3;
 
 import kotlin.jvm.functions.Function2;
-import Zc.K0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation;
-import util.result.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import ub.CoroutineSingletons;
-import vb.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that writes the captured $location into the view model's locationFlow.
  */
-public final class SetLocationLambda extends SuspendLambda implements Function2 {
+public final class SetLocationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final JalviRioViewModel viewModel;
    public final CategoryLocation $location;
 
@@ -40,13 +40,13 @@ public final class SetLocationLambda extends SuspendLambda implements Function2 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       E6.a_2.H(result);
-      K0_2 locationFlow = this.viewModel.locationFlow;
+      MutableStateFlow locationFlow = this.viewModel.locationFlow;
       Object current;
       // Retries whenever k rejects the swap because the value moved underneath; the final value is
       // always $location.
       do {
          current = locationFlow.getValue();
-      } while (!locationFlow.k(current, this.$location));
+      } while (!locationFlow.compareAndSet(current, this.$location));
 
       return Unit.INSTANCE;
    }

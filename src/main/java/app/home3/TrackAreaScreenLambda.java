@@ -5,13 +5,13 @@ import app.analytics.Tracker;
 import app.ui.binding.TaggedWrapper;
 import composite.CompositeDependency;
 import nl.brasario.auctionplatform.features.main.model.AnalyticsScreen;
-import util.result.Pair;
-import util.result.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.storage.HammerStorage;
 import kotlin.coroutines.Continuation;
 import analytics2.RegistrationEvent;
-import ub.CoroutineSingletons;
-import vb.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ import java.util.Map;
  * Records a screen view for AnalyticsScreen.IN_YOUR_AREA through the tracker held in
  * preferences.source.
  */
-public final class TrackAreaScreenLambda extends SuspendLambda implements Function2 {
+public final class TrackAreaScreenLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final JalviRioViewModel viewModel;
 
    public TrackAreaScreenLambda(JalviRioViewModel viewModel, Continuation continuation) {
