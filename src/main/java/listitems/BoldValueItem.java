@@ -2,12 +2,12 @@ package listitems;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.viewbinding.ViewBinding;
+import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 
-import app.adapter.ListItem;
+import list.Item;
 
-import Uc.h_2;
+import rootbinding.RootBinding;
 
 import app.list.ComponentSettings;
 import app.list.SpacedBindingItem;
@@ -34,14 +34,14 @@ public final class BoldValueItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean areContentsTheSame(ListItem listItem) {
+    public final boolean areContentsTheSame(Item listItem) {
         Intrinsics.checkNotNullParameter(listItem, "other");
         // Content matches when the values are equal, and two null values also count as equal.
         return (listItem instanceof BoldValueItem) && Intrinsics.areEqual(((BoldValueItem) listItem).value, this.value);
     }
 
     @Override
-    public final boolean areItemsTheSame(ListItem listItem) {
+    public final boolean areItemsTheSame(Item listItem) {
         Intrinsics.checkNotNullParameter(listItem, "other");
         // Any two BoldValueItems are treated as the same item, so a new value counts as a content
         // change of one row, not a new row.
@@ -49,7 +49,7 @@ public final class BoldValueItem extends SpacedBindingItem {
     }
 
     @Override
-    public final void bind(ViewBinding rootBinding, int i) {
+    public final void bind(RootBinding rootBinding, int i) {
         ItemSummaryBinding itemSummaryBinding = (ItemSummaryBinding) rootBinding;
         Intrinsics.checkNotNullParameter(itemSummaryBinding, "viewBinding");
         String string = itemSummaryBinding.root.getResources().getString(R.string.panel_openid_serial_holding, new Object[]{this.value});
@@ -58,7 +58,7 @@ public final class BoldValueItem extends SpacedBindingItem {
         String str = this.value;
         // The search runs over the formatted string, so the first place the value appears is the
         // one styled.
-        int indexOf = h_2.c0(string, str, 0, false, 6);
+        int indexOf = StringsKt.indexOf(string, str, 0, false);
         // A negative index means the value was not found, and the text is shown unstyled.
         if (indexOf >= 0) {
             // Style 1 is bold and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. A value of length 4 found
@@ -69,7 +69,7 @@ public final class BoldValueItem extends SpacedBindingItem {
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final RootBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int i = R.id.summaryText;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.summaryText);
