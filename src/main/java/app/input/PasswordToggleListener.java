@@ -3,12 +3,14 @@ package app.input;
 import android.view.View;
 
 import app.home.adapter.CategoryItem;
+import app.ui.items.ReservationLineItem;
 
 import listitems.SearchResultItem;
 
 /**
  * A click listener shared by several views, chosen by kind. Kind 11: a home category button
- * passes its category on to the item's click callback. Kind 23: an inbox row (its message item) handles
+ * passes its category on to the item's click callback. Kind 16: an order line's reserve button passes
+ * its line on to the row's reservation callback. Kind 23: an inbox row (its message item) handles
  * the click itself. Kind 29: a search suggestion row passes its text on to the item's click callback.
  */
 public final class PasswordToggleListener implements View.OnClickListener {
@@ -26,6 +28,11 @@ public final class PasswordToggleListener implements View.OnClickListener {
             case 11: {
                 CategoryItem item = (CategoryItem) target;
                 item.onClickCategory.invoke(item.category);
+                return;
+            }
+            case 16: {
+                ReservationLineItem item = (ReservationLineItem) target;
+                item.onClickMakeReservation.invoke(item.line);
                 return;
             }
             case 23:

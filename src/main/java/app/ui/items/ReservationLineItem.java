@@ -4,12 +4,12 @@ import app.R;
 import app.category.CategoryFragmentHandler;
 import app.input.PasswordToggleListener;
 import app.list.SpacedBindingItem;
-import app.list.model.ListItem;
+import list.Item;
 import app.order.model.LineDetails;
 import app.order.model.Voucher;
 import app.ui.binding.ReservationLineBinding;
-import app.ui.root.RootBinding;
-import app.util.callbacks.BooleanAction;
+import rootbinding.RootBinding;
+import app.functions.BooleanAction;
 
 import Db.m_2;
 
@@ -41,7 +41,7 @@ public final class ReservationLineItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean areContentsTheSame(ListItem listItem) {
+    public final boolean areContentsTheSame(Item listItem) {
         m_2.f(listItem, "other");
         // Contents compare the whole line, but identity in areItemsTheSame uses orderLineId alone.
         // A line that changes but keeps its ID is therefore rebound in place.
@@ -49,7 +49,7 @@ public final class ReservationLineItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean areItemsTheSame(ListItem listItem) {
+    public final boolean areItemsTheSame(Item listItem) {
         m_2.f(listItem, "other");
         return (listItem instanceof ReservationLineItem) && m_2.a(((ReservationLineItem) listItem).line.orderLineId, this.line.orderLineId);
     }
