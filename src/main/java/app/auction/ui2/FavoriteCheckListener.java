@@ -4,7 +4,7 @@ import app.binding.TimerItemBinding;
 
 import app.binding.TimerItemBinding2;
 
-import app.ui.binding.ToggleBinding;
+import bindings.DirectDealBinding;
 
 import common.Extensions;
 
@@ -95,13 +95,14 @@ public final class FavoriteCheckListener implements CompoundButton.OnCheckedChan
             default:
                 DirectDealItem directDealItem = (DirectDealItem) obj2;
                 Intrinsics.checkNotNullParameter(directDealItem, "this$0");
-                ToggleBinding toggleBinding = (ToggleBinding) obj;
+                // The direct-deal row's binding: its buy button is enabled once the deal is confirmed.
+                DirectDealBinding toggleBinding = (DirectDealBinding) obj;
                 Intrinsics.checkNotNullParameter(toggleBinding, "$viewBinding");
                 // Stored before the item is bound again so that it and the toggle's enabled state
                 // both see the new value.
                 directDealItem.dealConfirmed = z;
                 directDealItem.notifyChanged();
-                toggleBinding.toggle.setEnabled(directDealItem.dealConfirmed);
+                toggleBinding.completeProfileButton.setEnabled(directDealItem.dealConfirmed);
                 break;
         }
     }
