@@ -15,6 +15,10 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.databinding.InverseBindingListener
+import app.ui.binding.FormFieldsBinding
+import app.ui.binding.TextInputFormBinding
+import app.ui3.AlarmFlowProvider
 import androidx.viewpager2.widget.ViewPager2
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
 import app.database.dao.AuctionsDependencies
@@ -95,7 +99,21 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
     DescriptorCopyBuilder,
     EventListener2,
     ListUpdateCallback,
-    ConsentRepository {
+    ConsentRepository,
+    InverseBindingListener {
+
+    /**
+     * Pushes the edited text of the bound input back into its observable field: the registration
+     * form's email input into its view model's email (FormFieldsBinding). Kinds 7 and 28, the form
+     * field and address bindings, which wait, stand in MultiTypeHandlerFormInput.kt.
+     */
+    override fun onChange() {
+        if (kind == 7 || kind == 28) {
+            throw IllegalStateException("kind $kind is in MultiTypeHandlerFormInput, left out of the build")
+        }
+        val binding: TextInputFormBinding = payload as FormFieldsBinding
+        binding.viewModel?.emailInput?.value = AlarmFlowProvider.readText(binding.emailInput)
+    }
 
     /**
      * Forwards the list change to the adapter in payload, with the same range and payload.
