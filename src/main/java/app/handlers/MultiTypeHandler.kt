@@ -1,5 +1,8 @@
 package app.handlers
 
+import androidx.databinding.InverseBindingListener
+import app.ui.binding.FormFieldsBinding
+import app.ui3.AlarmFlowProvider
 import adapters.ItemsAdapter
 import android.app.ActivityManager
 import android.content.Context
@@ -95,7 +98,8 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
     DescriptorCopyBuilder,
     EventListener2,
     ListUpdateCallback,
-    ConsentRepository {
+    ConsentRepository,
+    InverseBindingListener {
 
     /**
      * Forwards the list change to the adapter in payload, with the same range and payload.
@@ -579,6 +583,15 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
         }
 
         return (payload as SparseArray<Set<ModuleComponent>>).get(value, emptySet())
+    }
+
+    /**
+     * The contact-info form's (FormFieldsBinding, kind 29) two-way e-mail text: the typed address goes to its view
+     * model's emailInput. The other form bindings' kinds wait in MultiTypeHandlerFormInput.kt.
+     */
+    override fun onChange() {
+        val binding = payload as FormFieldsBinding
+        binding.viewModel?.emailInput?.value = AlarmFlowProvider.readText(binding.emailInput)
     }
 
     fun getConsentFlow(): DataFlow<ConsentSettings> {

@@ -15,6 +15,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.lifecycle.a0_2
 import app.binding.SearchBarBinding
 import app.ui3.AlarmFlowProvider
+import app.ui.binding.FormFieldsBinding
 import androidx.viewpager2.widget.ViewPager2
 import barcode.BarcodeFormatNames
 import com.google.zxing.common.BitMatrix as BarcodeMatrix
@@ -440,9 +441,15 @@ class TaggedHolder : FetchCallback, ViewCommand, ListenerNotifier, BarcodeWriter
 
     /**
      * The place-bid field's two-way text (SearchBarBinding's watcher): the typed amount goes to its state's textValue;
-     * without a state nothing is written.
+     * without a state nothing is written. Kind 29 is the contact-info form's (FormFieldsBinding) phone number, which
+     * goes to its view model's phoneInput.
      */
     override fun onChange() {
+        if (kind == 29) {
+            val form = value as FormFieldsBinding
+            form.viewModel?.phoneInput?.value = AlarmFlowProvider.readText(form.passwordInput)
+            return
+        }
         val binding = value as SearchBarBinding
         binding.state?.textValue?.k(AlarmFlowProvider.readText(binding.editText))
     }

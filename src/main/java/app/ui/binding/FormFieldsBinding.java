@@ -8,8 +8,6 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.lifecycle.Z_2;
-import androidx.lifecycle.a0_2;
 import app.handlers.MultiTypeHandler;
 import app.messaging.TaggedHolder;
 import app.ui.resource.Resource;
@@ -20,8 +18,9 @@ import contactinfo.RegistrationViewModel;
 import session.ui.ComponentHolder;
 
 /**
- * Binds RegistrationViewModel's firstValue, secondValue, firstError and secondError to two text
- * inputs and their layouts. Dirty bits: 0x1 secondValue, 0x2 firstValue, 0x4 secondError, 0x8
+ * Binds RegistrationViewModel's e-mail address and phone number (firstValue and secondValue: its
+ * emailInput and phoneInput) and their errors (firstError, secondError: canSubmit and phoneError)
+ * to two text inputs and their layouts. Dirty bits: 0x1 secondValue, 0x2 firstValue, 0x4 secondError, 0x8
  * firstError, 0x20 full rebind. Bit 0x10 is in every value mask but no method here sets it.
  */
 public final class FormFieldsBinding extends TextInputFormBinding {
@@ -86,15 +85,15 @@ public final class FormFieldsBinding extends TextInputFormBinding {
         // values stay null and nothing below runs.
         if ((0x3fL & l) != 0L) {
             if ((l & 0x31L) != 0L) {
-                a0_2 observableValue = null;
+                androidx.lifecycle.MutableLiveData observableValue = null;
                 if (viewModel != null) {
-                    observableValue = viewModel.secondValue;
+                    observableValue = viewModel.getPhoneInput();
                 }
                 // The index given to observeField is the case number onFieldChange later receives
                 // for this value.
                 observeField(0, observableValue);
                 if (observableValue != null) {
-                    str = (String) observableValue.d();
+                    str = (String) observableValue.getValue();
                 } else {
                     str = null;
                 }
@@ -102,13 +101,13 @@ public final class FormFieldsBinding extends TextInputFormBinding {
                 str = null;
             }
             if ((l & 0x32L) != 0L) {
-                a0_2 observableValue2 = null;
+                androidx.lifecycle.MutableLiveData observableValue2 = null;
                 if (viewModel != null) {
-                    observableValue2 = viewModel.firstValue;
+                    observableValue2 = viewModel.getEmailInput();
                 }
                 observeField(1, observableValue2);
                 if (observableValue2 != null) {
-                    string = (String) observableValue2.d();
+                    string = (String) observableValue2.getValue();
                 } else {
                     string = null;
                 }
@@ -116,13 +115,13 @@ public final class FormFieldsBinding extends TextInputFormBinding {
                 string = null;
             }
             if ((l & 0x34L) != 0L) {
-                Z_2 observableResource = null;
+                androidx.lifecycle.LiveData observableResource = null;
                 if (viewModel != null) {
-                    observableResource = viewModel.secondError;
+                    observableResource = viewModel.getPhoneError();
                 }
                 observeField(2, observableResource);
                 if (observableResource != null) {
-                    resource = (Resource) observableResource.d();
+                    resource = (Resource) observableResource.getValue();
                 } else {
                     resource = null;
                 }
@@ -130,13 +129,13 @@ public final class FormFieldsBinding extends TextInputFormBinding {
                 resource = null;
             }
             if ((l & 0x38L) != 0L) {
-                Z_2 observableResource2 = null;
+                androidx.lifecycle.LiveData observableResource2 = null;
                 if (viewModel != null) {
-                    observableResource2 = viewModel.firstError;
+                    observableResource2 = viewModel.getCanSubmit();
                 }
                 observeField(3, observableResource2);
                 if (observableResource2 != null) {
-                    resource2 = (Resource) observableResource2.d();
+                    resource2 = (Resource) observableResource2.getValue();
                 }
             }
         } else {
