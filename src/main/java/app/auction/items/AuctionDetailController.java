@@ -1,9 +1,8 @@
 package app.auction.items;
 
-import app.auction.adapter.TitleTextItem;
 import app.auction.dispatch.AuctionActionLambda;
 import app.auction.dispatch.AuctionActionLambda2;
-import app.auction.map.MapLocation;
+import app.map.ProductMap;
 import app.auction.mapper.AuctionDetail;
 import app.category.CategoryFragmentHandler;
 import app.collections2.CollectionPlus;
@@ -19,7 +18,7 @@ import app.ui.resource.Resource;
 import sections.ItemSection;
 import theme.StringResolver;
 import app.util.collections.Intrinsics;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import util.HashCombiner;
 
 import java.util.Collection;
@@ -79,7 +78,7 @@ public final class AuctionDetailController extends ItemSection {
      * Fills one auction carousel. An empty list clears the section instead of updating it. Every
      * non-empty update wires the favorite toggle to onSetFavorite.
      */
-    public final void updateSection(ItemSection section, List items, AppResource appResource, SuspendFunction2 suspendFunction2, Integer integer) {
+    public final void updateSection(ItemSection section, List items, AppResource appResource, Function2 suspendFunction2, Integer integer) {
         if (items.isEmpty()) {
             section.clear();
             return;
@@ -140,7 +139,7 @@ public final class AuctionDetailController extends ItemSection {
                 if (locations.size() > 1) {
                     addressTitle = new AppResource(2132017365);
                 } else {
-                    addressTitle = new PlainResource(((MapLocation) CollectionPlus.first(locations)).label);
+                    addressTitle = new PlainResource(((ProductMap) CollectionPlus.first(locations)).address);
                 }
             } else {
                 addressTitle = null;
@@ -150,6 +149,6 @@ public final class AuctionDetailController extends ItemSection {
         }
         // filterNotNull drops the address row when addressTitle is null, which leaves only the
         // header and the title item.
-        this.addressSection.update(ListFactory.filterNotNull(new SpacedBindingItem[]{auctionHeaderItem, new TitleTextItem(new PlainResource(value.title), 8388611, 2132083273, new ComponentSettings(null, new Margins(null, Integer.valueOf(2131165987), Integer.valueOf(2131165991), Integer.valueOf(2131165991), 1), null, false, 29), 8), addressTitle != null ? new VoidResult(addressTitle, new AuctionActionLambda(0, this.eventHandler, AuctionItem.class, "onAddressHeaderClicked", "onAddressHeaderClicked()V", 0, 26), new ComponentSettings(null, new Margins(null, Integer.valueOf(2131165990), Integer.valueOf(2131165991), Integer.valueOf(2131165991), 1), null, false, 29)) : null}));
+        this.addressSection.update(ListFactory.filterNotNull(new SpacedBindingItem[]{auctionHeaderItem, new app.auction.adapter.HeaderItem(new PlainResource(value.title), 8388611, 2132083273, new ComponentSettings(null, new Margins(null, Integer.valueOf(2131165987), Integer.valueOf(2131165991), Integer.valueOf(2131165991), 1), null, false, 29), 8), addressTitle != null ? new VoidResult(addressTitle, new AuctionActionLambda(0, this.eventHandler, AuctionItem.class, "onAddressHeaderClicked", "onAddressHeaderClicked()V", 0, 26), new ComponentSettings(null, new Margins(null, Integer.valueOf(2131165990), Integer.valueOf(2131165991), Integer.valueOf(2131165991), 1), null, false, 29)) : null}));
     }
 }
