@@ -1,7 +1,9 @@
 package app.coroutines
 
+import alarm.AppComponentHolder
 import app.category.ErrorState
 import app.category.LoadingState
+import app.settings.PhoneExtensionResolver
 import com.brasario.models.common.user.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.flowOf
  * Several suspending flow lambdas sharing one class: [caseId] picks the body to run and
  * [captured] is the value that body closed over. The bodies return [Unit]. The kinds that no
  * file of the tree builds (0, 3-15, 18-20) stand in SwitchSuspendLambdaLibraryCopies.kt, left
- * out of the build; kinds 2, 16, 17 and 21, which wait on classes in no file, in
+ * out of the build; kinds 2, 17 and 21, which wait on classes in no file, in
  * SwitchSuspendLambdaWaiting.kt.
  */
 class SwitchSuspendLambda(
@@ -30,9 +32,14 @@ class SwitchSuspendLambda(
             val errorState = ErrorState(state.category, state.sorting, state.reloadCount, error)
             collector.emit(errorState)
         }
+        16 -> {
+            val user = input as User
+            val userFlow = ((captured as AppComponentHolder).fifth as PhoneExtensionResolver).observe(user)
+            collector.emitAll(userFlow)
+        }
         0, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 18, 19, 20 ->
             throw IllegalStateException("kind $caseId is in SwitchSuspendLambdaLibraryCopies, left out of the build")
-        2, 16, 17, 21 ->
+        2, 17, 21 ->
             throw IllegalStateException("kind $caseId is in SwitchSuspendLambdaWaiting, left out of the build until what it reads is in")
         else -> {
             // Reached for every caseId outside 0–21, negatives included. A null user yields a

@@ -3,12 +3,10 @@
 // 2 (the category screen's page load, CategoryViewModel; 1 is its error case and stays): its products block
 //   CategoryProductsLambda is part 2a's left-out app/category6/CategoryLoader (same slug, repository and sorting), over
 //   CategoryDetails and paging internals; DelegatingFlow kind 6 (its error catch) is in no file.
-// 16 (the order lookup FetchAuctionDetail): PhoneExtensionResolver.observe(user), whose body no file shows.
 // 17, 21 (part 4c's RecentScreenActions, through a three-argument constructor of another version): SourceFlows,
 //   the GalmeLinAuctionsMapper companions, DelegatingCollector, RecentAuctionsViewModel.loader, in no file.
 package app.coroutines
 
-import alarm.AppComponentHolder
 import app.bids2.GalmeLinAuctionsMapper
 import app.bids.GalmeLinAuctionsMapperCompanion
 import app.bids.GalmeLinAuctionsMapperFunction
@@ -23,10 +21,8 @@ import app.favorites.AppHelper
 import app.favorites.SyncFavoritesLambda
 import app.home.HomeTransforms
 import app.recent.RecentAuctionsViewModel
-import app.settings.PhoneExtensionResolver
 import app.socket.LotDataSource
 import app.sourceflows.SourceFlows
-import com.brasario.models.common.user.User
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
@@ -60,11 +56,6 @@ internal suspend fun switchSuspendLambdaWaiting(
             val onError = SwitchSuspendLambda(1, state)
             val guardedFlow = DelegatingFlow(stateFlow, 6, onError)
             collector.emitAll(guardedFlow)
-        }
-        16 -> {
-            val user = input as User
-            val userFlow = ((captured as AppComponentHolder).fifth as PhoneExtensionResolver).observe(user)
-            collector.emitAll(userFlow)
         }
         17 -> {
             val ids = input as Set<*>

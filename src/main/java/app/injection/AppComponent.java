@@ -64,6 +64,8 @@ import time.ServerTimeSource;
 import app.socket.DataSource;
 import app.socket.DataSourceRepository;
 import registration.remote.CurrentUserUseCase;
+import app.settings.PhoneExtensionResolver;
+import nl.brasario.auctionplatform.features.main.repository.MainApi;
 import app.user.repository.UserRepository;
 import util.HashCombiner;
 import validation.PhoneValidator;
@@ -748,7 +750,10 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     public final CurrentUserUseCase createSettingsUseCase() {
-        return new CurrentUserUseCase((UserRepository) userRepositoryProvider.get(), 0);
+        CurrentUserUseCase useCase = new CurrentUserUseCase((UserRepository) userRepositoryProvider.get(), 0);
+        // Deeplink opens are tracked through the main API, held as the graph's main source (kind 3).
+        useCase.mainSource = new PhoneExtensionResolver(3, ((Retrofit) retrofitProvider.get()).create(MainApi.class));
+        return useCase;
     }
 
     public final AuctionLostBinding createAuctionFeed() {

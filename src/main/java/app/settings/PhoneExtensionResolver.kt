@@ -1,12 +1,20 @@
 package app.settings
 
+import Yc.t_2
+import app.socket.LotDataSource
+import app.socket.MessageForwarder
+import com.brasario.models.common.user.User
 import com.brasario.models.user.gamification.scorecard.api.MarkAsSeenRequest
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.Callable
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import nl.brasario.auctionplatform.features.registration.model.PhoneExtension
 import nl.brasario.auctionplatform.features.gamification.badges.BadgesApiService
 import nl.brasario.auctionplatform.features.maintenance.repository.MaintenanceApiService
+import nl.brasario.auctionplatform.features.main.repository.MainApi
 import time.ServerTimeSource
 
 /**
@@ -17,8 +25,7 @@ import time.ServerTimeSource
  * so tasks chained through it run one after another and hand on the callable's result.
  *
  * upload (kind 23, over the badges service) marks badges as seen. Not written, as no file shows
- * their bodies: resolve (whose resumption states are in app/coroutine3 and app/coroutines2),
- * observe(user).
+ * their bodies: resolve (whose resumption states are in app/coroutine3 and app/coroutines2).
  */
 class PhoneExtensionResolver(@JvmField val kind: Int, private val value: Any?) : Continuation<Any?, Any?> {
 
@@ -27,10 +34,24 @@ class PhoneExtensionResolver(@JvmField val kind: Int, private val value: Any?) :
     val timeSource: ServerTimeSource get() = value as ServerTimeSource
     val associator: Any? get() = value
     val bidsApiService: Any? get() = value
+    /** Kind 3, the graph's main source: the main API (the auction of the day, deeplink tracking). */
+    val mainApi: MainApi get() = value as MainApi
 
     /** Kind 23: marks the badges of the given ids as seen, in one request. */
     suspend fun upload(badgeIds: List<*>) {
         (value as BadgesApiService).markAsSeen(MarkAsSeenRequest(badgeIds.map { it as String }))
+    }
+
+    /**
+     * Over the socket source: the events of the user's order room ("/order/{customerId}"), where the
+     * server tells each order created for the user; MessageForwarder kind 1 sends them on as
+     * CreatedOrderEvents. When the collector stops, the listener leaves the room.
+     */
+    fun observe(user: User): Flow<Any?> = callbackFlow {
+        val socket = (value as LotDataSource).socket
+        val listener = MessageForwarder(t_2(this), 1)
+        socket.addListener("/order/${user.customerId}", listener)
+        awaitClose { socket.removeListener(listener) }
     }
 
     /** The country whose calling code a number is written with ("+32 ...", "0032 ..."); none for a number without one. */

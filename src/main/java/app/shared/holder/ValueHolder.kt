@@ -41,6 +41,10 @@ import com.google.android.gms.internal.measurement.p_2
 import com.google.android.gms.maps.model.Marker
 import crash.ReportCore
 import crash.CrashReporter
+import app.auction.mapper.Auction
+import app.auction.mapper.toLotDetail
+import app.auction.mapper.toSummary
+import app.settings.PhoneExtensionResolver
 import daily.DailyAuctionSource
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as ClassDataSource
@@ -624,6 +628,25 @@ class ValueHolder : D_2, MessageCallback, ScrollChangeListener, SuccessStep<Sett
         val err: Throwable? = result.exceptionOrNull()
         if (err != null) {
             (secondary as CrashReporter).log("Couldn't fetch the auction of the day $err")
+            return null
+        }
+
+        return result.getOrNull()
+    }
+
+    /**
+     * The auction of the day as a list auction, through the main API (primary, the graph's main
+     * source); any failure is reported to the crash reporter and turned into null, as is a response
+     * without data.
+     */
+    suspend fun fetchDailyPromotion(): Auction? {
+        val result = runCatching {
+            (primary as PhoneExtensionResolver).mainApi.getAuctionOfTheDay().data?.toLotDetail(false)?.toSummary()
+        }
+
+        val err: Throwable? = result.exceptionOrNull()
+        if (err != null) {
+            (secondary as CrashReporter).log("Couldn't fetch the daily promotion $err")
             return null
         }
 
