@@ -1,5 +1,8 @@
 package app.handlers
 
+import androidx.databinding.InverseBindingListener
+import app.ui.binding.FormFieldsBinding
+import app.ui3.AlarmFlowProvider
 import adapters.ItemsAdapter
 import android.app.ActivityManager
 import android.content.Context
@@ -15,10 +18,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.ListUpdateCallback
-import androidx.databinding.InverseBindingListener
-import app.ui.binding.FormFieldsBinding
-import app.ui.binding.TextInputFormBinding
-import app.ui3.AlarmFlowProvider
 import androidx.viewpager2.widget.ViewPager2
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
 import app.database.dao.AuctionsDependencies
@@ -101,19 +100,6 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
     ListUpdateCallback,
     ConsentRepository,
     InverseBindingListener {
-
-    /**
-     * Pushes the edited text of the bound input back into its observable field: the registration
-     * form's email input into its view model's email (FormFieldsBinding). Kinds 7 and 28, the form
-     * field and address bindings, which wait, stand in MultiTypeHandlerFormInput.kt.
-     */
-    override fun onChange() {
-        if (kind == 7 || kind == 28) {
-            throw IllegalStateException("kind $kind is in MultiTypeHandlerFormInput, left out of the build")
-        }
-        val binding: TextInputFormBinding = payload as FormFieldsBinding
-        binding.viewModel?.emailInput?.value = AlarmFlowProvider.readText(binding.emailInput)
-    }
 
     /**
      * Forwards the list change to the adapter in payload, with the same range and payload.
@@ -597,6 +583,15 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
         }
 
         return (payload as SparseArray<Set<ModuleComponent>>).get(value, emptySet())
+    }
+
+    /**
+     * The contact-info form's (FormFieldsBinding, kind 29) two-way e-mail text: the typed address goes to its view
+     * model's emailInput. The other form bindings' kinds wait in MultiTypeHandlerFormInput.kt.
+     */
+    override fun onChange() {
+        val binding = payload as FormFieldsBinding
+        binding.viewModel?.emailInput?.value = AlarmFlowProvider.readText(binding.emailInput)
     }
 
     fun getConsentFlow(): DataFlow<ConsentSettings> {
