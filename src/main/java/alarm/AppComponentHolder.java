@@ -21,6 +21,21 @@ public class AppComponentHolder {
     public Object statusBarView;
 
     /**
+     * As the detail page's bid status block: first its root, second the bidders row, third the
+     * connection group, fourth the highest-bid row, fifth the retail-price row (price rows as
+     * price.PriceBinding).
+     */
+    public static AppComponentHolder bind(android.view.View view) {
+        AppComponentHolder holder = new AppComponentHolder();
+        holder.first = view;
+        holder.second = price.PriceBinding.bind(view.findViewById(nl.brasario.auctionplatform.R.id.bidders_row));
+        holder.third = view.findViewById(nl.brasario.auctionplatform.R.id.connection_status_group);
+        holder.fourth = price.PriceBinding.bind(view.findViewById(nl.brasario.auctionplatform.R.id.highest_bid_row));
+        holder.fifth = price.PriceBinding.bind(view.findViewById(nl.brasario.auctionplatform.R.id.retail_price_row));
+        return holder;
+    }
+
+    /**
      * As the alarm store (first the database, third its converter): every alarm set, and again each
      * time the alarm table changes.
      */

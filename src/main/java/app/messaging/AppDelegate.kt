@@ -18,8 +18,8 @@ import icon.LauncherAlias
  * tracker), a counter or data repository read as value, a holder whose second value is a user-flow
  * resolver.
  *
- * Not written, as no file shows their bodies: bind/bindView (the prompt's button id is shown nowhere),
- * loadTheme, fetchDate; nor the
+ * bind binds the complete-profile prompt (its button by the id complete_profile_button, as no file
+ * shows the prompt's own). Not written, as no file shows their bodies: bindView, loadTheme, fetchDate; nor the
  * saveable-state saver kind of state/registry (Compose runtime copies, left out for good).
  */
 class AppDelegate(source: Any?, handler: Any?) : CompositeDependency(source, handler) {
@@ -30,6 +30,13 @@ class AppDelegate(source: Any?, handler: Any?) : CompositeDependency(source, han
 
     /** The second value. */
     val second: Any? get() = handler
+
+    companion object {
+        /** The complete-profile prompt's binding: its root layout and its button. */
+        @JvmStatic
+        fun bind(view: android.view.View): AppDelegate =
+            AppDelegate(view, view.findViewById(nl.brasario.auctionplatform.R.id.complete_profile_button))
+    }
 
     /**
      * As the bid repository's service starter (the first value its context): starts the active-bid

@@ -43,7 +43,7 @@ import sections.ItemSection;
  * so a receiver of the wrong type throws ClassCastException. Every branch that returns gives back
  * Unit.
  */
-public final class AuctionActionLambda extends FunctionReferenceImpl implements Cb.a_2
+public final class AuctionActionLambda extends FunctionReferenceImpl implements handlers.DetailCallback
 {
     public final int kind;
 

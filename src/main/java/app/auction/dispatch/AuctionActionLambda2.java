@@ -53,7 +53,7 @@ import android.support.v4.media.session.Preconditions;
  * paired with the wrong receiver or argument types therefore fails with ClassCastException when
  * invoked, not when constructed.
  */
-public final class AuctionActionLambda2 extends FunctionReference implements Function2 {
+public final class AuctionActionLambda2 extends FunctionReference implements callback.BiAction {
 
     public final int kind;
 

@@ -22,24 +22,24 @@ public final class ActionClickListener implements View.OnClickListener {
         // Each branch reads the callback field at click time, so it uses whatever the item holds
         // then.
         switch (this.action) {
-            // Codes 0 and 1 both open the insurance info. Code 4 and every unlisted code both call
-            // winnerFlagLoader.
+            // Codes 0 and 1 (the sign-in panel's two buttons) both open the login. Code 4 and every unlisted code both call
+            // winnerExtraCallback.
             case 0: {
                 AuctionDetailBidItem item = this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.insuranceInfoClick.invoke();
+                item.primaryCallback.invoke();
                 return;
             }
             case 1: {
                 AuctionDetailBidItem item = this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.insuranceInfoClick.invoke();
+                item.primaryCallback.invoke();
                 return;
             }
             case 2: {
                 AuctionDetailBidItem item = this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.currentBidMessageClick.invoke();
+                item.navigationCallback.invoke();
                 return;
             }
             case 3: {
@@ -51,19 +51,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 AuctionDetailBidItem item = this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.winnerFlagLoader.invoke();
+                item.winnerExtraCallback.invoke();
                 return;
             }
             case 5: {
                 AuctionDetailBidItem item = this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.removeActionListener.invoke();
+                item.dismissCallback.invoke();
                 return;
             }
             default: {
                 AuctionDetailBidItem item = this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.winnerFlagLoader.invoke();
+                item.winnerExtraCallback.invoke();
                 return;
             }
         }

@@ -18,7 +18,7 @@ import nl.brasario.auctionplatform.features.categories.model.NonCategory;
 import com.brasario.models.auction.category.Category;
 
 // Bound one-argument function reference; j selects which target function is invoked
-public final /* synthetic */ class ActionDispatcher extends Db.j_2 implements Cb.k {
+public final /* synthetic */ class ActionDispatcher extends Db.j_2 implements AuctionBooleanAction {
     /**
      * Values 0 to 11 each have a branch. Any other value takes the last branch, which expects a
      * NonCategory.

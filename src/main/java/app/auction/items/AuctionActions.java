@@ -9,7 +9,7 @@ import app.injection.SingleCategoryArgs;
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment;
 
 // Bound no-argument function reference; j selects which target function is invoked
-public final /* synthetic */ class AuctionActions extends Db.j_2 implements Cb.a_2 {
+public final /* synthetic */ class AuctionActions extends Db.j_2 implements AuctionCallback {
     /**
      * Values 0 to 11 each have a branch. Any other value takes the navigate-up branch.
      */

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.auction.mapper.AuctionBid;
+import app.auction.mapper.BidRecord;
 import app.auction.mapper.AuctionDetailMapper;
 import app.auctiondetail.ui.Reopening;
 import app.auctiondetail.ui.SimpleUiEvent;
@@ -29,7 +29,7 @@ import app.collections2.CollectionSizes;
 import app.imageslider.ViewAttachListener;
 import app.list.SpacedBindingItem;
 import app.messaging.AppDelegate;
-import app.platform.PlatformAdapter;
+import verification.PhoneVerificationBinding;
 import app.ui.binding.BidPanelBinding;
 import app.ui.resource.Resource;
 import app.ui2.UiUtils;
@@ -41,20 +41,18 @@ import callbacks.BooleanAction;
 import callbacks.Callback2;
 import content.AuctionDetailContentBinding;
 import handlers.DetailCallback;
-import helpers.AuctionsByLocationHelper;
+import pricing.PriceFormatter;
 import laughingsecond.LaughingSecondListener;
-import listitem.ListItem;
+import list.Item;
 import observers.AnalyticsPropertyObserver;
 import placebid.PlaceBidData;
 import placebid.PlaceBidEventHandler;
 import price.PriceBinding;
 import account.ConsentSet;
-import scorecard.ViewAttachments;
 import scorecard.ViewTags;
 import status.ConnectionStatusBinding;
 import textutil.StringSearch;
 import theme.StringResolver;
-import tint.ButtonTint;
 import viewlookup.ViewBindings;
 
 import com.brasario.components.ui.animatedtimer.TimerComponent;
@@ -95,13 +93,13 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
     public boolean connected;
     public String themeKey;
     public final PlaceBidEventHandler eventHandler;
-    public final Callback2 winnerPriceFormatter;
-    public final Callback2 winnerExtraCallback;
-    public final BooleanAction winnerDateFormatter;
-    public final Callback2 primaryCallback;
-    public final BooleanAction secondaryAction;
-    public final Callback2 navigationCallback;
-    public final Callback2 dismissCallback;
+    public final DetailCallback winnerPriceFormatter;
+    public final DetailCallback winnerExtraCallback;
+    public final AuctionBooleanAction winnerDateFormatter;
+    public final AuctionCallback primaryCallback;
+    public final AuctionBooleanAction secondaryAction;
+    public final AuctionCallback navigationCallback;
+    public final AuctionCallback dismissCallback;
     public final StringResolver themeProvider;
     public UiEvent lotState;
     public AuctionDetailResult auctionResult;
@@ -142,8 +140,8 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
      */
     public static void setPriceText(PriceBinding priceBinding, Price price) {
         Context context = ((TextView) priceBinding.label).getContext();
-        String formattedPrice = AuctionsByLocationHelper.formatPrice(price, context);
-        String symbol = Currency.getInstance(price.currencyCode).getSymbol();
+        String formattedPrice = PriceFormatter.format(price, context);
+        String symbol = Currency.getInstance(price.getCurrency()).getSymbol();
         int symbolIndex = StringSearch.indexOf(formattedPrice, symbol, 0, false, 6);
         TextView valueView = (TextView) priceBinding.value;
         // If the symbol is not found in the text, the whole string is set with no span.
@@ -175,7 +173,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean isContentSame(ListItem other) {
+    public final boolean areContentsTheSame(Item other) {
         // Only auctionResult, loggedIn, connected and themeKey are compared. A change to user,
         // lotState, quantity, pendingReset or either error message alone leaves two items equal
         // here.
@@ -192,19 +190,19 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean isItemSame(ListItem other) {
+    public final boolean areItemsTheSame(Item other) {
         // Items are the same when their auction detail ids match. Both items must hold a non-null
         // auctionResult, or this throws.
         return other instanceof AuctionDetailBidItem
-                && Objects.equals(((AuctionDetailBidItem) other).auctionResult.getAuctionDetail().id,
-                        auctionResult.getAuctionDetail().id);
+                && Objects.equals(((AuctionDetailBidItem) other).auctionResult.getAuctionDetail().lotId,
+                        auctionResult.getAuctionDetail().lotId);
     }
 
     @Override
     public final void bind(RootBinding rootBinding, int position) {
         BidPanelBinding bidBinding = (BidPanelBinding) rootBinding;
         AuctionDetailResult auctionDetailResult = auctionResult;
-        AuctionDetailContentBinding contentBinding = bidBinding.content;
+        AuctionDetailContentBinding contentBinding = bidBinding.timer;
         TimerComponent timer = (TimerComponent) contentBinding.timer;
         User highestBidUser = this.user;
         boolean currentUserHighestBid;
@@ -222,8 +220,8 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
         // Overbid is shown only when the user has bid but does not hold the highest bid. The two
         // timer states are never both set.
         timer.setOverbid(currentUserOverbid && !currentUserHighestBid);
-        timer.setData(auctionResult.getAuctionDetail().endDate);
-        String theme = auctionResult.getAuctionDetail().theme;
+        timer.setData(auctionResult.getAuctionDetail().expireTime);
+        String theme = auctionResult.getAuctionDetail().themeName;
         if (theme != null) {
             timer.setTheme(theme);
         }
@@ -242,7 +240,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
         Price basePrice = auctionResult.getAuctionDetail().retailPrice;
         View retailPriceRoot = (ConstraintLayout) retailPrice.root;
         // The retail price row is GONE (8) when there is no price or it equals Price.DEFAULT.
-        if (basePrice != null && !basePrice.equals(Price.getDEFAULT())) {
+        if (basePrice != null && !basePrice.equals(Price.Companion.getDEFAULT())) {
             ((TextView) retailPrice.label).setText(2132017384);
             retailPriceRoot.setVisibility(0);
             View strikeThrough = (View) retailPrice.strikeThrough;
@@ -254,20 +252,20 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
 
         ((TextView) bidders.label).setText(2132017330);
         // Counts each bidder once
-        Iterable bids = (Iterable) auctionResult.getAuctionDetail().bids;
+        Iterable bids = (Iterable) auctionResult.getAuctionDetail().bidHistory;
         HashSet seenBidders = new HashSet<>();
         ArrayList distinctBids = new ArrayList<>();
         for (Object bid : bids) {
             // HashSet.add returns false for an id it already holds. Bids from A, B, A give a count
             // of 2. Every bid must have a non-null bidder.
-            if (seenBidders.add(((AuctionBid) bid).bidder.id)) {
+            if (seenBidders.add(((BidRecord) bid).customer.customerId)) {
                 distinctBids.add(bid);
             }
         }
         ((TextView) bidders.value).setText(String.valueOf(distinctBids.size()));
 
         Context context = ((ConstraintLayout) contentBinding.root).getContext();
-        Date endDate = auctionDetailResult.getAuctionDetail().endDate;
+        Date endDate = auctionDetailResult.getAuctionDetail().expireTime;
         long now = Calendar.getInstance().getTime().getTime();
         // 86400000 ms is 24 hours. An end more than a day away shows day, month and time, such as
         // "05 March, 14:30". Anything sooner, or already past, shows only "14:30".
@@ -295,7 +293,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
         List categoryIds;
         if (category != null) {
             Collection ownId = (Collection) android.support.v4.media.session.a_2.Q(category.getId());
-            Iterable subcategories = (Iterable) category.subcategories;
+            Iterable subcategories = (Iterable) category.getSubMenuItems();
             ArrayList subcategoryIds = new ArrayList<>(CollectionSizes.sizeOrDefault(subcategories));
             for (Category subcategory : (Iterable<Category>) subcategories) {
                 subcategoryIds.add(subcategory.getId());
@@ -330,7 +328,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
         if (this.pendingReset) {
             // Clears the bid input once the component is attached
             WeakHashMap attachedViews = ViewTags.cache;
-            if (ViewAttachments.isAttachedToWindow(placeBid)) {
+            if (placeBid.isAttachedToWindow()) {
                 placeBid.binding.editText.setText(null);
             } else {
                 placeBid.addOnAttachStateChangeListener(new ViewAttachListener(1, placeBid, placeBid));
@@ -346,16 +344,16 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
         // The sign-in panel shows only when there is no user and the auction is not Closing.
         connectionStatusRoot.setVisibility(this.user != null || closing ? 8 : 0);
         Button primaryButton = (Button) connectionStatus.primaryButton;
-        primaryButton.setOnClickListener(new AuctionActionLambda(this, 0));
+        primaryButton.setOnClickListener(new ActionClickListener(this, 0));
         Button secondaryButton = (Button) connectionStatus.secondaryButton;
-        secondaryButton.setOnClickListener(new AuctionActionLambda(this, 1));
+        secondaryButton.setOnClickListener(new ActionClickListener(this, 1));
         String buttonTheme = this.themeKey;
         StringResolver themeProvider = this.themeProvider;
         // Tints are applied only when a theme key is set. Otherwise the buttons are left as they
         // are.
         if (buttonTheme != null) {
-            ButtonTint.applyTint(primaryButton, themeProvider.colorStateFor(buttonTheme));
-            ButtonTint.applyTextTint(secondaryButton, themeProvider.colorStateFor(buttonTheme));
+            primaryButton.setBackgroundTintList(themeProvider.colorStateFor(buttonTheme));
+            secondaryButton.setTextColor(themeProvider.colorStateFor(buttonTheme));
         }
 
         TextView auctionClosing = (TextView) contentBinding.auctionClosing;
@@ -368,7 +366,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
         // The main group is INVISIBLE, not GONE, for a closed auction, so its space is kept.
         bidBinding.group.setVisibility(auctionDetailResult instanceof AuctionDetailResult.Closed ? 4 : 0);
 
-        AuctionLostBinding auctionLost = bidBinding.auctionLost;
+        AuctionLostBinding auctionLost = bidBinding.counter;
         AuctionDetailResult lostResult = auctionResult;
         boolean closed = lostResult instanceof AuctionDetailResult.Closed;
         // Lost means Closed and not won. Every other state hides the lost panel.
@@ -376,9 +374,9 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
         View auctionLostRoot = (FrameLayout) auctionLost.root;
         auctionLostRoot.setVisibility(lost ? 0 : 8);
         Button actionButton = (Button) auctionLost.actionButton;
-        actionButton.setOnClickListener(new AuctionActionLambda(this, 3));
+        actionButton.setOnClickListener(new ActionClickListener(this, 3));
         Button nextButton = (Button) auctionLost.nextButton;
-        nextButton.setOnClickListener(new AuctionActionLambda(this, 4));
+        nextButton.setOnClickListener(new ActionClickListener(this, 4));
         String lostTheme = this.themeKey;
         TextView winnerSubheading = (TextView) auctionLost.winnerSubheading;
         TextView winnerHeading = (TextView) auctionLost.winnerHeading;
@@ -386,7 +384,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
             DynamicColor color = DynamicColor.DYNAMIC500;
             winnerHeading.setTextColor(themeProvider.colorFor(lostTheme, color));
             winnerSubheading.setTextColor(themeProvider.colorFor(lostTheme, color));
-            ButtonTint.applyTint(nextButton, themeProvider.colorStateFor(lostTheme));
+            nextButton.setBackgroundTintList(themeProvider.colorStateFor(lostTheme));
             actionButton.setTextColor(themeProvider.colorFor(lostTheme, color));
         }
         if (lost && closed) {
@@ -415,7 +413,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
                     winnerHeading.setText(2132017370);
                 }
             } else {
-                String customerName = closedResult.getCustomer().getName();
+                String customerName = closedResult.getCustomer().getDisplayName();
                 String wonBy = lostContext.getString(2132017393);
                 // Line one is the "won by" text at 110% size and line two is the customer name at
                 // 90%. Each span covers only its own text.
@@ -443,7 +441,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
             actionButton.setEnabled(reopening);
         }
 
-        AuctionWonBinding auctionWon = bidBinding.auctionWon;
+        AuctionWonBinding auctionWon = bidBinding.listener;
         AuctionDetailResult wonResult = auctionResult;
         View auctionWonRoot = (FrameLayout) auctionWon.root;
         // The won panel shows only for a Closed result the user won. It is the counterpart of the
@@ -452,7 +450,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
                 && ((AuctionDetailResult.Closed) wonResult).getDidWinAuction()) {
             auctionWonRoot.setVisibility(0);
             WinnerBlockBindingsKt.bindWinnerBlock(auctionWon, (AuctionDetailResult.Closed) wonResult,
-                    this.winnerPriceFormatter, this.winnerDateFormatter);
+                    this.winnerPriceFormatter::invoke, this.winnerDateFormatter::invoke);
         } else {
             auctionWonRoot.setVisibility(8);
         }
@@ -466,13 +464,13 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
         if (laughingResult instanceof AuctionDetailResult.LaughingSecond) {
             Context bidInputContext = bidInputRoot.getContext();
             Price price = new Price(((AuctionDetailResult.LaughingSecond) laughingResult).getPrice());
-            String formattedPrice = AuctionsByLocationHelper.formatPrice(price, bidInputContext);
+            String formattedPrice = PriceFormatter.format(price, bidInputContext);
             bidInputRoot.setVisibility(0);
             LaughingSecondListener paymentListener = new LaughingSecondListener(bidInput, this, laughingResult, 2);
             Button payment = (Button) bidInput.payment;
             payment.setOnClickListener(paymentListener);
             TextView error = (TextView) bidInput.error;
-            UiUtils.setResourceText(error, this.errorMessage);
+            UiUtils.setTextFrom(error, this.errorMessage);
             View errorGroup = (ConstraintLayout) bidInput.errorGroup;
             // The error row is shown exactly when errorMessage is set.
             errorGroup.setVisibility(this.errorMessage != null ? 0 : 8);
@@ -485,7 +483,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
             String quantityString = resources.getQuantityString(2131886080, quantity, Integer.valueOf(quantity));
             String title = bidInputContext.getString(2132017356, quantityString, formattedPrice);
             ((TextView) bidInput.title).setText(title);
-            ((Button) bidInput.secondaryButton).setOnClickListener(new AuctionActionLambda(this, 6));
+            ((Button) bidInput.secondaryButton).setOnClickListener(new ActionClickListener(this, 6));
             // Both branches set GONE, which is later used for the verification panel.
             hiddenVisibility = 8;
         } else {
@@ -501,19 +499,19 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
         settingsRoot.setVisibility((settingsUser != null ? settingsUser.getProfileStatus() : null) == ConsentSet.INCOMPLETE_PROFILE
                 && auctionResult instanceof AuctionDetailResult.Open ? 0 : 8);
         Button settings = (Button) settingsBinding.handler;
-        UiUtils.setDebouncedClickListener(settings, new AuctionActionLambda(this, 2));
+        UiUtils.setDebouncedClickListener(settings, new ActionClickListener(this, 2));
         String settingsTheme = this.themeKey;
         if (settingsTheme != null) {
-            ButtonTint.applyTint(settings, themeProvider.colorStateFor(settingsTheme));
+            settings.setBackgroundTintList(themeProvider.colorStateFor(settingsTheme));
         }
 
-        PlatformAdapter platformBinding = (PlatformAdapter) contentBinding.platformBinding;
+        PhoneVerificationBinding platformBinding = (PhoneVerificationBinding) contentBinding.platformBinding;
         View platformRoot = (ConstraintLayout) platformBinding.first;
         User verifyUser = this.user;
         // The verification prompt needs an unverified profile and an Open result.
         platformRoot.setVisibility((verifyUser != null ? verifyUser.getProfileStatus() : null) == ConsentSet.UNVERIFIED
                 && auctionResult instanceof AuctionDetailResult.Open ? 0 : hiddenVisibility);
-        ((Button) platformBinding.second).setOnClickListener(new AuctionActionLambda(this, 5));
+        ((Button) platformBinding.second).setOnClickListener(new ActionClickListener(this, 5));
     }
 
     @Override
@@ -533,7 +531,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
     }
 
     @Override
-    public final RootBinding createViewBinding(View view) {
+    public final RootBinding createViewHolder(View view) {
         // Looks up every required view in order. The id of each lookup is recorded first, so a
         // failure names the first missing view. Some views are only checked for presence and are
         // not kept.
@@ -724,7 +722,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
                 if (platformView == null) {
                     break contentViews;
                 }
-                PlatformAdapter platformBinding = PlatformAdapter.bind(platformView);
+                PhoneVerificationBinding platformBinding = PhoneVerificationBinding.bind(platformView);
                 content = new AuctionDetailContentBinding((ConstraintLayout) contentView, auctionClosing, bidStatus,
                         connectionStatus, settingsBinding, placeBid, timer, endTime, platformBinding);
             }

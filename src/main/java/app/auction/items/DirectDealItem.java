@@ -4,18 +4,18 @@ import bindings.DirectDealBinding;
 import price.PriceBinding;
 import retail.RetailPriceBinding;
 import status.ConnectionStatusBinding;
-import profile.ProfilePromptBinding;
 import verification.PhoneVerificationBinding;
 import observers.AnalyticsPropertyObserver;
 import account.ConsentSet;
 import app.auction.ui2.FavoriteCheckListener;
-import location.AuctionsByLocationHelper;
+import pricing.PriceFormatter;
 import app.auction.mapper.DealSalesMethod;
 import callback.Action;
 import callback.BiAction;
 import functions.BooleanAction;
-import clicks.ClickUtils;
-import binder.BindingSupport;
+import app.ui2.UiUtils;
+import app.messaging.AppDelegate;
+import androidx.databinding.DataBindingUtil;
 import app.auction.dispatch.AuctionActionLambda2;
 import theme.StringResolver;
 import rootbinding.RootBinding;
@@ -47,7 +47,7 @@ public final class DirectDealItem extends SpacedBindingItem {
     public DirectDealBinding binding;
     public AuctionDetailResult auctionDetailResult;
     public User user;
-    public final BooleanAction onPaymentClicked;
+    public final AuctionBooleanAction onPaymentClicked;
     public final Action onLoginClicked;
     public final BiAction onBuyDirectDeal;
     public final Action onCompleteProfile;
@@ -107,7 +107,7 @@ public final class DirectDealItem extends SpacedBindingItem {
             Intrinsics.checkNotNull(dealSalesMethod);
             Intrinsics.checkNotNull(context);
 
-            String formatPrice = AuctionsByLocationHelper.formatPrice(dealSalesMethod.priceDeal, context);
+            String formatPrice = PriceFormatter.format(dealSalesMethod.priceDeal, context);
             ((TextView) dealPrice.value).setText(formatPrice);
         }
 
@@ -125,7 +125,7 @@ public final class DirectDealItem extends SpacedBindingItem {
         Price price2 = auctionDetailResult2.getAuctionDetail().retailPrice;
         if (price2 != null) {
             Intrinsics.checkNotNull(context2);
-            formatPrice2 = AuctionsByLocationHelper.formatPrice(price2, context2);
+            formatPrice2 = PriceFormatter.format(price2, context2);
         }
         ((TextView) retailPrice.value).setText(formatPrice2);
 
@@ -191,11 +191,11 @@ public final class DirectDealItem extends SpacedBindingItem {
         clLogin.setVisibility(this.user != null || isClosing ? 8 : 0);
 
         ActionClickListener2 onClick2 = new ActionClickListener2(this, 3);
-        ((Button) connectionStatus.loginButton).setOnClickListener(onClick2);
+        ((Button) connectionStatus.primaryButton).setOnClickListener(onClick2);
         ActionClickListener2 onClick3 = new ActionClickListener2(this, 4);
-        ((Button) connectionStatus.verifyButton).setOnClickListener(onClick3);
+        ((Button) connectionStatus.secondaryButton).setOnClickListener(onClick3);
 
-        ProfilePromptBinding settings = (ProfilePromptBinding) directDealContentBinding.settings;
+        AppDelegate settings = (AppDelegate) directDealContentBinding.settings;
         View completeProfile = (ConstraintLayout) settings.source;
         Intrinsics.checkNotNullExpressionValue(completeProfile, "getRoot(...)");
         User user2 = this.user;
@@ -204,7 +204,7 @@ public final class DirectDealItem extends SpacedBindingItem {
 
         Button btnComplete = (Button) settings.handler;
         Intrinsics.checkNotNullExpressionValue(btnComplete, "settings");
-        ClickUtils.setOnSingleClickListener(btnComplete, new ActionClickListener2(this, 2));
+        UiUtils.setDebouncedClickListener(btnComplete, new ActionClickListener2(this, 2));
 
         PhoneVerificationBinding actionButtons = (PhoneVerificationBinding) directDealContentBinding.actionButtons;
         View phoneVerification = (ConstraintLayout) actionButtons.first;
@@ -221,7 +221,7 @@ public final class DirectDealItem extends SpacedBindingItem {
     public final RootBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Binds the data-binding layout without a binding component
-        DirectDealBinding directDealFragmentItemBuyNowBinding = (DirectDealBinding) BindingSupport.bind(R.layout.fragment_auction_item_buy_now, view, null);
+        DirectDealBinding directDealFragmentItemBuyNowBinding = (DirectDealBinding) DataBindingUtil.bind(null, view, R.layout.fragment_auction_item_buy_now);
         Intrinsics.checkNotNullExpressionValue(directDealFragmentItemBuyNowBinding, "bind(...)");
         return directDealFragmentItemBuyNowBinding;
     }
