@@ -5,7 +5,7 @@ import analytics.events.SupplierClickEvent;
 import app.auction.mapper.AutoSoldSetting;
 import app.auction.mapper.Supplier;
 
-import app.auctiondetail.ui.AuctionDetailCallbacksImpl;
+import app.auctiondetail.ui.AuctionDetailCallbacks2;
 import app.auctiondetail.ui.AuctionDetailViewModel;
 import app.auctiondetail.ui.LoadMessageJob;
 
@@ -182,21 +182,22 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
       }
       case 26: {
          boolean enabled = (Boolean)p0;
-         ((AuctionDetailCallbacksImpl)this.receiver).fragment.getViewModel().pushNotificationsRequested(enabled);
+         // The header's bell: the auction-of-the-day notifications of the page's view model.
+         ((AuctionDetailCallbacks2)this.receiver).fragment.getViewModel().setAuctionOfTheDayNotify(enabled);
          result = Unit.INSTANCE;
          break;
       }
       case 27: {
          AutoSoldSetting setting = (AutoSoldSetting)p0;
          Intrinsics.checkNotNullParameter(setting, "p0");
-         ((AuctionDetailCallbacksImpl)this.receiver).fragment.getViewModel().updateAutoSold(setting);
+         ((AuctionDetailCallbacks2)this.receiver).fragment.getViewModel().updateAutoSold(setting);
          result = Unit.INSTANCE;
          break;
       }
       case 28: {
          Category category = (Category)p0;
          Intrinsics.checkNotNullParameter(category, "p0");
-         ((AuctionDetailCallbacksImpl)this.receiver).openCategory(category);
+         ((AuctionDetailCallbacks2)this.receiver).openCategory(category);
          result = Unit.INSTANCE;
          break;
       }
@@ -205,14 +206,14 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
       default: {
          Supplier supplier = (Supplier)p0;
          Intrinsics.checkNotNullParameter(supplier, "p0");
-         AuctionDetailViewModel viewModel = ((AuctionDetailCallbacksImpl)this.receiver).fragment.getViewModel();
-         String url = supplier.url;
+         AuctionDetailViewModel viewModel = ((AuctionDetailCallbacks2)this.receiver).fragment.getViewModel();
+         String url = supplier.supplierUrl;
          // A supplier without a url does nothing, not even the analytics event. The name is
          // tracked only after the link event is sent.
          if (url != null) {
             MessageEvent event = new MessageEvent(url);
             viewModel.navigator.navigate(event);
-            String name = supplier.name;
+            String name = supplier.supplierName;
             if (name != null) {
                SupplierClickEvent clickEvent = new SupplierClickEvent(name);
                viewModel.analytics.trackEvent(clickEvent);
