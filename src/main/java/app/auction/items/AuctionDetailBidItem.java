@@ -45,8 +45,8 @@ import pricing.PriceFormatter;
 import laughingsecond.LaughingSecondListener;
 import list.Item;
 import observers.AnalyticsPropertyObserver;
-import placebid.PlaceBidData;
-import placebid.PlaceBidEventHandler;
+import bidding.PlaceBidData;
+import bidding.PlaceBidEventListener;
 import price.PriceBinding;
 import account.ConsentSet;
 import scorecard.ViewTags;
@@ -92,7 +92,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
     public Resource placeBidErrorMessage;
     public boolean connected;
     public String themeKey;
-    public final PlaceBidEventHandler eventHandler;
+    public final PlaceBidEventListener eventHandler;
     public final DetailCallback winnerPriceFormatter;
     public final DetailCallback winnerExtraCallback;
     public final AuctionBooleanAction winnerDateFormatter;
@@ -112,7 +112,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
      * false and themeKey starts null, so no theme tint is applied until it is set.
      */
     public AuctionDetailBidItem(AuctionDetailResult auctionDetailResult, User user, boolean loggedIn,
-            PlaceBidEventHandler placeBidEventHandler, DetailCallback winnerPriceFormatter,
+            PlaceBidEventListener placeBidEventHandler, DetailCallback winnerPriceFormatter,
             DetailCallback winnerExtraCallback, AuctionBooleanAction winnerDateFormatter,
             AuctionCallback primaryCallback, AuctionBooleanAction secondaryAction,
             AuctionCallback navigationCallback, AuctionCallback dismissCallback, StringResolver themeProvider) {
@@ -284,30 +284,8 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
         // below require Open.
         boolean active = currentResult instanceof AuctionDetailResult.Open
                 || currentResult instanceof AuctionDetailResult.ConnectionChanged;
-        int nextBid = currentResult.getAuctionDetail().nextBid();
-        Price placeBidPrice = auctionResult.getAuctionDetail().retailPrice;
-        Integer firstBidOption = auctionResult.getAuctionDetail().firstBidOption;
-        Integer secondBidOption = auctionResult.getAuctionDetail().secondBidOption;
-        Integer thirdBidOption = auctionResult.getAuctionDetail().thirdBidOption;
-        Category category = auctionResult.getAuctionDetail().category;
-        List categoryIds;
-        if (category != null) {
-            Collection ownId = (Collection) android.support.v4.media.session.a_2.Q(category.getId());
-            Iterable subcategories = (Iterable) category.getSubMenuItems();
-            ArrayList subcategoryIds = new ArrayList<>(CollectionSizes.sizeOrDefault(subcategories));
-            for (Category subcategory : (Iterable<Category>) subcategories) {
-                subcategoryIds.add(subcategory.getId());
-            }
-            // The list holds the category's own id first, then each subcategory id in order.
-            categoryIds = CollectionPlus.concat(ownId, subcategoryIds);
-        } else {
-            categoryIds = null;
-        }
-        // With no category, qb.x_2.a is passed, so PlaceBidData never gets a null list here.
-        List categoryIdList = categoryIds == null ? qb.x_2.a : categoryIds;
-        List bidSteps = auctionResult.getAuctionDetail().bidSteps;
-        placeBid.setData(new PlaceBidData(nextBid, placeBidPrice, firstBidOption, secondBidOption, thirdBidOption,
-                categoryIdList, bidSteps, this.loggedIn, this.themeKey));
+        // The component takes the lot's quick bid amounts and the theme.
+        placeBid.setData(new PlaceBidData(auctionResult.getAuctionDetail().fastBids, this.themeKey, false));
         placeBid.setErrorMessage(this.placeBidErrorMessage);
         placeBid.setEventListener(this.eventHandler);
         // Enabled needs an active auction and a signed-in user. Visibility below also needs a

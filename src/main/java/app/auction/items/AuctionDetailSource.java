@@ -5,5 +5,5 @@ import callbacks.BaseCallbacks;
 /**
  * Callers cast this to AuctionDetailCallbacks2 before use.
  */
-public interface AuctionDetailSource extends BaseCallbacks {
+public interface AuctionDetailSource extends BaseCallbacks, bidding.PlaceBidEventListener {
 }

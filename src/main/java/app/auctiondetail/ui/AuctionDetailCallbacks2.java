@@ -31,6 +31,12 @@ public final class AuctionDetailCallbacks2 implements AuctionItem {
         android.support.v4.media.session.a_2.E(this.fragment).o(new SingleCategoryArgs(category, null));
     }
 
+    /** A bid placed in the detail page's bid panel. */
+    @Override
+    public final void onPlaceBid(int amount) {
+        this.fragment.getViewModel().placeBid(amount, nl.brasario.auctionplatform.features.auctiondetail.model.BiddingType.BID_BLOCK);
+    }
+
     @Override // app.auction.items.AuctionItem
     public final void onMenuItemSelected(int i) {
         SingleAuctionDetailFragment singleAuctionDetailFragment = this.fragment;

@@ -37,7 +37,7 @@ class PlaceBidComponent @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    internal lateinit var binding: SearchBarBinding
+    lateinit var binding: SearchBarBinding
 
     @Inject
     lateinit var themeProvider: StringResolver
