@@ -16,20 +16,11 @@ import navigation.MessageEvent;
 
 import app.functions.BooleanAction;
 
-import app.messages.AppComponent;
-import app.messages.InboxItem;
 
 import app.observer.ActionWrapper;
 
-import app.order.model.LineDetails;
 
-import app.orderdetails.LoadInvoiceJob;
-import app.orderdetails.LoadVoucherJob;
-import app.orderdetails.OpenInfoDirections;
-import app.orderdetails.OrderDetailsViewModel;
 
-import app.orders2.LiveDataLoader;
-import app.orders2.OrdersViewModel;
 
 import kotlin.jvm.internal.Lambda;
 import app.util.collections.Intrinsics;
@@ -41,10 +32,8 @@ import androidx.lifecycle.u0_2;
 
 import com.brasario.models.auction.category.Category;
 
-import java.util.HashSet;
 
 import nl.brasario.auctionplatform.features.category.model.SortingMode;
-import nl.brasario.auctionplatform.features.orderdetails.presentation.OrderDetailsFragment;
 
 /**
  * One class serves many one-argument callbacks. functionId picks the branch, and receiver must be
@@ -91,87 +80,6 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          result = unit;
          break;
       }
-      case 5: {
-         String text = (String)p0;
-         Intrinsics.checkNotNullParameter(text, "p0");
-         OrderDetailsViewModel viewModel = (OrderDetailsViewModel)this.receiver;
-         // The voucher load starts as a coroutine and this returns at once, before the load ends.
-         BuildersKt.launch(u0_2.n(viewModel), null, 0, new LoadVoucherJob(viewModel, text, null), 3);
-         result = Unit.INSTANCE;
-         break;
-      }
-      case 6: {
-         String text = (String)p0;
-         Intrinsics.checkNotNullParameter(text, "p0");
-         OrderDetailsFragment.showMessage((OrderDetailsFragment)this.receiver, text);
-         result = Unit.INSTANCE;
-         break;
-      }
-      case 7: {
-         String text = (String)p0;
-         Intrinsics.checkNotNullParameter(text, "p0");
-         ((OrderDetailsViewModel)this.receiver).downloadVoucherOrEticket(text);
-         result = Unit.INSTANCE;
-         break;
-      }
-      case 8: {
-         LineDetails details = (LineDetails)p0;
-         Intrinsics.checkNotNullParameter(details, "p0");
-         OrderDetailsViewModel viewModel = (OrderDetailsViewModel)this.receiver;
-         String orderLineId = details.orderLineId;
-         // A null orderLineId throws before any navigation event is sent.
-         Intrinsics.checkNotNullParameter(orderLineId, "orderLineId");
-         OpenInfoDirections directions = new OpenInfoDirections(orderLineId);
-         ShowMessageEvent event = new ShowMessageEvent(directions);
-         viewModel.navigator.navigate(event);
-         result = Unit.INSTANCE;
-         break;
-      }
-      case 9: {
-         String text = (String)p0;
-         Intrinsics.checkNotNullParameter(text, "p0");
-         OrderDetailsViewModel viewModel = (OrderDetailsViewModel)this.receiver;
-         BuildersKt.launch(u0_2.n(viewModel), null, 0, new LoadInvoiceJob(viewModel, text, null), 3);
-         result = Unit.INSTANCE;
-         break;
-      }
-      // This branch does the same thing as id 7.
-      case 10: {
-         String text = (String)p0;
-         Intrinsics.checkNotNullParameter(text, "p0");
-         ((OrderDetailsViewModel)this.receiver).downloadVoucherOrEticket(text);
-         result = Unit.INSTANCE;
-         break;
-      }
-      case 11: {
-         String text = (String)p0;
-         Intrinsics.checkNotNullParameter(text, "p0");
-         OrderDetailsFragment.showMessage((OrderDetailsFragment)this.receiver, text);
-         result = Unit.INSTANCE;
-         break;
-      }
-      case 12: {
-         InboxItem item = (InboxItem)p0;
-         Intrinsics.checkNotNullParameter(item, "p0");
-         // An item that is already read sends nothing. The flag is set locally before markRead, so
-         // a repeated click does not mark it a second time.
-         if (!item.read) {
-            item.read = true;
-            HashSet set = new HashSet<>();
-            set.add(item.id);
-            AppComponent.getInstance().inbox.markRead(set);
-         }
-         result = Unit.INSTANCE;
-         break;
-      }
-      case 13: {
-         String text = (String)p0;
-         Intrinsics.checkNotNullParameter(text, "p0");
-         OrdersViewModel viewModel = (OrdersViewModel)this.receiver;
-         BuildersKt.launch(u0_2.n(viewModel), null, 0, new LiveDataLoader(viewModel, text, null), 3);
-         result = Unit.INSTANCE;
-         break;
-      }
       case 23: {
          String text = (String)p0;
          Intrinsics.checkNotNullParameter(text, "p0");
@@ -201,7 +109,9 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          result = Unit.INSTANCE;
          break;
       }
-      case 2: case 3: case 4: case 14: case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 24: case 25:
+      // Ids 5-13 are built only by classes that nothing creates (the order details' rows of another version,
+      // OrderDetailsFragmentSupplier kind 2; OrdersClickAction; InboxFragmentLambda kind 0).
+      case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 24: case 25:
          throw new IllegalStateException("kind " + this.functionId + " is in CategoryFragmentHandlerLibraryCopies, left out of the build");
       default: {
          Supplier supplier = (Supplier)p0;

@@ -3,6 +3,18 @@
 // for good.
 package app.category;
 
+import app.messages.AppComponent;
+import app.messages.InboxItem;
+import app.order.model.LineDetails;
+import app.orderdetails.LoadInvoiceJob;
+import app.orderdetails.LoadVoucherJob;
+import app.orderdetails.OpenInfoDirections;
+import app.orderdetails.OrderDetailsViewModel;
+import app.orders2.LiveDataLoader;
+import app.orders2.OrdersViewModel;
+import java.util.HashSet;
+import nl.brasario.auctionplatform.features.orderdetails.presentation.OrderDetailsFragment;
+
 import app.crash.CrashReporter;
 import app.home3.JalviRioViewModel;
 import app.home3.SetCategoryLambda;
@@ -379,6 +391,87 @@ public final class CategoryFragmentHandlerLibraryCopies extends FunctionReferenc
          // passed on as given.
          JalviRioViewModel viewModel = (JalviRioViewModel)this.receiver;
          BuildersKt.launch(u0_2.n(viewModel), null, 0, new SetCategoryLambda(viewModel, category, null), 3);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 5: {
+         String text = (String)p0;
+         Intrinsics.checkNotNullParameter(text, "p0");
+         OrderDetailsViewModel viewModel = (OrderDetailsViewModel)this.receiver;
+         // The voucher load starts as a coroutine and this returns at once, before the load ends.
+         BuildersKt.launch(u0_2.n(viewModel), null, 0, new LoadVoucherJob(viewModel, text, null), 3);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 6: {
+         String text = (String)p0;
+         Intrinsics.checkNotNullParameter(text, "p0");
+         OrderDetailsFragment.showMessage((OrderDetailsFragment)this.receiver, text);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 7: {
+         String text = (String)p0;
+         Intrinsics.checkNotNullParameter(text, "p0");
+         ((OrderDetailsViewModel)this.receiver).downloadVoucherOrEticket(text);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 8: {
+         LineDetails details = (LineDetails)p0;
+         Intrinsics.checkNotNullParameter(details, "p0");
+         OrderDetailsViewModel viewModel = (OrderDetailsViewModel)this.receiver;
+         String orderLineId = details.orderLineId;
+         // A null orderLineId throws before any navigation event is sent.
+         Intrinsics.checkNotNullParameter(orderLineId, "orderLineId");
+         OpenInfoDirections directions = new OpenInfoDirections(orderLineId);
+         ShowMessageEvent event = new ShowMessageEvent(directions);
+         viewModel.navigator.navigate(event);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 9: {
+         String text = (String)p0;
+         Intrinsics.checkNotNullParameter(text, "p0");
+         OrderDetailsViewModel viewModel = (OrderDetailsViewModel)this.receiver;
+         BuildersKt.launch(u0_2.n(viewModel), null, 0, new LoadInvoiceJob(viewModel, text, null), 3);
+         result = Unit.INSTANCE;
+         break;
+      }
+      // This branch does the same thing as id 7.
+      case 10: {
+         String text = (String)p0;
+         Intrinsics.checkNotNullParameter(text, "p0");
+         ((OrderDetailsViewModel)this.receiver).downloadVoucherOrEticket(text);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 11: {
+         String text = (String)p0;
+         Intrinsics.checkNotNullParameter(text, "p0");
+         OrderDetailsFragment.showMessage((OrderDetailsFragment)this.receiver, text);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 12: {
+         InboxItem item = (InboxItem)p0;
+         Intrinsics.checkNotNullParameter(item, "p0");
+         // An item that is already read sends nothing. The flag is set locally before markRead, so
+         // a repeated click does not mark it a second time.
+         if (!item.read) {
+            item.read = true;
+            HashSet set = new HashSet<>();
+            set.add(item.id);
+            AppComponent.getInstance().inbox.markRead(set);
+         }
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 13: {
+         String text = (String)p0;
+         Intrinsics.checkNotNullParameter(text, "p0");
+         OrdersViewModel viewModel = (OrdersViewModel)this.receiver;
+         BuildersKt.launch(u0_2.n(viewModel), null, 0, new LiveDataLoader(viewModel, text, null), 3);
          result = Unit.INSTANCE;
          break;
       }
