@@ -57,6 +57,8 @@ public final class AuctionListViewModel extends BaseViewModel {
     public final Z_2 uiState;
     public final ReadonlySharedFlow handshakeErrors;
     public boolean isFirstLoad;
+    /** Whether gamification is on, as the last feature settings told; the achievement filters read it. */
+    public volatile boolean achievementsEnabled;
     public final j_2 visibleAuctions;
     public final j_2 auctions;
     public final j_2 deeplinkEvents;
@@ -99,7 +101,7 @@ public final class AuctionListViewModel extends BaseViewModel {
         this.isFirstLoad = true;
         // This single user and settings flow feeds auctions, visible ids and deeplink events.
         // transformLatest drops the unfinished work for an older value when a new one arrives.
-        var mapped = CoroutineUtils.transformLatest(new SwitchableFlow(currentUserUseCase.repository.getUserFlow(), new DelayFlow(2, new BooleanFlowCollector(getFeatureSettingsUseCase, null)), new UserStateSuspend(3, 0, null), 4), new UserRefreshCoroutine(null, userRepository, 0));
+        var mapped = CoroutineUtils.transformLatest(new SwitchableFlow(currentUserUseCase.repository.getUserFlow(), AchievementsEnabledFlowKt.keepAchievementsEnabled(this, new DelayFlow(2, new BooleanFlowCollector(getFeatureSettingsUseCase, null))), new UserStateSuspend(3, 0, null), 4), new UserRefreshCoroutine(null, userRepository, 0));
         var auctionIdsFlow = new ModeFlow(mapped, this, 0);
         // Ids arriving less than 250 ms apart collapse to the last one. For example, three
         // emissions within 100 ms yield one.

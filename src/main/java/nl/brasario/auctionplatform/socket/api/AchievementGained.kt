@@ -8,5 +8,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class AchievementGained(
     val achievement: Achievement,
-    val scorecard: Scorecard
-)
+    val scorecard: Scorecard,
+    /** Whether the achievement is enabled for the customer (AchievementBadgeFilter); absent, it is. */
+    val settings: Settings = Settings(true)
+) {
+    data class Settings(val enabled: Boolean)
+}

@@ -10,7 +10,7 @@ public class AchievementGainedJsonAdapter(moshi: Moshi) : JsonAdapter<Achievemen
     /**
      * Branch indexes in fromJson follow this order: 0 is achievement, 1 is scorecard.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("achievement", "scorecard")
+    private val options: JsonReader.Options = JsonReader.Options.of("achievement", "scorecard", "settings")
 
     /**
      * Declared nullable so a JSON null reaches the explicit unexpectedNull check below.
@@ -26,6 +26,7 @@ public class AchievementGainedJsonAdapter(moshi: Moshi) : JsonAdapter<Achievemen
     public override fun fromJson(reader: JsonReader): AchievementGained {
         var achievement: Achievement? = null
         var scorecard: Scorecard? = null
+        var settings = AchievementGained.Settings(true)
         reader.beginObject()
           while (reader.hasNext()) {
           when (reader.selectName(options)) {
@@ -33,6 +34,16 @@ public class AchievementGainedJsonAdapter(moshi: Moshi) : JsonAdapter<Achievemen
                   ?: throw Util.unexpectedNull("achievement", "achievement", reader)
               1 -> scorecard = scorecardAdapter.fromJson(reader)
                   ?: throw Util.unexpectedNull("scorecard", "scorecard", reader)
+              2 -> {
+                  // The settings object's "enabled"; other names are skipped.
+                  var enabled = true
+                  reader.beginObject()
+                  while (reader.hasNext()) {
+                      if (reader.nextName() == "enabled") enabled = reader.nextBoolean() else reader.skipValue()
+                  }
+                  reader.endObject()
+                  settings = AchievementGained.Settings(enabled)
+              }
               -1 -> {
                   // Unknown name, skip it.
                   reader.skipName()
@@ -46,7 +57,8 @@ public class AchievementGainedJsonAdapter(moshi: Moshi) : JsonAdapter<Achievemen
         return AchievementGained(
             achievement = achievement ?: throw Util.missingProperty("achievement", "achievement",
                 reader),
-            scorecard = scorecard ?: throw Util.missingProperty("scorecard", "scorecard", reader)
+            scorecard = scorecard ?: throw Util.missingProperty("scorecard", "scorecard", reader),
+            settings = settings
         )
     }
 
@@ -60,6 +72,7 @@ public class AchievementGainedJsonAdapter(moshi: Moshi) : JsonAdapter<Achievemen
         achievementAdapter.toJson(writer, value.achievement)
         writer.name("scorecard")
         scorecardAdapter.toJson(writer, value.scorecard)
+        writer.name("settings").beginObject().name("enabled").value(value.settings.enabled).endObject()
         writer.endObject()
     }
 }
