@@ -23,6 +23,8 @@ public final class DependencyProvider implements Za.d_2 {
                 return new crash.CrashReporter();
             case 25:
                 return System.getProperty("backend.socketUrl");
+            case 44:
+                return new app.state.StoreHolder();
             case 45:
                 return new app.progress.LoadingState();
             case 46:

@@ -6,10 +6,10 @@ import android.content.Context
 import android.content.Intent
 import app.events2.EventDispatcher
 import app.storage.HammerStorage
-import hammer.StorageSyncTask
+import storage.StorageSyncTask
 import kotlinx.coroutines.launch
 import app.observer.ActionWrapper
-import app.alarm2.TimeChangedComponent
+import app.injection.AppComponent as TimeChangedComponent
 import app.state.StoreHolder
 
 class TimeChangedBroadcastReceiver : BroadcastReceiver() {
@@ -26,9 +26,9 @@ class TimeChangedBroadcastReceiver : BroadcastReceiver() {
                 if (!initialized) {
                     val entryPoint = g_2.m(context)
                     val appComponent = entryPoint as TimeChangedComponent
-                    storage = appComponent.hammerStorageProvider.get()
+                    storage = appComponent.hammerStorageProvider.get() as HammerStorage
                     setLauncherAlarms = appComponent.createAlarmScheduler()
-                    dateTimeChangedNotifier = appComponent.filterProvider.get()
+                    dateTimeChangedNotifier = appComponent.filterProvider.get() as StoreHolder
                     initialized = true
                 }
             }
@@ -48,7 +48,7 @@ class TimeChangedBroadcastReceiver : BroadcastReceiver() {
                 storage.scope.launch(block = StorageSyncTask(storage, 0L, null))
                 setLauncherAlarms.rescheduleAlarms()
                 // Dispatching this action tells the store that the date or time changed.
-                dateTimeChangedNotifier.store.dispatch(ActionWrapper(Unit))
+                dateTimeChangedNotifier.store.postValue(ActionWrapper(Unit))
             }
         }
     }
