@@ -20,7 +20,6 @@ import app.progress.LoadingState;
 import app.shared.holder.ValueHolder;
 import app.state.ScopedState;
 import feed.AuctionLostBinding;
-import branches.FlowBranch;
 import app.util.collections.Intrinsics;
 import com.google.android.gms.internal.measurement.J1_2;
 import app.category.SwitchableFlow;
@@ -35,9 +34,8 @@ import navigation.Navigator;
 import nl.brasario.auctionplatform.routing.Deeplink;
 import registration.remote.CurrentUserUseCase;
 import app.auction.state.AuctionSnapshot;
-import transforms.UrlUtils;
 import util.result.Unit;
-import widgets.AuctionWonBinding;
+import app.continuations.AuctionRepository;
 
 public final class AuctionListViewModel extends BaseViewModel {
     public boolean hasLoaded;
@@ -70,7 +68,7 @@ public final class AuctionListViewModel extends BaseViewModel {
     /** The customer's bid, order and message counts that the account screen shows. */
     public final androidx.lifecycle.LiveData<summaries.AccountSummary> lists;
 
-    public AuctionListViewModel(AuctionWonBinding auctionWonBinding, EventDispatcher eventDispatcher, DeeplinkRouter deeplinkProvider, AuctionLostBinding auctionLostBinding, Navigator navigator, LoadingState loadingIndicator, J1_2 firebaseLogger, UserRepository userRepository, CurrentUserUseCase currentUserUseCase, ConsentSource getFeatureSettingsUseCase, ScopedState handshakeExceptionNotifier, ServiceDelegate serviceDelegate, ValueHolder getBillingSyncRequestedFlowUseCase, AuctionSnapshot auctionsSnapshotUseUseCase, Tracker analytics) {
+    public AuctionListViewModel(AuctionRepository auctionWonBinding, EventDispatcher eventDispatcher, DeeplinkRouter deeplinkProvider, AuctionLostBinding auctionLostBinding, Navigator navigator, LoadingState loadingIndicator, J1_2 firebaseLogger, UserRepository userRepository, CurrentUserUseCase currentUserUseCase, ConsentSource getFeatureSettingsUseCase, ScopedState handshakeExceptionNotifier, ServiceDelegate serviceDelegate, ValueHolder getBillingSyncRequestedFlowUseCase, AuctionSnapshot auctionsSnapshotUseUseCase, Tracker analytics) {
         super();
         // Only these parameters are checked for null, and each check throws on null. The other
         // dependencies are stored without a check.
@@ -94,21 +92,17 @@ public final class AuctionListViewModel extends BaseViewModel {
         this.refreshTrigger = new a0_2(Unit.INSTANCE);
         this.auctionsState = new a0_2();
         this.errorState = new a0_2();
-        this.uiState = u0_2.v(this.refreshTrigger, new UrlUtils(10, auctionWonBinding));
+        // The bottom menu's visibility (MainActivity); its load (UrlUtils kind 10, in no file) is in
+        // AuctionListViewModelLibraryCopies.
+        this.uiState = new Z_2();
         this.handshakeErrors = new ReadonlySharedFlow(handshakeExceptionNotifier.state);
         this.isFirstLoad = true;
-        // This single user and settings flow feeds auctions, visible ids and deeplink events.
-        // transformLatest drops the unfinished work for an older value when a new one arrives.
-        var mapped = CoroutineUtils.transformLatest(new SwitchableFlow(currentUserUseCase.repository.getUserFlow(), new DelayFlow(2, new BooleanFlowCollector(getFeatureSettingsUseCase, null)), new UserStateSuspend(3, 0, null), 4), new UserRefreshCoroutine(null, userRepository, 0));
-        var auctionIdsFlow = new ModeFlow(mapped, this, 0);
-        // Ids arriving less than 250 ms apart collapse to the last one. For example, three
-        // emissions within 100 ms yield one.
-        Flow delayedIds = CoroutineUtils.debounce(auctionIdsFlow, 250L);
-        this.visibleAuctions = u0_2.b(new FlowBranch(delayedIds, 3), null, 3);
-        this.auctions = u0_2.b(new FlowBranch(mapped, 4), null, 3);
-        var eventIds = new ModeFlow(mapped, this, 1);
-        // Consecutive equal event values are passed on only once.
-        this.deeplinkEvents = u0_2.b(CoroutineUtils.distinctUntilChanged(new FlowBranch(eventIds, 5)), null, 3);
+        // The user-update flow that fed auctions, visible ids and deeplink events (the socket's
+        // UserUpdateTask, the achievement filter ModeFlow and FlowBranch kinds 3-5, in no file) is in
+        // AuctionListViewModelLibraryCopies: the screens observe these, nothing feeds them.
+        this.visibleAuctions = new j_2();
+        this.auctions = new j_2();
+        this.deeplinkEvents = new j_2();
         this.mutableEvents = CoroutineUtils.mutableSharedFlow(0, 0, 0, 6);
         this.eventFlow = new ReadonlySharedFlow(this.mutableEvents);
         this.analytics = analytics;

@@ -30,12 +30,6 @@ public final class OrderDetailsCallback extends FunctionBase implements BooleanA
     @Override
     public final Object invoke(Object p) {
         switch (this.kind) {
-            case 1:
-                // Kind 1: turns an order line id into live data that loads its voucher.
-                // OrderDetailsViewModel.voucherLiveData is built on this kind.
-                String orderLineId = (String) p;
-                OrderDetailsViewModel orderDetailsViewModel = (OrderDetailsViewModel) this.target;
-                return orderDetailsViewModel.createLiveData(new VoucherLoadBlock(orderDetailsViewModel, orderLineId, null));
             case 6:
                 ((CounterHolder) this.target).counter.incrementAndGet();
                 return Unit.INSTANCE;

@@ -118,6 +118,12 @@ final class OrderDetailsCallbackLibraryCopies
     static Object invoke(int kind, Object target, Object p)
     {
         switch (kind) {
+            case 1:
+                // Kind 1: turns an order line id into live data that loads its voucher.
+                // OrderDetailsViewModel.voucherLiveData is built on this kind.
+                String orderLineId = (String) p;
+                OrderDetailsViewModel orderDetailsViewModel = (OrderDetailsViewModel) this.target;
+                return orderDetailsViewModel.createLiveData(new VoucherLoadBlock(orderDetailsViewModel, orderLineId, null));
             case 0:
                 // Kind 0: p must be a Number and is narrowed to int before the message bar is
                 // shown on the connection status layout.

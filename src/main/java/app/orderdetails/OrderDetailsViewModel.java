@@ -41,11 +41,11 @@ public final class OrderDetailsViewModel extends BaseViewModel {
     public final a0_2<String> voucherId = new a0_2<>();
     public final a0_2 downloadFlow = new a0_2();
     /**
-     * Derived from voucherId through OrderDetailsCallback kind 1. Field initializers run in
-     * textual order, so voucherId must be declared above this line or it would still be null
-     * here.
+     * The voucher screen to open (events of NavDirections). The voucher load that fed it, over
+     * OrderDetailsCallback kind 1, is in OrderDetailsViewModelLibraryCopies: no API in the tree
+     * serves vouchers.
      */
-    public final Z_2 voucherLiveData = u0_2.v(this.voucherId, new OrderDetailsCallback(1, this));
+    public final Z_2 voucherLiveData = new Z_2();
     /** The order's rows (its lines) as the screens list them. */
     public final a0_2<java.util.List<Object>> invoiceFlow = new a0_2<>();
     /** Loads the order each time its id is set. */
@@ -78,7 +78,7 @@ public final class OrderDetailsViewModel extends BaseViewModel {
      */
     public final void downloadVoucherOrEticket(String voucherId) {
         Checks.checkNotNullParameter(voucherId, "voucherId");
-        CoroutineBuilders.launch(u0_2.n(this), null, 0, new VoucherLoadCoroutine(this, voucherId, null), 3);
+        throw new UnsupportedOperationException("the voucher download is in OrderDetailsViewModelLibraryCopies, left out of the build");
     }
 
     @Override
