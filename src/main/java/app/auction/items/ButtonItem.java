@@ -4,7 +4,7 @@ import app.account.ClickHandler;
 import app.auctiondetail.ui.AuctionDetailAction;
 import app.list.SpacedBindingItem;
 import app.ui.binding.FrameButtonBinding;
-import app.ui.helpers.ButtonBinder;
+import viewutil.ViewTextUtils;
 import list.Item;
 import theme.StringResolver;
 import viewlookup.ViewBindings;
@@ -24,7 +24,7 @@ import nl.brasario.auctionplatform.R;
  * List row with one action button whose text is resolved from a string key.
  */
 public final class ButtonItem extends SpacedBindingItem {
-    public final Callback2 clickAction;
+    public final kotlin.jvm.functions.Function0 clickAction;
     public final StringResolver resources;
     public final String label;
 
@@ -63,7 +63,7 @@ public final class ButtonItem extends SpacedBindingItem {
         String str = this.label;
         // With a null label the button keeps whatever text the view already shows.
         if (str != null) {
-            ButtonBinder.setText(frameButtonBinding.actionButton, this.resources.resolve(str));
+            ViewTextUtils.setText(frameButtonBinding.actionButton, this.resources.resolve(str));
         }
     }
 
