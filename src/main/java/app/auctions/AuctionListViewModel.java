@@ -55,6 +55,8 @@ public final class AuctionListViewModel extends BaseViewModel {
     public final Z_2 uiState;
     public final ReadonlySharedFlow handshakeErrors;
     public boolean isFirstLoad;
+    /** Whether gamification is on, as the last feature settings told; the achievement filters read it. */
+    public volatile boolean achievementsEnabled;
     public final j_2 visibleAuctions;
     public final j_2 auctions;
     public final j_2 deeplinkEvents;
@@ -98,7 +100,7 @@ public final class AuctionListViewModel extends BaseViewModel {
         this.handshakeErrors = new ReadonlySharedFlow(handshakeExceptionNotifier.state);
         this.isFirstLoad = true;
         // The user-update flow that fed auctions, visible ids and deeplink events (the socket's
-        // UserUpdateTask, the achievement filter ModeFlow and FlowBranch kinds 3-5, in no file) is in
+        // UserUpdateTask and FlowBranch kinds 3-5, in no file, over the achievement filter ModeFlow) is in
         // AuctionListViewModelLibraryCopies: the screens observe these, nothing feeds them.
         this.visibleAuctions = new j_2();
         this.auctions = new j_2();

@@ -19,9 +19,8 @@ import widgets.AuctionWonBinding;
  * menu's state is UrlUtils kind 10 over widgets.AuctionWonBinding, both in no file (the graph hands the view
  * model the auction repository, which loads nothing of the menu). Auctions, visible ids and deeplink events
  * come from the socket's user-update task (part 1b's left-out UserRefreshCoroutine over app.socket.UserUpdateTask,
- * in no file) through the achievement filter (ModeFlow over AchievementBadgeFilter, which reads
- * AuctionListViewModel.achievementsEnabled and AchievementGained.settings that the socket model has not) and
- * FlowBranch kinds 3, 4 and 5 (in no file): what each emits is shown nowhere.
+ * in no file) through the achievement filter (ModeFlow over AchievementBadgeFilter) and FlowBranch kinds 3, 4
+ * and 5 (in no file): what each emits is shown nowhere.
  */
 final class AuctionListViewModelLibraryCopies {
     public Z_2 uiState;
@@ -33,7 +32,7 @@ final class AuctionListViewModelLibraryCopies {
         this.uiState = u0_2.v(self.refreshTrigger, new UrlUtils(10, auctionWonBinding));
         // This single user and settings flow feeds auctions, visible ids and deeplink events.
         // transformLatest drops the unfinished work for an older value when a new one arrives.
-        var mapped = CoroutineUtils.transformLatest(new SwitchableFlow(currentUserUseCase.repository.getUserFlow(), new DelayFlow(2, new BooleanFlowCollector(getFeatureSettingsUseCase, null)), new UserStateSuspend(3, 0, null), 4), new UserRefreshCoroutine(null, userRepository, 0));
+        var mapped = CoroutineUtils.transformLatest(new SwitchableFlow(currentUserUseCase.repository.getUserFlow(), AchievementsEnabledFlowKt.keepAchievementsEnabled(self, new DelayFlow(2, new BooleanFlowCollector(getFeatureSettingsUseCase, null))), new UserStateSuspend(3, 0, null), 4), new UserRefreshCoroutine(null, userRepository, 0));
         var auctionIdsFlow = new ModeFlow(mapped, self, 0);
         // Ids arriving less than 250 ms apart collapse to the last one. For example, three
         // emissions within 100 ms yield one.
