@@ -6,7 +6,7 @@ import app.auction.items2.ListTextItem;
 import app.auction.items2.NestedListItem;
 import app.auction.items2.SupplierItem;
 import app.auction.items2.TextItem;
-import app.auction.map.TagListener;
+import address.AddressLocation;
 import app.auction.mapper.AuctionDetail;
 import app.auction.mapper.ConsentItem;
 import app.auction.mapper.HtmlContent;
@@ -17,7 +17,7 @@ import app.collections2.CollectionPlus;
 import app.collections2.CollectionSizes;
 import app.list.ComponentSettings;
 import app.list.SpacedBindingItem;
-import app.media.MediaClickLambda;
+import app.dispatch2.DispatchLambda;
 import app.list.Margins;
 import app.ui.items.ChoiceItem;
 import ui.items.VariantItem;
@@ -62,7 +62,7 @@ public final class AuctionDetailSections extends ItemSection {
     public final ItemSection tagsSection;
     public final ItemSection relatedSection;
     public final ItemSection mediaSection;
-    public TagListener tagListener;
+    public AddressLocation tagListener;
     public boolean isLoading;
 
     public AuctionDetailSections(StringResolver resources, AuctionEventHandler eventHandler) {
@@ -226,7 +226,7 @@ public final class AuctionDetailSections extends ItemSection {
             for (CdnImage cdnImage : (Iterable<CdnImage>) iterable3) {
                 arrayList2.add(new CdnResource(cdnImage));
             }
-            MediaClickLambda imageClick = new MediaClickLambda(20, this);
+            DispatchLambda imageClick = new DispatchLambda(20, this);
             Margins deepLinkBuilder = new Margins(null, Integer.valueOf(2131165986), null, null, 13);
             ComponentSettings componentSettings2 = new ComponentSettings(null, deepLinkBuilder, null, false, 29);
             mediaItem.update((Collection) kotlin.collections.CollectionsKt.listOfNotNull(new NestedListItem(arrayList2, imageClick, componentSettings2)));

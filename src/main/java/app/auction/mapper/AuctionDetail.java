@@ -48,6 +48,8 @@ public final class AuctionDetail {
     public final Price retailPrice;
     public final String themeName;
     public final List upgrades;
+    /** Whether the lot offers upgrades; derived from upgrades, null when the list is absent. */
+    public final Boolean hasUpgrades;
     public final List obligatedCost;
     public final String erpProductId;
     public final String productId;
@@ -127,6 +129,7 @@ public final class AuctionDetail {
         this.dealSalesMethod = dealSalesMethod;
         this.isPhysical = isPhysical;
         this.upgrades = upgrades;
+        this.hasUpgrades = upgrades == null ? null : Boolean.valueOf(!upgrades.isEmpty());
     }
 
     // A set bit in mask or mask2 means the matching argument is ignored and the source's value is kept.
