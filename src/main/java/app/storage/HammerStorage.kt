@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import nl.brasario.auctionplatform.settings.model.HammerSettings
 import nl.brasario.auctionplatform.settings.model.NotificationSettings
@@ -47,4 +48,9 @@ class HammerStorage(
      * channel is associated again at each start.
      */
     fun loadChannel(): String? = null
+
+    /** Writes the given settings to the store, launched on scope. */
+    fun persist(settings: HammerSettings) {
+        scope.launch { store.updateData { settings } }
+    }
 }

@@ -1,6 +1,6 @@
 package app.profile.notification
 
-import request.RequestBody
+import push.EndpointId as RequestBody
 
 internal class LoadDataJob(
     private val viewModel: NotificationViewModel,
