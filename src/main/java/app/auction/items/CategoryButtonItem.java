@@ -4,7 +4,7 @@ import app.ui.binding.FrameButtonBinding4;
 import app.category.CategoryFragmentHandler;
 import click.ClickHandler;
 import list.Item;
-import lookup.ViewLookup;
+import views.ViewLookup;
 import lotdetail.ToggleSelect;
 import rootbinding.RootBinding;
 import app.list.SpacedBindingItem;

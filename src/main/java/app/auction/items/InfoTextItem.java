@@ -2,7 +2,7 @@ package app.auction.items;
 
 import app.ui.binding.LinearTextBinding2;
 import list.Item;
-import lookup.ViewLookup;
+import views.ViewLookup;
 import rootbinding.RootBinding;
 import app.list.ComponentSettings;
 import app.list.SpacedBindingItem;
