@@ -8,14 +8,14 @@ import Db.o_2;
 import android.content.Intent;
 import android.support.v4.media.session.a_2;
 
-import g.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import nl.brasario.auctionplatform.R;
 import nl.brasario.auctionplatform.features.phoneverify.presentation.PhoneVerifyFragment;
 
 import util.result.p_2;
 
-import routing.NavigationHelpers;
+import app.routing.NavHelper;
 
 /**
  * Single-argument callback for three phone-verify events. The kind picks both the action and the
@@ -39,7 +39,7 @@ public final class PhoneVerifyEventHandler extends o_2 implements k {
                 // Kinds 0 and 1 expect the p_2 value; any other argument type fails this cast.
                 m_2.f((p_2) obj, "it");
                 PhoneVerifyFragment phoneVerifyFragment = this.fragment;
-                NavigationHelpers.navigate(R.id.action_phone_verify_successful_fragment, a_2.E(phoneVerifyFragment));
+                NavHelper.navigate(R.id.action_phone_verify_successful_fragment, a_2.E(phoneVerifyFragment));
                 return p_2.a;
             case 1:
                 m_2.f((p_2) obj, "it");
@@ -51,9 +51,9 @@ public final class PhoneVerifyEventHandler extends o_2 implements k {
                 m_2.f(intent, "intent");
                 PhoneVerifyFragment phoneVerifyFragment3 = this.fragment;
                 // Any other kind passes the intent to the SMS consent launcher.
-                b_2 launcher = phoneVerifyFragment3.launcher;
+                ActivityResultLauncher launcher = phoneVerifyFragment3.launcher;
                 if (launcher != null) {
-                    launcher.a(intent);
+                    launcher.launch(intent);
                     return p_2.a;
                 }
                 // When launcher is null, this path never returns normally: if m_2.m returns, throw

@@ -39,7 +39,7 @@ class PhoneVerifyFragment : BaseFragment(R.layout.fragment_phone_verify) {
     val viewModel by viewModels<PhoneVerifyViewModel>()
     private val args by navArgs<PhoneVerifyFragmentArgs>()
 
-    private lateinit var launcher: ActivityResultLauncher<Intent>
+    lateinit var launcher: ActivityResultLauncher<Intent>
 
     /**
      * One receiver per fragment instance, so onResume registers the same object that onPause
