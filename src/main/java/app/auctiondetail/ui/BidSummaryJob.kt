@@ -3,7 +3,7 @@ package app.auctiondetail.ui
 import app.auction.ui.Result
 import app.auction.ui.SuccessResult
 import app.ixvivan.ClosedState
-import app.ixvivan.IdleState
+import bidstate.IdleState
 import app.ixvivan.NotLoggedInState
 import app.ixvivan.OpenState
 import com.brasario.models.common.user.User
