@@ -2,7 +2,6 @@ package app.category;
 
 import analytics.events.SupplierClickEvent;
 
-import app.auction.mapper.AutoSoldSetting;
 import app.auction.mapper.Supplier;
 
 import app.auctiondetail.ui.AuctionDetailCallbacks2;
@@ -95,13 +94,6 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          result = Unit.INSTANCE;
          break;
       }
-      case 27: {
-         AutoSoldSetting setting = (AutoSoldSetting)p0;
-         Intrinsics.checkNotNullParameter(setting, "p0");
-         ((AuctionDetailCallbacks2)this.receiver).fragment.getViewModel().updateAutoSold(setting);
-         result = Unit.INSTANCE;
-         break;
-      }
       case 28: {
          Category category = (Category)p0;
          Intrinsics.checkNotNullParameter(category, "p0");
@@ -109,9 +101,11 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          result = Unit.INSTANCE;
          break;
       }
+      // Id 27 takes an auto-sold setting and a view model updateAutoSold that no file holds; its only builder, the
+      // detail header's share reference (onShareAuction), names no such member.
       // Ids 5-13 are built only by classes that nothing creates (the order details' rows of another version,
       // OrderDetailsFragmentSupplier kind 2; OrdersClickAction; InboxFragmentLambda kind 0).
-      case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 24: case 25:
+      case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 24: case 25: case 27:
          throw new IllegalStateException("kind " + this.functionId + " is in CategoryFragmentHandlerLibraryCopies, left out of the build");
       default: {
          Supplier supplier = (Supplier)p0;

@@ -3,6 +3,8 @@
 // for good.
 package app.category;
 
+import app.auction.mapper.AutoSoldSetting;
+import app.auctiondetail.ui.AuctionDetailCallbacks2;
 import app.messages.AppComponent;
 import app.messages.InboxItem;
 import app.order.model.LineDetails;
@@ -472,6 +474,13 @@ public final class CategoryFragmentHandlerLibraryCopies extends FunctionReferenc
          Intrinsics.checkNotNullParameter(text, "p0");
          OrdersViewModel viewModel = (OrdersViewModel)this.receiver;
          BuildersKt.launch(u0_2.n(viewModel), null, 0, new LiveDataLoader(viewModel, text, null), 3);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 27: {
+         AutoSoldSetting setting = (AutoSoldSetting)p0;
+         Intrinsics.checkNotNullParameter(setting, "p0");
+         ((AuctionDetailCallbacks2)this.receiver).fragment.getViewModel().updateAutoSold(setting);
          result = Unit.INSTANCE;
          break;
       }

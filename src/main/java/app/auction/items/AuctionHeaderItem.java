@@ -1,0 +1,65 @@
+package app.auction.items;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.auction.mapper.AuctionDetail;
+import app.category.CategoryFragmentHandler;
+import app.list.SpacedBindingItem;
+import app.lotdetail.LotDetailLambda;
+import app.ui.binding.TextViewRootBinding;
+import list.Item;
+import nl.brasario.auctionplatform.R;
+import rootbinding.RootBinding;
+import theme.StringResolver;
+
+/**
+ * Header row of the auction detail screen: the lot's category, and the favorite toggle (a tap
+ * hands the flipped state to onFavorite). The controller pushes new values in and calls refresh.
+ */
+public final class AuctionHeaderItem extends SpacedBindingItem {
+    public AuctionDetail auction;
+    public boolean isFavorite;
+    public final LotDetailLambda onFavorite;
+    public final CategoryFragmentHandler onSetAlarm;
+    public final CategoryFragmentHandler onShare;
+    public final CategoryFragmentHandler onCategoryClicked;
+    public final StringResolver resources;
+    public String shareText;
+
+    public AuctionHeaderItem(AuctionDetail auction, boolean isFavorite, LotDetailLambda onFavorite, CategoryFragmentHandler onSetAlarm, CategoryFragmentHandler onShare, CategoryFragmentHandler onCategoryClicked, StringResolver resources) {
+        this.auction = auction;
+        this.isFavorite = isFavorite;
+        this.onFavorite = onFavorite;
+        this.onSetAlarm = onSetAlarm;
+        this.onShare = onShare;
+        this.onCategoryClicked = onCategoryClicked;
+        this.resources = resources;
+    }
+
+    public final void refresh() {
+        notifyChanged();
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.item_text_view;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Item other) {
+        return other instanceof AuctionHeaderItem;
+    }
+
+    @Override
+    public final RootBinding createViewHolder(View view) {
+        return new TextViewRootBinding((TextView) view);
+    }
+
+    @Override
+    public final void bind(RootBinding rootBinding, int position) {
+        TextView textView = ((TextViewRootBinding) rootBinding).textView;
+        textView.setText((isFavorite ? "\u2605 " : "\u2606 ") + (auction.category != null ? auction.category.toString() : ""));
+        textView.setOnClickListener(v -> onFavorite.invoke(!isFavorite));
+    }
+}
