@@ -1,24 +1,24 @@
 package app.auction.items;
 
 import android.view.View;
-import android.widget.TextView;
 
 import app.list.ComponentSettings;
 import app.list.SpacedBindingItem;
-import app.ui.binding.TextViewRootBinding;
 import list.Item;
-import nl.brasario.auctionplatform.R;
 import rootbinding.RootBinding;
 
-/** An empty row that only takes the space its component settings give it. */
+import nl.brasario.auctionplatform.R;
+
+/** An empty row that keeps space between the detail page's sections, spaced by its settings. */
 public final class SpacerItem extends SpacedBindingItem {
+
     public SpacerItem(ComponentSettings componentSettings) {
         super(componentSettings);
     }
 
     @Override
     public final int getLayoutRes() {
-        return R.layout.item_text_view;
+        return R.layout.item_spacer;
     }
 
     @Override
@@ -27,11 +27,11 @@ public final class SpacerItem extends SpacedBindingItem {
     }
 
     @Override
-    public final RootBinding createViewHolder(View view) {
-        return new TextViewRootBinding((TextView) view);
+    public final void bind(RootBinding binding, int position) {
     }
 
     @Override
-    public final void bind(RootBinding rootBinding, int position) {
+    public final RootBinding createViewHolder(View view) {
+        return () -> view;
     }
 }
