@@ -58,7 +58,7 @@ class PhoneViewModelTest {
         val unused = { type: Class<*> -> Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> error(method.name) } }
         return PhoneViewModel(CurrentUserUseCase(repository, 0), ScorecardRepository(unused(ScorecardApiService::class.java) as ScorecardApiService),
             AvailabilityChecker(repository, parser), PhoneExtensionResolver(0, null), ServiceDelegate(null), app.callbacks.UserRepository(4, null),
-            LoadingState(), PhoneRepository(), ValidPhoneResult(repository, parser),
+            LoadingState(), PhoneRepository(repository), ValidPhoneResult(repository, parser),
             PhoneNumberChecker(AccountApi(unused(AccountApiService::class.java) as AccountApiService), c_2(), parser, CrashReporter()),
             c_2(), Navigator(), TrackingService()).apply { phoneExtension.value = PhoneExtension.NL }
     }

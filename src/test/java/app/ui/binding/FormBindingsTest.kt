@@ -102,7 +102,7 @@ class FormBindingsTest {
         val root = CoordinatorLayout(context).apply { tag = "layout/fragment_login_magic_link_0" }
         root.addView(progress)
         root.addView(message)
-        val viewModel = LoginMagicLinkViewModel(SavedStateHandle(), null, null, Navigator())
+        val viewModel = LoginMagicLinkViewModel(SavedStateHandle(), null, null, Navigator(), null)
         val binding = ProgressToolbarBinding(root)
         binding.lifecycleOwner = activity
         binding.viewModel = viewModel
