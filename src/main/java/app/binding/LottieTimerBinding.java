@@ -289,4 +289,9 @@ public final class LottieTimerBinding extends ViewMapper {
         setRootTags(views);
         invalidateAll();
     }
+
+    /** The binding of the animated countdown's layout (R.layout.time), as its generated binder makes it. */
+    public static LottieTimerBinding bind(View view) {
+        return new LottieTimerBinding(new View[] {view});
+    }
 }

@@ -16,8 +16,10 @@ import com.airbnb.lottie.value.SimpleLottieValueCallback
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import brademex.ViewComponentImpl
+import app.injection.ViewComponentImpl
 import helpers.AuctionsByLocationHelper
+import android.view.View
+import nl.brasario.auctionplatform.R
 import java.util.Date
 import nl.brasario.auctionplatform.dynamictheme.model.DynamicColor
 import theme.StringResolver
@@ -53,10 +55,10 @@ class TimerComponent @JvmOverloads constructor(
             // Injects the theme provider from the Hilt view component
             themeProvider =
                 (generatedComponent() as TimerComponentInjector as ViewComponentImpl)
-                        .singletonComponent.themeProviderProvider.get()
+                        .singletonComponent.themeProviderProvider.get() as StringResolver
         }
         // Binding is assigned in this callback; the setters below use it through updateIndicators.
-        AuctionsByLocationHelper.inflate(this, R.layout.time) { binding = LottieTimerBinding.bind(it) }
+        AuctionsByLocationHelper.inflate<View>(this, R.layout.time) { binding = LottieTimerBinding.bind(it) }
     }
 
     /**
@@ -65,7 +67,7 @@ class TimerComponent @JvmOverloads constructor(
      */
     override fun generatedComponent(): Any {
         if (componentManager == null) {
-            componentManager = ViewComponentManager(this)
+            componentManager = ViewComponentManager(this, false)
         }
         return componentManager!!.generatedComponent()
     }
@@ -88,7 +90,7 @@ class TimerComponent @JvmOverloads constructor(
 
     private fun setTimerTypeface(isBold: Boolean) {
         val typefaceId = if (isBold) R.style.Timer_Container_bold else R.style.Timer_Container
-        AuctionsByLocationHelper.setTextAppearance(binding.timer, typefaceId)
+        AuctionsByLocationHelper.setTextAppearance(binding.timerText, typefaceId)
     }
 
     fun updateIndicators() {
@@ -124,16 +126,16 @@ class TimerComponent @JvmOverloads constructor(
 
     fun setData(auctionExpireDate: Date) {
         val value = auctionExpireDate
-        binding.timer.setTargetTime(value)
+        binding.timerText.setTargetTime(value)
         binding.firstAnimation.run {
             // Both animations restart from progress 0 for each new expiry date.
             setProgress(0f)
-            d()
+            playAnimation()
         }
 
         binding.secondAnimation.run {
             setProgress(0f)
-            d()
+            playAnimation()
         }
     }
 
