@@ -47,7 +47,6 @@ public final class AccountSettingsController extends ItemSection {
         // With a user, a header item comes first, followed by up to 13 rows. Without one, up to 8
         // rows are built, with no bids, orders, favorites, achievements or logout rows.
         if (u != null) {
-            this.add(new VariantItem(u));
             AccountSummary summary = this.summary;
 
             Integer bidsCount;
@@ -125,6 +124,7 @@ public final class AccountSettingsController extends ItemSection {
             // example, with no play-and-win code and achievements disabled, 11 rows remain.
             ArrayList settings = ListFactory.listOfNotNull(new Setting[]{bidsSetting, playAndWinSetting, orderSetting, auctionsAlarmSetting, favoritesSetting, recentlyViewedSetting, achievementsSetting, messagesSetting, profileSetting, languageSetting, customerServiceSetting, infoSetting, logoutSetting});
             ArrayList items = new ArrayList<>(CollectionSizes.sizeOf(settings));
+            items.add(new VariantItem(u));
             for (Setting setting : (ArrayList<Setting>) settings) {
                 items.add(new SettingItem(setting, new SettingClickAction(this, setting)));
             }
