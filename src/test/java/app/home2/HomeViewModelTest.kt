@@ -1,0 +1,115 @@
+package app.home2
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.Tracker
+import app.auction.state.AuctionSnapshot
+import app.auction.ui.ErrorResult
+import app.auction.ui.SuccessResult
+import app.banner.BannerRepository
+import app.cache.ResourceCache
+import app.continuation.fetch.HomeRepository
+import app.deeplink.AuctionsDataSource
+import app.home.state.HomeState
+import app.session.SessionStore
+import app.storage.LocalStore
+import app.user.repository.UserRepository
+import com.brasario.datalayer.user.UserApiService
+import com.brasario.models.auction.api.AuctionResponse
+import com.brasario.models.auction.banner.api.BannerResponse
+import com.brasario.models.auction.home.api.HomeItemResponse
+import com.brasario.models.auction.product.api.Product
+import com.brasario.models.common.api.HammerObjectResponse
+import dialogs.DialogController
+import java.io.IOException
+import java.lang.reflect.Proxy
+import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import local.RemoteLocalDataSource
+import navigation.Navigator
+import nl.brasario.auctionplatform.features.home.HomeApiService
+import nl.brasario.auctionplatform.features.home.model.HomePage
+import order.OrderEntry
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import remote.RemoteDataSource
+import user.data.LocalDataSource
+import user.data.UserServiceWrapper
+
+/** The home screen's view model loads the page from the server and drops the banners the customer dismissed. */
+@RunWith(RobolectricTestRunner::class)
+class HomeViewModelTest {
+    /** The API answers each call by name; a Throwable fails the call as a suspend call's failure does. */
+    private fun <T> api(type: Class<T>, answer: (String) -> Any?): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            val result = answer(method.name)
+            if (result is Throwable) {
+                @Suppress("UNCHECKED_CAST")
+                (args.last() as Continuation<Any?>).resumeWith(Result.failure(result))
+                COROUTINE_SUSPENDED
+            } else {
+                result
+            }
+        })
+
+    /** The view model as the graph builds it, over a home API that answers [homePage]. */
+    private fun viewModel(homePage: () -> Any?): HomeViewModel {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val homeApi = api(HomeApiService::class.java) { if (it == "getHomePage") homePage() else null }
+        val repository = HomeRepository(RemoteDataSource(homeApi, false), RemoteLocalDataSource())
+        val users = UserRepository(UserServiceWrapper(api(UserApiService::class.java) { null }), LocalDataSource(context))
+        val session = SessionStore(LocalDataSource(context))
+        val store = LocalStore()
+        val state = HomeState(repository, ResourceCache(), users, session, store)
+        val tracker = api(Tracker::class.java) { null }
+        return HomeViewModel(state, null, DialogController(), Navigator(), null, null, null, null, BannerRepository(store), null,
+            null, AuctionsDataSource(repository, ResourceCache(), session), tracker, AuctionSnapshot(), null)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun loadsTheHomePageAndDropsADismissedBanner() {
+        val lot = AuctionResponse(lotId = "7", productId = "p7", product = Product(erpProductId = "e7", productId = "p7", title = "Lot 7"),
+            tsExpires = Date(0L), url = "/7")
+        val banner = BannerResponse("b1", "Sale", null, "https://example.org/sale", null)
+        val model = viewModel { HammerObjectResponse(HomeItemResponse(topFiveLots = listOf(lot), marketingBanner = banner, textBanner = null,
+            blocksOrder = listOf("TOP_5_LOTS", "UNKNOWN"))) }
+        model.homePageState.observeForever {}
+        model.uiState.observeForever {}
+        model.loadHome()
+        idle()
+
+        val page = (model.homePageState.d() as SuccessResult).data as HomePage
+        assertEquals(listOf("7"), page.topFiveLots.map { it.lotId })
+        assertEquals(listOf(OrderEntry.TOP_5_LOTS), page.order)
+        assertEquals("b1", page.banner!!.id)
+        assertFalse(model.uiState.value!!.isRefreshing)
+
+        model.dismissBanner(page.banner!!)
+        idle()
+        assertNull(((model.homePageState.d() as SuccessResult).data as HomePage).banner)
+    }
+
+    @Test
+    fun aFailedLoadIsAnErrorEvent() {
+        val model = viewModel { IOException("offline") }
+        model.homePageState.observeForever {}
+        model.uiState.observeForever {}
+        var errors = 0
+        model.errorEvent.observeForever { errors++ }
+        model.loadHome()
+        idle()
+
+        assertTrue(model.homePageState.d() is ErrorResult)
+        assertEquals(1, errors)
+        assertFalse(model.uiState.value!!.isRefreshing)
+    }
+}
