@@ -5,7 +5,7 @@ import app.auction.items2.ExpandableHeaderItem;
 import app.auction.items2.ListTextItem;
 import app.auction.items2.NestedListItem;
 import app.auction.items2.SupplierItem;
-import app.auction.items2.TextItem;
+import app.auction.items2.TextContentItem;
 import address.AddressLocation;
 import app.auction.mapper.AuctionDetail;
 import app.auction.mapper.ConsentItem;
@@ -189,7 +189,7 @@ public final class AuctionDetailSections extends ItemSection {
             ItemSection abstractDetailSection = this.loadingSection;
             String abstractText = "<div class=\"abstract\">" + auction.abstractText + "</div>";
             AuctionEventHandler handler = this.eventHandler;
-            abstractDetailSection.update((Collection) android.support.v4.media.session.a_2.Q(new TextItem(abstractText, handler)));
+            abstractDetailSection.update((Collection) android.support.v4.media.session.a_2.Q(new TextContentItem(abstractText, handler)));
             ItemSection itemSection = this.priceSection;
             Supplier value = auction.supplier;
             if (value != null) {
@@ -252,7 +252,7 @@ public final class AuctionDetailSections extends ItemSection {
                 ItemSection specs = this.specsSection;
                 AuctionEventHandler form = this.eventHandler;
                 String content = value.html;
-                specs.update((Collection) android.support.v4.media.session.a_2.Q(new TextItem(content, form)));
+                specs.update((Collection) android.support.v4.media.session.a_2.Q(new TextContentItem(content, form)));
             }
         } else {
             this.specsSection.clear();
@@ -276,7 +276,7 @@ public final class AuctionDetailSections extends ItemSection {
             }
             AuctionEventHandler form = this.eventHandler;
             String content = spec.html;
-            section.update((Collection) android.support.v4.media.session.a_2.Q(new TextItem(content, form)));
+            section.update((Collection) android.support.v4.media.session.a_2.Q(new TextContentItem(content, form)));
             return;
         }
         section.clear();
@@ -309,7 +309,7 @@ public final class AuctionDetailSections extends ItemSection {
             PlainResource resource2 = new PlainResource(title);
             AuctionEventHandler form = this.eventHandler;
             String content = tabContent.content;
-            section.update((Collection) kotlin.collections.CollectionsKt.listOfNotNull(createLabeledRow(resource2, new TextItem(content, form), expandedInitially2)));
+            section.update((Collection) kotlin.collections.CollectionsKt.listOfNotNull(createLabeledRow(resource2, new TextContentItem(content, form), expandedInitially2)));
             return;
         }
         section.clear();

@@ -3,7 +3,6 @@ package app.auction.items2;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.handlers.MultiTypeHandler;
 import app.list.SpacedBindingItem;
 import app.ui.binding.WebContentLayoutBinding;
 import com.brasario.components.ui.webcontent.WebContentComponent;
@@ -12,14 +11,14 @@ import nl.brasario.auctionplatform.R;
 import rootbinding.RootBinding;
 
 /**
- * A row of HTML content (a product's text tab, dates or terms), shown in a web content component. The
- * handler is the one its page hands each content row.
+ * A row of HTML content (a product's text tab, dates or terms, the detail page's texts), shown in a web
+ * content component. The handler is the one its page hands each content row (the product page's or the detail page's).
  */
 public final class TextContentItem extends SpacedBindingItem {
     public final String content;
-    public final MultiTypeHandler handler;
+    public final Object handler;
 
-    public TextContentItem(String content, MultiTypeHandler handler) {
+    public TextContentItem(String content, Object handler) {
         this.content = content;
         this.handler = handler;
     }
@@ -31,7 +30,7 @@ public final class TextContentItem extends SpacedBindingItem {
 
     @Override
     public final boolean areContentsTheSame(Item other) {
-        return other instanceof TextContentItem && ((TextContentItem) other).content.equals(content);
+        return other instanceof TextContentItem && java.util.Objects.equals(((TextContentItem) other).content, content);
     }
 
     @Override
