@@ -20,7 +20,7 @@ public final class ConsentContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Sets label's sign bit, then re-enters checkConsent with this object as continuation.
-        return this.owner.checkConsent(this);
+        // Sets label's sign bit, then re-enters isConsentOptional with this object as continuation.
+        return this.owner.isConsentOptional(this);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import java.util.Collection;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.collections.Intrinsics;
 
 import navigation.NavigationUtils;
 

@@ -21,7 +21,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import nl.brasario.auctionplatform.features.gamification.achievementdialog.presentation.AchievementDialog;

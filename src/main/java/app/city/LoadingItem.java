@@ -1,6 +1,6 @@
 package app.city;
 
-import viewbinding.RootBinding;
+import rootbinding.RootBinding;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +22,8 @@ public final class LoadingItem extends SpacedBindingItem {
         Intrinsics.checkNotNullParameter(binding, "binding");
     }
 
-    public final int getLayoutId() {
+    @Override
+    public final int getLayoutRes() {
         return 2131558731;
     }
 

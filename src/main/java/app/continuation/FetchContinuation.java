@@ -17,10 +17,10 @@ public final class FetchContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // 1L << 31 narrows to 0x80000000, setting the top bit of the int label. fetch is then
+        // 1L << 31 narrows to 0x80000000, setting the top bit of the int label. fetchSuggestions is then
         // re-entered with this continuation.
         this.label |= 1L << 31;
-        Object outcome = this.owner.fetch(null, this);
+        Object outcome = this.owner.fetchSuggestions(null, this);
         return outcome;
     }
 }

@@ -17,10 +17,10 @@ public final class RefreshContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // 1L << 31 narrows to 0x80000000 in the int label, setting its top bit. refresh is then
+        // 1L << 31 narrows to 0x80000000 in the int label, setting its top bit. searchAuctions is then
         // re-entered with this continuation.
         this.label |= 1L << 31;
-        Object outcome = this.owner.refresh(null, this);
+        Object outcome = this.owner.searchAuctions(null, this);
         return outcome;
     }
 }

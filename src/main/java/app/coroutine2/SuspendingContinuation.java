@@ -4,7 +4,7 @@ import app.ui.binding.TaggedWrapper;
 
 import continuations.Continuation;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for fetchCustomerServiceLink, which is called again with this object each

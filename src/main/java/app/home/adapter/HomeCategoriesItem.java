@@ -25,7 +25,7 @@ import java.util.Collection;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.collections.Intrinsics;
 
 import nl.brasario.auctionplatform.R;
 import nl.brasario.auctionplatform.features.home.model.HomeCategories;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brasario.models.auction.category.Category;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.collections.Intrinsics;
 
 /**
  * One listener class serves both buttons of HomeCategoriesItem. The action code picks the branch.
