@@ -58,6 +58,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<BindingViewHolder>
         add(group);
     }
 
+    /** Adds the given groups after the present ones, in their order. */
+    public void addAll(Collection<? extends AdapterObserver> newGroups) {
+        for (AdapterObserver group : newGroups) {
+            add(group);
+        }
+    }
+
     /** Removes every group. */
     public void clear() {
         update(java.util.Collections.emptyList());

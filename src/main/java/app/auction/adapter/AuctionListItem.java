@@ -4,8 +4,8 @@ import functions.SuspendFunction2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import groups.ItemSection;
-import groups.NotificationAdapter;
+import sections.ItemSection;
+import adapters.NotificationAdapter;
 
 import app.ui.binding.DualListBinding;
 
@@ -15,7 +15,7 @@ import app.models.bid.ContinuingBid;
 
 import app.collections2.CollectionSizes;
 
-import android.support.v4.media.session.CollectionFactory;
+import android.support.v4.media.session.Preconditions;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +53,7 @@ public final class AuctionListItem extends SpacedBindingItem {
         // The section and the wrapping adapter are created once per item and reused on every bind.
         this.adapter = new ItemSection();
         this.concatAdapter = new NotificationAdapter();
-        this.concatAdapter.addAll((Collection) CollectionFactory.listOf(this.adapter));
+        this.concatAdapter.addAll((Collection) Preconditions.listOf(this.adapter));
     }
 
     @Override

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapperImpl;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.ui2.UiUtils;
 
@@ -45,9 +45,9 @@ public final class BannerItem2 extends SpacedBindingItem {
      * banner fails at bind time.
      */
     public BannerItem2(Banner banner, BannerType bannerType, BooleanAction booleanAction, BooleanAction booleanAction2) {
+        super();
         Checks.checkParameterNotNull(booleanAction, "onClickBanner");
         Checks.checkParameterNotNull(booleanAction2, "onClickDismiss");
-        super();
         this.banner = banner;
         this.bannerType = bannerType;
         this.onClickBanner = booleanAction;
@@ -90,12 +90,12 @@ public final class BannerItem2 extends SpacedBindingItem {
         // ALL uses one background color and every other type shares the other.
         if (this.bannerType == BannerType.ALL) {
             CardView cardView = cardBinding.card;
-            Context context = cardBinding.root.getContext();
-            cardView.setCardBackgroundColor(ContextColors.getColor(context, 2131099713));
+            Context context = cardBinding.getRoot().getContext();
+            cardView.setCardBackgroundColor(ContextCompat.getColor(context, 2131099713));
         } else {
             CardView cardView2 = cardBinding.card;
-            Context context2 = cardBinding.root.getContext();
-            cardView2.setCardBackgroundColor(ContextColors.getColor(context2, 2131099712));
+            Context context2 = cardBinding.getRoot().getContext();
+            cardView2.setCardBackgroundColor(ContextCompat.getColor(context2, 2131099712));
         }
         TextView textView = cardBinding.titleText;
         Checks.checkNotNullValue(textView, "content");
@@ -103,20 +103,20 @@ public final class BannerItem2 extends SpacedBindingItem {
         // With an empty link, the root and badge listeners are cleared so a recycled view keeps no
         // click from an earlier banner. A null link throws here.
         if (this.banner.link.length() > 0) {
-            cardBinding.root.setOnClickListener(new ItemClickListener(this, 0));
+            cardBinding.getRoot().setOnClickListener(new ItemClickListener(this, 0));
             cardBinding.badge.setOnClickListener(new ItemClickListener(this, 1));
         } else {
-            cardBinding.root.setOnClickListener(null);
+            cardBinding.getRoot().setOnClickListener(null);
             cardBinding.badge.setOnClickListener(null);
         }
         // The dismiss listener is set whatever the link is.
-        cardBinding.thumbnail.setOnClickListener(new ItemClickListener(this, 2));
+        cardBinding.image.setOnClickListener(new ItemClickListener(this, 2));
     }
 
     @Override
     public final RootBinding createViewHolder(View view) {
         Checks.checkParameterNotNull(view, "view");
-        int bindingFlags = CardBinding.bindingFlags;
+        int bindingFlags = CardBinding.sIncludes;
         DataBinderMapperImpl dataBinderMapperImpl = ViewBindingFactory.mapper;
         // The layout id must match getLayoutId.
         return (CardBinding) LayoutBinder.bind(2131558788, view, null);
