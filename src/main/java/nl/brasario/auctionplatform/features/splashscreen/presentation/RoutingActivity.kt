@@ -1,35 +1,68 @@
 package nl.brasario.auctionplatform.features.splashscreen.presentation
 
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.ViewModelProvider
 import app.auction.ui.BaseActivity
+import app.startup.RoutingComponent
+import configuration.ConfigurationEntryPoint
 import crash.CrashReporter
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import fragments.FragmentCallbacks
 import javax.inject.Inject
-import locale.LocaleEntryPoint
-import logging.FragmentLifecycleListener
 import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.main.MainActivity
+import nl.brasario.auctionplatform.features.splashscreen.model.RoutingEvent
+import nl.brasario.auctionplatform.features.testscreen.presentation.TestScreenActivity
+import nl.brasario.auctionplatform.routing.Deeplink
 import app.observer.EventOnceObserver
 import app.startup.SplashViewModel
 
 @AndroidEntryPoint
-class RoutingActivity : BaseActivity() {
+class RoutingActivity : BaseActivity(), GeneratedComponentManager<Any> {
     @Inject
     lateinit var crashReporter: CrashReporter
 
     private val viewModel: SplashViewModel by viewModels()
     private lateinit var splashScreen: SplashScreen
 
+    var injected = false
+
+    @Volatile
+    private var activityComponent: ActivityComponentManager? = null
+
+    init {
+        // Fills the @Inject fields from the activity's component once the context is available.
+        addOnContextAvailableListener {
+            if (!injected) {
+                injected = true
+                (generatedComponent() as RoutingComponent).injectRoutingActivity(this)
+            }
+        }
+    }
+
+    // The SplashViewModel above is created through Hilt's factory.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun generatedComponent(): Any =
+        (activityComponent ?: synchronized(this) { activityComponent ?: ActivityComponentManager(this).also { activityComponent = it } })
+            .generatedComponent()
+
     // Applies the app's selected locale to every configuration override.
     override fun applyOverrideConfiguration(config: Configuration) {
-        EntryPointAccessors.fromApplication(applicationContext, LocaleEntryPoint::class.java)
-            .localeHelper()
+        EntryPointAccessors.fromApplication(applicationContext, ConfigurationEntryPoint::class.java)
+            .configurationUpdater()
             .applyLocale(config)
         super.applyOverrideConfiguration(config)
     }
@@ -41,7 +74,7 @@ class RoutingActivity : BaseActivity() {
         applyOverrideConfiguration(Configuration())
     }
 
-    override fun onIllegalArgumentException(e: IllegalArgumentException) {
+    override fun onNavigationError(e: IllegalArgumentException) {
         crashReporter.recordException(e)
     }
 
@@ -51,7 +84,7 @@ class RoutingActivity : BaseActivity() {
         splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
 
-        supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentLifecycleListener(this), true)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentCallbacks(this), true)
 
         // The splash stays up only while splashVisible is true; null or false lets it close.
         splashScreen.setKeepOnScreenCondition { viewModel.splashVisible.value == true }
@@ -65,7 +98,7 @@ class RoutingActivity : BaseActivity() {
         // The empty observer only keeps settingsLiveData active while this activity is started.
         viewModel.settingsLiveData.observe(this) { }
         viewModel.routingEvent.observe(this, EventOnceObserver {
-            routeToDestination(it.deeplink)
+            routeToDestination((it as RoutingEvent).deeplink)
         })
         viewModel.messageEvent.observe(this, EventOnceObserver {
             showMessage(it)
@@ -82,6 +115,35 @@ class RoutingActivity : BaseActivity() {
             crashReporter.log("About to call initializeSplash. Source: onCreate")
             viewModel.initializeSplash()
         }
+    }
+
+    /**
+     * Opens the main screen with the resolved deeplink (null opens it on its start page) and the
+     * launcher shortcut id of the incoming intent, without a transition; the splash leaves the
+     * back stack.
+     */
+    private fun routeToDestination(deeplink: Deeplink?) {
+        val intent = Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            .putExtra("deeplink", deeplink)
+            .putExtra("ExtraShortcutId", intent?.extras?.getString("ExtraShortcutId"))
+        startActivity(intent)
+        overridePendingTransition(NO_FLAGS, NO_FLAGS)
+        finish()
+    }
+
+    // The message event of the WebView sheet's icon opens the test screen.
+    private fun showMessage(event: Any) {
+        startActivity(Intent(this, TestScreenActivity::class.java))
+    }
+
+    // A change of the required consent runs the splash checks again.
+    private fun showConfigDialog(required: Any) {
+        crashReporter.log("About to call initializeSplash. Source: requiredConsentHasChangedLiveData")
+        viewModel.initializeSplash()
+    }
+
+    private fun onSplashVisibilityChanged(visible: Boolean?) {
+        splashScreen.setKeepOnScreenCondition { visible == true }
     }
 
     private companion object {
