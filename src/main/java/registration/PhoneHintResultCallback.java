@@ -59,7 +59,7 @@ public final class PhoneHintResultCallback implements ActivityResultCallback<Act
             }
             passwordFormBindingBase.phoneInput.setText(phoneNumber);
             RegistrationViewModel viewModel = this$0.getViewModel();
-            PhoneNumberSuggestionUsedEvent event = PhoneNumberSuggestionUsedEvent.INSTANCE;
+            PhoneNumberSuggestionUsedEvent event = PhoneNumberSuggestionUsedEvent.instance;
             Intrinsics.checkNotNullParameter(event, "event");
             // The suggestion-used event is tracked only after the number has been written into the
             // field.

@@ -24,4 +24,9 @@ public interface Tracker {
     default void track(ScreenEvent screenEvent) {
         trackScreen(screenEvent);
     }
+
+    /** An event, under the name the registration screen calls. */
+    default void track(TrackingEvent trackingEvent) {
+        trackEvent(trackingEvent);
+    }
 }

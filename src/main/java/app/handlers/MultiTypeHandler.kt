@@ -2,6 +2,7 @@ package app.handlers
 
 import androidx.databinding.InverseBindingListener
 import app.ui.binding.FormFieldsBinding
+import app.binding.FormFieldBinding
 import app.ui3.AlarmFlowProvider
 import adapters.ItemsAdapter
 import android.app.ActivityManager
@@ -587,9 +588,15 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
 
     /**
      * The contact-info form's (FormFieldsBinding, kind 29) two-way e-mail text: the typed address goes to its view
-     * model's emailInput. The other form bindings' kinds wait in MultiTypeHandlerFormInput.kt.
+     * model's emailInput; the password field's (FormFieldBinding, kind 7) typed password goes to its state. The other
+     * form bindings' kinds wait in MultiTypeHandlerFormInput.kt.
      */
     override fun onChange() {
+        if (kind == 7) {
+            val form = payload as FormFieldBinding
+            form.state?.password?.k(AlarmFlowProvider.readText(form.editText))
+            return
+        }
         val binding = payload as FormFieldsBinding
         binding.viewModel?.emailInput?.value = AlarmFlowProvider.readText(binding.emailInput)
     }

@@ -30,6 +30,8 @@ public final class ExpandableFormViewModel implements RootBinding {
     public final Object visibilityState;
     public final Object errorState;
     public Object scrollContainer;
+    /** State path: told whether each typed password is valid (util.Utils kind 4). */
+    public kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> validationListener;
 
     /**
      * Layout path: viewModel holds the CoordinatorLayout root that getRoot returns.
@@ -76,6 +78,11 @@ public final class ExpandableFormViewModel implements RootBinding {
              && PasswordChecks.firstRequirement.matches(password)
              && PasswordChecks.secondRequirement.matches(password)
              && PasswordChecks.thirdRequirement.matches(password);
+    }
+
+    /** State path: the typed password, the holder every state follows. */
+    public final androidx.lifecycle.a0_2<String> getPassword() {
+       return (androidx.lifecycle.a0_2<String>) this.viewModel;
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import app.binding.PasswordInputBinding;
+import app.binding.FormFieldBinding;
 import app.res.ToggleStyleable;
 import app.util.collections.FunctionBase;
 import app.util.collections.Intrinsics;
-import app.util.core.UnitValue;
+import kotlin.Unit;
 import app.util.functions.BooleanAction;
 import com.brasario.components.ui.passwordinput.PasswordInputComponent;
 
@@ -52,14 +52,14 @@ public final class ComponentLambda extends FunctionBase implements BooleanAction
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 10: {
-                PasswordInputBinding binding = (PasswordInputBinding) obj;
+                FormFieldBinding binding = (FormFieldBinding) obj;
                 Intrinsics.checkNotNullParameter(binding, "inflatedBinding");
                 ((PasswordInputComponent) this.target).binding = binding;
-                binding.viewModel = ((PasswordInputComponent) this.target).passwordState;
+                binding.state = ((PasswordInputComponent) this.target).passwordState;
                 // The dirty flag is set under the binding's own lock because other threads may
                 // read the flags.
                 synchronized (binding) {
-                    binding.dirtyFlags |= 1024L;
+                    binding._dirtyFlags |= 1024L;
                 }
                 binding.notifyPropertyChanged(8);
                 binding.requestRebind();
@@ -79,7 +79,7 @@ public final class ComponentLambda extends FunctionBase implements BooleanAction
                     String string = typedArray.getString(0);
                     if (string != null) {
 
-                        PasswordInputBinding place =
+                        FormFieldBinding place =
                                 passwordInputComponent.binding;
                         // binding was assigned above, so this throw is reached only if something
                         // cleared it in between.
@@ -88,7 +88,7 @@ public final class ComponentLambda extends FunctionBase implements BooleanAction
                             throw null;
                         }
 
-                        place.passwordField.setHint(string);
+                        place.editText.setHint(string);
                     }
                 } finally {
                     // The typed array is recycled even when reading or applying the hint throws.
@@ -99,6 +99,6 @@ public final class ComponentLambda extends FunctionBase implements BooleanAction
             default:
                 throw new IllegalStateException("No lambda of kind " + this.kind);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

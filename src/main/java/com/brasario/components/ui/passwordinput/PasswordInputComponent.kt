@@ -10,6 +10,7 @@ import views.setErrorText
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 class PasswordInputComponent @JvmOverloads constructor(
     context: Context,
@@ -22,10 +23,16 @@ class PasswordInputComponent @JvmOverloads constructor(
      * The password and its validation listener live in this state object, not in the view, so
      * these setters work through it.
      */
-    internal val passwordState = ExpandableFormViewModel()
+    @JvmField internal val passwordState = ExpandableFormViewModel()
 
     init {
         bindingInflate(R.layout.form_field, ComponentLambda(this, context, attrs, 10))
+    }
+
+    /** The rows and the verdict follow the password only while the binding observes it, for the screen's lifecycle. */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding.lifecycleOwner = findViewTreeLifecycleOwner()
     }
 
     /**
@@ -34,7 +41,7 @@ class PasswordInputComponent @JvmOverloads constructor(
     fun getPassword(): String = passwordState.password.value ?: ""
 
     fun setError(error: Resource) {
-        binding.inputLayoutPwd.setErrorText(error)
+        binding.inputLayout.setErrorText(error)
     }
 
     fun setPassword(password: String) {
