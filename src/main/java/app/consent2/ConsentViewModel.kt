@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.auction.AuctionStreamSource
 import app.consent.ConsentData
 import app.handlers.MultiTypeHandler
 import composite.CompositeDependency
@@ -13,6 +12,7 @@ import app.messaging.TaggedHolder
 import app.observer.ActionWrapper
 import app.ui.resource.AppResource
 import solroria.AutopilotController
+import stream.AuctionStreamSource
 import app.time.ServerTimeSource
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -52,8 +52,8 @@ class ConsentViewModel(
     private val marketingConsent: LiveData<Boolean> = consentFlow().map { it.marketing }.asLiveData()
     private val socialMediaConsent: LiveData<Boolean> = consentFlow().map { it.socialMedia }.asLiveData()
 
-    internal val events = MutableLiveData<ActionWrapper>()
-    internal val settingsState = MutableLiveData<ActionWrapper>()
+    internal val events = MutableLiveData<ActionWrapper<Unit>>()
+    internal val settingsState = MutableLiveData<ActionWrapper<Unit>>()
 
     /**
      * Set only by loadConsentSettingsJob from init. setConsent or syncMarketingConsentJob before
@@ -100,11 +100,11 @@ class ConsentViewModel(
         ) {
             // A true marketing value enables tracking, but false never disables it here.
             if (updatedConsentSettings.marketing) {
-                viewModel.marketingTracker.enable()
+                viewModel.marketingTracker.enableMarketing()
             }
             viewModel.enableUrbanAirshipUseCase.setAutopilotEnabled(updatedConsentSettings.required)
             // Third-party sharing is enabled whatever the settings say.
-            viewModel.consentStore.setThirdPartySharing(enabled = true)
+            viewModel.consentStore.setThirdPartySharing(isEnabled = true)
         }
     }
 }

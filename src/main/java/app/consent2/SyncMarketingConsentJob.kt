@@ -5,6 +5,7 @@ import app.consent.ConsentSettingsSuspend
 import app.handlers.MultiTypeHandler
 import app.observer.ActionWrapper
 import kotlinx.coroutines.flow.first
+import nl.brasario.auctionplatform.consent.model.ConsentSettings
 
 internal suspend fun ConsentViewModel.syncMarketingConsentJob() {
     // Read before the store update below, so this compares the edits with the previous value. It
@@ -20,11 +21,12 @@ internal suspend fun ConsentViewModel.syncMarketingConsentJob() {
 
     // Persist the settings with required consent and the receive date
     val holder = (repository.source as MultiTypeHandler).payload as ConsentSettingsHolder
-    holder.store.update(
+    @Suppress("UNCHECKED_CAST")
+    holder.store.updateData(
         ConsentSettingsSuspend(
             requiredConsentSettings,
             null
-        )
+        ) as suspend (ConsentSettings) -> ConsentSettings
     )
 
     if (trackMarketing) {
