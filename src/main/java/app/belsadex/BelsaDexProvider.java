@@ -3,9 +3,9 @@ package app.belsadex;
 import functions.Function0;
 
 import list.ItemSection;
-import adapter.NotificationAdapter;
+import adapters.NotificationAdapter;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.feature.adapter.FeatureItem;
 
@@ -38,7 +38,7 @@ public final class BelsaDexProvider extends Lambda implements Function0 {
          return notificationAdapter;
       default:
          ItemSection section = new BelsaDexListAdapter();
-         section.addItems((Collection) CollectionsKt.listOf(new FeatureItem[]{new FeatureItem(2131231210, 2132018075), new FeatureItem(2131231101, 2132018079), new FeatureItem(2131231114, 2132018081)}));
+         section.addAll((Collection) CollectionsKt.listOf(new FeatureItem[]{new FeatureItem(2131231210, 2132018075), new FeatureItem(2131231101, 2132018079), new FeatureItem(2131231114, 2132018081)}));
          return section;
       }
    }

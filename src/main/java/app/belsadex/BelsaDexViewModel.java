@@ -34,8 +34,17 @@ public final class BelsaDexViewModel extends BaseViewModel {
       this.state = new ReadonlyStateFlow(this.mutableState);
    }
 
-   /** The promo to show: its offers. */
-   public final Flow<NotificationPromo> promoToShow = FlowKt.flowOf(new NotificationPromo(java.util.Collections.emptyList()));
+   /** The promo to show: its offers, the feature rows of the promo list (BelsaDexProvider's list). */
+   public final Flow<NotificationPromo> promoToShow = FlowKt.flowOf(new NotificationPromo(promoOffers()));
+
+   private static java.util.List<list.Item> promoOffers() {
+      list.ItemSection section = (list.ItemSection) BelsaDexProvider.ICON_LIST_INSTANCE.invoke();
+      java.util.List<list.Item> offers = new java.util.ArrayList<>();
+      for (int i = 0; i < section.getItemCount(); i++) {
+         offers.add(section.getItem(i));
+      }
+      return offers;
+   }
 
    /** The promo's answer: true once push notifications are on (PromoSuspendAction). */
    public final void start(boolean enabled) {

@@ -14,11 +14,11 @@ import app.util.collections.Intrinsics;
 
 import rootbinding.RootBinding;
 
-import items.PhoneParseContinuation;
+import list.Item;
 
 import nl.brasario.auctionplatform.R;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List row with one icon and one label, both given as resource ids.
@@ -33,7 +33,7 @@ public final class FeatureItem extends SpacedBindingItem {
 	}
 
 	@Override
-	public final boolean areContentsSame(PhoneParseContinuation other) {
+	public final boolean areContentsTheSame(Item other) {
 		Intrinsics.checkNotNullParameter(other, "other");
 		if (other instanceof FeatureItem) {
 			FeatureItem featureItem = (FeatureItem) other;
@@ -45,7 +45,7 @@ public final class FeatureItem extends SpacedBindingItem {
 	}
 
 	@Override
-	public final boolean areItemsSame(PhoneParseContinuation other) {
+	public final boolean areItemsTheSame(Item other) {
 		Intrinsics.checkNotNullParameter(other, "other");
 		return other instanceof FeatureItem;
 	}
@@ -70,12 +70,12 @@ public final class FeatureItem extends SpacedBindingItem {
 	}
 
 	@Override
-	public final int getLayoutId() {
+	public final int getLayoutRes() {
 		return R.layout.item_feature_item;
 	}
 
 	@Override
-	public final void bindViewHolder(RootBinding rootBinding, int position) {
+	public final void bind(RootBinding rootBinding, int position) {
 		// The holder must be the binding made by createViewHolder; any other RootBinding throws
 		// ClassCastException.
 		ConstraintImageTextBinding constraintImageTextBinding = (ConstraintImageTextBinding) rootBinding;
