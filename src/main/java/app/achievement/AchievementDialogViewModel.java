@@ -16,7 +16,7 @@ import androidx.lifecycle.a0_2;
  */
 public final class AchievementDialogViewModel extends BaseViewModel {
     public final a0_2 visibleLiveData;
-    public final a0_2 durationLiveData;
+    public final a0_2<Integer> durationLiveData;
     public final EventDispatcher dataSource;
     public final AnalyticsHolder analytics;
     public Job resultFlow;
@@ -27,7 +27,7 @@ public final class AchievementDialogViewModel extends BaseViewModel {
         super();
         this.dataSource = dataSource;
         this.analytics = analytics;
-        this.durationLiveData = new a0_2(Integer.valueOf(5000));
+        this.durationLiveData = new a0_2<>(Integer.valueOf(5000));
         this.visibleLiveData = new a0_2();
     }
 }

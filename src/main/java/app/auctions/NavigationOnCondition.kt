@@ -1,7 +1,7 @@
 package app.auctions
 
 import kotlinx.coroutines.CoroutineScope
-import messages.MessageResource
+import navigation.MessageResource
 
 class NavigationOnCondition(val viewModel: AuctionListViewModel) {
     suspend fun invoke(scope: CoroutineScope) {

@@ -12,6 +12,6 @@ class LogViewAuctionEventLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Engages VIEW_AUCTION on every run; nothing here deduplicates it.
-        viewModel.apptentive.engage(ApptentiveEvent.VIEW_AUCTION)
+        viewModel.resourceProvider.engageEvent(ApptentiveEvent.VIEW_AUCTION)
     }
 }
