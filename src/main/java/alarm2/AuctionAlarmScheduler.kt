@@ -43,7 +43,7 @@ class AuctionAlarmScheduler(
     private val alarmManager: AlarmManager,
     private val context: Context,
     val alarmStore: AppComponentHolder,
-    private val alarmLocalDataSource: AlarmSettingsHolder,
+    @JvmField val localDataSource: AlarmSettingsHolder,
     private val timeProvider: ServerTimeSource,
 ) : AlarmRepository {
 

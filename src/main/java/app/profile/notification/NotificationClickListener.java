@@ -2,7 +2,7 @@ package app.profile.notification;
 
 import app.util.collections.Intrinsics;
 
-import coroutines.BuildersKt;
+import builders.BuildersKt;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -14,11 +14,11 @@ import androidx.lifecycle.u0_2;
 
 import com.brasario.models.user.profile.PushNotificationSubscriptions;
 
-import requests.RequestBody;
+import push.EndpointId;
 
 import crash.CrashReporter;
 import databinding.ViewBinding;
-import diagnostics.LoggerHolder;
+import logging.LoggerHolder;
 import com.google.android.material.snackbar.Snackbar;
 
 import nl.brasario.auctionplatform.features.profile.sections.notification.presentation.NotificationFragment;
@@ -52,7 +52,7 @@ public final class NotificationClickListener implements android.view.View.OnClic
                 // up with the fourth flag, the only one given a computed value.
                 PushNotificationSubscriptions updated = PushNotificationSubscriptions.copy(viewModel.getSubscriptions(), false, false, false, newValue, false, 23);
                 viewModel.subscriptions.k(updated);
-                viewModel.updateSubscription(RequestBody.RELEVANT_AUCTIONS, updated.relevantAuctionsPush,
+                viewModel.updateSubscription(EndpointId.RELEVANT_AUCTIONS, updated.relevantAuctionsPush,
                         new SubscriptionToggleCallback(viewModel, 3), new SubscriptionSaveCallback(viewModel, !newValue, 3));
                 break;
             }
@@ -64,7 +64,7 @@ public final class NotificationClickListener implements android.view.View.OnClic
                 // Same pattern as action 6; 27 is 0b11011, leaving bit 2 clear for the third flag.
                 PushNotificationSubscriptions updated = PushNotificationSubscriptions.copy(viewModel.getSubscriptions(), false, false, newValue, false, false, 27);
                 viewModel.subscriptions.k(updated);
-                viewModel.updateSubscription(RequestBody.AUCTION_OF_THE_DAY, updated.auctionOfTheDayPush,
+                viewModel.updateSubscription(EndpointId.AUCTION_OF_THE_DAY, updated.auctionOfTheDayPush,
                         new SubscriptionToggleCallback(viewModel, 1), new SubscriptionSaveCallback(viewModel, !newValue, 1));
                 break;
             }
@@ -99,13 +99,13 @@ public final class NotificationClickListener implements android.view.View.OnClic
                         throw null;
                     }
                     crashReporter.report(e);
-                    LoggerHolder.instance.log(new Object[0]);
+                    LoggerHolder.logger.log(new Object[0]);
                     ViewBinding viewBinding = host.binding;
                     if (viewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Snackbar.make(viewBinding.root, 2132017251, -1).show();
+                    Snackbar.make(viewBinding.getRoot(), 2132017251, -1).show();
                 }
                 break;
             }
@@ -117,7 +117,7 @@ public final class NotificationClickListener implements android.view.View.OnClic
                 // 30 is 0b11110, bit 0 clear for the first flag.
                 PushNotificationSubscriptions updated = PushNotificationSubscriptions.copy(viewModel.getSubscriptions(), newValue, false, false, false, false, 30);
                 viewModel.subscriptions.k(updated);
-                viewModel.updateSubscription(RequestBody.OVERBID, updated.overbidPush,
+                viewModel.updateSubscription(EndpointId.OVERBID, updated.overbidPush,
                         new SubscriptionToggleCallback(viewModel, 2), new SubscriptionSaveCallback(viewModel, !newValue, 2));
                 break;
             }
@@ -133,7 +133,7 @@ public final class NotificationClickListener implements android.view.View.OnClic
                 NotificationFragment host = fragment;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 NotificationViewModel viewModel = host.getViewModel();
-                BuildersKt.launch(u0_2.n(viewModel), null, 0, new LogoutJobTest2(viewModel, null), 3);
+                BuildersKt.launch(u0_2.n(viewModel), null, 0, new ToggleNotificationsJob(viewModel, null), 3);
                 break;
             }
             case 4: {
@@ -144,7 +144,7 @@ public final class NotificationClickListener implements android.view.View.OnClic
                 // 29 is 0b11101, bit 1 clear for the second flag.
                 PushNotificationSubscriptions updated = PushNotificationSubscriptions.copy(viewModel.getSubscriptions(), false, newValue, false, false, false, 29);
                 viewModel.subscriptions.k(updated);
-                viewModel.updateSubscription(RequestBody.AUCTIONS_INFO, updated.auctionInfoPush,
+                viewModel.updateSubscription(EndpointId.AUCTION_INFO, updated.auctionInfoPush,
                         new SubscriptionToggleCallback(viewModel, 0), new SubscriptionSaveCallback(viewModel, !newValue, 0));
                 break;
             }
@@ -157,7 +157,7 @@ public final class NotificationClickListener implements android.view.View.OnClic
                 // here.
                 PushNotificationSubscriptions updated = PushNotificationSubscriptions.copy(viewModel.getSubscriptions(), false, false, false, false, newValue, 15);
                 viewModel.subscriptions.k(updated);
-                viewModel.updateSubscription(RequestBody.WON_AUCTIONS, updated.wonAuctionsPush,
+                viewModel.updateSubscription(EndpointId.WON_AUCTIONS, updated.wonAuctionsPush,
                         new SubscriptionToggleCallback(viewModel, 4), new SubscriptionSaveCallback(viewModel, !newValue, 4));
                 break;
             }

@@ -9,7 +9,7 @@ import app.util.collections.Intrinsics;
 
 import errors.IllegalStateExceptionHelper;
 import databinding.ViewBinding;
-import profiles.Profile;
+import account.Profile;
 
 import android.view.View;
 
@@ -100,14 +100,14 @@ public final class NotificationUpdateCallback extends FunctionBase implements Bo
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(profile, "profile");
                     if (profile instanceof AnonymousProfile) {
-                        viewModel.subscriptions.k(((AnonymousProfile) profile).pushNotificationSubscriptions);
+                        viewModel.subscriptions.k(((AnonymousProfile) profile).getPushNotificationSubscriptions());
                     } else {
                         // Only anonymous and user profiles carry subscriptions; any other profile
                         // type throws.
                         if (!(profile instanceof UserProfile)) {
                             throw new IllegalStateExceptionHelper(0);
                         }
-                        viewModel.subscriptions.k(((UserProfile) profile).pushNotificationSubscriptions);
+                        viewModel.subscriptions.k(((UserProfile) profile).getPushNotificationSubscriptions());
                     }
                 }
                 return Unit.INSTANCE;
@@ -119,7 +119,7 @@ public final class NotificationUpdateCallback extends FunctionBase implements Bo
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Snackbar.make(viewBinding.root, message, -1).show();
+                Snackbar.make(viewBinding.getRoot(), message, -1).show();
                 return Unit.INSTANCE;
         }
     }

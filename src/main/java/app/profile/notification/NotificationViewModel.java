@@ -3,7 +3,7 @@ package app.profile.notification;
 import functions.BooleanAction;
 import functions.Callback2;
 
-import coroutines.BuildersKt;
+import builders.BuildersKt;
 
 import app.auction.ui.BaseViewModel;
 import app.callbacks.UserRepository;
@@ -23,7 +23,7 @@ import androidx.lifecycle.u0_2;
 
 import com.brasario.models.user.profile.PushNotificationSubscriptions;
 
-import requests.RequestBody;
+import push.EndpointId;
 
 import flows.FlowLambda;
 
@@ -52,8 +52,8 @@ public final class NotificationViewModel extends BaseViewModel {
         // Created without a value, unlike notificationsDisabled, so getSubscriptions throws until
         // a profile has filled it.
         this.subscriptions = new a0_2();
-        this.profile = u0_2.b(new FlowLambda(((AuctionAlarmScheduler) (AlarmRepository) userRepository.alarmRepository).localDataSource.dataStore.getData(), 2), null, 3);
-        this.profileSource = u0_2.b(new SuspendLabelDispatcher(((ChannelAssociator) phoneExtensionResolver.delegate).storage.channel, 0), null, 3);
+        this.profile = u0_2.b(new FlowLambda(((AuctionAlarmScheduler) (AlarmRepository) userRepository.getAlarmRepository()).localDataSource.dataStore.getData(), 2), null, 3);
+        this.profileSource = u0_2.b(new SuspendLabelDispatcher(((ChannelAssociator) phoneExtensionResolver.getAssociator()).storage.channel, 0), null, 3);
         this.subscriptionEvents = new a0_2();
         this.messages = new a0_2();
         this.notificationsDisabled = new a0_2(Boolean.FALSE);
@@ -66,7 +66,7 @@ public final class NotificationViewModel extends BaseViewModel {
         return (PushNotificationSubscriptions) value;
     }
 
-    public final void updateSubscription(RequestBody requestBody, boolean enabled, BooleanAction onSuccess, Callback2 onFailure) {
+    public final void updateSubscription(EndpointId requestBody, boolean enabled, BooleanAction onSuccess, Callback2 onFailure) {
         // LoadDataJob takes onFailure before onSuccess, the reverse of this method's parameter
         // order.
         BuildersKt.launch(u0_2.n(this), null, 0, new LoadDataJob(this, requestBody, enabled, onFailure, onSuccess, null), 3);

@@ -92,7 +92,7 @@ public final class NotificationSettingsBinding extends SwitchGroupBinding {
          this.mDirtyFlags = 0L;
       }
 
-      NotificationViewModel viewModel = this.mViewModel;
+      NotificationViewModel viewModel = this.viewModel;
       boolean wonAuctionsPush;
       boolean auctionOfTheDayPush;
       boolean overbidPush;
