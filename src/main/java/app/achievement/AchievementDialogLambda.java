@@ -55,7 +55,7 @@ public final class AchievementDialogLambda extends Lambda implements Function1 {
             case 0:{
                 Intrinsics.f((TextView)parameter, "it");
                 AchievementDialogViewModel viewModel = dialog.getAchievementViewModel();
-                KnowMoreEvent event = KnowMoreEvent.INSTANCE;
+                KnowMoreEvent event = KnowMoreEvent.instance;
                 Intrinsics.f(event, "event");
                 AnalyticsHolder analyticsHolder = viewModel.analytics;
                 analyticsHolder.getClass();
@@ -90,7 +90,7 @@ public final class AchievementDialogLambda extends Lambda implements Function1 {
                     // If progress is null, Kotlin's checkNotNull throws before the progress bar is
                     // touched.
                     Intrinsics.checkNotNull(progress);
-                    progressBinding.progressBar.b(progress.intValue(), true);
+                    progressBinding.progressBar.setProgressCompat(progress.intValue(), true);
                     return r;
                 } else {
                     // If progress arrives before binding is set, this path ends in a throw.

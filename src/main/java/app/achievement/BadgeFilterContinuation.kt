@@ -24,3 +24,6 @@ class BadgeFilterContinuation(
         }
     }
 }
+
+/** Tells the server which of the shown badges the user has now seen. */
+suspend fun AchievementDialogViewModel.updateBadges(badges: List<Badge>) = BadgeFilterContinuation(this, ArrayList(badges)).execute()

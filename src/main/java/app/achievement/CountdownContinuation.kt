@@ -28,3 +28,6 @@ class CountdownContinuation(
         owner.visibleLiveData.value = ActionWrapper(Unit)
     }
 }
+
+/** The achievement dialog's countdown: its time runs down, then the dialog closes. */
+suspend fun AchievementDialogViewModel.loadBadges() = CountdownContinuation(this).execute()

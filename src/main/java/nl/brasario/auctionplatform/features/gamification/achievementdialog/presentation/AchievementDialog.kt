@@ -2,7 +2,9 @@ package nl.brasario.auctionplatform.features.gamification.achievementdialog.pres
 
 import app.achievement.AchievementDialogArgs
 import app.achievement.AchievementDialogViewModel
-import adapter.NotificationAdapter
+import app.achievement.loadBadges
+import app.achievement.updateBadges
+import adapters.NotificationAdapter
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -26,13 +28,13 @@ import app.observer.EventOnceObserver
 import app.popup.BadgeItem
 import app.ui.resource.HtmlResource
 import resource.LinkClickListener
-import app.ui2.UiUtils
+import app.ui2.UiUtils.Companion.setTextFrom
 
 /**
  * The [AchievementDialog] is a [DialogFragment] that displays [Badge]s.
  */
 @AndroidEntryPoint
-class AchievementDialog : DialogFragment(R.layout.list_progress) {
+class AchievementDialog : DialogFragment(R.layout.dialog_achievement) {
     private val argsViewModel: AchievementDialogArgs by navArgs()
 
     override fun getTheme(): Int {
@@ -42,7 +44,7 @@ class AchievementDialog : DialogFragment(R.layout.list_progress) {
     /**
      * Get [AchievementDialogViewModel] with [viewModels] property delegate and scope it to this [AchievementDialog] class.
      */
-    private val achievementViewModel: AchievementDialogViewModel by viewModels()
+    val achievementViewModel: AchievementDialogViewModel by viewModels()
 
     /**
      * Get [AuctionListViewModel] with [activityViewModels] property delegate and scope it to the activity.
@@ -57,7 +59,8 @@ class AchievementDialog : DialogFragment(R.layout.list_progress) {
     /**
      * The [HashMap] of [Badge]s to display with [Badge.id] as key.
      */
-    private val badges = HashMap<String, Badge>()
+    @JvmField
+    val badges = HashMap<String, Badge>()
 
     /**
      * Provides the url that is shown in the description.
@@ -67,7 +70,7 @@ class AchievementDialog : DialogFragment(R.layout.list_progress) {
     /**
      * Update the items in the [adapter] based on the values set in the [badges] [HashMap].
      */
-    private fun updateBadgeList() {
+    fun updateBadgeList() {
         // The item order follows HashMap iteration, not the order the badges were added in.
         adapter.setItems(badges.map { (_, value) -> BadgeItem(value, true) })
 
@@ -94,7 +97,7 @@ class AchievementDialog : DialogFragment(R.layout.list_progress) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<ListProgressBinding>(inflater, R.layout.list_progress, container, false)
+        val binding = DataBindingUtil.inflate<ListProgressBinding>(inflater, R.layout.dialog_achievement, container, false)
         return binding.root
     }
 
@@ -102,7 +105,7 @@ class AchievementDialog : DialogFragment(R.layout.list_progress) {
      * Assigned in onViewCreated. Reading it earlier throws an
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: ListProgressBinding
+    lateinit var binding: ListProgressBinding
 
     /**
      * The [onViewCreated] gets called immediately after [onCreateView].
@@ -138,12 +141,12 @@ class AchievementDialog : DialogFragment(R.layout.list_progress) {
             actionButton.setOnClickListener { dismiss() }
         }
 
-        // The provider's url must be a String, or this cast throws a ClassCastException.
-        val title = getString(R.string.logo, hammerUrlProvider.url as String)
-        UiUtils.setText(binding.tvDescription, HtmlResource(title))
+        // The site page the description links to.
+        val title = getString(R.string.logo, hammerUrlProvider.networkUrls)
+        binding.titleView.setTextFrom(HtmlResource(title))
 
         // make the links in the description clickable
-        val description = binding.tvDescription
+        val description = binding.titleView
         description.movementMethod = LinkMovementMethod.getInstance()
         description.setOnClickListener(LinkClickListener(description, 0) { dismiss() })
 
@@ -157,14 +160,10 @@ class AchievementDialog : DialogFragment(R.layout.list_progress) {
             adapter.notifyDataSetChanged()
         }
 
+        // The countdown's end (CountdownContinuation) closes the dialog.
         achievementViewModel.visibleLiveData.observe(
             viewLifecycleOwner,
-            EventOnceObserver<Boolean> { visible ->
-                if (!visible) {
-                    // Only a false value closes the dialog; true is ignored.
-                    dismiss()
-                }
-            }
+            EventOnceObserver { dismiss() }
         )
 
         // update the current list
