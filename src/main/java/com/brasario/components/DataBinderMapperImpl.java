@@ -2,8 +2,8 @@ package com.brasario.components;
 
 import app.dispatch.HashCombiner;
 
-import app.bindingbase.DataBinderMapper;
-import app.bindingbase.ViewBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import app.layouts.InnerLayoutIdLookup;
 
@@ -18,7 +18,6 @@ import app.binding.ImageSliderBindingImpl;
 import app.binding.CounterBinding;
 import app.binding.InputFieldBinding;
 import app.binding.MapItemBindingImpl;
-import app.binding.FormFieldBinding;
 import app.binding.SearchBarBinding;
 import app.binding.ImageInputBinding;
 import app.binding.TextPairBinding;
@@ -87,34 +86,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // Values here are literals, while the switches use the LAYOUT_ constants, so both must
-        // change together. Example: R.layout.component_map maps to 9, which selects
+        // change together. Example: R.layout.map_item maps to 9, which selects
         // LAYOUT_COMPONENTMAP.
-        sIntArray.put(R.layout.component_address_map, 1);
+        sIntArray.put(R.layout.google_map, 1);
         sIntArray.put(R.layout.component_auction, 2);
-        sIntArray.put(R.layout.component_consent_switch, 3);
-        sIntArray.put(R.layout.component_fact, 4);
-        sIntArray.put(R.layout.component_hanging_points, 5);
-        sIntArray.put(R.layout.component_image_slider, 6);
-        sIntArray.put(R.layout.component_inline_bid, 7);
-        sIntArray.put(R.layout.component_input, 8);
-        sIntArray.put(R.layout.component_map, 9);
-        sIntArray.put(R.layout.component_password_input, 10);
-        sIntArray.put(R.layout.component_place_bid, 11);
+        sIntArray.put(R.layout.switch_item, 3);
+        sIntArray.put(R.layout.counter, 7);
+        sIntArray.put(R.layout.input_field, 8);
+        sIntArray.put(R.layout.map_item, 9);
+        sIntArray.put(R.layout.search_bar, 11);
         sIntArray.put(R.layout.component_search, 12);
-        sIntArray.put(R.layout.component_setting_row, 13);
-        sIntArray.put(R.layout.component_settings, 14);
+        sIntArray.put(R.layout.text_pair, 13);
+        sIntArray.put(R.layout.icon_text, 14);
         sIntArray.put(R.layout.component_small_auction, 15);
         sIntArray.put(R.layout.component_spin_wheel, 16);
         sIntArray.put(R.layout.component_sticky_bid, 17);
-        sIntArray.put(R.layout.component_subcategory, 18);
-        sIntArray.put(R.layout.component_timer, 19);
+        sIntArray.put(R.layout.time, 19);
         sIntArray.put(R.layout.component_toggle, 20);
         sIntArray.put(R.layout.component_tri_toggle, 21);
-        sIntArray.put(R.layout.item_address, 22);
     }
 
     @Override
-    public final List<DataBinderMapper> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Sized for exactly the two mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -123,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(Object bindingComponent, View view, int layoutId) {
         // 0 means the layout id is not in sIntArray. The method then returns null instead of
         // throwing.
         int localizedLayoutId = sIntArray.get(layoutId);
@@ -139,11 +132,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the exact "_0" tag is accepted. A known layout id with any other tag
                     // throws IllegalArgumentException that quotes the tag, rather than returning
                     // null.
-                    if ("layout/component_address_map_0".equals(tag)) {
-                        Object viewsWithIds = MapListBinding.sViewsWithIds;
+                    if ("layout/google_map_0".equals(tag)) {
+                        Object viewsWithIds = MapListBinding.viewIdIndices;
                         return new MapListBinding(new View[] {view});
                     }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_address_map is invalid. Received: "));
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for google_map is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTAUCTION: {
                     if ("layout/component_auction_0".equals(tag)) {
@@ -152,12 +145,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_auction is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTCONSENTSWITCH: {
-                    if ("layout/component_consent_switch_0".equals(tag)) {
+                    if ("layout/switch_item_0".equals(tag)) {
                         Object viewsWithIds = SwitchItemBindingImpl.sViewsWithIds;
                         // bindings has 7 slots. The casts below assume slot 0 is the root
                         // ConstraintLayout and slots 1 to 6 hold the views at these indices, so a
                         // changed layout must change the indices too.
-                        Object[] bindings = ViewBinding.t0(view, 7, null, SwitchItemBindingImpl.sViewsWithIds);
+                        Object[] bindings = D1.i_2.t0(view, 7, null, SwitchItemBindingImpl.sViewsWithIds);
                         Barrier barrier = (Barrier) bindings[6];
                         ImageView icon = (ImageView) bindings[5];
                         SwitchCompat switchCompat = (SwitchCompat) bindings[2];
@@ -171,62 +164,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Tags are cleared only after the views are collected and the root tag is
                         // checked, so the check above must stay first.
                         binding.switchView.setTag(null);
-                        binding.textView.setTag(null);
-                        binding.labelView.setTag(null);
+                        binding.titleView.setTag(null);
+                        binding.detailView.setTag(null);
                         binding.A0(view);
                         binding.r0();
                         return binding;
                     }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_consent_switch is invalid. Received: "));
-                }
-                case LAYOUT_COMPONENTFACT: {
-                    if ("layout/component_fact_0".equals(tag)) {
-                        return new ConstraintItemBinding(new View[] {view});
-                    }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_fact is invalid. Received: "));
-                }
-                case LAYOUT_COMPONENTHANGINGPOINTS: {
-                    if ("layout/component_hanging_points_0".equals(tag)) {
-                        Object viewsWithIds = TickerItemBindingImpl.sViewsWithIds;
-                        // Three slots: the root ConstraintLayout at 0, the ticker at 1 and the
-                        // icon at 2.
-                        Object[] bindings = ViewBinding.t0(view, 3, null, TickerItemBindingImpl.sViewsWithIds);
-                        ImageView icon = (ImageView) bindings[2];
-                        TickerView ticker = (TickerView) bindings[1];
-                        TickerItemBindingImpl binding = new TickerItemBindingImpl(null, view, ticker);
-                        binding.dirtyFlags = -1L;
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.A0(view);
-                        binding.r0();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_hanging_points is invalid. Received: "));
-                }
-                case LAYOUT_COMPONENTIMAGESLIDER: {
-                    if ("layout/component_image_slider_0".equals(tag)) {
-                        Object viewsWithIds = ImageSliderBindingImpl.sViewsWithIds;
-                        return new ImageSliderBindingImpl(new View[] {view});
-                    }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_image_slider is invalid. Received: "));
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for switch_item is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTINLINEBID: {
-                    if ("layout/component_inline_bid_0".equals(tag)) {
+                    if ("layout/counter_0".equals(tag)) {
                         return new CounterBinding(new View[] {view});
                     }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_inline_bid is invalid. Received: "));
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for counter is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTINPUT: {
-                    if ("layout/component_input_0".equals(tag)) {
+                    if ("layout/input_field_0".equals(tag)) {
                         // These bindings take a single View, not a View[], so c has no case for
                         // this layout.
                         return new InputFieldBinding(view);
                     }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_input is invalid. Received: "));
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for input_field is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTMAP: {
-                    if ("layout/component_map_0".equals(tag)) {
+                    if ("layout/map_item_0".equals(tag)) {
                         Object viewsWithIds = MapItemBindingImpl.sViewsWithIds;
-                        Object[] bindings = ViewBinding.t0(view, 3, null, MapItemBindingImpl.sViewsWithIds);
+                        Object[] bindings = D1.i_2.t0(view, 3, null, MapItemBindingImpl.sViewsWithIds);
                         MapView mapView = (MapView) bindings[1];
                         ImageView icon = (ImageView) bindings[2];
                         MapItemBindingImpl binding = new MapItemBindingImpl(null, view, mapView, icon);
@@ -236,19 +199,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.r0();
                         return binding;
                     }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_map is invalid. Received: "));
-                }
-                case LAYOUT_COMPONENTPASSWORDINPUT: {
-                    if ("layout/component_password_input_0".equals(tag)) {
-                        return new FormFieldBinding(view);
-                    }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_password_input is invalid. Received: "));
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for map_item is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTPLACEBID: {
-                    if ("layout/component_place_bid_0".equals(tag)) {
+                    if ("layout/search_bar_0".equals(tag)) {
                         return new SearchBarBinding(new View[] {view});
                     }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_place_bid is invalid. Received: "));
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for search_bar is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTSEARCH: {
                     if ("layout/component_search_0".equals(tag)) {
@@ -257,16 +214,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_search is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTSETTINGROW: {
-                    if ("layout/component_setting_row_0".equals(tag)) {
+                    if ("layout/text_pair_0".equals(tag)) {
                         return new TextPairBinding(view);
                     }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_setting_row is invalid. Received: "));
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for text_pair is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTSETTINGS: {
-                    if ("layout/component_settings_0".equals(tag)) {
+                    if ("layout/icon_text_0".equals(tag)) {
                         return new IconTextBinding(view);
                     }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_settings is invalid. Received: "));
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for icon_text is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTSMALLAUCTION: {
                     if ("layout/component_small_auction_0".equals(tag)) {
@@ -279,13 +236,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = ContentViewBinding.sViewsWithIds;
                         // This layout's root is a CardView, not a ConstraintLayout. The cast of
                         // slot 0 must match the layout's root type.
-                        Object[] bindings = ViewBinding.t0(view, 5, null, ContentViewBinding.sViewsWithIds);
+                        Object[] bindings = D1.i_2.t0(view, 5, null, ContentViewBinding.sViewsWithIds);
                         View firstView = (View) bindings[1];
                         View secondView = (View) bindings[4];
                         TextView text = (TextView) bindings[3];
                         ImageView image = (ImageView) bindings[2];
                         ContentViewBinding binding = new ContentViewBinding(null, view, firstView, secondView, text, image);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((CardView) bindings[0]).setTag(null);
                         binding.A0(view);
                         binding.r0();
@@ -299,17 +256,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_sticky_bid is invalid. Received: "));
                 }
-                case LAYOUT_COMPONENTSUBCATEGORY: {
-                    if ("layout/component_subcategory_0".equals(tag)) {
-                        return new ImageTextBinding(view);
-                    }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_subcategory is invalid. Received: "));
-                }
                 case LAYOUT_COMPONENTTIMER: {
-                    if ("layout/component_timer_0".equals(tag)) {
+                    if ("layout/time_0".equals(tag)) {
                         return new LottieTimerBinding(new View[] {view});
                     }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_timer is invalid. Received: "));
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for time is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTTOGGLE: {
                     if ("layout/component_toggle_0".equals(tag)) {
@@ -323,35 +274,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_tri_toggle is invalid. Received: "));
                 }
-                case LAYOUT_ITEMADDRESS: {
-                    if ("layout/item_address_0".equals(tag)) {
-                        Object viewsWithIds = TitleIconBinding.sViewsWithIds;
-                        // Four slots: the root ConstraintLayout at 0, the two text views at 1 and
-                        // 2, and the icon at 3.
-                        Object[] bindings = ViewBinding.t0(view, 4, null, TitleIconBinding.sViewsWithIds);
-                        AppCompatTextView secondText = (AppCompatTextView) bindings[2];
-                        ImageView icon = (ImageView) bindings[3];
-                        AppCompatTextView firstText = (AppCompatTextView) bindings[1];
-                        TitleIconBinding binding = new TitleIconBinding(null, view, secondText, icon, firstText);
-                        // As in the other cases, all flags start dirty and the tags are cleared
-                        // before A0 and r0 run.
-                        binding.dirtyFlags = -1L;
-                        binding.textView.setTag(null);
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.labelView.setTag(null);
-                        binding.A0(view);
-                        binding.r0();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_address is invalid. Received: "));
-                }
             }
         }
         return null;
     }
 
     @Override
-    public final ViewBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(Object bindingComponent, View[] views, int layoutId) {
         // An empty array returns null before the table is read. Otherwise views[0] carries the tag
         // that selects the layout.
         if (views.length == 0) {
@@ -368,10 +297,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // instead of throwing.
             switch (localizedLayoutId) {
                 case LAYOUT_COMPONENTADDRESSMAP: {
-                    if ("layout/component_address_map_0".equals(tag)) {
+                    if ("layout/google_map_0".equals(tag)) {
                         return new MapListBinding(views);
                     }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_address_map is invalid. Received: "));
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for google_map is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTAUCTION: {
                     if ("layout/component_auction_0".equals(tag)) {
@@ -379,17 +308,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_auction is invalid. Received: "));
                 }
-                case LAYOUT_COMPONENTFACT: {
-                    if ("layout/component_fact_0".equals(tag)) {
-                        return new ConstraintItemBinding(views);
-                    }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_fact is invalid. Received: "));
-                }
                 case LAYOUT_COMPONENTPLACEBID: {
-                    if ("layout/component_place_bid_0".equals(tag)) {
+                    if ("layout/search_bar_0".equals(tag)) {
                         return new SearchBarBinding(views);
                     }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_place_bid is invalid. Received: "));
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for search_bar is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTSMALLAUCTION: {
                     if ("layout/component_small_auction_0".equals(tag)) {
@@ -404,22 +327,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_sticky_bid is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTTIMER: {
-                    if ("layout/component_timer_0".equals(tag)) {
+                    if ("layout/time_0".equals(tag)) {
                         return new LottieTimerBinding(views);
                     }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_timer is invalid. Received: "));
-                }
-                case LAYOUT_COMPONENTIMAGESLIDER: {
-                    if ("layout/component_image_slider_0".equals(tag)) {
-                        return new ImageSliderBindingImpl(views);
-                    }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_image_slider is invalid. Received: "));
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for time is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTINLINEBID: {
-                    if ("layout/component_inline_bid_0".equals(tag)) {
+                    if ("layout/counter_0".equals(tag)) {
                         return new CounterBinding(views);
                     }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_inline_bid is invalid. Received: "));
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for counter is invalid. Received: "));
                 }
             }
         }
@@ -427,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final int d(String tag) {
+    public final int getLayoutId(String tag) {
         // A null tag, or one missing from idsByName, gives 0, the same not-found value that
         // sIntArray uses.
         if (tag == null) {
