@@ -28,10 +28,10 @@ public abstract class LayoutIdMap {
         Helpers.putPair(2131558542,layoutNames,"layout/fragment_category_picker_0", 2131558543,"layout/fragment_contact_info_0");
         Helpers.putPair(2131558544,layoutNames,"layout/fragment_customer_service_0", 2131558545,"layout/fragment_direct_buy_0");
         Helpers.putPair(2131558546,layoutNames,"layout/fragment_edit_password_0", 2131558550,"layout/fragment_how_it_works_0");
-        Helpers.putPair(2131558552,layoutNames,"layout/fragment_in_your_area_0", 2131558554,"layout/fragment_language_region_0");
+        Helpers.putPair(2131558552,layoutNames,"layout/fragment_in_your_area_0", 2131558554,"layout/languageregion_fragment_0");
         Helpers.putPair(2131558555,layoutNames,"layout/fragment_login_0", 2131558556,"layout/fragment_login_magic_link_0");
         Helpers.putPair(2131558557,layoutNames,"layout/fragment_maintenance_0", 2131558560,"layout/fragment_newsletter_0");
-        Helpers.putPair(2131558561,layoutNames,"layout/fragment_notification_0", 2131558562,"layout/fragment_belsadex_0");
+        Helpers.putPair(2131558561,layoutNames,"layout/fragment_notification_0", 2131558562,"layout/notification_promo_fragment_0");
         Helpers.putPair(2131558566,layoutNames,"layout/fragment_partner_info_0", 2131558567,"layout/fragment_password_0");
         Helpers.putPair(2131558568,layoutNames,"layout/fragment_personal_info_0", 2131558569,"layout/fragment_phone_verify_0");
         Helpers.putPair(2131558570,layoutNames,"layout/fragment_privacy_and_terms_0", 2131558574,"layout/fragment_registration_0");

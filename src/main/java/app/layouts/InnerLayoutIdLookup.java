@@ -15,7 +15,6 @@ public final class InnerLayoutIdLookup {
         idsByName.put("layout/counter_0", R.layout.counter);
         idsByName.put("layout/input_field_0", R.layout.input_field);
         idsByName.put("layout/map_item_0", R.layout.map_item);
-        idsByName.put("layout/search_bar_0", R.layout.search_bar);
         idsByName.put("layout/component_search_0", R.layout.component_search);
         idsByName.put("layout/text_pair_0", R.layout.text_pair);
         idsByName.put("layout/icon_text_0", R.layout.icon_text);

@@ -94,7 +94,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sIntArray.put(R.layout.counter, 7);
         sIntArray.put(R.layout.input_field, 8);
         sIntArray.put(R.layout.map_item, 9);
-        sIntArray.put(R.layout.search_bar, 11);
         sIntArray.put(R.layout.component_search, 12);
         sIntArray.put(R.layout.text_pair, 13);
         sIntArray.put(R.layout.icon_text, 14);
@@ -201,12 +200,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for map_item is invalid. Received: "));
                 }
-                case LAYOUT_COMPONENTPLACEBID: {
-                    if ("layout/search_bar_0".equals(tag)) {
-                        return new SearchBarBinding(new View[] {view});
-                    }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for search_bar is invalid. Received: "));
-                }
                 case LAYOUT_COMPONENTSEARCH: {
                     if ("layout/component_search_0".equals(tag)) {
                         return new ImageInputBinding(view);
@@ -307,12 +300,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new TimerItemBinding(views);
                     }
                     throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_auction is invalid. Received: "));
-                }
-                case LAYOUT_COMPONENTPLACEBID: {
-                    if ("layout/search_bar_0".equals(tag)) {
-                        return new SearchBarBinding(views);
-                    }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for search_bar is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTSMALLAUCTION: {
                     if ("layout/component_small_auction_0".equals(tag)) {

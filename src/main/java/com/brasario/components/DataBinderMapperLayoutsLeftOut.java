@@ -3,7 +3,8 @@ package com.brasario.components;
 // The cases of DataBinderMapperImpl whose layouts the tree does not hold (component_hanging_points,
 // component_image_slider, component_password_input, component_subcategory, item_address), and
 // component_fact, whose tree layout constraint_item is a merge whose first root carries a binding
-// tag. Kept here verbatim; this file stays on left-out.txt.
+// tag, and component_place_bid, whose tree layout search_bar puts binding_0 on its input
+// rather than on a tagged root. Kept here verbatim; this file stays on left-out.txt.
 final class DataBinderMapperLayoutsLeftOut {
     static {
 
@@ -101,6 +102,22 @@ final class DataBinderMapperLayoutsLeftOut {
                         return new ConstraintItemBinding(views);
                     }
                     throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_fact is invalid. Received: "));
+                }
+
+        sIntArray.put(R.layout.component_place_bid, 11);
+
+                case LAYOUT_COMPONENTPLACEBID: {
+                    if ("layout/component_place_bid_0".equals(tag)) {
+                        return new SearchBarBinding(new View[] {view});
+                    }
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_place_bid is invalid. Received: "));
+                }
+
+                case LAYOUT_COMPONENTPLACEBID: {
+                    if ("layout/component_place_bid_0".equals(tag)) {
+                        return new SearchBarBinding(views);
+                    }
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_place_bid is invalid. Received: "));
                 }
     }
 }

@@ -2,29 +2,21 @@ package nl.brasario.auctionplatform;
 
 import app.dispatch.HashCombiner;
 
-import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ActionButtonsBinding;
 import app.ui.binding.ActionPanelBinding;
 import app.ui.binding.AnimatedTextContentBinding;
 import app.ui.binding.AppBarBinding;
 import app.ui.binding.AppBarListBinding;
-import app.ui.binding.AuctionDetailBinding;
-import binding.AuctionDetailContentBinding;
-import binding.AuctionDetailSectionBinding;
 import app.ui.binding.AuctionItemBinding;
 import app.ui.binding.ButtonImageTextBinding;
 import app.ui.binding.ButtonPanelBinding;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.CardItemBinding2;
 import app.ui.binding.CardListBinding;
-import app.ui.binding.CategoryBinding;
-import app.ui.binding.ConsentFragmentBinding;
-import app.ui.binding.ConsentSwitchesBinding;
 import app.ui.binding.DetailFormBinding;
-import app.ui.binding.DialogBinding;
-import app.ui.binding.EditFormBinding;
 import app.ui.binding.EmptyBinding;
 import app.ui.binding.FactBinding;
 import app.ui.binding.FormFieldsBinding;
@@ -36,33 +28,25 @@ import app.ui.binding.IconContentBinding;
 import app.ui.binding.ImageTextDetailBinding;
 import app.ui.binding.InputComponentBinding;
 import app.ui.binding.ItemCardBinding;
-import app.ui.binding.LanguageSettingsBinding;
 import app.ui.binding.ListActionsBindingImpl;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.ListToolbarBinding;
 import app.ui.binding.LoadingButtonBinding;
-import app.ui.binding.LoginFormBinding;
 import app.ui.binding.LoginFormBindingImpl;
 import app.ui.binding.LoginScreenBinding;
 import app.ui.binding.MainActivityBinding;
-import app.ui.binding.MessageItemBinding;
 import app.ui.binding.NewsletterSettingsBinding;
-import app.ui.binding.NotificationSettingsBinding;
 import app.ui.binding.PartnerInfoBinding;
-import app.ui.binding.PasswordFieldBinding;
-import app.ui.binding.PasswordFormBinding;
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.ProgressBindingImpl;
 import app.ui.binding.ProgressButtonBinding;
 import app.ui.binding.ProgressListBinding;
 import app.ui.binding.ProgressToolbarBinding;
-import app.ui.binding.RadioFormBinding;
 import app.ui.binding.RadioGroupBinding2;
 import app.ui.binding.RadioOptionsBinding;
 import app.ui.binding.RecyclerFrameBinding;
 import app.ui.binding.RecyclerScreenBinding;
 import app.ui.binding.SearchResultsBinding;
-import app.ui.binding.SettingsBinding;
 import app.ui.binding.SheetBindingImpl;
 import app.ui.binding.SingleButtonBinding;
 import app.ui.binding.SingleButtonScreenBinding;
@@ -71,12 +55,10 @@ import app.ui.binding.SpinWheelItemBinding;
 import app.ui.binding.SpinWheelScreenBinding;
 import app.ui.binding.SwitchItemBinding;
 import app.ui.binding.SwitchProgressItemBinding;
-import app.ui.binding.TextInputFormBinding2;
 import app.ui.binding.TimerScreenBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.TwoButtonScreenBinding;
 import app.ui.binding.TwoSlotBinding;
-import app.ui.binding.ZoomImageBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -117,12 +99,8 @@ import java.util.List;
 
 import app.injection.LayoutIdMap;
 
-import included.ViewBinder;
-import included.ToolbarBinder;
 
-import header.ToolbarContentBinding;
 
-import nl.brasario.auctionplatform.features.imagecarousel.presentation.ZoomageView;
 
 /**
  * Maps a layout resource id and its inflated root view to the binding object for that layout. It
@@ -290,76 +268,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each resource id is put exactly once. SparseIntArray.put on an existing key replaces the old
     // value, so a copied line with the wrong constant would silently send a layout to another
     // case.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_achievement, LAYOUT_DIALOGACHIEVEMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_consent, LAYOUT_DIALOGCONSENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_consent_details, LAYOUT_DIALOGCONSENTDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_favorite_error, LAYOUT_DIALOGFAVORITEERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_language_promo, LAYOUT_DIALOGLANGUAGEPROMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_location, LAYOUT_DIALOGLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_phone_number_exist, LAYOUT_DIALOGPHONENUMBEREXIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_redirect, LAYOUT_DIALOGREDIRECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_spin_wheel, LAYOUT_DIALOGSPINWHEEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account, LAYOUT_FRAGMENTACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_welcome, LAYOUT_FRAGMENTACCOUNTWELCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_address, LAYOUT_FRAGMENTADDRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auctions_map, LAYOUT_FRAGMENTAUCTIONSMAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auctions_map_auction, LAYOUT_FRAGMENTAUCTIONSMAPAUCTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auctions_map_filter, LAYOUT_FRAGMENTAUCTIONSMAPFILTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_category_picker, LAYOUT_FRAGMENTCATEGORYPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_info, LAYOUT_FRAGMENTCONTACTINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_customer_service, LAYOUT_FRAGMENTCUSTOMERSERVICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_direct_buy, LAYOUT_FRAGMENTDIRECTBUY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_password, LAYOUT_FRAGMENTEDITPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_how_it_works, LAYOUT_FRAGMENTHOWITWORKS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_in_your_area, LAYOUT_FRAGMENTINYOURAREA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_language_region, LAYOUT_FRAGMENTLANGUAGEREGION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.languageregion_fragment, LAYOUT_FRAGMENTLANGUAGEREGION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_magic_link, LAYOUT_FRAGMENTLOGINMAGICLINK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_maintenance, LAYOUT_FRAGMENTMAINTENANCE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_newsletter, LAYOUT_FRAGMENTNEWSLETTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification, LAYOUT_FRAGMENTNOTIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_belsadex, LAYOUT_FRAGMENTNOTIFICATIONPROMO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_partner_info, LAYOUT_FRAGMENTPARTNERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_promo_fragment, LAYOUT_FRAGMENTNOTIFICATIONPROMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_personal_info, LAYOUT_FRAGMENTPERSONALINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_verify, LAYOUT_FRAGMENTPHONEVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy_and_terms, LAYOUT_FRAGMENTPRIVACYANDTERMS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration, LAYOUT_FRAGMENTREGISTRATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration_magic_link, LAYOUT_FRAGMENTREGISTRATIONMAGICLINK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scorecard, LAYOUT_FRAGMENTSCORECARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_language_region, LAYOUT_FRAGMENTSELECTLANGUAGEREGION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_single_auction_detail, LAYOUT_FRAGMENTSINGLEAUCTIONDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_test_screen_brademex, LAYOUT_FRAGMENTTESTSCREENCUSTOMEP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_theme_option, LAYOUT_FRAGMENTTHEMEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_update_time, LAYOUT_FRAGMENTUPDATETIME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_auction_detail_toolbar, LAYOUT_INCLUDEAUCTIONDETAILTOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_consent_settings, LAYOUT_INCLUDECONSENTSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_language_region_button, LAYOUT_INCLUDELANGUAGEREGIONBUTTON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_partner_info, LAYOUT_INCLUDEPARTNERINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_categories, LAYOUT_ITEMCATEGORIES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_direct_deal_block, LAYOUT_ITEMDIRECTDEALBLOCK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_fact, LAYOUT_ITEMFACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_category, LAYOUT_ITEMHOMECATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_how_it_works, LAYOUT_ITEMHOWITWORKS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_carousel, LAYOUT_ITEMIMAGECAROUSEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_location_empty, LAYOUT_ITEMLOCATIONEMPTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_location_permission, LAYOUT_ITEMLOCATIONPERMISSION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_medal, LAYOUT_ITEMMEDAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_scorecard_header, LAYOUT_ITEMSCORECARDHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_section_header, LAYOUT_ITEMSECTIONHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_see_more_medals, LAYOUT_ITEMSEEMOREMEDALS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_spin_and_win, LAYOUT_ITEMSPINANDWIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_banner, LAYOUT_ITEMTEXTBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_your_stats, LAYOUT_ITEMYOURSTATS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_account_deleted, LAYOUT_SHEETACCOUNTDELETED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_change_phone_number, LAYOUT_SHEETCHANGEPHONENUMBER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_complete_profile, LAYOUT_SHEETCOMPLETEPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_delete_account, LAYOUT_SHEETDELETEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_forgot_password, LAYOUT_SHEETFORGOTPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_web_view_check, LAYOUT_SHEETWEBVIEWCHECK);
   }
 
   /**
@@ -382,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * tag, and IllegalArgumentException when the tag is not the one expected for that layout.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(Object bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a missing key, so an unknown layout id gives 0 here and
     // skips both switches below.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -396,40 +325,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This switch covers internal numbers 1 to 50. Every case either returns a binding or
       // throws, so control reaches the second block only for numbers 51 to 70.
       switch(localizedLayoutId) {
-        case  LAYOUT_DIALOGACHIEVEMENT: {
-          // The tag must equal the full string "layout/<layout name>_0" exactly. A String with
-          // different text or any non-String object fails equals and leads to the throw below.
-          if ("layout/dialog_achievement_0".equals(tag)) {
-            return new ProgressListBinding(view);
-          }
-          // The received tag goes into the message, so a mismatch shows which layout was actually
-          // inflated.
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_achievement is invalid. Received: "));
-        }
-        case  LAYOUT_DIALOGCONSENT: {
-          if ("layout/dialog_consent_0".equals(tag)) {
-            return new MessageItemBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_consent is invalid. Received: "));
-        }
-        case  LAYOUT_DIALOGCONSENTDETAILS: {
-          if ("layout/dialog_consent_details_0".equals(tag)) {
-            return new ConsentFragmentBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_consent_details is invalid. Received: "));
-        }
-        case  LAYOUT_DIALOGFAVORITEERROR: {
-          if ("layout/dialog_favorite_error_0".equals(tag)) {
-            return new IconContentBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_favorite_error is invalid. Received: "));
-        }
-        case  LAYOUT_DIALOGLANGUAGEPROMO: {
-          if ("layout/dialog_language_promo_0".equals(tag)) {
-            return new ProfileBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_language_promo is invalid. Received: "));
-        }
         case  LAYOUT_DIALOGLOCATION: {
           if ("layout/dialog_location_0".equals(tag)) {
             return new SearchResultsBinding(view);
@@ -442,10 +337,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/dialog_phone_number_exist_0".equals(tag)) {
             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_phone_number_exist is invalid. Received: "));
           }
-          Object viewsWithIds = SheetBindingImpl.viewsWithIds;
+          Object viewsWithIds = SheetBindingImpl.sViewsWithIds;
           // The count of 5 matches the indices read below, 0 through 4. Reading an index at or
           // past the count would throw ArrayIndexOutOfBoundsException.
-          Object[] boundViews = ViewDataBinding.t0(view, 5, null, SheetBindingImpl.viewsWithIds);
+          Object[] boundViews = D1.i_2.t0(view, 5, null, SheetBindingImpl.sViewsWithIds);
           // Array positions do not follow the order of the constructor parameters. Each cast must
           // match the view type at that exact index, or a ClassCastException is thrown here.
           Button primaryButton = (Button) boundViews[4];
@@ -458,11 +353,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SheetBindingImpl sheetBinding = new SheetBindingImpl(null, view, primaryButton, secondaryButton, imageButton, scrollView, textView);
           // -1L has all 64 bits set. This is assigned before any tag is cleared and before
           // invalidateAll.
-          sheetBinding.dirtyFlags = -1L;
+          sheetBinding.mDirtyFlags = -1L;
           // Plain tags are cleared on the child views the binding holds, so only the root view
           // keeps a layout tag.
           sheetBinding.scrollView.setTag(null);
-          sheetBinding.textView.setTag(null);
+          sheetBinding.titleView.setTag(null);
           // tags the root view with its binding
           view.setTag(2131362272, sheetBinding);
           // Called last, after the binding is stored on the root view, so the binding is fully
@@ -476,12 +371,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_redirect is invalid. Received: "));
         }
-        case  LAYOUT_DIALOGSPINWHEEL: {
-          if ("layout/dialog_spin_wheel_0".equals(tag)) {
-            return new SpinWheelScreenBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_spin_wheel is invalid. Received: "));
-        }
         case  LAYOUT_FRAGMENTACCOUNT: {
           if ("layout/fragment_account_0".equals(tag)) {
             return new ListScreenBinding(view);
@@ -494,7 +383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = ActionPanelBinding.viewsWithIds;
           // The count of 6 covers indices 0 through 5, all of which are read below.
-          Object[] boundViews = ViewDataBinding.t0(view, 6, null, ActionPanelBinding.viewsWithIds);
+          Object[] boundViews = D1.i_2.t0(view, 6, null, ActionPanelBinding.viewsWithIds);
           Button primaryButton = (Button) boundViews[5];
           Button secondaryButton = (Button) boundViews[4];
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
@@ -505,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // which ones the binding keeps.
           ActionPanelBinding panelBinding = new ActionPanelBinding(null, view, primaryButton, secondaryButton, rootLayout, imageView, textView);
           panelBinding.dirtyFlags = -1L;
-          panelBinding.rootLayout.setTag(null);
+          panelBinding.container.setTag(null);
           view.setTag(2131362272, panelBinding);
           panelBinding.invalidateAll();
           return panelBinding;
@@ -516,119 +405,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_address is invalid. Received: "));
         }
-        case  LAYOUT_FRAGMENTAUCTIONSMAP: {
-          if ("layout/fragment_auctions_map_0".equals(tag)) {
-            return new ProgressButtonBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_auctions_map is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTAUCTIONSMAPAUCTION: {
-          if ("layout/fragment_auctions_map_auction_0".equals(tag)) {
-            return new AuctionItemBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_auctions_map_auction is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTAUCTIONSMAPFILTER: {
-          if (!"layout/fragment_auctions_map_filter_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_auctions_map_filter is invalid. Received: "));
-          }
-          Object viewsWithIds = RecyclerFrameBinding.viewsWithIds;
-          // The count of 6 covers indices 0 through 5.
-          Object[] boundViews = ViewDataBinding.t0(view, 6, null, RecyclerFrameBinding.viewsWithIds);
-          ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
-          Barrier barrier = (Barrier) boundViews[4];
-          ImageView imageView = (ImageView) boundViews[2];
-          ImageView iconView = (ImageView) boundViews[1];
-          RecyclerView recyclerView = (RecyclerView) boundViews[5];
-          TextView textView = (TextView) boundViews[3];
-          // The argument order must match the constructor, which takes the root layout, one
-          // ImageView and the RecyclerView in that order.
-          RecyclerFrameBinding frameBinding = new RecyclerFrameBinding(null, view, rootLayout, imageView, recyclerView);
-          frameBinding.dirtyFlags = -1L;
-          frameBinding.rootLayout.setTag(null);
-          view.setTag(2131362272, frameBinding);
-          frameBinding.invalidateAll();
-          return frameBinding;
-        }
-        case  LAYOUT_FRAGMENTCATEGORY: {
-          if (!"layout/fragment_category_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_category is invalid. Received: "));
-          }
-          Object viewsWithIds = CategoryBinding.viewsWithIds;
-          // The count of 17 covers indices 0 through 16. Index 0 is the SwipeRefreshLayout, and
-          // the CoordinatorLayout is at index 1.
-          Object[] boundViews = ViewDataBinding.t0(view, 17, null, CategoryBinding.viewsWithIds);
-          AppBarLayout appBarLayout = (AppBarLayout) boundViews[8];
-          ConstraintLayout headerLayout = (ConstraintLayout) boundViews[10];
-          TextView titleText = (TextView) boundViews[2];
-          LinearLayout linearLayout = (LinearLayout) boundViews[12];
-          TextView headerText = (TextView) boundViews[14];
-          CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) boundViews[9];
-          CoordinatorLayout coordinatorLayout = (CoordinatorLayout) boundViews[1];
-          Object includedView = boundViews[6];
-          // The included view may be absent from the array. In that case includedBinding is null
-          // and is passed on as null, so the binding's users must allow for that.
-          ViewBinder includedBinding = includedView != null ? ViewBinder.bind((View) includedView) : null;
-          RecyclerView recyclerView = (RecyclerView) boundViews[7];
-          Object otherIncludedView = boundViews[5];
-          if (otherIncludedView != null) {
-            ToolbarBinder.bind((View) otherIncludedView);
-          }
-          TextView subtitleText = (TextView) boundViews[3];
-          RecyclerView headerRecycler = (RecyclerView) boundViews[13];
-          Toolbar toolbar = (Toolbar) boundViews[16];
-          TextView detailText = (TextView) boundViews[4];
-          TextView toolbarTitle = (TextView) boundViews[15];
-          SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) boundViews[0];
-          HammerLogoToolbar logoToolbar = (HammerLogoToolbar) boundViews[11];
-          // Fifteen view arguments follow view. Several share a type (TextView, RecyclerView), so
-          // a swap compiles and then binds the wrong view at runtime.
-          CategoryBinding categoryBinding = new CategoryBinding(null, view, appBarLayout, headerLayout, titleText, headerText,
-              coordinatorLayout, includedBinding, recyclerView, subtitleText, headerRecycler, toolbar, detailText, toolbarTitle,
-              swipeRefreshLayout, logoToolbar);
-          categoryBinding.dirtyFlags = -1L;
-          // Tags are cleared only on the views listed here. The others keep whatever tag the
-          // layout gave them.
-          categoryBinding.titleText.setTag(null);
-          categoryBinding.coordinatorLayout.setTag(null);
-          categoryBinding.subtitleText.setTag(null);
-          categoryBinding.detailText.setTag(null);
-          categoryBinding.swipeRefreshLayout.setTag(null);
-          // Stored under the same key that the other branches in this switch use, before
-          // invalidateAll runs.
-          view.setTag(2131362272, categoryBinding);
-          categoryBinding.invalidateAll();
-          return categoryBinding;
-        }
-        case  LAYOUT_FRAGMENTCATEGORYPICKER: {
-          if ("layout/fragment_category_picker_0".equals(tag)) {
-            return new ListToolbarBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_category_picker is invalid. Received: "));
-        }
         case  LAYOUT_FRAGMENTCONTACTINFO: {
           if ("layout/fragment_contact_info_0".equals(tag)) {
             return new FormFieldsBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_contact_info is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTCUSTOMERSERVICE: {
-          if ("layout/fragment_customer_service_0".equals(tag)) {
-            return new ToolbarBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_customer_service is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTDIRECTBUY: {
-          if ("layout/fragment_direct_buy_0".equals(tag)) {
-            return new SettingsBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_direct_buy is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTEDITPASSWORD: {
-          if ("layout/fragment_edit_password_0".equals(tag)) {
-            return new PasswordFieldBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_edit_password is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTHOWITWORKS: {
           if ("layout/fragment_how_it_works_0".equals(tag)) {
@@ -636,48 +417,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_how_it_works is invalid. Received: "));
         }
-        case  LAYOUT_FRAGMENTINYOURAREA: {
-          if (!"layout/fragment_in_your_area_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_in_your_area is invalid. Received: "));
-          }
-          Object viewsWithIds = MainActivityBinding.viewsWithIds;
-          // The count of 14 covers indices 0 through 13. This layout has the same shape as the
-          // category screen, with two fewer entries.
-          Object[] boundViews = ViewDataBinding.t0(view, 14, null, MainActivityBinding.viewsWithIds);
-          AppBarLayout appBarLayout = (AppBarLayout) boundViews[5];
-          ConstraintLayout headerLayout = (ConstraintLayout) boundViews[7];
-          TextView headerText = (TextView) boundViews[9];
-          CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) boundViews[6];
-          CoordinatorLayout coordinatorLayout = (CoordinatorLayout) boundViews[1];
-          Object includedView = boundViews[3];
-          // A null included view gives a null includedBinding, as in the category case.
-          ViewBinder includedBinding = includedView != null ? ViewBinder.bind((View) includedView) : null;
-          RecyclerView recyclerView = (RecyclerView) boundViews[4];
-          Object otherIncludedView = boundViews[2];
-          if (otherIncludedView != null) {
-            ToolbarBinder.bind((View) otherIncludedView);
-          }
-          RecyclerView headerRecycler = (RecyclerView) boundViews[10];
-          Toolbar toolbar = (Toolbar) boundViews[12];
-          TextView toolbarTitle = (TextView) boundViews[13];
-          TextView emptyText = (TextView) boundViews[11];
-          SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) boundViews[0];
-          HammerLogoToolbar logoToolbar = (HammerLogoToolbar) boundViews[8];
-          // Twelve view arguments follow view. The order must match the constructor exactly.
-          MainActivityBinding areaBinding = new MainActivityBinding(null, view, appBarLayout, headerText, coordinatorLayout,
-              includedBinding, recyclerView, headerRecycler, toolbar, toolbarTitle, emptyText, swipeRefreshLayout, logoToolbar);
-          areaBinding.dirtyFlags = -1L;
-          areaBinding.coordinatorLayout.setTag(null);
-          areaBinding.swipeRefreshLayout.setTag(null);
-          view.setTag(2131362272, areaBinding);
-          areaBinding.invalidateAll();
-          return areaBinding;
-        }
         case  LAYOUT_FRAGMENTLANGUAGEREGION: {
-          if ("layout/fragment_language_region_0".equals(tag)) {
+          if ("layout/languageregion_fragment_0".equals(tag)) {
             return new RadioGroupBinding2(view);
           }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_language_region is invalid. Received: "));
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for languageregion_fragment is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
@@ -691,47 +435,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_login_magic_link is invalid. Received: "));
         }
-        case  LAYOUT_FRAGMENTMAINTENANCE: {
-          if ("layout/fragment_maintenance_0".equals(tag)) {
-            return new LoadingButtonBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_maintenance is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTNEWSLETTER: {
-          if ("layout/fragment_newsletter_0".equals(tag)) {
-            return new NewsletterSettingsBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_newsletter is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTNOTIFICATION: {
-          if ("layout/fragment_notification_0".equals(tag)) {
-            return new NotificationSettingsBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_notification is invalid. Received: "));
-        }
         case  LAYOUT_FRAGMENTNOTIFICATIONPROMO: {
-          if ("layout/fragment_belsadex_0".equals(tag)) {
+          if ("layout/notification_promo_fragment_0".equals(tag)) {
             return new CardListBinding(view);
           }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_belsadex is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTPARTNERINFO: {
-          if ("layout/fragment_partner_info_0".equals(tag)) {
-            return new AppBarBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_partner_info is invalid. Received: "));
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for notification_promo_fragment is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTPASSWORD: {
           if ("layout/fragment_password_0".equals(tag)) {
             return new FormScreenBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_password is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTPERSONALINFO: {
-          if ("layout/fragment_personal_info_0".equals(tag)) {
-            return new RadioFormBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_personal_info is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTPHONEVERIFY: {
           if ("layout/fragment_phone_verify_0".equals(tag)) {
@@ -745,100 +459,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_privacy_and_terms is invalid. Received: "));
         }
-        case  LAYOUT_FRAGMENTREGISTRATION: {
-          if ("layout/fragment_registration_0".equals(tag)) {
-            return new LoginFormBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_registration is invalid. Received: "));
-        }
         case  LAYOUT_FRAGMENTREGISTRATIONMAGICLINK: {
           if ("layout/fragment_registration_magic_link_0".equals(tag)) {
             return new GroupToolbarBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_registration_magic_link is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTRESETPASSWORD: {
-          if ("layout/fragment_reset_password_0".equals(tag)) {
-            return new PasswordFormBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_reset_password is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTSCORECARD: {
-          if ("layout/fragment_scorecard_0".equals(tag)) {
-            return new AppBarListBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_scorecard is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTSELECTLANGUAGEREGION: {
-          if ("layout/fragment_select_language_region_0".equals(tag)) {
-            return new LanguageSettingsBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_select_language_region is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTSINGLEAUCTIONDETAIL: {
-          if (!"layout/fragment_single_auction_detail_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_single_auction_detail is invalid. Received: "));
-          }
-          Object includedLayouts = AuctionDetailBinding.includedLayouts;
-          // Unlike the other cases, this one passes the included-layouts table as the third
-          // argument. The count of 14 covers indices 0 through 13.
-          Object[] boundViews = ViewDataBinding.t0(view, 14, AuctionDetailBinding.includedLayouts, AuctionDetailBinding.viewsWithIds);
-          AppBarLayout appBarLayout = (AppBarLayout) boundViews[7];
-          ImageButton imageButton = (ImageButton) boundViews[9];
-          CoordinatorLayout coordinatorLayout = (CoordinatorLayout) boundViews[0];
-          ShapeableImageView shapeableImage = (ShapeableImageView) boundViews[8];
-          AppCompatImageView imageView = (AppCompatImageView) boundViews[3];
-          Barrier barrier = (Barrier) boundViews[10];
-          RecyclerView recyclerView = (RecyclerView) boundViews[12];
-          Object includedView = boundViews[5];
-          // When index 5 is null, sectionBinding is null and is passed to the constructor as null.
-          AuctionDetailSectionBinding sectionBinding = includedView != null ? AuctionDetailSectionBinding.bind((View) includedView) : null;
-          NotificationComponent notification = (NotificationComponent) boundViews[11];
-          // Index 6 is cast straight to a binding type, not to a View. A null entry stays null,
-          // which is why the link below checks for null.
-          AuctionDetailContentBinding contentBinding = (AuctionDetailContentBinding) boundViews[6];
-          ImageSliderComponent imageSlider = (ImageSliderComponent) boundViews[1];
-          View dividerView = (View) boundViews[13];
-          IxviVanComponent ixviVan = (IxviVanComponent) boundViews[4];
-          TextView textView = (TextView) boundViews[2];
-          AuctionDetailBinding detailBinding = new AuctionDetailBinding(null, view, appBarLayout, imageButton, coordinatorLayout,
-              shapeableImage, imageView, recyclerView, sectionBinding, notification, contentBinding, imageSlider, dividerView,
-              ixviVan, textView);
-          detailBinding.dirtyFlags = -1L;
-          detailBinding.coordinatorLayout.setTag(null);
-          detailBinding.imageView.setTag(null);
-          // Setting mContainingBinding ties the inner binding to this one. It happens before
-          // invalidateAll so the link already exists when the invalidate runs.
-          ViewDataBinding containedBinding = detailBinding.contentBinding;
-          if (containedBinding != null) {
-            containedBinding.mContainingBinding = detailBinding;
-          }
-          detailBinding.imageSlider.setTag(null);
-          detailBinding.ixviVan.setTag(null);
-          detailBinding.textView.setTag(null);
-          // Stored on the root view before invalidateAll, as in the other inline cases.
-          view.setTag(2131362272, detailBinding);
-          detailBinding.invalidateAll();
-          return detailBinding;
-        }
-        case  LAYOUT_FRAGMENTTESTSCREENCUSTOMEP: {
-          if (!"layout/fragment_test_screen_brademex_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_test_screen_brademex is invalid. Received: "));
-          }
-          Object viewsWithIds = InputComponentBinding.viewsWithIds;
-          // The count of 3 covers indices 0 through 2.
-          Object[] boundViews = ViewDataBinding.t0(view, 3, null, InputComponentBinding.viewsWithIds);
-          InputComponent inputComponent = (InputComponent) boundViews[1];
-          RecyclerView recyclerView = (RecyclerView) boundViews[2];
-          InputComponentBinding inputBinding = new InputComponentBinding(null, view, inputComponent, recyclerView);
-          inputBinding.dirtyFlags = -1L;
-          inputBinding.inputComponent.setTag(null);
-          ((NestedScrollView) boundViews[0]).setTag(null);
-          // This case stores the binding through setRootTag instead of the keyed setTag call used
-          // elsewhere. Either call comes before invalidateAll.
-          inputBinding.setRootTag(view);
-          inputBinding.invalidateAll();
-          return inputBinding;
         }
         case  LAYOUT_FRAGMENTTHEMEOPTION: {
           if ("layout/fragment_theme_option_0".equals(tag)) {
@@ -851,86 +476,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ButtonPanelBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_update_time is invalid. Received: "));
-        }
-        case  LAYOUT_INCLUDEAUCTIONDETAILTOOLBAR: {
-          if (!"layout/include_auction_detail_toolbar_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for include_auction_detail_toolbar is invalid. Received: "));
-          }
-          Object viewsWithIds = TimerScreenBinding.viewsWithIds;
-          // The count of 6 covers indices 0 through 5.
-          Object[] boundViews = ViewDataBinding.t0(view, 6, null, TimerScreenBinding.viewsWithIds);
-          Object includedView = boundViews[3];
-          // A null included view gives a null contentBinding.
-          ToolbarContentBinding contentBinding = includedView != null ? ToolbarContentBinding.bind((View) includedView) : null;
-          LinearProgressIndicator progressIndicator = (LinearProgressIndicator) boundViews[5];
-          Toolbar toolbar = (Toolbar) boundViews[4];
-          TimerComponent timer = (TimerComponent) boundViews[2];
-          TimerScreenBinding timerBinding = new TimerScreenBinding(null, view, contentBinding, progressIndicator, toolbar, timer);
-          timerBinding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          ((ConstraintLayout) boundViews[1]).setTag(null);
-          timerBinding.timer.setTag(null);
-          timerBinding.setRootTag(view);
-          timerBinding.invalidateAll();
-          return timerBinding;
-        }
-        case  LAYOUT_INCLUDECONSENTSETTINGS: {
-          if ("layout/include_consent_settings_0".equals(tag)) {
-            return new ConsentSwitchesBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for include_consent_settings is invalid. Received: "));
-        }
-        case  LAYOUT_INCLUDELANGUAGEREGIONBUTTON: {
-          if (!"layout/include_language_region_button_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for include_language_region_button is invalid. Received: "));
-          }
-          // No views-with-ids table is passed here. Every bound view in this layout is at indices
-          // 0 through 2.
-          Object[] boundViews = ViewDataBinding.t0(view, 3, null, null);
-          TextView subtitleText = (TextView) boundViews[2];
-          CardView cardView = (CardView) boundViews[0];
-          TextView titleText = (TextView) boundViews[1];
-          // The constructor takes subtitle, card, then title. This differs from the index order 2,
-          // 0, 1 used to read them.
-          CardItemBinding2 buttonBinding = new CardItemBinding2(null, view, subtitleText, cardView, titleText);
-          buttonBinding.dirtyFlags = -1L;
-          buttonBinding.subtitleText.setTag(null);
-          buttonBinding.cardView.setTag(null);
-          buttonBinding.titleText.setTag(null);
-          view.setTag(2131362272, buttonBinding);
-          buttonBinding.invalidateAll();
-          return buttonBinding;
-        }
-        case  LAYOUT_INCLUDEPARTNERINFO: {
-          if ("layout/include_partner_info_0".equals(tag)) {
-            return new PartnerInfoBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for include_partner_info is invalid. Received: "));
-        }
-        case  LAYOUT_ITEMCATEGORIES: {
-          if (!"layout/item_categories_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_categories is invalid. Received: "));
-          }
-          Object viewsWithIds = ListActionsBindingImpl.viewsWithIds;
-          // The count of 5 covers indices 0 through 4.
-          Object[] boundViews = ViewDataBinding.t0(view, 5, null, ListActionsBindingImpl.viewsWithIds);
-          Button primaryButton = (Button) boundViews[4];
-          Button secondaryButton = (Button) boundViews[3];
-          ImageView imageView = (ImageView) boundViews[1];
-          RecyclerView recyclerView = (RecyclerView) boundViews[2];
-          // Only the two Buttons and the RecyclerView reach the constructor.
-          ListActionsBindingImpl categoriesBinding = new ListActionsBindingImpl(null, view, primaryButton, secondaryButton, recyclerView);
-          categoriesBinding.dirtyFlags = -1L;
-          ((LinearLayout) boundViews[0]).setTag(null);
-          categoriesBinding.setRootTag(view);
-          categoriesBinding.invalidateAll();
-          return categoriesBinding;
-        }
-        case  LAYOUT_ITEMDIRECTDEALBLOCK: {
-          if ("layout/item_direct_deal_block_0".equals(tag)) {
-            return new DialogBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_direct_deal_block is invalid. Received: "));
         }
       }
     }
@@ -945,26 +490,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This switch covers internal numbers 51 to 70. Every case returns or throws, so a number
       // above 70 without a case would reach return null.
       switch(localizedLayoutId) {
-        case  LAYOUT_ITEMFACT: {
-          // The same exact-match rule applies: the tag must equal "layout/item_fact_0".
-          if (!"layout/item_fact_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_fact is invalid. Received: "));
-          }
-          // With a count of 1, index 0 is the only entry, and it must be a FactComponent.
-          FactComponent factComponent = (FactComponent) ViewDataBinding.t0(view, 1, null, null)[0];
-          FactBinding factBinding = new FactBinding(null, view, factComponent);
-          factBinding.dirtyFlags = -1L;
-          factBinding.factComponent.setTag(null);
-          view.setTag(2131362272, factBinding);
-          factBinding.invalidateAll();
-          return factBinding;
-        }
         case  LAYOUT_ITEMHOMECATEGORY: {
           if (!"layout/item_home_category_0".equals(tag)) {
             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_home_category is invalid. Received: "));
           }
           // The single entry at index 0 must be a Button. Its tag is cleared just below.
-          Button button = (Button) ViewDataBinding.t0(view, 1, null, null)[0];
+          Button button = (Button) D1.i_2.t0(view, 1, null, null)[0];
           SingleButtonBinding categoryBinding = new SingleButtonBinding(null, view, button);
           categoryBinding.dirtyFlags = -1L;
           categoryBinding.button.setTag(null);
@@ -972,259 +503,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           categoryBinding.invalidateAll();
           return categoryBinding;
         }
-        case  LAYOUT_ITEMHOWITWORKS: {
-          if (!"layout/item_how_it_works_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_how_it_works is invalid. Received: "));
-          }
-          Object viewsWithIds = TwoSlotBinding.viewsWithIds;
-          // The count of 3 covers indices 0 through 2.
-          Object[] boundViews = ViewDataBinding.t0(view, 3, null, TwoSlotBinding.viewsWithIds);
-          ImageView imageView = (ImageView) boundViews[1];
-          TextView textView = (TextView) boundViews[2];
-          // This constructor takes an int first and no view arguments beyond the root, unlike the
-          // other inline cases.
-          TwoSlotBinding stepBinding = new TwoSlotBinding(0, view, null);
-          stepBinding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          stepBinding.setRootTag(view);
-          stepBinding.invalidateAll();
-          return stepBinding;
-        }
-        case  LAYOUT_ITEMIMAGECAROUSEL: {
-          if (!"layout/item_image_carousel_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_image_carousel is invalid. Received: "));
-          }
-          // The single entry at index 0 must be a ZoomageView.
-          ZoomageView zoomageView = (ZoomageView) ViewDataBinding.t0(view, 1, null, null)[0];
-          ZoomImageBinding imageBinding = new ZoomImageBinding(null, view, zoomageView);
-          imageBinding.dirtyFlags = -1L;
-          imageBinding.zoomageView.setTag(null);
-          view.setTag(2131362272, imageBinding);
-          imageBinding.invalidateAll();
-          return imageBinding;
-        }
-        case  LAYOUT_ITEMLOCATIONEMPTY: {
-          if (!"layout/item_location_empty_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_location_empty is invalid. Received: "));
-          }
-          Object viewsWithIds = SingleButtonScreenBinding.viewsWithIds;
-          // The count of 3 covers indices 0 through 2. The root at index 0 must be a LinearLayout.
-          Object[] boundViews = ViewDataBinding.t0(view, 3, null, SingleButtonScreenBinding.viewsWithIds);
-          Button button = (Button) boundViews[2];
-          TextView textView = (TextView) boundViews[1];
-          SingleButtonScreenBinding emptyBinding = new SingleButtonScreenBinding(null, view, button);
-          emptyBinding.dirtyFlags = -1L;
-          ((LinearLayout) boundViews[0]).setTag(null);
-          emptyBinding.setRootTag(view);
-          emptyBinding.invalidateAll();
-          return emptyBinding;
-        }
-        case  LAYOUT_ITEMLOCATIONPERMISSION: {
-          if (!"layout/item_location_permission_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_location_permission is invalid. Received: "));
-          }
-          Object viewsWithIds = TwoButtonScreenBinding.viewsWithIds;
-          // The count of 4 covers indices 0 through 3. The constructor takes the two Buttons in
-          // the order they are read.
-          Object[] boundViews = ViewDataBinding.t0(view, 4, null, TwoButtonScreenBinding.viewsWithIds);
-          Button primaryButton = (Button) boundViews[3];
-          Button secondaryButton = (Button) boundViews[2];
-          TextView textView = (TextView) boundViews[1];
-          TwoButtonScreenBinding permissionBinding = new TwoButtonScreenBinding(null, view, primaryButton, secondaryButton);
-          permissionBinding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          permissionBinding.setRootTag(view);
-          permissionBinding.invalidateAll();
-          return permissionBinding;
-        }
-        case  LAYOUT_ITEMMEDAL: {
-          if (!"layout/item_medal_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_medal is invalid. Received: "));
-          }
-          Object viewsWithIds = AnimatedTextContentBinding.viewsWithIds;
-          // The count of 5 covers indices 0 through 4.
-          Object[] boundViews = ViewDataBinding.t0(view, 5, null, AnimatedTextContentBinding.viewsWithIds);
-          LottieAnimationView animationView = (LottieAnimationView) boundViews[1];
-          TextView titleText = (TextView) boundViews[3];
-          TextView labelText = (TextView) boundViews[2];
-          TextView descriptionText = (TextView) boundViews[4];
-          // Three TextViews go to the constructor in the order title, label, description. This is
-          // not their index order 3, 2, 4.
-          AnimatedTextContentBinding medalBinding = new AnimatedTextContentBinding(null, view, animationView, titleText, labelText, descriptionText);
-          medalBinding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          medalBinding.setRootTag(view);
-          medalBinding.invalidateAll();
-          return medalBinding;
-        }
-        case  LAYOUT_ITEMNOTIFICATION: {
-          if (!"layout/item_notification_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_notification is invalid. Received: "));
-          }
-          Object viewsWithIds = SwitchItemBinding.viewsWithIds;
-          // The count of 2 covers indices 0 and 1. The root at index 0 must be a LinearLayout.
-          Object[] boundViews = ViewDataBinding.t0(view, 2, null, SwitchItemBinding.viewsWithIds);
-          SwitchCompat switchView = (SwitchCompat) boundViews[1];
-          SwitchItemBinding notificationBinding = new SwitchItemBinding(null, view, switchView);
-          notificationBinding.dirtyFlags = -1L;
-          ((LinearLayout) boundViews[0]).setTag(null);
-          notificationBinding.setRootTag(view);
-          notificationBinding.invalidateAll();
-          return notificationBinding;
-        }
-        case  LAYOUT_ITEMSCORECARDHEADER: {
-          if (!"layout/item_scorecard_header_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_scorecard_header is invalid. Received: "));
-          }
-          Object viewsWithIds = ItemCardBinding.viewsWithIds;
-          // The count of 9 covers indices 0 through 8. The two dividers at 1 and 2 are read but
-          // not passed on.
-          Object[] boundViews = ViewDataBinding.t0(view, 9, null, ItemCardBinding.viewsWithIds);
-          ImageView imageView = (ImageView) boundViews[3];
-          TextView valueText = (TextView) boundViews[5];
-          TextView labelText = (TextView) boundViews[4];
-          Button button = (Button) boundViews[8];
-          TextView scoreText = (TextView) boundViews[6];
-          TextView rankText = (TextView) boundViews[7];
-          View topDivider = (View) boundViews[1];
-          View bottomDivider = (View) boundViews[2];
-          // Four TextView-typed arguments sit between the image and the button. Their order must
-          // match the constructor exactly.
-          ItemCardBinding headerBinding = new ItemCardBinding(null, view, imageView, valueText, labelText, button, scoreText, rankText);
-          headerBinding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          headerBinding.setRootTag(view);
-          headerBinding.invalidateAll();
-          return headerBinding;
-        }
-        case  LAYOUT_ITEMSECTIONHEADER: {
-          if (!"layout/item_section_header_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_section_header is invalid. Received: "));
-          }
-          Object viewsWithIds = ImageTextDetailBinding.viewsWithIds;
-          // The count of 5 covers indices 0 through 4.
-          Object[] boundViews = ViewDataBinding.t0(view, 5, null, ImageTextDetailBinding.viewsWithIds);
-          ImageView iconView = (ImageView) boundViews[2];
-          TextView titleText = (TextView) boundViews[3];
-          ImageView imageView = (ImageView) boundViews[1];
-          TextView subtitleText = (TextView) boundViews[4];
-          // The constructor order is icon, title, image, subtitle. This follows neither the index
-          // order nor the type grouping.
-          ImageTextDetailBinding sectionBinding = new ImageTextDetailBinding(null, view, iconView, titleText, imageView, subtitleText);
-          sectionBinding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          sectionBinding.setRootTag(view);
-          sectionBinding.invalidateAll();
-          return sectionBinding;
-        }
-        case  LAYOUT_ITEMSEEMOREMEDALS: {
-          if (!"layout/item_see_more_medals_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_see_more_medals is invalid. Received: "));
-          }
-          // With a count of 1, index 0 must be a Button. Its tag is cleared even though the
-          // binding is built without it.
-          Object[] boundViews = ViewDataBinding.t0(view, 1, null, null);
-          EmptyBinding seeMoreBinding = new EmptyBinding(0, view, null);
-          seeMoreBinding.dirtyFlags = -1L;
-          ((Button) boundViews[0]).setTag(null);
-          seeMoreBinding.setRootTag(view);
-          seeMoreBinding.invalidateAll();
-          return seeMoreBinding;
-        }
-        case  LAYOUT_ITEMSPINANDWIN: {
-          if (!"layout/item_spin_and_win_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_spin_and_win is invalid. Received: "));
-          }
-          Object viewsWithIds = SpinWheelItemBinding.viewsWithIds;
-          // The count of 6 covers indices 0 through 5.
-          Object[] boundViews = ViewDataBinding.t0(view, 6, null, SpinWheelItemBinding.viewsWithIds);
-          Barrier barrier = (Barrier) boundViews[4];
-          TextView actionText = (TextView) boundViews[3];
-          SpinWheelComponent spinWheel = (SpinWheelComponent) boundViews[5];
-          ImageView imageView = (ImageView) boundViews[2];
-          TextView titleText = (TextView) boundViews[1];
-          SpinWheelItemBinding spinBinding = new SpinWheelItemBinding(null, view, actionText, spinWheel);
-          spinBinding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          spinBinding.setRootTag(view);
-          spinBinding.invalidateAll();
-          return spinBinding;
-        }
-        case  LAYOUT_ITEMTEXTBANNER: {
-          if (!"layout/item_text_banner_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_text_banner is invalid. Received: "));
-          }
-          Object viewsWithIds = CardItemBinding.viewsWithIds;
-          // The count of 4 covers indices 0 through 3. The CardView at index 0 is the one view
-          // here whose tag is cleared through the binding.
-          Object[] boundViews = ViewDataBinding.t0(view, 4, null, CardItemBinding.viewsWithIds);
-          CardView cardView = (CardView) boundViews[0];
-          TextView textView = (TextView) boundViews[3];
-          ImageView leadingImage = (ImageView) boundViews[1];
-          ImageView trailingImage = (ImageView) boundViews[2];
-          CardItemBinding bannerBinding = new CardItemBinding(null, view, cardView, textView, leadingImage, trailingImage);
-          bannerBinding.dirtyFlags = -1L;
-          bannerBinding.cardView.setTag(null);
-          view.setTag(2131362272, bannerBinding);
-          bannerBinding.invalidateAll();
-          return bannerBinding;
-        }
-        case  LAYOUT_ITEMYOURSTATS: {
-          if (!"layout/item_your_stats_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_your_stats is invalid. Received: "));
-          }
-          Object viewsWithIds = RecyclerScreenBinding.viewsWithIds;
-          // The count of 3 covers indices 0 through 2.
-          Object[] boundViews = ViewDataBinding.t0(view, 3, null, RecyclerScreenBinding.viewsWithIds);
-          TextView titleText = (TextView) boundViews[1];
-          RecyclerView recyclerView = (RecyclerView) boundViews[2];
-          RecyclerScreenBinding statsBinding = new RecyclerScreenBinding(null, view, titleText, recyclerView);
-          statsBinding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          statsBinding.setRootTag(view);
-          statsBinding.invalidateAll();
-          return statsBinding;
-        }
-        case  LAYOUT_SHEETACCOUNTDELETED: {
-          if (!"layout/sheet_account_deleted_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_account_deleted is invalid. Received: "));
-          }
-          Object viewsWithIds = ButtonImageTextBinding.viewsWithIds;
-          // The count of 6 covers indices 0 through 5. Only the button, image and message text
-          // reach the constructor.
-          Object[] boundViews = ViewDataBinding.t0(view, 6, null, ButtonImageTextBinding.viewsWithIds);
-          Button button = (Button) boundViews[5];
-          ImageView imageView = (ImageView) boundViews[1];
-          TextView titleText = (TextView) boundViews[2];
-          TextView messageText = (TextView) boundViews[4];
-          TextView subtitleText = (TextView) boundViews[3];
-          ButtonImageTextBinding deletedBinding = new ButtonImageTextBinding(null, view, button, imageView, messageText);
-          deletedBinding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          deletedBinding.setRootTag(view);
-          deletedBinding.invalidateAll();
-          return deletedBinding;
-        }
-        case  LAYOUT_SHEETCHANGEPHONENUMBER: {
-          if ("layout/sheet_change_phone_number_0".equals(tag)) {
-            return new TextInputFormBinding2(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_change_phone_number is invalid. Received: "));
-        }
-        case  LAYOUT_SHEETCOMPLETEPROFILE: {
-          if ("layout/sheet_complete_profile_0".equals(tag)) {
-            return new EditFormBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_complete_profile is invalid. Received: "));
-        }
         case  LAYOUT_SHEETDELETEACCOUNT: {
           if (!"layout/sheet_delete_account_0".equals(tag)) {
             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_delete_account is invalid. Received: "));
           }
-          Object viewsWithIds = SwitchProgressItemBinding.viewsWithIds;
+          Object viewsWithIds = SwitchProgressItemBinding.VIEWS_WITH_IDS;
           // The count of 13 covers indices 0 through 12. This is the largest layout in the second
           // switch.
-          Object[] boundViews = ViewDataBinding.t0(view, 13, null, SwitchProgressItemBinding.viewsWithIds);
+          Object[] boundViews = D1.i_2.t0(view, 13, null, SwitchProgressItemBinding.VIEWS_WITH_IDS);
           SwitchCompat switchView = (SwitchCompat) boundViews[8];
           View dividerView = (View) boundViews[7];
           Button primaryButton = (Button) boundViews[12];
@@ -1241,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // order.
           SwitchProgressItemBinding deleteBinding = new SwitchProgressItemBinding(null, view, switchView, primaryButton, secondaryButton,
               imageView, progressIndicator, switchText);
-          deleteBinding.dirtyFlags = -1L;
+          deleteBinding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           deleteBinding.setRootTag(view);
           deleteBinding.invalidateAll();
@@ -1252,27 +538,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DetailFormBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_forgot_password is invalid. Received: "));
-        }
-        case  LAYOUT_SHEETWEBVIEWCHECK: {
-          if (!"layout/sheet_web_view_check_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_web_view_check is invalid. Received: "));
-          }
-          Object viewsWithIds = ActionButtonsBinding.viewsWithIds;
-          // The count of 7 covers indices 0 through 6. The three Buttons are at 4, 5 and 6 in
-          // constructor order.
-          Object[] boundViews = ViewDataBinding.t0(view, 7, null, ActionButtonsBinding.viewsWithIds);
-          Button primaryButton = (Button) boundViews[4];
-          Button secondaryButton = (Button) boundViews[5];
-          Button tertiaryButton = (Button) boundViews[6];
-          ImageView imageView = (ImageView) boundViews[1];
-          TextView titleText = (TextView) boundViews[2];
-          TextView messageText = (TextView) boundViews[3];
-          ActionButtonsBinding checkBinding = new ActionButtonsBinding(null, view, primaryButton, secondaryButton, tertiaryButton, imageView);
-          checkBinding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          checkBinding.setRootTag(view);
-          checkBinding.invalidateAll();
-          return checkBinding;
         }
       }
     }
@@ -1285,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * it returns null, unless it throws first.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(Object bindingComponent, View[] views, int layoutId) {
     // An empty array returns null before views[0] is read, which avoids an
     // ArrayIndexOutOfBoundsException.
     if(views.length == 0) {

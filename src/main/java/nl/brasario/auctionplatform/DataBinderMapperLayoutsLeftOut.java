@@ -1,0 +1,844 @@
+package nl.brasario.auctionplatform;
+
+// The cases of DataBinderMapperImpl whose layouts the tree does not hold yet (the screens still left
+// out, named in the README). Kept here verbatim; a case goes back to DataBinderMapperImpl with its
+// layout. This file stays on left-out.txt.
+/* imports of these cases:
+import app.ui.binding.AuctionDetailBinding;
+import binding.AuctionDetailContentBinding;
+import binding.AuctionDetailSectionBinding;
+import app.ui.binding.CategoryBinding;
+import app.ui.binding.ConsentFragmentBinding;
+import app.ui.binding.ConsentSwitchesBinding;
+import app.ui.binding.DialogBinding;
+import app.ui.binding.EditFormBinding;
+import app.ui.binding.LanguageSettingsBinding;
+import app.ui.binding.LoginFormBinding;
+import app.ui.binding.MessageItemBinding;
+import app.ui.binding.NotificationSettingsBinding;
+import app.ui.binding.PasswordFieldBinding;
+import app.ui.binding.PasswordFormBinding;
+import app.ui.binding.RadioFormBinding;
+import app.ui.binding.SettingsBinding;
+import app.ui.binding.TextInputFormBinding2;
+import included.ViewBinder;
+import included.ToolbarBinder;
+import header.ToolbarContentBinding;
+import app.ui.binding.ZoomImageBinding;
+import nl.brasario.auctionplatform.features.imagecarousel.presentation.ZoomageView;
+*/
+final class DataBinderMapperLayoutsLeftOut {
+  static {
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_achievement, LAYOUT_DIALOGACHIEVEMENT);
+
+        case  LAYOUT_DIALOGACHIEVEMENT: {
+          // The tag must equal the full string "layout/<layout name>_0" exactly. A String with
+          // different text or any non-String object fails equals and leads to the throw below.
+          if ("layout/dialog_achievement_0".equals(tag)) {
+            return new ProgressListBinding(view);
+          }
+          // The received tag goes into the message, so a mismatch shows which layout was actually
+          // inflated.
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_achievement is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_consent, LAYOUT_DIALOGCONSENT);
+
+        case  LAYOUT_DIALOGCONSENT: {
+          if ("layout/dialog_consent_0".equals(tag)) {
+            return new MessageItemBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_consent is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_consent_details, LAYOUT_DIALOGCONSENTDETAILS);
+
+        case  LAYOUT_DIALOGCONSENTDETAILS: {
+          if ("layout/dialog_consent_details_0".equals(tag)) {
+            return new ConsentFragmentBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_consent_details is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_favorite_error, LAYOUT_DIALOGFAVORITEERROR);
+
+        case  LAYOUT_DIALOGFAVORITEERROR: {
+          if ("layout/dialog_favorite_error_0".equals(tag)) {
+            return new IconContentBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_favorite_error is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_language_promo, LAYOUT_DIALOGLANGUAGEPROMO);
+
+        case  LAYOUT_DIALOGLANGUAGEPROMO: {
+          if ("layout/dialog_language_promo_0".equals(tag)) {
+            return new ProfileBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_language_promo is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_spin_wheel, LAYOUT_DIALOGSPINWHEEL);
+
+        case  LAYOUT_DIALOGSPINWHEEL: {
+          if ("layout/dialog_spin_wheel_0".equals(tag)) {
+            return new SpinWheelScreenBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_spin_wheel is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auctions_map, LAYOUT_FRAGMENTAUCTIONSMAP);
+
+        case  LAYOUT_FRAGMENTAUCTIONSMAP: {
+          if ("layout/fragment_auctions_map_0".equals(tag)) {
+            return new ProgressButtonBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_auctions_map is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auctions_map_auction, LAYOUT_FRAGMENTAUCTIONSMAPAUCTION);
+
+        case  LAYOUT_FRAGMENTAUCTIONSMAPAUCTION: {
+          if ("layout/fragment_auctions_map_auction_0".equals(tag)) {
+            return new AuctionItemBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_auctions_map_auction is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auctions_map_filter, LAYOUT_FRAGMENTAUCTIONSMAPFILTER);
+
+        case  LAYOUT_FRAGMENTAUCTIONSMAPFILTER: {
+          if (!"layout/fragment_auctions_map_filter_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_auctions_map_filter is invalid. Received: "));
+          }
+          Object viewsWithIds = RecyclerFrameBinding.viewsWithIds;
+          // The count of 6 covers indices 0 through 5.
+          Object[] boundViews = D1.i_2.t0(view, 6, null, RecyclerFrameBinding.viewsWithIds);
+          ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
+          Barrier barrier = (Barrier) boundViews[4];
+          ImageView imageView = (ImageView) boundViews[2];
+          ImageView iconView = (ImageView) boundViews[1];
+          RecyclerView recyclerView = (RecyclerView) boundViews[5];
+          TextView textView = (TextView) boundViews[3];
+          // The argument order must match the constructor, which takes the root layout, one
+          // ImageView and the RecyclerView in that order.
+          RecyclerFrameBinding frameBinding = new RecyclerFrameBinding(null, view, rootLayout, imageView, recyclerView);
+          frameBinding.dirtyFlags = -1L;
+          frameBinding.rootLayout.setTag(null);
+          view.setTag(2131362272, frameBinding);
+          frameBinding.invalidateAll();
+          return frameBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_category_picker, LAYOUT_FRAGMENTCATEGORYPICKER);
+
+        case  LAYOUT_FRAGMENTCATEGORYPICKER: {
+          if ("layout/fragment_category_picker_0".equals(tag)) {
+            return new ListToolbarBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_category_picker is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_customer_service, LAYOUT_FRAGMENTCUSTOMERSERVICE);
+
+        case  LAYOUT_FRAGMENTCUSTOMERSERVICE: {
+          if ("layout/fragment_customer_service_0".equals(tag)) {
+            return new ToolbarBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_customer_service is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_direct_buy, LAYOUT_FRAGMENTDIRECTBUY);
+
+        case  LAYOUT_FRAGMENTDIRECTBUY: {
+          if ("layout/fragment_direct_buy_0".equals(tag)) {
+            return new SettingsBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_direct_buy is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_password, LAYOUT_FRAGMENTEDITPASSWORD);
+
+        case  LAYOUT_FRAGMENTEDITPASSWORD: {
+          if ("layout/fragment_edit_password_0".equals(tag)) {
+            return new PasswordFieldBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_edit_password is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_in_your_area, LAYOUT_FRAGMENTINYOURAREA);
+
+        case  LAYOUT_FRAGMENTINYOURAREA: {
+          if (!"layout/fragment_in_your_area_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_in_your_area is invalid. Received: "));
+          }
+          Object viewsWithIds = MainActivityBinding.viewsWithIds;
+          // The count of 14 covers indices 0 through 13. This layout has the same shape as the
+          // category screen, with two fewer entries.
+          Object[] boundViews = D1.i_2.t0(view, 14, null, MainActivityBinding.viewsWithIds);
+          AppBarLayout appBarLayout = (AppBarLayout) boundViews[5];
+          ConstraintLayout headerLayout = (ConstraintLayout) boundViews[7];
+          TextView headerText = (TextView) boundViews[9];
+          CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) boundViews[6];
+          CoordinatorLayout coordinatorLayout = (CoordinatorLayout) boundViews[1];
+          Object includedView = boundViews[3];
+          // A null included view gives a null includedBinding, as in the category case.
+          ViewBinder includedBinding = includedView != null ? ViewBinder.bind((View) includedView) : null;
+          RecyclerView recyclerView = (RecyclerView) boundViews[4];
+          Object otherIncludedView = boundViews[2];
+          if (otherIncludedView != null) {
+            ToolbarBinder.bind((View) otherIncludedView);
+          }
+          RecyclerView headerRecycler = (RecyclerView) boundViews[10];
+          Toolbar toolbar = (Toolbar) boundViews[12];
+          TextView toolbarTitle = (TextView) boundViews[13];
+          TextView emptyText = (TextView) boundViews[11];
+          SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) boundViews[0];
+          HammerLogoToolbar logoToolbar = (HammerLogoToolbar) boundViews[8];
+          // Twelve view arguments follow view. The order must match the constructor exactly.
+          MainActivityBinding areaBinding = new MainActivityBinding(null, view, appBarLayout, headerText, coordinatorLayout,
+              includedBinding, recyclerView, headerRecycler, toolbar, toolbarTitle, emptyText, swipeRefreshLayout, logoToolbar);
+          areaBinding.dirtyFlags = -1L;
+          areaBinding.coordinatorLayout.setTag(null);
+          areaBinding.swipeRefreshLayout.setTag(null);
+          view.setTag(2131362272, areaBinding);
+          areaBinding.invalidateAll();
+          return areaBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_maintenance, LAYOUT_FRAGMENTMAINTENANCE);
+
+        case  LAYOUT_FRAGMENTMAINTENANCE: {
+          if ("layout/fragment_maintenance_0".equals(tag)) {
+            return new LoadingButtonBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_maintenance is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_newsletter, LAYOUT_FRAGMENTNEWSLETTER);
+
+        case  LAYOUT_FRAGMENTNEWSLETTER: {
+          if ("layout/fragment_newsletter_0".equals(tag)) {
+            return new NewsletterSettingsBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_newsletter is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification, LAYOUT_FRAGMENTNOTIFICATION);
+
+        case  LAYOUT_FRAGMENTNOTIFICATION: {
+          if ("layout/fragment_notification_0".equals(tag)) {
+            return new NotificationSettingsBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_notification is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_partner_info, LAYOUT_FRAGMENTPARTNERINFO);
+
+        case  LAYOUT_FRAGMENTPARTNERINFO: {
+          if ("layout/fragment_partner_info_0".equals(tag)) {
+            return new AppBarBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_partner_info is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_personal_info, LAYOUT_FRAGMENTPERSONALINFO);
+
+        case  LAYOUT_FRAGMENTPERSONALINFO: {
+          if ("layout/fragment_personal_info_0".equals(tag)) {
+            return new RadioFormBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_personal_info is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
+
+        case  LAYOUT_FRAGMENTRESETPASSWORD: {
+          if ("layout/fragment_reset_password_0".equals(tag)) {
+            return new PasswordFormBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_reset_password is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scorecard, LAYOUT_FRAGMENTSCORECARD);
+
+        case  LAYOUT_FRAGMENTSCORECARD: {
+          if ("layout/fragment_scorecard_0".equals(tag)) {
+            return new AppBarListBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_scorecard is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_language_region, LAYOUT_FRAGMENTSELECTLANGUAGEREGION);
+
+        case  LAYOUT_FRAGMENTSELECTLANGUAGEREGION: {
+          if ("layout/fragment_select_language_region_0".equals(tag)) {
+            return new LanguageSettingsBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_select_language_region is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_test_screen_brademex, LAYOUT_FRAGMENTTESTSCREENCUSTOMEP);
+
+        case  LAYOUT_FRAGMENTTESTSCREENCUSTOMEP: {
+          if (!"layout/fragment_test_screen_brademex_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_test_screen_brademex is invalid. Received: "));
+          }
+          Object viewsWithIds = InputComponentBinding.viewsWithIds;
+          // The count of 3 covers indices 0 through 2.
+          Object[] boundViews = D1.i_2.t0(view, 3, null, InputComponentBinding.viewsWithIds);
+          InputComponent inputComponent = (InputComponent) boundViews[1];
+          RecyclerView recyclerView = (RecyclerView) boundViews[2];
+          InputComponentBinding inputBinding = new InputComponentBinding(null, view, inputComponent, recyclerView);
+          inputBinding.dirtyFlags = -1L;
+          inputBinding.inputComponent.setTag(null);
+          ((NestedScrollView) boundViews[0]).setTag(null);
+          // This case stores the binding through setRootTag instead of the keyed setTag call used
+          // elsewhere. Either call comes before invalidateAll.
+          inputBinding.setRootTag(view);
+          inputBinding.invalidateAll();
+          return inputBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_auction_detail_toolbar, LAYOUT_INCLUDEAUCTIONDETAILTOOLBAR);
+
+        case  LAYOUT_INCLUDEAUCTIONDETAILTOOLBAR: {
+          if (!"layout/include_auction_detail_toolbar_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for include_auction_detail_toolbar is invalid. Received: "));
+          }
+          Object viewsWithIds = TimerScreenBinding.viewsWithIds;
+          // The count of 6 covers indices 0 through 5.
+          Object[] boundViews = D1.i_2.t0(view, 6, null, TimerScreenBinding.viewsWithIds);
+          Object includedView = boundViews[3];
+          // A null included view gives a null contentBinding.
+          ToolbarContentBinding contentBinding = includedView != null ? ToolbarContentBinding.bind((View) includedView) : null;
+          LinearProgressIndicator progressIndicator = (LinearProgressIndicator) boundViews[5];
+          Toolbar toolbar = (Toolbar) boundViews[4];
+          TimerComponent timer = (TimerComponent) boundViews[2];
+          TimerScreenBinding timerBinding = new TimerScreenBinding(null, view, contentBinding, progressIndicator, toolbar, timer);
+          timerBinding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          ((ConstraintLayout) boundViews[1]).setTag(null);
+          timerBinding.timer.setTag(null);
+          timerBinding.setRootTag(view);
+          timerBinding.invalidateAll();
+          return timerBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_consent_settings, LAYOUT_INCLUDECONSENTSETTINGS);
+
+        case  LAYOUT_INCLUDECONSENTSETTINGS: {
+          if ("layout/include_consent_settings_0".equals(tag)) {
+            return new ConsentSwitchesBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for include_consent_settings is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_language_region_button, LAYOUT_INCLUDELANGUAGEREGIONBUTTON);
+
+        case  LAYOUT_INCLUDELANGUAGEREGIONBUTTON: {
+          if (!"layout/include_language_region_button_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for include_language_region_button is invalid. Received: "));
+          }
+          // No views-with-ids table is passed here. Every bound view in this layout is at indices
+          // 0 through 2.
+          Object[] boundViews = D1.i_2.t0(view, 3, null, null);
+          TextView subtitleText = (TextView) boundViews[2];
+          CardView cardView = (CardView) boundViews[0];
+          TextView titleText = (TextView) boundViews[1];
+          // The constructor takes subtitle, card, then title. This differs from the index order 2,
+          // 0, 1 used to read them.
+          CardItemBinding2 buttonBinding = new CardItemBinding2(null, view, subtitleText, cardView, titleText);
+          buttonBinding.dirtyFlags = -1L;
+          buttonBinding.subtitleText.setTag(null);
+          buttonBinding.cardView.setTag(null);
+          buttonBinding.titleText.setTag(null);
+          view.setTag(2131362272, buttonBinding);
+          buttonBinding.invalidateAll();
+          return buttonBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_partner_info, LAYOUT_INCLUDEPARTNERINFO);
+
+        case  LAYOUT_INCLUDEPARTNERINFO: {
+          if ("layout/include_partner_info_0".equals(tag)) {
+            return new PartnerInfoBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for include_partner_info is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_categories, LAYOUT_ITEMCATEGORIES);
+
+        case  LAYOUT_ITEMCATEGORIES: {
+          if (!"layout/item_categories_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_categories is invalid. Received: "));
+          }
+          Object viewsWithIds = ListActionsBindingImpl.viewsWithIds;
+          // The count of 5 covers indices 0 through 4.
+          Object[] boundViews = D1.i_2.t0(view, 5, null, ListActionsBindingImpl.viewsWithIds);
+          Button primaryButton = (Button) boundViews[4];
+          Button secondaryButton = (Button) boundViews[3];
+          ImageView imageView = (ImageView) boundViews[1];
+          RecyclerView recyclerView = (RecyclerView) boundViews[2];
+          // Only the two Buttons and the RecyclerView reach the constructor.
+          ListActionsBindingImpl categoriesBinding = new ListActionsBindingImpl(null, view, primaryButton, secondaryButton, recyclerView);
+          categoriesBinding.dirtyFlags = -1L;
+          ((LinearLayout) boundViews[0]).setTag(null);
+          categoriesBinding.setRootTag(view);
+          categoriesBinding.invalidateAll();
+          return categoriesBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_direct_deal_block, LAYOUT_ITEMDIRECTDEALBLOCK);
+
+        case  LAYOUT_ITEMDIRECTDEALBLOCK: {
+          if ("layout/item_direct_deal_block_0".equals(tag)) {
+            return new DialogBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_direct_deal_block is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_fact, LAYOUT_ITEMFACT);
+
+        case  LAYOUT_ITEMFACT: {
+          // The same exact-match rule applies: the tag must equal "layout/item_fact_0".
+          if (!"layout/item_fact_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_fact is invalid. Received: "));
+          }
+          // With a count of 1, index 0 is the only entry, and it must be a FactComponent.
+          FactComponent factComponent = (FactComponent) D1.i_2.t0(view, 1, null, null)[0];
+          FactBinding factBinding = new FactBinding(null, view, factComponent);
+          factBinding.dirtyFlags = -1L;
+          factBinding.factComponent.setTag(null);
+          view.setTag(2131362272, factBinding);
+          factBinding.invalidateAll();
+          return factBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_how_it_works, LAYOUT_ITEMHOWITWORKS);
+
+        case  LAYOUT_ITEMHOWITWORKS: {
+          if (!"layout/item_how_it_works_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_how_it_works is invalid. Received: "));
+          }
+          Object viewsWithIds = TwoSlotBinding.viewsWithIds;
+          // The count of 3 covers indices 0 through 2.
+          Object[] boundViews = D1.i_2.t0(view, 3, null, TwoSlotBinding.viewsWithIds);
+          ImageView imageView = (ImageView) boundViews[1];
+          TextView textView = (TextView) boundViews[2];
+          // This constructor takes an int first and no view arguments beyond the root, unlike the
+          // other inline cases.
+          TwoSlotBinding stepBinding = new TwoSlotBinding(0, view, null);
+          stepBinding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          stepBinding.setRootTag(view);
+          stepBinding.invalidateAll();
+          return stepBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_carousel, LAYOUT_ITEMIMAGECAROUSEL);
+
+        case  LAYOUT_ITEMIMAGECAROUSEL: {
+          if (!"layout/item_image_carousel_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_image_carousel is invalid. Received: "));
+          }
+          // The single entry at index 0 must be a ZoomageView.
+          ZoomageView zoomageView = (ZoomageView) D1.i_2.t0(view, 1, null, null)[0];
+          ZoomImageBinding imageBinding = new ZoomImageBinding(null, view, zoomageView);
+          imageBinding.dirtyFlags = -1L;
+          imageBinding.zoomageView.setTag(null);
+          view.setTag(2131362272, imageBinding);
+          imageBinding.invalidateAll();
+          return imageBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_location_empty, LAYOUT_ITEMLOCATIONEMPTY);
+
+        case  LAYOUT_ITEMLOCATIONEMPTY: {
+          if (!"layout/item_location_empty_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_location_empty is invalid. Received: "));
+          }
+          Object viewsWithIds = SingleButtonScreenBinding.viewsWithIds;
+          // The count of 3 covers indices 0 through 2. The root at index 0 must be a LinearLayout.
+          Object[] boundViews = D1.i_2.t0(view, 3, null, SingleButtonScreenBinding.viewsWithIds);
+          Button button = (Button) boundViews[2];
+          TextView textView = (TextView) boundViews[1];
+          SingleButtonScreenBinding emptyBinding = new SingleButtonScreenBinding(null, view, button);
+          emptyBinding.dirtyFlags = -1L;
+          ((LinearLayout) boundViews[0]).setTag(null);
+          emptyBinding.setRootTag(view);
+          emptyBinding.invalidateAll();
+          return emptyBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_location_permission, LAYOUT_ITEMLOCATIONPERMISSION);
+
+        case  LAYOUT_ITEMLOCATIONPERMISSION: {
+          if (!"layout/item_location_permission_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_location_permission is invalid. Received: "));
+          }
+          Object viewsWithIds = TwoButtonScreenBinding.viewsWithIds;
+          // The count of 4 covers indices 0 through 3. The constructor takes the two Buttons in
+          // the order they are read.
+          Object[] boundViews = D1.i_2.t0(view, 4, null, TwoButtonScreenBinding.viewsWithIds);
+          Button primaryButton = (Button) boundViews[3];
+          Button secondaryButton = (Button) boundViews[2];
+          TextView textView = (TextView) boundViews[1];
+          TwoButtonScreenBinding permissionBinding = new TwoButtonScreenBinding(null, view, primaryButton, secondaryButton);
+          permissionBinding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          permissionBinding.setRootTag(view);
+          permissionBinding.invalidateAll();
+          return permissionBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_medal, LAYOUT_ITEMMEDAL);
+
+        case  LAYOUT_ITEMMEDAL: {
+          if (!"layout/item_medal_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_medal is invalid. Received: "));
+          }
+          Object viewsWithIds = AnimatedTextContentBinding.viewsWithIds;
+          // The count of 5 covers indices 0 through 4.
+          Object[] boundViews = D1.i_2.t0(view, 5, null, AnimatedTextContentBinding.viewsWithIds);
+          LottieAnimationView animationView = (LottieAnimationView) boundViews[1];
+          TextView titleText = (TextView) boundViews[3];
+          TextView labelText = (TextView) boundViews[2];
+          TextView descriptionText = (TextView) boundViews[4];
+          // Three TextViews go to the constructor in the order title, label, description. This is
+          // not their index order 3, 2, 4.
+          AnimatedTextContentBinding medalBinding = new AnimatedTextContentBinding(null, view, animationView, titleText, labelText, descriptionText);
+          medalBinding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          medalBinding.setRootTag(view);
+          medalBinding.invalidateAll();
+          return medalBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
+
+        case  LAYOUT_ITEMNOTIFICATION: {
+          if (!"layout/item_notification_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_notification is invalid. Received: "));
+          }
+          Object viewsWithIds = SwitchItemBinding.viewsWithIds;
+          // The count of 2 covers indices 0 and 1. The root at index 0 must be a LinearLayout.
+          Object[] boundViews = D1.i_2.t0(view, 2, null, SwitchItemBinding.viewsWithIds);
+          SwitchCompat switchView = (SwitchCompat) boundViews[1];
+          SwitchItemBinding notificationBinding = new SwitchItemBinding(null, view, switchView);
+          notificationBinding.dirtyFlags = -1L;
+          ((LinearLayout) boundViews[0]).setTag(null);
+          notificationBinding.setRootTag(view);
+          notificationBinding.invalidateAll();
+          return notificationBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_scorecard_header, LAYOUT_ITEMSCORECARDHEADER);
+
+        case  LAYOUT_ITEMSCORECARDHEADER: {
+          if (!"layout/item_scorecard_header_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_scorecard_header is invalid. Received: "));
+          }
+          Object viewsWithIds = ItemCardBinding.viewsWithIds;
+          // The count of 9 covers indices 0 through 8. The two dividers at 1 and 2 are read but
+          // not passed on.
+          Object[] boundViews = D1.i_2.t0(view, 9, null, ItemCardBinding.viewsWithIds);
+          ImageView imageView = (ImageView) boundViews[3];
+          TextView valueText = (TextView) boundViews[5];
+          TextView labelText = (TextView) boundViews[4];
+          Button button = (Button) boundViews[8];
+          TextView scoreText = (TextView) boundViews[6];
+          TextView rankText = (TextView) boundViews[7];
+          View topDivider = (View) boundViews[1];
+          View bottomDivider = (View) boundViews[2];
+          // Four TextView-typed arguments sit between the image and the button. Their order must
+          // match the constructor exactly.
+          ItemCardBinding headerBinding = new ItemCardBinding(null, view, imageView, valueText, labelText, button, scoreText, rankText);
+          headerBinding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          headerBinding.setRootTag(view);
+          headerBinding.invalidateAll();
+          return headerBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_section_header, LAYOUT_ITEMSECTIONHEADER);
+
+        case  LAYOUT_ITEMSECTIONHEADER: {
+          if (!"layout/item_section_header_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_section_header is invalid. Received: "));
+          }
+          Object viewsWithIds = ImageTextDetailBinding.viewsWithIds;
+          // The count of 5 covers indices 0 through 4.
+          Object[] boundViews = D1.i_2.t0(view, 5, null, ImageTextDetailBinding.viewsWithIds);
+          ImageView iconView = (ImageView) boundViews[2];
+          TextView titleText = (TextView) boundViews[3];
+          ImageView imageView = (ImageView) boundViews[1];
+          TextView subtitleText = (TextView) boundViews[4];
+          // The constructor order is icon, title, image, subtitle. This follows neither the index
+          // order nor the type grouping.
+          ImageTextDetailBinding sectionBinding = new ImageTextDetailBinding(null, view, iconView, titleText, imageView, subtitleText);
+          sectionBinding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          sectionBinding.setRootTag(view);
+          sectionBinding.invalidateAll();
+          return sectionBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_see_more_medals, LAYOUT_ITEMSEEMOREMEDALS);
+
+        case  LAYOUT_ITEMSEEMOREMEDALS: {
+          if (!"layout/item_see_more_medals_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_see_more_medals is invalid. Received: "));
+          }
+          // With a count of 1, index 0 must be a Button. Its tag is cleared even though the
+          // binding is built without it.
+          Object[] boundViews = D1.i_2.t0(view, 1, null, null);
+          EmptyBinding seeMoreBinding = new EmptyBinding(0, view, null);
+          seeMoreBinding.dirtyFlags = -1L;
+          ((Button) boundViews[0]).setTag(null);
+          seeMoreBinding.setRootTag(view);
+          seeMoreBinding.invalidateAll();
+          return seeMoreBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_spin_and_win, LAYOUT_ITEMSPINANDWIN);
+
+        case  LAYOUT_ITEMSPINANDWIN: {
+          if (!"layout/item_spin_and_win_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_spin_and_win is invalid. Received: "));
+          }
+          Object viewsWithIds = SpinWheelItemBinding.viewsWithIds;
+          // The count of 6 covers indices 0 through 5.
+          Object[] boundViews = D1.i_2.t0(view, 6, null, SpinWheelItemBinding.viewsWithIds);
+          Barrier barrier = (Barrier) boundViews[4];
+          TextView actionText = (TextView) boundViews[3];
+          SpinWheelComponent spinWheel = (SpinWheelComponent) boundViews[5];
+          ImageView imageView = (ImageView) boundViews[2];
+          TextView titleText = (TextView) boundViews[1];
+          SpinWheelItemBinding spinBinding = new SpinWheelItemBinding(null, view, actionText, spinWheel);
+          spinBinding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          spinBinding.setRootTag(view);
+          spinBinding.invalidateAll();
+          return spinBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_banner, LAYOUT_ITEMTEXTBANNER);
+
+        case  LAYOUT_ITEMTEXTBANNER: {
+          if (!"layout/item_text_banner_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_text_banner is invalid. Received: "));
+          }
+          Object viewsWithIds = CardItemBinding.viewsWithIds;
+          // The count of 4 covers indices 0 through 3. The CardView at index 0 is the one view
+          // here whose tag is cleared through the binding.
+          Object[] boundViews = D1.i_2.t0(view, 4, null, CardItemBinding.viewsWithIds);
+          CardView cardView = (CardView) boundViews[0];
+          TextView textView = (TextView) boundViews[3];
+          ImageView leadingImage = (ImageView) boundViews[1];
+          ImageView trailingImage = (ImageView) boundViews[2];
+          CardItemBinding bannerBinding = new CardItemBinding(null, view, cardView, textView, leadingImage, trailingImage);
+          bannerBinding.dirtyFlags = -1L;
+          bannerBinding.cardView.setTag(null);
+          view.setTag(2131362272, bannerBinding);
+          bannerBinding.invalidateAll();
+          return bannerBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_your_stats, LAYOUT_ITEMYOURSTATS);
+
+        case  LAYOUT_ITEMYOURSTATS: {
+          if (!"layout/item_your_stats_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_your_stats is invalid. Received: "));
+          }
+          Object viewsWithIds = RecyclerScreenBinding.viewsWithIds;
+          // The count of 3 covers indices 0 through 2.
+          Object[] boundViews = D1.i_2.t0(view, 3, null, RecyclerScreenBinding.viewsWithIds);
+          TextView titleText = (TextView) boundViews[1];
+          RecyclerView recyclerView = (RecyclerView) boundViews[2];
+          RecyclerScreenBinding statsBinding = new RecyclerScreenBinding(null, view, titleText, recyclerView);
+          statsBinding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          statsBinding.setRootTag(view);
+          statsBinding.invalidateAll();
+          return statsBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_account_deleted, LAYOUT_SHEETACCOUNTDELETED);
+
+        case  LAYOUT_SHEETACCOUNTDELETED: {
+          if (!"layout/sheet_account_deleted_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_account_deleted is invalid. Received: "));
+          }
+          Object viewsWithIds = ButtonImageTextBinding.viewsWithIds;
+          // The count of 6 covers indices 0 through 5. Only the button, image and message text
+          // reach the constructor.
+          Object[] boundViews = D1.i_2.t0(view, 6, null, ButtonImageTextBinding.viewsWithIds);
+          Button button = (Button) boundViews[5];
+          ImageView imageView = (ImageView) boundViews[1];
+          TextView titleText = (TextView) boundViews[2];
+          TextView messageText = (TextView) boundViews[4];
+          TextView subtitleText = (TextView) boundViews[3];
+          ButtonImageTextBinding deletedBinding = new ButtonImageTextBinding(null, view, button, imageView, messageText);
+          deletedBinding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          deletedBinding.setRootTag(view);
+          deletedBinding.invalidateAll();
+          return deletedBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_change_phone_number, LAYOUT_SHEETCHANGEPHONENUMBER);
+
+        case  LAYOUT_SHEETCHANGEPHONENUMBER: {
+          if ("layout/sheet_change_phone_number_0".equals(tag)) {
+            return new TextInputFormBinding2(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_change_phone_number is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_complete_profile, LAYOUT_SHEETCOMPLETEPROFILE);
+
+        case  LAYOUT_SHEETCOMPLETEPROFILE: {
+          if ("layout/sheet_complete_profile_0".equals(tag)) {
+            return new EditFormBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_complete_profile is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_web_view_check, LAYOUT_SHEETWEBVIEWCHECK);
+
+        case  LAYOUT_SHEETWEBVIEWCHECK: {
+          if (!"layout/sheet_web_view_check_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_web_view_check is invalid. Received: "));
+          }
+          Object viewsWithIds = ActionButtonsBinding.viewsWithIds;
+          // The count of 7 covers indices 0 through 6. The three Buttons are at 4, 5 and 6 in
+          // constructor order.
+          Object[] boundViews = D1.i_2.t0(view, 7, null, ActionButtonsBinding.viewsWithIds);
+          Button primaryButton = (Button) boundViews[4];
+          Button secondaryButton = (Button) boundViews[5];
+          Button tertiaryButton = (Button) boundViews[6];
+          ImageView imageView = (ImageView) boundViews[1];
+          TextView titleText = (TextView) boundViews[2];
+          TextView messageText = (TextView) boundViews[3];
+          ActionButtonsBinding checkBinding = new ActionButtonsBinding(null, view, primaryButton, secondaryButton, tertiaryButton, imageView);
+          checkBinding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          checkBinding.setRootTag(view);
+          checkBinding.invalidateAll();
+          return checkBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration, LAYOUT_FRAGMENTREGISTRATION);
+
+        case  LAYOUT_FRAGMENTREGISTRATION: {
+          if ("layout/fragment_registration_0".equals(tag)) {
+            return new LoginFormBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_registration is invalid. Received: "));
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
+
+        case  LAYOUT_FRAGMENTCATEGORY: {
+          if (!"layout/fragment_category_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_category is invalid. Received: "));
+          }
+          Object viewsWithIds = CategoryBinding.viewsWithIds;
+          // The count of 17 covers indices 0 through 16. Index 0 is the SwipeRefreshLayout, and
+          // the CoordinatorLayout is at index 1.
+          Object[] boundViews = D1.i_2.t0(view, 17, null, CategoryBinding.viewsWithIds);
+          AppBarLayout appBarLayout = (AppBarLayout) boundViews[8];
+          ConstraintLayout headerLayout = (ConstraintLayout) boundViews[10];
+          TextView titleText = (TextView) boundViews[2];
+          LinearLayout linearLayout = (LinearLayout) boundViews[12];
+          TextView headerText = (TextView) boundViews[14];
+          CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) boundViews[9];
+          CoordinatorLayout coordinatorLayout = (CoordinatorLayout) boundViews[1];
+          Object includedView = boundViews[6];
+          // The included view may be absent from the array. In that case includedBinding is null
+          // and is passed on as null, so the binding's users must allow for that.
+          ViewBinder includedBinding = includedView != null ? ViewBinder.bind((View) includedView) : null;
+          RecyclerView recyclerView = (RecyclerView) boundViews[7];
+          Object otherIncludedView = boundViews[5];
+          if (otherIncludedView != null) {
+            ToolbarBinder.bind((View) otherIncludedView);
+          }
+          TextView subtitleText = (TextView) boundViews[3];
+          RecyclerView headerRecycler = (RecyclerView) boundViews[13];
+          Toolbar toolbar = (Toolbar) boundViews[16];
+          TextView detailText = (TextView) boundViews[4];
+          TextView toolbarTitle = (TextView) boundViews[15];
+          SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) boundViews[0];
+          HammerLogoToolbar logoToolbar = (HammerLogoToolbar) boundViews[11];
+          // Fifteen view arguments follow view. Several share a type (TextView, RecyclerView), so
+          // a swap compiles and then binds the wrong view at runtime.
+          CategoryBinding categoryBinding = new CategoryBinding(null, view, appBarLayout, headerLayout, titleText, headerText,
+              coordinatorLayout, includedBinding, recyclerView, subtitleText, headerRecycler, toolbar, detailText, toolbarTitle,
+              swipeRefreshLayout, logoToolbar);
+          categoryBinding.dirtyFlags = -1L;
+          // Tags are cleared only on the views listed here. The others keep whatever tag the
+          // layout gave them.
+          categoryBinding.titleText.setTag(null);
+          categoryBinding.coordinatorLayout.setTag(null);
+          categoryBinding.subtitleText.setTag(null);
+          categoryBinding.detailText.setTag(null);
+          categoryBinding.swipeRefreshLayout.setTag(null);
+          // Stored under the same key that the other branches in this switch use, before
+          // invalidateAll runs.
+          view.setTag(2131362272, categoryBinding);
+          categoryBinding.invalidateAll();
+          return categoryBinding;
+        }
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_single_auction_detail, LAYOUT_FRAGMENTSINGLEAUCTIONDETAIL);
+
+        case  LAYOUT_FRAGMENTSINGLEAUCTIONDETAIL: {
+          if (!"layout/fragment_single_auction_detail_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_single_auction_detail is invalid. Received: "));
+          }
+          Object includedLayouts = AuctionDetailBinding.includedLayouts;
+          // Unlike the other cases, this one passes the included-layouts table as the third
+          // argument. The count of 14 covers indices 0 through 13.
+          Object[] boundViews = D1.i_2.t0(view, 14, AuctionDetailBinding.includedLayouts, AuctionDetailBinding.viewsWithIds);
+          AppBarLayout appBarLayout = (AppBarLayout) boundViews[7];
+          ImageButton imageButton = (ImageButton) boundViews[9];
+          CoordinatorLayout coordinatorLayout = (CoordinatorLayout) boundViews[0];
+          ShapeableImageView shapeableImage = (ShapeableImageView) boundViews[8];
+          AppCompatImageView imageView = (AppCompatImageView) boundViews[3];
+          Barrier barrier = (Barrier) boundViews[10];
+          RecyclerView recyclerView = (RecyclerView) boundViews[12];
+          Object includedView = boundViews[5];
+          // When index 5 is null, sectionBinding is null and is passed to the constructor as null.
+          AuctionDetailSectionBinding sectionBinding = includedView != null ? AuctionDetailSectionBinding.bind((View) includedView) : null;
+          NotificationComponent notification = (NotificationComponent) boundViews[11];
+          // Index 6 is cast straight to a binding type, not to a View. A null entry stays null,
+          // which is why the link below checks for null.
+          AuctionDetailContentBinding contentBinding = (AuctionDetailContentBinding) boundViews[6];
+          ImageSliderComponent imageSlider = (ImageSliderComponent) boundViews[1];
+          View dividerView = (View) boundViews[13];
+          IxviVanComponent ixviVan = (IxviVanComponent) boundViews[4];
+          TextView textView = (TextView) boundViews[2];
+          AuctionDetailBinding detailBinding = new AuctionDetailBinding(null, view, appBarLayout, imageButton, coordinatorLayout,
+              shapeableImage, imageView, recyclerView, sectionBinding, notification, contentBinding, imageSlider, dividerView,
+              ixviVan, textView);
+          detailBinding.dirtyFlags = -1L;
+          detailBinding.coordinatorLayout.setTag(null);
+          detailBinding.imageView.setTag(null);
+          // Setting mContainingBinding ties the inner binding to this one. It happens before
+          // invalidateAll so the link already exists when the invalidate runs.
+          ViewDataBinding containedBinding = detailBinding.contentBinding;
+          if (containedBinding != null) {
+            containedBinding.mContainingBinding = detailBinding;
+          }
+          detailBinding.imageSlider.setTag(null);
+          detailBinding.ixviVan.setTag(null);
+          detailBinding.textView.setTag(null);
+          // Stored on the root view before invalidateAll, as in the other inline cases.
+          view.setTag(2131362272, detailBinding);
+          detailBinding.invalidateAll();
+          return detailBinding;
+        }
+  }
+}
