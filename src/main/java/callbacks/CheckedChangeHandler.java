@@ -6,11 +6,14 @@ import account.email.EmailViewModel;
 import app.forgotpassword.ForgotPasswordViewModel;
 import app.ui.binding.DetailFormBinding;
 import app.ui.binding.LoginFormBindingImpl;
+import app.ui.binding.SettingsBinding;
+import app.lotdetail.LotViewModel;
 import app.ui3.AlarmFlowProvider;
 
 /**
  * An e-mail form binding's text listener by kind: the typed address goes into its view model.
- * Kind 23 is the login screen's, 27 the forgot-password form's.
+ * Kind 23 is the login screen's, 27 the forgot-password form's; kind 22 is the direct buy's switch, whose state goes
+ * into the lot view model's isChecked.
  */
 public final class CheckedChangeHandler implements InverseBindingListener {
     public final int kind;
@@ -23,6 +26,14 @@ public final class CheckedChangeHandler implements InverseBindingListener {
 
     @Override
     public final void onChange() {
+        if (this.kind == 22) {
+            SettingsBinding form = (SettingsBinding) this.binding;
+            LotViewModel viewModel = form.viewModel;
+            if (viewModel != null) {
+                viewModel.isChecked.setValue(form.switchToggle.isChecked());
+            }
+            return;
+        }
         if (this.kind == 27) {
             DetailFormBinding form = (DetailFormBinding) this.binding;
             ForgotPasswordViewModel viewModel = form.viewModel;

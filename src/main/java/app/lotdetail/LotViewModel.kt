@@ -2,6 +2,7 @@ package app.lotdetail
 
 import alarm.AppComponentHolder
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.a0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.navigation.ActionOnlyNavDirections
@@ -54,6 +55,8 @@ class LotViewModel(
     val errorLiveData = MutableLiveData<ActionWrapper<Resource>>()
     val eventLiveData = MutableLiveData<ActionWrapper<Unit>>()
     val isBusyLiveData = MutableLiveData<Boolean>(false)
+    /** The direct buy's switch; the buy button is enabled while it is on. */
+    @JvmField val isChecked = a0_2<Boolean>()
     val stateFlow = currentUserUseCase().asLiveData()
 
 }

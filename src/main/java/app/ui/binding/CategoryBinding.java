@@ -16,7 +16,7 @@ import app.category.CategoryViewModel;
 import com.brasario.components.ui.toolbar.HammerLogoToolbar;
 import com.brasario.models.auction.category.Category;
 import com.google.android.material.appbar.AppBarLayout;
-import common.IncludedBinding;
+import toolbar.ToolbarBinder;
 
 /**
  * Binding for the category screen. dirtyFlags bits: 1 from v0 case 0, 2 from case 1, 4 from case
@@ -117,7 +117,7 @@ public final class CategoryBinding extends MainAppBarBinding {
 					category = null;
 				}
 				if (category != null) {
-					categoryName = category.name;
+					categoryName = category.getTitle();
 				} else {
 					categoryName = null;
 				}
@@ -201,7 +201,7 @@ public final class CategoryBinding extends MainAppBarBinding {
 	}
 
 	public CategoryBinding(Object bindingComponent, View root
-		, AppBarLayout appBar, ConstraintLayout banner, TextView bannerText, TextView emptyCategoryMessage, CoordinatorLayout coordinator, IncludedBinding includedToolbar, RecyclerView list, TextView loadingText, RecyclerView pageList, Toolbar toolbar, TextView titleText, TextView toolbarLayout, SwipeRefreshLayout swipe, HammerLogoToolbar toolbarLogo) {
+		, AppBarLayout appBar, ConstraintLayout banner, TextView bannerText, TextView emptyCategoryMessage, CoordinatorLayout coordinator, ToolbarBinder includedToolbar, RecyclerView list, TextView loadingText, RecyclerView pageList, Toolbar toolbar, TextView titleText, TextView toolbarLayout, SwipeRefreshLayout swipe, HammerLogoToolbar toolbarLogo) {
 		super(bindingComponent, root, appBar, banner, bannerText, emptyCategoryMessage, coordinator, includedToolbar, list, loadingText, pageList, toolbar, titleText, toolbarLayout, swipe, toolbarLogo);
 	}
 }

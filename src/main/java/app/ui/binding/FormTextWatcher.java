@@ -2,21 +2,21 @@ package app.ui.binding;
 
 import app.address.ui.AddressViewModel;
 import app.ui3.AlarmFlowProvider;
-import layoutbinding.BindingListener;
+import androidx.databinding.InverseBindingListener;
 
 // Pushes text typed into the form back into the view model; kind 0 handles the first input, any other kind the name input.
-public final class FormTextWatcher implements BindingListener {
+public final class FormTextWatcher implements InverseBindingListener {
 
     public final int kind;
-    public final FormBinding target;
+    public final FormBindingBase target;
 
-   public FormTextWatcher(FormBinding target, int kind) {
+   public FormTextWatcher(FormBindingBase target, int kind) {
       this.kind = kind;
       this.target = target;
    }
 
    @Override
-   public final void run() {
+   public final void onChange() {
       // Only kind 0 is tested; every other kind updates the street input.
       switch (this.kind) {
          case 0: {
@@ -26,9 +26,9 @@ public final class FormTextWatcher implements BindingListener {
             String text = AlarmFlowProvider.readText(form.emailInput);
             AddressViewModel viewModel = form.viewModel;
             if (viewModel != null) {
-               androidx.lifecycle.a0_2 postalCode = viewModel.postalCodeInput;
+               androidx.lifecycle.MutableLiveData<String> postalCode = viewModel.postalCodeInput;
                if (postalCode != null) {
-                  postalCode.k(text);
+                  postalCode.setValue(text);
                }
             }
             return;
@@ -38,9 +38,9 @@ public final class FormTextWatcher implements BindingListener {
             String text = AlarmFlowProvider.readText(form.nameInput);
             AddressViewModel viewModel = form.viewModel;
             if (viewModel != null) {
-               androidx.lifecycle.a0_2 street = viewModel.streetInput;
+               androidx.lifecycle.MutableLiveData<String> street = viewModel.streetInput;
                if (street != null) {
-                  street.k(text);
+                  street.setValue(text);
                }
             }
             return;

@@ -5,16 +5,15 @@ import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import callback.ClickCallback;
+import progress.ProgressListener;
 import ui.listeners.ClickHandler;
-import app.startup.SaveFlagContinuation;
 import app.startup.SplashViewModel;
 
 /**
  * Binds two included button sections inside a MotionLayout. Their clicks come back through
  * onClick.
  */
-public final class LanguageSettingsBinding extends MotionBinding implements ClickCallback {
+public final class LanguageSettingsBinding extends MotionBinding implements ProgressListener {
 	public static final Da.w_2 sIncludes = new Da.w_2(6);
 	public static final SparseIntArray sViewsWithIds;
 	/**
@@ -44,9 +43,9 @@ public final class LanguageSettingsBinding extends MotionBinding implements Clic
 	}
 
 	@Override
-	public final void onClick(int index) {
+	public final void onItemClick(int index) {
 		// Index 1 is languageCallback and index 2 is regionCallback. The two differ only in the
-		// boolean handed to SaveFlagContinuation; any other index does nothing.
+		// flag handed to saveFlag; any other index does nothing.
 		switch (index) {
 			case 1: {
 				// localize variables for thread safety
@@ -54,7 +53,7 @@ public final class LanguageSettingsBinding extends MotionBinding implements Clic
 				SplashViewModel viewModel = this.viewModel;
 				// viewModel != null
 				if (viewModel != null) {
-					Wc.E_2.w(androidx.lifecycle.u0_2.n(viewModel), null, 0, new SaveFlagContinuation(viewModel, false, null), 3);
+					viewModel.saveFlag(false);
 				}
 				break;
 			}
@@ -64,7 +63,7 @@ public final class LanguageSettingsBinding extends MotionBinding implements Clic
 				SplashViewModel viewModel = this.viewModel;
 				// viewModel != null
 				if (viewModel != null) {
-					Wc.E_2.w(androidx.lifecycle.u0_2.n(viewModel), null, 0, new SaveFlagContinuation(viewModel, true, null), 3);
+					viewModel.saveFlag(true);
 				}
 				break;
 			}
@@ -80,12 +79,12 @@ public final class LanguageSettingsBinding extends MotionBinding implements Clic
 		}
 		// do not execute when all bits are set to 0 i.e. no change
 		if ((pin_dirtyFlags & 8L) != 0L) {
-			startSection.setDescription(d.getResources().getString(2132018333));
+			startSection.setDescription(getRoot().getResources().getString(2132018333));
 			startSection.setClickHandler(this.regionCallback);
-			startSection.setTitle(d.getResources().getString(2132018332));
-			endSection.setDescription(d.getResources().getString(2132018335));
+			startSection.setTitle(getRoot().getResources().getString(2132018332));
+			endSection.setDescription(getRoot().getResources().getString(2132018335));
 			endSection.setClickHandler(this.languageCallback);
-			endSection.setTitle(d.getResources().getString(2132018334));
+			endSection.setTitle(getRoot().getResources().getString(2132018334));
 		}
 		// The child sections run on every pass, whatever this binding's own flags are.
 		this.endSection.o0();

@@ -35,13 +35,13 @@ public final class PasswordFieldBinding extends PasswordInputBinding {
    }
 
    public PasswordFieldBinding(View root) {
-      Object[] views = mapBindings(root, 5, null, sViewsWithIds);
-      PasswordInputComponent passwordInput = (PasswordInputComponent)views[4];
-      TextInputEditText passwordEdit = (TextInputEditText)views[2];
-      Object inputView = views[3];
+      this(root, mapBindings(root, 5, null, sViewsWithIds));
+   }
+
+   private PasswordFieldBinding(View root, Object[] views) {
       // The included component is bound only when its view was found; otherwise inputBinding is
       // null.
-      super(null, root, passwordInput, passwordEdit, inputView != null ? ComponentHolder.bind((View)inputView) : null);
+      super(null, root, (PasswordInputComponent)views[4], (TextInputEditText)views[2], views[3] != null ? ComponentHolder.bind((View)views[3]) : null);
       this.mcomAndroidAppTextWatcher = new TaggedWrapper(0, this);
       this.mDirtyFlags = -1L;
       ((LinearLayout)views[0]).setTag(null);

@@ -19,7 +19,7 @@ import app.lotdetail.LotViewModel;
 import app.ui3.UiHelpers;
 import binding.ViewBinding;
 import listeners.CheckedChangeListener;
-import toggles.CheckedChangeHandler;
+import callbacks.CheckedChangeHandler;
 
 /**
  * Binds LotViewModel.isChecked to the switch and to secondButton's enabled state. Bit 1 marks a

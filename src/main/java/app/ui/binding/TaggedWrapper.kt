@@ -23,11 +23,13 @@ import paging.FlowAdapter
 import retrofit2.HttpException
 import stream.AuctionStreamSource
 import tinkcore.TaggedHolder
+import androidx.databinding.InverseBindingListener
+import app.ui3.AlarmFlowProvider
 
 /**
  * Shared holder whose [kind] tag selects which wrapped [target] is used and how.
  */
-class TaggedWrapper {
+class TaggedWrapper : InverseBindingListener {
 
     @JvmField
     val kind: Int
@@ -43,6 +45,12 @@ class TaggedWrapper {
     constructor(dataStoreManager: HammerStorage) {
         kind = 7
         target = dataStoreManager
+    }
+
+    /** The form bindings' text callback: kind 0, the edit-password form's old password (PasswordFieldBinding). */
+    override fun onChange() {
+        val form = target as PasswordFieldBinding
+        form.viewModel?.oldPassword?.value = AlarmFlowProvider.readText(form.passwordEdit)
     }
 
     override fun toString(): String {
