@@ -30,6 +30,11 @@ public class StringResolver {
         }
     }
 
+    /** Adds a theme loaded later (a category page's theme), replacing one of the same name. */
+    public void add(Theme theme) {
+        this.themes.put(theme.getName(), theme);
+    }
+
     public int resolve(String themeName, DynamicColor color) {
         Theme theme = themeName == null ? null : themes.get(themeName);
         if (theme != null) {

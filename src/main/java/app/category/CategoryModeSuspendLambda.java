@@ -30,7 +30,7 @@ public final class CategoryModeSuspendLambda extends vb.i_2 implements Cb.p_2<Ob
         int intValue = ((Number) obj).intValue();
         Category category = (Category) obj2;
         SortingMode sortingMode = (SortingMode) obj3;
-        CategoryModeSuspendLambda categoryModeSuspendLambda = new CategoryModeSuspendLambda(4, (tb.e_2) obj4);
+        CategoryModeSuspendLambda categoryModeSuspendLambda = new CategoryModeSuspendLambda(4, tb.e_2.of((kotlin.coroutines.Continuation) obj4));
         categoryModeSuspendLambda.page = intValue;
         categoryModeSuspendLambda.category = category;
         categoryModeSuspendLambda.sortingMode = sortingMode;

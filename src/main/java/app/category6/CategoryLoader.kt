@@ -1,15 +1,19 @@
 package app.category6
 
-import app.auction.mapper.toSummaryFromResponse
-import f2.R0
-import f2.S0_2
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import app.auction.mapper.LotSummaryMapper
+import com.brasario.models.auction.category.Category
+import com.brasario.models.auction.category.api.CategoryDetailsResponse
 import nl.brasario.auctionplatform.features.categories.model.CategoryDetails
 import nl.brasario.auctionplatform.features.category.model.SortingMode
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.mapLatest
 
-private class CategoryLoader(
+@OptIn(ExperimentalPagingApi::class)
+internal class CategoryLoader(
     private val slug: String,
     private val repository: CategoryRepository,
     private val sortingMode: SortingMode,
@@ -19,7 +23,7 @@ private class CategoryLoader(
         val actualSlug = if (slug == "all") null else slug
         val response = repository.dataSource.apiService.getCategory(
             actualSlug,
-            sortingMode.getKey(),
+            sortingMode.key,
             1,
             25,
         )
@@ -28,13 +32,13 @@ private class CategoryLoader(
         val apiResponse = response.data
             ?: error("API returned 2xx with empty category")
 
-        val themeKey = apiResponse.extras?.themeOverride
+        val themeKey = apiResponse.extra?.themeOverride
 
         // The theme is loaded only when an override is present, and before the details are
         // emitted.
         themeKey?.let { repository.featureFlags.loadTheme(it) }
 
-        val lotSummaries = apiResponse.blocks.items.map { it.toSummaryFromResponse() }
+        val lotSummaries = apiResponse.blocks.lots.map { LotSummaryMapper.toSummary(it, false, false, 3) }
         val auctionList = AuctionList(
             initialList = ArrayList(lotSummaries),
             timeProvider = repository.timeProvider,
@@ -49,8 +53,8 @@ private class CategoryLoader(
             repository.crashReporter,
         )
 
-        val state = R0(
-            S0_2(25, 10, 25, 48),
+        val state = Pager(
+            PagingConfig(pageSize = 25, prefetchDistance = 10, initialLoadSize = 25),
             null,
             fetcher,
             { AuctionListSource(auctionList) },
@@ -59,7 +63,7 @@ private class CategoryLoader(
         val categoryDetails = CategoryDetails(
             apiResponse.category?.toCategory(),
             state,
-            apiResponse.isFeatured,
+            apiResponse.hasAuctionOnMap,
             themeKey,
         )
 
@@ -79,3 +83,7 @@ private class CategoryLoader(
             }
     }
 }
+
+/** The category of a category page's details, as the app's categories hold it (its children as its sub-menu). */
+private fun CategoryDetailsResponse.Category.toCategory(): Category =
+    Category(categoryId, tagName, shortTitle, null, childCategories.map { Category(it.categoryId, it.tagName, it.shortTitle, null, emptyList(), it.url) }, url)

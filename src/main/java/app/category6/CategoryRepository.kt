@@ -20,12 +20,12 @@ import datasource.CategoriesDataSource
  * Repository used to expose browsable categories and cache them in memory for quick access.
  */
 class CategoryRepository(
-    private val dataSource: CategoriesDataSource,
+    internal val dataSource: CategoriesDataSource,
     private val locationProvider: LotDataSource,
-    private val auctionDetailRemoteDataSource: PlaceBidUseCase,
-    private val timeProvider: ServerTimeSource,
-    private val crashReporter: CrashReporter,
-    private val featureFlags: AppDelegate
+    internal val remoteDataSource: PlaceBidUseCase,
+    internal val timeProvider: ServerTimeSource,
+    internal val crashReporter: CrashReporter,
+    internal val featureFlags: AppDelegate
 ) {
     /**
      * In-memory copy of the last network load. It stays null until the first load and is replaced

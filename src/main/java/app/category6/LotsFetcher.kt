@@ -21,7 +21,7 @@ import java.io.IOException
  */
 @OptIn(ExperimentalPagingApi::class)
 internal class LotsFetcher(
-    private val categoryId: String,
+    private val categoryId: String?,
     private val sortingMode: SortingMode,
     private val auctionBuffer: AuctionList,
     private val dataSource: CategoriesDataSource,

@@ -1,8 +1,5 @@
 // Kinds of SwitchSuspendLambda that files of the tree build but that read classes and members in no file or left out,
 // moved out of SwitchSuspendLambda.kt verbatim until those are in (see README); on left-out.txt until then.
-// 2 (the category screen's page load, CategoryViewModel; 1 is its error case and stays): its products block
-//   CategoryProductsLambda is part 2a's left-out app/category6/CategoryLoader (same slug, repository and sorting), over
-//   CategoryDetails and paging internals; DelegatingFlow kind 6 (its error catch) is in no file.
 // 17, 21 (part 4c's RecentScreenActions, through a three-argument constructor of another version): SourceFlows,
 //   the GalmeLinAuctionsMapper companions, DelegatingCollector, RecentAuctionsViewModel.loader, in no file.
 package app.coroutines
@@ -11,12 +8,7 @@ import app.bids2.GalmeLinAuctionsMapper
 import app.bids.GalmeLinAuctionsMapperCompanion
 import app.bids.GalmeLinAuctionsMapperFunction
 import flow.AuctionFlowSource
-import app.category.CategoryViewModel
 import app.category.DelegatingCollector
-import app.category.DelegatingFlow
-import app.category.LoadingState
-import app.category.SwitchableFlow
-import app.categorydata.CategoryProductsLambda
 import app.favorites.AppHelper
 import app.favorites.SyncFavoritesLambda
 import app.home.HomeTransforms
@@ -26,9 +18,8 @@ import app.sourceflows.SourceFlows
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.collect
 
 /** The waiting kinds' bodies, as they stood in [SwitchSuspendLambda.invoke]; they return [Unit]. */
 @Suppress("UNCHECKED_CAST")
@@ -39,24 +30,6 @@ internal suspend fun switchSuspendLambdaWaiting(
     input: Any?,
 ): Any? {
     return when (caseId) {
-        2 -> {
-            val state = input as LoadingState
-            val viewModel = captured as CategoryViewModel
-            val dependencies = viewModel.repository
-            val category = state.category
-            val sorting = state.sorting
-            val repository = dependencies.categoryRepository
-            val tag = category.tag
-            val products = CategoryProductsLambda(tag, repository, sorting, null)
-            val productsFlow = flow(products)
-            val categoryFlow = SwitchableFlow(productsFlow, category, dependencies, 1)
-            val stateFlow = SwitchableFlow(categoryFlow, state, viewModel, 0)
-            // Case 1 captures this same state, so the error keeps its category, sorting and reload
-            // count.
-            val onError = SwitchSuspendLambda(1, state)
-            val guardedFlow = DelegatingFlow(stateFlow, 6, onError)
-            collector.emitAll(guardedFlow)
-        }
         17 -> {
             val ids = input as Set<*>
             val helper = captured as AppHelper

@@ -9,6 +9,7 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import composite.CompositeDependency
 import crash.CrashReporter
 import icon.LauncherAlias
+import nl.brasario.auctionplatform.theme.model.toTheme
 
 /**
  * Two values held as one: composite.CompositeDependency, which the injection graph builds and the
@@ -19,7 +20,7 @@ import icon.LauncherAlias
  * resolver.
  *
  * bind binds the complete-profile prompt (its button by the id complete_profile_button, as no file
- * shows the prompt's own). Not written, as no file shows their bodies: bindView, loadTheme, fetchDate; nor the
+ * shows the prompt's own). Not written, as no file shows their bodies: bindView, fetchDate; nor the
  * saveable-state saver kind of state/registry (Compose runtime copies, left out for good).
  */
 class AppDelegate(source: Any?, handler: Any?) : CompositeDependency(source, handler) {
@@ -36,6 +37,16 @@ class AppDelegate(source: Any?, handler: Any?) : CompositeDependency(source, han
         @JvmStatic
         fun bind(view: android.view.View): AppDelegate =
             AppDelegate(view, view.findViewById(nl.brasario.auctionplatform.R.id.complete_profile_button))
+    }
+
+    /**
+     * As the category repository's theme loader (the first value the app's themes, theme.ThemeRepository): fetches
+     * the named theme (a category page's theme override) and adds it to the colour resolver.
+     */
+    suspend fun loadTheme(name: String) {
+        val themes = source as theme.ThemeRepository
+        val response = (themes.api.api.payload as nl.brasario.auctionplatform.theme.repository.ThemeApiService).getThemes(name)
+        response.data?.let { themes.resolver.add(it.toTheme()) }
     }
 
     /**

@@ -17,11 +17,11 @@ interface CategoriesApiService {
     suspend fun getCategories(): HammerListResponse<CategoryResponse>
 
     /**
-     * page and pageSize may be null, and Retrofit then leaves those parameters out of the query.
+     * tag (all categories), page and pageSize may be null, and Retrofit then leaves those parameters out of the query.
      */
     @GET("categories")
     suspend fun getCategory(
-        @Query("tag") tag: String,
+        @Query("tag") tag: String?,
         @Query("sort") sort: String,
         @Query("page") page: Int?,
         @Query("pageSize") pageSize: Int?

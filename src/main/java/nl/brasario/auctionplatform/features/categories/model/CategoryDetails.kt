@@ -1,14 +1,15 @@
 package nl.brasario.auctionplatform.features.categories.model
 
 import com.brasario.models.auction.category.Category
-import state.StateHolder
+import androidx.paging.Pager
+import app.auction.mapper.Auction
 
 /**
- * category and theme may be null; auctions holds the list state apart from the category.
+ * category and theme may be null; auctions is the pager of the category's auctions, apart from the category.
  */
 data class CategoryDetails(
     val category: Category?,
-    val auctions: StateHolder,
+    val auctions: Pager<Int, Auction>,
     val hasAuctionOnMap: Boolean,
     val theme: String?
 )
