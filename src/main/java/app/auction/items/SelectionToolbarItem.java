@@ -14,11 +14,11 @@ import app.util.collections.Intrinsics;
 
 import rootbinding.RootBinding;
 
-import listitems.ListItem;
+import list.Item;
 
 import nl.brasario.auctionplatform.R;
 
-import viewlookup.ViewLookup;
+import views.ViewLookup;
 
 /**
  * List row for the selection toolbar. Any two instances count as the same item with the same
@@ -26,24 +26,24 @@ import viewlookup.ViewLookup;
  */
 public final class SelectionToolbarItem extends SpacedBindingItem {
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         return R.layout.item_biddable_selection_toolbar;
     }
 
     @Override
-    public final boolean isSameItem(ListItem other) {
+    public final boolean areItemsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof SelectionToolbarItem;
     }
 
     @Override
-    public final boolean areContentsTheSame(ListItem other) {
+    public final boolean areContentsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof SelectionToolbarItem;
     }
 
     @Override
-    public final RootBinding createBinding(View view) {
+    public final RootBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // i holds the ID being checked, so the exception names the first required child that is
         // absent. The order checked is bottom checkbox, top checkbox, then filter.

@@ -1,12 +1,12 @@
 package app.auction.items;
 
 import app.category.CategoryFragmentHandler;
-import app.ui.base.BindableItem;
+import app.list.SpacedBindingItem;
 import app.ui.binding.SwitchToggleBinding;
-import app.ui.listeners.CheckedChangeListener;
-import app.ui.section.Item;
+import listener.CheckedChangeListener;
+import list.Item;
 import app.util.collections.Intrinsics;
-import app.util.functions.BooleanAction;
+import app.functions.BooleanAction;
 import rootbinding.RootBinding;
 
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.SwitchCompat;
 /**
  * Single toggle row. state is the value shown, and onToggled receives the user's changes.
  */
-public final class SwitchItem extends BindableItem {
+public final class SwitchItem extends SpacedBindingItem {
     public final BooleanAction onToggled;
     public boolean state;
 
@@ -50,7 +50,7 @@ public final class SwitchItem extends BindableItem {
     public final void bind(RootBinding viewBinding, int i) {
         SwitchToggleBinding viewBinding2 = (SwitchToggleBinding) viewBinding;
         Intrinsics.checkNotNullParameter(viewBinding2, "viewBinding");
-        SwitchCompat switchCompat = viewBinding2.switchCompat;
+        SwitchCompat switchCompat = viewBinding2.rootView;
         // The listener is removed before setChecked, so restoring state on a reused view doesn't
         // report a toggle the user never made.
         switchCompat.setOnCheckedChangeListener(null);
