@@ -7,6 +7,7 @@ import app.auction.items.PartnerInfoItem;
 import app.norbevex.AuctionsMapViewModel;
 import app.norbevex.AuctionDetailFragment2;
 import L4.AuctionType;
+import app.category5.CategoryButtonItem;
 import app.category5.CategoryCallbackItem;
 import app.ui.items.ChoiceItem;
 import app.city.CityItem;
@@ -138,12 +139,17 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 return;
+            case 28:
+                CategoryButtonItem categoryActionItem = (CategoryButtonItem) target;
+                Intrinsics.checkNotNullParameter(categoryActionItem, "this$0");
+                categoryActionItem.callback.invoke();
+                return;
             default:
                 CategoryCallbackItem categoryCallbackItem = (CategoryCallbackItem) target;
                 Intrinsics.checkNotNullParameter(categoryCallbackItem, "this$0");
                 categoryCallbackItem.callback.invoke(categoryCallbackItem.category);
                 return;
-            case 0: case 1: case 3: case 5: case 6: case 7: case 9: case 10: case 11: case 12: case 14: case 18: case 20: case 21: case 25: case 27: case 28:
+            case 0: case 1: case 3: case 5: case 6: case 7: case 9: case 10: case 11: case 12: case 14: case 18: case 20: case 21: case 25: case 27:
                 throw new IllegalStateException("kind " + this.kind + " is in ClickHandlerLibraryCopies, left out of the build");
         }
     }

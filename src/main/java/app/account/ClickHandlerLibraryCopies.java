@@ -13,7 +13,6 @@ import norbevex.AuctionsMapFragment;
 import app.norbevex.AuctionsMapViewModel;
 import norbevex.MapAuctionPreviewFragment;
 import auctiontype.AuctionMapType;
-import category.CategoryActionItem;
 import app.category5.CategoryCallbackItem;
 import app.ui.items.ChoiceItem;
 import app.city.CityItem;
@@ -264,11 +263,6 @@ public final class ClickHandlerLibraryCopies implements View.OnClickListener {
                 // A new wrapper is created on every click, so observers receive a distinct value
                 // each time even though the payload is always Unit.
                 mutableLiveData.setValue(new ActionWrapper(Unit.INSTANCE));
-                return;
-            case 28:
-                CategoryActionItem categoryActionItem = (CategoryActionItem) target;
-                Intrinsics.checkNotNullParameter(categoryActionItem, "this$0");
-                categoryActionItem.callback.invoke();
                 return;
             default:
                 throw new IllegalStateException("kind " + this.kind + " is in ClickHandler");

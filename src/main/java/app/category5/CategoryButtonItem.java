@@ -3,7 +3,7 @@ package app.category5;
 import actions.CategorySelectedAction;
 
 import app.list.SpacedBindingItem;
-import listeners.ItemClickListener;
+import app.account.ClickHandler;
 
 import runtime.Checks;
 
@@ -34,13 +34,13 @@ extends SpacedBindingItem {
     }
 
     @Override
-    public final void bindViewHolder(RootBinding binding, int position) {
+    public final void bind(RootBinding binding, int position) {
         MaterialButtonBinding materialButtonBinding = (MaterialButtonBinding) binding;
         Checks.requireParameter(materialButtonBinding, "binding");
-        String title = this.category.title;
-        MaterialButton materialButton = materialButtonBinding.button;
+        String title = this.category.getTitle();
+        MaterialButton materialButton = materialButtonBinding.rootView;
         materialButton.setText(title);
-        materialButton.setOnClickListener(new ItemClickListener(28, this));
+        materialButton.setOnClickListener(new ClickHandler(28, this));
     }
 
     @Override
@@ -70,6 +70,6 @@ extends SpacedBindingItem {
     @Override
     public final boolean areItemsTheSame(Item other) {
         Checks.requireParameter(other, "other");
-        return other instanceof CategoryButtonItem && Checks.areEqual(((CategoryButtonItem) other).category.id, this.category.id);
+        return other instanceof CategoryButtonItem && Checks.areEqual(((CategoryButtonItem) other).category.getId(), this.category.getId());
     }
 }
