@@ -36,7 +36,7 @@ public abstract class LayoutIdMap {
         Helpers.putPair(2131558568,layoutNames,"layout/fragment_personal_info_0", 2131558569,"layout/fragment_phone_verify_0");
         Helpers.putPair(2131558570,layoutNames,"layout/fragment_privacy_and_terms_0", 2131558574,"layout/fragment_registration_0");
         Helpers.putPair(2131558575,layoutNames,"layout/fragment_registration_magic_link_0", 2131558576,"layout/fragment_reset_password_0");
-        Helpers.putPair(2131558578,layoutNames,"layout/fragment_scorecard_0", 2131558581,"layout/fragment_select_language_region_0");
+        Helpers.putPair(2131558578,layoutNames,"layout/fragment_scorecard_0", 2131558581,"layout/fragment_select_language_and_region_0");
         Helpers.putPair(2131558582,layoutNames,"layout/fragment_single_auction_detail_0", 2131558584,"layout/fragment_test_screen_brademex_0");
         Helpers.putPair(2131558586,layoutNames,"layout/fragment_theme_option_0", 2131558587,"layout/fragment_update_time_0");
         Helpers.putPair(2131558672,layoutNames,"layout/include_auction_detail_toolbar_0", 2131558685,"layout/include_consent_settings_0");
@@ -51,6 +51,6 @@ public abstract class LayoutIdMap {
         Helpers.putPair(2131558788,layoutNames,"layout/item_text_banner_0", 2131558795,"layout/item_your_stats_0");
         Helpers.putPair(2131558870,layoutNames,"layout/sheet_account_deleted_0", 2131558872,"layout/sheet_change_phone_number_0");
         Helpers.putPair(2131558873,layoutNames,"layout/sheet_complete_profile_0", 2131558874,"layout/sheet_delete_account_0");
-        Helpers.putPair(2131558875,layoutNames,"layout/sheet_forgot_password_0", 2131558876,"layout/sheet_web_view_check_0");
+        Helpers.putPair(2131558875,layoutNames,"layout/sheet_forgot_password_0", 2131558876,"layout/il_button_image_layout_0");
     }
 }

@@ -1,6 +1,9 @@
 package app.startup
 
 import android.net.Uri
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -25,6 +28,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import navigation.MessageEvent
 import navigation.Navigator
 import navigation.ShowMessageEvent
 import nl.brasario.auctionplatform.R
@@ -84,7 +88,8 @@ class SplashViewModel(
      */
     val splashVisible = MutableLiveData<Boolean>(true)
 
-    val messageEvent = MutableLiveData<ShowMessageEvent>()
+    // Posted by the WebView sheet's icon; the routing activity opens the test screen on it.
+    val messageEvent = MutableLiveData<ActionWrapper<Unit>>()
 
     /**
      * Signals that the flag passed to [saveFlag] has been stored
@@ -229,6 +234,27 @@ class SplashViewModel(
             // This is set only after update returns. If update throws, finishEvent never fires.
             finishEvent.value = ActionWrapper(Unit)
         }
+    }
+
+    /**
+     * Opens WebView's store page. When the caller comes back with a WebView installed, the splash
+     * checks run again.
+     */
+    fun checkForWebViewUpdate(callerLifecycle: Lifecycle) {
+        callerLifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                if (WebViewPackageLookup.currentPackage(webViewProvider.context) != null) {
+                    owner.lifecycle.removeObserver(this)
+                    initializeSplash()
+                }
+            }
+        })
+        navigator.navigate(MessageEvent("market://details?id=com.google.android.webview"))
+    }
+
+    // The WebView sheet's icon posts the message event (isForced is not read).
+    fun checkForUpdate(isForced: Boolean) {
+        messageEvent.value = ActionWrapper(Unit)
     }
 
     private suspend fun trackSplashScreen() {

@@ -126,6 +126,13 @@ public abstract class BaseActivity extends CompatActivity {
            }
 
         /**
+         * Closes the screen, which drops the observers bound to it.
+         */
+        public void clearAnimationListeners() {
+            finish();
+        }
+
+        /**
          * Receives navigation failures caught in navigate.
          */
         public abstract void onNavigationError(final IllegalArgumentException error);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import callback.ClickCallback;
+import progress.ProgressListener;
 import ui.listeners.ClickHandler;
 import app.startup.SaveFlagContinuation;
 import app.startup.SplashViewModel;
@@ -14,7 +14,7 @@ import app.startup.SplashViewModel;
  * Binds two included button sections inside a MotionLayout. Their clicks come back through
  * onClick.
  */
-public final class LanguageSettingsBinding extends MotionBinding implements ClickCallback {
+public final class LanguageSettingsBinding extends MotionBinding implements ProgressListener {
 	public static final Da.w_2 sIncludes = new Da.w_2(6);
 	public static final SparseIntArray sViewsWithIds;
 	/**
@@ -44,7 +44,7 @@ public final class LanguageSettingsBinding extends MotionBinding implements Clic
 	}
 
 	@Override
-	public final void onClick(int index) {
+	public final void onItemClick(int index) {
 		// Index 1 is languageCallback and index 2 is regionCallback. The two differ only in the
 		// boolean handed to SaveFlagContinuation; any other index does nothing.
 		switch (index) {
@@ -80,12 +80,12 @@ public final class LanguageSettingsBinding extends MotionBinding implements Clic
 		}
 		// do not execute when all bits are set to 0 i.e. no change
 		if ((pin_dirtyFlags & 8L) != 0L) {
-			startSection.setDescription(d.getResources().getString(2132018333));
+			startSection.setDescription(getRoot().getResources().getString(2132018333));
 			startSection.setClickHandler(this.regionCallback);
-			startSection.setTitle(d.getResources().getString(2132018332));
-			endSection.setDescription(d.getResources().getString(2132018335));
+			startSection.setTitle(getRoot().getResources().getString(2132018332));
+			endSection.setDescription(getRoot().getResources().getString(2132018335));
 			endSection.setClickHandler(this.languageCallback);
-			endSection.setTitle(d.getResources().getString(2132018334));
+			endSection.setTitle(getRoot().getResources().getString(2132018334));
 		}
 		// The child sections run on every pass, whatever this binding's own flags are.
 		this.endSection.o0();

@@ -28,6 +28,7 @@ import app.ui.binding.IconContentBinding;
 import app.ui.binding.ImageTextDetailBinding;
 import app.ui.binding.InputComponentBinding;
 import app.ui.binding.ItemCardBinding;
+import app.ui.binding.LanguageSettingsBinding;
 import app.ui.binding.ListActionsBindingImpl;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.ListToolbarBinding;
@@ -284,11 +285,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_verify, LAYOUT_FRAGMENTPHONEVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy_and_terms, LAYOUT_FRAGMENTPRIVACYANDTERMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration_magic_link, LAYOUT_FRAGMENTREGISTRATIONMAGICLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_language_and_region, LAYOUT_FRAGMENTSELECTLANGUAGEREGION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_theme_option, LAYOUT_FRAGMENTTHEMEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_update_time, LAYOUT_FRAGMENTUPDATETIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_language_region_button, LAYOUT_INCLUDELANGUAGEREGIONBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_category, LAYOUT_ITEMHOMECATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_delete_account, LAYOUT_SHEETDELETEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_forgot_password, LAYOUT_SHEETFORGOTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.il_button_image_layout, LAYOUT_SHEETWEBVIEWCHECK);
   }
 
   /**
@@ -465,6 +469,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_registration_magic_link is invalid. Received: "));
         }
+        case  LAYOUT_FRAGMENTSELECTLANGUAGEREGION: {
+          if ("layout/fragment_select_language_and_region_0".equals(tag)) {
+            return new LanguageSettingsBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_select_language_and_region is invalid. Received: "));
+        }
+        case  LAYOUT_INCLUDELANGUAGEREGIONBUTTON: {
+          if (!"layout/include_language_region_button_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for include_language_region_button is invalid. Received: "));
+          }
+          // No views-with-ids table is passed here. Every bound view in this layout is at indices
+          // 0 through 2.
+          Object[] boundViews = D1.i_2.t0(view, 3, null, null);
+          TextView subtitleText = (TextView) boundViews[2];
+          CardView cardView = (CardView) boundViews[0];
+          TextView titleText = (TextView) boundViews[1];
+          // The constructor takes subtitle, card, then title. This differs from the index order 2,
+          // 0, 1 used to read them.
+          CardItemBinding2 buttonBinding = new CardItemBinding2(null, view, subtitleText, cardView, titleText);
+          buttonBinding.dirtyFlags = -1L;
+          buttonBinding.descriptionView.setTag(null);
+          buttonBinding.cardView.setTag(null);
+          buttonBinding.titleView.setTag(null);
+          view.setTag(2131362272, buttonBinding);
+          buttonBinding.invalidateAll();
+          return buttonBinding;
+        }
         case  LAYOUT_FRAGMENTTHEMEOPTION: {
           if ("layout/fragment_theme_option_0".equals(tag)) {
             return new RadioOptionsBinding(view);
@@ -532,6 +563,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           deleteBinding.setRootTag(view);
           deleteBinding.invalidateAll();
           return deleteBinding;
+        }
+        case  LAYOUT_SHEETWEBVIEWCHECK: {
+          if (!"layout/il_button_image_layout_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for il_button_image_layout is invalid. Received: "));
+          }
+          Object viewsWithIds = ActionButtonsBinding.sViewsWithIds;
+          // The count of 7 covers indices 0 through 6. The three Buttons are at 4, 5 and 6 in
+          // constructor order.
+          Object[] boundViews = D1.i_2.t0(view, 7, null, ActionButtonsBinding.sViewsWithIds);
+          Button primaryButton = (Button) boundViews[4];
+          Button secondaryButton = (Button) boundViews[5];
+          Button tertiaryButton = (Button) boundViews[6];
+          ImageView imageView = (ImageView) boundViews[1];
+          TextView titleText = (TextView) boundViews[2];
+          TextView messageText = (TextView) boundViews[3];
+          ActionButtonsBinding checkBinding = new ActionButtonsBinding(null, view, primaryButton, secondaryButton, tertiaryButton, imageView);
+          checkBinding.mDirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          checkBinding.setRootTag(view);
+          checkBinding.invalidateAll();
+          return checkBinding;
         }
         case  LAYOUT_SHEETFORGOTPASSWORD: {
           if ("layout/sheet_forgot_password_0".equals(tag)) {

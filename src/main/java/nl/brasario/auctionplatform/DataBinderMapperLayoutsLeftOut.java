@@ -270,15 +270,6 @@ final class DataBinderMapperLayoutsLeftOut {
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_scorecard is invalid. Received: "));
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_language_region, LAYOUT_FRAGMENTSELECTLANGUAGEREGION);
-
-        case  LAYOUT_FRAGMENTSELECTLANGUAGEREGION: {
-          if ("layout/fragment_select_language_region_0".equals(tag)) {
-            return new LanguageSettingsBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_select_language_region is invalid. Received: "));
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_test_screen_brademex, LAYOUT_FRAGMENTTESTSCREENCUSTOMEP);
 
         case  LAYOUT_FRAGMENTTESTSCREENCUSTOMEP: {
@@ -333,30 +324,6 @@ final class DataBinderMapperLayoutsLeftOut {
             return new ConsentSwitchesBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for include_consent_settings is invalid. Received: "));
-        }
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_language_region_button, LAYOUT_INCLUDELANGUAGEREGIONBUTTON);
-
-        case  LAYOUT_INCLUDELANGUAGEREGIONBUTTON: {
-          if (!"layout/include_language_region_button_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for include_language_region_button is invalid. Received: "));
-          }
-          // No views-with-ids table is passed here. Every bound view in this layout is at indices
-          // 0 through 2.
-          Object[] boundViews = D1.i_2.t0(view, 3, null, null);
-          TextView subtitleText = (TextView) boundViews[2];
-          CardView cardView = (CardView) boundViews[0];
-          TextView titleText = (TextView) boundViews[1];
-          // The constructor takes subtitle, card, then title. This differs from the index order 2,
-          // 0, 1 used to read them.
-          CardItemBinding2 buttonBinding = new CardItemBinding2(null, view, subtitleText, cardView, titleText);
-          buttonBinding.dirtyFlags = -1L;
-          buttonBinding.subtitleText.setTag(null);
-          buttonBinding.cardView.setTag(null);
-          buttonBinding.titleText.setTag(null);
-          view.setTag(2131362272, buttonBinding);
-          buttonBinding.invalidateAll();
-          return buttonBinding;
         }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_partner_info, LAYOUT_INCLUDEPARTNERINFO);
@@ -704,30 +671,6 @@ final class DataBinderMapperLayoutsLeftOut {
             return new EditFormBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_complete_profile is invalid. Received: "));
-        }
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_web_view_check, LAYOUT_SHEETWEBVIEWCHECK);
-
-        case  LAYOUT_SHEETWEBVIEWCHECK: {
-          if (!"layout/sheet_web_view_check_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_web_view_check is invalid. Received: "));
-          }
-          Object viewsWithIds = ActionButtonsBinding.viewsWithIds;
-          // The count of 7 covers indices 0 through 6. The three Buttons are at 4, 5 and 6 in
-          // constructor order.
-          Object[] boundViews = D1.i_2.t0(view, 7, null, ActionButtonsBinding.viewsWithIds);
-          Button primaryButton = (Button) boundViews[4];
-          Button secondaryButton = (Button) boundViews[5];
-          Button tertiaryButton = (Button) boundViews[6];
-          ImageView imageView = (ImageView) boundViews[1];
-          TextView titleText = (TextView) boundViews[2];
-          TextView messageText = (TextView) boundViews[3];
-          ActionButtonsBinding checkBinding = new ActionButtonsBinding(null, view, primaryButton, secondaryButton, tertiaryButton, imageView);
-          checkBinding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          checkBinding.setRootTag(view);
-          checkBinding.invalidateAll();
-          return checkBinding;
         }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration, LAYOUT_FRAGMENTREGISTRATION);

@@ -3,9 +3,11 @@ package nl.brasario.auctionplatform.features.splashscreen.presentation
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import app.auction.ui.BaseFragment
-import databinding.FragmentSelectLanguageAndRegionBinding
+import app.ui.binding.MotionBinding
 import nl.brasario.auctionplatform.R
 import app.observer.EventOnceObserver
 import app.startup.SplashViewModel
@@ -21,7 +23,7 @@ class SelectLanguageRegionFragment : BaseFragment(R.layout.fragment_select_langu
         super.onViewCreated(view, savedInstanceState)
 
         // The !! throws if the view has no generated data binding.
-        val binding = DataBindingUtil.bind<FragmentSelectLanguageAndRegionBinding>(requireView())!!.apply {
+        val binding = DataBindingUtil.bind<MotionBinding>(requireView())!!.apply {
             motionLayout.setupMotion()
         }
         binding.viewModel = viewModel
@@ -33,5 +35,19 @@ class SelectLanguageRegionFragment : BaseFragment(R.layout.fragment_select_langu
                 onSelectionFinished(binding)
             },
         )
+    }
+
+    // Plays the layout's motion from its start, when the layout gives one.
+    private fun MotionLayout.setupMotion() {
+        transitionToEnd()
+    }
+
+    /**
+     * The choice is stored: back on the splash, its checks run again and now pass the language step.
+     */
+    private fun onSelectionFinished(binding: MotionBinding) {
+        binding.motionLayout.transitionToStart()
+        findNavController().popBackStack(R.id.splash_fragment, false)
+        viewModel.initializeSplash()
     }
 }

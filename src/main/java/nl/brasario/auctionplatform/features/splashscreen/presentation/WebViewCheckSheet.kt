@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.auction.ui.BaseActivity
-import bottomsheet.BottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetFragment
 import app.ui.binding.ButtonImageBinding
 import nl.brasario.auctionplatform.R
 import app.startup.SplashViewModel
