@@ -5,19 +5,19 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import carousel.DetachedTouchException
 import carousel.ZoomageViewInjector
-import components.ComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import crash.CrashReporter
-import brademex.ViewComponentImpl
-import app.injection.ComponentHolder
-import logging.AppLogging
-import zoom.ZoomableImageView
+import app.injection.ViewComponentImpl
+import logging.Logger2
+import com.jsibbold.zoomage.ZoomageView as ZoomableImageView
 
 /**
  * Zoomable image view that gets crashReporter from its component during construction, before any
  * touch event can arrive.
  */
-class ZoomageView : ZoomableImageView, ComponentHolder {
-    private lateinit var componentManager: ComponentManager
+class ZoomageView : ZoomableImageView, GeneratedComponentManager<Any> {
+    private lateinit var componentManager: ViewComponentManager
 
     lateinit var crashReporter: CrashReporter
 
@@ -28,7 +28,7 @@ class ZoomageView : ZoomableImageView, ComponentHolder {
             injected = true
             crashReporter =
                 ((generatedComponent() as ZoomageViewInjector) as ViewComponentImpl)
-                    .singletonComponent.crashReporterProvider.get()
+                    .singletonComponent.crashReporterProvider.get() as CrashReporter
         }
     }
 
@@ -37,7 +37,7 @@ class ZoomageView : ZoomableImageView, ComponentHolder {
         if (parent != null && isAttachedToWindow) {
             super.onTouchEvent(event)
         } else {
-            AppLogging.logger.log()
+            Logger2.log()
             crashReporter.report(DetachedTouchException)
             // Returning false leaves the event unconsumed, so the framework passes it on and this
             // view does no zoom handling for it.
@@ -50,7 +50,7 @@ class ZoomageView : ZoomableImageView, ComponentHolder {
      */
     override fun generatedComponent(): Any {
         if (!::componentManager.isInitialized) {
-            componentManager = ComponentManager(this)
+            componentManager = ViewComponentManager(this, false)
         }
         return componentManager.generatedComponent()
     }
