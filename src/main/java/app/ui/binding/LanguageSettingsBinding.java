@@ -7,7 +7,6 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import progress.ProgressListener;
 import ui.listeners.ClickHandler;
-import app.startup.SaveFlagContinuation;
 import app.startup.SplashViewModel;
 
 /**
@@ -46,7 +45,7 @@ public final class LanguageSettingsBinding extends MotionBinding implements Prog
 	@Override
 	public final void onItemClick(int index) {
 		// Index 1 is languageCallback and index 2 is regionCallback. The two differ only in the
-		// boolean handed to SaveFlagContinuation; any other index does nothing.
+		// flag handed to saveFlag; any other index does nothing.
 		switch (index) {
 			case 1: {
 				// localize variables for thread safety
@@ -54,7 +53,7 @@ public final class LanguageSettingsBinding extends MotionBinding implements Prog
 				SplashViewModel viewModel = this.viewModel;
 				// viewModel != null
 				if (viewModel != null) {
-					Wc.E_2.w(androidx.lifecycle.u0_2.n(viewModel), null, 0, new SaveFlagContinuation(viewModel, false, null), 3);
+					viewModel.saveFlag(false);
 				}
 				break;
 			}
@@ -64,7 +63,7 @@ public final class LanguageSettingsBinding extends MotionBinding implements Prog
 				SplashViewModel viewModel = this.viewModel;
 				// viewModel != null
 				if (viewModel != null) {
-					Wc.E_2.w(androidx.lifecycle.u0_2.n(viewModel), null, 0, new SaveFlagContinuation(viewModel, true, null), 3);
+					viewModel.saveFlag(true);
 				}
 				break;
 			}
