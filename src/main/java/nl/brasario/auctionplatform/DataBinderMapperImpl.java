@@ -269,6 +269,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each resource id is put exactly once. SparseIntArray.put on an existing key replaces the old
     // value, so a copied line with the wrong constant would silently send a layout to another
     // case.
+
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_achievement, LAYOUT_DIALOGACHIEVEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_location, LAYOUT_DIALOGLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_phone_number_exist, LAYOUT_DIALOGPHONENUMBEREXIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_redirect, LAYOUT_DIALOGREDIRECT);
@@ -329,6 +331,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This switch covers internal numbers 1 to 50. Every case either returns a binding or
       // throws, so control reaches the second block only for numbers 51 to 70.
       switch(localizedLayoutId) {
+        case  LAYOUT_DIALOGACHIEVEMENT: {
+          // The tag must equal the full string "layout/<layout name>_0" exactly. A String with
+          // different text or any non-String object fails equals and leads to the throw below.
+          if ("layout/dialog_achievement_0".equals(tag)) {
+            return new ProgressListBinding(view);
+          }
+          // The received tag goes into the message, so a mismatch shows which layout was actually
+          // inflated.
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_achievement is invalid. Received: "));
+        }
         case  LAYOUT_DIALOGLOCATION: {
           if ("layout/dialog_location_0".equals(tag)) {
             return new SearchResultsBinding(view);

@@ -30,19 +30,6 @@ import nl.brasario.auctionplatform.features.imagecarousel.presentation.ZoomageVi
 final class DataBinderMapperLayoutsLeftOut {
   static {
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_achievement, LAYOUT_DIALOGACHIEVEMENT);
-
-        case  LAYOUT_DIALOGACHIEVEMENT: {
-          // The tag must equal the full string "layout/<layout name>_0" exactly. A String with
-          // different text or any non-String object fails equals and leads to the throw below.
-          if ("layout/dialog_achievement_0".equals(tag)) {
-            return new ProgressListBinding(view);
-          }
-          // The received tag goes into the message, so a mismatch shows which layout was actually
-          // inflated.
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_achievement is invalid. Received: "));
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_consent, LAYOUT_DIALOGCONSENT);
 
         case  LAYOUT_DIALOGCONSENT: {
