@@ -94,6 +94,12 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          result = Unit.INSTANCE;
          break;
       }
+      case 27: {
+         // The detail header's share (the reference names onShareAuction).
+         ((AuctionDetailCallbacks2)this.receiver).onShareAuction((app.auction.mapper.AuctionDetail)p0);
+         result = Unit.INSTANCE;
+         break;
+      }
       case 28: {
          Category category = (Category)p0;
          Intrinsics.checkNotNullParameter(category, "p0");
@@ -101,11 +107,9 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          result = Unit.INSTANCE;
          break;
       }
-      // Id 27 takes an auto-sold setting and a view model updateAutoSold that no file holds; its only builder, the
-      // detail header's share reference (onShareAuction), names no such member.
       // Ids 5-13 are built only by classes that nothing creates (the order details' rows of another version,
       // OrderDetailsFragmentSupplier kind 2; OrdersClickAction; InboxFragmentLambda kind 0).
-      case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 24: case 25: case 27:
+      case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 24: case 25:
          throw new IllegalStateException("kind " + this.functionId + " is in CategoryFragmentHandlerLibraryCopies, left out of the build");
       default: {
          Supplier supplier = (Supplier)p0;

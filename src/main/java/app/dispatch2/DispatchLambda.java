@@ -10,7 +10,8 @@ import validation.EdgeValue;
 
 /**
  * One-argument lambdas of several screens, by kind: 13 tells whether the forgot-password form's
- * email is valid; 24 and 27 put new newsletter or push subscriptions into a profile. The work of
+ * email is valid; 20 is the detail page's image tap (the page's images open in the carousel at the
+ * tapped one); 24 and 27 put new newsletter or push subscriptions into a profile. The work of
  * the other kinds its callers build is shown in no file.
  */
 public final class DispatchLambda implements BooleanAction {
@@ -27,6 +28,13 @@ public final class DispatchLambda implements BooleanAction {
         switch (kind) {
             case 13:
                 return EdgeValue.validate((String) value) == EmailValidity.VALID;
+            case 20: {
+                app.auction.items.AuctionDetailSections sections = (app.auction.items.AuctionDetailSections) target;
+                java.util.List images = sections.auction.imageCollection;
+                ((app.auctiondetail.ui.AuctionDetailCallbacks2) sections.eventHandler)
+                        .onImageClicked(images, images.indexOf(((app.ui.resource.CdnResource) value).cdnImage));
+                return kotlin.Unit.INSTANCE;
+            }
             case 24: {
                 UserProfile profile = (UserProfile) value;
                 return new UserProfile(profile.getFirstName(), profile.getLastName(), profile.getGender(), profile.getBirthDate(), profile.getEmail(),

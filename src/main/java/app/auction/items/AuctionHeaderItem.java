@@ -7,7 +7,6 @@ import app.auction.mapper.AuctionDetail;
 import app.category.CategoryFragmentHandler;
 import app.list.SpacedBindingItem;
 import app.lotdetail.LotDetailLambda;
-import app.ui.binding.TextViewRootBinding;
 import list.Item;
 import nl.brasario.auctionplatform.R;
 import rootbinding.RootBinding;
@@ -15,7 +14,8 @@ import theme.StringResolver;
 
 /**
  * Header row of the auction detail screen: the lot's category, and the favorite toggle (a tap
- * hands the flipped state to onFavorite). The controller pushes new values in and calls refresh.
+ * hands the flipped state to onFavorite), and its share button (onShare, with the lot). The
+ * controller pushes new values in and calls refresh.
  */
 public final class AuctionHeaderItem extends SpacedBindingItem {
     public AuctionDetail auction;
@@ -43,7 +43,7 @@ public final class AuctionHeaderItem extends SpacedBindingItem {
 
     @Override
     public final int getLayoutRes() {
-        return R.layout.item_text_view;
+        return R.layout.item_auction_header;
     }
 
     @Override
@@ -53,13 +53,32 @@ public final class AuctionHeaderItem extends SpacedBindingItem {
 
     @Override
     public final RootBinding createViewHolder(View view) {
-        return new TextViewRootBinding((TextView) view);
+        return new HeaderBinding(view);
     }
 
     @Override
     public final void bind(RootBinding rootBinding, int position) {
-        TextView textView = ((TextViewRootBinding) rootBinding).textView;
+        TextView textView = ((HeaderBinding) rootBinding).title;
         textView.setText((isFavorite ? "\u2605 " : "\u2606 ") + (auction.category != null ? auction.category.toString() : ""));
         textView.setOnClickListener(v -> onFavorite.invoke(!isFavorite));
+        ((HeaderBinding) rootBinding).share.setOnClickListener(v -> onShare.invoke(auction));
+    }
+
+    /** The header row's views (layout item_auction_header): the category and favorite text, the share button. */
+    public static final class HeaderBinding implements RootBinding {
+        public final View root;
+        public final TextView title;
+        public final View share;
+
+        public HeaderBinding(View root) {
+            this.root = root;
+            this.title = root.findViewById(R.id.header_title);
+            this.share = root.findViewById(R.id.header_share);
+        }
+
+        @Override
+        public View getRoot() {
+            return root;
+        }
     }
 }

@@ -71,4 +71,20 @@ public final class AuctionDetailCallbacks2 implements AuctionItem {
         // The Uri is forwarded as its string form, so a null uri throws here.
         viewModel.navigator.navigate(new MessageEvent(uri.toString()));
     }
+
+    /** An image of the page tapped: the page's images open in the image carousel at the tapped one. */
+    public final void onImageClicked(java.util.List images, int position) {
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putParcelableArray("images", (android.os.Parcelable[]) images.toArray(new com.brasario.models.common.CdnImage[0]));
+        arguments.putInt("selectedPosition", position);
+        this.fragment.getViewModel().navigator.navigate(new navigation.MessageResource(nl.brasario.auctionplatform.R.id.image_carousel_fragment, arguments, null));
+    }
+
+    /** The header's share: the system's share sheet with the lot's title and link. */
+    public final void onShareAuction(app.auction.mapper.AuctionDetail auction) {
+        new androidx.core.app.ShareCompat.IntentBuilder(this.fragment.requireContext())
+                .setText(auction.title + "\n" + auction.path)
+                .setType("text/plain")
+                .startChooser();
+    }
 }
