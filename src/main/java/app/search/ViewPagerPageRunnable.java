@@ -2,7 +2,7 @@ package app.search;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindings.AuctionLostBinding;
+import databinding.FragmentSearchBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,9 +29,9 @@ public final class ViewPagerPageRunnable implements Runnable {
                 // Binding must still be set when this runs; otherwise it throws rather than
                 // skipping the switch.
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                AuctionLostBinding auctionLostBinding = searchFragment.binding;
+                FragmentSearchBinding auctionLostBinding = searchFragment.binding;
                 if (auctionLostBinding != null) {
-                    ((ViewPager2) auctionLostBinding.viewPager).setCurrentItem(0);
+                    ((ViewPager2) auctionLostBinding.pager).setCurrentItem(0);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -39,9 +39,9 @@ public final class ViewPagerPageRunnable implements Runnable {
                 }
             default:
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                AuctionLostBinding auctionLostBinding2 = searchFragment.binding;
+                FragmentSearchBinding auctionLostBinding2 = searchFragment.binding;
                 if (auctionLostBinding2 != null) {
-                    ((ViewPager2) auctionLostBinding2.viewPager).setCurrentItem(1);
+                    ((ViewPager2) auctionLostBinding2.pager).setCurrentItem(1);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
