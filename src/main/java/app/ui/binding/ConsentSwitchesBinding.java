@@ -29,19 +29,17 @@ public final class ConsentSwitchesBinding extends ViewBinding {
    public ConsentSwitchesBinding(View root) {
       // There is no ID map. The six slots are the root at 0 and the five switches, and every tag
       // is cleared below.
-      Object[] views = mapBindings(root, 6, null, null);
-      ConsentSwitchComponent essential = (ConsentSwitchComponent)views[3];
-      ConsentSwitchComponent functional = (ConsentSwitchComponent)views[2];
-      ConsentSwitchComponent analytics = (ConsentSwitchComponent)views[4];
-      ConsentSwitchComponent marketing = (ConsentSwitchComponent)views[1];
-      ConsentSwitchComponent personalization = (ConsentSwitchComponent)views[5];
+      this(root, mapBindings(root, 6, null, null));
+   }
+
+   private ConsentSwitchesBinding(View root, Object[] views) {
       // Five observed LiveData slots, 0 to 4, one per consent value.
       super(5, root, null);
-      this.essentialSwitch = essential;
-      this.functionalSwitch = functional;
-      this.analyticsSwitch = analytics;
-      this.marketingSwitch = marketing;
-      this.personalizationSwitch = personalization;
+      this.essentialSwitch = (ConsentSwitchComponent)views[3];
+      this.functionalSwitch = (ConsentSwitchComponent)views[2];
+      this.analyticsSwitch = (ConsentSwitchComponent)views[4];
+      this.marketingSwitch = (ConsentSwitchComponent)views[1];
+      this.personalizationSwitch = (ConsentSwitchComponent)views[5];
       // Starts fully dirty. invalidateAll below narrows this to bit 64.
       this.mDirtyFlags = -1L;
       this.essentialSwitch.setTag(null);
