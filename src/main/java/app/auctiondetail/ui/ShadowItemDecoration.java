@@ -11,15 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Iterator;
 
 import app.auction.items.AuctionDetailBidItem;
-import app.util.collections.IndexedIterator;
 import app.util.collections.Intrinsics;
-import listitems.ListItem;
+import list.Item;
 import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult;
-import viewholders.ItemViewHolder;
+import app.list.BindingViewHolder;
 
 /**
  * Draws a soft shadow over bid rows whose auction result is Closed or LaughingSecond. All other
- * rows, and holders that are not ItemViewHolder, are skipped.
+ * rows, and holders that are not the list adapter's BindingViewHolder, are skipped.
  */
 public final class ShadowItemDecoration extends RecyclerView.ItemDecoration 
 {
@@ -43,18 +42,18 @@ public final class ShadowItemDecoration extends RecyclerView.ItemDecoration
         Intrinsics.checkNotNullParameter(state, "state");
         // This runs after the children are drawn, so the shadow is painted on top of them.
         super.onDrawOver(canvas, recyclerView, state);
-        final Iterator iterator = new IndexedIterator(4, recyclerView);
+        final Iterator iterator = androidx.core.view.ViewGroupKt.getChildren(recyclerView).iterator();
         while (iterator.hasNext()) {
             final RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder((View)iterator.next());
             AuctionDetailResult auctionResult = null;
-            ItemViewHolder itemViewHolder;
-            if (childViewHolder instanceof ItemViewHolder) {
-                itemViewHolder = (ItemViewHolder)childViewHolder;
+            BindingViewHolder itemViewHolder;
+            if (childViewHolder instanceof BindingViewHolder) {
+                itemViewHolder = (BindingViewHolder)childViewHolder;
             }
             else {
                 itemViewHolder = null;
             }
-            ListItem item;
+            Item item;
             if (itemViewHolder != null) {
                 item = itemViewHolder.item;
             }
