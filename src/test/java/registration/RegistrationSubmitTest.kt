@@ -41,6 +41,9 @@ import android.os.Looper
 import phonenumberexist.ui.ActionToMagicLink
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.activity.ComponentActivity
+import com.brasario.components.ui.passwordinput.PasswordInputComponent
+import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import registration.remote.RegistrationRemote
@@ -136,5 +139,23 @@ class RegistrationSubmitTest {
         model.clickedOnOk()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("+31612345678", requests.single().phoneNumber)
+    }
+
+    @Test
+    fun theFormIsCompleteOnlyOnceThePasswordComponentFindsThePasswordValid() {
+        val model = viewModel()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val password = PasswordInputComponent(activity, null)
+        activity.setContentView(password)
+        // As the registration screen joins them.
+        password.setValidationListener { valid, _ -> model.updateValidation(valid) }
+
+        password.setPassword("abcdefgh")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(model.isFormComplete())
+        password.setPassword("Abcdefg1")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(model.isFormComplete())
     }
 }

@@ -14,6 +14,7 @@ public final class InnerLayoutIdLookup {
         idsByName.put("layout/switch_item_0", R.layout.switch_item);
         idsByName.put("layout/counter_0", R.layout.counter);
         idsByName.put("layout/input_field_0", R.layout.input_field);
+        idsByName.put("layout/form_field_0", R.layout.form_field);
         idsByName.put("layout/map_item_0", R.layout.map_item);
         idsByName.put("layout/component_search_0", R.layout.component_search);
         idsByName.put("layout/text_pair_0", R.layout.text_pair);

@@ -17,6 +17,7 @@ import app.binding.TickerItemBindingImpl;
 import app.binding.ImageSliderBindingImpl;
 import app.binding.CounterBinding;
 import app.binding.InputFieldBinding;
+import app.binding.FormFieldBinding;
 import app.binding.MapItemBindingImpl;
 import app.binding.SearchBarBinding;
 import app.binding.ImageInputBinding;
@@ -94,6 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sIntArray.put(R.layout.counter, 7);
         sIntArray.put(R.layout.input_field, 8);
         sIntArray.put(R.layout.map_item, 9);
+        sIntArray.put(R.layout.form_field, 10);
         sIntArray.put(R.layout.component_search, 12);
         sIntArray.put(R.layout.text_pair, 13);
         sIntArray.put(R.layout.icon_text, 14);
@@ -176,6 +178,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new CounterBinding(new View[] {view});
                     }
                     throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for counter is invalid. Received: "));
+                }
+                case LAYOUT_COMPONENTPASSWORDINPUT: {
+                    if ("layout/form_field_0".equals(tag)) {
+                        return new FormFieldBinding(view);
+                    }
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for form_field is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTINPUT: {
                     if ("layout/input_field_0".equals(tag)) {

@@ -1,7 +1,7 @@
 package com.brasario.components;
 
 // The cases of DataBinderMapperImpl whose layouts the tree does not hold (component_hanging_points,
-// component_image_slider, component_password_input, component_subcategory, item_address), and
+// component_image_slider, component_subcategory, item_address), and
 // component_fact, whose tree layout constraint_item is a merge whose first root carries a binding
 // tag, and component_place_bid, whose tree layout search_bar puts binding_0 on its input
 // rather than on a tagged root. Kept here verbatim; this file stays on left-out.txt.
@@ -43,15 +43,6 @@ final class DataBinderMapperLayoutsLeftOut {
                         return new ImageSliderBindingImpl(views);
                     }
                     throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_image_slider is invalid. Received: "));
-                }
-
-        sIntArray.put(R.layout.component_password_input, 10);
-
-                case LAYOUT_COMPONENTPASSWORDINPUT: {
-                    if ("layout/component_password_input_0".equals(tag)) {
-                        return new FormFieldBinding(view);
-                    }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_password_input is invalid. Received: "));
                 }
 
         sIntArray.put(R.layout.component_subcategory, 18);

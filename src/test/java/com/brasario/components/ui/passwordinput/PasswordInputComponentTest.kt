@@ -3,9 +3,7 @@ package com.brasario.components.ui.passwordinput
 import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
-import app.binding.FormFieldBinding
 import com.brasario.components.R
-import databinding.TestBinders
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 class PasswordInputComponentTest {
     @Test
     fun typedPasswordIsJudgedByItsLengthAndItsThreeRequirements() {
-        TestBinders.register(R.layout.form_field) { FormFieldBinding(it) }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val input = PasswordInputComponent(activity, null)
         activity.setContentView(input)
