@@ -1,5 +1,6 @@
 package nl.brasario.auctionplatform.features.splashscreen.presentation
 
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
@@ -15,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import navutil.NavLookup
 
 /** The launcher's graph: from the splash, each action the splash checks navigate by opens its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +45,14 @@ class SplashGraphTest {
         // The consent dialog is still left out of the build; the graph names it.
         assertEquals("nl.brasario.auctionplatform.features.consent.presentation.ConsentDialog", screenOf(R.id.action_splash_to_consent))
         assertEquals(ForcedUpdateFragment::class.java.name, screenOf(ActionToForcedUpdate().actionId))
+    }
+
+    @Test
+    fun theLaunchersLayoutOpensOnTheSplash() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContentView(R.layout.router_activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The controller the activity's navigate() finds is the splash graph's, at its splash screen.
+        assertEquals(R.id.splash_fragment, NavLookup.findController(activity).controller.currentDestination!!.id)
     }
 }
