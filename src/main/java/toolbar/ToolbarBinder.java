@@ -31,6 +31,11 @@ public final class ToolbarBinder implements RootBinding {
         return root.findViewById(nl.brasario.auctionplatform.R.id.button);
     }
 
+    /** The included retry layout's button (id button): a failed load's retry. */
+    public View getRetryButton() {
+        return getButton();
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -7,17 +7,15 @@ import android.view.View;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.u0_2;
 
-import app.auction.ui.FetchContinuation;
 import app.auction.ui.SuccessResult;
 
 import app.util.collections.Intrinsics;
 
-import coroutines.BuildersKt;
+import builders.BuildersKt;
 
-import navigation.ActionIdDirections;
 
-import routing.Navigator;
-import routing.ShowMessageEvent;
+import navigation.Navigator;
+import navigation.ShowMessageEvent;
 
 import nl.brasario.auctionplatform.features.profile.presentation.ProfileFragment;
 
@@ -50,10 +48,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                 a0_2 profileState = viewModel.profileState;
                 // Only reload when the profile is not already shown
                 if (!(profileState.d() instanceof SuccessResult)) {
-                    PhoneParseResult reload = new PhoneParseResult(viewModel, null);
                     // Every click outside the success state starts a new fetch. Repeated clicks
                     // while a fetch is running are not merged here.
-                    BuildersKt.w(u0_2.n(viewModel), null, 0, new FetchContinuation(profileState, reload, viewModel, null), 3);
+                    BuildersKt.launch(u0_2.n(viewModel), null, 0, new InvalidPhoneResult(viewModel, null), 3);
                     break;
                 }
                 break;
@@ -65,7 +62,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // If navigator was never assigned, the click ends in an exception instead of being
                 // silently ignored.
                 if (navigator != null) {
-                    navigator.navigate(new ShowMessageEvent(new ActionIdDirections(2131361932)));
+                    navigator.navigate(new ShowMessageEvent(new a2.a_2(2131361932)));
                     break;
                 } else {
                     Intrinsics.m("navigator");

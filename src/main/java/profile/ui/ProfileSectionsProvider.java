@@ -36,7 +36,7 @@ public final class ProfileSectionsProvider extends FunctionBase implements Callb
         switch (this.mode) {
             case 0:
                 ProfileFragment.excludeTextInputFromScroll(profileFragment);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ExpandableFormViewModel binding = profileFragment.binding;
                 if (binding == null) {
@@ -45,7 +45,7 @@ public final class ProfileSectionsProvider extends FunctionBase implements Callb
                 }
                 // Order here is the order callers iterate. All five sections come from the
                 // binding, so binding must be set before this runs.
-                return Lists.q0(new ExpandableSectionComponent[]{(ExpandableSectionComponent) binding.nameState,
+                return Lists.listOf(new ExpandableSectionComponent[]{(ExpandableSectionComponent) binding.nameState,
                         (ExpandableSectionComponent) binding.phoneState, (ExpandableSectionComponent) binding.confirmState,
                         (ExpandableSectionComponent) binding.termsState, (ExpandableSectionComponent) binding.visibilityState});
             default:

@@ -11,6 +11,7 @@ import com.brasario.components.ui.expandablesection.ExpandableSectionComponent;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
+import nl.brasario.auctionplatform.R;
 import password.PasswordChecks;
 import password.StateMappers;
 import rootbinding.RootBinding;
@@ -29,7 +30,9 @@ public final class ExpandableFormViewModel implements RootBinding {
     public final Object progressState;
     public final Object visibilityState;
     public final Object errorState;
-    public Object scrollContainer;
+    public NestedScrollView scrollContainer;
+    /** Layout path: the screen's toolbar. */
+    public MaterialToolbar toolbar;
     /** State path: told whether each typed password is valid (util.Utils kind 4). */
     public kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> validationListener;
 
@@ -48,6 +51,7 @@ public final class ExpandableFormViewModel implements RootBinding {
        this.confirmState = confirmState;
        this.phoneState = phoneState;
        this.scrollContainer = scrollContainer;
+       this.toolbar = toolbar;
     }
 
     /**
@@ -83,6 +87,35 @@ public final class ExpandableFormViewModel implements RootBinding {
     /** State path: the typed password, the holder every state follows. */
     public final androidx.lifecycle.a0_2<String> getPassword() {
        return (androidx.lifecycle.a0_2<String>) this.viewModel;
+    }
+
+    /** Layout path: binds the profile screen (layout fragment_profile). */
+    public static ExpandableFormViewModel bind(View view) {
+       return new ExpandableFormViewModel((CoordinatorLayout) view, view.findViewById(R.id.personal_data_section),
+             view.findViewById(R.id.logout), view.findViewById(R.id.newsletters_section), view.findViewById(R.id.password_section),
+             ToolbarBinder.bind(view.findViewById(R.id.error_view)), view.findViewById(R.id.expandable_section_container),
+             view.findViewById(R.id.progress_indicator), view.findViewById(R.id.delivery_address_section),
+             view.findViewById(R.id.contact_info_section), view.findViewById(R.id.scroll_container), view.findViewById(R.id.toolbar));
+    }
+
+    /** Layout path: the column of expandable sections. */
+    public LinearLayout getExpandableSectionContainer() {
+       return (LinearLayout) this.visibilityState;
+    }
+
+    /** Layout path: shown while the profile loads. */
+    public CircularProgressIndicator getProgressIndicator() {
+       return (CircularProgressIndicator) this.progressState;
+    }
+
+    /** Layout path: the load error with its retry button. */
+    public ToolbarBinder getErrorView() {
+       return (ToolbarBinder) this.errorState;
+    }
+
+    /** Layout path: the logout button. */
+    public Button getLogout() {
+       return (Button) this.termsState;
     }
 
     @Override

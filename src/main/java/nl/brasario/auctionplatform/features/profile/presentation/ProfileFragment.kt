@@ -1,7 +1,7 @@
 package nl.brasario.auctionplatform.features.profile.presentation
 
 import app.auction.ui.BaseFragment
-import base.Loading
+import app.auction.ui.Loading
 import app.ui.binding.ExpandableFormViewModel
 import app.observer.EventOnceObserver
 import navigation.FragmentRoutesTracker
@@ -20,18 +20,24 @@ import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import profile.ui.ProfileViewModel
+import navigation.Navigator
 
 @AndroidEntryPoint
 internal class ProfileFragment : BaseFragment(2131558571) {
 
     @Inject lateinit var tracker: FragmentRoutesTracker
 
-    private lateinit var binding: ExpandableFormViewModel
+    lateinit var binding: ExpandableFormViewModel
 
-    private val viewModel by viewModels<ProfileViewModel>(
+    @JvmField var navigator: Navigator? = null
+
+    @JvmField val viewModelDelegate = viewModels<ProfileViewModel>(
         ownerProducer = { this },
         factoryProducer = { defaultViewModelProviderFactory }
     )
+
+    private val viewModel by viewModelDelegate
 
     private val lazyRef by lazy {
         WeakReference(binding.root)
@@ -70,8 +76,8 @@ internal class ProfileFragment : BaseFragment(2131558571) {
 
         binding.logout.setOnClickListener { viewModel.logout() }
 
-        viewModel.actions.observe(viewLifecycleOwner, EventOnceObserver { message: String ->
-            Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
+        viewModel.actions.observe(viewLifecycleOwner, EventOnceObserver { message: Any ->
+            Snackbar.make(binding.root, message.toString(), Snackbar.LENGTH_LONG).show()
         })
 
         // This runs on every view creation, so recreating the view reloads the profile.
@@ -112,6 +118,7 @@ internal class ProfileFragment : BaseFragment(2131558571) {
 
     companion object {
         // Animates the next layout change of the scroll content, leaving text inputs out of the transition
+        @JvmStatic
         fun excludeTextInputFromScroll(fragment: ProfileFragment) {
             val transition = AutoTransition().excludeTarget(TextInputLayout::class.java, true)
             // This must run before the section toggles, which is why it is hooked to the
