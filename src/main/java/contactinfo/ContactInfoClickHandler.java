@@ -9,7 +9,7 @@ import androidx.lifecycle.a0_2;
 import androidx.lifecycle.u0_2;
 
 import contact.ContactInfo;
-import extensionpicker.PhoneExtensionSelector;
+import app.phoneextension.PhoneExtensionSelector;
 import kotlin.jvm.internal.Intrinsics;
 
 import nl.brasario.auctionplatform.features.profile.sections.contactinfo.presentation.ContactInfoFragment;

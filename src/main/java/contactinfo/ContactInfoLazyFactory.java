@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import app.ui.binding.TextInputFormBinding;
-import extensionpicker.PhoneExtensionSelector;
+import app.phoneextension.PhoneExtensionSelector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

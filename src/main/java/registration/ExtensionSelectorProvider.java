@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import nl.brasario.auctionplatform.features.registration.presentation.RegistrationFragment;
 
-import registration.selector.PhoneExtensionSelector;
+import app.phoneextension.PhoneExtensionSelector;
 
 /**
  * Lazy factory chosen by kind: 0 builds the PhoneExtensionSelector on the title view, and any

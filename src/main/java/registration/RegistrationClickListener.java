@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelKt;
 import nl.brasario.auctionplatform.features.registration.model.PhoneExtension;
 import nl.brasario.auctionplatform.features.registration.presentation.RegistrationFragment;
 
-import registration.selector.PhoneExtensionSelector;
+import app.phoneextension.PhoneExtensionSelector;
 
 /**
  * One listener serves three buttons, chosen by kind: 0 submits, 1 validates and submits with the
