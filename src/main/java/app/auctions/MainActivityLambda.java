@@ -8,9 +8,8 @@ import app.util.collections.Intrinsics;
 
 import functions.Callback2;
 
-import messages.ShowMessageEvent;
+import navigation.ShowMessageEvent;
 
-import navigation.NavAction;
 
 import com.brasario.components.ui.reward.RewardComponent;
 
@@ -44,7 +43,7 @@ public final class MainActivityLambda extends FunctionBase implements Callback2 
                 }
                 // Any kind other than 0 shows a message that carries a fixed navigation action.
                 default: {
-                    final ShowMessageEvent event = new ShowMessageEvent(new NavAction(2131361939));
+                    final ShowMessageEvent event = new ShowMessageEvent(new a2.a_2(2131361939));
                     this.activity.showMessage(event);
                     return Unit.INSTANCE;
                 }

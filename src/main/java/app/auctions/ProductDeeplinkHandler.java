@@ -1,6 +1,6 @@
 package app.auctions;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import app.auction.mapper.Auction;
 
@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -4,9 +4,8 @@ import functions.SuspendFunction2;
 
 import outcome.ResultKt;
 
-import messages.ShowMessageEvent;
+import navigation.ShowMessageEvent;
 
-import navigation.NavAction;
 
 import nl.brasario.auctionplatform.features.main.MainActivity;
 
@@ -14,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -53,7 +52,7 @@ public final class WelcomeDialogLauncher extends SuspendLambda implements Suspen
         public final Object invokeSuspend(final Object o) {
             final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(o);
-            final ShowMessageEvent event = new ShowMessageEvent(new NavAction(2131361946));
+            final ShowMessageEvent event = new ShowMessageEvent(new a2.a_2(2131361946));
             this.activity.showMessage(event);
             return Unit.INSTANCE;
         }

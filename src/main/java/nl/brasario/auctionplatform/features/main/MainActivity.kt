@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.ui.NavigationUI
+import navigation.ShowMessageEvent
 import app.auction.ui.BaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import compat.getParcelableCompat
@@ -58,6 +59,10 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
             val parent = destination.parent ?: return false
             return isInHierarchy(parent, destinationId)
         }
+
+        /** The activity's navigation controller. */
+        @JvmStatic
+        fun navigatorOf(activity: MainActivity): NavController = activity.navControllerOf()
     }
 
     private val mainViewModel: AuctionListViewModel by viewModels()
@@ -136,6 +141,11 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
     }
 
     private fun navControllerOf(): NavController = NavigationHost.findNavController(this)
+
+    /** Shows a message screen: navigates along the event's directions. */
+    fun showMessage(event: ShowMessageEvent) {
+        navControllerOf().navigate(event.directions)
+    }
 
     /**
      * Calls super.onCreate itself, so onCreate must call this first and must not call
