@@ -2,13 +2,12 @@ package app.home2;
 
 import app.util.collections.FunctionBase;
 import app.functions.Callback2;
-import app.navigation.ActionDirections;
-import app.navigator.NavigateEvent;
+import navigation.ShowMessageEvent;
 
 import util.result.Unit;
 
 /**
- * Two navigation actions chosen by variant. Each wraps a fixed action id in a NavigateEvent for
+ * Two navigation actions chosen by variant. Each wraps a fixed action id in a ShowMessageEvent for
  * the view model's navigator, and any variant other than 0 takes the second id.
  */
 public final class HomeSnackbarLambda extends FunctionBase implements Callback2 {
@@ -25,10 +24,10 @@ public final class HomeSnackbarLambda extends FunctionBase implements Callback2 
   public final Object invoke() {
     switch (this.variant) {
       case 0:
-        this.viewModel.navigator.navigate(new NavigateEvent(new ActionDirections(2131361886)));
+        this.viewModel.navigator.navigate(new ShowMessageEvent(new a2.a_2(2131361886)));
         return Unit.INSTANCE;
       default:
-        this.viewModel.navigator.navigate(new NavigateEvent(new ActionDirections(2131361900)));
+        this.viewModel.navigator.navigate(new ShowMessageEvent(new a2.a_2(2131361900)));
         return Unit.INSTANCE;
     }
   }
