@@ -293,6 +293,22 @@ public final class AppComponent extends BaseAppComponent {
 
     public final Za.d_2 dispatcherProvider;
 
+    /** The names under which the view-model providers (SwitchingProvider) read the app-wide providers. */
+    public final Za.d_2 navigatorProvider;
+
+    public final Za.d_2 loadingStateProvider;
+
+    public final Za.d_2 dialogControllerProvider;
+
+    public final Za.d_2 timeSourceProvider;
+
+    /** The analytics tracker (index 73), the auction snapshot (74) and the feature settings (75). */
+    public final Za.d_2 trackerProvider;
+
+    public final Za.d_2 auctionSnapshotProvider;
+
+    public final Za.d_2 consentSourceProvider;
+
     public AppComponent(EdgeValue clockModule, Logger2 httpModule, EdgeValue apiModule, AnalyticsTracker themeModule,
             EdgeValue appModule, Dependency preferencesModule, Logger2 cacheModule, F7.h_2 contextHolder,
             f2.d_2 executorModule, SettingsHelper categoryModule, EdgeValue settingsModule,
@@ -329,7 +345,7 @@ public final class AppComponent extends BaseAppComponent {
         this.logModule = logModule;
         this.featureModule = featureModule;
         // Each provider is built from this component and an integer. Across HashCombiner.create,
-        // DependencyProvider and the two delegate bindings below, every integer from 0 to 72 is
+        // DependencyProvider and the two delegate bindings below, every integer from 0 to 75 is
         // used exactly once. Keep them unique when adding a provider.
         this.sessionProvider = HashCombiner.create(this, 0);
         this.tokenProvider = HashCombiner.create(this, 1);
@@ -423,6 +439,39 @@ public final class AppComponent extends BaseAppComponent {
         this.schemeProvider = HashCombiner.create(this, 70);
         this.clientProvider = HashCombiner.create(this, 72);
         this.dispatcherProvider = HashCombiner.create(this, 71);
+        this.navigatorProvider = profileStoreProvider;
+        this.loadingStateProvider = tokenStoreProvider;
+        this.dialogControllerProvider = searchProvider;
+        this.timeSourceProvider = workProvider;
+        this.trackerProvider = HashCombiner.create(this, 73);
+        this.auctionSnapshotProvider = HashCombiner.create(this, 74);
+        this.consentSourceProvider = HashCombiner.create(this, 75);
+    }
+
+    public static Za.d_2 navigatorSource(AppComponent component) {
+        return component.navigatorProvider;
+    }
+
+    public static Za.d_2 loadingStateSource(AppComponent component) {
+        return component.loadingStateProvider;
+    }
+
+    public static Za.d_2 trackerSource(AppComponent component) {
+        return component.trackerProvider;
+    }
+
+    public static Za.d_2 auctionSnapshotSource(AppComponent component) {
+        return component.auctionSnapshotProvider;
+    }
+
+    /** The current user's use case, under the name the account screen's provider calls. */
+    public static CurrentUserUseCase accountDependencies(AppComponent component) {
+        return component.createSettingsUseCase();
+    }
+
+    /** The settings stream over the kept hammer settings, under the name the dialogs' providers call. */
+    public static AuctionStreamSource featureAdapter(AppComponent component) {
+        return createAuctionStreamSource(component);
     }
 
     public static Za.d_2 getSessionStoreProvider(AppComponent component) {
