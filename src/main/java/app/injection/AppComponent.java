@@ -293,6 +293,47 @@ public final class AppComponent extends BaseAppComponent {
 
     public final Za.d_2 dispatcherProvider;
 
+    /**
+     * The providers that the view-model component (ServiceProviders) reads, under its names. Index 30 is the
+     * server clock, 46 the navigator, 47 the dialog controller; the others have indexes from 100 on, built by
+     * DependencyProvider.
+     */
+    public final Za.d_2 serverTimeProvider;
+    public final Za.d_2 navigatorProvider;
+    public final Za.d_2 dialogControllerProvider;
+    public final Za.d_2 trackerProvider;
+    public final Za.d_2 auctionSocketProvider;
+    public final Za.d_2 auctionCacheProvider;
+    public final Za.d_2 auctionStateStoreProvider;
+    public final Za.d_2 bannerCacheProvider;
+    public final Za.d_2 partnerInfoApiProvider;
+    public final Za.d_2 orderApiProvider;
+    public final Za.d_2 addressApiProvider;
+    public final Za.d_2 accountApiProvider;
+    public final Za.d_2 configValueProvider;
+    public final Za.d_2 pushSettingsProvider;
+    public final Za.d_2 keyValueStoreProvider;
+    public final Za.d_2 orderCacheProvider;
+    public final Za.d_2 gamificationStoreProvider;
+    public final Za.d_2 endpointProvider;
+    public final Za.d_2 permissionStoreProvider;
+    public final Za.d_2 taskRunnerProvider;
+    public final Za.d_2 homeCacheProvider;
+    public final Za.d_2 searchHistoryProvider;
+    public final Za.d_2 favoritesDaoProvider;
+    public final Za.d_2 sharedSourceProvider;
+    public final Za.d_2 sessionSourceProvider;
+    public final Za.d_2 gatewaySourceProvider;
+    public final Za.d_2 linkSourceProvider;
+    public final Za.d_2 remoteSourceProvider;
+    public final Za.d_2 generalRepositoryProvider;
+
+    /** The view-model component's modules (stateless: only checked for null). */
+    public final ModuleInstance homeModule = new ModuleInstance();
+    public final ModuleInstance checkoutModule = new ModuleInstance();
+    public final ModuleInstance mainModule = new ModuleInstance();
+    public final ModuleInstance maintenanceModule = new ModuleInstance();
+
     public AppComponent(EdgeValue clockModule, Logger2 httpModule, EdgeValue apiModule, AnalyticsTracker themeModule,
             EdgeValue appModule, Dependency preferencesModule, Logger2 cacheModule, F7.h_2 contextHolder,
             f2.d_2 executorModule, SettingsHelper categoryModule, EdgeValue settingsModule,
@@ -423,6 +464,35 @@ public final class AppComponent extends BaseAppComponent {
         this.schemeProvider = HashCombiner.create(this, 70);
         this.clientProvider = HashCombiner.create(this, 72);
         this.dispatcherProvider = HashCombiner.create(this, 71);
+        this.serverTimeProvider = workProvider;
+        this.navigatorProvider = profileStoreProvider;
+        this.dialogControllerProvider = searchProvider;
+        this.trackerProvider = HashCombiner.create(this, 100);
+        this.auctionSocketProvider = HashCombiner.create(this, 101);
+        this.auctionCacheProvider = HashCombiner.create(this, 102);
+        this.auctionStateStoreProvider = HashCombiner.create(this, 103);
+        this.bannerCacheProvider = HashCombiner.create(this, 104);
+        this.partnerInfoApiProvider = HashCombiner.create(this, 105);
+        this.orderApiProvider = HashCombiner.create(this, 106);
+        this.addressApiProvider = HashCombiner.create(this, 107);
+        this.accountApiProvider = HashCombiner.create(this, 108);
+        this.configValueProvider = HashCombiner.create(this, 109);
+        this.pushSettingsProvider = HashCombiner.create(this, 110);
+        this.keyValueStoreProvider = HashCombiner.create(this, 111);
+        this.orderCacheProvider = HashCombiner.create(this, 112);
+        this.gamificationStoreProvider = HashCombiner.create(this, 113);
+        this.endpointProvider = HashCombiner.create(this, 114);
+        this.permissionStoreProvider = HashCombiner.create(this, 115);
+        this.taskRunnerProvider = HashCombiner.create(this, 116);
+        this.homeCacheProvider = HashCombiner.create(this, 117);
+        this.searchHistoryProvider = HashCombiner.create(this, 118);
+        this.favoritesDaoProvider = HashCombiner.create(this, 119);
+        this.sharedSourceProvider = HashCombiner.create(this, 120);
+        this.sessionSourceProvider = HashCombiner.create(this, 121);
+        this.gatewaySourceProvider = HashCombiner.create(this, 122);
+        this.linkSourceProvider = HashCombiner.create(this, 123);
+        this.remoteSourceProvider = HashCombiner.create(this, 124);
+        this.generalRepositoryProvider = HashCombiner.create(this, 125);
     }
 
     public static Za.d_2 getSessionStoreProvider(AppComponent component) {
@@ -793,5 +863,39 @@ public final class AppComponent extends BaseAppComponent {
         u6.a_2.j(context);
         ConfigHolder configurator = createHammerStorageApi();
         return configurator.configure(context);
+    }
+
+    /** The bid socket (the view-model component's socket listener). */
+    public static app.socket.AuctionSocket auctionSocketListener(AppComponent component) {
+        return (app.socket.AuctionSocket) component.auctionSocketProvider.get();
+    }
+
+    public static Object createSharedSource(AppComponent component) {
+        return component.sharedSourceProvider.get();
+    }
+
+    public static Object createSessionSource(AppComponent component) {
+        return component.sessionSourceProvider.get();
+    }
+
+    public static Object createGatewaySource(AppComponent component) {
+        return component.gatewaySourceProvider.get();
+    }
+
+    public static Object createLinkSource(AppComponent component) {
+        return component.linkSourceProvider.get();
+    }
+
+    public final Object createRemoteSource() {
+        return remoteSourceProvider.get();
+    }
+
+    public final general.GeneralRepository createGeneralRepository() {
+        return (general.GeneralRepository) generalRepositoryProvider.get();
+    }
+
+    /** The configured application context (see getAppContext). */
+    public final Context provideContext() {
+        return getAppContext();
     }
 }

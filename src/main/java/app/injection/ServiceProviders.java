@@ -1,21 +1,17 @@
 package app.injection;
 
-import graph.ViewModelInjector;
-import scope.ScopeHolder;
-import inject.CachedProvider;
-import inject.ValueProvider;
-import lifetime.LifetimeHandle;
-import json.JsonCodec;
-import json.JsonCodecFactory;
-import checks.NullChecks;
-import validation.ProvisionChecks;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.ViewModelLifecycle;
+import M9.M_2;
+import M9.r_2;
+import runtime.NullChecks;
 import crash.CrashReporter;
-import tracking.EventTracker;
+import app.analytics.Tracker;
 import storage.KeyValueStore;
-import user.UserRepository;
+import app.user.repository.UserRepository;
 import app.category6.CategoryRepository;
 import app.socket.AuctionSocket;
-import socket.AuctionSocketListener;
 import time.ServerTimeSource;
 import clock.ClockSource;
 import core.SessionGateway;
@@ -49,9 +45,8 @@ import app.continuation.fetch.HomeRepository;
 import homescreen.HomeScreenDependencies;
 import bindings.AuctionWonBinding;
 import app.notifications.ChannelAssociator;
-import favorites.FavoritesRepository;
-import favoritesdb.FavoritesDao;
-import watching.WatchRepository;
+import fetch.FavoritesStore;
+import app.favorites.FavoriteToggler;
 import app.continuation.SearchRepository;
 import searchhistory.SearchHistory;
 import store.AuctionStateStore;
@@ -68,65 +63,50 @@ import pushsettings.PushSettings;
 import formatting.ValueFormatter;
 import profileedit.AccountLoader;
 import profileedit.AccountUpdater;
-import profileedit.ProfileSaver;
+import app.account.login.LoginInteractor;
 import accountremote.AccountRemoteSource;
 import appsettings.SettingsResolver;
 import ordercache.OrderCache;
-import favoritesui.FavoritesInteractor;
-import phone.PhoneInteractor;
-import verification.VerificationCheck;
-import verification.VerificationRequest;
+import app.gallevik.AvailabilityChecker;
+import registration.remote.AccountVerifier;
+import registration.remote.BrareLinRemote;
 import assembly.AssembledDependencies;
 import status.StatusInteractor;
 import wrapped.WrappedRepository;
 import gamification.GamificationStore;
-import email.EmailInteractor;
+import app.gallevik.HammerErrorHandler;
 import permissions.PermissionStore;
-import async.TaskRunner;
-import registration.RegistrationInteractor;
+import workers.TaskRunner;
+import request.PhoneVerifier;
 import general.GeneralRepository;
 import homecache.HomeCache;
 import homeremote.HomeRemoteSource;
 import device.DeviceInfo;
 import system.SystemServices;
-import userflow.ProfileAction;
-import userflow.ProfileUpdate;
-import userflow.UserObserver;
-import userflow.UserStatus;
+import app.address.AddressResolver;
+import app.account2.ChangePasswordUseCase;
+import registration.remote.CurrentUserUseCase;
 import app.account.AccountViewModel;
+import app.auction.ui.BaseViewModel;
 import app.address.ui.AddressViewModel;
-import auctiondetail.AuctionDetailViewModel;
+import app.auctiondetail.ui.AuctionDetailViewModel;
 import app.auctions.AuctionListViewModel;
-import badgescreen.BadgeOverviewViewModel;
-import badgescreen.BadgesViewModel;
-import bidsscreen.BidsViewModel;
+import app.viewmodel3.BadgesViewModel;
+import bids.ui.AuctionsViewModel;
 import app.category.CategoryViewModel;
-import checkoutscreen.CheckoutViewModel;
-import contentscreen.ContentViewModel;
 import deleteaccount.ui.DeleteAccountViewModel;
-import editprofile.EditProfileViewModel;
 import account.email.EmailViewModel;
-import favoritesscreen.FavoritesViewModel;
-import filters.FiltersViewModel;
 import app.forcedupdate.ForcedUpdateViewModel;
 import app.forgotpassword.ForgotPasswordViewModel;
 import app.home2.HomeViewModel;
 import app.inbox.InboxViewModel;
-import language.LanguageViewModel;
 import app.location.LocationViewModel;
-import login.LoginViewModel;
 import app.auctions.MainViewModel;
-import maintenance.MaintenanceViewModel;
-import mapscreen.MapViewModel;
-import messages.MessagesViewModel;
-import myauctions.MyAuctionsViewModel;
+import app.profile.loading.LoadingStateViewModel;
+import app.norbevex.AuctionsMapViewModel;
+import message.MessageViewModel2;
 import newsletter.profile.NewsletterViewModel;
-import nickname.NicknameViewModel;
-import notificationcenter.NotificationCenterViewModel;
-import notificationlist.NotificationListViewModel;
-import notificationpermission.NotificationPermissionViewModel;
 import app.belsadex.BelsaDexViewModel;
-import app.profile.notification.NotificationViewModel;
 import app.orderdetails.OrderDetailsViewModel;
 import albevex.AlbeVexViewModel;
 import app.orders2.OrdersViewModel;
@@ -135,10 +115,10 @@ import app.login.PasswordViewModel;
 import app.profile.personalinfo.PersonalInfoViewModel;
 import app.phoneverify.ui.PhoneVerifyViewModel;
 import app.recent.RecentAuctionsViewModel;
-import registrationscreen.RegistrationViewModel;
-import scorecardscreen.ScorecardViewModel;
-import searchscreen.SearchViewModel;
-import androidx.lifecycle.r0_2;
+import registration.RegistrationViewModel;
+import scorecard2.ScorecardViewModel;
+import search.SearchViewModel;
+import androidx.lifecycle.SavedStateHandle;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
@@ -173,22 +153,22 @@ import retrofit2.Retrofit;
  * providers and injects the crash reporter into view models. The bare {@code getClass()}
  * calls on modules are null checks on the module instances.
  */
-public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
+public final class ServiceProviders implements ViewModelComponent, GeneratedComponent {
 
     public final AppComponent component;
     public final ProviderHolder parent;
-    public final LifetimeHandle network;
-    public final r0_2 appScope;
+    public final ViewModelLifecycle network;
+    public final SavedStateHandle appScope;
 
     public final SwitchingProvider homeApiProvider;
-    public final ValueProvider badgesServiceProvider;
+    public final Za.d_2 badgesServiceProvider;
     public final SwitchingProvider provider1;
     public final SwitchingProvider provider3;
     public final SwitchingProvider provider4;
     public final SwitchingProvider provider5;
     public final SwitchingProvider provider6;
     public final SwitchingProvider provider7;
-    public final ValueProvider auctionsMapApiProvider;
+    public final Za.d_2 auctionsMapApiProvider;
     public final SwitchingProvider provider8;
     public final SwitchingProvider provider10;
     public final SwitchingProvider provider11;
@@ -207,7 +187,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     public final SwitchingProvider provider24;
     public final SwitchingProvider provider25;
     public final SwitchingProvider provider26;
-    public final ValueProvider bannerApiProvider;
+    public final Za.d_2 bannerApiProvider;
     public final SwitchingProvider provider27;
     public final SwitchingProvider provider29;
     public final SwitchingProvider provider30;
@@ -240,7 +220,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     public final SwitchingProvider provider57;
     public final SwitchingProvider provider58;
     public final SwitchingProvider provider59;
-    public final ValueProvider scorecardApiProvider;
+    public final Za.d_2 scorecardApiProvider;
     public final SwitchingProvider provider60;
     public final SwitchingProvider provider62;
     public final SwitchingProvider provider63;
@@ -257,7 +237,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
      * be asked for a value until construction finishes, because fields assigned further down would
      * still be null at that point.
      */
-    public ServiceProviders(AppComponent appComponent, ProviderHolder providerHolder, LifetimeHandle lifetimeHandle, r0_2 appScope) {
+    public ServiceProviders(AppComponent appComponent, ProviderHolder providerHolder, ViewModelLifecycle lifetimeHandle, SavedStateHandle appScope) {
         this.component = appComponent;
         this.parent = providerHolder;
         this.network = lifetimeHandle;
@@ -266,7 +246,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         // Ids 2, 9, 28 and 61 are the only ones wrapped by CachedProvider.of, and they sit in
         // ValueProvider fields. The plain SwitchingProvider fields skip exactly those ids, so
         // every id from 0 to 70 is used once. A new id must not reuse one of them.
-        this.badgesServiceProvider = CachedProvider.of(new SwitchingProvider(appComponent, this, 2));
+        this.badgesServiceProvider = Za.b_2.a(new SwitchingProvider(appComponent, this, 2));
         this.provider1 = new SwitchingProvider(appComponent, this, 1);
         this.provider3 = new SwitchingProvider(appComponent, this, 3);
         this.provider4 = new SwitchingProvider(appComponent, this, 4);
@@ -275,7 +255,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         this.provider7 = new SwitchingProvider(appComponent, this, 7);
         // Created before provider8 even though its id is 9. Assignment order does not matter here,
         // because no provider is read during construction.
-        this.auctionsMapApiProvider = CachedProvider.of(new SwitchingProvider(appComponent, this, 9));
+        this.auctionsMapApiProvider = Za.b_2.a(new SwitchingProvider(appComponent, this, 9));
         this.provider8 = new SwitchingProvider(appComponent, this, 8);
         this.provider10 = new SwitchingProvider(appComponent, this, 10);
         this.provider11 = new SwitchingProvider(appComponent, this, 11);
@@ -294,7 +274,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         this.provider24 = new SwitchingProvider(appComponent, this, 24);
         this.provider25 = new SwitchingProvider(appComponent, this, 25);
         this.provider26 = new SwitchingProvider(appComponent, this, 26);
-        this.bannerApiProvider = CachedProvider.of(new SwitchingProvider(appComponent, this, 28));
+        this.bannerApiProvider = Za.b_2.a(new SwitchingProvider(appComponent, this, 28));
         this.provider27 = new SwitchingProvider(appComponent, this, 27);
         this.provider29 = new SwitchingProvider(appComponent, this, 29);
         this.provider30 = new SwitchingProvider(appComponent, this, 30);
@@ -329,7 +309,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         this.provider59 = new SwitchingProvider(appComponent, this, 59);
         // scorecardApiProvider is read only through createScorecardRepository in this class. Each
         // repository built there wraps whatever this one provider returns.
-        this.scorecardApiProvider = CachedProvider.of(new SwitchingProvider(appComponent, this, 61));
+        this.scorecardApiProvider = Za.b_2.a(new SwitchingProvider(appComponent, this, 61));
         this.provider60 = new SwitchingProvider(appComponent, this, 60);
         this.provider62 = new SwitchingProvider(appComponent, this, 62);
         this.provider63 = new SwitchingProvider(appComponent, this, 63);
@@ -350,7 +330,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         belsaDexViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static void injectNotificationViewModel(ServiceProviders srv, NotificationViewModel notificationViewModel) {
+    public static void injectNotificationViewModel(ServiceProviders srv, BaseViewModel notificationViewModel) {
         notificationViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -417,14 +397,14 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     public static PlatformAdapter createPlatformAdapter(ServiceProviders srv) {
         AppComponent b = srv.component;
         MultiTypeHandler m = b.createThemeApi();
-        JsonCodecFactory lis = (JsonCodecFactory) b.crashLogProvider.get();
+        M_2 lis = (M_2) b.crashLogProvider.get();
         // The module null check sits between fetching the codec factory and checking it. A null
         // module therefore fails before a null codec factory is reported.
         b.preferencesModule.getClass();
-        NullChecks.requireParameter(lis, "moshi");
+        NullChecks.checkParameter(lis, "moshi");
         // The codec is built for WebCookieConsent and passed as the third constructor argument,
         // after the fixed 4.
-        JsonCodec f = lis.codecFor(WebCookieConsent.class);
+        r_2 f = lis.a(WebCookieConsent.class);
         return new PlatformAdapter(m, 4, f);
     }
 
@@ -439,7 +419,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
                 (UserRepository) appComponent.userRepositoryProvider.get(),
                 AppComponent.auctionSocketListener(appComponent),
                 (CrashReporter) appComponent.crashReporterProvider.get(),
-                (EventTracker) appComponent.trackerProvider.get());
+                (Tracker) appComponent.trackerProvider.get());
     }
 
     /**
@@ -451,7 +431,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         UserRepository userRepository = (UserRepository) a.userRepositoryProvider.get();
         ChannelAssociator channelAssociator = srv.createAuctionRepositoryStub();
         PhoneExtensionResolver socketSource = srv.createSocketSource();
-        AuctionSocketListener socketListener = AppComponent.auctionSocketListener(a);
+        AuctionSocket socketListener = AppComponent.auctionSocketListener(a);
         a.appModule.getClass();
         // The shared service is obtained statically rather than through a provider. The preceding
         // getClass() call only guards the module reference and does not supply the instance.
@@ -460,8 +440,8 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         return new AuctionWonBinding(userRepository, channelAssociator, socketSource, socketListener, sharedService, stateStore);
     }
 
-    public static UserObserver createSecondaryUserObserver(ServiceProviders srv) {
-        return new UserObserver((UserRepository) srv.component.userRepositoryProvider.get(), 1);
+    public static CurrentUserUseCase createSecondaryUserObserver(ServiceProviders srv) {
+        return new CurrentUserUseCase((UserRepository) srv.component.userRepositoryProvider.get(), 1);
     }
 
     /**
@@ -528,8 +508,8 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         // Both values are checked before the holder is created. A null from either provider fails
         // with the parameter name given here.
-        NullChecks.requireParameter(repository, "repository");
-        NullChecks.requireParameter(crashReporter, "crashReporter");
+        NullChecks.checkParameter(repository, "repository");
+        NullChecks.checkParameter(crashReporter, "crashReporter");
         // The repository goes into b and the crash reporter into a, the same arrangement as
         // createAddressResponseHolder and createUserResponseHolder. Callers must keep that
         // mapping.
@@ -556,10 +536,10 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     public static J1_2 createHomeContextHolder(ServiceProviders srv) {
         // touches the holder class before it is used
         Object classInit = J1_2.c;
-        Context context = srv.component.contextModule.context;
-        ProvisionChecks.checkProvided(context);
+        Context context = srv.component.contextHolder.a;
+        u6.a_2.j(context);
         HomeRepository homeRepository = srv.createHomeRepository();
-        NullChecks.requireParameter(context, "context");
+        NullChecks.checkParameter(context, "context");
         // The holder gets the context in a and the home repository in b, set by assignment after
         // the no-argument constructor.
         J1_2 holder = new J1_2();
@@ -588,16 +568,16 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         AppComponent appComponent = srv.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
         appComponent.checkoutModule.getClass();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(CheckoutApiService.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         CheckoutApiService service = (CheckoutApiService) created;
         // The checkout service is wrapped in a handler and then in a combiner. The combiner, not
         // the raw service, goes into the holder next to the crash reporter.
         MultiTypeHandler handler = new MultiTypeHandler(14, service);
         TaggedCombiner combiner = new TaggedCombiner(13, handler);
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
-        NullChecks.requireParameter(crashReporter, "crashReporter");
+        NullChecks.checkParameter(crashReporter, "crashReporter");
         J1_2 holder = new J1_2();
         holder.a = combiner;
         holder.b = crashReporter;
@@ -611,8 +591,8 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         // Checked under the name "repository". The parser is built before these checks run, so a
         // null user repository is reported after the parser already exists.
-        NullChecks.requireParameter(userRepository, "repository");
-        NullChecks.requireParameter(crashReporter, "crashReporter");
+        NullChecks.checkParameter(userRepository, "repository");
+        NullChecks.checkParameter(crashReporter, "crashReporter");
         ProfileInteractor interactor = new ProfileInteractor();
         interactor.userRepository = userRepository;
         interactor.responseParser = responseParser;
@@ -623,9 +603,9 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     public static DependencyPair createBidsPair(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(BidsApiService.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         BidsApiService service = (BidsApiService) created;
         PhoneExtensionResolver bidsSource = new PhoneExtensionResolver(25, service);
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
@@ -633,20 +613,20 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         // The bids repository combines the new bids source with the shared user repository and
         // auction cache. The pair stores it first and the socket listener second.
         BidRepository bidRepository = new BidRepository(bidsSource, userRepository, auctionCache);
-        AuctionSocketListener socketListener = AppComponent.auctionSocketListener(appComponent);
+        AuctionSocket socketListener = AppComponent.auctionSocketListener(appComponent);
         // The socket listener is null-checked only after the bids repository has been built, so a
         // missing listener is reported after that work.
-        NullChecks.requireParameter(socketListener, "auctionSocketListener");
+        NullChecks.checkParameter(socketListener, "auctionSocketListener");
         DependencyPair pair = new DependencyPair();
         pair.first = bidRepository;
         pair.second = socketListener;
         return pair;
     }
 
-    public static ProfileAction createProfileAction(ServiceProviders srv) {
+    public static AddressResolver createProfileAction(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new ProfileAction(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new AddressResolver(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
     }
 
     public static SourceBox createAddressSourceBox(ServiceProviders srv) {
@@ -668,7 +648,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         SourceBox badgesSource = new SourceBox(service);
         PhoneExtensionResolver resolver = new PhoneExtensionResolver(23, badgesSource);
         CrashReporter crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
-        NullChecks.requireParameter(crashReporter, "crashReporter");
+        NullChecks.checkParameter(crashReporter, "crashReporter");
         DependencyPair pair = new DependencyPair();
         pair.first = resolver;
         pair.second = crashReporter;
@@ -697,7 +677,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
      * TrackedAction uses the same zero-based numbering: First 0, Second 1, Third 2.
      */
     public static TrackedAction createFirstTrackedAction(ServiceProviders srv) {
-        return new TrackedAction((EventTracker) srv.component.trackerProvider.get(), 0);
+        return new TrackedAction((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
     public static void injectAddressViewModel(ServiceProviders srv, AddressViewModel addressViewModel) {
@@ -717,14 +697,14 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     public static OnboardingDependencies createOnboardingDependencies(ServiceProviders srv) {
         ChannelAssociator channelAssociator = srv.createAuctionRepositoryStub();
         AppComponent appComponent = srv.component;
-        Context context = appComponent.contextModule.context;
-        ProvisionChecks.checkProvided(context);
+        Context context = appComponent.contextHolder.a;
+        u6.a_2.j(context);
         PushSettings pushSettings = (PushSettings) appComponent.pushSettingsProvider.get();
         // The push source is built from the provisioned context and the shared push settings. The
         // context is checked before the push settings provider is read.
         CombinedSource pushSource = new CombinedSource(context, pushSettings);
         B_2 responseParser = srv.createResponseParser();
-        EventTracker tracker = (EventTracker) appComponent.trackerProvider.get();
+        Tracker tracker = (Tracker) appComponent.trackerProvider.get();
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         return new OnboardingDependencies(channelAssociator, pushSource, responseParser, tracker, crashReporter);
     }
@@ -738,16 +718,16 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         Object classInit = J1_2.c;
         AppComponent appComponent = srv.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(ContentApiService.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         ContentApiService service = (ContentApiService) created;
         // The content service is wrapped in two TypedBinding layers. Only the outer one is stored
         // in the holder.
         TypedBinding contentSource = new TypedBinding(5, service);
         TypedBinding contentBinding = new TypedBinding(3, contentSource);
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
-        NullChecks.requireParameter(crashReporter, "crashReporter");
+        NullChecks.checkParameter(crashReporter, "crashReporter");
         J1_2 holder = new J1_2();
         holder.a = contentBinding;
         holder.b = crashReporter;
@@ -764,7 +744,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         return new CompositeSource(srv.createAuctionRepositoryStub(), (ServerTimeSource) srv.component.serverTimeProvider.get());
     }
 
-    public static void injectBidsViewModel(ServiceProviders srv, BidsViewModel bidsViewModel) {
+    public static void injectAuctionsViewModel(ServiceProviders srv, AuctionsViewModel bidsViewModel) {
         bidsViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -786,10 +766,10 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         categoryViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static ProfileUpdate createProfileUpdate(ServiceProviders srv) {
+    public static ChangePasswordUseCase createProfileUpdate(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new ProfileUpdate(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new ChangePasswordUseCase(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
     }
 
     public static B_2 createAddressResponseHolder(ServiceProviders srv) {
@@ -797,7 +777,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         RemoteSource remoteSource = new RemoteSource(service);
         GatewaySource gatewaySource = new GatewaySource(remoteSource);
         CrashReporter crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
-        NullChecks.requireParameter(crashReporter, "crashReporter");
+        NullChecks.checkParameter(crashReporter, "crashReporter");
         B_2 holder = new B_2();
         // The gateway source takes slot b and the crash reporter slot a, matching the other
         // holders built by field assignment.
@@ -806,7 +786,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         return holder;
     }
 
-    public static void injectCheckoutViewModel(ServiceProviders srv, CheckoutViewModel checkoutViewModel) {
+    public static void injectCheckoutViewModel(ServiceProviders srv, BaseViewModel checkoutViewModel) {
         checkoutViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -814,8 +794,8 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
-        NullChecks.requireParameter(userRepository, "repository");
-        NullChecks.requireParameter(crashReporter, "crashReporter");
+        NullChecks.checkParameter(userRepository, "repository");
+        NullChecks.checkParameter(crashReporter, "crashReporter");
         B_2 holder = new B_2();
         holder.b = userRepository;
         holder.a = crashReporter;
@@ -827,23 +807,23 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         return new PlatformAdapter((KeyValueStore) appComponent.keyValueStoreProvider.get(), appComponent.createThemeApi());
     }
 
-    public static void injectContentViewModel(ServiceProviders srv, ContentViewModel contentViewModel) {
+    public static void injectContentViewModel(ServiceProviders srv, BaseViewModel contentViewModel) {
         contentViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
     public static DependencyPair createForcedUpdatePair(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(ForcedUpdateApiService.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         ForcedUpdateApiService service = (ForcedUpdateApiService) created;
         // The forced-update service is wrapped in a resolver and then in a TypedBinding. The pair
         // gets the binding first and the crash reporter second.
         PhoneExtensionResolver forcedUpdateSource = new PhoneExtensionResolver(1, service);
         TypedBinding forcedUpdateBinding = new TypedBinding(28, forcedUpdateSource);
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
-        NullChecks.requireParameter(crashReporter, "crashReporter");
+        NullChecks.checkParameter(crashReporter, "crashReporter");
         DependencyPair pair = new DependencyPair();
         pair.first = forcedUpdateBinding;
         pair.second = crashReporter;
@@ -851,7 +831,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     }
 
     public static TrackedAction createThirdTrackedAction(ServiceProviders srv) {
-        return new TrackedAction((EventTracker) srv.component.trackerProvider.get(), 2);
+        return new TrackedAction((Tracker) srv.component.trackerProvider.get(), 2);
     }
 
     public static void injectDeleteAccountViewModel(ServiceProviders srv, DeleteAccountViewModel deleteAccountViewModel) {
@@ -859,15 +839,15 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     }
 
     public static CategoryTracker createThirdCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((EventTracker) srv.component.trackerProvider.get(), 2);
+        return new CategoryTracker((Tracker) srv.component.trackerProvider.get(), 2);
     }
 
     public static CombinedSource createCategoryCombinedSource(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        return new CombinedSource((EventTracker) appComponent.trackerProvider.get(), (Category) appComponent.allAuctionsProvider.get());
+        return new CombinedSource((Tracker) appComponent.trackerProvider.get(), (Category) appComponent.allAuctionsProvider.get());
     }
 
-    public static void injectEditProfileViewModel(ServiceProviders srv, EditProfileViewModel editProfileViewModel) {
+    public static void injectEditProfileViewModel(ServiceProviders srv, BaseViewModel editProfileViewModel) {
         editProfileViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -875,7 +855,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
      * The tracker argument counts from zero: First passes 0, Second 1, Third 2, Fourth 3, Fifth 4.
      */
     public static CategoryTracker createFirstCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((EventTracker) srv.component.trackerProvider.get(), 0);
+        return new CategoryTracker((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
     public static AccountLoader createAccountLoader(ServiceProviders srv) {
@@ -895,7 +875,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         return new GatewaySource(AppComponent.createGatewaySource(srv.component));
     }
 
-    public static void injectFavoritesViewModel(ServiceProviders srv, FavoritesViewModel favoritesViewModel) {
+    public static void injectFavoritesViewModel(ServiceProviders srv, BaseViewModel favoritesViewModel) {
         favoritesViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -917,14 +897,14 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
                 (ClockSource) srv.component.serverTimeProvider.get());
     }
 
-    public static void injectFiltersViewModel(ServiceProviders srv, FiltersViewModel filtersViewModel) {
+    public static void injectFiltersViewModel(ServiceProviders srv, BaseViewModel filtersViewModel) {
         filtersViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static ProfileSaver createProfileSaver(ServiceProviders srv) {
+    public static LoginInteractor createProfileSaver(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new ProfileSaver(userRepository, srv.createResponseParser(), (EventTracker) appComponent.trackerProvider.get(),
+        return new LoginInteractor(userRepository, srv.createResponseParser(), (Tracker) appComponent.trackerProvider.get(),
                 (CrashReporter) appComponent.crashReporterProvider.get());
     }
 
@@ -941,7 +921,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     }
 
     public static CategoryTracker createFifthCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((EventTracker) srv.component.trackerProvider.get(), 4);
+        return new CategoryTracker((Tracker) srv.component.trackerProvider.get(), 4);
     }
 
     public static ValueFormatter createValueFormatter(ServiceProviders srv) {
@@ -955,7 +935,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     }
 
     public static CategoryTracker createFourthCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((EventTracker) srv.component.trackerProvider.get(), 3);
+        return new CategoryTracker((Tracker) srv.component.trackerProvider.get(), 3);
     }
 
     public static CombinedSource createThemeCombinedSource(ServiceProviders srv) {
@@ -968,7 +948,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     }
 
     public static CategoryScreenTracker createCategoryScreenTracker(ServiceProviders srv) {
-        return new CategoryScreenTracker((EventTracker) srv.component.trackerProvider.get(), 0);
+        return new CategoryScreenTracker((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
     public static RemoteSource createLinkRemoteSource(ServiceProviders srv) {
@@ -981,35 +961,35 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     }
 
     public static CategoryTracker createSecondCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((EventTracker) srv.component.trackerProvider.get(), 1);
+        return new CategoryTracker((Tracker) srv.component.trackerProvider.get(), 1);
     }
 
-    public static FavoritesInteractor createFavoritesInteractor(ServiceProviders srv) {
-        return new FavoritesInteractor((UserRepository) srv.component.userRepositoryProvider.get(), srv.createResponseParser());
+    public static HammerErrorHandler createFavoritesInteractor(ServiceProviders srv) {
+        return new HammerErrorHandler((UserRepository) srv.component.userRepositoryProvider.get(), srv.createResponseParser());
     }
 
-    public static void injectLanguageViewModel(ServiceProviders srv, LanguageViewModel languageViewModel) {
+    public static void injectLanguageViewModel(ServiceProviders srv, BaseViewModel languageViewModel) {
         languageViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static PhoneInteractor createPhoneInteractor(ServiceProviders srv) {
+    public static AvailabilityChecker createPhoneInteractor(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new PhoneInteractor(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new AvailabilityChecker(userRepository, srv.createResponseParser());
     }
 
     public static TrackedAction createSecondTrackedAction(ServiceProviders srv) {
-        return new TrackedAction((EventTracker) srv.component.trackerProvider.get(), 1);
+        return new TrackedAction((Tracker) srv.component.trackerProvider.get(), 1);
     }
 
     public static void injectLocationViewModel(ServiceProviders srv, LocationViewModel locationViewModel) {
         locationViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static VerificationRequest createVerificationRequest(ServiceProviders srv) {
+    public static BrareLinRemote createVerificationRequest(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new VerificationRequest(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new BrareLinRemote(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
     }
 
     /**
@@ -1025,7 +1005,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
                 (CrashReporter) appComponent.crashReporterProvider.get());
     }
 
-    public static void injectLoginViewModel(ServiceProviders srv, LoginViewModel loginViewModel) {
+    public static void injectLoginViewModel(ServiceProviders srv, BaseViewModel loginViewModel) {
         loginViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -1057,8 +1037,8 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     public static DependencyBundle createDownloadBundle(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        Context context = appComponent.contextModule.context;
-        ProvisionChecks.checkProvided(context);
+        Context context = appComponent.contextHolder.a;
+        u6.a_2.j(context);
         appComponent.appModule.getClass();
         // DownloadManager is looked up through the module context, but the bundle's fourth slot
         // receives appComponent.provideContext(). These are two separate context sources and need
@@ -1066,14 +1046,14 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         Object systemService = SystemServices.get(context, DownloadManager.class);
         // Throws if the system does not provide a DownloadManager. This happens before the user
         // repository and endpoint are null-checked, so that failure is reported first.
-        NullChecks.requireValue(systemService);
+        Db.m_2.c(systemService);
         DownloadManager manager = (DownloadManager) systemService;
         Uri uri = (Uri) appComponent.endpointProvider.get();
         Context providedContext = appComponent.provideContext();
-        NullChecks.requireParameter(userRepository, "userRepository");
+        NullChecks.checkParameter(userRepository, "userRepository");
         // The endpoint Uri must be non-null. This check runs after the Uri provider has already
         // been called and after provideContext().
-        NullChecks.requireParameter(uri, "endpoint");
+        NullChecks.checkParameter(uri, "endpoint");
         // Slots are filled in this order: user repository, download manager, endpoint, context.
         // Code reading the bundle depends on that positional order.
         DependencyBundle bundle = new DependencyBundle();
@@ -1084,28 +1064,28 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         return bundle;
     }
 
-    public static void injectMaintenanceViewModel(ServiceProviders srv, MaintenanceViewModel maintenanceViewModel) {
+    public static void injectLoadingStateViewModel(ServiceProviders srv, LoadingStateViewModel maintenanceViewModel) {
         maintenanceViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static EmailInteractor createEmailInteractor(ServiceProviders srv) {
+    public static HammerErrorHandler createEmailInteractor(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new EmailInteractor(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new HammerErrorHandler(userRepository, srv.createResponseParser());
     }
 
     public static PhoneExtensionResolver createMaintenanceLink(ServiceProviders srv) {
         return new PhoneExtensionResolver(15, srv.createMaintenanceSource());
     }
 
-    public static void injectMapViewModel(ServiceProviders srv, MapViewModel mapViewModel) {
+    public static void injectAuctionsMapViewModel(ServiceProviders srv, AuctionsMapViewModel mapViewModel) {
         mapViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static VerificationCheck createVerificationCheck(ServiceProviders srv) {
+    public static AccountVerifier createVerificationCheck(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new VerificationCheck(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new AccountVerifier(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
     }
 
     /**
@@ -1116,7 +1096,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         return new RemoteSource(13, srv.createWatchRepository());
     }
 
-    public static void injectMessagesViewModel(ServiceProviders srv, MessagesViewModel messagesViewModel) {
+    public static void injectMessageViewModel(ServiceProviders srv, MessageViewModel2 messagesViewModel) {
         messagesViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -1128,25 +1108,25 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         return new RequestHandler(13, srv.component.createRemoteSource());
     }
 
-    public static WatchRepository provideWatchRepository(ServiceProviders srv) {
+    public static FavoriteToggler provideWatchRepository(ServiceProviders srv) {
         return srv.createWatchRepository();
     }
 
-    public static void injectMyAuctionsViewModel(ServiceProviders srv, MyAuctionsViewModel myAuctionsViewModel) {
+    public static void injectMyAuctionsViewModel(ServiceProviders srv, BaseViewModel myAuctionsViewModel) {
         myAuctionsViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
     /**
-     * Primary passes 0, while createSecondaryUserObserver passes 1 to the same constructor.
+     * Primary passes 0, while createSecondaryCurrentUserUseCase passes 1 to the same constructor.
      */
-    public static UserObserver createPrimaryUserObserver(ServiceProviders srv) {
-        return new UserObserver((UserRepository) srv.component.userRepositoryProvider.get(), 0);
+    public static CurrentUserUseCase createPrimaryUserObserver(ServiceProviders srv) {
+        return new CurrentUserUseCase((UserRepository) srv.component.userRepositoryProvider.get(), 0);
     }
 
     public static ContextServices createContextServices(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        Context context = appComponent.contextModule.context;
-        ProvisionChecks.checkProvided(context);
+        Context context = appComponent.contextHolder.a;
+        u6.a_2.j(context);
         PermissionStore permissionStore = (PermissionStore) appComponent.permissionStoreProvider.get();
         // Each ContextServices gets its own LocationRepository, built with a fresh location
         // service proxy.
@@ -1162,24 +1142,24 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     }
 
     /**
-     * UserStatus is built with 1; this is the only UserStatus factory here.
+     * CurrentUserUseCase is built with 1; this is the only CurrentUserUseCase factory here.
      */
-    public static UserStatus createUserStatus(ServiceProviders srv) {
-        return new UserStatus((UserRepository) srv.component.userRepositoryProvider.get(), 1);
+    public static CurrentUserUseCase createUserStatus(ServiceProviders srv) {
+        return new CurrentUserUseCase((UserRepository) srv.component.userRepositoryProvider.get(), 1);
     }
 
     public static MultiTypeHandler createCategoryHandler(ServiceProviders srv) {
         return new MultiTypeHandler((CategoryRepository) srv.component.categoriesProvider.get());
     }
 
-    public static void injectNicknameViewModel(ServiceProviders srv, NicknameViewModel nicknameViewModel) {
+    public static void injectNicknameViewModel(ServiceProviders srv, BaseViewModel nicknameViewModel) {
         nicknameViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static RegistrationInteractor createRegistrationInteractor(ServiceProviders srv) {
+    public static PhoneVerifier createRegistrationInteractor(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new RegistrationInteractor(userRepository, srv.createResponseParser(), (EventTracker) appComponent.trackerProvider.get(),
+        return new PhoneVerifier(userRepository, srv.createResponseParser(), (Tracker) appComponent.trackerProvider.get(),
                 appComponent.provideContext(), (CrashReporter) appComponent.crashReporterProvider.get());
     }
 
@@ -1187,9 +1167,9 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         AppComponent appComponent = srv.component;
         GeneralRepository generalRepository = appComponent.createGeneralRepository();
         ChannelAssociator channelAssociator = srv.createAuctionRepositoryStub();
-        FavoritesRepository favoritesRepository = srv.createHammerRepository();
+        FavoritesStore favoritesRepository = srv.createHammerRepository();
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        NullChecks.requireParameter(userRepository, "userRepository");
+        NullChecks.checkParameter(userRepository, "userRepository");
         // The same bundle type is used here with a different slot order: general repository,
         // channel associator, favorites repository, user repository. Only the user repository is
         // null-checked.
@@ -1201,7 +1181,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         return bundle;
     }
 
-    public static void injectBadgeOverviewViewModel(ServiceProviders srv, BadgeOverviewViewModel badgeOverviewViewModel) {
+    public static void injectBadgeOverviewViewModel(ServiceProviders srv, BaseViewModel badgeOverviewViewModel) {
         badgeOverviewViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -1213,7 +1193,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         return new CompositeSource(srv.createMainSource(), (CrashReporter) srv.component.crashReporterProvider.get());
     }
 
-    public static void injectNotificationCenterViewModel(ServiceProviders srv, NotificationCenterViewModel notificationCenterViewModel) {
+    public static void injectNotificationCenterViewModel(ServiceProviders srv, BaseViewModel notificationCenterViewModel) {
         notificationCenterViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -1228,7 +1208,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
                 (CategoryRepository) appComponent.categoriesProvider.get(), AppComponent.auctionSocketListener(appComponent));
     }
 
-    public static void injectNotificationListViewModel(ServiceProviders srv, NotificationListViewModel notificationListViewModel) {
+    public static void injectNotificationListViewModel(ServiceProviders srv, BaseViewModel notificationListViewModel) {
         notificationListViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -1241,7 +1221,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
                 (ServerTimeSource) appComponent.serverTimeProvider.get());
     }
 
-    public static void injectNotificationPermissionViewModel(ServiceProviders srv, NotificationPermissionViewModel notificationPermissionViewModel) {
+    public static void injectNotificationPermissionViewModel(ServiceProviders srv, BaseViewModel notificationPermissionViewModel) {
         notificationPermissionViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -1253,16 +1233,16 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     public final HomeRepository createHomeRepository() {
         AppComponent appComponent = this.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-        Context context = appComponent.contextModule.context;
+        Context context = appComponent.contextHolder.a;
         // The context is checked right after it is read and before the home module null check. A
         // missing context fails here, before any Retrofit service is created.
-        ProvisionChecks.checkProvided(context);
+        u6.a_2.j(context);
         appComponent.homeModule.getClass();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         // retrofit.create builds a new service proxy on every call. The following check names
         // "create(...)" so a null result is reported against that expression.
         Object created = retrofit.create(HomeApiService.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         HomeApiService service = (HomeApiService) created;
         // The tablet flag is read once from the context and passed into the remote source as a
         // plain boolean. A repository built earlier keeps the value it was given even if the
@@ -1280,12 +1260,12 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
      */
     public final B_2 createResponseParser() {
         AppComponent appComponent = this.component;
-        JsonCodecFactory moshi = (JsonCodecFactory) appComponent.crashLogProvider.get();
+        M_2 moshi = (M_2) appComponent.crashLogProvider.get();
         appComponent.appModule.getClass();
-        NullChecks.requireParameter(moshi, "moshi");
+        NullChecks.checkParameter(moshi, "moshi");
         // The codec is built for HammerResponse on each call. Nothing here caches it between
         // parsers.
-        JsonCodec codec = moshi.codecFor(HammerResponse.class);
+        r_2 codec = moshi.a(HammerResponse.class);
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         return new B_2(codec, crashReporter);
     }
@@ -1300,15 +1280,15 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         // The database module is checked after the database has been fetched from its provider. A
         // null module therefore still costs one provider call.
         appComponent.databaseModule.getClass();
-        NullChecks.requireParameter(database, "hammerDatabase");
+        NullChecks.checkParameter(database, "hammerDatabase");
         LocationDao locationDao = database.locationDao();
         // locationDao() on the database must not yield null. The check runs before Retrofit is
         // touched, so a missing DAO fails before any network service is built.
-        ProvisionChecks.checkProvided(locationDao);
+        u6.a_2.j(locationDao);
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(LocationApiService.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         LocationApiService service = (LocationApiService) created;
         return new LocationRepository(locationDao, service);
     }
@@ -1319,9 +1299,9 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         // Main module null check before Retrofit is checked. createMainCompositeSource is the only
         // caller shown, and it gets a new MainApi proxy each time.
         appComponent.mainModule.getClass();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(MainApi.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         MainApi api = (MainApi) created;
         return new PhoneExtensionResolver(3, api);
     }
@@ -1332,9 +1312,9 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         // Maintenance module null check, then the API is wrapped twice: first in a SourceBox, then
         // in a resolver. createMaintenanceLink adds a third wrapper.
         appComponent.maintenanceModule.getClass();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(MaintenanceApiService.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         MaintenanceApiService service = (MaintenanceApiService) created;
         SourceBox maintenanceSource = new SourceBox(10, service);
         return new PhoneExtensionResolver(12, maintenanceSource);
@@ -1358,9 +1338,9 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         // This null check is on the parent's module, not this component's. It runs after the
         // parent's Retrofit has already been fetched.
         holder.searchModule.getClass();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(SearchApiService.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         SearchApiService service = (SearchApiService) created;
         ValueBinding searchSource = new ValueBinding(13, service);
         return new SearchRepository(searchHistory, searchSource);
@@ -1386,28 +1366,25 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
      * Builds a fresh favorites service proxy and FavoritesRepository on every call. The DAO and
      * crash reporter come from providers, so repositories built separately still share those two.
      */
-    public final FavoritesRepository createHammerRepository() {
+    public final FavoritesStore createHammerRepository() {
         AppComponent appComponent = this.component;
-        FavoritesDao favoritesDao = (FavoritesDao) appComponent.favoritesDaoProvider.get();
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(FavoritesApiService.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         FavoritesApiService service = (FavoritesApiService) created;
-        TypedBinding favoritesSource = new TypedBinding(22, service);
-        CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
-        return new FavoritesRepository(favoritesDao, favoritesSource, crashReporter);
+        return new FavoritesStore(service);
     }
 
-    public final WatchRepository createWatchRepository() {
+    public final FavoriteToggler createWatchRepository() {
         // Each WatchRepository gets its own FavoritesRepository and its own response parser.
         // provideWatchRepository and createWatchRemoteSource therefore never share one.
-        FavoritesRepository favoritesRepository = createHammerRepository();
+        FavoritesStore favoritesRepository = createHammerRepository();
         AppComponent appComponent = this.component;
-        EventTracker tracker = (EventTracker) appComponent.trackerProvider.get();
+        Tracker tracker = (Tracker) appComponent.trackerProvider.get();
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         B_2 responseParser = createResponseParser();
-        return new WatchRepository(favoritesRepository, tracker, crashReporter, responseParser,
+        return new FavoriteToggler(favoritesRepository, tracker, crashReporter, responseParser,
                 (UserRepository) appComponent.userRepositoryProvider.get());
     }
 }

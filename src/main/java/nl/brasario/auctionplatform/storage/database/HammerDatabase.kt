@@ -16,4 +16,6 @@ abstract class HammerDatabase : RoomDatabase() {
     abstract fun registrationDao(): RegistrationDao
     abstract fun checkoutDao(): CheckoutDao
     abstract fun alarmDao(): AppComponentHolder
+    /** The location dialog's place history, over this database. */
+    open fun locationDao(): locationdb.LocationDao = locationdb.LocationDao(this)
 }
