@@ -293,6 +293,32 @@ public final class AppComponent extends BaseAppComponent {
 
     public final Za.d_2 dispatcherProvider;
 
+    // The names under which the view-model providers (SwitchingProvider) read the graph's dependencies.
+    public final Za.d_2 navigatorProvider;
+    public final Za.d_2 loadingStateProvider;
+    public final Za.d_2 dialogControllerProvider;
+    public final Za.d_2 timeSourceProvider;
+    public final Za.d_2 stringResolverProvider;
+    public final Za.d_2 themeProviderProvider;
+    public final Za.d_2 categoryRepositoryProvider;
+    public final Za.d_2 consentSourceProvider;
+    public final Za.d_2 trackerProvider;
+    public final Za.d_2 auctionSnapshotProvider;
+    public final Za.d_2 settingsStorageProvider;
+    public final Za.d_2 dispatchersProvider;
+    public final Za.d_2 baseUrlProvider;
+    public final Za.d_2 auctionSocketProvider;
+    public final Za.d_2 loginStateProvider;
+    public final Za.d_2 sessionStateProvider;
+    public final Za.d_2 auctionActionsProvider;
+    public final Za.d_2 requestInfoProvider;
+    public final Za.d_2 requestUrlProvider;
+    public final Za.d_2 configDataSourceProvider;
+    public final Za.d_2 channelStoreProvider;
+    public final Za.d_2 chatManagerProvider;
+    public final Za.d_2 packageInfoHelperProvider;
+    public final Za.d_2 analyticsConfigProvider;
+
     public AppComponent(EdgeValue clockModule, Logger2 httpModule, EdgeValue apiModule, AnalyticsTracker themeModule,
             EdgeValue appModule, Dependency preferencesModule, Logger2 cacheModule, F7.h_2 contextHolder,
             f2.d_2 executorModule, SettingsHelper categoryModule, EdgeValue settingsModule,
@@ -329,7 +355,7 @@ public final class AppComponent extends BaseAppComponent {
         this.logModule = logModule;
         this.featureModule = featureModule;
         // Each provider is built from this component and an integer. Across HashCombiner.create,
-        // DependencyProvider and the two delegate bindings below, every integer from 0 to 72 is
+        // DependencyProvider and the two delegate bindings below, every integer from 0 to 88 is
         // used exactly once. Keep them unique when adding a provider.
         this.sessionProvider = HashCombiner.create(this, 0);
         this.tokenProvider = HashCombiner.create(this, 1);
@@ -423,6 +449,33 @@ public final class AppComponent extends BaseAppComponent {
         this.schemeProvider = HashCombiner.create(this, 70);
         this.clientProvider = HashCombiner.create(this, 72);
         this.dispatcherProvider = HashCombiner.create(this, 71);
+
+        // SwitchingProvider's names: the same providers where the graph holds the dependency already.
+        this.navigatorProvider = profileStoreProvider; // 46
+        this.loadingStateProvider = tokenStoreProvider; // 45
+        this.dialogControllerProvider = searchProvider; // 47
+        this.timeSourceProvider = workProvider; // 30
+        this.stringResolverProvider = repositoryProvider; // 31
+        this.themeProviderProvider = repositoryProvider; // 31
+        this.categoryRepositoryProvider = categoriesProvider; // 27
+        this.consentSourceProvider = eventProvider; // 49
+        // Dependencies that no index above stands for yet.
+        this.trackerProvider = HashCombiner.create(this, 73);
+        this.auctionSnapshotProvider = HashCombiner.create(this, 74);
+        this.settingsStorageProvider = HashCombiner.create(this, 75);
+        this.dispatchersProvider = HashCombiner.create(this, 76);
+        this.baseUrlProvider = HashCombiner.create(this, 77);
+        this.auctionSocketProvider = HashCombiner.create(this, 78);
+        this.loginStateProvider = HashCombiner.create(this, 79);
+        this.sessionStateProvider = HashCombiner.create(this, 80);
+        this.auctionActionsProvider = HashCombiner.create(this, 81);
+        this.requestInfoProvider = HashCombiner.create(this, 82);
+        this.requestUrlProvider = HashCombiner.create(this, 83);
+        this.configDataSourceProvider = HashCombiner.create(this, 84);
+        this.channelStoreProvider = HashCombiner.create(this, 85);
+        this.chatManagerProvider = HashCombiner.create(this, 86);
+        this.packageInfoHelperProvider = HashCombiner.create(this, 87);
+        this.analyticsConfigProvider = HashCombiner.create(this, 88);
     }
 
     public static Za.d_2 getSessionStoreProvider(AppComponent component) {
