@@ -293,21 +293,67 @@ public final class AppComponent extends BaseAppComponent {
 
     public final Za.d_2 dispatcherProvider;
 
-    /** The names under which the view-model providers (SwitchingProvider) read the app-wide providers. */
+    /**
+     * The providers that the view-model component (ServiceProviders) reads, under its names. Index 30 is the
+     * server clock; the others have indexes from 100 on, built by
+     * DependencyProvider.
+     */
+    public final Za.d_2 serverTimeProvider;
+    public final Za.d_2 auctionCacheProvider;
+    public final Za.d_2 auctionStateStoreProvider;
+    public final Za.d_2 bannerCacheProvider;
+    public final Za.d_2 partnerInfoApiProvider;
+    public final Za.d_2 orderApiProvider;
+    public final Za.d_2 addressApiProvider;
+    public final Za.d_2 accountApiProvider;
+    public final Za.d_2 configValueProvider;
+    public final Za.d_2 pushSettingsProvider;
+    public final Za.d_2 keyValueStoreProvider;
+    public final Za.d_2 orderCacheProvider;
+    public final Za.d_2 gamificationStoreProvider;
+    public final Za.d_2 endpointProvider;
+    public final Za.d_2 permissionStoreProvider;
+    public final Za.d_2 taskRunnerProvider;
+    public final Za.d_2 homeCacheProvider;
+    public final Za.d_2 searchHistoryProvider;
+    public final Za.d_2 favoritesDaoProvider;
+    public final Za.d_2 sharedSourceProvider;
+    public final Za.d_2 sessionSourceProvider;
+    public final Za.d_2 gatewaySourceProvider;
+    public final Za.d_2 linkSourceProvider;
+    public final Za.d_2 remoteSourceProvider;
+    public final Za.d_2 generalRepositoryProvider;
+
+    /** The view-model component's modules (stateless: only checked for null). */
+    public final ModuleInstance homeModule = new ModuleInstance();
+    public final ModuleInstance checkoutModule = new ModuleInstance();
+    public final ModuleInstance mainModule = new ModuleInstance();
+    public final ModuleInstance maintenanceModule = new ModuleInstance();
+    // The names under which the view-model providers (SwitchingProvider) read the graph's dependencies.
     public final Za.d_2 navigatorProvider;
-
     public final Za.d_2 loadingStateProvider;
-
     public final Za.d_2 dialogControllerProvider;
-
     public final Za.d_2 timeSourceProvider;
-
-    /** The analytics tracker (index 73), the auction snapshot (74) and the feature settings (75). */
-    public final Za.d_2 trackerProvider;
-
-    public final Za.d_2 auctionSnapshotProvider;
-
+    public final Za.d_2 stringResolverProvider;
+    public final Za.d_2 themeProviderProvider;
+    public final Za.d_2 categoryRepositoryProvider;
     public final Za.d_2 consentSourceProvider;
+    public final Za.d_2 trackerProvider;
+    public final Za.d_2 auctionSnapshotProvider;
+    public final Za.d_2 settingsStorageProvider;
+    public final Za.d_2 dispatchersProvider;
+    public final Za.d_2 baseUrlProvider;
+    public final Za.d_2 auctionSocketProvider;
+    public final Za.d_2 loginStateProvider;
+    public final Za.d_2 sessionStateProvider;
+    public final Za.d_2 auctionActionsProvider;
+    public final Za.d_2 requestInfoProvider;
+    public final Za.d_2 requestUrlProvider;
+    public final Za.d_2 configDataSourceProvider;
+    public final Za.d_2 channelStoreProvider;
+    public final Za.d_2 chatManagerProvider;
+    public final Za.d_2 packageInfoHelperProvider;
+    public final Za.d_2 analyticsConfigProvider;
 
     public AppComponent(EdgeValue clockModule, Logger2 httpModule, EdgeValue apiModule, AnalyticsTracker themeModule,
             EdgeValue appModule, Dependency preferencesModule, Logger2 cacheModule, F7.h_2 contextHolder,
@@ -345,7 +391,7 @@ public final class AppComponent extends BaseAppComponent {
         this.logModule = logModule;
         this.featureModule = featureModule;
         // Each provider is built from this component and an integer. Across HashCombiner.create,
-        // DependencyProvider and the two delegate bindings below, every integer from 0 to 75 is
+        // DependencyProvider and the two delegate bindings below, every integer from 0 to 88 is
         // used exactly once. Keep them unique when adding a provider.
         this.sessionProvider = HashCombiner.create(this, 0);
         this.tokenProvider = HashCombiner.create(this, 1);
@@ -439,13 +485,58 @@ public final class AppComponent extends BaseAppComponent {
         this.schemeProvider = HashCombiner.create(this, 70);
         this.clientProvider = HashCombiner.create(this, 72);
         this.dispatcherProvider = HashCombiner.create(this, 71);
-        this.navigatorProvider = profileStoreProvider;
-        this.loadingStateProvider = tokenStoreProvider;
-        this.dialogControllerProvider = searchProvider;
-        this.timeSourceProvider = workProvider;
+        this.serverTimeProvider = workProvider;
+        this.auctionCacheProvider = HashCombiner.create(this, 102);
+        this.auctionStateStoreProvider = HashCombiner.create(this, 103);
+        this.bannerCacheProvider = HashCombiner.create(this, 104);
+        this.partnerInfoApiProvider = HashCombiner.create(this, 105);
+        this.orderApiProvider = HashCombiner.create(this, 106);
+        this.addressApiProvider = HashCombiner.create(this, 107);
+        this.accountApiProvider = HashCombiner.create(this, 108);
+        this.configValueProvider = HashCombiner.create(this, 109);
+        this.pushSettingsProvider = HashCombiner.create(this, 110);
+        this.keyValueStoreProvider = HashCombiner.create(this, 111);
+        this.orderCacheProvider = HashCombiner.create(this, 112);
+        this.gamificationStoreProvider = HashCombiner.create(this, 113);
+        this.endpointProvider = HashCombiner.create(this, 114);
+        this.permissionStoreProvider = HashCombiner.create(this, 115);
+        this.taskRunnerProvider = HashCombiner.create(this, 116);
+        this.homeCacheProvider = HashCombiner.create(this, 117);
+        this.searchHistoryProvider = HashCombiner.create(this, 118);
+        this.favoritesDaoProvider = HashCombiner.create(this, 119);
+        this.sharedSourceProvider = HashCombiner.create(this, 120);
+        this.sessionSourceProvider = HashCombiner.create(this, 121);
+        this.gatewaySourceProvider = HashCombiner.create(this, 122);
+        this.linkSourceProvider = HashCombiner.create(this, 123);
+        this.remoteSourceProvider = HashCombiner.create(this, 124);
+        this.generalRepositoryProvider = HashCombiner.create(this, 125);
+
+        // SwitchingProvider's names: the same providers where the graph holds the dependency already.
+        this.navigatorProvider = profileStoreProvider; // 46
+        this.loadingStateProvider = tokenStoreProvider; // 45
+        this.dialogControllerProvider = searchProvider; // 47
+        this.timeSourceProvider = workProvider; // 30
+        this.stringResolverProvider = repositoryProvider; // 31
+        this.themeProviderProvider = repositoryProvider; // 31
+        this.categoryRepositoryProvider = categoriesProvider; // 27
+        this.consentSourceProvider = eventProvider; // 49
+        // Dependencies that no index above stands for yet.
         this.trackerProvider = HashCombiner.create(this, 73);
         this.auctionSnapshotProvider = HashCombiner.create(this, 74);
-        this.consentSourceProvider = HashCombiner.create(this, 75);
+        this.settingsStorageProvider = HashCombiner.create(this, 75);
+        this.dispatchersProvider = HashCombiner.create(this, 76);
+        this.baseUrlProvider = HashCombiner.create(this, 77);
+        this.auctionSocketProvider = HashCombiner.create(this, 78);
+        this.loginStateProvider = HashCombiner.create(this, 79);
+        this.sessionStateProvider = HashCombiner.create(this, 80);
+        this.auctionActionsProvider = HashCombiner.create(this, 81);
+        this.requestInfoProvider = HashCombiner.create(this, 82);
+        this.requestUrlProvider = HashCombiner.create(this, 83);
+        this.configDataSourceProvider = HashCombiner.create(this, 84);
+        this.channelStoreProvider = HashCombiner.create(this, 85);
+        this.chatManagerProvider = HashCombiner.create(this, 86);
+        this.packageInfoHelperProvider = HashCombiner.create(this, 87);
+        this.analyticsConfigProvider = HashCombiner.create(this, 88);
     }
 
     public static Za.d_2 navigatorSource(AppComponent component) {
@@ -842,5 +933,39 @@ public final class AppComponent extends BaseAppComponent {
         u6.a_2.j(context);
         ConfigHolder configurator = createHammerStorageApi();
         return configurator.configure(context);
+    }
+
+    /** The bid socket (the view-model component's socket listener). */
+    public static app.socket.AuctionSocket auctionSocketListener(AppComponent component) {
+        return (app.socket.AuctionSocket) component.auctionSocketProvider.get();
+    }
+
+    public static Object createSharedSource(AppComponent component) {
+        return component.sharedSourceProvider.get();
+    }
+
+    public static Object createSessionSource(AppComponent component) {
+        return component.sessionSourceProvider.get();
+    }
+
+    public static Object createGatewaySource(AppComponent component) {
+        return component.gatewaySourceProvider.get();
+    }
+
+    public static Object createLinkSource(AppComponent component) {
+        return component.linkSourceProvider.get();
+    }
+
+    public final Object createRemoteSource() {
+        return remoteSourceProvider.get();
+    }
+
+    public final general.GeneralRepository createGeneralRepository() {
+        return (general.GeneralRepository) generalRepositoryProvider.get();
+    }
+
+    /** The configured application context (see getAppContext). */
+    public final Context provideContext() {
+        return getAppContext();
     }
 }
