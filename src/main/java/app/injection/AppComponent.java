@@ -539,6 +539,13 @@ public final class AppComponent extends BaseAppComponent {
         this.analyticsConfigProvider = HashCombiner.create(this, 88);
     }
 
+    /** The test screen's settings store (index 126), the auction repository (127) and the lot repository (128). */
+    public final Za.d_2 testSettingsStoreProvider = HashCombiner.create(this, 126);
+
+    public final Za.d_2 auctionRepositoryProvider = HashCombiner.create(this, 127);
+
+    public final Za.d_2 lotRepositoryProvider = HashCombiner.create(this, 128);
+
     public static Za.d_2 navigatorSource(AppComponent component) {
         return component.navigatorProvider;
     }

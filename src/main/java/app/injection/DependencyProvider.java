@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Builds the app component's dependency of the given index (see AppComponent's constructor for
  * which field holds which index). Index 25 is the address of the bid socket, from the system
- * property backend.socketUrl; 5 the crash reporter; 45, 46 and 47 the activities' loading state,
+ * property backend.socketUrl; 5 the crash reporter (app.crash's, which screens also read under that name); 45, 46 and 47 the activities' loading state,
  * navigator and dialog controller (app-wide, each built once); 74 the auction snapshot (one per app). The other dependencies are made by
  * the program's start, which writes their cases.
  */
@@ -20,7 +20,7 @@ public final class DependencyProvider implements Za.d_2 {
     public Object get() {
         switch (id) {
             case 5:
-                return new crash.CrashReporter();
+                return new app.crash.CrashReporter();
             case 25:
                 return System.getProperty("backend.socketUrl");
             case 44:

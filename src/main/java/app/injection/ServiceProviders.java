@@ -322,6 +322,202 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         this.provider70 = new SwitchingProvider(appComponent, this, 70);
     }
 
+    // The per-screen pieces that SwitchingProvider's view-model cases 0-34 read.
+
+    public static users.PhoneViewModel accountSource(ServiceProviders srv) {
+        return new users.PhoneViewModel((UserRepository) srv.component.userRepositoryProvider.get());
+    }
+
+    public static J1_2 accountHelper(ServiceProviders srv) {
+        return new J1_2();
+    }
+
+    public static app.events2.EventDispatcher achievementEventDispatcher(ServiceProviders srv) {
+        return new app.events2.EventDispatcher(srv.component.contextHolder.a, (CrashReporter) srv.component.crashReporterProvider.get());
+    }
+
+    public static app.events2.EventDispatcher eventDispatcher(ServiceProviders srv) {
+        return achievementEventDispatcher(srv);
+    }
+
+    /** The address form's country list: the address service behind a delegate. */
+    public static app.callbacks.UserRepository addressForm(ServiceProviders srv) {
+        return new app.callbacks.UserRepository(0, new app.delegates.ServiceDelegate(srv.component.addressApiProvider.get()));
+    }
+
+    /** The auction list's sources: the alarms, the favourites and the user. */
+    public static app.navigation.DeepLinkBuilder auctionDependencies(ServiceProviders srv) {
+        return new app.navigation.DeepLinkBuilder(srv.component.createReminderScheduler(), null, srv.createHammerRepository(),
+                srv.component.userRepositoryProvider.get());
+    }
+
+    /** The favourites toggle (AuctionStreamSource kind 13), as cases 14, 27 and 29 build it. */
+    public static stream.AuctionStreamSource auctionExtras(ServiceProviders srv) {
+        return new stream.AuctionStreamSource(13, srv.createWatchRepository());
+    }
+
+    public static app.category3.ScreenAnalyticsTracker screenAnalyticsTracker(ServiceProviders srv) {
+        return new app.category3.ScreenAnalyticsTracker((Tracker) srv.component.trackerProvider.get(), 1);
+    }
+
+    public static app.category3.AnalyticsHolder categoryAnalyticsHolder(ServiceProviders srv) {
+        return new app.category3.AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 5);
+    }
+
+    public static app.download.DownloadAnalytics downloadAnalytics(ServiceProviders srv) {
+        return new app.download.DownloadAnalytics((Tracker) srv.component.trackerProvider.get(), 0);
+    }
+
+    public static app.download.DownloadAnalytics lotDownloadAnalytics(ServiceProviders srv) {
+        return downloadAnalytics(srv);
+    }
+
+    /** The test screen's settings store, as the delegate's target and as the flow of its settings. */
+    public static app.delegates.ServiceDelegate testDelegate(ServiceProviders srv) {
+        return new app.delegates.ServiceDelegate(srv.component.testSettingsStoreProvider.get());
+    }
+
+    public static app.callbacks.UserRepository testAdapter(ServiceProviders srv) {
+        settings.TestScreenSettingsStore store = (settings.TestScreenSettingsStore) srv.component.testSettingsStoreProvider.get();
+        return new app.callbacks.UserRepository(0, store.dataStore.getData());
+    }
+
+    /** The map's auctions use case: the map API first. */
+    public static alarm.AppComponentHolder mapLotStreamBuilder(ServiceProviders srv) {
+        alarm.AppComponentHolder holder = new alarm.AppComponentHolder();
+        holder.first = srv.auctionsMapApiProvider.get();
+        return holder;
+    }
+
+    /** The lot's direct buy: the auction repository, the error parser and the crash reporter. */
+    public static alarm.AppComponentHolder lotStreamBuilder(ServiceProviders srv) {
+        alarm.AppComponentHolder holder = new alarm.AppComponentHolder();
+        holder.first = srv.component.auctionRepositoryProvider.get();
+        holder.second = srv.createResponseParser();
+        holder.fifth = srv.component.crashReporterProvider.get();
+        return holder;
+    }
+
+    /** The lot's socket room (LotDataSource over the app's socket). */
+    public static app.ui.binding.ConfigHolder lotConfigHolder(ServiceProviders srv) {
+        return new app.ui.binding.ConfigHolder(0, new app.socket.LotDataSource(AppComponent.auctionSocketListener(srv.component)));
+    }
+
+    public static app.map.AuctionSocketHolder auctionSocketHolder(ServiceProviders srv) {
+        return new app.map.AuctionSocketHolder(new app.socket.LotDataSource(AppComponent.auctionSocketListener(srv.component)));
+    }
+
+    public static app.auction.state.CategoryLocationProvider categoryLocationProvider(ServiceProviders srv) {
+        Context context = srv.component.contextHolder.a;
+        return new app.auction.state.CategoryLocationProvider(context,
+                new com.google.android.gms.location.FusedLocationProviderClient(context),
+                srv.createWatchlistRepository(), (dispatch.AppDispatchers) srv.component.dispatchersProvider.get());
+    }
+
+    public static app.shared.holder.ValueHolder mapValueHolder(ServiceProviders srv) {
+        return new app.shared.holder.ValueHolder(srv.component.hammerStorageProvider.get());
+    }
+
+    public static app.callbacks.UserRepository stateAdapter(ServiceProviders srv) {
+        return new app.callbacks.UserRepository(0, srv.component.hammerStorageProvider.get());
+    }
+
+    public static app.auction.state.BidRequestHandler bidRequestHandler(ServiceProviders srv) {
+        AppComponent c = srv.component;
+        return new app.auction.state.BidRequestHandler((app.continuations.AuctionRepository) c.auctionRepositoryProvider.get(),
+                (app.messaging.AppDelegate) c.lotRepositoryProvider.get(), srv.createResponseParser(),
+                (Tracker) c.trackerProvider.get(), (app.crash.CrashReporter) c.crashReporterProvider.get());
+    }
+
+    public static PlatformAdapter guardedSource(ServiceProviders srv) {
+        return createPlatformAdapter(srv);
+    }
+
+    public static composite.CompositeDependency categoryPickerDependency(ServiceProviders srv) {
+        return new composite.CompositeDependency(srv.component.trackerProvider.get(), new app.ui.binding.TaggedWrapper((app.storage.HammerStorage) srv.component.hammerStorageProvider.get()));
+    }
+
+    public static app.account.login.PhoneNumberChecker phoneNumberChecker(ServiceProviders srv) {
+        return new app.account.login.PhoneNumberChecker((auth.email.AccountApi) srv.component.accountApiProvider.get(),
+                new k9.c_2(com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()), srv.createResponseParser(),
+                (CrashReporter) srv.component.crashReporterProvider.get());
+    }
+
+    /** The settings stream over the kept hammer settings, as the dialogs and forms read it. */
+    public static stream.AuctionStreamSource featureAdapter(ServiceProviders srv) {
+        return new stream.AuctionStreamSource(AppComponent.featureAdapter(srv.component));
+    }
+
+    public static events.UiEventChannel uiEventChannel(ServiceProviders srv) {
+        return new events.UiEventChannel();
+    }
+
+    public static accountdata.AccountRepository accountDeleter(ServiceProviders srv) {
+        Retrofit retrofit = (Retrofit) srv.component.retrofitProvider.get();
+        return new accountdata.AccountRepository(new user.data.UserServiceWrapper(retrofit.create(com.brasario.datalayer.user.UserApiService.class)),
+                new user.data.LocalDataSource(srv.component.contextHolder.a));
+    }
+
+    private static void injectCrashReporter(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        viewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectAchievementDialogViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectAuctionViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectAuctionDetailActionsViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectStatefulViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectCategoriesViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectCategoryPickerViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectPhoneVerificationViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectPhoneNumberEntryViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectCustomerServiceViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectEditPasswordViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectJalviRioViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectPritaDexViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectDialogViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectPasswordRecoveryViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
     /**
      * Each inject method overwrites the view model's crashReporter with a fresh get() from the
      * component provider. Injecting twice simply replaces the field.

@@ -19,8 +19,8 @@ import com.google.android.gms.internal.measurement.J1_2;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import auctiondetail.AuctionDetailActionsViewModel;
-import auctiondetail.AuctionDetailViewModel;
+import app.auctiondetail.ui.AuctionDetailViewModel2;
+import app.auctiondetail.ui.AuctionDetailViewModel;
 
 import nl.brasario.auctionplatform.features.gamification.scorecard.ScorecardApiService;
 
@@ -31,23 +31,23 @@ import app.auction.state.BidRequestHandler;
 import app.auction.state.CategoryLocationProvider;
 import app.auction.state.LotEligibilityChecker;
 
-import appinfo.AppInfo;
+import crash.CrashReporter;
 
 import retrofit2.Retrofit;
 
 import messages.MessageSource;
 
 import app.account.AccountViewModel;
-import accountdeletion.AccountDeleter;
+import accountdata.AccountRepository;
 import app.achievement.AchievementDialogViewModel;
-import adapters.FeatureAdapter;
+import stream.AuctionStreamSource;
 import app.address.ui.AddressViewModel;
 import alarms.AlarmScheduler;
 import app.analytics.Tracker;
-import analyticsconfig.AnalyticsConfig;
+import tracking.AnalyticsConfig;
 import api.ApiClient;
 import appcontext.ContextModule;
-import appcontext.UpdateChecker;
+import app.storage.HammerStorage;
 import app.auction.AuctionViewModel;
 import auctionactions.AuctionDetailActionsProvider;
 import auctionlot.AuctionLotViewModel;
@@ -68,18 +68,17 @@ import composite.SingleDependency;
 import config.ConfigDataSource;
 import app.spinwheel2.ConsentSource;
 import consentdetails.ConsentDetailsViewModel;
-import consentscreen.ConsentViewModel;
+import app.consent2.ConsentViewModel;
 import app.auction.ui.AppModule;
 import app.auction.ui.BaseViewModel;
-import coroutines.AppDispatchers;
+import dispatch.AppDispatchers;
 import chat.faq.CustomerServiceViewModel;
 import app.navigation.DeepLinkBuilder;
 import app.delegates.ServiceDelegate;
 import deleteaccount.ui.DeleteAccountViewModel;
-import dependency.InstanceProvider;
 import device.PackageInfoHelper;
 import solroria.TaggedLogger;
-import dialog.DialogController;
+import dialogs.DialogController;
 import app.events2.EventDispatcher;
 import download.DownloadViewModel;
 import app.download.DownloadAnalytics;
@@ -93,7 +92,7 @@ import app.forgotpassword.ForgotPasswordViewModel;
 import app.user.RepositoryGuard;
 import app.handlers.MultiTypeHandler;
 import app.home2.HomeViewModel;
-import homedata.HomeState;
+import app.home.state.HomeState;
 import homesections.SectionProvider;
 import app.inbox.InboxViewModel;
 import inboxdata.InboxSource;
@@ -101,12 +100,12 @@ import app.home3.JalviRioViewModel;
 import app.dialog.DialogViewModel;
 import pritadex.PritaDexViewModel;
 import launcher.ContextHelper;
-import listeners.ListenerAdapter;
+import app.misc.ListenerAdapter;
 import app.progress.LoadingState;
 import app.profile.loading.LoadingStateViewModel;
 import app.auction.sync.LocationRepository;
 import app.location.LocationViewModel;
-import locationresolve.LocationResolver;
+import app.jalvirio.CategoryLocationResolver;
 import process.SearchQueryHandler;
 import app.account.login.EmailChecker;
 import app.account.login.LoginInteractor;
@@ -126,14 +125,14 @@ import messagescreen.MessageViewModel;
 import navigation.Navigator;
 import newsletter.profile.NewsletterViewModel;
 import newslettersignup.NewsletterSignupViewModel;
-import nullchecks.NullChecks;
-import albevex.AlbeVexViewModel;
+import runtime.NullChecks;
+import app.profile.editpassword.EditPasswordViewModel;
 import app.orders2.OrdersViewModel;
 import app.partnerinfo.PartnerInfoViewModel;
-import password.ResetPasswordUseCase;
-import passwordrecovery.PasswordRecoveryViewModel;
+import app.account2.ChangePasswordUseCase;
+import login.LoginMagicLinkViewModel;
 import app.login.PasswordViewModel;
-import phoneentry.PhoneNumberEntryViewModel;
+import completeprofile.PhoneViewModel;
 import phonenumber.PhoneNumberParser;
 import phonevalidation.PhoneValidationViewModel;
 import phoneverification.PhoneVerificationViewModel;
@@ -152,50 +151,65 @@ import registrationform.RegistrationFormViewModel;
 import app.continuations.AuctionRepository;
 import requests.RequestBuilder;
 import resetpassword.ResetPasswordViewModel;
-import resolvers.ValueResolver;
+import app.settings.PhoneExtensionResolver;
 import scorecard2.ScorecardViewModel;
 import app.state.ScopedState;
 import scoring.StoreAdapter;
 import app.continuation.SearchRepository;
 import searchresults.SearchResultsLoader;
-import searchscreen.SearchViewModel;
+import search.SearchViewModel;
 import searchsources.SearchQuerySource;
 import searchsources.SearchTermSource;
 import searchsuggestions.SearchSuggestionsViewModel;
 import session.SessionState;
-import shared.EdgeValue;
+import validation.EdgeValue;
 import app.map.AuctionSocketHolder;
 import app.startup.SplashViewModel;
 import app.viewmodel3.StatefulViewModel;
 import storage.SettingsStorage;
-import strings.StringResolver;
-import support.DependencyAdapter;
+import theme.StringResolver;
 import testoptions.TestOptionsViewModel;
 import testsavedstate.SavedStateTestViewModel;
-import app.testscreen3.CustomEndpointViewModel;
+import app.testscreen.TestScreenSettingsViewModel;
 import testscreen.SettingsViewModel;
-import testscreen.TestScreenViewModel;
+import app.testscreen2.TestScreenViewModel;
 import app.testscreen.EmptyTestScreenViewModel;
 import testsettings.TestSettingsViewModel;
 import testtools.TestToolsViewModel;
 import theme.ThemeProvider;
 import time.ServerTimeSource;
-import timestamps.TimestampedAnalytics;
+import app.platform.PlatformAdapter;
 import app.category3.AnalyticsHolder;
 import app.category3.CategoryDependencies;
 import app.category3.ScreenAnalyticsTracker;
 import updates.UpdatePrompt;
 import app.updatetime.UpdateTimeViewModel;
-import users.UserRepository;
+import app.user.repository.UserRepository;
 import validation.EmailVerifier;
 import app.account.login.PhoneNumberChecker;
 import validation.SignupValidator;
-import values.ValueHolder;
+import app.shared.holder.ValueHolder;
+import alarm.AppComponentHolder;
+import menu.AuctionWonBinding;
+import app.gallevik.AvailabilityChecker;
+import app.gallevik.HammerErrorHandler;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import scorecard.ScorecardRepository;
+import profile.ValidPhoneResult;
+import registration.remote.PhoneRepository;
+import registration.remote.CurrentUserUseCase;
+import tracking.TrackingService;
+import settings.TestScreenSettingsStore;
+import state.ViewModelHost;
+import app.database.dao.AuctionsDependencies;
+import nl.brasario.auctionplatform.features.gamification.badges.BadgesApiService;
+import nl.brasario.auctionplatform.features.map.AuctionsMapApiService;
+import nl.brasario.auctionplatform.banner.BannerApiService;
 
 /**
  * Builds the instance that belongs to {@link #providerId}, wiring it from the singleton and view-model components.
  */
-public final class SwitchingProvider implements InstanceProvider {
+public final class SwitchingProvider implements Za.d_2 {
     /**
      * singletonComponent supplies app-wide providers. activityComponent supplies per-screen pieces
      * and exposes its own appComponent. Branches read from both; nothing here ties
@@ -241,7 +255,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     // AppComponent.navigatorSource(singletonComponent), while most branches read
                     // navigatorProvider directly; both start from singletonComponent. The consent
                     // source is app-wide, and the remaining arguments are per-screen.
-                    AccountViewModel accountViewModel = AppModule.accountViewModel(ServiceProviders.accountSource(activityComponent), AppComponent.accountDependencies(singletonComponent), ServiceProviders.accountHelper(activityComponent), ServiceProviders.accountSettings(activityComponent), (ConsentSource) singletonComponent.consentSourceProvider.get(),
+                    AccountViewModel accountViewModel = new AccountViewModel(ServiceProviders.accountSource(activityComponent), AppComponent.accountDependencies(singletonComponent), ServiceProviders.accountHelper(activityComponent), activityComponent.createWatchRepository(), (ConsentSource) singletonComponent.consentSourceProvider.get(),
                             (Navigator) AppComponent.navigatorSource(singletonComponent).get());
                     // In the view-model branches, the matching ServiceProviders.injectX call runs
                     // after construction and before return. The caller therefore never gets an
@@ -256,20 +270,20 @@ public final class SwitchingProvider implements InstanceProvider {
                     EventDispatcher eventDispatcher = ServiceProviders.achievementEventDispatcher(activityComponent);
                     // This tracker comes from activityComponent.appComponent, not from
                     // singletonComponent.
-                    Tracker tracker = (Tracker) activityComponent.appComponent.trackerProvider.get();
+                    Tracker tracker = (Tracker) activityComponent.component.trackerProvider.get();
                     // Case 65 builds AnalyticsHolder with the same arguments, (tracker, 5). Keep
                     // the two in step if either changes.
-                    AchievementDialogViewModel achievementViewModel = AppModule.achievementDialogViewModel(eventDispatcher, new AnalyticsHolder(tracker, 5));
+                    AchievementDialogViewModel achievementViewModel = new AchievementDialogViewModel(eventDispatcher, new AnalyticsHolder(tracker, 5));
                     ServiceProviders.injectAchievementDialogViewModel(activityComponent, achievementViewModel);
                     return achievementViewModel;
                 }
             case 2:
                 // This branch returns a Retrofit-backed service, not a view model, so there is no
                 // inject call. Every get() asks retrofitProvider again.
-                return AppModule.serviceApi((Retrofit) singletonComponent.retrofitProvider.get());
+                return ((Retrofit) singletonComponent.retrofitProvider.get()).create(BadgesApiService.class);
             case 3:
                 {
-                    AddressViewModel addressViewModel = AppModule.addressViewModel(ServiceProviders.addressRepository(activityComponent), ServiceProviders.addressForm(activityComponent), ServiceProviders.addressLookup(activityComponent), (LoadingState) AppComponent.loadingStateSource(singletonComponent).get());
+                    AddressViewModel addressViewModel = new AddressViewModel(ServiceProviders.createProfileAction(activityComponent), ServiceProviders.addressForm(activityComponent), ServiceProviders.createAddressResponseHolder(activityComponent), (LoadingState) AppComponent.loadingStateSource(singletonComponent).get());
                     ServiceProviders.injectAddressViewModel(activityComponent, addressViewModel);
                     return addressViewModel;
                 }
@@ -278,66 +292,65 @@ public final class SwitchingProvider implements InstanceProvider {
                     // AuctionSnapshot comes through AppComponent.auctionSnapshotSource here, while
                     // most other branches read auctionSnapshotProvider. Both start from
                     // singletonComponent.
-                    AuctionViewModel auctionViewModel = AppModule.auctionViewModel(ServiceProviders.auctionDependencies(activityComponent), ServiceProviders.auctionExtras(activityComponent), (DialogController) singletonComponent.dialogControllerProvider.get(), (Navigator) AppComponent.navigatorSource(singletonComponent).get(),
+                    AuctionViewModel auctionViewModel = new AuctionViewModel(ServiceProviders.auctionDependencies(activityComponent), ServiceProviders.auctionExtras(activityComponent), (DialogController) singletonComponent.dialogControllerProvider.get(), (Navigator) AppComponent.navigatorSource(singletonComponent).get(),
                             ServiceProviders.screenAnalyticsTracker(activityComponent), (AuctionSnapshot) AppComponent.auctionSnapshotSource(singletonComponent).get());
                     ServiceProviders.injectAuctionViewModel(activityComponent, auctionViewModel);
                     return auctionViewModel;
                 }
             case 5:
                 {
-                    Tracker tracker = (Tracker) activityComponent.appComponent.trackerProvider.get();
+                    Tracker tracker = (Tracker) activityComponent.component.trackerProvider.get();
                     // MainViewModel receives two trackers. The first is from
                     // activityComponent.appComponent, wrapped in ScreenAnalyticsTracker with 2;
                     // the second is raw, from trackerSource(singletonComponent). They share no
                     // type, but their order still follows the constructor.
-                    MainViewModel mainViewModel = AppModule.mainViewModel(new ScreenAnalyticsTracker(tracker, 2), (Tracker) AppComponent.trackerSource(singletonComponent).get());
+                    MainViewModel mainViewModel = new MainViewModel(new ScreenAnalyticsTracker(tracker, 2), (Tracker) AppComponent.trackerSource(singletonComponent).get());
                     ServiceProviders.injectMainViewModel(activityComponent, mainViewModel);
                     return mainViewModel;
                 }
             case 6:
                 {
                     // The three Strings are fetched in a fixed order and passed as
-                    // TestScreenViewModel's first three arguments: token, baseUrl, apiKey. All
-                    // three share a type, so swapping any two compiles and sends the wrong value.
-                    String token = (String) singletonComponent.tokenProvider.get();
-                    String baseUrl = (String) singletonComponent.baseUrlProvider.get();
-                    String apiKey = (String) singletonComponent.apiKeyProvider.get();
-                    DependencyAdapter testAdapter = ServiceProviders.testAdapter(activityComponent);
+                    // TestScreenSettingsViewModel's String arguments: the application id, the app's
+                    // version and its flavour. All three share a type, so swapping any two
+                    // compiles and sends the wrong value.
+                    String appId = (String) singletonComponent.tokenProvider.get();
+                    String appVersion = (String) singletonComponent.baseUrlProvider.get();
+                    String flavorName = (String) singletonComponent.apiKeyProvider.get();
+                    app.callbacks.UserRepository testAdapter = ServiceProviders.testAdapter(activityComponent);
                     ServiceDelegate serviceDelegate = ServiceProviders.testDelegate(activityComponent);
-                    AppComponent component = activityComponent.appComponent;
-                    Context context = component.contextModule.context;
+                    AppComponent component = activityComponent.component;
+                    Context context = component.contextHolder.a;
                     // The context is read from a module field, not from a provider, so it goes
-                    // through ProvisionChecks before EventDispatcher receives it. Cases 58 and 66
+                    // through the provision check before EventDispatcher receives it. Cases 58 and 66
                     // do the same wherever a context is taken.
-                    ProvisionChecks.checkProvided(context);
+                    u6.a_2.j(context);
                     CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
                     // A new EventDispatcher is built for each view model here. Other branches take
                     // theirs from ServiceProviders or singletonComponent.
                     EventDispatcher eventDispatcher = new EventDispatcher(context, crashReporter);
-                    ApiClient apiClient = AppComponent.apiClient(component);
-                    AuthInterceptor authInterceptor = new AuthInterceptor(apiClient);
-                    SettingsStorage settingsStorage = (SettingsStorage) singletonComponent.settingsStorageProvider.get();
-                    AppDispatchers appDispatchers = (AppDispatchers) singletonComponent.dispatchersProvider.get();
+                    HammerStorage hammerStorage = (HammerStorage) singletonComponent.hammerStorageProvider.get();
+                    Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     // This result is returned without an inject call. The same is true for cases
                     // 17, 18, 20, 23, 52, 54 and 59.
-                    return new TestScreenViewModel(token, baseUrl, apiKey, testAdapter, serviceDelegate, eventDispatcher, authInterceptor, settingsStorage, appDispatchers);
+                    return new TestScreenSettingsViewModel(testAdapter, serviceDelegate, eventDispatcher, appId, hammerStorage, navigator, singletonComponent.mapModule, appVersion, flavorName);
                 }
             case 7:
                 {
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
                     DownloadAnalytics downloadAnalytics = ServiceProviders.downloadAnalytics(activityComponent);
-                    AuctionDetailActionsViewModel actionsViewModel = new AuctionDetailActionsViewModel(auctionSnapshot, downloadAnalytics);
+                    AuctionDetailViewModel2 actionsViewModel = new AuctionDetailViewModel2(auctionSnapshot, downloadAnalytics);
                     ServiceProviders.injectAuctionDetailActionsViewModel(activityComponent, actionsViewModel);
                     return actionsViewModel;
                 }
             case 8:
                 {
                     CategoryLocationProvider categoryLocationProvider = ServiceProviders.categoryLocationProvider(activityComponent);
-                    LotStreamBuilder lotStreamBuilder = ServiceProviders.mapLotStreamBuilder(activityComponent);
+                    AppComponentHolder lotStreamBuilder = ServiceProviders.mapLotStreamBuilder(activityComponent);
                     AuctionSocketHolder auctionSocketHolder = ServiceProviders.auctionSocketHolder(activityComponent);
                     ValueHolder valueHolder = ServiceProviders.mapValueHolder(activityComponent);
                     // mapHelper is used only as a constructor argument here.
-                    com.google.android.gms.internal.measurement.B_2 mapHelper = ServiceProviders.mapHelper(activityComponent);
+                    com.google.android.gms.internal.measurement.B_2 mapHelper = ServiceProviders.createCategoryResponseHolder(activityComponent);
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
                     AuctionsMapViewModel auctionsMapViewModel = new AuctionsMapViewModel(categoryLocationProvider, lotStreamBuilder, auctionSocketHolder, valueHolder, mapHelper, auctionSnapshot);
                     ServiceProviders.injectAuctionsMapViewModel(activityComponent, auctionsMapViewModel);
@@ -346,10 +359,10 @@ public final class SwitchingProvider implements InstanceProvider {
             case 9:
                 // Like cases 2 and 28, this builds from Retrofit, but it also takes
                 // activityComponent.scope, which ties the result to that component.
-                return AppModule.scopedApi(activityComponent.scope, (Retrofit) singletonComponent.retrofitProvider.get());
+                return ((Retrofit) singletonComponent.retrofitProvider.get()).create(AuctionsMapApiService.class);
             case 10:
                 {
-                    DependencyAdapter stateAdapter = ServiceProviders.stateAdapter(activityComponent);
+                    app.callbacks.UserRepository stateAdapter = ServiceProviders.stateAdapter(activityComponent);
                     StatefulViewModel statefulViewModel = new StatefulViewModel(stateAdapter);
                     ServiceProviders.injectStatefulViewModel(activityComponent, statefulViewModel);
                     return statefulViewModel;
@@ -360,7 +373,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     CurrentUserUseCase currentUserUseCase = singletonComponent.currentUserUseCase();
                     BidRequestHandler bidRequestHandler = ServiceProviders.bidRequestHandler(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    GuardedSource guardedSource = ServiceProviders.guardedSource(activityComponent);
+                    PlatformAdapter guardedSource = ServiceProviders.guardedSource(activityComponent);
                     ServerTimeSource serverTimeSource = (ServerTimeSource) singletonComponent.timeSourceProvider.get();
                     ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
@@ -372,9 +385,8 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 12:
                 {
-                    // AuctionRepository comes from AppComponent here. Case 36 takes the same type
-                    // from ServiceProviders; the two sources are kept as they are.
-                    AuctionRepository auctionRepository = AppComponent.auctionRepository(singletonComponent);
+                    // The categories' binding comes from AppComponent here.
+                    AuctionWonBinding auctionRepository = AppComponent.createAuctionWonBinding(singletonComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
                     CategoriesViewModel categoriesViewModel = new CategoriesViewModel(auctionRepository, navigator, tracker);
@@ -383,7 +395,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 13:
                 {
-                    CategoryPickerProvider categoryPickerProvider = ServiceProviders.categoryPickerProvider(activityComponent);
+                    CategoryPickerProvider categoryPickerProvider = ServiceProviders.createCategoryPickerProvider(activityComponent);
                     CompositeDependency pickerDependency = ServiceProviders.categoryPickerDependency(activityComponent);
                     CategoryPickerViewModel categoryPickerViewModel = new CategoryPickerViewModel(categoryPickerProvider, pickerDependency);
                     ServiceProviders.injectCategoryPickerViewModel(activityComponent, categoryPickerViewModel);
@@ -391,38 +403,38 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 14:
                 {
-                    CategoryDependencies categoryDependencies = ServiceProviders.categoryDependencies(activityComponent);
-                    FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
-                    // The form FeatureAdapter(13, favoriteToggler) recurs in cases 27, 29, 53, 62
+                    CategoryDependencies categoryDependencies = ServiceProviders.createCategoryDependencies(activityComponent);
+                    FavoriteToggler favoriteToggler = activityComponent.createWatchRepository();
+                    // The form AuctionStreamSource(13, favoriteToggler) recurs in cases 27, 29, 53, 62
                     // and 64, each time over a fresh favoriteToggler() lookup.
-                    FeatureAdapter favoriteAdapter = new FeatureAdapter(13, favoriteToggler);
+                    AuctionStreamSource favoriteAdapter = new AuctionStreamSource(13, favoriteToggler);
                     DialogController dialogController = (DialogController) singletonComponent.dialogControllerProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
                     AnalyticsHolder analyticsHolder = ServiceProviders.categoryAnalyticsHolder(activityComponent);
-                    MultiTypeHandler multiTypeHandler = ServiceProviders.categoryTypeHandler(activityComponent);
+                    MultiTypeHandler multiTypeHandler = ServiceProviders.createCategoryHandler(activityComponent);
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
-                    CategoryViewModel categoryViewModel = new CategoryViewModel(categoryDependencies, favoriteAdapter, dialogController, navigator, screenAnalyticsTracker, tracker, analyticsHolder, multiTypeHandler, auctionSnapshot);
+                    CategoryViewModel categoryViewModel = new CategoryViewModel(categoryDependencies, favoriteAdapter, dialogController, navigator, analyticsHolder, tracker, screenAnalyticsTracker, multiTypeHandler, auctionSnapshot);
                     ServiceProviders.injectCategoryViewModel(activityComponent, categoryViewModel);
                     return categoryViewModel;
                 }
             case 15:
                 {
                     LoginInteractor loginInteractor = ServiceProviders.loginInteractor(activityComponent);
-                    AppComponent component = activityComponent.appComponent;
+                    AppComponent component = activityComponent.component;
                     // Three separate AppModule.phoneNumberParser calls feed three wrappers:
-                    // ValueResolver(8, ...), ServiceDelegate and DependencyAdapter(4, ...).
+                    // PhoneExtensionResolver(8, ...), ServiceDelegate and app.callbacks.UserRepository(4, ...).
                     // Whether the calls return one shared parser is decided inside AppModule.
                     // Cases 16 and 19 repeat this sequence.
-                    PhoneNumberParser phoneNumberParser = AppModule.phoneNumberParser(component.module);
-                    ValueResolver phoneResolver = new ValueResolver(8, phoneNumberParser);
-                    PhoneNumberParser phoneNumberParser1 = AppModule.phoneNumberParser(component.module);
+                    PhoneNumberUtil phoneNumberParser = PhoneNumberUtil.getInstance();
+                    PhoneExtensionResolver phoneResolver = new PhoneExtensionResolver(8, phoneNumberParser);
+                    PhoneNumberUtil phoneNumberParser1 = PhoneNumberUtil.getInstance();
                     ServiceDelegate serviceDelegate = new ServiceDelegate(phoneNumberParser1);
-                    PhoneNumberParser phoneNumberParser3 = AppModule.phoneNumberParser(component.module);
-                    DependencyAdapter phoneAdapter = new DependencyAdapter(4, phoneNumberParser3);
+                    PhoneNumberUtil phoneNumberParser3 = PhoneNumberUtil.getInstance();
+                    app.callbacks.UserRepository phoneAdapter = new app.callbacks.UserRepository(4, phoneNumberParser3);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
-                    PhoneRepository phoneRepository = ServiceProviders.phoneRepository(activityComponent);
+                    PhoneRepository phoneRepository = new PhoneRepository((UserRepository) activityComponent.component.userRepositoryProvider.get());
                     PhoneNumberChecker phoneNumberChecker = ServiceProviders.phoneNumberChecker(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     PhoneVerificationViewModel phoneVerificationViewModel = new PhoneVerificationViewModel(loginInteractor, phoneResolver, serviceDelegate, phoneAdapter, loadingState, phoneRepository, phoneNumberChecker, navigator);
@@ -431,45 +443,44 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 16:
                 {
-                    CurrentUserUseCase currentUserUseCase = singletonComponent.currentUserUseCase();
-                    UserRepository userRepository = (UserRepository) activityComponent.appComponent.userRepositoryProvider.get();
-                    StoreAdapter storeAdapter = new StoreAdapter(userRepository);
-                    LoginInteractor loginInteractor = ServiceProviders.loginInteractor(activityComponent);
-                    AppComponent component = activityComponent.appComponent;
-                    PhoneNumberParser phoneNumberParser = AppModule.phoneNumberParser(component.module);
-                    ValueResolver phoneResolver = new ValueResolver(8, phoneNumberParser);
-                    PhoneNumberParser phoneNumberParser1 = AppModule.phoneNumberParser(component.module);
+                    CurrentUserUseCase currentUserUseCase = singletonComponent.createSettingsUseCase();
+                    UserRepository userRepository = (UserRepository) activityComponent.component.userRepositoryProvider.get();
+                    ScorecardRepository storeAdapter = new ScorecardRepository((ScorecardApiService) activityComponent.scorecardApiProvider.get());
+                    AvailabilityChecker loginInteractor = ServiceProviders.createPhoneInteractor(activityComponent);
+                    AppComponent component = activityComponent.component;
+                    PhoneNumberUtil phoneNumberParser = PhoneNumberUtil.getInstance();
+                    PhoneExtensionResolver phoneResolver = new PhoneExtensionResolver(8, phoneNumberParser);
+                    PhoneNumberUtil phoneNumberParser1 = PhoneNumberUtil.getInstance();
                     ServiceDelegate serviceDelegate = new ServiceDelegate(phoneNumberParser1);
-                    PhoneNumberParser phoneNumberParser3 = AppModule.phoneNumberParser(component.module);
-                    DependencyAdapter phoneAdapter = new DependencyAdapter(4, phoneNumberParser3);
+                    PhoneNumberUtil phoneNumberParser3 = PhoneNumberUtil.getInstance();
+                    app.callbacks.UserRepository phoneAdapter = new app.callbacks.UserRepository(4, phoneNumberParser3);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
-                    PhoneRepository phoneRepository = ServiceProviders.phoneRepository(activityComponent);
+                    PhoneRepository phoneRepository = new PhoneRepository((UserRepository) activityComponent.component.userRepositoryProvider.get());
                     // This is a second userRepositoryProvider lookup in the same branch. Whether
                     // it yields the same instance as the one inside storeAdapter depends on the
                     // provider.
                     UserRepository userRepository1 = (UserRepository) component.userRepositoryProvider.get();
-                    com.google.android.gms.internal.measurement.B_2 requestHelper = activityComponent.requestHelper();
-                    CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
-                    ProfileRemote profileRemote = new ProfileRemote(userRepository1, requestHelper, crashReporter);
+                    com.google.android.gms.internal.measurement.B_2 requestHelper = activityComponent.createResponseParser();
+                    ValidPhoneResult profileRemote = new ValidPhoneResult(userRepository1, requestHelper);
                     PhoneNumberChecker phoneNumberChecker = ServiceProviders.phoneNumberChecker(activityComponent);
                     // Unlike the three parsers above, this one comes from
                     // singletonComponent.module, not component.module. LoginViewModel receives it
                     // unwrapped as a fourth parser-based argument.
-                    PhoneNumberParser phoneNumberParser5 = AppModule.phoneNumberParser(singletonComponent.module);
+                    PhoneNumberUtil phoneNumberParser5 = PhoneNumberUtil.getInstance();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    FeatureAdapter featureAdapter = ServiceProviders.featureAdapter(activityComponent);
-                    LoginViewModel loginViewModel = new LoginViewModel(currentUserUseCase, storeAdapter, loginInteractor, phoneResolver, serviceDelegate, phoneAdapter, loadingState, phoneRepository, profileRemote, phoneNumberChecker, phoneNumberParser5, navigator, featureAdapter);
+                    TrackingService featureAdapter = new TrackingService();
+                    PhoneViewModel loginViewModel = new PhoneViewModel(currentUserUseCase, storeAdapter, loginInteractor, phoneResolver, serviceDelegate, phoneAdapter, loadingState, phoneRepository, profileRemote, phoneNumberChecker, new k9.c_2(phoneNumberParser5), navigator, featureAdapter);
                     ServiceProviders.injectLoginViewModel(activityComponent, loginViewModel);
                     return loginViewModel;
                 }
             case 17:
                 {
                     CompositeDependency commonDependency = ServiceProviders.commonDependency(activityComponent);
-                    AppComponent component = activityComponent.appComponent;
+                    AppComponent component = activityComponent.component;
                     ConfigDataSource configDataSource = (ConfigDataSource) component.configDataSourceProvider.get();
-                    // The FeatureAdapter over ConfigDataSource is also built in cases 18 and 58,
+                    // The AuctionStreamSource over ConfigDataSource is also built in cases 18 and 58,
                     // each from its own provider lookup.
-                    FeatureAdapter configAdapter = new FeatureAdapter(configDataSource);
+                    AuctionStreamSource configAdapter = new AuctionStreamSource(configDataSource);
                     PackageInfoHelper packageInfoHelper = (PackageInfoHelper) singletonComponent.packageInfoHelperProvider.get();
                     AnalyticsConfig analyticsConfig = (AnalyticsConfig) component.analyticsConfigProvider.get();
                     SingleDependency analyticsConfigDependency = new SingleDependency(analyticsConfig);
@@ -481,9 +492,9 @@ public final class SwitchingProvider implements InstanceProvider {
                 {
                     CompositeDependency commonDependency = ServiceProviders.commonDependency(activityComponent);
                     TaggedLogger taggedLogger = AppComponent.taggedLogger(singletonComponent);
-                    AppComponent component = activityComponent.appComponent;
+                    AppComponent component = activityComponent.component;
                     ConfigDataSource configDataSource = (ConfigDataSource) component.configDataSourceProvider.get();
-                    FeatureAdapter configAdapter = new FeatureAdapter(configDataSource);
+                    AuctionStreamSource configAdapter = new AuctionStreamSource(configDataSource);
                     PackageInfoHelper packageInfoHelper = (PackageInfoHelper) singletonComponent.packageInfoHelperProvider.get();
                     AnalyticsConfig analyticsConfig = (AnalyticsConfig) component.analyticsConfigProvider.get();
                     SingleDependency analyticsConfigDependency = new SingleDependency(analyticsConfig);
@@ -493,40 +504,41 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 19:
                 {
-                    EmailChecker emailChecker = ServiceProviders.emailChecker(activityComponent);
-                    LoginInteractor loginInteractor = ServiceProviders.loginInteractor(activityComponent);
-                    AppComponent component = activityComponent.appComponent;
-                    PhoneNumberParser phoneNumberParser = AppModule.phoneNumberParser(component.module);
-                    ValueResolver phoneResolver = new ValueResolver(8, phoneNumberParser);
-                    PhoneNumberParser phoneNumberParser1 = AppModule.phoneNumberParser(component.module);
+                    HammerErrorHandler emailChecker = ServiceProviders.createEmailInteractor(activityComponent);
+                    AvailabilityChecker loginInteractor = ServiceProviders.createPhoneInteractor(activityComponent);
+                    AppComponent component = activityComponent.component;
+                    PhoneNumberUtil phoneNumberParser = PhoneNumberUtil.getInstance();
+                    PhoneExtensionResolver phoneResolver = new PhoneExtensionResolver(8, phoneNumberParser);
+                    PhoneNumberUtil phoneNumberParser1 = PhoneNumberUtil.getInstance();
                     ServiceDelegate serviceDelegate = new ServiceDelegate(phoneNumberParser1);
                     // A new EdgeValue(23) is built for each view model; cases 26 and 35 do the
                     // same.
-                    EdgeValue edgeValue = new EdgeValue(23);
-                    PhoneNumberParser phoneNumberParser3 = AppModule.phoneNumberParser(component.module);
-                    DependencyAdapter phoneAdapter = new DependencyAdapter(4, phoneNumberParser3);
-                    FeatureAdapter featureAdapter = ServiceProviders.featureAdapter(activityComponent);
+                    app.edge.EdgeValue edgeValue = new app.edge.EdgeValue(23);
+                    PhoneNumberUtil phoneNumberParser3 = PhoneNumberUtil.getInstance();
+                    app.callbacks.UserRepository phoneAdapter = new app.callbacks.UserRepository(4, phoneNumberParser3);
+                    AuctionStreamSource featureAdapter = ServiceProviders.featureAdapter(activityComponent);
                     PhoneNumberChecker phoneNumberChecker = ServiceProviders.phoneNumberChecker(activityComponent);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    PhoneNumberEntryViewModel phoneNumberEntryViewModel = new PhoneNumberEntryViewModel(emailChecker, loginInteractor, phoneResolver, serviceDelegate, edgeValue, phoneAdapter, featureAdapter, phoneNumberChecker, loadingState, navigator);
+                    contactinfo.RegistrationViewModel phoneNumberEntryViewModel = new contactinfo.RegistrationViewModel(emailChecker, loginInteractor, phoneResolver, serviceDelegate, edgeValue, phoneAdapter, featureAdapter, phoneNumberChecker, loadingState, navigator);
                     ServiceProviders.injectPhoneNumberEntryViewModel(activityComponent, phoneNumberEntryViewModel);
                     return phoneNumberEntryViewModel;
                 }
             case 20:
                 {
-                    DependencyAdapter testAdapter = ServiceProviders.testAdapter(activityComponent);
+                    app.callbacks.UserRepository testAdapter = ServiceProviders.testAdapter(activityComponent);
                     ServiceDelegate serviceDelegate = ServiceProviders.testDelegate(activityComponent);
                     // Test screens 20, 52, 67 and 68 take the same testAdapter and testDelegate
-                    // pair from ServiceProviders.
-                    return new CustomEndpointViewModel(testAdapter, serviceDelegate);
+                    // pair from ServiceProviders; the recent endpoints' view model keeps the settings
+                    // store that the delegate holds.
+                    return new TestScreenViewModel((TestScreenSettingsStore) serviceDelegate.target);
                 }
             case 21:
                 {
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     UiEventChannel uiEventChannel = ServiceProviders.uiEventChannel(activityComponent);
                     ChatManager chatManager = (ChatManager) singletonComponent.chatManagerProvider.get();
-                    FeatureAdapter featureAdapter = ServiceProviders.featureAdapter(activityComponent);
+                    AuctionStreamSource featureAdapter = ServiceProviders.featureAdapter(activityComponent);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
                     ConsentSource consentSource = (ConsentSource) singletonComponent.consentSourceProvider.get();
                     CustomerServiceViewModel customerServiceViewModel = new CustomerServiceViewModel(navigator, uiEventChannel, chatManager, featureAdapter, loadingState, consentSource);
@@ -535,35 +547,35 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 22:
                 {
-                    AccountDeleter accountDeleter = ServiceProviders.accountDeleter(activityComponent);
+                    AccountRepository accountDeleter = ServiceProviders.accountDeleter(activityComponent);
                     AppDispatchers appDispatchers = (AppDispatchers) singletonComponent.dispatchersProvider.get();
-                    DeleteAccountViewModel deleteAccountViewModel = new DeleteAccountViewModel(accountDeleter, appDispatchers);
+                    DeleteAccountViewModel deleteAccountViewModel = new DeleteAccountViewModel(accountDeleter, appDispatchers, (Navigator) singletonComponent.navigatorProvider.get());
                     ServiceProviders.injectDeleteAccountViewModel(activityComponent, deleteAccountViewModel);
                     return deleteAccountViewModel;
                 }
             case 23:
                 {
-                    LotStreamBuilder lotStreamBuilder = ServiceProviders.lotStreamBuilder(activityComponent);
-                    J1_2 lotHelper = ServiceProviders.lotHelper(activityComponent);
+                    AppComponentHolder lotStreamBuilder = ServiceProviders.lotStreamBuilder(activityComponent);
+                    J1_2 lotHelper = ServiceProviders.createCheckoutHolder(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
                     DownloadAnalytics downloadAnalytics = ServiceProviders.lotDownloadAnalytics(activityComponent);
                     ConfigHolder configHolder = ServiceProviders.lotConfigHolder(activityComponent);
-                    CurrentUserUseCase currentUserUseCase = singletonComponent.currentUserUseCase();
+                    CurrentUserUseCase currentUserUseCase = singletonComponent.createSettingsUseCase();
                     // LotViewModel is returned without an inject call.
                     return new LotViewModel(lotStreamBuilder, lotHelper, navigator, tracker, downloadAnalytics, configHolder, currentUserUseCase);
                 }
             case 24:
                 {
-                    ResetPasswordUseCase resetPasswordUseCase = ServiceProviders.resetPasswordUseCase(activityComponent);
+                    ChangePasswordUseCase resetPasswordUseCase = ServiceProviders.createProfileUpdate(activityComponent);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
-                    AlbeVexViewModel albeVexViewModel = new AlbeVexViewModel(resetPasswordUseCase, loadingState);
-                    ServiceProviders.injectAlbeVexViewModel(activityComponent, albeVexViewModel);
-                    return albeVexViewModel;
+                    EditPasswordViewModel editPasswordViewModel = new EditPasswordViewModel(resetPasswordUseCase, loadingState);
+                    ServiceProviders.injectEditPasswordViewModel(activityComponent, editPasswordViewModel);
+                    return editPasswordViewModel;
                 }
             case 25:
                 {
-                    UpdateChecker updateChecker = AppComponent.updateChecker(singletonComponent);
+                    F7.f_2 updateChecker = AppComponent.createAppUpdateManager(singletonComponent);
                     UiEventChannel uiEventChannel = ServiceProviders.uiEventChannel(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     ForcedUpdateViewModel forcedUpdateViewModel = new ForcedUpdateViewModel(updateChecker, uiEventChannel, navigator);
@@ -572,9 +584,9 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 26:
                 {
-                    com.google.android.gms.internal.measurement.B_2 forgotPasswordHelper = ServiceProviders.forgotPasswordHelper(activityComponent);
-                    EdgeValue edgeValue = new EdgeValue(23);
-                    UiEventChannel uiEventChannel = ServiceProviders.uiEventChannel(activityComponent);
+                    com.google.android.gms.internal.measurement.B_2 forgotPasswordHelper = ServiceProviders.createUserResponseHolder(activityComponent);
+                    EdgeValue edgeValue = new EdgeValue();
+                    ViewModelHost uiEventChannel = new ViewModelHost(singletonComponent.baseUrlProvider.get());
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     ForgotPasswordViewModel forgotPasswordViewModel = new ForgotPasswordViewModel(forgotPasswordHelper, edgeValue, uiEventChannel, navigator);
                     ServiceProviders.injectForgotPasswordViewModel(activityComponent, forgotPasswordViewModel);
@@ -584,7 +596,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 {
                     HomeState homeState = ServiceProviders.homeState(activityComponent);
                     FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
-                    FeatureAdapter favoriteAdapter = new FeatureAdapter(13, favoriteToggler);
+                    AuctionStreamSource favoriteAdapter = new AuctionStreamSource(13, favoriteToggler);
                     DialogController dialogController = (DialogController) singletonComponent.dialogControllerProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     UpdatePrompt updatePrompt = AppComponent.updatePrompt(singletonComponent);
@@ -605,23 +617,23 @@ public final class SwitchingProvider implements InstanceProvider {
                     return homeViewModel;
                 }
             case 28:
-                return AppModule.remoteApi((Retrofit) singletonComponent.retrofitProvider.get());
+                return ((Retrofit) singletonComponent.retrofitProvider.get()).create(BannerApiService.class);
             case 29:
                 {
-                    ScopedState scopedState = ServiceProviders.areaScopedState(activityComponent);
-                    FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
-                    FeatureAdapter favoriteAdapter = new FeatureAdapter(13, favoriteToggler);
+                    AuctionsDependencies scopedState = ServiceProviders.createAuctionsDependencies(activityComponent);
+                    FavoriteToggler favoriteToggler = activityComponent.createWatchRepository();
+                    AuctionStreamSource favoriteAdapter = new AuctionStreamSource(13, favoriteToggler);
                     DialogController dialogController = (DialogController) singletonComponent.dialogControllerProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
                     CategoryLocationProvider categoryLocationProvider = ServiceProviders.categoryLocationProvider(activityComponent);
-                    LocationRepository locationRepository = activityComponent.locationRepository();
-                    LocationResolver locationResolver = new LocationResolver(locationRepository);
-                    AppComponent component = activityComponent.appComponent;
+                    LocationRepository locationRepository = activityComponent.createWatchlistRepository();
+                    CategoryLocationResolver locationResolver = new CategoryLocationResolver(locationRepository);
+                    AppComponent component = activityComponent.component;
                     Tracker tracker = (Tracker) component.trackerProvider.get();
-                    SettingsStorage settingsStorage = (SettingsStorage) component.settingsStorageProvider.get();
-                    // The storage dependency pairs the tracker with a TaggedWrapper over
-                    // SettingsStorage. Case 33 builds it the same way.
+                    HammerStorage settingsStorage = (HammerStorage) component.hammerStorageProvider.get();
+                    // The storage dependency pairs the tracker with a TaggedWrapper over the
+                    // hammer settings. Case 33 builds it the same way.
                     TaggedWrapper taggedWrapper = new TaggedWrapper(settingsStorage);
                     CompositeDependency storageDependency = new CompositeDependency(tracker, taggedWrapper);
                     JalviRioViewModel jalviRioViewModel = new JalviRioViewModel(scopedState, favoriteAdapter, dialogController, navigator, auctionSnapshot, categoryLocationProvider, locationResolver, storageDependency);
@@ -630,21 +642,21 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 30:
                 {
-                    MultiTypeHandler multiTypeHandler = ServiceProviders.inboxTypeHandler(activityComponent);
-                    InboxSource inboxSource = ServiceProviders.inboxSource(activityComponent);
-                    // Both InboxSource arguments share a type, so their order against
+                    MultiTypeHandler multiTypeHandler = new MultiTypeHandler(5, singletonComponent.categoriesProvider.get());
+                    // Both use-case arguments share a type, so their order against
                     // InboxViewModel's constructor is the only thing telling them apart.
-                    InboxSource secondaryInboxSource = ServiceProviders.secondaryInboxSource(activityComponent);
+                    app.items.ValueHolder inboxSource = new app.items.ValueHolder(singletonComponent);
+                    app.items.ValueHolder secondaryInboxSource = new app.items.ValueHolder(singletonComponent);
                     InboxViewModel inboxViewModel = new InboxViewModel(multiTypeHandler, inboxSource, secondaryInboxSource);
                     ServiceProviders.injectInboxViewModel(activityComponent, inboxViewModel);
                     return inboxViewModel;
                 }
             case 31:
                 {
-                    FeatureAdapter featureAdapter = ServiceProviders.featureAdapter(activityComponent);
+                    AuctionStreamSource featureAdapter = ServiceProviders.featureAdapter(activityComponent);
                     Object companion = J1_2.c;
-                    AppComponent component = activityComponent.appComponent;
-                    FeatureAdapter settingsAdapter = AppComponent.featureAdapter(component);
+                    AppComponent component = activityComponent.component;
+                    AuctionStreamSource settingsAdapter = AppComponent.featureAdapter(component);
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
                     // Cases 31 and 32 wire J1_2 identically, over the settings adapter and the
                     // user repository. A change to one likely belongs in the other.
@@ -655,10 +667,10 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 32:
                 {
-                    FeatureAdapter featureAdapter = ServiceProviders.featureAdapter(activityComponent);
+                    AuctionStreamSource featureAdapter = ServiceProviders.featureAdapter(activityComponent);
                     Object companion = J1_2.c;
-                    AppComponent component = activityComponent.appComponent;
-                    FeatureAdapter settingsAdapter = AppComponent.featureAdapter(component);
+                    AppComponent component = activityComponent.component;
+                    AuctionStreamSource settingsAdapter = AppComponent.featureAdapter(component);
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
                     J1_2 languageHelper = new J1_2(settingsAdapter, userRepository);
                     DialogViewModel dialogViewModel = new DialogViewModel(featureAdapter, languageHelper);
@@ -667,17 +679,17 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 33:
                 {
-                    SearchQueryHandler searchQueryHandler = ServiceProviders.searchQueryHandler(activityComponent);
+                    SearchQueryHandler searchQueryHandler = ServiceProviders.createSearchQueryHandler(activityComponent);
                     CategoryLocationProvider categoryLocationProvider = ServiceProviders.categoryLocationProvider(activityComponent);
-                    LocationRepository locationRepository = activityComponent.locationRepository();
+                    LocationRepository locationRepository = activityComponent.createWatchlistRepository();
                     // Two separate locationRepository() lookups are wrapped differently:
-                    // TaggedWrapper(18, ...) and FeatureAdapter(15, ...).
+                    // TaggedWrapper(18, ...) and AuctionStreamSource(15, ...).
                     TaggedWrapper taggedWrapper = new TaggedWrapper(18, locationRepository);
-                    LocationRepository locationRepository1 = activityComponent.locationRepository();
-                    FeatureAdapter locationAdapter = new FeatureAdapter(15, locationRepository1);
-                    AppComponent component = activityComponent.appComponent;
+                    LocationRepository locationRepository1 = activityComponent.createWatchlistRepository();
+                    AuctionStreamSource locationAdapter = new AuctionStreamSource(15, locationRepository1);
+                    AppComponent component = activityComponent.component;
                     Tracker tracker = (Tracker) component.trackerProvider.get();
-                    SettingsStorage settingsStorage = (SettingsStorage) component.settingsStorageProvider.get();
+                    HammerStorage settingsStorage = (HammerStorage) component.hammerStorageProvider.get();
                     TaggedWrapper taggedWrapper1 = new TaggedWrapper(settingsStorage);
                     CompositeDependency storageDependency = new CompositeDependency(tracker, taggedWrapper1);
                     LocationViewModel locationViewModel = new LocationViewModel(searchQueryHandler, categoryLocationProvider, taggedWrapper, locationAdapter, storageDependency);
@@ -686,11 +698,12 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 34:
                 {
-                    TimestampedAnalytics timestampedAnalytics = ServiceProviders.timestampedAnalytics(activityComponent);
-                    AppInfo appInfo = singletonComponent.appInfo();
-                    UiEventChannel uiEventChannel = ServiceProviders.uiEventChannel(activityComponent);
+                    // The page's view binding is not made before its view exists.
+                    bindings.AuctionLostBinding timestampedAnalytics = null;
+                    String siteUrl = (String) singletonComponent.baseUrlProvider.get();
+                    host.ViewModelHost appInfo = new host.ViewModelHost(siteUrl, siteUrl);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    PasswordRecoveryViewModel passwordRecoveryViewModel = new PasswordRecoveryViewModel(timestampedAnalytics, appInfo, uiEventChannel, navigator);
+                    LoginMagicLinkViewModel passwordRecoveryViewModel = new LoginMagicLinkViewModel(activityComponent.appScope, timestampedAnalytics, appInfo, navigator, (UserRepository) singletonComponent.userRepositoryProvider.get());
                     ServiceProviders.injectPasswordRecoveryViewModel(activityComponent, passwordRecoveryViewModel);
                     return passwordRecoveryViewModel;
                 }
@@ -724,13 +737,13 @@ public final class SwitchingProvider implements InstanceProvider {
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
                     J1_2 accountHelper = ServiceProviders.accountHelper(activityComponent);
                     AuctionSocket auctionSocket = (AuctionSocket) activityComponent.appComponent.auctionSocketProvider.get();
-                    // The auction socket reaches the view model wrapped in a DependencyAdapter,
+                    // The auction socket reaches the view model wrapped in a app.callbacks.UserRepository,
                     // not raw; case 60 does the same.
-                    DependencyAdapter socketAdapter = new DependencyAdapter(auctionSocket);
+                    app.callbacks.UserRepository socketAdapter = new app.callbacks.UserRepository(auctionSocket);
                     CurrentUserUseCase currentUserUseCase = singletonComponent.currentUserUseCase();
                     ConsentSource consentSource = (ConsentSource) singletonComponent.consentSourceProvider.get();
                     SessionState sessionState = (SessionState) singletonComponent.sessionStateProvider.get();
-                    ValueResolver listResolver = activityComponent.listResolver();
+                    PhoneExtensionResolver listResolver = activityComponent.listResolver();
                     ServiceDelegate listDelegate = new ServiceDelegate(listResolver);
                     ValueHolder valueHolder = ServiceProviders.listValueHolder(activityComponent);
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
@@ -741,7 +754,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 37:
                 {
-                    ValueResolver loadingResolver = ServiceProviders.loadingResolver(activityComponent);
+                    PhoneExtensionResolver loadingResolver = ServiceProviders.loadingResolver(activityComponent);
                     LoadingStateViewModel loadingStateViewModel = new LoadingStateViewModel(loadingResolver);
                     ServiceProviders.injectLoadingStateViewModel(activityComponent, loadingStateViewModel);
                     return loadingStateViewModel;
@@ -779,10 +792,10 @@ public final class SwitchingProvider implements InstanceProvider {
                     // 57. Case 49 takes a ready-made guard from AppComponent instead.
                     RepositoryGuard repositoryGuard = new RepositoryGuard(userRepository, crashReporter, 3);
                     AlarmScheduler alarmScheduler = component.alarmScheduler();
-                    // DependencyAdapter(17, ...) over the alarm scheduler is built the same way in
+                    // app.callbacks.UserRepository(17, ...) over the alarm scheduler is built the same way in
                     // case 64.
-                    DependencyAdapter alarmAdapter = new DependencyAdapter(17, alarmScheduler);
-                    ValueResolver profileResolver = ServiceProviders.profileResolver(activityComponent);
+                    app.callbacks.UserRepository alarmAdapter = new app.callbacks.UserRepository(17, alarmScheduler);
+                    PhoneExtensionResolver profileResolver = ServiceProviders.profileResolver(activityComponent);
                     ProfileViewModel profileViewModel = new ProfileViewModel(serviceDelegate, repositoryGuard, alarmAdapter, profileResolver);
                     ServiceProviders.injectProfileViewModel(activityComponent, profileViewModel);
                     return profileViewModel;
@@ -899,7 +912,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     UserRepository userRepository = (UserRepository) activityComponent.appComponent.userRepositoryProvider.get();
                     StoreAdapter storeAdapter = new StoreAdapter(userRepository);
                     CurrentUserUseCase currentUserUseCase = ServiceProviders.profileUserUseCase(activityComponent);
-                    DependencyAdapter profileAdapter = ServiceProviders.profileAdapter(activityComponent);
+                    app.callbacks.UserRepository profileAdapter = ServiceProviders.profileAdapter(activityComponent);
                     ProfileOverviewViewModel profileOverviewViewModel = new ProfileOverviewViewModel(savedState, storeAdapter, currentUserUseCase, profileAdapter);
                     ServiceProviders.injectProfileOverviewViewModel(activityComponent, profileOverviewViewModel);
                     return profileOverviewViewModel;
@@ -915,7 +928,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 52:
                 {
-                    DependencyAdapter testAdapter = ServiceProviders.testAdapter(activityComponent);
+                    app.callbacks.UserRepository testAdapter = ServiceProviders.testAdapter(activityComponent);
                     ServiceDelegate serviceDelegate = ServiceProviders.testDelegate(activityComponent);
                     return new SettingsViewModel(testAdapter, serviceDelegate);
                 }
@@ -944,7 +957,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     EventDispatcher eventDispatcher = ServiceProviders.eventDispatcher(activityComponent);
                     CurrentUserUseCase currentUserUseCase = singletonComponent.currentUserUseCase();
                     FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
-                    FeatureAdapter favoriteAdapter = new FeatureAdapter(13, favoriteToggler);
+                    AuctionStreamSource favoriteAdapter = new AuctionStreamSource(13, favoriteToggler);
                     BidRequestHandler bidRequestHandler = ServiceProviders.bidRequestHandler(activityComponent);
                     LotRepository lotRepository3 = activityComponent.lotRepository();
                     // LotStateHolder wraps a third, separate lotRepository() lookup in this
@@ -1004,7 +1017,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     SingleDependency loginStateDependency = new SingleDependency(loginStateHolder);
                     ListenerAdapter listenerAdapter = new ListenerAdapter(17, loginStateDependency);
                     PhoneNumberChecker phoneNumberChecker = ServiceProviders.phoneNumberChecker(activityComponent);
-                    FeatureAdapter featureAdapter = ServiceProviders.featureAdapter(activityComponent);
+                    AuctionStreamSource featureAdapter = ServiceProviders.featureAdapter(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     ConsentSource consentSource = (ConsentSource) singletonComponent.consentSourceProvider.get();
                     Tracker tracker1 = (Tracker) singletonComponent.trackerProvider.get();
@@ -1033,16 +1046,16 @@ public final class SwitchingProvider implements InstanceProvider {
                     AuctionLostBinding appInfo = singletonComponent.createAuctionFeed();
                     CompositeDependency commonDependency = ServiceProviders.commonDependency(activityComponent);
                     AppComponent component = activityComponent.appComponent;
-                    FeatureAdapter settingsAdapter = AppComponent.featureAdapter(component);
+                    AuctionStreamSource settingsAdapter = AppComponent.featureAdapter(component);
                     // Two TaggedWrappers and two ConfigHolders are built here from separate
                     // lookups. The tags 13, 15, 21 and 19 stay as given, and each wrapper's
                     // position in the constructor decides its role.
                     TaggedWrapper taggedWrapper = new TaggedWrapper(13, settingsAdapter);
-                    FeatureAdapter settingsAdapter1 = AppComponent.featureAdapter(component);
+                    AuctionStreamSource settingsAdapter1 = AppComponent.featureAdapter(component);
                     ConfigHolder configHolder = new ConfigHolder(15, settingsAdapter1);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     ConfigDataSource configDataSource = (ConfigDataSource) component.configDataSourceProvider.get();
-                    FeatureAdapter configAdapter = new FeatureAdapter(configDataSource);
+                    AuctionStreamSource configAdapter = new AuctionStreamSource(configDataSource);
                     EventDispatcher eventDispatcher = ServiceProviders.listEventDispatcher(activityComponent);
                     MultiTypeHandler multiTypeHandler = component.multiTypeHandler();
                     ConfigHolder configHolder1 = new ConfigHolder(21, multiTypeHandler);
@@ -1100,7 +1113,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     scorecardHelper.a = storeAdapter2;
                     scorecardHelper.b = crashReporter1;
                     AuctionSocket auctionSocket = (AuctionSocket) component.auctionSocketProvider.get();
-                    DependencyAdapter socketAdapter = new DependencyAdapter(auctionSocket);
+                    app.callbacks.UserRepository socketAdapter = new app.callbacks.UserRepository(auctionSocket);
                     ConsentSource consentSource = (ConsentSource) singletonComponent.consentSourceProvider.get();
                     StoreAdapter storeAdapter3 = activityComponent.storeAdapter();
                     CrashReporter crashReporter4 = (CrashReporter) component.crashReporterProvider.get();
@@ -1136,7 +1149,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     SearchRepository searchRepository1 = activityComponent.searchRepository();
                     SearchQuerySource querySource = new SearchQuerySource(searchRepository1);
                     FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
-                    FeatureAdapter favoriteAdapter = new FeatureAdapter(13, favoriteToggler);
+                    AuctionStreamSource favoriteAdapter = new AuctionStreamSource(13, favoriteToggler);
                     DialogController dialogController = (DialogController) singletonComponent.dialogControllerProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
@@ -1159,7 +1172,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     SearchTermSource termSource = new SearchTermSource(searchRepository);
                     AppComponent component = activityComponent.appComponent;
                     CategoryRepository categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();
-                    FeatureAdapter categoryAdapter = new FeatureAdapter(categoryRepository);
+                    AuctionStreamSource categoryAdapter = new AuctionStreamSource(categoryRepository);
                     SearchRepository searchRepository1 = activityComponent.searchRepository();
                     SearchTermSource termSource3 = new SearchTermSource(searchRepository1);
                     SearchRepository searchRepository3 = activityComponent.searchRepository();
@@ -1175,7 +1188,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     LotRepository lotRepository = activityComponent.lotRepository();
                     AppComponent component = activityComponent.appComponent;
                     AuctionSocketListener auctionSocketListener = AppComponent.auctionSocketListener(component);
-                    ValueResolver resultResolver = activityComponent.resultResolver();
+                    PhoneExtensionResolver resultResolver = activityComponent.resultResolver();
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
                     FavoritesStore favoritesStore = activityComponent.favoritesStore();
                     ServerTimeSource serverTimeSource = (ServerTimeSource) component.timeSourceProvider.get();
@@ -1197,19 +1210,19 @@ public final class SwitchingProvider implements InstanceProvider {
                     String requestUrl = (String) component.requestUrlProvider.get();
                     RequestBuilder requestBuilder = new RequestBuilder(requestUrl);
                     FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
-                    FeatureAdapter favoriteAdapter = new FeatureAdapter(13, favoriteToggler);
+                    AuctionStreamSource favoriteAdapter = new AuctionStreamSource(13, favoriteToggler);
                     BidRequestHandler bidRequestHandler = ServiceProviders.bidRequestHandler(activityComponent);
                     ListenerAdapter listenerAdapter = component.listenerAdapter();
-                    DependencyAdapter listenerDependencyAdapter = new DependencyAdapter(11, listenerAdapter);
+                    app.callbacks.UserRepository listenerDependencyAdapter = new app.callbacks.UserRepository(11, listenerAdapter);
                     J1_2 lotHelper = ServiceProviders.lotHelper(activityComponent);
                     CurrentUserUseCase currentUserUseCase = singletonComponent.currentUserUseCase();
                     AlarmScheduler alarmScheduler4 = component.alarmScheduler();
-                    DependencyAdapter alarmAdapter = new DependencyAdapter(17, alarmScheduler4);
+                    app.callbacks.UserRepository alarmAdapter = new app.callbacks.UserRepository(17, alarmScheduler4);
                     DialogController dialogController = (DialogController) singletonComponent.dialogControllerProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     GuardedSource guardedSource = ServiceProviders.guardedSource(activityComponent);
                     ServerTimeSource serverTimeSource4 = (ServerTimeSource) component.timeSourceProvider.get();
-                    ValueResolver timeResolver = new ValueResolver(serverTimeSource4);
+                    PhoneExtensionResolver timeResolver = new PhoneExtensionResolver(serverTimeSource4);
                     LotRepository lotRepository3 = activityComponent.lotRepository();
                     com.google.android.gms.internal.measurement.B_2 requestHelper = activityComponent.requestHelper();
                     CrashReporter crashReporter6 = (CrashReporter) component.crashReporterProvider.get();
@@ -1301,7 +1314,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 66:
                 {
-                    DependencyAdapter testAdapter = ServiceProviders.testAdapter(activityComponent);
+                    app.callbacks.UserRepository testAdapter = ServiceProviders.testAdapter(activityComponent);
                     ServiceDelegate serviceDelegate = ServiceProviders.testDelegate(activityComponent);
                     AppComponent component = activityComponent.appComponent;
                     Context context = component.contextModule.context;
@@ -1326,7 +1339,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 67:
                 {
-                    DependencyAdapter testAdapter = ServiceProviders.testAdapter(activityComponent);
+                    app.callbacks.UserRepository testAdapter = ServiceProviders.testAdapter(activityComponent);
                     ServiceDelegate serviceDelegate = ServiceProviders.testDelegate(activityComponent);
                     BaseViewModel testOptionsViewModel = new TestOptionsViewModel(testAdapter, serviceDelegate);
                     testOptionsViewModel.crashReporter = (CrashReporter) activityComponent.appComponent.crashReporterProvider.get();
@@ -1334,7 +1347,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 68:
                 {
-                    DependencyAdapter testAdapter = ServiceProviders.testAdapter(activityComponent);
+                    app.callbacks.UserRepository testAdapter = ServiceProviders.testAdapter(activityComponent);
                     ServiceDelegate serviceDelegate = ServiceProviders.testDelegate(activityComponent);
                     BaseViewModel testToolsViewModel = new TestToolsViewModel(testAdapter, serviceDelegate);
                     testToolsViewModel.crashReporter = (CrashReporter) activityComponent.appComponent.crashReporterProvider.get();
@@ -1350,7 +1363,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 70:
                 {
-                    ValueResolver updateResolver = activityComponent.updateResolver();
+                    PhoneExtensionResolver updateResolver = activityComponent.updateResolver();
                     ServiceDelegate serviceDelegate = new ServiceDelegate(updateResolver);
                     BaseViewModel updateTimeViewModel = new UpdateTimeViewModel(serviceDelegate);
                     updateTimeViewModel.crashReporter = (CrashReporter) activityComponent.appComponent.crashReporterProvider.get();
