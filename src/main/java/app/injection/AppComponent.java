@@ -76,8 +76,16 @@ import validation.PhoneValidator;
  * providers. Every get() result is cast on the spot, so a provider that yields another type throws
  * ClassCastException at the call, not at construction.
  */
-public final class AppComponent extends BaseAppComponent {
+public final class AppComponent extends BaseAppComponent implements dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        configuration.ConfigurationEntryPoint {
     public final AppComponent self = this;
+
+    /** Builds an activity's retained component (ProviderHolder); the application sets it with the component. */
+    public javax.inject.Provider<dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder> retainedComponentBuilders;
+
+    /** The provider of the service-unavailable notice that the main activity observes (index 73). */
+    public final Za.d_2 serviceUnavailableNotifierProvider;
 
     public final EdgeValue appModule;
 
@@ -329,7 +337,7 @@ public final class AppComponent extends BaseAppComponent {
         this.logModule = logModule;
         this.featureModule = featureModule;
         // Each provider is built from this component and an integer. Across HashCombiner.create,
-        // DependencyProvider and the two delegate bindings below, every integer from 0 to 72 is
+        // DependencyProvider and the two delegate bindings below, every integer from 0 to 73 is
         // used exactly once. Keep them unique when adding a provider.
         this.sessionProvider = HashCombiner.create(this, 0);
         this.tokenProvider = HashCombiner.create(this, 1);
@@ -423,6 +431,17 @@ public final class AppComponent extends BaseAppComponent {
         this.schemeProvider = HashCombiner.create(this, 70);
         this.clientProvider = HashCombiner.create(this, 72);
         this.dispatcherProvider = HashCombiner.create(this, 71);
+        this.serviceUnavailableNotifierProvider = HashCombiner.create(this, 73);
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return retainedComponentBuilders.get();
+    }
+
+    @Override
+    public final ConfigHolder configurationUpdater() {
+        return createHammerStorageApi();
     }
 
     public static Za.d_2 getSessionStoreProvider(AppComponent component) {

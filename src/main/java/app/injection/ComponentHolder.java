@@ -10,7 +10,7 @@ import screen.ScreenHandler;
 /**
  * Holds one AppComponent so it can be passed under each of the listed interfaces.
  */
-public final class ComponentHolder implements Injector, AuctionBinder, ScreenHandler, IxviVanHolder, PollingTask,
+public class ComponentHolder implements Injector, AuctionBinder, ScreenHandler, IxviVanHolder, PollingTask,
         Ya.a_2, CarouselItemHolder {
     public final AppComponent component;
 

@@ -4,7 +4,8 @@ package app.injection;
  * Builds the app component's dependency of the given index (see AppComponent's constructor for
  * which field holds which index). Index 25 is the address of the bid socket, from the system
  * property backend.socketUrl; 5 the crash reporter; 45, 46 and 47 the activities' loading state,
- * navigator and dialog controller (app-wide, each built once). The other dependencies are made by
+ * navigator and dialog controller (app-wide, each built once); 73 the main
+ * activity's service-unavailable notice. The other dependencies are made by
  * the program's start, which writes their cases.
  */
 public final class DependencyProvider implements Za.d_2 {
@@ -31,6 +32,8 @@ public final class DependencyProvider implements Za.d_2 {
                 return new navigation.Navigator();
             case 47:
                 return new dialogs.DialogController();
+            case 73:
+                return new viewmodel.ViewModelHolder();
             default:
                 throw new IllegalStateException("dependency " + id + " of the app component is not built yet");
         }

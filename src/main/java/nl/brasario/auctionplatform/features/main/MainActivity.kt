@@ -77,6 +77,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
     private var extraTopMargin = 0
     private var extrasHolder: SavedStateHandleHolder? = null
     private var deeplinkHandled = false
+    @JvmField
     var componentInjected = false
 
     @Volatile
