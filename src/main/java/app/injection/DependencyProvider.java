@@ -20,7 +20,7 @@ public final class DependencyProvider implements Za.d_2 {
     public Object get() {
         switch (id) {
             case 5:
-                return new crash.CrashReporter();
+                return new app.crash.CrashReporter();
             case 25:
                 return System.getProperty("backend.socketUrl");
             case 44:

@@ -8,16 +8,15 @@ import M9.r_2;
 import runtime.NullChecks;
 import crash.CrashReporter;
 import app.analytics.Tracker;
-import storage.KeyValueStore;
+import hammer.HammerApptentive;
 import app.user.repository.UserRepository;
 import app.category6.CategoryRepository;
 import app.socket.AuctionSocket;
 import time.ServerTimeSource;
-import clock.ClockSource;
 import core.SessionGateway;
 import core.SharedService;
 import common.TypedBinding;
-import common.ValueBinding;
+import app.ui.binding.ConfigHolder;
 import process.SearchQueryHandler;
 import app.auction.sync.LocationRepository;
 import locationdb.LocationDao;
@@ -34,10 +33,9 @@ import composite.CompositeSource;
 import gateway.GatewaySource;
 import holders.SourceHolder;
 import bundles.DependencyBundle;
-import tracked.TrackedAction;
 import app.category3.CategoryDependencies;
-import categories.CategoryScreenTracker;
-import categories.CategoryTracker;
+import app.category3.AnalyticsHolder;
+import app.category3.ScreenAnalyticsTracker;
 import app.category.coroutine.CategoryPickerProvider;
 import app.database.dao.AuctionsDependencies;
 import homefeed.HomeFeedDependencies;
@@ -48,7 +46,7 @@ import app.notifications.ChannelAssociator;
 import fetch.FavoritesStore;
 import app.favorites.FavoriteToggler;
 import app.continuation.SearchRepository;
-import searchhistory.SearchHistory;
+import ui.holder.ItemHolder;
 import store.AuctionStateStore;
 import banners.BannerCache;
 import orderremote.OrderRemoteSource;
@@ -66,7 +64,9 @@ import profileedit.AccountUpdater;
 import app.account.login.LoginInteractor;
 import accountremote.AccountRemoteSource;
 import appsettings.SettingsResolver;
-import ordercache.OrderCache;
+import app.belsadex.model.BelsaDexDependencies;
+import app.events.ServerClock;
+import preferences.PreferencesImpl;
 import app.gallevik.AvailabilityChecker;
 import registration.remote.AccountVerifier;
 import registration.remote.BrareLinRemote;
@@ -79,10 +79,9 @@ import permissions.PermissionStore;
 import workers.TaskRunner;
 import request.PhoneVerifier;
 import general.GeneralRepository;
-import homecache.HomeCache;
-import homeremote.HomeRemoteSource;
+import local.RemoteLocalDataSource;
+import remote.RemoteDataSource;
 import device.DeviceInfo;
-import system.SystemServices;
 import app.address.AddressResolver;
 import app.account2.ChangePasswordUseCase;
 import registration.remote.CurrentUserUseCase;
@@ -147,6 +146,8 @@ import nl.brasario.auctionplatform.features.profile.sections.address.AddressApiS
 import nl.brasario.auctionplatform.features.search.SearchApiService;
 import nl.brasario.auctionplatform.storage.database.HammerDatabase;
 import retrofit2.Retrofit;
+import nl.brasario.auctionplatform.features.notification.NotificationApiService;
+import app.storage.HammerStorage;
 
 /**
  * View-model scoped dependency graph: builds the objects handed out by the switching
@@ -633,8 +634,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new SourceBox(1, new GatewaySource(new RemoteSource((AddressApiService) srv.component.addressApiProvider.get())));
     }
 
-    public static ValueBinding createSocketBinding(ServiceProviders srv) {
-        return new ValueBinding(AppComponent.auctionSocketListener(srv.component));
+    public static ConfigHolder createSocketBinding(ServiceProviders srv) {
+        return new ConfigHolder(0, AppComponent.auctionSocketListener(srv.component));
     }
 
     public static SourceBox createSharedSourceBox(ServiceProviders srv) {
@@ -674,19 +675,19 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     /**
-     * TrackedAction uses the same zero-based numbering: First 0, Second 1, Third 2.
+     * ScreenAnalyticsTracker uses the same zero-based numbering: First 0, Second 1, Third 2.
      */
-    public static TrackedAction createFirstTrackedAction(ServiceProviders srv) {
-        return new TrackedAction((Tracker) srv.component.trackerProvider.get(), 0);
+    public static ScreenAnalyticsTracker createFirstTrackedAction(ServiceProviders srv) {
+        return new ScreenAnalyticsTracker((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
     public static void injectAddressViewModel(ServiceProviders srv, AddressViewModel addressViewModel) {
         addressViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static ValueBinding createOrdersBinding(ServiceProviders srv) {
+    public static ConfigHolder createOrdersBinding(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        return new ValueBinding(10, new J1_2(new OrderRemoteSource((OrderApiService) appComponent.orderApiProvider.get()),
+        return new ConfigHolder(10, new J1_2(new OrderRemoteSource((OrderApiService) appComponent.orderApiProvider.get()),
                 (CrashReporter) appComponent.crashReporterProvider.get()));
     }
 
@@ -769,7 +770,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     public static ChangePasswordUseCase createProfileUpdate(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new ChangePasswordUseCase(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new ChangePasswordUseCase(userRepository, srv.createResponseParser(), (app.crash.CrashReporter) appComponent.crashReporterProvider.get());
     }
 
     public static B_2 createAddressResponseHolder(ServiceProviders srv) {
@@ -804,7 +805,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
 
     public static PlatformAdapter createStoragePlatformAdapter(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        return new PlatformAdapter((KeyValueStore) appComponent.keyValueStoreProvider.get(), appComponent.createThemeApi());
+        return new PlatformAdapter((HammerApptentive) appComponent.keyValueStoreProvider.get(), appComponent.createThemeApi());
     }
 
     public static void injectContentViewModel(ServiceProviders srv, BaseViewModel contentViewModel) {
@@ -830,16 +831,16 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return pair;
     }
 
-    public static TrackedAction createThirdTrackedAction(ServiceProviders srv) {
-        return new TrackedAction((Tracker) srv.component.trackerProvider.get(), 2);
+    public static ScreenAnalyticsTracker createThirdTrackedAction(ServiceProviders srv) {
+        return new ScreenAnalyticsTracker((Tracker) srv.component.trackerProvider.get(), 2);
     }
 
     public static void injectDeleteAccountViewModel(ServiceProviders srv, DeleteAccountViewModel deleteAccountViewModel) {
         deleteAccountViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static CategoryTracker createThirdCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((Tracker) srv.component.trackerProvider.get(), 2);
+    public static AnalyticsHolder createThirdCategoryTracker(ServiceProviders srv) {
+        return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 2);
     }
 
     public static CombinedSource createCategoryCombinedSource(ServiceProviders srv) {
@@ -854,8 +855,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     /**
      * The tracker argument counts from zero: First passes 0, Second 1, Third 2, Fourth 3, Fifth 4.
      */
-    public static CategoryTracker createFirstCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((Tracker) srv.component.trackerProvider.get(), 0);
+    public static AnalyticsHolder createFirstCategoryTracker(ServiceProviders srv) {
+        return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
     public static AccountLoader createAccountLoader(ServiceProviders srv) {
@@ -888,13 +889,13 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         // The server time provider's value is cast to ClockSource here, while other factories cast
         // it to ServerTimeSource. The provided object must satisfy both casts or one of them
         // throws ClassCastException.
-        return new PlatformAdapter(new RequestHandler((OrderCache) srv.component.orderCacheProvider.get()),
-                (ClockSource) srv.component.serverTimeProvider.get());
+        return new PlatformAdapter(new BelsaDexDependencies((PreferencesImpl) srv.component.orderCacheProvider.get()),
+                (ServerClock) srv.component.serverTimeProvider.get());
     }
 
     public static CombinedSource createOrderCombinedSource(ServiceProviders srv) {
-        return new CombinedSource(new RequestHandler((OrderCache) srv.component.orderCacheProvider.get()),
-                (ClockSource) srv.component.serverTimeProvider.get());
+        return new CombinedSource(new BelsaDexDependencies((PreferencesImpl) srv.component.orderCacheProvider.get()),
+                (ServerTimeSource) srv.component.serverTimeProvider.get());
     }
 
     public static void injectFiltersViewModel(ServiceProviders srv, BaseViewModel filtersViewModel) {
@@ -920,8 +921,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         forcedUpdateViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static CategoryTracker createFifthCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((Tracker) srv.component.trackerProvider.get(), 4);
+    public static AnalyticsHolder createFifthCategoryTracker(ServiceProviders srv) {
+        return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 4);
     }
 
     public static ValueFormatter createValueFormatter(ServiceProviders srv) {
@@ -934,8 +935,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         forgotPasswordViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static CategoryTracker createFourthCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((Tracker) srv.component.trackerProvider.get(), 3);
+    public static AnalyticsHolder createFourthCategoryTracker(ServiceProviders srv) {
+        return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 3);
     }
 
     public static CombinedSource createThemeCombinedSource(ServiceProviders srv) {
@@ -947,8 +948,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         homeViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static CategoryScreenTracker createCategoryScreenTracker(ServiceProviders srv) {
-        return new CategoryScreenTracker((Tracker) srv.component.trackerProvider.get(), 0);
+    public static ScreenAnalyticsTracker createCategoryScreenTracker(ServiceProviders srv) {
+        return new ScreenAnalyticsTracker((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
     public static RemoteSource createLinkRemoteSource(ServiceProviders srv) {
@@ -960,8 +961,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         inboxViewModel.navigator = (navigation.Navigator) srv.component.navigatorProvider.get();
     }
 
-    public static CategoryTracker createSecondCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((Tracker) srv.component.trackerProvider.get(), 1);
+    public static AnalyticsHolder createSecondCategoryTracker(ServiceProviders srv) {
+        return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 1);
     }
 
     public static HammerErrorHandler createFavoritesInteractor(ServiceProviders srv) {
@@ -978,8 +979,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new AvailabilityChecker(userRepository, srv.createResponseParser());
     }
 
-    public static TrackedAction createSecondTrackedAction(ServiceProviders srv) {
-        return new TrackedAction((Tracker) srv.component.trackerProvider.get(), 1);
+    public static ScreenAnalyticsTracker createSecondTrackedAction(ServiceProviders srv) {
+        return new ScreenAnalyticsTracker((Tracker) srv.component.trackerProvider.get(), 1);
     }
 
     public static void injectLocationViewModel(ServiceProviders srv, LocationViewModel locationViewModel) {
@@ -989,7 +990,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     public static BrareLinRemote createVerificationRequest(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new BrareLinRemote(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new BrareLinRemote(userRepository, srv.createResponseParser(), (app.crash.CrashReporter) appComponent.crashReporterProvider.get());
     }
 
     /**
@@ -1043,7 +1044,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         // DownloadManager is looked up through the module context, but the bundle's fourth slot
         // receives appComponent.provideContext(). These are two separate context sources and need
         // not be the same object.
-        Object systemService = SystemServices.get(context, DownloadManager.class);
+        Object systemService = e1.k.e(context, DownloadManager.class);
         // Throws if the system does not provide a DownloadManager. This happens before the user
         // repository and endpoint are null-checked, so that failure is reported first.
         Db.m_2.c(systemService);
@@ -1085,7 +1086,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     public static AccountVerifier createVerificationCheck(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new AccountVerifier(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new AccountVerifier(userRepository, srv.createResponseParser(), (app.crash.CrashReporter) appComponent.crashReporterProvider.get());
     }
 
     /**
@@ -1160,7 +1161,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         return new PhoneVerifier(userRepository, srv.createResponseParser(), (Tracker) appComponent.trackerProvider.get(),
-                appComponent.provideContext(), (CrashReporter) appComponent.crashReporterProvider.get());
+                appComponent.provideContext(), (app.crash.CrashReporter) appComponent.crashReporterProvider.get());
     }
 
     public static DependencyBundle createGeneralBundle(ServiceProviders srv) {
@@ -1248,8 +1249,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         // plain boolean. A repository built earlier keeps the value it was given even if the
         // device state changes later.
         boolean tablet = DeviceInfo.isTablet(context);
-        HomeRemoteSource remoteSource = new HomeRemoteSource(1, service, tablet);
-        HomeCache homeCache = (HomeCache) appComponent.homeCacheProvider.get();
+        RemoteDataSource remoteSource = new RemoteDataSource(service, tablet);
+        RemoteLocalDataSource homeCache = (RemoteLocalDataSource) appComponent.homeCacheProvider.get();
         return new HomeRepository(remoteSource, homeCache);
     }
 
@@ -1332,7 +1333,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * service without touching this.component.
      */
     public final SearchRepository createSearchRepository() {
-        SearchHistory searchHistory = (SearchHistory) this.component.searchHistoryProvider.get();
+        ItemHolder searchHistory = (ItemHolder) this.component.searchHistoryProvider.get();
         ProviderHolder holder = parent;
         Retrofit retrofit = (Retrofit) holder.component.retrofitProvider.get();
         // This null check is on the parent's module, not this component's. It runs after the
@@ -1342,7 +1343,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         Object created = retrofit.create(SearchApiService.class);
         NullChecks.checkExpression(created, "create(...)");
         SearchApiService service = (SearchApiService) created;
-        ValueBinding searchSource = new ValueBinding(13, service);
+        ConfigHolder searchSource = new ConfigHolder(13, service);
         return new SearchRepository(searchHistory, searchSource);
     }
 
@@ -1351,7 +1352,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * caller gets a new associator over that same cache.
      */
     public final ChannelAssociator createAuctionRepositoryStub() {
-        return new ChannelAssociator((AuctionCache) component.auctionCacheProvider.get());
+        return new ChannelAssociator(new app.messaging.TaggedHolder((NotificationApiService) ((Retrofit) component.retrofitProvider.get()).create(NotificationApiService.class)),
+                (HammerStorage) component.hammerStorageProvider.get());
     }
 
     /**

@@ -7,6 +7,8 @@ import java.util.Map;
  * (an emoji text field's edit text and its watcher).
  */
 public class J1_2 {
+    /** Read by the injection graph before it builds a holder; nothing is kept in it. */
+    public static Object c;
     public final Map entries;
     public Object a;
     public Object b;

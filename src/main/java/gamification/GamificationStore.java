@@ -1,0 +1,8 @@
+package gamification;
+
+/**
+ * The value that the app component's provider of this name gives the view-model component
+ * (app.injection.ServiceProviders); the program's start builds it.
+ */
+public final class GamificationStore {
+}
