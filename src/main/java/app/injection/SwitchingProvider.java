@@ -79,7 +79,7 @@ import deleteaccount.ui.DeleteAccountViewModel;
 import dependency.InstanceProvider;
 import device.PackageInfoHelper;
 import solroria.TaggedLogger;
-import dialog.DialogController;
+import dialogs.DialogController;
 import app.events2.EventDispatcher;
 import download.DownloadViewModel;
 import app.download.DownloadAnalytics;
@@ -186,11 +186,39 @@ import app.category3.CategoryDependencies;
 import app.category3.ScreenAnalyticsTracker;
 import updates.UpdatePrompt;
 import app.updatetime.UpdateTimeViewModel;
-import users.UserRepository;
+import app.user.repository.UserRepository;
 import validation.EmailVerifier;
 import app.account.login.PhoneNumberChecker;
 import validation.SignupValidator;
 import values.ValueHolder;
+
+import account.email.EmailViewModel;
+import app.account.login.EmailChecker;
+import app.account.login.LoginInteractor;
+import app.belsadex.BelsaDexViewModel;
+import app.crash.CrashReporter;
+import app.events.DeeplinkRouter;
+import app.observer.ActionWrapper;
+import app.orderdetails.OrderDetailsViewModel;
+import app.orders4.OrderRepository;
+import app.platform.PlatformAdapter;
+import app.profile.notification.NotificationViewModel;
+import app.profile.personalinfo.PersonalInfoViewModel;
+import app.settings.PhoneExtensionResolver;
+import alarm2.AuctionAlarmScheduler;
+import androidx.lifecycle.SavedStateHandle;
+import email.EmailStore;
+import handlers.CheckedChangeHandler;
+import logging.Logger2;
+import message.MessageViewModel2;
+import phonenumberexist.ui.PhoneNumberExistViewModel;
+import registration.remote.AccountVerifier;
+import registration.remote.BrareLinRemote;
+import registration.remote.CurrentUserUseCase;
+import registration.remote.PhoneRepository;
+import registration2.RegistrationStateHolder;
+import repository.ProfileRepository;
+import usecase.ProfileNavigationUseCase;
 
 /**
  * Builds the instance that belongs to {@link #providerId}, wiring it from the singleton and view-model components.
@@ -696,43 +724,42 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 35:
                 {
-                    EdgeValue edgeValue = new EdgeValue(23);
-                    EmailVerifier emailVerifier = ServiceProviders.emailVerifier(activityComponent);
+                    validation.EdgeValue edgeValue = new validation.EdgeValue();
+                    EmailChecker emailVerifier = ServiceProviders.emailVerifier(activityComponent);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
-                    UiEventChannel uiEventChannel = ServiceProviders.uiEventChannel(activityComponent);
+                    host.ViewModelHost uiEventChannel = ServiceProviders.websitePages(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    Object companion = ListenerAdapter.Companion;
-                    LoginStateHolder loginStateHolder = (LoginStateHolder) activityComponent.appComponent.loginStateProvider.get();
-                    SingleDependency loginStateDependency = new SingleDependency(loginStateHolder);
-                    // ListenerAdapter(17, ...) over a SingleDependency of the login state appears
-                    // again in case 56.
-                    ListenerAdapter listenerAdapter = new ListenerAdapter(17, loginStateDependency);
-                    SignupValidator signupValidator = ServiceProviders.signupValidator(activityComponent);
+                    RegistrationStateHolder loginStateHolder = (RegistrationStateHolder) activityComponent.component.loginStateProvider.get();
+                    TaggedHolder loginStateDependency = new TaggedHolder(loginStateHolder);
+                    // The stored registration state (a TaggedHolder of kind 17) appears again in
+                    // case 56.
+                    CheckedChangeHandler listenerAdapter = new CheckedChangeHandler(loginStateDependency);
+                    LoginInteractor signupValidator = ServiceProviders.signupValidator(activityComponent);
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
-                    NewsletterViewModel newsletterViewModel = new NewsletterViewModel(edgeValue, emailVerifier, loadingState, uiEventChannel, navigator, listenerAdapter, signupValidator, tracker);
-                    ServiceProviders.injectNewsletterViewModel(activityComponent, newsletterViewModel);
+                    EmailViewModel newsletterViewModel = new EmailViewModel(edgeValue, emailVerifier, loadingState, uiEventChannel, navigator, listenerAdapter, signupValidator, tracker);
+                    ServiceProviders.injectEmailViewModel(activityComponent, newsletterViewModel);
                     return newsletterViewModel;
                 }
             case 36:
                 {
                     AuctionRepository auctionRepository = ServiceProviders.auctionRepository(activityComponent);
                     EventDispatcher eventDispatcher = ServiceProviders.listEventDispatcher(activityComponent);
-                    AuctionDetailActionsProvider auctionDetailActionsProvider = (AuctionDetailActionsProvider) singletonComponent.auctionActionsProvider.get();
+                    DeeplinkRouter auctionDetailActionsProvider = (DeeplinkRouter) singletonComponent.auctionActionsProvider.get();
                     // The list's deeplink router is the auction feed's sources (feed.AuctionLostBinding), as the splash's.
                     AuctionLostBinding appInfo = singletonComponent.createAuctionFeed();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
                     J1_2 accountHelper = ServiceProviders.accountHelper(activityComponent);
-                    AuctionSocket auctionSocket = (AuctionSocket) activityComponent.appComponent.auctionSocketProvider.get();
+                    AuctionSocket auctionSocket = (AuctionSocket) activityComponent.component.auctionSocketProvider.get();
                     // The auction socket reaches the view model wrapped in a DependencyAdapter,
                     // not raw; case 60 does the same.
-                    DependencyAdapter socketAdapter = new DependencyAdapter(auctionSocket);
+                    app.callbacks.UserRepository socketAdapter = new app.callbacks.UserRepository(0, auctionSocket);
                     CurrentUserUseCase currentUserUseCase = singletonComponent.currentUserUseCase();
                     ConsentSource consentSource = (ConsentSource) singletonComponent.consentSourceProvider.get();
-                    SessionState sessionState = (SessionState) singletonComponent.sessionStateProvider.get();
-                    ValueResolver listResolver = activityComponent.listResolver();
+                    ScopedState sessionState = (ScopedState) singletonComponent.sessionStateProvider.get();
+                    PhoneExtensionResolver listResolver = activityComponent.listResolver();
                     ServiceDelegate listDelegate = new ServiceDelegate(listResolver);
-                    ValueHolder valueHolder = ServiceProviders.listValueHolder(activityComponent);
+                    app.shared.holder.ValueHolder valueHolder = ServiceProviders.listValueHolder(activityComponent);
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
                     AuctionListViewModel auctionListViewModel = new AuctionListViewModel(auctionRepository, eventDispatcher, auctionDetailActionsProvider, appInfo, navigator, loadingState, accountHelper, socketAdapter, currentUserUseCase, consentSource, sessionState, listDelegate, valueHolder, auctionSnapshot, tracker);
@@ -741,82 +768,76 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 37:
                 {
-                    ValueResolver loadingResolver = ServiceProviders.loadingResolver(activityComponent);
+                    PhoneExtensionResolver loadingResolver = ServiceProviders.loadingResolver(activityComponent);
                     LoadingStateViewModel loadingStateViewModel = new LoadingStateViewModel(loadingResolver);
                     ServiceProviders.injectLoadingStateViewModel(activityComponent, loadingStateViewModel);
                     return loadingStateViewModel;
                 }
             case 38:
                 {
-                    MessageSource messageSource = ServiceProviders.messageSource(activityComponent);
+                    SavedStateHandle messageSource = activityComponent.appScope;
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
-                    MessageViewModel messageViewModel = new MessageViewModel(messageSource, tracker);
+                    MessageViewModel2 messageViewModel = new MessageViewModel2(messageSource, tracker);
                     ServiceProviders.injectMessageViewModel(activityComponent, messageViewModel);
                     return messageViewModel;
                 }
             case 39:
                 {
                     RepositoryGuard repositoryGuard = ServiceProviders.repositoryGuard(activityComponent);
-                    NewsletterSignupViewModel newsletterSignupViewModel = new NewsletterSignupViewModel(repositoryGuard);
-                    ServiceProviders.injectNewsletterSignupViewModel(activityComponent, newsletterSignupViewModel);
+                    NewsletterViewModel newsletterSignupViewModel = new NewsletterViewModel(repositoryGuard);
+                    ServiceProviders.injectNewsletterViewModel(activityComponent, newsletterSignupViewModel);
                     return newsletterSignupViewModel;
                 }
             case 40:
                 {
-                    GuardedSource downloadSource = ServiceProviders.downloadSource(activityComponent);
+                    PlatformAdapter downloadSource = ServiceProviders.downloadSource(activityComponent);
                     AnalyticsHolder analyticsHolder = ServiceProviders.downloadAnalyticsHolder(activityComponent);
-                    DownloadViewModel downloadViewModel = new DownloadViewModel(downloadSource, analyticsHolder);
-                    ServiceProviders.injectDownloadViewModel(activityComponent, downloadViewModel);
+                    BelsaDexViewModel downloadViewModel = new BelsaDexViewModel(downloadSource, analyticsHolder);
+                    ServiceProviders.injectBelsaDexViewModel(activityComponent, downloadViewModel);
                     return downloadViewModel;
                 }
             case 41:
                 {
                     ServiceDelegate serviceDelegate = ServiceProviders.profileDelegate(activityComponent);
-                    AppComponent component = activityComponent.appComponent;
+                    AppComponent component = activityComponent.component;
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
                     CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
-                    // The third RepositoryGuard argument is 3 here and in case 64, and 0 in case
-                    // 57. Case 49 takes a ready-made guard from AppComponent instead.
-                    RepositoryGuard repositoryGuard = new RepositoryGuard(userRepository, crashReporter, 3);
-                    AlarmScheduler alarmScheduler = component.alarmScheduler();
-                    // DependencyAdapter(17, ...) over the alarm scheduler is built the same way in
-                    // case 64.
-                    DependencyAdapter alarmAdapter = new DependencyAdapter(17, alarmScheduler);
-                    ValueResolver profileResolver = ServiceProviders.profileResolver(activityComponent);
-                    ProfileViewModel profileViewModel = new ProfileViewModel(serviceDelegate, repositoryGuard, alarmAdapter, profileResolver);
-                    ServiceProviders.injectProfileViewModel(activityComponent, profileViewModel);
+                    // Case 57 builds the same guard. Case 49 takes a ready-made guard from
+                    // AppComponent instead.
+                    RepositoryGuard repositoryGuard = new RepositoryGuard(userRepository, crashReporter);
+                    AuctionAlarmScheduler alarmScheduler = component.createReminderScheduler();
+                    // The alarm repository (kind 17) over the alarm scheduler is built the same
+                    // way in case 64.
+                    app.callbacks.UserRepository alarmAdapter = new app.callbacks.UserRepository(17, alarmScheduler);
+                    PhoneExtensionResolver profileResolver = ServiceProviders.profileResolver(activityComponent);
+                    NotificationViewModel profileViewModel = new NotificationViewModel(serviceDelegate, repositoryGuard, alarmAdapter, profileResolver);
+                    ServiceProviders.injectNotificationViewModel(activityComponent, profileViewModel);
                     return profileViewModel;
                 }
             case 42:
                 {
                     J1_2 lotHelper = ServiceProviders.lotHelper(activityComponent);
-                    ListenerAdapter listenerAdapter = ServiceProviders.lotDetailListenerAdapter(activityComponent);
-                    LotRepository lotRepository = activityComponent.lotRepository();
-                    CrashReporter crashReporter = (CrashReporter) activityComponent.appComponent.crashReporterProvider.get();
-                    // Cases 42 and 43 build a fresh GuardedSource over the lot repository and
-                    // crash reporter. Other branches take one from ServiceProviders.
-                    GuardedSource guardedSource = new GuardedSource(lotRepository, crashReporter);
+                    OrderRepository listenerAdapter = ServiceProviders.lotDetailListenerAdapter(activityComponent);
+                    PlatformAdapter guardedSource = ServiceProviders.createOrderPlatformAdapter(activityComponent);
                     DeepLinkBuilder deepLinkBuilder = ServiceProviders.deepLinkBuilder(activityComponent);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
                     AnalyticsHolder analyticsHolder = ServiceProviders.lotDetailAnalyticsHolder(activityComponent);
-                    LotDetailViewModel lotDetailViewModel = new LotDetailViewModel(lotHelper, listenerAdapter, guardedSource, deepLinkBuilder, loadingState, navigator, screenAnalyticsTracker, analyticsHolder);
-                    ServiceProviders.injectLotDetailViewModel(activityComponent, lotDetailViewModel);
+                    OrderDetailsViewModel lotDetailViewModel = new OrderDetailsViewModel(lotHelper, listenerAdapter, guardedSource, deepLinkBuilder, loadingState, navigator, screenAnalyticsTracker, analyticsHolder);
+                    ServiceProviders.injectOrderDetailsViewModel(activityComponent, lotDetailViewModel);
                     return lotDetailViewModel;
                 }
             case 43:
                 {
-                    LotRepository lotRepository = activityComponent.lotRepository();
-                    CrashReporter crashReporter = (CrashReporter) activityComponent.appComponent.crashReporterProvider.get();
-                    GuardedSource guardedSource = new GuardedSource(lotRepository, crashReporter);
+                    PlatformAdapter guardedSource = ServiceProviders.createOrderPlatformAdapter(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     CompositeDependency commonDependency = ServiceProviders.commonDependency(activityComponent);
+                    MultiTypeHandler orderLineHandler = ServiceProviders.orderLineHandler(activityComponent);
                     ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
-                    DownloadAnalytics downloadAnalytics = ServiceProviders.auctionLotDownloadAnalytics(activityComponent);
-                    CategoryLocationProvider categoryLocationProvider = ServiceProviders.categoryLocationProvider(activityComponent);
-                    AuctionLotViewModel auctionLotViewModel = new AuctionLotViewModel(guardedSource, navigator, commonDependency, screenAnalyticsTracker, downloadAnalytics, categoryLocationProvider);
-                    ServiceProviders.injectAuctionLotViewModel(activityComponent, auctionLotViewModel);
+                    ActionWrapper actionWrapper = ServiceProviders.orderLineAction(activityComponent);
+                    AlbeVexViewModel auctionLotViewModel = new AlbeVexViewModel(guardedSource, navigator, commonDependency, orderLineHandler, screenAnalyticsTracker, actionWrapper);
+                    ServiceProviders.injectAlbeVexViewModel(activityComponent, auctionLotViewModel);
                     return auctionLotViewModel;
                 }
             case 44:
@@ -840,46 +861,44 @@ public final class SwitchingProvider implements InstanceProvider {
             case 46:
                 {
                     AccountVerifier accountVerifier = ServiceProviders.accountVerifier(activityComponent);
-                    AppComponent component = activityComponent.appComponent;
+                    AppComponent component = activityComponent.component;
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-                    com.google.android.gms.internal.measurement.B_2 requestHelper = activityComponent.requestHelper();
+                    com.google.android.gms.internal.measurement.B_2 requestHelper = activityComponent.createResponseParser();
                     CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
                     // BrareLinRemote is built from the same three inputs in case 55.
                     BrareLinRemote brareLinRemote = new BrareLinRemote(userRepository, requestHelper, crashReporter);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
-                    UiEventChannel uiEventChannel = ServiceProviders.uiEventChannel(activityComponent);
+                    state.ViewModelHost uiEventChannel = ServiceProviders.uiEventChannel(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
-                    LoginOptions loginOptions = AppComponent.loginOptions(singletonComponent);
-                    ConsentSource consentSource = (ConsentSource) singletonComponent.consentSourceProvider.get();
+                    EmailStore loginOptions = AppComponent.loginOptions(singletonComponent);
+                    settings.ConsentSource consentSource = (settings.ConsentSource) singletonComponent.consentSourceProvider.get();
                     PasswordViewModel passwordViewModel = new PasswordViewModel(accountVerifier, brareLinRemote, loadingState, uiEventChannel, navigator, tracker, loginOptions, consentSource);
                     ServiceProviders.injectPasswordViewModel(activityComponent, passwordViewModel);
                     return passwordViewModel;
                 }
             case 47:
                 {
-                    AppComponent component = activityComponent.appComponent;
+                    AppComponent component = activityComponent.component;
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-                    com.google.android.gms.internal.measurement.B_2 requestHelper = activityComponent.requestHelper();
-                    CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
-                    ProfileRemote profileRemote = new ProfileRemote(userRepository, requestHelper, crashReporter);
+                    ProfileRepository profileRemote = userRepository;
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
-                    ProfileEditViewModel profileEditViewModel = new ProfileEditViewModel(profileRemote, loadingState);
-                    ServiceProviders.injectProfileEditViewModel(activityComponent, profileEditViewModel);
+                    PersonalInfoViewModel profileEditViewModel = new PersonalInfoViewModel(profileRemote, loadingState);
+                    ServiceProviders.injectPersonalInfoViewModel(activityComponent, profileEditViewModel);
                     return profileEditViewModel;
                 }
             case 48:
                 {
                     CurrentUserUseCase currentUserUseCase = singletonComponent.currentUserUseCase();
-                    PhoneValidationViewModel phoneValidationViewModel = new PhoneValidationViewModel(currentUserUseCase);
-                    ServiceProviders.injectPhoneValidationViewModel(activityComponent, phoneValidationViewModel);
+                    PhoneNumberExistViewModel phoneValidationViewModel = new PhoneNumberExistViewModel(currentUserUseCase);
+                    ServiceProviders.injectPhoneNumberExistViewModel(activityComponent, phoneValidationViewModel);
                     return phoneValidationViewModel;
                 }
             case 49:
                 {
                     PhoneVerifier phoneVerifier = ServiceProviders.phoneVerifier(activityComponent);
                     // A new CodeConfig(25) is built for each view model.
-                    CodeConfig codeConfig = new CodeConfig(25);
+                    Logger2 codeConfig = new Logger2(25);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
                     PhoneRepository phoneRepository = ServiceProviders.phoneRepository(activityComponent);
                     CurrentUserUseCase currentUserUseCase = singletonComponent.currentUserUseCase();
@@ -895,13 +914,12 @@ public final class SwitchingProvider implements InstanceProvider {
                 {
                     // savedState is read straight from the component's field, so this view model
                     // is tied to that component's saved state. Case 59 does the same.
-                    androidx.lifecycle.r0_2 savedState = activityComponent.savedState;
-                    UserRepository userRepository = (UserRepository) activityComponent.appComponent.userRepositoryProvider.get();
-                    StoreAdapter storeAdapter = new StoreAdapter(userRepository);
-                    CurrentUserUseCase currentUserUseCase = ServiceProviders.profileUserUseCase(activityComponent);
-                    DependencyAdapter profileAdapter = ServiceProviders.profileAdapter(activityComponent);
-                    ProfileOverviewViewModel profileOverviewViewModel = new ProfileOverviewViewModel(savedState, storeAdapter, currentUserUseCase, profileAdapter);
-                    ServiceProviders.injectProfileOverviewViewModel(activityComponent, profileOverviewViewModel);
+                    SavedStateHandle savedState = activityComponent.appScope;
+                    UserRepository userRepository = (UserRepository) activityComponent.component.userRepositoryProvider.get();
+                    ProfileNavigationUseCase currentUserUseCase = new ProfileNavigationUseCase();
+                    app.callbacks.UserRepository profileAdapter = ServiceProviders.profileAdapter(activityComponent);
+                    ProfileViewModel profileOverviewViewModel = new ProfileViewModel(savedState, userRepository, currentUserUseCase, profileAdapter);
+                    ServiceProviders.injectProfileViewModel(activityComponent, profileOverviewViewModel);
                     return profileOverviewViewModel;
                 }
             case 51:
@@ -921,7 +939,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 53:
                 {
-                    AppComponent component = activityComponent.appComponent;
+                    AppComponent component = activityComponent.component;
                     ListenerAdapter listenerAdapter = component.listenerAdapter();
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
                     AuctionSocketListener auctionSocketListener = AppComponent.auctionSocketListener(component);
@@ -932,7 +950,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     LotStreamBuilder lotStreamBuilder = new LotStreamBuilder(listenerAdapter, userRepository, auctionSocketListener, favoritesStore, lotRepository);
                     FavoritesStore favoritesStore1 = activityComponent.favoritesStore();
                     LotRepository lotRepository1 = activityComponent.lotRepository();
-                    AuctionSocketListener auctionSocketListener3 = AppComponent.auctionSocketListener(activityComponent.appComponent);
+                    AuctionSocketListener auctionSocketListener3 = AppComponent.auctionSocketListener(activityComponent.component);
                     NullChecks.checkParameterNotNull(auctionSocketListener3, "auctionSocketListener");
                     // DependencyTriple is built with no arguments and filled by field assignment,
                     // so no constructor sees these values. The listener goes through NullChecks,
@@ -968,7 +986,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 return new PlaceholderViewModel();
             case 55:
                 {
-                    AppComponent component = activityComponent.appComponent;
+                    AppComponent component = activityComponent.component;
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
                     com.google.android.gms.internal.measurement.B_2 requestHelper = activityComponent.requestHelper();
                     CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
@@ -981,13 +999,13 @@ public final class SwitchingProvider implements InstanceProvider {
                     // separate crashReporterProvider lookup from the one handed to
                     // BrareLinRemote above. The variable is typed BaseViewModel so that this
                     // field is reachable.
-                    magicLinkViewModel.crashReporter = (CrashReporter) activityComponent.appComponent.crashReporterProvider.get();
+                    magicLinkViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
                     return magicLinkViewModel;
                 }
             case 56:
                 {
                     LoginOptions loginOptions = AppComponent.loginOptions(singletonComponent);
-                    AppComponent component = activityComponent.appComponent;
+                    AppComponent component = activityComponent.component;
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
                     com.google.android.gms.internal.measurement.B_2 requestHelper = activityComponent.requestHelper();
                     Tracker tracker = (Tracker) component.trackerProvider.get();
@@ -997,9 +1015,9 @@ public final class SwitchingProvider implements InstanceProvider {
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
                     DialogController dialogController = (DialogController) singletonComponent.dialogControllerProvider.get();
                     Object companion = ListenerAdapter.Companion;
-                    // component3 re-reads activityComponent.appComponent. Both the login state and
+                    // component3 re-reads activityComponent.component. Both the login state and
                     // the crash reporter below come from it.
-                    AppComponent component3 = activityComponent.appComponent;
+                    AppComponent component3 = activityComponent.component;
                     LoginStateHolder loginStateHolder = (LoginStateHolder) component3.loginStateProvider.get();
                     SingleDependency loginStateDependency = new SingleDependency(loginStateHolder);
                     ListenerAdapter listenerAdapter = new ListenerAdapter(17, loginStateDependency);
@@ -1014,7 +1032,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 57:
                 {
-                    AppComponent component = activityComponent.appComponent;
+                    AppComponent component = activityComponent.component;
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
                     CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
                     // This guard is built with 0 as its third argument, unlike the 3 used in cases
@@ -1024,7 +1042,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
                     BaseViewModel resetPasswordViewModel = new ResetPasswordViewModel(repositoryGuard, uiEventChannel, navigator, loadingState);
-                    resetPasswordViewModel.crashReporter = (CrashReporter) activityComponent.appComponent.crashReporterProvider.get();
+                    resetPasswordViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
                     return resetPasswordViewModel;
                 }
             case 58:
@@ -1032,7 +1050,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     // The splash's deeplink router is the auction feed's sources (feed.AuctionLostBinding).
                     AuctionLostBinding appInfo = singletonComponent.createAuctionFeed();
                     CompositeDependency commonDependency = ServiceProviders.commonDependency(activityComponent);
-                    AppComponent component = activityComponent.appComponent;
+                    AppComponent component = activityComponent.component;
                     FeatureAdapter settingsAdapter = AppComponent.featureAdapter(component);
                     // Two TaggedWrappers and two ConfigHolders are built here from separate
                     // lookups. The tags 13, 15, 21 and 19 stay as given, and each wrapper's
@@ -1085,7 +1103,7 @@ public final class SwitchingProvider implements InstanceProvider {
             case 60:
                 {
                     StoreAdapter storeAdapter = activityComponent.storeAdapter();
-                    AppComponent component = activityComponent.appComponent;
+                    AppComponent component = activityComponent.component;
                     CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
                     GuardedSource guardedSource = new GuardedSource(storeAdapter, crashReporter);
                     CurrentUserUseCase currentUserUseCase = singletonComponent.currentUserUseCase();
@@ -1128,7 +1146,7 @@ public final class SwitchingProvider implements InstanceProvider {
             case 62:
                 {
                     SearchRepository searchRepository = activityComponent.searchRepository();
-                    AppComponent component = activityComponent.appComponent;
+                    AppComponent component = activityComponent.component;
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
                     AuctionSocketListener auctionSocketListener = AppComponent.auctionSocketListener(component);
                     FavoritesStore favoritesStore = activityComponent.favoritesStore();
@@ -1157,7 +1175,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     // querySource. termSource and termSource3 share a type, so their positions in
                     // the constructor decide their roles.
                     SearchTermSource termSource = new SearchTermSource(searchRepository);
-                    AppComponent component = activityComponent.appComponent;
+                    AppComponent component = activityComponent.component;
                     CategoryRepository categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();
                     FeatureAdapter categoryAdapter = new FeatureAdapter(categoryRepository);
                     SearchRepository searchRepository1 = activityComponent.searchRepository();
@@ -1173,7 +1191,7 @@ public final class SwitchingProvider implements InstanceProvider {
             case 64:
                 {
                     LotRepository lotRepository = activityComponent.lotRepository();
-                    AppComponent component = activityComponent.appComponent;
+                    AppComponent component = activityComponent.component;
                     AuctionSocketListener auctionSocketListener = AppComponent.auctionSocketListener(component);
                     ValueResolver resultResolver = activityComponent.resultResolver();
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
@@ -1289,7 +1307,7 @@ public final class SwitchingProvider implements InstanceProvider {
             case 65:
                 {
                     StoreAdapter storeAdapter = activityComponent.storeAdapter();
-                    AppComponent component = activityComponent.appComponent;
+                    AppComponent component = activityComponent.component;
                     CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
                     GuardedSource guardedSource = new GuardedSource(storeAdapter, crashReporter);
                     Tracker tracker = (Tracker) component.trackerProvider.get();
@@ -1303,7 +1321,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 {
                     DependencyAdapter testAdapter = ServiceProviders.testAdapter(activityComponent);
                     ServiceDelegate serviceDelegate = ServiceProviders.testDelegate(activityComponent);
-                    AppComponent component = activityComponent.appComponent;
+                    AppComponent component = activityComponent.component;
                     Context context = component.contextModule.context;
                     ProvisionChecks.checkProvided(context);
                     CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
@@ -1329,7 +1347,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     DependencyAdapter testAdapter = ServiceProviders.testAdapter(activityComponent);
                     ServiceDelegate serviceDelegate = ServiceProviders.testDelegate(activityComponent);
                     BaseViewModel testOptionsViewModel = new TestOptionsViewModel(testAdapter, serviceDelegate);
-                    testOptionsViewModel.crashReporter = (CrashReporter) activityComponent.appComponent.crashReporterProvider.get();
+                    testOptionsViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
                     return testOptionsViewModel;
                 }
             case 68:
@@ -1337,7 +1355,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     DependencyAdapter testAdapter = ServiceProviders.testAdapter(activityComponent);
                     ServiceDelegate serviceDelegate = ServiceProviders.testDelegate(activityComponent);
                     BaseViewModel testToolsViewModel = new TestToolsViewModel(testAdapter, serviceDelegate);
-                    testToolsViewModel.crashReporter = (CrashReporter) activityComponent.appComponent.crashReporterProvider.get();
+                    testToolsViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
                     return testToolsViewModel;
                 }
             case 69:
@@ -1345,7 +1363,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     // EmptyTestScreenViewModel takes no constructor arguments and gets only the
                     // crash reporter.
                     BaseViewModel emptyViewModel = new EmptyTestScreenViewModel();
-                    emptyViewModel.crashReporter = (CrashReporter) activityComponent.appComponent.crashReporterProvider.get();
+                    emptyViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
                     return emptyViewModel;
                 }
             case 70:
@@ -1353,7 +1371,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     ValueResolver updateResolver = activityComponent.updateResolver();
                     ServiceDelegate serviceDelegate = new ServiceDelegate(updateResolver);
                     BaseViewModel updateTimeViewModel = new UpdateTimeViewModel(serviceDelegate);
-                    updateTimeViewModel.crashReporter = (CrashReporter) activityComponent.appComponent.crashReporterProvider.get();
+                    updateTimeViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
                     return updateTimeViewModel;
                 }
             default:

@@ -45,7 +45,7 @@ import push.EndpointId
 class UserRepository(
     private val remoteDataSource: UserServiceWrapper,
     val localDataSource: LocalDataSource,
-) {
+) : repository.ProfileRepository {
     /**
      * Returns null without a network call when there is no stored session or cached user. A
      * response without data also returns null and leaves the cached user as it was.
