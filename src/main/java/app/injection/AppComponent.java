@@ -301,6 +301,42 @@ public final class AppComponent extends BaseAppComponent implements dagger.hilt.
 
     public final Za.d_2 dispatcherProvider;
 
+    /**
+     * The providers that the view-model component (ServiceProviders) reads, under its names. Index 30 is the
+     * server clock; the others have indexes from 100 on, built by
+     * DependencyProvider.
+     */
+    public final Za.d_2 serverTimeProvider;
+    public final Za.d_2 auctionCacheProvider;
+    public final Za.d_2 auctionStateStoreProvider;
+    public final Za.d_2 bannerCacheProvider;
+    public final Za.d_2 partnerInfoApiProvider;
+    public final Za.d_2 orderApiProvider;
+    public final Za.d_2 addressApiProvider;
+    public final Za.d_2 accountApiProvider;
+    public final Za.d_2 configValueProvider;
+    public final Za.d_2 pushSettingsProvider;
+    public final Za.d_2 keyValueStoreProvider;
+    public final Za.d_2 orderCacheProvider;
+    public final Za.d_2 gamificationStoreProvider;
+    public final Za.d_2 endpointProvider;
+    public final Za.d_2 permissionStoreProvider;
+    public final Za.d_2 taskRunnerProvider;
+    public final Za.d_2 homeCacheProvider;
+    public final Za.d_2 searchHistoryProvider;
+    public final Za.d_2 favoritesDaoProvider;
+    public final Za.d_2 sharedSourceProvider;
+    public final Za.d_2 sessionSourceProvider;
+    public final Za.d_2 gatewaySourceProvider;
+    public final Za.d_2 linkSourceProvider;
+    public final Za.d_2 remoteSourceProvider;
+    public final Za.d_2 generalRepositoryProvider;
+
+    /** The view-model component's modules (stateless: only checked for null). */
+    public final ModuleInstance homeModule = new ModuleInstance();
+    public final ModuleInstance checkoutModule = new ModuleInstance();
+    public final ModuleInstance mainModule = new ModuleInstance();
+    public final ModuleInstance maintenanceModule = new ModuleInstance();
     // The names under which the view-model providers (SwitchingProvider) read the graph's dependencies.
     public final Za.d_2 navigatorProvider;
     public final Za.d_2 loadingStateProvider;
@@ -457,6 +493,31 @@ public final class AppComponent extends BaseAppComponent implements dagger.hilt.
         this.schemeProvider = HashCombiner.create(this, 70);
         this.clientProvider = HashCombiner.create(this, 72);
         this.dispatcherProvider = HashCombiner.create(this, 71);
+        this.serverTimeProvider = workProvider;
+        this.auctionCacheProvider = HashCombiner.create(this, 102);
+        this.auctionStateStoreProvider = HashCombiner.create(this, 103);
+        this.bannerCacheProvider = HashCombiner.create(this, 104);
+        this.partnerInfoApiProvider = HashCombiner.create(this, 105);
+        this.orderApiProvider = HashCombiner.create(this, 106);
+        this.addressApiProvider = HashCombiner.create(this, 107);
+        this.accountApiProvider = HashCombiner.create(this, 108);
+        this.configValueProvider = HashCombiner.create(this, 109);
+        this.pushSettingsProvider = HashCombiner.create(this, 110);
+        this.keyValueStoreProvider = HashCombiner.create(this, 111);
+        this.orderCacheProvider = HashCombiner.create(this, 112);
+        this.gamificationStoreProvider = HashCombiner.create(this, 113);
+        this.endpointProvider = HashCombiner.create(this, 114);
+        this.permissionStoreProvider = HashCombiner.create(this, 115);
+        this.taskRunnerProvider = HashCombiner.create(this, 116);
+        this.homeCacheProvider = HashCombiner.create(this, 117);
+        this.searchHistoryProvider = HashCombiner.create(this, 118);
+        this.favoritesDaoProvider = HashCombiner.create(this, 119);
+        this.sharedSourceProvider = HashCombiner.create(this, 120);
+        this.sessionSourceProvider = HashCombiner.create(this, 121);
+        this.gatewaySourceProvider = HashCombiner.create(this, 122);
+        this.linkSourceProvider = HashCombiner.create(this, 123);
+        this.remoteSourceProvider = HashCombiner.create(this, 124);
+        this.generalRepositoryProvider = HashCombiner.create(this, 125);
 
         // SwitchingProvider's names: the same providers where the graph holds the dependency already.
         this.navigatorProvider = profileStoreProvider; // 46
@@ -495,6 +556,32 @@ public final class AppComponent extends BaseAppComponent implements dagger.hilt.
     @Override
     public final ConfigHolder configurationUpdater() {
         return createHammerStorageApi();
+    }
+
+    public static Za.d_2 navigatorSource(AppComponent component) {
+        return component.navigatorProvider;
+    }
+
+    public static Za.d_2 loadingStateSource(AppComponent component) {
+        return component.loadingStateProvider;
+    }
+
+    public static Za.d_2 trackerSource(AppComponent component) {
+        return component.trackerProvider;
+    }
+
+    public static Za.d_2 auctionSnapshotSource(AppComponent component) {
+        return component.auctionSnapshotProvider;
+    }
+
+    /** The current user's use case, under the name the account screen's provider calls. */
+    public static CurrentUserUseCase accountDependencies(AppComponent component) {
+        return component.createSettingsUseCase();
+    }
+
+    /** The settings stream over the kept hammer settings, under the name the dialogs' providers call. */
+    public static AuctionStreamSource featureAdapter(AppComponent component) {
+        return createAuctionStreamSource(component);
     }
 
     public static Za.d_2 getSessionStoreProvider(AppComponent component) {
@@ -865,5 +952,39 @@ public final class AppComponent extends BaseAppComponent implements dagger.hilt.
         u6.a_2.j(context);
         ConfigHolder configurator = createHammerStorageApi();
         return configurator.configure(context);
+    }
+
+    /** The bid socket (the view-model component's socket listener). */
+    public static app.socket.AuctionSocket auctionSocketListener(AppComponent component) {
+        return (app.socket.AuctionSocket) component.auctionSocketProvider.get();
+    }
+
+    public static Object createSharedSource(AppComponent component) {
+        return component.sharedSourceProvider.get();
+    }
+
+    public static Object createSessionSource(AppComponent component) {
+        return component.sessionSourceProvider.get();
+    }
+
+    public static Object createGatewaySource(AppComponent component) {
+        return component.gatewaySourceProvider.get();
+    }
+
+    public static Object createLinkSource(AppComponent component) {
+        return component.linkSourceProvider.get();
+    }
+
+    public final Object createRemoteSource() {
+        return remoteSourceProvider.get();
+    }
+
+    public final general.GeneralRepository createGeneralRepository() {
+        return (general.GeneralRepository) generalRepositoryProvider.get();
+    }
+
+    /** The configured application context (see getAppContext). */
+    public final Context provideContext() {
+        return getAppContext();
     }
 }

@@ -20,6 +20,8 @@ import dagger.hilt.internal.GeneratedComponent;
 import java.util.HashMap;
 import java.util.Map;
 
+import modules.ModuleInstance;
+
 /**
  * An activity's retained component (Hilt's ActivityRetainedComponent): it lives as long as the
  * activity's view models, builds the activity's component (AppBindingsComponent) and the view
@@ -31,7 +33,7 @@ public final class ProviderHolder implements GeneratedComponent, ActivityRetaine
         ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     public final AppComponent component;
     /** The search module: the search repository only checks that it is there. */
-    public final Object searchModule = new Object();
+    public final ModuleInstance searchModule = new ModuleInstance();
     public final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
     public ProviderHolder(AppComponent component) {
