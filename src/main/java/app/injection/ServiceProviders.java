@@ -146,6 +146,11 @@ import nl.brasario.auctionplatform.features.profile.sections.address.AddressApiS
 import nl.brasario.auctionplatform.features.search.SearchApiService;
 import nl.brasario.auctionplatform.storage.database.HammerDatabase;
 import retrofit2.Retrofit;
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import java.util.HashMap;
+import java.util.Map;
+import javax.inject.Provider;
 import nl.brasario.auctionplatform.features.notification.NotificationApiService;
 import app.storage.HammerStorage;
 
@@ -154,7 +159,8 @@ import app.storage.HammerStorage;
  * providers and injects the crash reporter into view models. The bare {@code getClass()}
  * calls on modules are null checks on the module instances.
  */
-public final class ServiceProviders implements ViewModelComponent, GeneratedComponent {
+public final class ServiceProviders implements ViewModelComponent, GeneratedComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
     public final AppComponent component;
     public final ProviderHolder parent;
@@ -321,6 +327,87 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         this.provider68 = new SwitchingProvider(appComponent, this, 68);
         this.provider69 = new SwitchingProvider(appComponent, this, 69);
         this.provider70 = new SwitchingProvider(appComponent, this, 70);
+    }
+
+    /**
+     * The view models that this component makes (Hilt's view-model map, keyed by class), each from
+     * its switching provider; Hilt's view-model factory asks it for the class it is given.
+     */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(app.account.AccountViewModel.class, () -> (ViewModel) homeApiProvider.get());
+        map.put(app.achievement.AchievementDialogViewModel.class, () -> (ViewModel) provider1.get());
+        map.put(app.address.ui.AddressViewModel.class, () -> (ViewModel) provider3.get());
+        map.put(app.auction.AuctionViewModel.class, () -> (ViewModel) provider4.get());
+        map.put(app.auctions.MainViewModel.class, () -> (ViewModel) provider5.get());
+        map.put(testscreen.TestScreenViewModel.class, () -> (ViewModel) provider6.get());
+        map.put(auctiondetail.AuctionDetailActionsViewModel.class, () -> (ViewModel) provider7.get());
+        map.put(app.norbevex.AuctionsMapViewModel.class, () -> (ViewModel) provider8.get());
+        map.put(app.viewmodel3.StatefulViewModel.class, () -> (ViewModel) provider10.get());
+        map.put(bids.ui.AuctionsViewModel.class, () -> (ViewModel) provider11.get());
+        map.put(categories.CategoriesViewModel.class, () -> (ViewModel) provider12.get());
+        map.put(app.category4.CategoryPickerViewModel.class, () -> (ViewModel) provider13.get());
+        map.put(app.category.CategoryViewModel.class, () -> (ViewModel) provider14.get());
+        map.put(phoneverification.PhoneVerificationViewModel.class, () -> (ViewModel) provider15.get());
+        map.put(loginflow.LoginViewModel.class, () -> (ViewModel) provider16.get());
+        map.put(consentscreen.ConsentViewModel.class, () -> (ViewModel) provider17.get());
+        map.put(consentdetails.ConsentDetailsViewModel.class, () -> (ViewModel) provider18.get());
+        map.put(phoneentry.PhoneNumberEntryViewModel.class, () -> (ViewModel) provider19.get());
+        map.put(app.testscreen3.CustomEndpointViewModel.class, () -> (ViewModel) provider20.get());
+        map.put(chat.faq.CustomerServiceViewModel.class, () -> (ViewModel) provider21.get());
+        map.put(deleteaccount.ui.DeleteAccountViewModel.class, () -> (ViewModel) provider22.get());
+        map.put(app.lotdetail.LotViewModel.class, () -> (ViewModel) provider23.get());
+        map.put(albevex.AlbeVexViewModel.class, () -> (ViewModel) provider24.get());
+        map.put(app.forcedupdate.ForcedUpdateViewModel.class, () -> (ViewModel) provider25.get());
+        map.put(app.forgotpassword.ForgotPasswordViewModel.class, () -> (ViewModel) provider26.get());
+        map.put(app.home2.HomeViewModel.class, () -> (ViewModel) provider27.get());
+        map.put(app.home3.JalviRioViewModel.class, () -> (ViewModel) provider29.get());
+        map.put(app.inbox.InboxViewModel.class, () -> (ViewModel) provider30.get());
+        map.put(pritadex.PritaDexViewModel.class, () -> (ViewModel) provider31.get());
+        map.put(app.dialog.DialogViewModel.class, () -> (ViewModel) provider32.get());
+        map.put(app.location.LocationViewModel.class, () -> (ViewModel) provider33.get());
+        map.put(passwordrecovery.PasswordRecoveryViewModel.class, () -> (ViewModel) provider34.get());
+        map.put(account.email.EmailViewModel.class, () -> (ViewModel) provider35.get());
+        map.put(app.auctions.AuctionListViewModel.class, () -> (ViewModel) provider36.get());
+        map.put(app.profile.loading.LoadingStateViewModel.class, () -> (ViewModel) provider37.get());
+        map.put(message.MessageViewModel2.class, () -> (ViewModel) provider38.get());
+        map.put(newsletter.profile.NewsletterViewModel.class, () -> (ViewModel) provider39.get());
+        map.put(app.belsadex.BelsaDexViewModel.class, () -> (ViewModel) provider40.get());
+        map.put(app.profile.notification.NotificationViewModel.class, () -> (ViewModel) provider41.get());
+        map.put(app.orderdetails.OrderDetailsViewModel.class, () -> (ViewModel) provider42.get());
+        map.put(app.orders2.OrdersViewModel.class, () -> (ViewModel) provider44.get());
+        map.put(app.partnerinfo.PartnerInfoViewModel.class, () -> (ViewModel) provider45.get());
+        map.put(app.login.PasswordViewModel.class, () -> (ViewModel) provider46.get());
+        map.put(app.profile.personalinfo.PersonalInfoViewModel.class, () -> (ViewModel) provider47.get());
+        map.put(phonenumberexist.ui.PhoneNumberExistViewModel.class, () -> (ViewModel) provider48.get());
+        map.put(app.phoneverify.ui.PhoneVerifyViewModel.class, () -> (ViewModel) provider49.get());
+        map.put(profile.ui.ProfileViewModel.class, () -> (ViewModel) provider50.get());
+        map.put(registrationform.RegistrationFormViewModel.class, () -> (ViewModel) provider51.get());
+        map.put(testscreen.SettingsViewModel.class, () -> (ViewModel) provider52.get());
+        map.put(app.recent.RecentAuctionsViewModel.class, () -> (ViewModel) provider53.get());
+        map.put(placeholder.PlaceholderViewModel.class, () -> (ViewModel) provider54.get());
+        map.put(magiclink.MagicLinkViewModel.class, () -> (ViewModel) provider55.get());
+        map.put(registration.RegistrationViewModel.class, () -> (ViewModel) provider56.get());
+        map.put(resetpassword.ResetPasswordViewModel.class, () -> (ViewModel) provider57.get());
+        map.put(app.startup.SplashViewModel.class, () -> (ViewModel) provider58.get());
+        map.put(testsavedstate.SavedStateTestViewModel.class, () -> (ViewModel) provider59.get());
+        map.put(scorecard2.ScorecardViewModel.class, () -> (ViewModel) provider60.get());
+        map.put(searchscreen.SearchViewModel.class, () -> (ViewModel) provider62.get());
+        map.put(searchsuggestions.SearchSuggestionsViewModel.class, () -> (ViewModel) provider63.get());
+        map.put(auctiondetail.AuctionDetailViewModel.class, () -> (ViewModel) provider64.get());
+        map.put(feature.FeatureViewModel.class, () -> (ViewModel) provider65.get());
+        map.put(testsettings.TestSettingsViewModel.class, () -> (ViewModel) provider66.get());
+        map.put(testoptions.TestOptionsViewModel.class, () -> (ViewModel) provider67.get());
+        map.put(testtools.TestToolsViewModel.class, () -> (ViewModel) provider68.get());
+        map.put(app.testscreen.EmptyTestScreenViewModel.class, () -> (ViewModel) provider69.get());
+        map.put(app.updatetime.UpdateTimeViewModel.class, () -> (ViewModel) provider70.get());
+        return map;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return new HashMap<>();
     }
 
     /**
