@@ -36,6 +36,7 @@ import bundles.DependencyBundle;
 import app.category3.CategoryDependencies;
 import app.category3.AnalyticsHolder;
 import app.category3.ScreenAnalyticsTracker;
+import app.download.DownloadAnalytics;
 import app.category.coroutine.CategoryPickerProvider;
 import app.database.dao.AuctionsDependencies;
 import homefeed.HomeFeedDependencies;
@@ -160,6 +161,10 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     public final ProviderHolder parent;
     public final ViewModelLifecycle network;
     public final SavedStateHandle appScope;
+    /** The names the switching providers read: the app component, the screen's saved state, the map module. */
+    public final AppComponent appComponent;
+    public final SavedStateHandle savedState;
+    public final modules.ModuleInstance scope = new modules.ModuleInstance();
 
     public final SwitchingProvider homeApiProvider;
     public final Za.d_2 badgesServiceProvider;
@@ -243,6 +248,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         this.parent = providerHolder;
         this.network = lifetimeHandle;
         this.appScope = appScope;
+        this.appComponent = appComponent;
+        this.savedState = appScope;
         this.homeApiProvider = new SwitchingProvider(appComponent, this, 0);
         // Ids 2, 9, 28 and 61 are the only ones wrapped by CachedProvider.of, and they sit in
         // ValueProvider fields. The plain SwitchingProvider fields skip exactly those ids, so
@@ -363,8 +370,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * The handler is given a new LocationRepository on each call; it does not share one with
      * createContextServices.
      */
-    public static SearchQueryHandler createSearchQueryHandler(ServiceProviders srv) {
-        return new SearchQueryHandler(srv.createWatchlistRepository());
+    public static SearchQueryHandler searchQueryHandler(ServiceProviders srv) {
+        return new SearchQueryHandler(srv.locationRepository());
     }
 
     /**
@@ -379,16 +386,16 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * The user repository and categories come from shared providers, but the favorites repository
      * is built anew here.
      */
-    public static CategoryDependencies createCategoryDependencies(ServiceProviders srv) {
+    public static CategoryDependencies categoryDependencies(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         return new CategoryDependencies(
                 (UserRepository) appComponent.userRepositoryProvider.get(),
-                srv.createHammerRepository(),
+                srv.favoritesStore(),
                 (CategoryRepository) appComponent.categoriesProvider.get()
         );
     }
 
-    public static CategoryPickerProvider createCategoryPickerProvider(ServiceProviders srv) {
+    public static CategoryPickerProvider categoryPickerProvider(ServiceProviders srv) {
         AppComponent b = srv.component;
         return new CategoryPickerProvider(
                 (CategoryRepository) b.categoriesProvider.get(),
@@ -472,7 +479,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
                 homeRepository,
                 (UserRepository) appComponent.userRepositoryProvider.get(),
                 AppComponent.auctionSocketListener(appComponent),
-                srv.createHammerRepository(),
+                srv.favoritesStore(),
                 new CompositeSource(new SourceHolder((BannerApiService) srv.bannerApiProvider.get()),
                         (BannerCache) appComponent.bannerCacheProvider.get()));
     }
@@ -624,7 +631,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return pair;
     }
 
-    public static AddressResolver createProfileAction(ServiceProviders srv) {
+    public static AddressResolver addressRepository(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         return new AddressResolver(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
@@ -677,8 +684,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     /**
      * ScreenAnalyticsTracker uses the same zero-based numbering: First 0, Second 1, Third 2.
      */
-    public static ScreenAnalyticsTracker createFirstTrackedAction(ServiceProviders srv) {
-        return new ScreenAnalyticsTracker((Tracker) srv.component.trackerProvider.get(), 0);
+    public static DownloadAnalytics downloadAnalytics(ServiceProviders srv) {
+        return new DownloadAnalytics((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
     public static void injectAddressViewModel(ServiceProviders srv, AddressViewModel addressViewModel) {
@@ -714,7 +721,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         auctionListViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static J1_2 createContentHolder(ServiceProviders srv) {
+    public static J1_2 accountHelper(ServiceProviders srv) {
         // touches the holder class before it is used
         Object classInit = J1_2.c;
         AppComponent appComponent = srv.component;
@@ -723,14 +730,11 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         Object created = retrofit.create(ContentApiService.class);
         NullChecks.checkExpression(created, "create(...)");
         ContentApiService service = (ContentApiService) created;
-        // The content service is wrapped in two TypedBinding layers. Only the outer one is stored
-        // in the holder.
-        TypedBinding contentSource = new TypedBinding(5, service);
-        TypedBinding contentBinding = new TypedBinding(3, contentSource);
+        // The account screen reads the content service itself from the holder (J1_2Jobs.k).
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         NullChecks.checkParameter(crashReporter, "crashReporter");
         J1_2 holder = new J1_2();
-        holder.a = contentBinding;
+        holder.a = service;
         holder.b = crashReporter;
         return holder;
     }
@@ -773,16 +777,14 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new ChangePasswordUseCase(userRepository, srv.createResponseParser(), (app.crash.CrashReporter) appComponent.crashReporterProvider.get());
     }
 
-    public static B_2 createAddressResponseHolder(ServiceProviders srv) {
+    public static B_2 addressLookup(ServiceProviders srv) {
         AddressApiService service = (AddressApiService) srv.component.addressApiProvider.get();
-        RemoteSource remoteSource = new RemoteSource(service);
-        GatewaySource gatewaySource = new GatewaySource(remoteSource);
         CrashReporter crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
         NullChecks.checkParameter(crashReporter, "crashReporter");
         B_2 holder = new B_2();
-        // The gateway source takes slot b and the crash reporter slot a, matching the other
-        // holders built by field assignment.
-        holder.b = gatewaySource;
+        // The address service takes slot b (the address form reads it, AddressLookup) and the
+        // crash reporter slot a, matching the other holders built by field assignment.
+        holder.b = service;
         holder.a = crashReporter;
         return holder;
     }
@@ -831,15 +833,15 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return pair;
     }
 
-    public static ScreenAnalyticsTracker createThirdTrackedAction(ServiceProviders srv) {
-        return new ScreenAnalyticsTracker((Tracker) srv.component.trackerProvider.get(), 2);
+    public static DownloadAnalytics auctionLotDownloadAnalytics(ServiceProviders srv) {
+        return new DownloadAnalytics((Tracker) srv.component.trackerProvider.get(), 2);
     }
 
     public static void injectDeleteAccountViewModel(ServiceProviders srv, DeleteAccountViewModel deleteAccountViewModel) {
         deleteAccountViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static AnalyticsHolder createThirdCategoryTracker(ServiceProviders srv) {
+    public static AnalyticsHolder recentAnalyticsHolder(ServiceProviders srv) {
         return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 2);
     }
 
@@ -855,7 +857,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     /**
      * The tracker argument counts from zero: First passes 0, Second 1, Third 2, Fourth 3, Fifth 4.
      */
-    public static AnalyticsHolder createFirstCategoryTracker(ServiceProviders srv) {
+    public static AnalyticsHolder categoryAnalyticsHolder(ServiceProviders srv) {
         return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
@@ -902,7 +904,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         filtersViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static LoginInteractor createProfileSaver(ServiceProviders srv) {
+    public static LoginInteractor loginInteractor(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         return new LoginInteractor(userRepository, srv.createResponseParser(), (Tracker) appComponent.trackerProvider.get(),
@@ -921,7 +923,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         forcedUpdateViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static AnalyticsHolder createFifthCategoryTracker(ServiceProviders srv) {
+    public static AnalyticsHolder downloadAnalyticsHolder(ServiceProviders srv) {
         return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 4);
     }
 
@@ -935,7 +937,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         forgotPasswordViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static AnalyticsHolder createFourthCategoryTracker(ServiceProviders srv) {
+    public static AnalyticsHolder lotDetailAnalyticsHolder(ServiceProviders srv) {
         return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 3);
     }
 
@@ -948,7 +950,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         homeViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static ScreenAnalyticsTracker createCategoryScreenTracker(ServiceProviders srv) {
+    public static ScreenAnalyticsTracker screenAnalyticsTracker(ServiceProviders srv) {
         return new ScreenAnalyticsTracker((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
@@ -961,7 +963,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         inboxViewModel.navigator = (navigation.Navigator) srv.component.navigatorProvider.get();
     }
 
-    public static AnalyticsHolder createSecondCategoryTracker(ServiceProviders srv) {
+    public static AnalyticsHolder homeAnalyticsHolder(ServiceProviders srv) {
         return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 1);
     }
 
@@ -979,8 +981,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new AvailabilityChecker(userRepository, srv.createResponseParser());
     }
 
-    public static ScreenAnalyticsTracker createSecondTrackedAction(ServiceProviders srv) {
-        return new ScreenAnalyticsTracker((Tracker) srv.component.trackerProvider.get(), 1);
+    public static DownloadAnalytics lotDownloadAnalytics(ServiceProviders srv) {
+        return new DownloadAnalytics((Tracker) srv.component.trackerProvider.get(), 1);
     }
 
     public static void injectLocationViewModel(ServiceProviders srv, LocationViewModel locationViewModel) {
@@ -1083,7 +1085,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         mapViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static AccountVerifier createVerificationCheck(ServiceProviders srv) {
+    public static AccountVerifier accountVerifier(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         return new AccountVerifier(userRepository, srv.createResponseParser(), (app.crash.CrashReporter) appComponent.crashReporterProvider.get());
@@ -1094,7 +1096,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * provideWatchRepository.
      */
     public static RemoteSource createWatchRemoteSource(ServiceProviders srv) {
-        return new RemoteSource(13, srv.createWatchRepository());
+        return new RemoteSource(13, srv.favoriteToggler());
     }
 
     public static void injectMessageViewModel(ServiceProviders srv, MessageViewModel2 messagesViewModel) {
@@ -1110,7 +1112,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public static FavoriteToggler provideWatchRepository(ServiceProviders srv) {
-        return srv.createWatchRepository();
+        return srv.favoriteToggler();
     }
 
     public static void injectMyAuctionsViewModel(ServiceProviders srv, BaseViewModel myAuctionsViewModel) {
@@ -1131,7 +1133,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         PermissionStore permissionStore = (PermissionStore) appComponent.permissionStoreProvider.get();
         // Each ContextServices gets its own LocationRepository, built with a fresh location
         // service proxy.
-        LocationRepository locationRepository = srv.createWatchlistRepository();
+        LocationRepository locationRepository = srv.locationRepository();
         TaskRunner taskRunner = (TaskRunner) appComponent.taskRunnerProvider.get();
         // All four arguments are fetched in the constructor's order. Only the context goes through
         // the provisioning check.
@@ -1149,7 +1151,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new CurrentUserUseCase((UserRepository) srv.component.userRepositoryProvider.get(), 1);
     }
 
-    public static MultiTypeHandler createCategoryHandler(ServiceProviders srv) {
+    public static MultiTypeHandler categoryTypeHandler(ServiceProviders srv) {
         return new MultiTypeHandler((CategoryRepository) srv.component.categoriesProvider.get());
     }
 
@@ -1157,7 +1159,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         nicknameViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static PhoneVerifier createRegistrationInteractor(ServiceProviders srv) {
+    public static PhoneVerifier phoneVerifier(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         return new PhoneVerifier(userRepository, srv.createResponseParser(), (Tracker) appComponent.trackerProvider.get(),
@@ -1168,7 +1170,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         AppComponent appComponent = srv.component;
         GeneralRepository generalRepository = appComponent.createGeneralRepository();
         ChannelAssociator channelAssociator = srv.createAuctionRepositoryStub();
-        FavoritesStore favoritesRepository = srv.createHammerRepository();
+        FavoritesStore favoritesRepository = srv.favoritesStore();
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         NullChecks.checkParameter(userRepository, "userRepository");
         // The same bundle type is used here with a different slot order: general repository,
@@ -1205,7 +1207,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     public static AuctionsDependencies createUserAuctionsDependencies(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new AuctionsDependencies(userRepository, srv.createHammerRepository(),
+        return new AuctionsDependencies(userRepository, srv.favoritesStore(),
                 (CategoryRepository) appComponent.categoriesProvider.get(), AppComponent.auctionSocketListener(appComponent));
     }
 
@@ -1275,7 +1277,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * Returns a LocationRepository. createSearchQueryHandler and createContextServices each get a
      * separate instance over the same database DAO.
      */
-    public final LocationRepository createWatchlistRepository() {
+    public final LocationRepository locationRepository() {
         AppComponent appComponent = this.component;
         HammerDatabase database = (HammerDatabase) appComponent.databaseProvider.get();
         // The database module is checked after the database has been fetched from its provider. A
@@ -1332,7 +1334,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * the parent ProviderHolder. Changing the parent's Retrofit therefore changes the search
      * service without touching this.component.
      */
-    public final SearchRepository createSearchRepository() {
+    public final SearchRepository searchRepository() {
         ItemHolder searchHistory = (ItemHolder) this.component.searchHistoryProvider.get();
         ProviderHolder holder = parent;
         Retrofit retrofit = (Retrofit) holder.component.retrofitProvider.get();
@@ -1368,7 +1370,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * Builds a fresh favorites service proxy and FavoritesRepository on every call. The DAO and
      * crash reporter come from providers, so repositories built separately still share those two.
      */
-    public final FavoritesStore createHammerRepository() {
+    public final FavoritesStore favoritesStore() {
         AppComponent appComponent = this.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
         NullChecks.checkParameter(retrofit, "retrofit");
@@ -1378,10 +1380,10 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new FavoritesStore(service);
     }
 
-    public final FavoriteToggler createWatchRepository() {
+    public final FavoriteToggler favoriteToggler() {
         // Each WatchRepository gets its own FavoritesRepository and its own response parser.
         // provideWatchRepository and createWatchRemoteSource therefore never share one.
-        FavoritesStore favoritesRepository = createHammerRepository();
+        FavoritesStore favoritesRepository = favoritesStore();
         AppComponent appComponent = this.component;
         Tracker tracker = (Tracker) appComponent.trackerProvider.get();
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
