@@ -8,16 +8,15 @@ import M9.r_2;
 import runtime.NullChecks;
 import crash.CrashReporter;
 import app.analytics.Tracker;
-import storage.KeyValueStore;
+import hammer.HammerApptentive;
 import app.user.repository.UserRepository;
 import app.category6.CategoryRepository;
 import app.socket.AuctionSocket;
 import time.ServerTimeSource;
-import clock.ClockSource;
 import core.SessionGateway;
 import core.SharedService;
 import common.TypedBinding;
-import common.ValueBinding;
+import app.ui.binding.ConfigHolder;
 import process.SearchQueryHandler;
 import app.auction.sync.LocationRepository;
 import locationdb.LocationDao;
@@ -34,10 +33,10 @@ import composite.CompositeSource;
 import gateway.GatewaySource;
 import holders.SourceHolder;
 import bundles.DependencyBundle;
-import tracked.TrackedAction;
 import app.category3.CategoryDependencies;
-import categories.CategoryScreenTracker;
-import categories.CategoryTracker;
+import app.category3.AnalyticsHolder;
+import app.category3.ScreenAnalyticsTracker;
+import app.download.DownloadAnalytics;
 import app.category.coroutine.CategoryPickerProvider;
 import app.database.dao.AuctionsDependencies;
 import homefeed.HomeFeedDependencies;
@@ -48,7 +47,7 @@ import app.notifications.ChannelAssociator;
 import fetch.FavoritesStore;
 import app.favorites.FavoriteToggler;
 import app.continuation.SearchRepository;
-import searchhistory.SearchHistory;
+import ui.holder.ItemHolder;
 import store.AuctionStateStore;
 import banners.BannerCache;
 import orderremote.OrderRemoteSource;
@@ -66,7 +65,9 @@ import profileedit.AccountUpdater;
 import app.account.login.LoginInteractor;
 import accountremote.AccountRemoteSource;
 import appsettings.SettingsResolver;
-import ordercache.OrderCache;
+import app.belsadex.model.BelsaDexDependencies;
+import app.events.ServerClock;
+import preferences.PreferencesImpl;
 import app.gallevik.AvailabilityChecker;
 import registration.remote.AccountVerifier;
 import registration.remote.BrareLinRemote;
@@ -79,10 +80,9 @@ import permissions.PermissionStore;
 import workers.TaskRunner;
 import request.PhoneVerifier;
 import general.GeneralRepository;
-import homecache.HomeCache;
-import homeremote.HomeRemoteSource;
+import local.RemoteLocalDataSource;
+import remote.RemoteDataSource;
 import device.DeviceInfo;
-import system.SystemServices;
 import app.address.AddressResolver;
 import app.account2.ChangePasswordUseCase;
 import registration.remote.CurrentUserUseCase;
@@ -147,18 +147,30 @@ import nl.brasario.auctionplatform.features.profile.sections.address.AddressApiS
 import nl.brasario.auctionplatform.features.search.SearchApiService;
 import nl.brasario.auctionplatform.storage.database.HammerDatabase;
 import retrofit2.Retrofit;
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import java.util.HashMap;
+import java.util.Map;
+import javax.inject.Provider;
+import nl.brasario.auctionplatform.features.notification.NotificationApiService;
+import app.storage.HammerStorage;
 
 /**
  * View-model scoped dependency graph: builds the objects handed out by the switching
  * providers and injects the crash reporter into view models. The bare {@code getClass()}
  * calls on modules are null checks on the module instances.
  */
-public final class ServiceProviders implements ViewModelComponent, GeneratedComponent {
+public final class ServiceProviders implements ViewModelComponent, GeneratedComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
     public final AppComponent component;
     public final ProviderHolder parent;
     public final ViewModelLifecycle network;
     public final SavedStateHandle appScope;
+    /** The names the switching providers read: the app component, the screen's saved state, the map module. */
+    public final AppComponent appComponent;
+    public final SavedStateHandle savedState;
+    public final modules.ModuleInstance scope = new modules.ModuleInstance();
 
     public final SwitchingProvider homeApiProvider;
     public final Za.d_2 badgesServiceProvider;
@@ -242,6 +254,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         this.parent = providerHolder;
         this.network = lifetimeHandle;
         this.appScope = appScope;
+        this.appComponent = appComponent;
+        this.savedState = appScope;
         this.homeApiProvider = new SwitchingProvider(appComponent, this, 0);
         // Ids 2, 9, 28 and 61 are the only ones wrapped by CachedProvider.of, and they sit in
         // ValueProvider fields. The plain SwitchingProvider fields skip exactly those ids, so
@@ -519,6 +533,87 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     /**
+     * The view models that this component makes (Hilt's view-model map, keyed by class), each from
+     * its switching provider; Hilt's view-model factory asks it for the class it is given.
+     */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(app.account.AccountViewModel.class, () -> (ViewModel) homeApiProvider.get());
+        map.put(app.achievement.AchievementDialogViewModel.class, () -> (ViewModel) provider1.get());
+        map.put(app.address.ui.AddressViewModel.class, () -> (ViewModel) provider3.get());
+        map.put(app.auction.AuctionViewModel.class, () -> (ViewModel) provider4.get());
+        map.put(app.auctions.MainViewModel.class, () -> (ViewModel) provider5.get());
+        map.put(testscreen.TestScreenViewModel.class, () -> (ViewModel) provider6.get());
+        map.put(auctiondetail.AuctionDetailActionsViewModel.class, () -> (ViewModel) provider7.get());
+        map.put(app.norbevex.AuctionsMapViewModel.class, () -> (ViewModel) provider8.get());
+        map.put(app.viewmodel3.StatefulViewModel.class, () -> (ViewModel) provider10.get());
+        map.put(bids.ui.AuctionsViewModel.class, () -> (ViewModel) provider11.get());
+        map.put(categories.CategoriesViewModel.class, () -> (ViewModel) provider12.get());
+        map.put(app.category4.CategoryPickerViewModel.class, () -> (ViewModel) provider13.get());
+        map.put(app.category.CategoryViewModel.class, () -> (ViewModel) provider14.get());
+        map.put(phoneverification.PhoneVerificationViewModel.class, () -> (ViewModel) provider15.get());
+        map.put(loginflow.LoginViewModel.class, () -> (ViewModel) provider16.get());
+        map.put(consentscreen.ConsentViewModel.class, () -> (ViewModel) provider17.get());
+        map.put(consentdetails.ConsentDetailsViewModel.class, () -> (ViewModel) provider18.get());
+        map.put(phoneentry.PhoneNumberEntryViewModel.class, () -> (ViewModel) provider19.get());
+        map.put(app.testscreen3.CustomEndpointViewModel.class, () -> (ViewModel) provider20.get());
+        map.put(chat.faq.CustomerServiceViewModel.class, () -> (ViewModel) provider21.get());
+        map.put(deleteaccount.ui.DeleteAccountViewModel.class, () -> (ViewModel) provider22.get());
+        map.put(app.lotdetail.LotViewModel.class, () -> (ViewModel) provider23.get());
+        map.put(albevex.AlbeVexViewModel.class, () -> (ViewModel) provider24.get());
+        map.put(app.forcedupdate.ForcedUpdateViewModel.class, () -> (ViewModel) provider25.get());
+        map.put(app.forgotpassword.ForgotPasswordViewModel.class, () -> (ViewModel) provider26.get());
+        map.put(app.home2.HomeViewModel.class, () -> (ViewModel) provider27.get());
+        map.put(app.home3.JalviRioViewModel.class, () -> (ViewModel) provider29.get());
+        map.put(app.inbox.InboxViewModel.class, () -> (ViewModel) provider30.get());
+        map.put(pritadex.PritaDexViewModel.class, () -> (ViewModel) provider31.get());
+        map.put(app.dialog.DialogViewModel.class, () -> (ViewModel) provider32.get());
+        map.put(app.location.LocationViewModel.class, () -> (ViewModel) provider33.get());
+        map.put(passwordrecovery.PasswordRecoveryViewModel.class, () -> (ViewModel) provider34.get());
+        map.put(account.email.EmailViewModel.class, () -> (ViewModel) provider35.get());
+        map.put(app.auctions.AuctionListViewModel.class, () -> (ViewModel) provider36.get());
+        map.put(app.profile.loading.LoadingStateViewModel.class, () -> (ViewModel) provider37.get());
+        map.put(message.MessageViewModel2.class, () -> (ViewModel) provider38.get());
+        map.put(newsletter.profile.NewsletterViewModel.class, () -> (ViewModel) provider39.get());
+        map.put(app.belsadex.BelsaDexViewModel.class, () -> (ViewModel) provider40.get());
+        map.put(app.profile.notification.NotificationViewModel.class, () -> (ViewModel) provider41.get());
+        map.put(app.orderdetails.OrderDetailsViewModel.class, () -> (ViewModel) provider42.get());
+        map.put(app.orders2.OrdersViewModel.class, () -> (ViewModel) provider44.get());
+        map.put(app.partnerinfo.PartnerInfoViewModel.class, () -> (ViewModel) provider45.get());
+        map.put(app.login.PasswordViewModel.class, () -> (ViewModel) provider46.get());
+        map.put(app.profile.personalinfo.PersonalInfoViewModel.class, () -> (ViewModel) provider47.get());
+        map.put(phonenumberexist.ui.PhoneNumberExistViewModel.class, () -> (ViewModel) provider48.get());
+        map.put(app.phoneverify.ui.PhoneVerifyViewModel.class, () -> (ViewModel) provider49.get());
+        map.put(profile.ui.ProfileViewModel.class, () -> (ViewModel) provider50.get());
+        map.put(registrationform.RegistrationFormViewModel.class, () -> (ViewModel) provider51.get());
+        map.put(testscreen.SettingsViewModel.class, () -> (ViewModel) provider52.get());
+        map.put(app.recent.RecentAuctionsViewModel.class, () -> (ViewModel) provider53.get());
+        map.put(placeholder.PlaceholderViewModel.class, () -> (ViewModel) provider54.get());
+        map.put(magiclink.MagicLinkViewModel.class, () -> (ViewModel) provider55.get());
+        map.put(registration.RegistrationViewModel.class, () -> (ViewModel) provider56.get());
+        map.put(resetpassword.ResetPasswordViewModel.class, () -> (ViewModel) provider57.get());
+        map.put(app.startup.SplashViewModel.class, () -> (ViewModel) provider58.get());
+        map.put(testsavedstate.SavedStateTestViewModel.class, () -> (ViewModel) provider59.get());
+        map.put(scorecard2.ScorecardViewModel.class, () -> (ViewModel) provider60.get());
+        map.put(searchscreen.SearchViewModel.class, () -> (ViewModel) provider62.get());
+        map.put(searchsuggestions.SearchSuggestionsViewModel.class, () -> (ViewModel) provider63.get());
+        map.put(auctiondetail.AuctionDetailViewModel.class, () -> (ViewModel) provider64.get());
+        map.put(feature.FeatureViewModel.class, () -> (ViewModel) provider65.get());
+        map.put(testsettings.TestSettingsViewModel.class, () -> (ViewModel) provider66.get());
+        map.put(testoptions.TestOptionsViewModel.class, () -> (ViewModel) provider67.get());
+        map.put(testtools.TestToolsViewModel.class, () -> (ViewModel) provider68.get());
+        map.put(app.testscreen.EmptyTestScreenViewModel.class, () -> (ViewModel) provider69.get());
+        map.put(app.updatetime.UpdateTimeViewModel.class, () -> (ViewModel) provider70.get());
+        return map;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return new HashMap<>();
+    }
+
+    /**
      * Each inject method overwrites the view model's crashReporter with a fresh get() from the
      * component provider. Injecting twice simply replaces the field.
      */
@@ -558,8 +653,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * The handler is given a new LocationRepository on each call; it does not share one with
      * createContextServices.
      */
-    public static SearchQueryHandler createSearchQueryHandler(ServiceProviders srv) {
-        return new SearchQueryHandler(srv.createWatchlistRepository());
+    public static SearchQueryHandler searchQueryHandler(ServiceProviders srv) {
+        return new SearchQueryHandler(srv.locationRepository());
     }
 
     /**
@@ -574,16 +669,16 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * The user repository and categories come from shared providers, but the favorites repository
      * is built anew here.
      */
-    public static CategoryDependencies createCategoryDependencies(ServiceProviders srv) {
+    public static CategoryDependencies categoryDependencies(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         return new CategoryDependencies(
                 (UserRepository) appComponent.userRepositoryProvider.get(),
-                srv.createHammerRepository(),
+                srv.favoritesStore(),
                 (CategoryRepository) appComponent.categoriesProvider.get()
         );
     }
 
-    public static CategoryPickerProvider createCategoryPickerProvider(ServiceProviders srv) {
+    public static CategoryPickerProvider categoryPickerProvider(ServiceProviders srv) {
         AppComponent b = srv.component;
         return new CategoryPickerProvider(
                 (CategoryRepository) b.categoriesProvider.get(),
@@ -667,7 +762,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
                 homeRepository,
                 (UserRepository) appComponent.userRepositoryProvider.get(),
                 AppComponent.auctionSocketListener(appComponent),
-                srv.createHammerRepository(),
+                srv.favoritesStore(),
                 new CompositeSource(new SourceHolder((BannerApiService) srv.bannerApiProvider.get()),
                         (BannerCache) appComponent.bannerCacheProvider.get()));
     }
@@ -819,7 +914,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return pair;
     }
 
-    public static AddressResolver createProfileAction(ServiceProviders srv) {
+    public static AddressResolver addressRepository(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         return new AddressResolver(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
@@ -829,8 +924,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new SourceBox(1, new GatewaySource(new RemoteSource((AddressApiService) srv.component.addressApiProvider.get())));
     }
 
-    public static ValueBinding createSocketBinding(ServiceProviders srv) {
-        return new ValueBinding(AppComponent.auctionSocketListener(srv.component));
+    public static ConfigHolder createSocketBinding(ServiceProviders srv) {
+        return new ConfigHolder(0, AppComponent.auctionSocketListener(srv.component));
     }
 
     public static SourceBox createSharedSourceBox(ServiceProviders srv) {
@@ -870,19 +965,19 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     /**
-     * TrackedAction uses the same zero-based numbering: First 0, Second 1, Third 2.
+     * ScreenAnalyticsTracker uses the same zero-based numbering: First 0, Second 1, Third 2.
      */
-    public static TrackedAction createFirstTrackedAction(ServiceProviders srv) {
-        return new TrackedAction((Tracker) srv.component.trackerProvider.get(), 0);
+    public static DownloadAnalytics downloadAnalytics(ServiceProviders srv) {
+        return new DownloadAnalytics((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
     public static void injectAddressViewModel(ServiceProviders srv, AddressViewModel addressViewModel) {
         addressViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static ValueBinding createOrdersBinding(ServiceProviders srv) {
+    public static ConfigHolder createOrdersBinding(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        return new ValueBinding(10, new J1_2(new OrderRemoteSource((OrderApiService) appComponent.orderApiProvider.get()),
+        return new ConfigHolder(10, new J1_2(new OrderRemoteSource((OrderApiService) appComponent.orderApiProvider.get()),
                 (CrashReporter) appComponent.crashReporterProvider.get()));
     }
 
@@ -909,7 +1004,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         auctionListViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static J1_2 createContentHolder(ServiceProviders srv) {
+    public static J1_2 accountHelper(ServiceProviders srv) {
         // touches the holder class before it is used
         Object classInit = J1_2.c;
         AppComponent appComponent = srv.component;
@@ -918,14 +1013,11 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         Object created = retrofit.create(ContentApiService.class);
         NullChecks.checkExpression(created, "create(...)");
         ContentApiService service = (ContentApiService) created;
-        // The content service is wrapped in two TypedBinding layers. Only the outer one is stored
-        // in the holder.
-        TypedBinding contentSource = new TypedBinding(5, service);
-        TypedBinding contentBinding = new TypedBinding(3, contentSource);
+        // The account screen reads the content service itself from the holder (J1_2Jobs.k).
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         NullChecks.checkParameter(crashReporter, "crashReporter");
         J1_2 holder = new J1_2();
-        holder.a = contentBinding;
+        holder.a = service;
         holder.b = crashReporter;
         return holder;
     }
@@ -965,19 +1057,17 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     public static ChangePasswordUseCase createProfileUpdate(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new ChangePasswordUseCase(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new ChangePasswordUseCase(userRepository, srv.createResponseParser(), (app.crash.CrashReporter) appComponent.crashReporterProvider.get());
     }
 
-    public static B_2 createAddressResponseHolder(ServiceProviders srv) {
+    public static B_2 addressLookup(ServiceProviders srv) {
         AddressApiService service = (AddressApiService) srv.component.addressApiProvider.get();
-        RemoteSource remoteSource = new RemoteSource(service);
-        GatewaySource gatewaySource = new GatewaySource(remoteSource);
         CrashReporter crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
         NullChecks.checkParameter(crashReporter, "crashReporter");
         B_2 holder = new B_2();
-        // The gateway source takes slot b and the crash reporter slot a, matching the other
-        // holders built by field assignment.
-        holder.b = gatewaySource;
+        // The address service takes slot b (the address form reads it, AddressLookup) and the
+        // crash reporter slot a, matching the other holders built by field assignment.
+        holder.b = service;
         holder.a = crashReporter;
         return holder;
     }
@@ -1000,7 +1090,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
 
     public static PlatformAdapter createStoragePlatformAdapter(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        return new PlatformAdapter((KeyValueStore) appComponent.keyValueStoreProvider.get(), appComponent.createThemeApi());
+        return new PlatformAdapter((HammerApptentive) appComponent.keyValueStoreProvider.get(), appComponent.createThemeApi());
     }
 
     public static void injectContentViewModel(ServiceProviders srv, BaseViewModel contentViewModel) {
@@ -1026,16 +1116,16 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return pair;
     }
 
-    public static TrackedAction createThirdTrackedAction(ServiceProviders srv) {
-        return new TrackedAction((Tracker) srv.component.trackerProvider.get(), 2);
+    public static DownloadAnalytics auctionLotDownloadAnalytics(ServiceProviders srv) {
+        return new DownloadAnalytics((Tracker) srv.component.trackerProvider.get(), 2);
     }
 
     public static void injectDeleteAccountViewModel(ServiceProviders srv, DeleteAccountViewModel deleteAccountViewModel) {
         deleteAccountViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static CategoryTracker createThirdCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((Tracker) srv.component.trackerProvider.get(), 2);
+    public static AnalyticsHolder recentAnalyticsHolder(ServiceProviders srv) {
+        return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 2);
     }
 
     public static CombinedSource createCategoryCombinedSource(ServiceProviders srv) {
@@ -1050,8 +1140,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     /**
      * The tracker argument counts from zero: First passes 0, Second 1, Third 2, Fourth 3, Fifth 4.
      */
-    public static CategoryTracker createFirstCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((Tracker) srv.component.trackerProvider.get(), 0);
+    public static AnalyticsHolder categoryAnalyticsHolder(ServiceProviders srv) {
+        return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
     public static AccountLoader createAccountLoader(ServiceProviders srv) {
@@ -1084,20 +1174,20 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         // The server time provider's value is cast to ClockSource here, while other factories cast
         // it to ServerTimeSource. The provided object must satisfy both casts or one of them
         // throws ClassCastException.
-        return new PlatformAdapter(new RequestHandler((OrderCache) srv.component.orderCacheProvider.get()),
-                (ClockSource) srv.component.serverTimeProvider.get());
+        return new PlatformAdapter(new BelsaDexDependencies((PreferencesImpl) srv.component.orderCacheProvider.get()),
+                (ServerClock) srv.component.serverTimeProvider.get());
     }
 
     public static CombinedSource createOrderCombinedSource(ServiceProviders srv) {
-        return new CombinedSource(new RequestHandler((OrderCache) srv.component.orderCacheProvider.get()),
-                (ClockSource) srv.component.serverTimeProvider.get());
+        return new CombinedSource(new BelsaDexDependencies((PreferencesImpl) srv.component.orderCacheProvider.get()),
+                (ServerTimeSource) srv.component.serverTimeProvider.get());
     }
 
     public static void injectFiltersViewModel(ServiceProviders srv, BaseViewModel filtersViewModel) {
         filtersViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static LoginInteractor createProfileSaver(ServiceProviders srv) {
+    public static LoginInteractor loginInteractor(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         return new LoginInteractor(userRepository, srv.createResponseParser(), (Tracker) appComponent.trackerProvider.get(),
@@ -1116,8 +1206,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         forcedUpdateViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static CategoryTracker createFifthCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((Tracker) srv.component.trackerProvider.get(), 4);
+    public static AnalyticsHolder downloadAnalyticsHolder(ServiceProviders srv) {
+        return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 4);
     }
 
     public static ValueFormatter createValueFormatter(ServiceProviders srv) {
@@ -1130,8 +1220,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         forgotPasswordViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static CategoryTracker createFourthCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((Tracker) srv.component.trackerProvider.get(), 3);
+    public static AnalyticsHolder lotDetailAnalyticsHolder(ServiceProviders srv) {
+        return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 3);
     }
 
     public static CombinedSource createThemeCombinedSource(ServiceProviders srv) {
@@ -1143,8 +1233,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         homeViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static CategoryScreenTracker createCategoryScreenTracker(ServiceProviders srv) {
-        return new CategoryScreenTracker((Tracker) srv.component.trackerProvider.get(), 0);
+    public static ScreenAnalyticsTracker screenAnalyticsTracker(ServiceProviders srv) {
+        return new ScreenAnalyticsTracker((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
     public static RemoteSource createLinkRemoteSource(ServiceProviders srv) {
@@ -1156,8 +1246,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         inboxViewModel.navigator = (navigation.Navigator) srv.component.navigatorProvider.get();
     }
 
-    public static CategoryTracker createSecondCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((Tracker) srv.component.trackerProvider.get(), 1);
+    public static AnalyticsHolder homeAnalyticsHolder(ServiceProviders srv) {
+        return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 1);
     }
 
     public static HammerErrorHandler createFavoritesInteractor(ServiceProviders srv) {
@@ -1174,8 +1264,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new AvailabilityChecker(userRepository, srv.createResponseParser());
     }
 
-    public static TrackedAction createSecondTrackedAction(ServiceProviders srv) {
-        return new TrackedAction((Tracker) srv.component.trackerProvider.get(), 1);
+    public static DownloadAnalytics lotDownloadAnalytics(ServiceProviders srv) {
+        return new DownloadAnalytics((Tracker) srv.component.trackerProvider.get(), 1);
     }
 
     public static void injectLocationViewModel(ServiceProviders srv, LocationViewModel locationViewModel) {
@@ -1185,7 +1275,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     public static BrareLinRemote createVerificationRequest(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new BrareLinRemote(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new BrareLinRemote(userRepository, srv.createResponseParser(), (app.crash.CrashReporter) appComponent.crashReporterProvider.get());
     }
 
     /**
@@ -1239,7 +1329,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         // DownloadManager is looked up through the module context, but the bundle's fourth slot
         // receives appComponent.provideContext(). These are two separate context sources and need
         // not be the same object.
-        Object systemService = SystemServices.get(context, DownloadManager.class);
+        Object systemService = e1.k.e(context, DownloadManager.class);
         // Throws if the system does not provide a DownloadManager. This happens before the user
         // repository and endpoint are null-checked, so that failure is reported first.
         Db.m_2.c(systemService);
@@ -1278,10 +1368,10 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         mapViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static AccountVerifier createVerificationCheck(ServiceProviders srv) {
+    public static AccountVerifier accountVerifier(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new AccountVerifier(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new AccountVerifier(userRepository, srv.createResponseParser(), (app.crash.CrashReporter) appComponent.crashReporterProvider.get());
     }
 
     /**
@@ -1289,7 +1379,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * provideWatchRepository.
      */
     public static RemoteSource createWatchRemoteSource(ServiceProviders srv) {
-        return new RemoteSource(13, srv.createWatchRepository());
+        return new RemoteSource(13, srv.favoriteToggler());
     }
 
     public static void injectMessageViewModel(ServiceProviders srv, MessageViewModel2 messagesViewModel) {
@@ -1305,7 +1395,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public static FavoriteToggler provideWatchRepository(ServiceProviders srv) {
-        return srv.createWatchRepository();
+        return srv.favoriteToggler();
     }
 
     public static void injectMyAuctionsViewModel(ServiceProviders srv, BaseViewModel myAuctionsViewModel) {
@@ -1326,7 +1416,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         PermissionStore permissionStore = (PermissionStore) appComponent.permissionStoreProvider.get();
         // Each ContextServices gets its own LocationRepository, built with a fresh location
         // service proxy.
-        LocationRepository locationRepository = srv.createWatchlistRepository();
+        LocationRepository locationRepository = srv.locationRepository();
         TaskRunner taskRunner = (TaskRunner) appComponent.taskRunnerProvider.get();
         // All four arguments are fetched in the constructor's order. Only the context goes through
         // the provisioning check.
@@ -1344,7 +1434,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new CurrentUserUseCase((UserRepository) srv.component.userRepositoryProvider.get(), 1);
     }
 
-    public static MultiTypeHandler createCategoryHandler(ServiceProviders srv) {
+    public static MultiTypeHandler categoryTypeHandler(ServiceProviders srv) {
         return new MultiTypeHandler((CategoryRepository) srv.component.categoriesProvider.get());
     }
 
@@ -1352,18 +1442,18 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         nicknameViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static PhoneVerifier createRegistrationInteractor(ServiceProviders srv) {
+    public static PhoneVerifier phoneVerifier(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         return new PhoneVerifier(userRepository, srv.createResponseParser(), (Tracker) appComponent.trackerProvider.get(),
-                appComponent.provideContext(), (CrashReporter) appComponent.crashReporterProvider.get());
+                appComponent.provideContext(), (app.crash.CrashReporter) appComponent.crashReporterProvider.get());
     }
 
     public static DependencyBundle createGeneralBundle(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         GeneralRepository generalRepository = appComponent.createGeneralRepository();
         ChannelAssociator channelAssociator = srv.createAuctionRepositoryStub();
-        FavoritesStore favoritesRepository = srv.createHammerRepository();
+        FavoritesStore favoritesRepository = srv.favoritesStore();
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         NullChecks.checkParameter(userRepository, "userRepository");
         // The same bundle type is used here with a different slot order: general repository,
@@ -1400,7 +1490,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     public static AuctionsDependencies createUserAuctionsDependencies(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new AuctionsDependencies(userRepository, srv.createHammerRepository(),
+        return new AuctionsDependencies(userRepository, srv.favoritesStore(),
                 (CategoryRepository) appComponent.categoriesProvider.get(), AppComponent.auctionSocketListener(appComponent));
     }
 
@@ -1444,8 +1534,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         // plain boolean. A repository built earlier keeps the value it was given even if the
         // device state changes later.
         boolean tablet = DeviceInfo.isTablet(context);
-        HomeRemoteSource remoteSource = new HomeRemoteSource(1, service, tablet);
-        HomeCache homeCache = (HomeCache) appComponent.homeCacheProvider.get();
+        RemoteDataSource remoteSource = new RemoteDataSource(service, tablet);
+        RemoteLocalDataSource homeCache = (RemoteLocalDataSource) appComponent.homeCacheProvider.get();
         return new HomeRepository(remoteSource, homeCache);
     }
 
@@ -1470,7 +1560,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * Returns a LocationRepository. createSearchQueryHandler and createContextServices each get a
      * separate instance over the same database DAO.
      */
-    public final LocationRepository createWatchlistRepository() {
+    public final LocationRepository locationRepository() {
         AppComponent appComponent = this.component;
         HammerDatabase database = (HammerDatabase) appComponent.databaseProvider.get();
         // The database module is checked after the database has been fetched from its provider. A
@@ -1527,8 +1617,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * the parent ProviderHolder. Changing the parent's Retrofit therefore changes the search
      * service without touching this.component.
      */
-    public final SearchRepository createSearchRepository() {
-        SearchHistory searchHistory = (SearchHistory) this.component.searchHistoryProvider.get();
+    public final SearchRepository searchRepository() {
+        ItemHolder searchHistory = (ItemHolder) this.component.searchHistoryProvider.get();
         ProviderHolder holder = parent;
         Retrofit retrofit = (Retrofit) holder.component.retrofitProvider.get();
         // This null check is on the parent's module, not this component's. It runs after the
@@ -1538,7 +1628,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         Object created = retrofit.create(SearchApiService.class);
         NullChecks.checkExpression(created, "create(...)");
         SearchApiService service = (SearchApiService) created;
-        ValueBinding searchSource = new ValueBinding(13, service);
+        ConfigHolder searchSource = new ConfigHolder(13, service);
         return new SearchRepository(searchHistory, searchSource);
     }
 
@@ -1547,7 +1637,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * caller gets a new associator over that same cache.
      */
     public final ChannelAssociator createAuctionRepositoryStub() {
-        return new ChannelAssociator((AuctionCache) component.auctionCacheProvider.get());
+        return new ChannelAssociator(new app.messaging.TaggedHolder((NotificationApiService) ((Retrofit) component.retrofitProvider.get()).create(NotificationApiService.class)),
+                (HammerStorage) component.hammerStorageProvider.get());
     }
 
     /**
@@ -1562,7 +1653,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * Builds a fresh favorites service proxy and FavoritesRepository on every call. The DAO and
      * crash reporter come from providers, so repositories built separately still share those two.
      */
-    public final FavoritesStore createHammerRepository() {
+    public final FavoritesStore favoritesStore() {
         AppComponent appComponent = this.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
         NullChecks.checkParameter(retrofit, "retrofit");
@@ -1572,10 +1663,10 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new FavoritesStore(service);
     }
 
-    public final FavoriteToggler createWatchRepository() {
+    public final FavoriteToggler favoriteToggler() {
         // Each WatchRepository gets its own FavoritesRepository and its own response parser.
         // provideWatchRepository and createWatchRemoteSource therefore never share one.
-        FavoritesStore favoritesRepository = createHammerRepository();
+        FavoritesStore favoritesRepository = favoritesStore();
         AppComponent appComponent = this.component;
         Tracker tracker = (Tracker) appComponent.trackerProvider.get();
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
