@@ -342,10 +342,6 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new users.PhoneViewModel((UserRepository) srv.component.userRepositoryProvider.get());
     }
 
-    public static J1_2 accountHelper(ServiceProviders srv) {
-        return new J1_2();
-    }
-
     public static app.events2.EventDispatcher achievementEventDispatcher(ServiceProviders srv) {
         return new app.events2.EventDispatcher(srv.component.contextHolder.a, (CrashReporter) srv.component.crashReporterProvider.get());
     }
@@ -368,22 +364,6 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     /** The favourites toggle (AuctionStreamSource kind 13), as cases 14, 27 and 29 build it. */
     public static stream.AuctionStreamSource auctionExtras(ServiceProviders srv) {
         return new stream.AuctionStreamSource(13, srv.createWatchRepository());
-    }
-
-    public static app.category3.ScreenAnalyticsTracker screenAnalyticsTracker(ServiceProviders srv) {
-        return new app.category3.ScreenAnalyticsTracker((Tracker) srv.component.trackerProvider.get(), 1);
-    }
-
-    public static app.category3.AnalyticsHolder categoryAnalyticsHolder(ServiceProviders srv) {
-        return new app.category3.AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 5);
-    }
-
-    public static app.download.DownloadAnalytics downloadAnalytics(ServiceProviders srv) {
-        return new app.download.DownloadAnalytics((Tracker) srv.component.trackerProvider.get(), 0);
-    }
-
-    public static app.download.DownloadAnalytics lotDownloadAnalytics(ServiceProviders srv) {
-        return downloadAnalytics(srv);
     }
 
     /** The test screen's settings store, as the delegate's target and as the flow of its settings. */
