@@ -6,7 +6,7 @@ import app.events2.EventDispatcher;
 
 import app.auction.ui.BaseViewModel;
 
-import Wc.w0_2;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.a0_2;
 
@@ -19,8 +19,8 @@ public final class AchievementDialogViewModel extends BaseViewModel {
     public final a0_2 durationLiveData;
     public final EventDispatcher dataSource;
     public final AnalyticsHolder analytics;
-    public w0_2 resultFlow;
-    public w0_2 badgeFlow;
+    public Job resultFlow;
+    public Job badgeFlow;
 
     public AchievementDialogViewModel(EventDispatcher dataSource,
                                       AnalyticsHolder analytics) {

@@ -565,6 +565,13 @@ public final class AppComponent extends BaseAppComponent implements dagger.hilt.
 
     public final Za.d_2 lotRepositoryProvider = HashCombiner.create(this, 128);
 
+    /** The signed-in customer's store on this device (129), the home page's resource cache (130) and local store (131). */
+    public final Za.d_2 localDataSourceProvider = HashCombiner.create(this, 129);
+
+    public final Za.d_2 homeResourceCacheProvider = HashCombiner.create(this, 130);
+
+    public final Za.d_2 homeLocalStoreProvider = HashCombiner.create(this, 131);
+
     public static Za.d_2 navigatorSource(AppComponent component) {
         return component.navigatorProvider;
     }

@@ -357,13 +357,13 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
 
     /** The auction list's sources: the alarms, the favourites and the user. */
     public static app.navigation.DeepLinkBuilder auctionDependencies(ServiceProviders srv) {
-        return new app.navigation.DeepLinkBuilder(srv.component.createReminderScheduler(), null, srv.createHammerRepository(),
+        return new app.navigation.DeepLinkBuilder(srv.component.createReminderScheduler(), null, srv.favoritesStore(),
                 srv.component.userRepositoryProvider.get());
     }
 
     /** The favourites toggle (AuctionStreamSource kind 13), as cases 14, 27 and 29 build it. */
     public static stream.AuctionStreamSource auctionExtras(ServiceProviders srv) {
-        return new stream.AuctionStreamSource(13, srv.createWatchRepository());
+        return new stream.AuctionStreamSource(13, srv.favoriteToggler());
     }
 
     /** The test screen's settings store, as the delegate's target and as the flow of its settings. */
@@ -405,15 +405,11 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         Context context = srv.component.contextHolder.a;
         return new app.auction.state.CategoryLocationProvider(context,
                 new com.google.android.gms.location.FusedLocationProviderClient(context),
-                srv.createWatchlistRepository(), (dispatch.AppDispatchers) srv.component.dispatchersProvider.get());
+                srv.locationRepository(), (dispatch.AppDispatchers) srv.component.dispatchersProvider.get());
     }
 
     public static app.shared.holder.ValueHolder mapValueHolder(ServiceProviders srv) {
         return new app.shared.holder.ValueHolder(srv.component.hammerStorageProvider.get());
-    }
-
-    public static app.callbacks.UserRepository stateAdapter(ServiceProviders srv) {
-        return new app.callbacks.UserRepository(0, srv.component.hammerStorageProvider.get());
     }
 
     public static app.auction.state.BidRequestHandler bidRequestHandler(ServiceProviders srv) {
@@ -449,7 +445,22 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     public static accountdata.AccountRepository accountDeleter(ServiceProviders srv) {
         Retrofit retrofit = (Retrofit) srv.component.retrofitProvider.get();
         return new accountdata.AccountRepository(new user.data.UserServiceWrapper(retrofit.create(com.brasario.datalayer.user.UserApiService.class)),
-                new user.data.LocalDataSource(srv.component.contextHolder.a));
+                (user.data.LocalDataSource) srv.component.localDataSourceProvider.get());
+    }
+
+    /** The home page's state: its repository, the shared caches and stores, and the user. */
+    public static app.home.state.HomeState homeState(ServiceProviders srv) {
+        AppComponent c = srv.component;
+        return new app.home.state.HomeState(srv.createHomeRepository(), (app.cache.ResourceCache) c.homeResourceCacheProvider.get(),
+                (UserRepository) c.userRepositoryProvider.get(), new app.session.SessionStore((user.data.LocalDataSource) c.localDataSourceProvider.get()),
+                (app.storage.LocalStore) c.homeLocalStoreProvider.get());
+    }
+
+    /** The home page's auctions: the home repository over the same cache and session as its state. */
+    public static app.deeplink.AuctionsDataSource homeAuctionsDataSource(ServiceProviders srv) {
+        AppComponent c = srv.component;
+        return new app.deeplink.AuctionsDataSource(srv.createHomeRepository(), (app.cache.ResourceCache) c.homeResourceCacheProvider.get(),
+                new app.session.SessionStore((user.data.LocalDataSource) c.localDataSourceProvider.get()));
     }
 
     private static void injectCrashReporter(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
@@ -465,10 +476,6 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public static void injectAuctionDetailActionsViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
-        injectCrashReporter(srv, viewModel);
-    }
-
-    public static void injectStatefulViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
         injectCrashReporter(srv, viewModel);
     }
 
@@ -524,24 +531,24 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         map.put(app.address.ui.AddressViewModel.class, () -> (ViewModel) provider3.get());
         map.put(app.auction.AuctionViewModel.class, () -> (ViewModel) provider4.get());
         map.put(app.auctions.MainViewModel.class, () -> (ViewModel) provider5.get());
-        map.put(testscreen.TestScreenViewModel.class, () -> (ViewModel) provider6.get());
-        map.put(auctiondetail.AuctionDetailActionsViewModel.class, () -> (ViewModel) provider7.get());
+        map.put(app.testscreen.TestScreenSettingsViewModel.class, () -> (ViewModel) provider6.get());
+        map.put(app.auctiondetail.ui.AuctionDetailViewModel2.class, () -> (ViewModel) provider7.get());
         map.put(app.norbevex.AuctionsMapViewModel.class, () -> (ViewModel) provider8.get());
-        map.put(app.viewmodel3.StatefulViewModel.class, () -> (ViewModel) provider10.get());
+        map.put(app.viewmodel3.BadgesViewModel.class, () -> (ViewModel) provider10.get());
         map.put(bids.ui.AuctionsViewModel.class, () -> (ViewModel) provider11.get());
         map.put(categories.CategoriesViewModel.class, () -> (ViewModel) provider12.get());
         map.put(app.category4.CategoryPickerViewModel.class, () -> (ViewModel) provider13.get());
         map.put(app.category.CategoryViewModel.class, () -> (ViewModel) provider14.get());
         map.put(phoneverification.PhoneVerificationViewModel.class, () -> (ViewModel) provider15.get());
-        map.put(loginflow.LoginViewModel.class, () -> (ViewModel) provider16.get());
-        map.put(consentscreen.ConsentViewModel.class, () -> (ViewModel) provider17.get());
-        map.put(consentdetails.ConsentDetailsViewModel.class, () -> (ViewModel) provider18.get());
-        map.put(phoneentry.PhoneNumberEntryViewModel.class, () -> (ViewModel) provider19.get());
-        map.put(app.testscreen3.CustomEndpointViewModel.class, () -> (ViewModel) provider20.get());
+        map.put(completeprofile.PhoneViewModel.class, () -> (ViewModel) provider16.get());
+        map.put(app.consent2.ConsentViewModel.class, () -> (ViewModel) provider17.get());
+        map.put(consent.ConsentViewModel.class, () -> (ViewModel) provider18.get());
+        map.put(contactinfo.RegistrationViewModel.class, () -> (ViewModel) provider19.get());
+        map.put(app.testscreen2.TestScreenViewModel.class, () -> (ViewModel) provider20.get());
         map.put(chat.faq.CustomerServiceViewModel.class, () -> (ViewModel) provider21.get());
         map.put(deleteaccount.ui.DeleteAccountViewModel.class, () -> (ViewModel) provider22.get());
         map.put(app.lotdetail.LotViewModel.class, () -> (ViewModel) provider23.get());
-        map.put(albevex.AlbeVexViewModel.class, () -> (ViewModel) provider24.get());
+        map.put(app.profile.editpassword.EditPasswordViewModel.class, () -> (ViewModel) provider24.get());
         map.put(app.forcedupdate.ForcedUpdateViewModel.class, () -> (ViewModel) provider25.get());
         map.put(app.forgotpassword.ForgotPasswordViewModel.class, () -> (ViewModel) provider26.get());
         map.put(app.home2.HomeViewModel.class, () -> (ViewModel) provider27.get());
@@ -550,7 +557,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         map.put(pritadex.PritaDexViewModel.class, () -> (ViewModel) provider31.get());
         map.put(app.dialog.DialogViewModel.class, () -> (ViewModel) provider32.get());
         map.put(app.location.LocationViewModel.class, () -> (ViewModel) provider33.get());
-        map.put(passwordrecovery.PasswordRecoveryViewModel.class, () -> (ViewModel) provider34.get());
+        map.put(login.LoginMagicLinkViewModel.class, () -> (ViewModel) provider34.get());
         map.put(account.email.EmailViewModel.class, () -> (ViewModel) provider35.get());
         map.put(app.auctions.AuctionListViewModel.class, () -> (ViewModel) provider36.get());
         map.put(app.profile.loading.LoadingStateViewModel.class, () -> (ViewModel) provider37.get());

@@ -164,7 +164,7 @@ import session.SessionState;
 import validation.EdgeValue;
 import app.map.AuctionSocketHolder;
 import app.startup.SplashViewModel;
-import app.viewmodel3.StatefulViewModel;
+import app.viewmodel3.BadgesViewModel;
 import storage.SettingsStorage;
 import theme.StringResolver;
 import testoptions.TestOptionsViewModel;
@@ -226,6 +226,12 @@ import registration.remote.BrareLinRemote;
 import registration2.RegistrationStateHolder;
 import repository.ProfileRepository;
 import usecase.ProfileNavigationUseCase;
+import app.preferences.UserPreferences;
+import app.auth.AuthenticationManager;
+import app.home.analytics.HomeTracker;
+import app.banner.BannerRepository;
+import app.storage.LocalStore;
+import app.deeplink.AuctionsDataSource;
 
 /**
  * Builds the instance that belongs to {@link #providerId}, wiring it from the singleton and view-model components.
@@ -276,7 +282,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     // AppComponent.navigatorSource(singletonComponent), while most branches read
                     // navigatorProvider directly; both start from singletonComponent. The consent
                     // source is app-wide, and the remaining arguments are per-screen.
-                    AccountViewModel accountViewModel = new AccountViewModel(ServiceProviders.accountSource(activityComponent), AppComponent.accountDependencies(singletonComponent), ServiceProviders.accountHelper(activityComponent), activityComponent.createWatchRepository(), (ConsentSource) singletonComponent.consentSourceProvider.get(),
+                    AccountViewModel accountViewModel = new AccountViewModel(ServiceProviders.accountSource(activityComponent), AppComponent.accountDependencies(singletonComponent), ServiceProviders.accountHelper(activityComponent), activityComponent.favoriteToggler(), (ConsentSource) singletonComponent.consentSourceProvider.get(),
                             (Navigator) AppComponent.navigatorSource(singletonComponent).get());
                     // In the view-model branches, the matching ServiceProviders.injectX call runs
                     // after construction and before return. The caller therefore never gets an
@@ -304,7 +310,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 return ((Retrofit) singletonComponent.retrofitProvider.get()).create(BadgesApiService.class);
             case 3:
                 {
-                    AddressViewModel addressViewModel = new AddressViewModel(ServiceProviders.createProfileAction(activityComponent), ServiceProviders.addressForm(activityComponent), ServiceProviders.createAddressResponseHolder(activityComponent), (LoadingState) AppComponent.loadingStateSource(singletonComponent).get());
+                    AddressViewModel addressViewModel = new AddressViewModel(ServiceProviders.addressRepository(activityComponent), ServiceProviders.addressForm(activityComponent), ServiceProviders.addressLookup(activityComponent), (LoadingState) AppComponent.loadingStateSource(singletonComponent).get());
                     ServiceProviders.injectAddressViewModel(activityComponent, addressViewModel);
                     return addressViewModel;
                 }
@@ -383,19 +389,20 @@ public final class SwitchingProvider implements Za.d_2 {
                 return ((Retrofit) singletonComponent.retrofitProvider.get()).create(AuctionsMapApiService.class);
             case 10:
                 {
-                    app.callbacks.UserRepository stateAdapter = ServiceProviders.stateAdapter(activityComponent);
-                    StatefulViewModel statefulViewModel = new StatefulViewModel(stateAdapter);
-                    ServiceProviders.injectStatefulViewModel(activityComponent, statefulViewModel);
-                    return statefulViewModel;
+                    // The badges screen's view model over the cached badges service (case 2).
+                    BadgesApiService badgesApiService = (BadgesApiService) activityComponent.badgesServiceProvider.get();
+                    BadgesViewModel badgesViewModel = new BadgesViewModel(badgesApiService);
+                    ServiceProviders.injectBadgesViewModel(activityComponent, badgesViewModel);
+                    return badgesViewModel;
                 }
             case 11:
                 {
                     EventDispatcher eventDispatcher = ServiceProviders.eventDispatcher(activityComponent);
-                    CurrentUserUseCase currentUserUseCase = singletonComponent.currentUserUseCase();
+                    CurrentUserUseCase currentUserUseCase = singletonComponent.createSettingsUseCase();
                     BidRequestHandler bidRequestHandler = ServiceProviders.bidRequestHandler(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     PlatformAdapter guardedSource = ServiceProviders.guardedSource(activityComponent);
-                    ServerTimeSource serverTimeSource = (ServerTimeSource) singletonComponent.timeSourceProvider.get();
+                    app.time.ServerTimeSource serverTimeSource = (app.time.ServerTimeSource) singletonComponent.timeSourceProvider.get();
                     ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
                     // AuctionsViewModel mixes per-screen pieces from ServiceProviders with the
@@ -416,7 +423,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 13:
                 {
-                    CategoryPickerProvider categoryPickerProvider = ServiceProviders.createCategoryPickerProvider(activityComponent);
+                    CategoryPickerProvider categoryPickerProvider = ServiceProviders.categoryPickerProvider(activityComponent);
                     CompositeDependency pickerDependency = ServiceProviders.categoryPickerDependency(activityComponent);
                     CategoryPickerViewModel categoryPickerViewModel = new CategoryPickerViewModel(categoryPickerProvider, pickerDependency);
                     ServiceProviders.injectCategoryPickerViewModel(activityComponent, categoryPickerViewModel);
@@ -424,8 +431,8 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 14:
                 {
-                    CategoryDependencies categoryDependencies = ServiceProviders.createCategoryDependencies(activityComponent);
-                    FavoriteToggler favoriteToggler = activityComponent.createWatchRepository();
+                    CategoryDependencies categoryDependencies = ServiceProviders.categoryDependencies(activityComponent);
+                    FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
                     // The form AuctionStreamSource(13, favoriteToggler) recurs in cases 27, 29, 53, 62
                     // and 64, each time over a fresh favoriteToggler() lookup.
                     AuctionStreamSource favoriteAdapter = new AuctionStreamSource(13, favoriteToggler);
@@ -434,7 +441,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
                     AnalyticsHolder analyticsHolder = ServiceProviders.categoryAnalyticsHolder(activityComponent);
-                    MultiTypeHandler multiTypeHandler = ServiceProviders.createCategoryHandler(activityComponent);
+                    MultiTypeHandler multiTypeHandler = ServiceProviders.categoryTypeHandler(activityComponent);
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
                     CategoryViewModel categoryViewModel = new CategoryViewModel(categoryDependencies, favoriteAdapter, dialogController, navigator, analyticsHolder, tracker, screenAnalyticsTracker, multiTypeHandler, auctionSnapshot);
                     ServiceProviders.injectCategoryViewModel(activityComponent, categoryViewModel);
@@ -620,17 +627,20 @@ public final class SwitchingProvider implements Za.d_2 {
                     AuctionStreamSource favoriteAdapter = new AuctionStreamSource(13, favoriteToggler);
                     DialogController dialogController = (DialogController) singletonComponent.dialogControllerProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    UpdatePrompt updatePrompt = AppComponent.updatePrompt(singletonComponent);
-                    GuardedSource guardedSource = ServiceProviders.guardedSource(activityComponent);
-                    ListenerAdapter listenerAdapter = ServiceProviders.homeListenerAdapter(activityComponent);
-                    AnalyticsHolder analyticsHolder = ServiceProviders.homeAnalyticsHolder(activityComponent);
-                    StoreAdapter storeAdapter = ServiceProviders.homeStoreAdapter(activityComponent);
-                    ScopedState scopedState = ServiceProviders.homeScopedState(activityComponent);
-                    J1_2 homeHelper = ServiceProviders.homeHelper(activityComponent);
-                    SectionProvider sectionProvider = ServiceProviders.sectionProvider(activityComponent);
+                    UserPreferences updatePrompt = new UserPreferences(singletonComponent.contextHolder.a);
+                    UserRepository userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
+                    AuthenticationManager guardedSource = new AuthenticationManager(userRepository);
+                    // The deeplink resolver (app.routing.DeeplinkResolver) is not written yet; its
+                    // only reader, HomeStateObserver, waits on it.
+                    app.routing.DeeplinkRouter listenerAdapter = new app.routing.DeeplinkRouter(null);
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
+                    HomeTracker analyticsHolder = new HomeTracker(tracker);
+                    BannerRepository storeAdapter = new BannerRepository((LocalStore) singletonComponent.homeLocalStoreProvider.get());
+                    CategoryRepository scopedState = (CategoryRepository) singletonComponent.categoriesProvider.get();
+                    J1_2 homeHelper = ServiceProviders.createHomeContextHolder(activityComponent);
+                    AuctionsDataSource sectionProvider = ServiceProviders.homeAuctionsDataSource(activityComponent);
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
-                    CompositeDependency homeDependency = ServiceProviders.homeDependency(activityComponent);
+                    CompositeDependency homeDependency = new CompositeDependency(tracker, new TaggedWrapper((HammerStorage) singletonComponent.hammerStorageProvider.get()));
                     // HomeViewModel takes 15 positional arguments. The per-screen home pieces come
                     // from ServiceProviders, while the tracker and auction snapshot are app-wide.
                     HomeViewModel homeViewModel = new HomeViewModel(homeState, favoriteAdapter, dialogController, navigator, updatePrompt, guardedSource, listenerAdapter, analyticsHolder, storeAdapter, scopedState, homeHelper, sectionProvider, tracker, auctionSnapshot, homeDependency);
@@ -642,13 +652,13 @@ public final class SwitchingProvider implements Za.d_2 {
             case 29:
                 {
                     AuctionsDependencies scopedState = ServiceProviders.createAuctionsDependencies(activityComponent);
-                    FavoriteToggler favoriteToggler = activityComponent.createWatchRepository();
+                    FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
                     AuctionStreamSource favoriteAdapter = new AuctionStreamSource(13, favoriteToggler);
                     DialogController dialogController = (DialogController) singletonComponent.dialogControllerProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
                     CategoryLocationProvider categoryLocationProvider = ServiceProviders.categoryLocationProvider(activityComponent);
-                    LocationRepository locationRepository = activityComponent.createWatchlistRepository();
+                    LocationRepository locationRepository = activityComponent.locationRepository();
                     CategoryLocationResolver locationResolver = new CategoryLocationResolver(locationRepository);
                     AppComponent component = activityComponent.component;
                     Tracker tracker = (Tracker) component.trackerProvider.get();
@@ -666,8 +676,8 @@ public final class SwitchingProvider implements Za.d_2 {
                     MultiTypeHandler multiTypeHandler = new MultiTypeHandler(5, singletonComponent.categoriesProvider.get());
                     // Both use-case arguments share a type, so their order against
                     // InboxViewModel's constructor is the only thing telling them apart.
-                    app.items.ValueHolder inboxSource = new app.items.ValueHolder(singletonComponent);
-                    app.items.ValueHolder secondaryInboxSource = new app.items.ValueHolder(singletonComponent);
+                    app.items.ValueHolder inboxSource = new app.items.ValueHolder(new core.AppComponent());
+                    app.items.ValueHolder secondaryInboxSource = new app.items.ValueHolder(new core.AppComponent());
                     InboxViewModel inboxViewModel = new InboxViewModel(multiTypeHandler, inboxSource, secondaryInboxSource);
                     ServiceProviders.injectInboxViewModel(activityComponent, inboxViewModel);
                     return inboxViewModel;
@@ -700,13 +710,13 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 33:
                 {
-                    SearchQueryHandler searchQueryHandler = ServiceProviders.createSearchQueryHandler(activityComponent);
+                    SearchQueryHandler searchQueryHandler = ServiceProviders.searchQueryHandler(activityComponent);
                     CategoryLocationProvider categoryLocationProvider = ServiceProviders.categoryLocationProvider(activityComponent);
-                    LocationRepository locationRepository = activityComponent.createWatchlistRepository();
+                    LocationRepository locationRepository = activityComponent.locationRepository();
                     // Two separate locationRepository() lookups are wrapped differently:
                     // TaggedWrapper(18, ...) and AuctionStreamSource(15, ...).
                     TaggedWrapper taggedWrapper = new TaggedWrapper(18, locationRepository);
-                    LocationRepository locationRepository1 = activityComponent.createWatchlistRepository();
+                    LocationRepository locationRepository1 = activityComponent.locationRepository();
                     AuctionStreamSource locationAdapter = new AuctionStreamSource(15, locationRepository1);
                     AppComponent component = activityComponent.component;
                     Tracker tracker = (Tracker) component.trackerProvider.get();
