@@ -24,6 +24,7 @@ import dialogs.DialogController;
 import navigation.Navigator;
 import nl.brasario.auctionplatform.features.main.MainActivity;
 import nl.brasario.auctionplatform.features.main.MainActivity_GeneratedInjector;
+import nl.brasario.auctionplatform.features.splashscreen.presentation.RoutingActivity;
 import testscreen.TestScreenComponent;
 import viewmodel.ViewModelHolder;
 
@@ -46,6 +47,15 @@ public final class AppBindingsComponent implements GeneratedComponent, ActivityC
         this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
         this.activity = activity;
+    }
+
+    /** The routing activity's fields, as app.startup.ActivityInjector (kind 0) fills them; the activity keeps its own guard. */
+    @Override
+    public void injectRoutingActivity(RoutingActivity activity) {
+        activity.loadingIndicator = (LoadingState) appComponent.tokenStoreProvider.get();
+        activity.navigator = (Navigator) appComponent.profileStoreProvider.get();
+        activity.dialogController = (DialogController) appComponent.searchProvider.get();
+        activity.crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
     }
 
     /** The main activity's fields, as app.startup.ActivityInjector (kind 2) fills them; the activity keeps its own guard. */
