@@ -24,14 +24,18 @@ import sources.SourceBox;
 import app.settings.PhoneExtensionResolver;
 import combine.CombinedSource;
 import combine.TaggedCombiner;
-import pairs.DependencyPair;
+import app.events2.EventDispatcher;
 import remote.RemoteSource;
 import requests.RequestHandler;
 import app.handlers.MultiTypeHandler;
+import app.delegates.ServiceDelegate;
 import app.platform.PlatformAdapter;
 import composite.CompositeSource;
+import composite.CompositeDependency;
 import gateway.GatewaySource;
 import holders.SourceHolder;
+import holders.ServiceHolder;
+import app.ui.binding.TaggedWrapper;
 import bundles.DependencyBundle;
 import app.category3.CategoryDependencies;
 import app.category3.AnalyticsHolder;
@@ -51,9 +55,12 @@ import ui.holder.ItemHolder;
 import store.AuctionStateStore;
 import banners.BannerCache;
 import orderremote.OrderRemoteSource;
+import app.orders4.OrderRepository;
+import app.account.login.OrdersPagingSource;
 import socketstate.SocketStateUseCase;
 import profile.ProfileInteractor;
-import bidrepo.BidRepository;
+import app.bids.BidAuctionRepository;
+import bidding.PlaceBidUseCase;
 import cache.AuctionCache;
 import accounts.AccountSession;
 import onboarding.ContextServices;
@@ -643,9 +650,9 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return holder;
     }
 
-    public static CombinedSource createPartnerInfoSource(ServiceProviders srv) {
+    public static CompositeDependency partnerInfoDependency(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        return new CombinedSource(new TypedBinding(11, new RemoteSource((PartnerInfoApiService) appComponent.partnerInfoApiProvider.get())),
+        return new CompositeDependency((PartnerInfoApiService) appComponent.partnerInfoApiProvider.get(),
                 (CrashReporter) appComponent.crashReporterProvider.get());
     }
 
@@ -695,7 +702,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return interactor;
     }
 
-    public static DependencyPair createBidsPair(ServiceProviders srv) {
+    public static EventDispatcher eventDispatcher(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
         NullChecks.checkParameter(retrofit, "retrofit");
@@ -704,18 +711,15 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         BidsApiService service = (BidsApiService) created;
         PhoneExtensionResolver bidsSource = new PhoneExtensionResolver(25, service);
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        AuctionCache auctionCache = (AuctionCache) appComponent.auctionCacheProvider.get();
+        PlaceBidUseCase auctionCache = (PlaceBidUseCase) appComponent.auctionCacheProvider.get();
         // The bids repository combines the new bids source with the shared user repository and
         // auction cache. The pair stores it first and the socket listener second.
-        BidRepository bidRepository = new BidRepository(bidsSource, userRepository, auctionCache);
+        BidAuctionRepository bidRepository = new BidAuctionRepository(bidsSource, userRepository, auctionCache);
         AuctionSocket socketListener = AppComponent.auctionSocketListener(appComponent);
         // The socket listener is null-checked only after the bids repository has been built, so a
         // missing listener is reported after that work.
         NullChecks.checkParameter(socketListener, "auctionSocketListener");
-        DependencyPair pair = new DependencyPair();
-        pair.first = bidRepository;
-        pair.second = socketListener;
-        return pair;
+        return new EventDispatcher(bidRepository, socketListener);
     }
 
     public static AddressResolver addressRepository(ServiceProviders srv) {
@@ -724,8 +728,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new AddressResolver(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
     }
 
-    public static SourceBox createAddressSourceBox(ServiceProviders srv) {
-        return new SourceBox(1, new GatewaySource(new RemoteSource((AddressApiService) srv.component.addressApiProvider.get())));
+    public static app.callbacks.UserRepository addressForm(ServiceProviders srv) {
+        return new app.callbacks.UserRepository(1, new ServiceDelegate((AddressApiService) srv.component.addressApiProvider.get()));
     }
 
     public static ConfigHolder createSocketBinding(ServiceProviders srv) {
@@ -736,7 +740,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new SourceBox(18, AppComponent.createSharedSource(srv.component));
     }
 
-    public static DependencyPair createBadgesPair(ServiceProviders srv) {
+    public static EventDispatcher achievementEventDispatcher(ServiceProviders srv) {
         // The badges service comes from the cached provider. The wrappers around it are new on
         // each call.
         BadgesApiService service = (BadgesApiService) srv.badgesServiceProvider.get();
@@ -744,10 +748,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         PhoneExtensionResolver resolver = new PhoneExtensionResolver(23, badgesSource);
         CrashReporter crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
         NullChecks.checkParameter(crashReporter, "crashReporter");
-        DependencyPair pair = new DependencyPair();
-        pair.first = resolver;
-        pair.second = crashReporter;
-        return pair;
+        return new EventDispatcher(resolver, crashReporter);
     }
 
     public static AccountSession createAccountSession(ServiceProviders srv) {
@@ -779,10 +780,11 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         addressViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static ConfigHolder createOrdersBinding(ServiceProviders srv) {
+    public static ConfigHolder ordersConfigHolder(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        return new ConfigHolder(10, new J1_2(new OrderRemoteSource((OrderApiService) appComponent.orderApiProvider.get()),
-                (CrashReporter) appComponent.crashReporterProvider.get()));
+        OrderRepository orderRepository = new OrderRepository((OrderApiService) appComponent.orderApiProvider.get());
+        return new ConfigHolder(10, new J1_2(orderRepository,
+                new OrdersPagingSource(orderRepository, (CrashReporter) appComponent.crashReporterProvider.get())));
     }
 
     public static void injectAuctionDetailViewModel(ServiceProviders srv, AuctionDetailViewModel auctionDetailViewModel) {
@@ -901,7 +903,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         contentViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static DependencyPair createForcedUpdatePair(ServiceProviders srv) {
+    public static EventDispatcher listEventDispatcher(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
         NullChecks.checkParameter(retrofit, "retrofit");
@@ -910,14 +912,11 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         ForcedUpdateApiService service = (ForcedUpdateApiService) created;
         // The forced-update service is wrapped in a resolver and then in a TypedBinding. The pair
         // gets the binding first and the crash reporter second.
-        PhoneExtensionResolver forcedUpdateSource = new PhoneExtensionResolver(1, service);
-        TypedBinding forcedUpdateBinding = new TypedBinding(28, forcedUpdateSource);
+        ServiceHolder forcedUpdateSource = new ServiceHolder(1, service);
+        TaggedWrapper forcedUpdateBinding = new TaggedWrapper(28, forcedUpdateSource);
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         NullChecks.checkParameter(crashReporter, "crashReporter");
-        DependencyPair pair = new DependencyPair();
-        pair.first = forcedUpdateBinding;
-        pair.second = crashReporter;
-        return pair;
+        return new EventDispatcher(forcedUpdateBinding, crashReporter);
     }
 
     public static DownloadAnalytics auctionLotDownloadAnalytics(ServiceProviders srv) {
@@ -1164,7 +1163,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new HammerErrorHandler(userRepository, srv.createResponseParser());
     }
 
-    public static PhoneExtensionResolver createMaintenanceLink(ServiceProviders srv) {
+    public static PhoneExtensionResolver loadingResolver(ServiceProviders srv) {
         return new PhoneExtensionResolver(15, srv.createMaintenanceSource());
     }
 
@@ -1478,4 +1477,91 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new FavoriteToggler(favoritesRepository, tracker, crashReporter, responseParser,
                 (UserRepository) appComponent.userRepositoryProvider.get());
     }
+    // The view models that the switching providers inject; where their screen's class is not settled, its base.
+
+    public static void injectAuctionViewModel(ServiceProviders srv, app.auction.AuctionViewModel auctionViewModel) {
+        auctionViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectCategoriesViewModel(ServiceProviders srv, categories.CategoriesViewModel categoriesViewModel) {
+        categoriesViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectCategoryPickerViewModel(ServiceProviders srv, app.category4.CategoryPickerViewModel categoryPickerViewModel) {
+        categoryPickerViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectDialogViewModel(ServiceProviders srv, app.dialog.DialogViewModel dialogViewModel) {
+        dialogViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectJalviRioViewModel(ServiceProviders srv, app.home3.JalviRioViewModel jalviRioViewModel) {
+        jalviRioViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectPhoneNumberExistViewModel(ServiceProviders srv, phonenumberexist.ui.PhoneNumberExistViewModel phoneNumberExistViewModel) {
+        phoneNumberExistViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectPritaDexViewModel(ServiceProviders srv, pritadex.PritaDexViewModel pritaDexViewModel) {
+        pritaDexViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectProfileViewModel(ServiceProviders srv, profile.ui.ProfileViewModel profileViewModel) {
+        profileViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectStatefulViewModel(ServiceProviders srv, app.viewmodel3.StatefulViewModel statefulViewModel) {
+        statefulViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectAchievementDialogViewModel(ServiceProviders srv, BaseViewModel achievementDialogViewModel) {
+        achievementDialogViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectAuctionDetailActionsViewModel(ServiceProviders srv, BaseViewModel auctionDetailActionsViewModel) {
+        auctionDetailActionsViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectCustomerServiceViewModel(ServiceProviders srv, BaseViewModel customerServiceViewModel) {
+        customerServiceViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectPasswordRecoveryViewModel(ServiceProviders srv, BaseViewModel passwordRecoveryViewModel) {
+        passwordRecoveryViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectPhoneNumberEntryViewModel(ServiceProviders srv, BaseViewModel phoneNumberEntryViewModel) {
+        phoneNumberEntryViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectPhoneVerificationViewModel(ServiceProviders srv, BaseViewModel phoneVerificationViewModel) {
+        phoneVerificationViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectRegistrationFormViewModel(ServiceProviders srv, BaseViewModel registrationFormViewModel) {
+        registrationFormViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+    // The pieces under the names the switching providers read, built from the tree's classes.
+
+    public static users.PhoneViewModel accountSource(ServiceProviders srv) {
+        return new users.PhoneViewModel((UserRepository) srv.component.userRepositoryProvider.get());
+    }
+
+    public static FavoriteToggler accountSettings(ServiceProviders srv) {
+        return srv.favoriteToggler();
+    }
+
+    public static registration.remote.PhoneRepository phoneRepository(ServiceProviders srv) {
+        return new registration.remote.PhoneRepository((UserRepository) srv.component.userRepositoryProvider.get());
+    }
+
+    public static stream.AuctionStreamSource auctionExtras(ServiceProviders srv) {
+        return AppComponent.createAuctionStreamSource(srv.component);
+    }
+
+    public static app.continuations.AuctionRepository auctionRepository(ServiceProviders srv) {
+        return new app.continuations.AuctionRepository((PlaceBidUseCase) srv.component.auctionCacheProvider.get());
+    }
+
 }
