@@ -331,6 +331,11 @@ public final class AppComponent extends BaseAppComponent implements dagger.hilt.
     public final Za.d_2 linkSourceProvider;
     public final Za.d_2 remoteSourceProvider;
     public final Za.d_2 generalRepositoryProvider;
+    public final Za.d_2 userServiceProvider;
+    public final Za.d_2 localDataSourceProvider;
+    public final Za.d_2 resourceCacheProvider;
+    public final Za.d_2 localStoreProvider;
+    public final Za.d_2 homeSessionStoreProvider;
 
     /** The view-model component's modules (stateless: only checked for null). */
     public final ModuleInstance homeModule = new ModuleInstance();
@@ -518,6 +523,11 @@ public final class AppComponent extends BaseAppComponent implements dagger.hilt.
         this.linkSourceProvider = HashCombiner.create(this, 123);
         this.remoteSourceProvider = HashCombiner.create(this, 124);
         this.generalRepositoryProvider = HashCombiner.create(this, 125);
+        this.userServiceProvider = HashCombiner.create(this, 131);
+        this.localDataSourceProvider = HashCombiner.create(this, 132);
+        this.resourceCacheProvider = HashCombiner.create(this, 133);
+        this.localStoreProvider = HashCombiner.create(this, 134);
+        this.homeSessionStoreProvider = HashCombiner.create(this, 135);
 
         // SwitchingProvider's names: the same providers where the graph holds the dependency already.
         this.navigatorProvider = profileStoreProvider; // 46

@@ -5,7 +5,8 @@ package app.injection;
  * which field holds which index). Index 25 is the address of the bid socket, from the system
  * property backend.socketUrl; 5 the crash reporter (app.crash's, which screens also read under that name); 45, 46 and 47 the activities' loading state,
  * navigator and dialog controller (app-wide, each built once); 74 the auction snapshot (one per app); 89 the main
- * activity's service-unavailable notice. The other dependencies are made by
+ * activity's service-unavailable notice; 102 and 131-135 the pieces the view-model component reads (the auction detail's
+ * remote source, the user service and local data source, the home page's caches and session store). The other dependencies are made by
  * the program's start, which writes their cases.
  */
 public final class DependencyProvider implements Za.d_2 {
@@ -36,6 +37,21 @@ public final class DependencyProvider implements Za.d_2 {
                 return new app.auction.state.AuctionSnapshot();
             case 89:
                 return new viewmodel.ViewModelHolder();
+            case 102:
+                // The auction detail's remote source (bids are placed through it), one per app.
+                return new bidding.PlaceBidUseCase(((retrofit2.Retrofit) ((AppComponent) component).retrofitProvider.get())
+                        .create(nl.brasario.auctionplatform.features.auctiondetail.AuctionDetailApiService.class));
+            case 131:
+                return new user.data.UserServiceWrapper(((retrofit2.Retrofit) ((AppComponent) component).retrofitProvider.get())
+                        .create(com.brasario.datalayer.user.UserApiService.class));
+            case 132:
+                return new user.data.LocalDataSource(((AppComponent) component).contextHolder.a);
+            case 133:
+                return new app.cache.ResourceCache();
+            case 134:
+                return new app.storage.LocalStore();
+            case 135:
+                return new app.session.SessionStore((user.data.LocalDataSource) ((AppComponent) component).localDataSourceProvider.get());
             default:
                 throw new IllegalStateException("dependency " + id + " of the app component is not built yet");
         }

@@ -349,14 +349,6 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new users.PhoneViewModel((UserRepository) srv.component.userRepositoryProvider.get());
     }
 
-    public static app.events2.EventDispatcher achievementEventDispatcher(ServiceProviders srv) {
-        return new app.events2.EventDispatcher(srv.component.contextHolder.a, (CrashReporter) srv.component.crashReporterProvider.get());
-    }
-
-    public static app.events2.EventDispatcher eventDispatcher(ServiceProviders srv) {
-        return achievementEventDispatcher(srv);
-    }
-
     /** The address form's country list: the address service behind a delegate. */
     public static app.callbacks.UserRepository addressForm(ServiceProviders srv) {
         return new app.callbacks.UserRepository(0, new app.delegates.ServiceDelegate(srv.component.addressApiProvider.get()));
@@ -364,13 +356,13 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
 
     /** The auction list's sources: the alarms, the favourites and the user. */
     public static app.navigation.DeepLinkBuilder auctionDependencies(ServiceProviders srv) {
-        return new app.navigation.DeepLinkBuilder(srv.component.createReminderScheduler(), null, srv.createHammerRepository(),
+        return new app.navigation.DeepLinkBuilder(srv.component.createReminderScheduler(), null, srv.favoritesStore(),
                 srv.component.userRepositoryProvider.get());
     }
 
     /** The favourites toggle (AuctionStreamSource kind 13), as cases 14, 27 and 29 build it. */
     public static stream.AuctionStreamSource auctionExtras(ServiceProviders srv) {
-        return new stream.AuctionStreamSource(13, srv.createWatchRepository());
+        return new stream.AuctionStreamSource(13, srv.favoriteToggler());
     }
 
     /** The test screen's settings store, as the delegate's target and as the flow of its settings. */
@@ -412,7 +404,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         Context context = srv.component.contextHolder.a;
         return new app.auction.state.CategoryLocationProvider(context,
                 new com.google.android.gms.location.FusedLocationProviderClient(context),
-                srv.createWatchlistRepository(), (dispatch.AppDispatchers) srv.component.dispatchersProvider.get());
+                srv.locationRepository(), (dispatch.AppDispatchers) srv.component.dispatchersProvider.get());
     }
 
     public static app.shared.holder.ValueHolder mapValueHolder(ServiceProviders srv) {
@@ -451,12 +443,6 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
 
     public static events.UiEventChannel uiEventChannel(ServiceProviders srv) {
         return new events.UiEventChannel();
-    }
-
-    public static accountdata.AccountRepository accountDeleter(ServiceProviders srv) {
-        Retrofit retrofit = (Retrofit) srv.component.retrofitProvider.get();
-        return new accountdata.AccountRepository(new user.data.UserServiceWrapper(retrofit.create(com.brasario.datalayer.user.UserApiService.class)),
-                new user.data.LocalDataSource(srv.component.contextHolder.a));
     }
 
     private static void injectCrashReporter(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
@@ -811,7 +797,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * Reads the module context directly and checks it twice: first for provisioning, then as the
      * "context" parameter once the repository exists.
      */
-    public static J1_2 createHomeContextHolder(ServiceProviders srv) {
+    public static J1_2 homeHelper(ServiceProviders srv) {
         // touches the holder class before it is used
         Object classInit = J1_2.c;
         Context context = srv.component.contextHolder.a;
@@ -902,10 +888,6 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         return new AddressResolver(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
-    }
-
-    public static app.callbacks.UserRepository addressForm(ServiceProviders srv) {
-        return new app.callbacks.UserRepository(1, new ServiceDelegate((AddressApiService) srv.component.addressApiProvider.get()));
     }
 
     public static ConfigHolder createSocketBinding(ServiceProviders srv) {
@@ -1655,74 +1637,18 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
     // The view models that the switching providers inject; where their screen's class is not settled, its base.
 
-    public static void injectAuctionViewModel(ServiceProviders srv, app.auction.AuctionViewModel auctionViewModel) {
-        auctionViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
-    }
-
-    public static void injectCategoriesViewModel(ServiceProviders srv, categories.CategoriesViewModel categoriesViewModel) {
-        categoriesViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
-    }
-
-    public static void injectCategoryPickerViewModel(ServiceProviders srv, app.category4.CategoryPickerViewModel categoryPickerViewModel) {
-        categoryPickerViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
-    }
-
-    public static void injectDialogViewModel(ServiceProviders srv, app.dialog.DialogViewModel dialogViewModel) {
-        dialogViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
-    }
-
-    public static void injectJalviRioViewModel(ServiceProviders srv, app.home3.JalviRioViewModel jalviRioViewModel) {
-        jalviRioViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
-    }
-
     public static void injectPhoneNumberExistViewModel(ServiceProviders srv, phonenumberexist.ui.PhoneNumberExistViewModel phoneNumberExistViewModel) {
         phoneNumberExistViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
-    }
-
-    public static void injectPritaDexViewModel(ServiceProviders srv, pritadex.PritaDexViewModel pritaDexViewModel) {
-        pritaDexViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
     public static void injectProfileViewModel(ServiceProviders srv, profile.ui.ProfileViewModel profileViewModel) {
         profileViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static void injectStatefulViewModel(ServiceProviders srv, app.viewmodel3.StatefulViewModel statefulViewModel) {
-        statefulViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
-    }
-
-    public static void injectAchievementDialogViewModel(ServiceProviders srv, BaseViewModel achievementDialogViewModel) {
-        achievementDialogViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
-    }
-
-    public static void injectAuctionDetailActionsViewModel(ServiceProviders srv, BaseViewModel auctionDetailActionsViewModel) {
-        auctionDetailActionsViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
-    }
-
-    public static void injectCustomerServiceViewModel(ServiceProviders srv, BaseViewModel customerServiceViewModel) {
-        customerServiceViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
-    }
-
-    public static void injectPasswordRecoveryViewModel(ServiceProviders srv, BaseViewModel passwordRecoveryViewModel) {
-        passwordRecoveryViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
-    }
-
-    public static void injectPhoneNumberEntryViewModel(ServiceProviders srv, BaseViewModel phoneNumberEntryViewModel) {
-        phoneNumberEntryViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
-    }
-
-    public static void injectPhoneVerificationViewModel(ServiceProviders srv, BaseViewModel phoneVerificationViewModel) {
-        phoneVerificationViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
-    }
-
     public static void injectRegistrationFormViewModel(ServiceProviders srv, BaseViewModel registrationFormViewModel) {
         registrationFormViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
     // The pieces under the names the switching providers read, built from the tree's classes.
-
-    public static users.PhoneViewModel accountSource(ServiceProviders srv) {
-        return new users.PhoneViewModel((UserRepository) srv.component.userRepositoryProvider.get());
-    }
 
     public static FavoriteToggler accountSettings(ServiceProviders srv) {
         return srv.favoriteToggler();
@@ -1732,12 +1658,69 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new registration.remote.PhoneRepository((UserRepository) srv.component.userRepositoryProvider.get());
     }
 
-    public static stream.AuctionStreamSource auctionExtras(ServiceProviders srv) {
-        return AppComponent.createAuctionStreamSource(srv.component);
-    }
-
     public static app.continuations.AuctionRepository auctionRepository(ServiceProviders srv) {
         return new app.continuations.AuctionRepository((PlaceBidUseCase) srv.component.auctionCacheProvider.get());
+    }
+
+    public static accountdata.AccountRepository accountDeleter(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new accountdata.AccountRepository((user.data.UserServiceWrapper) appComponent.userServiceProvider.get(),
+                (user.data.LocalDataSource) appComponent.localDataSourceProvider.get());
+    }
+
+    public static app.navigation.DeepLinkBuilder deepLinkBuilder(ServiceProviders srv) {
+        return auctionDependencies(srv);
+    }
+
+    /** The consent repository, as the source (consent screen) and as the handler (detail page, splash). */
+    public static CompositeDependency commonDependency(ServiceProviders srv) {
+        MultiTypeHandler consentRepository = srv.component.createThemeApi();
+        return new CompositeDependency(consentRepository, consentRepository);
+    }
+
+    public static app.account.login.EmailChecker emailVerifier(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new app.account.login.EmailChecker(new auth.email.AccountApi((AccountApiService) appComponent.accountApiProvider.get()),
+                srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    /** The tracker and the app's storage (the area screen's page path and tracking). */
+    public static CompositeDependency homeDependency(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new CompositeDependency((Tracker) appComponent.trackerProvider.get(),
+                new TaggedWrapper((HammerStorage) appComponent.hammerStorageProvider.get()));
+    }
+
+    public static app.home.state.HomeState homeState(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new app.home.state.HomeState(srv.createHomeRepository(), (app.cache.ResourceCache) appComponent.resourceCacheProvider.get(),
+                (UserRepository) appComponent.userRepositoryProvider.get(),
+                (app.session.SessionStore) appComponent.homeSessionStoreProvider.get(),
+                (app.storage.LocalStore) appComponent.localStoreProvider.get());
+    }
+
+    public static app.deeplink.AuctionsDataSource sectionProvider(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new app.deeplink.AuctionsDataSource(srv.createHomeRepository(), (app.cache.ResourceCache) appComponent.resourceCacheProvider.get(),
+                (app.session.SessionStore) appComponent.homeSessionStoreProvider.get());
+    }
+
+    public static app.banner.BannerRepository homeStoreAdapter(ServiceProviders srv) {
+        return new app.banner.BannerRepository((app.storage.LocalStore) srv.component.localStoreProvider.get());
+    }
+
+    public static app.category6.CategoryRepository homeScopedState(ServiceProviders srv) {
+        return (app.category6.CategoryRepository) srv.component.categoriesProvider.get();
+    }
+
+    public static app.user.RepositoryGuard repositoryGuard(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new app.user.RepositoryGuard((UserRepository) appComponent.userRepositoryProvider.get(),
+                (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    public static LoginInteractor signupValidator(ServiceProviders srv) {
+        return loginInteractor(srv);
     }
 
 }
