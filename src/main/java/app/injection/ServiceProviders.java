@@ -362,7 +362,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
 
     /** The favourites toggle (AuctionStreamSource kind 13), as cases 14, 27 and 29 build it. */
     public static stream.AuctionStreamSource auctionExtras(ServiceProviders srv) {
-        return new stream.AuctionStreamSource(13, srv.favoriteToggler());
+        return new stream.AuctionStreamSource(13, srv.createWatchRepository());
     }
 
     /** The test screen's settings store, as the delegate's target and as the flow of its settings. */
@@ -404,7 +404,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         Context context = srv.component.contextHolder.a;
         return new app.auction.state.CategoryLocationProvider(context,
                 new com.google.android.gms.location.FusedLocationProviderClient(context),
-                srv.locationRepository(), (dispatch.AppDispatchers) srv.component.dispatchersProvider.get());
+                srv.createWatchlistRepository(), (dispatch.AppDispatchers) srv.component.dispatchersProvider.get());
     }
 
     public static app.shared.holder.ValueHolder mapValueHolder(ServiceProviders srv) {
@@ -626,8 +626,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * The handler is given a new LocationRepository on each call; it does not share one with
      * createContextServices.
      */
-    public static SearchQueryHandler searchQueryHandler(ServiceProviders srv) {
-        return new SearchQueryHandler(srv.locationRepository());
+    public static SearchQueryHandler createSearchQueryHandler(ServiceProviders srv) {
+        return new SearchQueryHandler(srv.createWatchlistRepository());
     }
 
     /**
@@ -642,7 +642,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * The user repository and categories come from shared providers, but the favorites repository
      * is built anew here.
      */
-    public static CategoryDependencies categoryDependencies(ServiceProviders srv) {
+    public static CategoryDependencies createCategoryDependencies(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         return new CategoryDependencies(
                 (UserRepository) appComponent.userRepositoryProvider.get(),
@@ -651,7 +651,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         );
     }
 
-    public static CategoryPickerProvider categoryPickerProvider(ServiceProviders srv) {
+    public static CategoryPickerProvider createCategoryPickerProvider(ServiceProviders srv) {
         AppComponent b = srv.component;
         return new CategoryPickerProvider(
                 (CategoryRepository) b.categoriesProvider.get(),
@@ -884,7 +884,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new EventDispatcher(bidRepository, socketListener);
     }
 
-    public static AddressResolver addressRepository(ServiceProviders srv) {
+    public static AddressResolver createProfileAction(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         return new AddressResolver(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
@@ -1010,7 +1010,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new ValueFormatter(sharedService);
     }
 
-    public static PhoneExtensionResolver createPushSettingsResolver(ServiceProviders srv) {
+    public static PhoneExtensionResolver profileResolver(ServiceProviders srv) {
         return new PhoneExtensionResolver((PushSettings) srv.component.pushSettingsProvider.get());
     }
 
@@ -1024,7 +1024,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new ChangePasswordUseCase(userRepository, srv.createResponseParser(), (app.crash.CrashReporter) appComponent.crashReporterProvider.get());
     }
 
-    public static B_2 addressLookup(ServiceProviders srv) {
+    public static B_2 createAddressResponseHolder(ServiceProviders srv) {
         AddressApiService service = (AddressApiService) srv.component.addressApiProvider.get();
         CrashReporter crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
         NullChecks.checkParameter(crashReporter, "crashReporter");
@@ -1077,7 +1077,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new EventDispatcher(forcedUpdateBinding, crashReporter);
     }
 
-    public static DownloadAnalytics auctionLotDownloadAnalytics(ServiceProviders srv) {
+    public static DownloadAnalytics createThirdTrackedAction(ServiceProviders srv) {
         return new DownloadAnalytics((Tracker) srv.component.trackerProvider.get(), 2);
     }
 
@@ -1340,7 +1340,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * provideWatchRepository.
      */
     public static RemoteSource createWatchRemoteSource(ServiceProviders srv) {
-        return new RemoteSource(13, srv.favoriteToggler());
+        return new RemoteSource(13, srv.createWatchRepository());
     }
 
     public static void injectMessageViewModel(ServiceProviders srv, MessageViewModel2 messagesViewModel) {
@@ -1356,7 +1356,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public static FavoriteToggler provideWatchRepository(ServiceProviders srv) {
-        return srv.favoriteToggler();
+        return srv.createWatchRepository();
     }
 
     public static void injectMyAuctionsViewModel(ServiceProviders srv, BaseViewModel myAuctionsViewModel) {
@@ -1377,7 +1377,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         PermissionStore permissionStore = (PermissionStore) appComponent.permissionStoreProvider.get();
         // Each ContextServices gets its own LocationRepository, built with a fresh location
         // service proxy.
-        LocationRepository locationRepository = srv.locationRepository();
+        LocationRepository locationRepository = srv.createWatchlistRepository();
         TaskRunner taskRunner = (TaskRunner) appComponent.taskRunnerProvider.get();
         // All four arguments are fetched in the constructor's order. Only the context goes through
         // the provisioning check.
@@ -1395,7 +1395,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new CurrentUserUseCase((UserRepository) srv.component.userRepositoryProvider.get(), 1);
     }
 
-    public static MultiTypeHandler categoryTypeHandler(ServiceProviders srv) {
+    public static MultiTypeHandler createCategoryHandler(ServiceProviders srv) {
         return new MultiTypeHandler((CategoryRepository) srv.component.categoriesProvider.get());
     }
 
@@ -1436,8 +1436,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * The main source is created anew on each call, so each composite gets its own MainApi proxy
      * alongside the shared crash reporter.
      */
-    public static CompositeSource createMainCompositeSource(ServiceProviders srv) {
-        return new CompositeSource(srv.createMainSource(), (CrashReporter) srv.component.crashReporterProvider.get());
+    public static app.shared.holder.ValueHolder listValueHolder(ServiceProviders srv) {
+        return new app.shared.holder.ValueHolder(srv.createMainSource(), 0, (CrashReporter) srv.component.crashReporterProvider.get());
     }
 
     public static void injectNotificationCenterViewModel(ServiceProviders srv, BaseViewModel notificationCenterViewModel) {
@@ -1521,7 +1521,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * Returns a LocationRepository. createSearchQueryHandler and createContextServices each get a
      * separate instance over the same database DAO.
      */
-    public final LocationRepository locationRepository() {
+    public final LocationRepository createWatchlistRepository() {
         AppComponent appComponent = this.component;
         HammerDatabase database = (HammerDatabase) appComponent.databaseProvider.get();
         // The database module is checked after the database has been fetched from its provider. A
@@ -1625,6 +1625,10 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public final FavoriteToggler favoriteToggler() {
+        return createWatchRepository();
+    }
+
+    public final FavoriteToggler createWatchRepository() {
         // Each WatchRepository gets its own FavoritesRepository and its own response parser.
         // provideWatchRepository and createWatchRemoteSource therefore never share one.
         FavoritesStore favoritesRepository = favoritesStore();
@@ -1651,7 +1655,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     // The pieces under the names the switching providers read, built from the tree's classes.
 
     public static FavoriteToggler accountSettings(ServiceProviders srv) {
-        return srv.favoriteToggler();
+        return srv.createWatchRepository();
     }
 
     public static registration.remote.PhoneRepository phoneRepository(ServiceProviders srv) {
@@ -1721,6 +1725,46 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
 
     public static LoginInteractor signupValidator(ServiceProviders srv) {
         return loginInteractor(srv);
+    }
+
+    /** The home page's links, resolved through the deep-link feed. */
+    public static app.routing.DeeplinkRouter homeListenerAdapter(ServiceProviders srv) {
+        return new app.routing.DeeplinkRouter(srv.component.createAuctionFeed());
+    }
+
+    /** The auction list's main source (the auction of the day, deeplink tracking). */
+    public final PhoneExtensionResolver listResolver() {
+        return createMainSource();
+    }
+
+    /** BelsaDex: its store and the server clock (PlatformAdapter kind 11). */
+    public static PlatformAdapter downloadSource(ServiceProviders srv) {
+        return createOrderPlatformAdapter(srv);
+    }
+
+    public static OrderRepository lotDetailListenerAdapter(ServiceProviders srv) {
+        return new OrderRepository((OrderApiService) srv.component.orderApiProvider.get());
+    }
+
+    /** The orders' holder: their repository and the crash reporter. */
+    public static J1_2 lotHelper(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new J1_2(lotDetailListenerAdapter(srv), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    public static CompositeDependency ordersDependency(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new CompositeDependency(lotDetailListenerAdapter(srv), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    /** The profile's analytics: the tracker, handed on. */
+    public static app.callbacks.UserRepository profileAdapter(ServiceProviders srv) {
+        return new app.callbacks.UserRepository(0, srv.component.trackerProvider.get());
+    }
+
+    /** The API error parser. */
+    public final B_2 requestHelper() {
+        return createResponseParser();
     }
 
 }
