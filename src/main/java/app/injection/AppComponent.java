@@ -1000,6 +1000,11 @@ public final class AppComponent extends BaseAppComponent implements dagger.hilt.
         return (general.GeneralRepository) generalRepositoryProvider.get();
     }
 
+    /** The home page's update prompt: the user's preferences. */
+    public static app.preferences.UserPreferences updatePrompt(AppComponent component) {
+        return new app.preferences.UserPreferences(component.getAppContext());
+    }
+
     /** The configured application context (see getAppContext). */
     public final Context provideContext() {
         return getAppContext();

@@ -1207,7 +1207,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         inboxViewModel.navigator = (navigation.Navigator) srv.component.navigatorProvider.get();
     }
 
-    public static AnalyticsHolder homeAnalyticsHolder(ServiceProviders srv) {
+    public static AnalyticsHolder createSecondCategoryTracker(ServiceProviders srv) {
         return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 1);
     }
 
@@ -1765,6 +1765,15 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     /** The API error parser. */
     public final B_2 requestHelper() {
         return createResponseParser();
+    }
+
+    public static app.home.analytics.HomeTracker homeAnalyticsHolder(ServiceProviders srv) {
+        return new app.home.analytics.HomeTracker((Tracker) srv.component.trackerProvider.get());
+    }
+
+    /** The home page's login state. */
+    public static app.auth.AuthenticationManager homeAuthentication(ServiceProviders srv) {
+        return new app.auth.AuthenticationManager((UserRepository) srv.component.userRepositoryProvider.get());
     }
 
 }

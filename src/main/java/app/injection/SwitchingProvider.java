@@ -615,19 +615,19 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 27:
                 {
-                    HomeState homeState = ServiceProviders.homeState(activityComponent);
+                    app.home.state.HomeState homeState = ServiceProviders.homeState(activityComponent);
                     FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
                     AuctionStreamSource favoriteAdapter = new AuctionStreamSource(13, favoriteToggler);
                     DialogController dialogController = (DialogController) singletonComponent.dialogControllerProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    UpdatePrompt updatePrompt = AppComponent.updatePrompt(singletonComponent);
-                    GuardedSource guardedSource = ServiceProviders.guardedSource(activityComponent);
-                    ListenerAdapter listenerAdapter = ServiceProviders.homeListenerAdapter(activityComponent);
-                    AnalyticsHolder analyticsHolder = ServiceProviders.homeAnalyticsHolder(activityComponent);
-                    StoreAdapter storeAdapter = ServiceProviders.homeStoreAdapter(activityComponent);
-                    ScopedState scopedState = ServiceProviders.homeScopedState(activityComponent);
+                    app.preferences.UserPreferences updatePrompt = AppComponent.updatePrompt(singletonComponent);
+                    app.auth.AuthenticationManager guardedSource = ServiceProviders.homeAuthentication(activityComponent);
+                    app.routing.DeeplinkRouter listenerAdapter = ServiceProviders.homeListenerAdapter(activityComponent);
+                    app.home.analytics.HomeTracker analyticsHolder = ServiceProviders.homeAnalyticsHolder(activityComponent);
+                    app.banner.BannerRepository storeAdapter = ServiceProviders.homeStoreAdapter(activityComponent);
+                    app.category6.CategoryRepository scopedState = ServiceProviders.homeScopedState(activityComponent);
                     J1_2 homeHelper = ServiceProviders.homeHelper(activityComponent);
-                    SectionProvider sectionProvider = ServiceProviders.sectionProvider(activityComponent);
+                    app.deeplink.AuctionsDataSource sectionProvider = ServiceProviders.sectionProvider(activityComponent);
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
                     CompositeDependency homeDependency = ServiceProviders.homeDependency(activityComponent);
