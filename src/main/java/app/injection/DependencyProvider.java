@@ -5,8 +5,9 @@ package app.injection;
  * which field holds which index). Index 25 is the address of the bid socket, from the system
  * property backend.socketUrl; 5 the crash reporter (app.crash's, which screens also read under that name); 45, 46 and 47 the activities' loading state,
  * navigator and dialog controller (app-wide, each built once); 74 the auction snapshot (one per app); 89 the main
- * activity's service-unavailable notice; 102 and 131-135 the pieces the view-model component reads (the auction detail's
- * remote source, the user service and local data source, the home page's caches and session store). The other dependencies are made by
+ * activity's service-unavailable notice; 102, 105-108, 111, 116, 117 and 131-135 the pieces the view-model component reads (the auction detail's
+ * remote source, the partner, order, address and account services, the Apptentive helper, the task runner, the home page's
+ * local cache, the user service and local data source, the home page's caches and session store). The other dependencies are made by
  * the program's start, which writes their cases.
  */
 public final class DependencyProvider implements Za.d_2 {
@@ -16,6 +17,11 @@ public final class DependencyProvider implements Za.d_2 {
     public DependencyProvider(Object component, int id) {
         this.component = component;
         this.id = id;
+    }
+
+    /** The REST service of the given interface, from the app's Retrofit. */
+    private Object service(Class<?> type) {
+        return ((retrofit2.Retrofit) ((AppComponent) component).retrofitProvider.get()).create(type);
     }
 
     @Override
@@ -41,6 +47,20 @@ public final class DependencyProvider implements Za.d_2 {
                 // The auction detail's remote source (bids are placed through it), one per app.
                 return new bidding.PlaceBidUseCase(((retrofit2.Retrofit) ((AppComponent) component).retrofitProvider.get())
                         .create(nl.brasario.auctionplatform.features.auctiondetail.AuctionDetailApiService.class));
+            case 105:
+                return service(nl.brasario.auctionplatform.features.partnerinfo.PartnerInfoApiService.class);
+            case 106:
+                return service(nl.brasario.auctionplatform.features.orders.OrderApiService.class);
+            case 107:
+                return service(nl.brasario.auctionplatform.features.profile.sections.address.AddressApiService.class);
+            case 108:
+                return service(nl.brasario.auctionplatform.features.account.AccountApiService.class);
+            case 111:
+                return new hammer.HammerApptentive(((AppComponent) component).contextHolder.a);
+            case 116:
+                return new workers.TaskRunner();
+            case 117:
+                return new local.RemoteLocalDataSource();
             case 131:
                 return new user.data.UserServiceWrapper(((retrofit2.Retrofit) ((AppComponent) component).retrofitProvider.get())
                         .create(com.brasario.datalayer.user.UserApiService.class));

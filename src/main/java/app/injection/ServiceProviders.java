@@ -431,7 +431,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public static app.account.login.PhoneNumberChecker phoneNumberChecker(ServiceProviders srv) {
-        return new app.account.login.PhoneNumberChecker((auth.email.AccountApi) srv.component.accountApiProvider.get(),
+        return new app.account.login.PhoneNumberChecker(new auth.email.AccountApi((AccountApiService) srv.component.accountApiProvider.get()),
                 new k9.c_2(com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()), srv.createResponseParser(),
                 (CrashReporter) srv.component.crashReporterProvider.get());
     }
