@@ -24,18 +24,23 @@ import sources.SourceBox;
 import app.settings.PhoneExtensionResolver;
 import combine.CombinedSource;
 import combine.TaggedCombiner;
-import pairs.DependencyPair;
+import app.events2.EventDispatcher;
 import remote.RemoteSource;
 import requests.RequestHandler;
 import app.handlers.MultiTypeHandler;
+import app.delegates.ServiceDelegate;
 import app.platform.PlatformAdapter;
 import composite.CompositeSource;
+import composite.CompositeDependency;
 import gateway.GatewaySource;
 import holders.SourceHolder;
+import holders.ServiceHolder;
+import app.ui.binding.TaggedWrapper;
 import bundles.DependencyBundle;
 import app.category3.CategoryDependencies;
 import app.category3.AnalyticsHolder;
 import app.category3.ScreenAnalyticsTracker;
+import app.download.DownloadAnalytics;
 import app.category.coroutine.CategoryPickerProvider;
 import app.database.dao.AuctionsDependencies;
 import homefeed.HomeFeedDependencies;
@@ -50,9 +55,12 @@ import ui.holder.ItemHolder;
 import store.AuctionStateStore;
 import banners.BannerCache;
 import orderremote.OrderRemoteSource;
+import app.orders4.OrderRepository;
+import app.account.login.OrdersPagingSource;
 import socketstate.SocketStateUseCase;
 import profile.ProfileInteractor;
-import bidrepo.BidRepository;
+import app.bids.BidAuctionRepository;
+import bidding.PlaceBidUseCase;
 import cache.AuctionCache;
 import accounts.AccountSession;
 import onboarding.ContextServices;
@@ -166,6 +174,10 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     public final ProviderHolder parent;
     public final ViewModelLifecycle network;
     public final SavedStateHandle appScope;
+    /** The names the switching providers read: the app component, the screen's saved state, the map module. */
+    public final AppComponent appComponent;
+    public final SavedStateHandle savedState;
+    public final modules.ModuleInstance scope = new modules.ModuleInstance();
 
     public final SwitchingProvider homeApiProvider;
     public final Za.d_2 badgesServiceProvider;
@@ -249,6 +261,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         this.parent = providerHolder;
         this.network = lifetimeHandle;
         this.appScope = appScope;
+        this.appComponent = appComponent;
+        this.savedState = appScope;
         this.homeApiProvider = new SwitchingProvider(appComponent, this, 0);
         // Ids 2, 9, 28 and 61 are the only ones wrapped by CachedProvider.of, and they sit in
         // ValueProvider fields. The plain SwitchingProvider fields skip exactly those ids, so
@@ -327,6 +341,168 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         this.provider68 = new SwitchingProvider(appComponent, this, 68);
         this.provider69 = new SwitchingProvider(appComponent, this, 69);
         this.provider70 = new SwitchingProvider(appComponent, this, 70);
+    }
+
+    // The per-screen pieces that SwitchingProvider's view-model cases 0-34 read.
+
+    public static users.PhoneViewModel accountSource(ServiceProviders srv) {
+        return new users.PhoneViewModel((UserRepository) srv.component.userRepositoryProvider.get());
+    }
+
+    /** The address form's country list: the address service behind a delegate. */
+    public static app.callbacks.UserRepository addressForm(ServiceProviders srv) {
+        return new app.callbacks.UserRepository(0, new app.delegates.ServiceDelegate(srv.component.addressApiProvider.get()));
+    }
+
+    /** The auction list's sources: the alarms, the favourites and the user. */
+    public static app.navigation.DeepLinkBuilder auctionDependencies(ServiceProviders srv) {
+        return new app.navigation.DeepLinkBuilder(srv.component.createReminderScheduler(), null, srv.favoritesStore(),
+                srv.component.userRepositoryProvider.get());
+    }
+
+    /** The favourites toggle (AuctionStreamSource kind 13), as cases 14, 27 and 29 build it. */
+    public static stream.AuctionStreamSource auctionExtras(ServiceProviders srv) {
+        return new stream.AuctionStreamSource(13, srv.createWatchRepository());
+    }
+
+    /** The test screen's settings store, as the delegate's target and as the flow of its settings. */
+    public static app.delegates.ServiceDelegate testDelegate(ServiceProviders srv) {
+        return new app.delegates.ServiceDelegate(srv.component.testSettingsStoreProvider.get());
+    }
+
+    public static app.callbacks.UserRepository testAdapter(ServiceProviders srv) {
+        settings.TestScreenSettingsStore store = (settings.TestScreenSettingsStore) srv.component.testSettingsStoreProvider.get();
+        return new app.callbacks.UserRepository(0, store.dataStore.getData());
+    }
+
+    /** The map's auctions use case: the map API first. */
+    public static alarm.AppComponentHolder mapLotStreamBuilder(ServiceProviders srv) {
+        alarm.AppComponentHolder holder = new alarm.AppComponentHolder();
+        holder.first = srv.auctionsMapApiProvider.get();
+        return holder;
+    }
+
+    /** The lot's direct buy: the auction repository, the error parser and the crash reporter. */
+    public static alarm.AppComponentHolder lotStreamBuilder(ServiceProviders srv) {
+        alarm.AppComponentHolder holder = new alarm.AppComponentHolder();
+        holder.first = srv.component.auctionRepositoryProvider.get();
+        holder.second = srv.createResponseParser();
+        holder.fifth = srv.component.crashReporterProvider.get();
+        return holder;
+    }
+
+    /** The lot's socket room (LotDataSource over the app's socket). */
+    public static app.ui.binding.ConfigHolder lotConfigHolder(ServiceProviders srv) {
+        return new app.ui.binding.ConfigHolder(0, new app.socket.LotDataSource(AppComponent.auctionSocketListener(srv.component)));
+    }
+
+    public static app.map.AuctionSocketHolder auctionSocketHolder(ServiceProviders srv) {
+        return new app.map.AuctionSocketHolder(new app.socket.LotDataSource(AppComponent.auctionSocketListener(srv.component)));
+    }
+
+    public static app.auction.state.CategoryLocationProvider categoryLocationProvider(ServiceProviders srv) {
+        Context context = srv.component.contextHolder.a;
+        return new app.auction.state.CategoryLocationProvider(context,
+                new com.google.android.gms.location.FusedLocationProviderClient(context),
+                srv.createWatchlistRepository(), (dispatch.AppDispatchers) srv.component.dispatchersProvider.get());
+    }
+
+    public static app.shared.holder.ValueHolder mapValueHolder(ServiceProviders srv) {
+        return new app.shared.holder.ValueHolder(srv.component.hammerStorageProvider.get());
+    }
+
+    public static app.callbacks.UserRepository stateAdapter(ServiceProviders srv) {
+        return new app.callbacks.UserRepository(0, srv.component.hammerStorageProvider.get());
+    }
+
+    public static app.auction.state.BidRequestHandler bidRequestHandler(ServiceProviders srv) {
+        AppComponent c = srv.component;
+        return new app.auction.state.BidRequestHandler((app.continuations.AuctionRepository) c.auctionRepositoryProvider.get(),
+                (app.messaging.AppDelegate) c.lotRepositoryProvider.get(), srv.createResponseParser(),
+                (Tracker) c.trackerProvider.get(), (app.crash.CrashReporter) c.crashReporterProvider.get());
+    }
+
+    public static PlatformAdapter guardedSource(ServiceProviders srv) {
+        return createPlatformAdapter(srv);
+    }
+
+    public static composite.CompositeDependency categoryPickerDependency(ServiceProviders srv) {
+        return new composite.CompositeDependency(srv.component.trackerProvider.get(), new app.ui.binding.TaggedWrapper((app.storage.HammerStorage) srv.component.hammerStorageProvider.get()));
+    }
+
+    public static app.account.login.PhoneNumberChecker phoneNumberChecker(ServiceProviders srv) {
+        return new app.account.login.PhoneNumberChecker(new auth.email.AccountApi((AccountApiService) srv.component.accountApiProvider.get()),
+                new k9.c_2(com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()), srv.createResponseParser(),
+                (CrashReporter) srv.component.crashReporterProvider.get());
+    }
+
+    /** The settings stream over the kept hammer settings, as the dialogs and forms read it. */
+    public static stream.AuctionStreamSource featureAdapter(ServiceProviders srv) {
+        return new stream.AuctionStreamSource(AppComponent.featureAdapter(srv.component));
+    }
+
+    public static events.UiEventChannel uiEventChannel(ServiceProviders srv) {
+        return new events.UiEventChannel();
+    }
+
+    private static void injectCrashReporter(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        viewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectAchievementDialogViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectAuctionViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectAuctionDetailActionsViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectStatefulViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectCategoriesViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectCategoryPickerViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectPhoneVerificationViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectPhoneNumberEntryViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectCustomerServiceViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectEditPasswordViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectJalviRioViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectPritaDexViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectDialogViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectPasswordRecoveryViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
     }
 
     /**
@@ -470,7 +646,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         AppComponent appComponent = srv.component;
         return new CategoryDependencies(
                 (UserRepository) appComponent.userRepositoryProvider.get(),
-                srv.createHammerRepository(),
+                srv.favoritesStore(),
                 (CategoryRepository) appComponent.categoriesProvider.get()
         );
     }
@@ -559,7 +735,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
                 homeRepository,
                 (UserRepository) appComponent.userRepositoryProvider.get(),
                 AppComponent.auctionSocketListener(appComponent),
-                srv.createHammerRepository(),
+                srv.favoritesStore(),
                 new CompositeSource(new SourceHolder((BannerApiService) srv.bannerApiProvider.get()),
                         (BannerCache) appComponent.bannerCacheProvider.get()));
     }
@@ -621,7 +797,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * Reads the module context directly and checks it twice: first for provisioning, then as the
      * "context" parameter once the repository exists.
      */
-    public static J1_2 createHomeContextHolder(ServiceProviders srv) {
+    public static J1_2 homeHelper(ServiceProviders srv) {
         // touches the holder class before it is used
         Object classInit = J1_2.c;
         Context context = srv.component.contextHolder.a;
@@ -636,9 +812,9 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return holder;
     }
 
-    public static CombinedSource createPartnerInfoSource(ServiceProviders srv) {
+    public static CompositeDependency partnerInfoDependency(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        return new CombinedSource(new TypedBinding(11, new RemoteSource((PartnerInfoApiService) appComponent.partnerInfoApiProvider.get())),
+        return new CompositeDependency((PartnerInfoApiService) appComponent.partnerInfoApiProvider.get(),
                 (CrashReporter) appComponent.crashReporterProvider.get());
     }
 
@@ -688,7 +864,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return interactor;
     }
 
-    public static DependencyPair createBidsPair(ServiceProviders srv) {
+    public static EventDispatcher eventDispatcher(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
         NullChecks.checkParameter(retrofit, "retrofit");
@@ -697,28 +873,21 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         BidsApiService service = (BidsApiService) created;
         PhoneExtensionResolver bidsSource = new PhoneExtensionResolver(25, service);
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        AuctionCache auctionCache = (AuctionCache) appComponent.auctionCacheProvider.get();
+        PlaceBidUseCase auctionCache = (PlaceBidUseCase) appComponent.auctionCacheProvider.get();
         // The bids repository combines the new bids source with the shared user repository and
         // auction cache. The pair stores it first and the socket listener second.
-        BidRepository bidRepository = new BidRepository(bidsSource, userRepository, auctionCache);
+        BidAuctionRepository bidRepository = new BidAuctionRepository(bidsSource, userRepository, auctionCache);
         AuctionSocket socketListener = AppComponent.auctionSocketListener(appComponent);
         // The socket listener is null-checked only after the bids repository has been built, so a
         // missing listener is reported after that work.
         NullChecks.checkParameter(socketListener, "auctionSocketListener");
-        DependencyPair pair = new DependencyPair();
-        pair.first = bidRepository;
-        pair.second = socketListener;
-        return pair;
+        return new EventDispatcher(bidRepository, socketListener);
     }
 
     public static AddressResolver createProfileAction(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         return new AddressResolver(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
-    }
-
-    public static SourceBox createAddressSourceBox(ServiceProviders srv) {
-        return new SourceBox(1, new GatewaySource(new RemoteSource((AddressApiService) srv.component.addressApiProvider.get())));
     }
 
     public static ConfigHolder createSocketBinding(ServiceProviders srv) {
@@ -729,7 +898,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new SourceBox(18, AppComponent.createSharedSource(srv.component));
     }
 
-    public static DependencyPair createBadgesPair(ServiceProviders srv) {
+    public static EventDispatcher achievementEventDispatcher(ServiceProviders srv) {
         // The badges service comes from the cached provider. The wrappers around it are new on
         // each call.
         BadgesApiService service = (BadgesApiService) srv.badgesServiceProvider.get();
@@ -737,10 +906,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         PhoneExtensionResolver resolver = new PhoneExtensionResolver(23, badgesSource);
         CrashReporter crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
         NullChecks.checkParameter(crashReporter, "crashReporter");
-        DependencyPair pair = new DependencyPair();
-        pair.first = resolver;
-        pair.second = crashReporter;
-        return pair;
+        return new EventDispatcher(resolver, crashReporter);
     }
 
     public static AccountSession createAccountSession(ServiceProviders srv) {
@@ -764,18 +930,19 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     /**
      * ScreenAnalyticsTracker uses the same zero-based numbering: First 0, Second 1, Third 2.
      */
-    public static ScreenAnalyticsTracker createFirstTrackedAction(ServiceProviders srv) {
-        return new ScreenAnalyticsTracker((Tracker) srv.component.trackerProvider.get(), 0);
+    public static DownloadAnalytics downloadAnalytics(ServiceProviders srv) {
+        return new DownloadAnalytics((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
     public static void injectAddressViewModel(ServiceProviders srv, AddressViewModel addressViewModel) {
         addressViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static ConfigHolder createOrdersBinding(ServiceProviders srv) {
+    public static ConfigHolder ordersConfigHolder(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        return new ConfigHolder(10, new J1_2(new OrderRemoteSource((OrderApiService) appComponent.orderApiProvider.get()),
-                (CrashReporter) appComponent.crashReporterProvider.get()));
+        OrderRepository orderRepository = new OrderRepository((OrderApiService) appComponent.orderApiProvider.get());
+        return new ConfigHolder(10, new J1_2(orderRepository,
+                new OrdersPagingSource(orderRepository, (CrashReporter) appComponent.crashReporterProvider.get())));
     }
 
     public static void injectAuctionDetailViewModel(ServiceProviders srv, AuctionDetailViewModel auctionDetailViewModel) {
@@ -801,7 +968,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         auctionListViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static J1_2 createContentHolder(ServiceProviders srv) {
+    public static J1_2 accountHelper(ServiceProviders srv) {
         // touches the holder class before it is used
         Object classInit = J1_2.c;
         AppComponent appComponent = srv.component;
@@ -810,14 +977,11 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         Object created = retrofit.create(ContentApiService.class);
         NullChecks.checkExpression(created, "create(...)");
         ContentApiService service = (ContentApiService) created;
-        // The content service is wrapped in two TypedBinding layers. Only the outer one is stored
-        // in the holder.
-        TypedBinding contentSource = new TypedBinding(5, service);
-        TypedBinding contentBinding = new TypedBinding(3, contentSource);
+        // The account screen reads the content service itself from the holder (J1_2Jobs.k).
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         NullChecks.checkParameter(crashReporter, "crashReporter");
         J1_2 holder = new J1_2();
-        holder.a = contentBinding;
+        holder.a = service;
         holder.b = crashReporter;
         return holder;
     }
@@ -846,7 +1010,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new ValueFormatter(sharedService);
     }
 
-    public static PhoneExtensionResolver createPushSettingsResolver(ServiceProviders srv) {
+    public static PhoneExtensionResolver profileResolver(ServiceProviders srv) {
         return new PhoneExtensionResolver((PushSettings) srv.component.pushSettingsProvider.get());
     }
 
@@ -862,14 +1026,12 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
 
     public static B_2 createAddressResponseHolder(ServiceProviders srv) {
         AddressApiService service = (AddressApiService) srv.component.addressApiProvider.get();
-        RemoteSource remoteSource = new RemoteSource(service);
-        GatewaySource gatewaySource = new GatewaySource(remoteSource);
         CrashReporter crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
         NullChecks.checkParameter(crashReporter, "crashReporter");
         B_2 holder = new B_2();
-        // The gateway source takes slot b and the crash reporter slot a, matching the other
-        // holders built by field assignment.
-        holder.b = gatewaySource;
+        // The address service takes slot b (the address form reads it, AddressLookup) and the
+        // crash reporter slot a, matching the other holders built by field assignment.
+        holder.b = service;
         holder.a = crashReporter;
         return holder;
     }
@@ -899,7 +1061,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         contentViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static DependencyPair createForcedUpdatePair(ServiceProviders srv) {
+    public static EventDispatcher listEventDispatcher(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
         NullChecks.checkParameter(retrofit, "retrofit");
@@ -908,25 +1070,22 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         ForcedUpdateApiService service = (ForcedUpdateApiService) created;
         // The forced-update service is wrapped in a resolver and then in a TypedBinding. The pair
         // gets the binding first and the crash reporter second.
-        PhoneExtensionResolver forcedUpdateSource = new PhoneExtensionResolver(1, service);
-        TypedBinding forcedUpdateBinding = new TypedBinding(28, forcedUpdateSource);
+        ServiceHolder forcedUpdateSource = new ServiceHolder(1, service);
+        TaggedWrapper forcedUpdateBinding = new TaggedWrapper(28, forcedUpdateSource);
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         NullChecks.checkParameter(crashReporter, "crashReporter");
-        DependencyPair pair = new DependencyPair();
-        pair.first = forcedUpdateBinding;
-        pair.second = crashReporter;
-        return pair;
+        return new EventDispatcher(forcedUpdateBinding, crashReporter);
     }
 
-    public static ScreenAnalyticsTracker createThirdTrackedAction(ServiceProviders srv) {
-        return new ScreenAnalyticsTracker((Tracker) srv.component.trackerProvider.get(), 2);
+    public static DownloadAnalytics createThirdTrackedAction(ServiceProviders srv) {
+        return new DownloadAnalytics((Tracker) srv.component.trackerProvider.get(), 2);
     }
 
     public static void injectDeleteAccountViewModel(ServiceProviders srv, DeleteAccountViewModel deleteAccountViewModel) {
         deleteAccountViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static AnalyticsHolder createThirdCategoryTracker(ServiceProviders srv) {
+    public static AnalyticsHolder recentAnalyticsHolder(ServiceProviders srv) {
         return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 2);
     }
 
@@ -942,7 +1101,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     /**
      * The tracker argument counts from zero: First passes 0, Second 1, Third 2, Fourth 3, Fifth 4.
      */
-    public static AnalyticsHolder createFirstCategoryTracker(ServiceProviders srv) {
+    public static AnalyticsHolder categoryAnalyticsHolder(ServiceProviders srv) {
         return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
@@ -989,7 +1148,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         filtersViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static LoginInteractor createProfileSaver(ServiceProviders srv) {
+    public static LoginInteractor loginInteractor(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         return new LoginInteractor(userRepository, srv.createResponseParser(), (Tracker) appComponent.trackerProvider.get(),
@@ -1008,7 +1167,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         forcedUpdateViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static AnalyticsHolder createFifthCategoryTracker(ServiceProviders srv) {
+    public static AnalyticsHolder downloadAnalyticsHolder(ServiceProviders srv) {
         return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 4);
     }
 
@@ -1022,7 +1181,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         forgotPasswordViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static AnalyticsHolder createFourthCategoryTracker(ServiceProviders srv) {
+    public static AnalyticsHolder lotDetailAnalyticsHolder(ServiceProviders srv) {
         return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 3);
     }
 
@@ -1035,7 +1194,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         homeViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static ScreenAnalyticsTracker createCategoryScreenTracker(ServiceProviders srv) {
+    public static ScreenAnalyticsTracker screenAnalyticsTracker(ServiceProviders srv) {
         return new ScreenAnalyticsTracker((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
@@ -1066,8 +1225,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new AvailabilityChecker(userRepository, srv.createResponseParser());
     }
 
-    public static ScreenAnalyticsTracker createSecondTrackedAction(ServiceProviders srv) {
-        return new ScreenAnalyticsTracker((Tracker) srv.component.trackerProvider.get(), 1);
+    public static DownloadAnalytics lotDownloadAnalytics(ServiceProviders srv) {
+        return new DownloadAnalytics((Tracker) srv.component.trackerProvider.get(), 1);
     }
 
     public static void injectLocationViewModel(ServiceProviders srv, LocationViewModel locationViewModel) {
@@ -1162,7 +1321,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new HammerErrorHandler(userRepository, srv.createResponseParser());
     }
 
-    public static PhoneExtensionResolver createMaintenanceLink(ServiceProviders srv) {
+    public static PhoneExtensionResolver loadingResolver(ServiceProviders srv) {
         return new PhoneExtensionResolver(15, srv.createMaintenanceSource());
     }
 
@@ -1170,7 +1329,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         mapViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static AccountVerifier createVerificationCheck(ServiceProviders srv) {
+    public static AccountVerifier accountVerifier(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         return new AccountVerifier(userRepository, srv.createResponseParser(), (app.crash.CrashReporter) appComponent.crashReporterProvider.get());
@@ -1244,7 +1403,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         nicknameViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static PhoneVerifier createRegistrationInteractor(ServiceProviders srv) {
+    public static PhoneVerifier phoneVerifier(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         return new PhoneVerifier(userRepository, srv.createResponseParser(), (Tracker) appComponent.trackerProvider.get(),
@@ -1255,7 +1414,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         AppComponent appComponent = srv.component;
         GeneralRepository generalRepository = appComponent.createGeneralRepository();
         ChannelAssociator channelAssociator = srv.createAuctionRepositoryStub();
-        FavoritesStore favoritesRepository = srv.createHammerRepository();
+        FavoritesStore favoritesRepository = srv.favoritesStore();
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         NullChecks.checkParameter(userRepository, "userRepository");
         // The same bundle type is used here with a different slot order: general repository,
@@ -1277,8 +1436,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * The main source is created anew on each call, so each composite gets its own MainApi proxy
      * alongside the shared crash reporter.
      */
-    public static CompositeSource createMainCompositeSource(ServiceProviders srv) {
-        return new CompositeSource(srv.createMainSource(), (CrashReporter) srv.component.crashReporterProvider.get());
+    public static app.shared.holder.ValueHolder listValueHolder(ServiceProviders srv) {
+        return new app.shared.holder.ValueHolder(srv.createMainSource(), 0, (CrashReporter) srv.component.crashReporterProvider.get());
     }
 
     public static void injectNotificationCenterViewModel(ServiceProviders srv, BaseViewModel notificationCenterViewModel) {
@@ -1292,7 +1451,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     public static AuctionsDependencies createUserAuctionsDependencies(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new AuctionsDependencies(userRepository, srv.createHammerRepository(),
+        return new AuctionsDependencies(userRepository, srv.favoritesStore(),
                 (CategoryRepository) appComponent.categoriesProvider.get(), AppComponent.auctionSocketListener(appComponent));
     }
 
@@ -1419,7 +1578,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * the parent ProviderHolder. Changing the parent's Retrofit therefore changes the search
      * service without touching this.component.
      */
-    public final SearchRepository createSearchRepository() {
+    public final SearchRepository searchRepository() {
         ItemHolder searchHistory = (ItemHolder) this.component.searchHistoryProvider.get();
         ProviderHolder holder = parent;
         Retrofit retrofit = (Retrofit) holder.component.retrofitProvider.get();
@@ -1455,7 +1614,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * Builds a fresh favorites service proxy and FavoritesRepository on every call. The DAO and
      * crash reporter come from providers, so repositories built separately still share those two.
      */
-    public final FavoritesStore createHammerRepository() {
+    public final FavoritesStore favoritesStore() {
         AppComponent appComponent = this.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
         NullChecks.checkParameter(retrofit, "retrofit");
@@ -1465,10 +1624,14 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new FavoritesStore(service);
     }
 
+    public final FavoriteToggler favoriteToggler() {
+        return createWatchRepository();
+    }
+
     public final FavoriteToggler createWatchRepository() {
         // Each WatchRepository gets its own FavoritesRepository and its own response parser.
         // provideWatchRepository and createWatchRemoteSource therefore never share one.
-        FavoritesStore favoritesRepository = createHammerRepository();
+        FavoritesStore favoritesRepository = favoritesStore();
         AppComponent appComponent = this.component;
         Tracker tracker = (Tracker) appComponent.trackerProvider.get();
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
@@ -1476,4 +1639,141 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new FavoriteToggler(favoritesRepository, tracker, crashReporter, responseParser,
                 (UserRepository) appComponent.userRepositoryProvider.get());
     }
+    // The view models that the switching providers inject; where their screen's class is not settled, its base.
+
+    public static void injectPhoneNumberExistViewModel(ServiceProviders srv, phonenumberexist.ui.PhoneNumberExistViewModel phoneNumberExistViewModel) {
+        phoneNumberExistViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectProfileViewModel(ServiceProviders srv, profile.ui.ProfileViewModel profileViewModel) {
+        profileViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectRegistrationFormViewModel(ServiceProviders srv, BaseViewModel registrationFormViewModel) {
+        registrationFormViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+    // The pieces under the names the switching providers read, built from the tree's classes.
+
+    public static FavoriteToggler accountSettings(ServiceProviders srv) {
+        return srv.createWatchRepository();
+    }
+
+    public static registration.remote.PhoneRepository phoneRepository(ServiceProviders srv) {
+        return new registration.remote.PhoneRepository((UserRepository) srv.component.userRepositoryProvider.get());
+    }
+
+    public static app.continuations.AuctionRepository auctionRepository(ServiceProviders srv) {
+        return new app.continuations.AuctionRepository((PlaceBidUseCase) srv.component.auctionCacheProvider.get());
+    }
+
+    public static accountdata.AccountRepository accountDeleter(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new accountdata.AccountRepository((user.data.UserServiceWrapper) appComponent.userServiceProvider.get(),
+                (user.data.LocalDataSource) appComponent.localDataSourceProvider.get());
+    }
+
+    public static app.navigation.DeepLinkBuilder deepLinkBuilder(ServiceProviders srv) {
+        return auctionDependencies(srv);
+    }
+
+    /** The consent repository, as the source (consent screen) and as the handler (detail page, splash). */
+    public static CompositeDependency commonDependency(ServiceProviders srv) {
+        MultiTypeHandler consentRepository = srv.component.createThemeApi();
+        return new CompositeDependency(consentRepository, consentRepository);
+    }
+
+    public static app.account.login.EmailChecker emailVerifier(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new app.account.login.EmailChecker(new auth.email.AccountApi((AccountApiService) appComponent.accountApiProvider.get()),
+                srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    /** The tracker and the app's storage (the area screen's page path and tracking). */
+    public static CompositeDependency homeDependency(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new CompositeDependency((Tracker) appComponent.trackerProvider.get(),
+                new TaggedWrapper((HammerStorage) appComponent.hammerStorageProvider.get()));
+    }
+
+    public static app.home.state.HomeState homeState(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new app.home.state.HomeState(srv.createHomeRepository(), (app.cache.ResourceCache) appComponent.resourceCacheProvider.get(),
+                (UserRepository) appComponent.userRepositoryProvider.get(),
+                (app.session.SessionStore) appComponent.homeSessionStoreProvider.get(),
+                (app.storage.LocalStore) appComponent.localStoreProvider.get());
+    }
+
+    public static app.deeplink.AuctionsDataSource sectionProvider(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new app.deeplink.AuctionsDataSource(srv.createHomeRepository(), (app.cache.ResourceCache) appComponent.resourceCacheProvider.get(),
+                (app.session.SessionStore) appComponent.homeSessionStoreProvider.get());
+    }
+
+    public static app.banner.BannerRepository homeStoreAdapter(ServiceProviders srv) {
+        return new app.banner.BannerRepository((app.storage.LocalStore) srv.component.localStoreProvider.get());
+    }
+
+    public static app.category6.CategoryRepository homeScopedState(ServiceProviders srv) {
+        return (app.category6.CategoryRepository) srv.component.categoriesProvider.get();
+    }
+
+    public static app.user.RepositoryGuard repositoryGuard(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new app.user.RepositoryGuard((UserRepository) appComponent.userRepositoryProvider.get(),
+                (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    public static LoginInteractor signupValidator(ServiceProviders srv) {
+        return loginInteractor(srv);
+    }
+
+    /** The home page's links, resolved through the deep-link feed. */
+    public static app.routing.DeeplinkRouter homeListenerAdapter(ServiceProviders srv) {
+        return new app.routing.DeeplinkRouter(srv.component.createAuctionFeed());
+    }
+
+    /** The auction list's main source (the auction of the day, deeplink tracking). */
+    public final PhoneExtensionResolver listResolver() {
+        return createMainSource();
+    }
+
+    /** BelsaDex: its store and the server clock (PlatformAdapter kind 11). */
+    public static PlatformAdapter downloadSource(ServiceProviders srv) {
+        return createOrderPlatformAdapter(srv);
+    }
+
+    public static OrderRepository lotDetailListenerAdapter(ServiceProviders srv) {
+        return new OrderRepository((OrderApiService) srv.component.orderApiProvider.get());
+    }
+
+    /** The orders' holder: their repository and the crash reporter. */
+    public static J1_2 lotHelper(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new J1_2(lotDetailListenerAdapter(srv), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    public static CompositeDependency ordersDependency(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new CompositeDependency(lotDetailListenerAdapter(srv), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    /** The profile's analytics: the tracker, handed on. */
+    public static app.callbacks.UserRepository profileAdapter(ServiceProviders srv) {
+        return new app.callbacks.UserRepository(0, srv.component.trackerProvider.get());
+    }
+
+    /** The API error parser. */
+    public final B_2 requestHelper() {
+        return createResponseParser();
+    }
+
+    public static app.home.analytics.HomeTracker homeAnalyticsHolder(ServiceProviders srv) {
+        return new app.home.analytics.HomeTracker((Tracker) srv.component.trackerProvider.get());
+    }
+
+    /** The home page's login state. */
+    public static app.auth.AuthenticationManager homeAuthentication(ServiceProviders srv) {
+        return new app.auth.AuthenticationManager((UserRepository) srv.component.userRepositoryProvider.get());
+    }
+
 }
