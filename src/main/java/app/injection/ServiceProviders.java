@@ -24,14 +24,18 @@ import sources.SourceBox;
 import app.settings.PhoneExtensionResolver;
 import combine.CombinedSource;
 import combine.TaggedCombiner;
-import pairs.DependencyPair;
+import app.events2.EventDispatcher;
 import remote.RemoteSource;
 import requests.RequestHandler;
 import app.handlers.MultiTypeHandler;
+import app.delegates.ServiceDelegate;
 import app.platform.PlatformAdapter;
 import composite.CompositeSource;
+import composite.CompositeDependency;
 import gateway.GatewaySource;
 import holders.SourceHolder;
+import holders.ServiceHolder;
+import app.ui.binding.TaggedWrapper;
 import bundles.DependencyBundle;
 import app.category3.CategoryDependencies;
 import app.category3.AnalyticsHolder;
@@ -51,9 +55,12 @@ import ui.holder.ItemHolder;
 import store.AuctionStateStore;
 import banners.BannerCache;
 import orderremote.OrderRemoteSource;
+import app.orders4.OrderRepository;
+import app.account.login.OrdersPagingSource;
 import socketstate.SocketStateUseCase;
 import profile.ProfileInteractor;
-import bidrepo.BidRepository;
+import app.bids.BidAuctionRepository;
+import bidding.PlaceBidUseCase;
 import cache.AuctionCache;
 import accounts.AccountSession;
 import onboarding.ContextServices;
@@ -342,14 +349,6 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new users.PhoneViewModel((UserRepository) srv.component.userRepositoryProvider.get());
     }
 
-    public static app.events2.EventDispatcher achievementEventDispatcher(ServiceProviders srv) {
-        return new app.events2.EventDispatcher(srv.component.contextHolder.a, (CrashReporter) srv.component.crashReporterProvider.get());
-    }
-
-    public static app.events2.EventDispatcher eventDispatcher(ServiceProviders srv) {
-        return achievementEventDispatcher(srv);
-    }
-
     /** The address form's country list: the address service behind a delegate. */
     public static app.callbacks.UserRepository addressForm(ServiceProviders srv) {
         return new app.callbacks.UserRepository(0, new app.delegates.ServiceDelegate(srv.component.addressApiProvider.get()));
@@ -428,7 +427,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public static app.account.login.PhoneNumberChecker phoneNumberChecker(ServiceProviders srv) {
-        return new app.account.login.PhoneNumberChecker((auth.email.AccountApi) srv.component.accountApiProvider.get(),
+        return new app.account.login.PhoneNumberChecker(new auth.email.AccountApi((AccountApiService) srv.component.accountApiProvider.get()),
                 new k9.c_2(com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()), srv.createResponseParser(),
                 (CrashReporter) srv.component.crashReporterProvider.get());
     }
@@ -440,27 +439,6 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
 
     public static events.UiEventChannel uiEventChannel(ServiceProviders srv) {
         return new events.UiEventChannel();
-    }
-
-    public static accountdata.AccountRepository accountDeleter(ServiceProviders srv) {
-        Retrofit retrofit = (Retrofit) srv.component.retrofitProvider.get();
-        return new accountdata.AccountRepository(new user.data.UserServiceWrapper(retrofit.create(com.brasario.datalayer.user.UserApiService.class)),
-                (user.data.LocalDataSource) srv.component.localDataSourceProvider.get());
-    }
-
-    /** The home page's state: its repository, the shared caches and stores, and the user. */
-    public static app.home.state.HomeState homeState(ServiceProviders srv) {
-        AppComponent c = srv.component;
-        return new app.home.state.HomeState(srv.createHomeRepository(), (app.cache.ResourceCache) c.homeResourceCacheProvider.get(),
-                (UserRepository) c.userRepositoryProvider.get(), new app.session.SessionStore((user.data.LocalDataSource) c.localDataSourceProvider.get()),
-                (app.storage.LocalStore) c.homeLocalStoreProvider.get());
-    }
-
-    /** The home page's auctions: the home repository over the same cache and session as its state. */
-    public static app.deeplink.AuctionsDataSource homeAuctionsDataSource(ServiceProviders srv) {
-        AppComponent c = srv.component;
-        return new app.deeplink.AuctionsDataSource(srv.createHomeRepository(), (app.cache.ResourceCache) c.homeResourceCacheProvider.get(),
-                new app.session.SessionStore((user.data.LocalDataSource) c.localDataSourceProvider.get()));
     }
 
     private static void injectCrashReporter(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
@@ -640,8 +618,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * The handler is given a new LocationRepository on each call; it does not share one with
      * createContextServices.
      */
-    public static SearchQueryHandler searchQueryHandler(ServiceProviders srv) {
-        return new SearchQueryHandler(srv.locationRepository());
+    public static SearchQueryHandler createSearchQueryHandler(ServiceProviders srv) {
+        return new SearchQueryHandler(srv.createWatchlistRepository());
     }
 
     /**
@@ -656,7 +634,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * The user repository and categories come from shared providers, but the favorites repository
      * is built anew here.
      */
-    public static CategoryDependencies categoryDependencies(ServiceProviders srv) {
+    public static CategoryDependencies createCategoryDependencies(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         return new CategoryDependencies(
                 (UserRepository) appComponent.userRepositoryProvider.get(),
@@ -665,7 +643,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         );
     }
 
-    public static CategoryPickerProvider categoryPickerProvider(ServiceProviders srv) {
+    public static CategoryPickerProvider createCategoryPickerProvider(ServiceProviders srv) {
         AppComponent b = srv.component;
         return new CategoryPickerProvider(
                 (CategoryRepository) b.categoriesProvider.get(),
@@ -811,7 +789,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * Reads the module context directly and checks it twice: first for provisioning, then as the
      * "context" parameter once the repository exists.
      */
-    public static J1_2 createHomeContextHolder(ServiceProviders srv) {
+    public static J1_2 homeHelper(ServiceProviders srv) {
         // touches the holder class before it is used
         Object classInit = J1_2.c;
         Context context = srv.component.contextHolder.a;
@@ -826,9 +804,9 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return holder;
     }
 
-    public static CombinedSource createPartnerInfoSource(ServiceProviders srv) {
+    public static CompositeDependency partnerInfoDependency(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        return new CombinedSource(new TypedBinding(11, new RemoteSource((PartnerInfoApiService) appComponent.partnerInfoApiProvider.get())),
+        return new CompositeDependency((PartnerInfoApiService) appComponent.partnerInfoApiProvider.get(),
                 (CrashReporter) appComponent.crashReporterProvider.get());
     }
 
@@ -878,7 +856,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return interactor;
     }
 
-    public static DependencyPair createBidsPair(ServiceProviders srv) {
+    public static EventDispatcher eventDispatcher(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
         NullChecks.checkParameter(retrofit, "retrofit");
@@ -887,28 +865,21 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         BidsApiService service = (BidsApiService) created;
         PhoneExtensionResolver bidsSource = new PhoneExtensionResolver(25, service);
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        AuctionCache auctionCache = (AuctionCache) appComponent.auctionCacheProvider.get();
+        PlaceBidUseCase auctionCache = (PlaceBidUseCase) appComponent.auctionCacheProvider.get();
         // The bids repository combines the new bids source with the shared user repository and
         // auction cache. The pair stores it first and the socket listener second.
-        BidRepository bidRepository = new BidRepository(bidsSource, userRepository, auctionCache);
+        BidAuctionRepository bidRepository = new BidAuctionRepository(bidsSource, userRepository, auctionCache);
         AuctionSocket socketListener = AppComponent.auctionSocketListener(appComponent);
         // The socket listener is null-checked only after the bids repository has been built, so a
         // missing listener is reported after that work.
         NullChecks.checkParameter(socketListener, "auctionSocketListener");
-        DependencyPair pair = new DependencyPair();
-        pair.first = bidRepository;
-        pair.second = socketListener;
-        return pair;
+        return new EventDispatcher(bidRepository, socketListener);
     }
 
-    public static AddressResolver addressRepository(ServiceProviders srv) {
+    public static AddressResolver createProfileAction(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         return new AddressResolver(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
-    }
-
-    public static SourceBox createAddressSourceBox(ServiceProviders srv) {
-        return new SourceBox(1, new GatewaySource(new RemoteSource((AddressApiService) srv.component.addressApiProvider.get())));
     }
 
     public static ConfigHolder createSocketBinding(ServiceProviders srv) {
@@ -919,7 +890,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new SourceBox(18, AppComponent.createSharedSource(srv.component));
     }
 
-    public static DependencyPair createBadgesPair(ServiceProviders srv) {
+    public static EventDispatcher achievementEventDispatcher(ServiceProviders srv) {
         // The badges service comes from the cached provider. The wrappers around it are new on
         // each call.
         BadgesApiService service = (BadgesApiService) srv.badgesServiceProvider.get();
@@ -927,10 +898,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         PhoneExtensionResolver resolver = new PhoneExtensionResolver(23, badgesSource);
         CrashReporter crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
         NullChecks.checkParameter(crashReporter, "crashReporter");
-        DependencyPair pair = new DependencyPair();
-        pair.first = resolver;
-        pair.second = crashReporter;
-        return pair;
+        return new EventDispatcher(resolver, crashReporter);
     }
 
     public static AccountSession createAccountSession(ServiceProviders srv) {
@@ -962,10 +930,11 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         addressViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static ConfigHolder createOrdersBinding(ServiceProviders srv) {
+    public static ConfigHolder ordersConfigHolder(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        return new ConfigHolder(10, new J1_2(new OrderRemoteSource((OrderApiService) appComponent.orderApiProvider.get()),
-                (CrashReporter) appComponent.crashReporterProvider.get()));
+        OrderRepository orderRepository = new OrderRepository((OrderApiService) appComponent.orderApiProvider.get());
+        return new ConfigHolder(10, new J1_2(orderRepository,
+                new OrdersPagingSource(orderRepository, (CrashReporter) appComponent.crashReporterProvider.get())));
     }
 
     public static void injectAuctionDetailViewModel(ServiceProviders srv, AuctionDetailViewModel auctionDetailViewModel) {
@@ -1033,7 +1002,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new ValueFormatter(sharedService);
     }
 
-    public static PhoneExtensionResolver createPushSettingsResolver(ServiceProviders srv) {
+    public static PhoneExtensionResolver profileResolver(ServiceProviders srv) {
         return new PhoneExtensionResolver((PushSettings) srv.component.pushSettingsProvider.get());
     }
 
@@ -1047,7 +1016,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new ChangePasswordUseCase(userRepository, srv.createResponseParser(), (app.crash.CrashReporter) appComponent.crashReporterProvider.get());
     }
 
-    public static B_2 addressLookup(ServiceProviders srv) {
+    public static B_2 createAddressResponseHolder(ServiceProviders srv) {
         AddressApiService service = (AddressApiService) srv.component.addressApiProvider.get();
         CrashReporter crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
         NullChecks.checkParameter(crashReporter, "crashReporter");
@@ -1084,7 +1053,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         contentViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static DependencyPair createForcedUpdatePair(ServiceProviders srv) {
+    public static EventDispatcher listEventDispatcher(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
         NullChecks.checkParameter(retrofit, "retrofit");
@@ -1093,17 +1062,14 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         ForcedUpdateApiService service = (ForcedUpdateApiService) created;
         // The forced-update service is wrapped in a resolver and then in a TypedBinding. The pair
         // gets the binding first and the crash reporter second.
-        PhoneExtensionResolver forcedUpdateSource = new PhoneExtensionResolver(1, service);
-        TypedBinding forcedUpdateBinding = new TypedBinding(28, forcedUpdateSource);
+        ServiceHolder forcedUpdateSource = new ServiceHolder(1, service);
+        TaggedWrapper forcedUpdateBinding = new TaggedWrapper(28, forcedUpdateSource);
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         NullChecks.checkParameter(crashReporter, "crashReporter");
-        DependencyPair pair = new DependencyPair();
-        pair.first = forcedUpdateBinding;
-        pair.second = crashReporter;
-        return pair;
+        return new EventDispatcher(forcedUpdateBinding, crashReporter);
     }
 
-    public static DownloadAnalytics auctionLotDownloadAnalytics(ServiceProviders srv) {
+    public static DownloadAnalytics createThirdTrackedAction(ServiceProviders srv) {
         return new DownloadAnalytics((Tracker) srv.component.trackerProvider.get(), 2);
     }
 
@@ -1233,7 +1199,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         inboxViewModel.navigator = (navigation.Navigator) srv.component.navigatorProvider.get();
     }
 
-    public static AnalyticsHolder homeAnalyticsHolder(ServiceProviders srv) {
+    public static AnalyticsHolder createSecondCategoryTracker(ServiceProviders srv) {
         return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 1);
     }
 
@@ -1347,7 +1313,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new HammerErrorHandler(userRepository, srv.createResponseParser());
     }
 
-    public static PhoneExtensionResolver createMaintenanceLink(ServiceProviders srv) {
+    public static PhoneExtensionResolver loadingResolver(ServiceProviders srv) {
         return new PhoneExtensionResolver(15, srv.createMaintenanceSource());
     }
 
@@ -1366,7 +1332,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * provideWatchRepository.
      */
     public static RemoteSource createWatchRemoteSource(ServiceProviders srv) {
-        return new RemoteSource(13, srv.favoriteToggler());
+        return new RemoteSource(13, srv.createWatchRepository());
     }
 
     public static void injectMessageViewModel(ServiceProviders srv, MessageViewModel2 messagesViewModel) {
@@ -1382,7 +1348,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public static FavoriteToggler provideWatchRepository(ServiceProviders srv) {
-        return srv.favoriteToggler();
+        return srv.createWatchRepository();
     }
 
     public static void injectMyAuctionsViewModel(ServiceProviders srv, BaseViewModel myAuctionsViewModel) {
@@ -1403,7 +1369,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         PermissionStore permissionStore = (PermissionStore) appComponent.permissionStoreProvider.get();
         // Each ContextServices gets its own LocationRepository, built with a fresh location
         // service proxy.
-        LocationRepository locationRepository = srv.locationRepository();
+        LocationRepository locationRepository = srv.createWatchlistRepository();
         TaskRunner taskRunner = (TaskRunner) appComponent.taskRunnerProvider.get();
         // All four arguments are fetched in the constructor's order. Only the context goes through
         // the provisioning check.
@@ -1421,7 +1387,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new CurrentUserUseCase((UserRepository) srv.component.userRepositoryProvider.get(), 1);
     }
 
-    public static MultiTypeHandler categoryTypeHandler(ServiceProviders srv) {
+    public static MultiTypeHandler createCategoryHandler(ServiceProviders srv) {
         return new MultiTypeHandler((CategoryRepository) srv.component.categoriesProvider.get());
     }
 
@@ -1462,8 +1428,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * The main source is created anew on each call, so each composite gets its own MainApi proxy
      * alongside the shared crash reporter.
      */
-    public static CompositeSource createMainCompositeSource(ServiceProviders srv) {
-        return new CompositeSource(srv.createMainSource(), (CrashReporter) srv.component.crashReporterProvider.get());
+    public static app.shared.holder.ValueHolder listValueHolder(ServiceProviders srv) {
+        return new app.shared.holder.ValueHolder(srv.createMainSource(), 0, (CrashReporter) srv.component.crashReporterProvider.get());
     }
 
     public static void injectNotificationCenterViewModel(ServiceProviders srv, BaseViewModel notificationCenterViewModel) {
@@ -1547,7 +1513,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * Returns a LocationRepository. createSearchQueryHandler and createContextServices each get a
      * separate instance over the same database DAO.
      */
-    public final LocationRepository locationRepository() {
+    public final LocationRepository createWatchlistRepository() {
         AppComponent appComponent = this.component;
         HammerDatabase database = (HammerDatabase) appComponent.databaseProvider.get();
         // The database module is checked after the database has been fetched from its provider. A
@@ -1651,6 +1617,10 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public final FavoriteToggler favoriteToggler() {
+        return createWatchRepository();
+    }
+
+    public final FavoriteToggler createWatchRepository() {
         // Each WatchRepository gets its own FavoritesRepository and its own response parser.
         // provideWatchRepository and createWatchRemoteSource therefore never share one.
         FavoritesStore favoritesRepository = favoritesStore();
@@ -1661,4 +1631,141 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new FavoriteToggler(favoritesRepository, tracker, crashReporter, responseParser,
                 (UserRepository) appComponent.userRepositoryProvider.get());
     }
+    // The view models that the switching providers inject; where their screen's class is not settled, its base.
+
+    public static void injectPhoneNumberExistViewModel(ServiceProviders srv, phonenumberexist.ui.PhoneNumberExistViewModel phoneNumberExistViewModel) {
+        phoneNumberExistViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectProfileViewModel(ServiceProviders srv, profile.ui.ProfileViewModel profileViewModel) {
+        profileViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectRegistrationFormViewModel(ServiceProviders srv, BaseViewModel registrationFormViewModel) {
+        registrationFormViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+    // The pieces under the names the switching providers read, built from the tree's classes.
+
+    public static FavoriteToggler accountSettings(ServiceProviders srv) {
+        return srv.createWatchRepository();
+    }
+
+    public static registration.remote.PhoneRepository phoneRepository(ServiceProviders srv) {
+        return new registration.remote.PhoneRepository((UserRepository) srv.component.userRepositoryProvider.get());
+    }
+
+    public static app.continuations.AuctionRepository auctionRepository(ServiceProviders srv) {
+        return new app.continuations.AuctionRepository((PlaceBidUseCase) srv.component.auctionCacheProvider.get());
+    }
+
+    public static accountdata.AccountRepository accountDeleter(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new accountdata.AccountRepository((user.data.UserServiceWrapper) appComponent.userServiceProvider.get(),
+                (user.data.LocalDataSource) appComponent.localDataSourceProvider.get());
+    }
+
+    public static app.navigation.DeepLinkBuilder deepLinkBuilder(ServiceProviders srv) {
+        return auctionDependencies(srv);
+    }
+
+    /** The consent repository, as the source (consent screen) and as the handler (detail page, splash). */
+    public static CompositeDependency commonDependency(ServiceProviders srv) {
+        MultiTypeHandler consentRepository = srv.component.createThemeApi();
+        return new CompositeDependency(consentRepository, consentRepository);
+    }
+
+    public static app.account.login.EmailChecker emailVerifier(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new app.account.login.EmailChecker(new auth.email.AccountApi((AccountApiService) appComponent.accountApiProvider.get()),
+                srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    /** The tracker and the app's storage (the area screen's page path and tracking). */
+    public static CompositeDependency homeDependency(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new CompositeDependency((Tracker) appComponent.trackerProvider.get(),
+                new TaggedWrapper((HammerStorage) appComponent.hammerStorageProvider.get()));
+    }
+
+    public static app.home.state.HomeState homeState(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new app.home.state.HomeState(srv.createHomeRepository(), (app.cache.ResourceCache) appComponent.resourceCacheProvider.get(),
+                (UserRepository) appComponent.userRepositoryProvider.get(),
+                (app.session.SessionStore) appComponent.homeSessionStoreProvider.get(),
+                (app.storage.LocalStore) appComponent.localStoreProvider.get());
+    }
+
+    public static app.deeplink.AuctionsDataSource sectionProvider(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new app.deeplink.AuctionsDataSource(srv.createHomeRepository(), (app.cache.ResourceCache) appComponent.resourceCacheProvider.get(),
+                (app.session.SessionStore) appComponent.homeSessionStoreProvider.get());
+    }
+
+    public static app.banner.BannerRepository homeStoreAdapter(ServiceProviders srv) {
+        return new app.banner.BannerRepository((app.storage.LocalStore) srv.component.localStoreProvider.get());
+    }
+
+    public static app.category6.CategoryRepository homeScopedState(ServiceProviders srv) {
+        return (app.category6.CategoryRepository) srv.component.categoriesProvider.get();
+    }
+
+    public static app.user.RepositoryGuard repositoryGuard(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new app.user.RepositoryGuard((UserRepository) appComponent.userRepositoryProvider.get(),
+                (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    public static LoginInteractor signupValidator(ServiceProviders srv) {
+        return loginInteractor(srv);
+    }
+
+    /** The home page's links, resolved through the deep-link feed. */
+    public static app.routing.DeeplinkRouter homeListenerAdapter(ServiceProviders srv) {
+        return new app.routing.DeeplinkRouter(srv.component.createAuctionFeed());
+    }
+
+    /** The auction list's main source (the auction of the day, deeplink tracking). */
+    public final PhoneExtensionResolver listResolver() {
+        return createMainSource();
+    }
+
+    /** BelsaDex: its store and the server clock (PlatformAdapter kind 11). */
+    public static PlatformAdapter downloadSource(ServiceProviders srv) {
+        return createOrderPlatformAdapter(srv);
+    }
+
+    public static OrderRepository lotDetailListenerAdapter(ServiceProviders srv) {
+        return new OrderRepository((OrderApiService) srv.component.orderApiProvider.get());
+    }
+
+    /** The orders' holder: their repository and the crash reporter. */
+    public static J1_2 lotHelper(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new J1_2(lotDetailListenerAdapter(srv), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    public static CompositeDependency ordersDependency(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new CompositeDependency(lotDetailListenerAdapter(srv), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    /** The profile's analytics: the tracker, handed on. */
+    public static app.callbacks.UserRepository profileAdapter(ServiceProviders srv) {
+        return new app.callbacks.UserRepository(0, srv.component.trackerProvider.get());
+    }
+
+    /** The API error parser. */
+    public final B_2 requestHelper() {
+        return createResponseParser();
+    }
+
+    public static app.home.analytics.HomeTracker homeAnalyticsHolder(ServiceProviders srv) {
+        return new app.home.analytics.HomeTracker((Tracker) srv.component.trackerProvider.get());
+    }
+
+    /** The home page's login state. */
+    public static app.auth.AuthenticationManager homeAuthentication(ServiceProviders srv) {
+        return new app.auth.AuthenticationManager((UserRepository) srv.component.userRepositoryProvider.get());
+    }
+
 }

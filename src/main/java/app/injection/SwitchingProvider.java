@@ -622,23 +622,20 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 27:
                 {
-                    HomeState homeState = ServiceProviders.homeState(activityComponent);
+                    app.home.state.HomeState homeState = ServiceProviders.homeState(activityComponent);
                     FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
                     AuctionStreamSource favoriteAdapter = new AuctionStreamSource(13, favoriteToggler);
                     DialogController dialogController = (DialogController) singletonComponent.dialogControllerProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    UserPreferences updatePrompt = new UserPreferences(singletonComponent.contextHolder.a);
-                    UserRepository userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
-                    AuthenticationManager guardedSource = new AuthenticationManager(userRepository);
-                    // The deeplink resolver (app.routing.DeeplinkResolver) is not written yet; its
-                    // only reader, HomeStateObserver, waits on it.
-                    app.routing.DeeplinkRouter listenerAdapter = new app.routing.DeeplinkRouter(null);
+                    app.preferences.UserPreferences updatePrompt = AppComponent.updatePrompt(singletonComponent);
+                    app.auth.AuthenticationManager guardedSource = ServiceProviders.homeAuthentication(activityComponent);
+                    app.routing.DeeplinkRouter listenerAdapter = ServiceProviders.homeListenerAdapter(activityComponent);
+                    app.home.analytics.HomeTracker analyticsHolder = ServiceProviders.homeAnalyticsHolder(activityComponent);
+                    app.banner.BannerRepository storeAdapter = ServiceProviders.homeStoreAdapter(activityComponent);
+                    app.category6.CategoryRepository scopedState = ServiceProviders.homeScopedState(activityComponent);
+                    J1_2 homeHelper = ServiceProviders.homeHelper(activityComponent);
+                    app.deeplink.AuctionsDataSource sectionProvider = ServiceProviders.sectionProvider(activityComponent);
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
-                    HomeTracker analyticsHolder = new HomeTracker(tracker);
-                    BannerRepository storeAdapter = new BannerRepository((LocalStore) singletonComponent.homeLocalStoreProvider.get());
-                    CategoryRepository scopedState = (CategoryRepository) singletonComponent.categoriesProvider.get();
-                    J1_2 homeHelper = ServiceProviders.createHomeContextHolder(activityComponent);
-                    AuctionsDataSource sectionProvider = ServiceProviders.homeAuctionsDataSource(activityComponent);
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
                     CompositeDependency homeDependency = new CompositeDependency(tracker, new TaggedWrapper((HammerStorage) singletonComponent.hammerStorageProvider.get()));
                     // HomeViewModel takes 15 positional arguments. The per-screen home pieces come
