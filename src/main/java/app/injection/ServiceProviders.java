@@ -404,7 +404,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         Context context = srv.component.contextHolder.a;
         return new app.auction.state.CategoryLocationProvider(context,
                 new com.google.android.gms.location.FusedLocationProviderClient(context),
-                srv.locationRepository(), (dispatch.AppDispatchers) srv.component.dispatchersProvider.get());
+                srv.createWatchlistRepository(), (dispatch.AppDispatchers) srv.component.dispatchersProvider.get());
     }
 
     public static app.shared.holder.ValueHolder mapValueHolder(ServiceProviders srv) {

@@ -310,7 +310,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 return ((Retrofit) singletonComponent.retrofitProvider.get()).create(BadgesApiService.class);
             case 3:
                 {
-                    AddressViewModel addressViewModel = new AddressViewModel(ServiceProviders.addressRepository(activityComponent), ServiceProviders.addressForm(activityComponent), ServiceProviders.addressLookup(activityComponent), (LoadingState) AppComponent.loadingStateSource(singletonComponent).get());
+                    AddressViewModel addressViewModel = new AddressViewModel(ServiceProviders.createProfileAction(activityComponent), ServiceProviders.addressForm(activityComponent), ServiceProviders.createAddressResponseHolder(activityComponent), (LoadingState) AppComponent.loadingStateSource(singletonComponent).get());
                     ServiceProviders.injectAddressViewModel(activityComponent, addressViewModel);
                     return addressViewModel;
                 }
@@ -423,7 +423,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 13:
                 {
-                    CategoryPickerProvider categoryPickerProvider = ServiceProviders.categoryPickerProvider(activityComponent);
+                    CategoryPickerProvider categoryPickerProvider = ServiceProviders.createCategoryPickerProvider(activityComponent);
                     CompositeDependency pickerDependency = ServiceProviders.categoryPickerDependency(activityComponent);
                     CategoryPickerViewModel categoryPickerViewModel = new CategoryPickerViewModel(categoryPickerProvider, pickerDependency);
                     ServiceProviders.injectCategoryPickerViewModel(activityComponent, categoryPickerViewModel);
@@ -431,7 +431,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 14:
                 {
-                    CategoryDependencies categoryDependencies = ServiceProviders.categoryDependencies(activityComponent);
+                    CategoryDependencies categoryDependencies = ServiceProviders.createCategoryDependencies(activityComponent);
                     FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
                     // The form AuctionStreamSource(13, favoriteToggler) recurs in cases 27, 29, 53, 62
                     // and 64, each time over a fresh favoriteToggler() lookup.
@@ -441,7 +441,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
                     AnalyticsHolder analyticsHolder = ServiceProviders.categoryAnalyticsHolder(activityComponent);
-                    MultiTypeHandler multiTypeHandler = ServiceProviders.categoryTypeHandler(activityComponent);
+                    MultiTypeHandler multiTypeHandler = ServiceProviders.createCategoryHandler(activityComponent);
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
                     CategoryViewModel categoryViewModel = new CategoryViewModel(categoryDependencies, favoriteAdapter, dialogController, navigator, analyticsHolder, tracker, screenAnalyticsTracker, multiTypeHandler, auctionSnapshot);
                     ServiceProviders.injectCategoryViewModel(activityComponent, categoryViewModel);
@@ -655,7 +655,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
                     CategoryLocationProvider categoryLocationProvider = ServiceProviders.categoryLocationProvider(activityComponent);
-                    LocationRepository locationRepository = activityComponent.locationRepository();
+                    LocationRepository locationRepository = activityComponent.createWatchlistRepository();
                     CategoryLocationResolver locationResolver = new CategoryLocationResolver(locationRepository);
                     AppComponent component = activityComponent.component;
                     Tracker tracker = (Tracker) component.trackerProvider.get();
@@ -707,13 +707,13 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 33:
                 {
-                    SearchQueryHandler searchQueryHandler = ServiceProviders.searchQueryHandler(activityComponent);
+                    SearchQueryHandler searchQueryHandler = ServiceProviders.createSearchQueryHandler(activityComponent);
                     CategoryLocationProvider categoryLocationProvider = ServiceProviders.categoryLocationProvider(activityComponent);
-                    LocationRepository locationRepository = activityComponent.locationRepository();
+                    LocationRepository locationRepository = activityComponent.createWatchlistRepository();
                     // Two separate locationRepository() lookups are wrapped differently:
                     // TaggedWrapper(18, ...) and AuctionStreamSource(15, ...).
                     TaggedWrapper taggedWrapper = new TaggedWrapper(18, locationRepository);
-                    LocationRepository locationRepository1 = activityComponent.locationRepository();
+                    LocationRepository locationRepository1 = activityComponent.createWatchlistRepository();
                     AuctionStreamSource locationAdapter = new AuctionStreamSource(15, locationRepository1);
                     AppComponent component = activityComponent.component;
                     Tracker tracker = (Tracker) component.trackerProvider.get();
