@@ -517,8 +517,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         map.put(app.address.ui.AddressViewModel.class, () -> (ViewModel) provider3.get());
         map.put(app.auction.AuctionViewModel.class, () -> (ViewModel) provider4.get());
         map.put(app.auctions.MainViewModel.class, () -> (ViewModel) provider5.get());
-        map.put(testscreen.TestScreenViewModel.class, () -> (ViewModel) provider6.get());
-        map.put(auctiondetail.AuctionDetailActionsViewModel.class, () -> (ViewModel) provider7.get());
+        map.put(app.testscreen.TestScreenSettingsViewModel.class, () -> (ViewModel) provider6.get());
+        map.put(app.auctiondetail.ui.AuctionDetailViewModel2.class, () -> (ViewModel) provider7.get());
         map.put(app.norbevex.AuctionsMapViewModel.class, () -> (ViewModel) provider8.get());
         map.put(app.viewmodel3.StatefulViewModel.class, () -> (ViewModel) provider10.get());
         map.put(bids.ui.AuctionsViewModel.class, () -> (ViewModel) provider11.get());
@@ -526,11 +526,11 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         map.put(app.category4.CategoryPickerViewModel.class, () -> (ViewModel) provider13.get());
         map.put(app.category.CategoryViewModel.class, () -> (ViewModel) provider14.get());
         map.put(phoneverification.PhoneVerificationViewModel.class, () -> (ViewModel) provider15.get());
-        map.put(loginflow.LoginViewModel.class, () -> (ViewModel) provider16.get());
-        map.put(consentscreen.ConsentViewModel.class, () -> (ViewModel) provider17.get());
+        map.put(completeprofile.PhoneViewModel.class, () -> (ViewModel) provider16.get());
+        map.put(app.consent2.ConsentViewModel.class, () -> (ViewModel) provider17.get());
         map.put(consentdetails.ConsentDetailsViewModel.class, () -> (ViewModel) provider18.get());
-        map.put(phoneentry.PhoneNumberEntryViewModel.class, () -> (ViewModel) provider19.get());
-        map.put(app.testscreen3.CustomEndpointViewModel.class, () -> (ViewModel) provider20.get());
+        map.put(contactinfo.RegistrationViewModel.class, () -> (ViewModel) provider19.get());
+        map.put(app.testscreen2.TestScreenViewModel.class, () -> (ViewModel) provider20.get());
         map.put(chat.faq.CustomerServiceViewModel.class, () -> (ViewModel) provider21.get());
         map.put(deleteaccount.ui.DeleteAccountViewModel.class, () -> (ViewModel) provider22.get());
         map.put(app.lotdetail.LotViewModel.class, () -> (ViewModel) provider23.get());
@@ -543,7 +543,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         map.put(pritadex.PritaDexViewModel.class, () -> (ViewModel) provider31.get());
         map.put(app.dialog.DialogViewModel.class, () -> (ViewModel) provider32.get());
         map.put(app.location.LocationViewModel.class, () -> (ViewModel) provider33.get());
-        map.put(passwordrecovery.PasswordRecoveryViewModel.class, () -> (ViewModel) provider34.get());
+        map.put(login.LoginMagicLinkViewModel.class, () -> (ViewModel) provider34.get());
         map.put(account.email.EmailViewModel.class, () -> (ViewModel) provider35.get());
         map.put(app.auctions.AuctionListViewModel.class, () -> (ViewModel) provider36.get());
         map.put(app.profile.loading.LoadingStateViewModel.class, () -> (ViewModel) provider37.get());
