@@ -1567,10 +1567,20 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new PhoneExtensionResolver(12, maintenanceSource);
     }
 
-    public final WrappedRepository createScorecardRepository() {
-        // The scorecard service comes from the cached provider, while the RequestHandler and
-        // WrappedRepository around it are new each time.
-        return new WrappedRepository(new RequestHandler((ScorecardApiService) scorecardApiProvider.get()));
+    public final scorecard.ScorecardRepository createScorecardRepository() {
+        // The scorecard service comes from the cached provider, while the repository around it is
+        // new each time.
+        return new scorecard.ScorecardRepository((ScorecardApiService) scorecardApiProvider.get());
+    }
+
+    /** The scorecard's store adapter, over its repository (J1_2Jobs.u). */
+    public final scoring.StoreAdapter storeAdapter() {
+        return new scoring.StoreAdapter(createScorecardRepository());
+    }
+
+    /** The update-time screen's resolver over the server clock. */
+    public final PhoneExtensionResolver updateResolver() {
+        return new PhoneExtensionResolver((ServerTimeSource) component.serverTimeProvider.get());
     }
 
     /**
