@@ -8,7 +8,7 @@ import java.io.IOException
 
 /**
  * The forgot-password form's submit: asks the server to mail a password-reset link to the entered
- * address (through the user repository the view model's holder keeps in `a`); once sent, the form
+ * address (through the user repository the view model's holder keeps in `b`); once sent, the form
  * gives way to its "check your mail" footer (submitEnabled). A failed request leaves the form.
  */
 class SubmitLambda(private val viewModel: ForgotPasswordViewModel) : suspend (CoroutineScope) -> Unit {
@@ -16,7 +16,7 @@ class SubmitLambda(private val viewModel: ForgotPasswordViewModel) : suspend (Co
         val email = viewModel.emailInput.value as String? ?: return
         viewModel.loadingState.value = true
         try {
-            (viewModel.repository.a as UserRepository).sendResetPassword(email.trim())
+            (viewModel.repository.b as UserRepository).sendResetPassword(email.trim())
             viewModel.submitEnabled.value = true
         } catch (exception: IOException) {
         } catch (exception: HttpException) {

@@ -100,7 +100,12 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
     EventListener2,
     ListUpdateCallback,
     ConsentRepository,
-    InverseBindingListener {
+    InverseBindingListener,
+    network.ServiceHolder {
+
+    /** Kind 14, the checkout service that the lot's purchase reads through its tagged holder. */
+    override val service: Any? get() = payload
+
 
     /**
      * Forwards the list change to the adapter in payload, with the same range and payload.

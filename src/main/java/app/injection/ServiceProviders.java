@@ -23,7 +23,6 @@ import locationdb.LocationDao;
 import sources.SourceBox;
 import app.settings.PhoneExtensionResolver;
 import combine.CombinedSource;
-import combine.TaggedCombiner;
 import app.events2.EventDispatcher;
 import remote.RemoteSource;
 import requests.RequestHandler;
@@ -839,7 +838,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         // The checkout service is wrapped in a handler and then in a combiner. The combiner, not
         // the raw service, goes into the holder next to the crash reporter.
         MultiTypeHandler handler = new MultiTypeHandler(14, service);
-        TaggedCombiner combiner = new TaggedCombiner(13, handler);
+        app.messaging.TaggedHolder combiner = new app.messaging.TaggedHolder(13, handler);
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         NullChecks.checkParameter(crashReporter, "crashReporter");
         J1_2 holder = new J1_2();
@@ -1556,15 +1555,14 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     public final PhoneExtensionResolver createMaintenanceSource() {
         AppComponent appComponent = this.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-        // Maintenance module null check, then the API is wrapped twice: first in a SourceBox, then
-        // in a resolver. createMaintenanceLink adds a third wrapper.
+        // Maintenance module null check, then the API goes into a resolver (kind 12), whose health
+        // check calls it; loadingResolver adds a second one (kind 15).
         appComponent.maintenanceModule.getClass();
         NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(MaintenanceApiService.class);
         NullChecks.checkExpression(created, "create(...)");
         MaintenanceApiService service = (MaintenanceApiService) created;
-        SourceBox maintenanceSource = new SourceBox(10, service);
-        return new PhoneExtensionResolver(12, maintenanceSource);
+        return new PhoneExtensionResolver(12, service);
     }
 
     public final scorecard.ScorecardRepository createScorecardRepository() {
