@@ -968,4 +968,21 @@ public final class AppComponent extends BaseAppComponent {
     public final Context provideContext() {
         return getAppContext();
     }
+
+    /** The site of the app's label and environment (the test screen's choice), as a full address. */
+    public static String siteUrl(AppComponent component) {
+        HammerBradeMex ep = (HammerBradeMex) component.galleVikProvider.get();
+        return ep.getUrl(ep.getLabelType().getHost());
+    }
+
+    /** The website pages the registration screens link to: the label's site. */
+    public static host.ViewModelHost websitePages(AppComponent component) {
+        String site = siteUrl(component);
+        return new host.ViewModelHost(site, site);
+    }
+
+    /** The website page the login screens link to: the label's site. */
+    public static state.ViewModelHost loginPages(AppComponent component) {
+        return new state.ViewModelHost(siteUrl(component));
+    }
 }

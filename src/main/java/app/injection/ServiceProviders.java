@@ -1389,4 +1389,62 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new FavoriteToggler(favoritesRepository, tracker, crashReporter, responseParser,
                 (UserRepository) appComponent.userRepositoryProvider.get());
     }
+
+    // The per-screen pieces that SwitchingProvider's view-model cases read under these names.
+
+    /** The lots' bid placing, over the auction-detail API. */
+    public static app.continuations.AuctionRepository auctionRepository(ServiceProviders srv) {
+        Retrofit retrofit = (Retrofit) srv.component.retrofitProvider.get();
+        return new app.continuations.AuctionRepository(new bidding.PlaceBidUseCase(
+                retrofit.create(nl.brasario.auctionplatform.features.auctiondetail.AuctionDetailApiService.class)));
+    }
+
+    /** A bid request: the bid placing, the live-bid service starter over the context, the error parser. */
+    public static app.auction.state.BidRequestHandler bidRequestHandler(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new app.auction.state.BidRequestHandler(auctionRepository(srv),
+                new app.messaging.AppDelegate(appComponent.provideContext(), null), srv.createResponseParser(),
+                (Tracker) appComponent.trackerProvider.get(), (app.crash.CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    /** The connection check that the splash and the auction list run: the forced-update service's answer. */
+    public static app.events2.EventDispatcher listEventDispatcher(ServiceProviders srv) {
+        Retrofit retrofit = (Retrofit) srv.component.retrofitProvider.get();
+        nl.brasario.auctionplatform.features.forcedupdate.ForcedUpdateApiService service =
+                retrofit.create(nl.brasario.auctionplatform.features.forcedupdate.ForcedUpdateApiService.class);
+        return new app.events2.EventDispatcher(new app.ui.binding.TaggedWrapper(0, new holders.ServiceHolder(0, service)),
+                srv.component.crashReporterProvider.get());
+    }
+
+    /** The consent settings' handler, as the consent screens (source) and the splash (handler) read it. */
+    public static composite.CompositeDependency commonDependency(ServiceProviders srv) {
+        MultiTypeHandler consent = srv.component.createThemeApi();
+        return new composite.CompositeDependency(consent, consent);
+    }
+
+    /** The phone number's check against the account API. */
+    public static app.account.login.PhoneNumberChecker phoneNumberChecker(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new app.account.login.PhoneNumberChecker(new auth.email.AccountApi((AccountApiService) appComponent.accountApiProvider.get()),
+                new k9.c_2(), srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    /** The recent page's bids: the user, the live auctions and the favourites they are read from. */
+    public static alarm.AppComponentHolder recentBids(ServiceProviders srv) {
+        alarm.AppComponentHolder holder = new alarm.AppComponentHolder();
+        holder.first = srv.component.userRepositoryProvider.get();
+        holder.second = AppComponent.auctionSocketListener(srv.component);
+        holder.third = srv.createHammerRepository();
+        return holder;
+    }
+
+    /** The test screens' settings: the stored settings' flow. */
+    public static app.callbacks.UserRepository testAdapter(ServiceProviders srv) {
+        return new app.callbacks.UserRepository(0, ((HammerStorage) srv.component.hammerStorageProvider.get()).store.getData());
+    }
+
+    /** The test screens' settings store. */
+    public static app.delegates.ServiceDelegate testDelegate(ServiceProviders srv) {
+        return new app.delegates.ServiceDelegate(srv.component.hammerStorageProvider.get());
+    }
 }

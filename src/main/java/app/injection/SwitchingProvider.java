@@ -35,7 +35,6 @@ import appinfo.AppInfo;
 
 import retrofit2.Retrofit;
 
-import messages.MessageSource;
 
 import app.account.AccountViewModel;
 import accountdeletion.AccountDeleter;
@@ -46,11 +45,8 @@ import alarms.AlarmScheduler;
 import app.analytics.Tracker;
 import analyticsconfig.AnalyticsConfig;
 import api.ApiClient;
-import appcontext.ContextModule;
 import appcontext.UpdateChecker;
 import app.auction.AuctionViewModel;
-import auctionactions.AuctionDetailActionsProvider;
-import auctionlot.AuctionLotViewModel;
 import bids.ui.AuctionsViewModel;
 import app.socket.AuctionSocket;
 import auctionsocket.AuctionSocketListener;
@@ -60,9 +56,7 @@ import app.category.CategoryViewModel;
 import app.category.coroutine.CategoryPickerProvider;
 import app.category4.CategoryPickerViewModel;
 import app.category6.CategoryRepository;
-import channels.ChannelStore;
 import chat.ChatManager;
-import codes.CodeConfig;
 import composite.CompositeDependency;
 import composite.SingleDependency;
 import config.ConfigDataSource;
@@ -81,13 +75,11 @@ import device.PackageInfoHelper;
 import solroria.TaggedLogger;
 import dialogs.DialogController;
 import app.events2.EventDispatcher;
-import download.DownloadViewModel;
 import app.download.DownloadAnalytics;
 import errors.GuardedSource;
 import favorites.DependencyTriple;
 import app.favorites.FavoriteToggler;
 import fetch.FavoritesStore;
-import feature.FeatureViewModel;
 import app.forcedupdate.ForcedUpdateViewModel;
 import app.forgotpassword.ForgotPasswordViewModel;
 import app.user.RepositoryGuard;
@@ -111,21 +103,15 @@ import process.SearchQueryHandler;
 import app.account.login.EmailChecker;
 import app.account.login.LoginInteractor;
 import loginflow.LoginViewModel;
-import loginoptions.LoginOptions;
-import loginstate.LoginStateHolder;
 import app.lotdetail.LotViewModel;
 import lotdata.LotRepository;
-import lotdetail.LotDetailViewModel;
 import lots.LotStreamBuilder;
 import lotstate.LotStateHolder;
-import magiclink.MagicLinkViewModel;
 import app.auctions.AuctionListViewModel;
 import app.auctions.MainViewModel;
 import app.norbevex.AuctionsMapViewModel;
-import messagescreen.MessageViewModel;
 import navigation.Navigator;
 import newsletter.profile.NewsletterViewModel;
-import newslettersignup.NewsletterSignupViewModel;
 import nullchecks.NullChecks;
 import albevex.AlbeVexViewModel;
 import app.orders2.OrdersViewModel;
@@ -135,20 +121,15 @@ import passwordrecovery.PasswordRecoveryViewModel;
 import app.login.PasswordViewModel;
 import phoneentry.PhoneNumberEntryViewModel;
 import phonenumber.PhoneNumberParser;
-import phonevalidation.PhoneValidationViewModel;
 import phoneverification.PhoneVerificationViewModel;
 import request.PhoneVerifier;
 import request.RequestInfo;
 import app.phoneverify.ui.PhoneVerifyViewModel;
-import placeholder.PlaceholderViewModel;
 import profile.ProfileRemote;
-import profileedit.ProfileEditViewModel;
-import profileoverview.ProfileOverviewViewModel;
 import profile.ui.ProfileViewModel;
 import provision.ProvisionChecks;
 import app.recent.RecentAuctionsViewModel;
 import registration.RegistrationViewModel;
-import registrationform.RegistrationFormViewModel;
 import app.continuations.AuctionRepository;
 import requests.RequestBuilder;
 import resetpassword.ResetPasswordViewModel;
@@ -157,12 +138,6 @@ import scorecard2.ScorecardViewModel;
 import app.state.ScopedState;
 import scoring.StoreAdapter;
 import app.continuation.SearchRepository;
-import searchresults.SearchResultsLoader;
-import searchscreen.SearchViewModel;
-import searchsources.SearchQuerySource;
-import searchsources.SearchTermSource;
-import searchsuggestions.SearchSuggestionsViewModel;
-import session.SessionState;
 import shared.EdgeValue;
 import app.map.AuctionSocketHolder;
 import app.startup.SplashViewModel;
@@ -170,14 +145,10 @@ import app.viewmodel3.StatefulViewModel;
 import storage.SettingsStorage;
 import strings.StringResolver;
 import support.DependencyAdapter;
-import testoptions.TestOptionsViewModel;
-import testsavedstate.SavedStateTestViewModel;
 import app.testscreen3.CustomEndpointViewModel;
-import testscreen.SettingsViewModel;
 import testscreen.TestScreenViewModel;
 import app.testscreen.EmptyTestScreenViewModel;
 import testsettings.TestSettingsViewModel;
-import testtools.TestToolsViewModel;
 import theme.ThemeProvider;
 import time.ServerTimeSource;
 import timestamps.TimestampedAnalytics;
@@ -187,9 +158,7 @@ import app.category3.ScreenAnalyticsTracker;
 import updates.UpdatePrompt;
 import app.updatetime.UpdateTimeViewModel;
 import app.user.repository.UserRepository;
-import validation.EmailVerifier;
 import app.account.login.PhoneNumberChecker;
-import validation.SignupValidator;
 import values.ValueHolder;
 
 import account.email.EmailViewModel;
@@ -219,6 +188,28 @@ import registration.remote.PhoneRepository;
 import registration2.RegistrationStateHolder;
 import repository.ProfileRepository;
 import usecase.ProfileNavigationUseCase;
+import account.AccountRepository;
+import alarm.AppComponentHolder;
+import app.favorites.FavoritesRepository;
+import app.feature.redirect.RedirectViewModel;
+import app.recentlist.ServiceHolder;
+import app.registration.magiclink.RegistrationMagicLinkViewModel;
+import app.sandbox.SandboxViewModel;
+import app.spinwheel.SpinWheelViewModel;
+import app.storage.HammerStorage;
+import app.testscreen.TestScreenSettingsViewModel;
+import auth.email.AccountApi;
+import bidding.PlaceBidUseCase;
+import brademex.ListViewModel;
+import features.FeatureFlags;
+import nl.brasario.auctionplatform.features.account.AccountApiService;
+import nl.brasario.auctionplatform.features.auctiondetail.AuctionDetailApiService;
+import nl.brasario.auctionplatform.features.orders.OrderApiService;
+import registration.remote.RegistrationRemote;
+import scorecard.ScorecardRepository;
+import search.SearchViewModel;
+import searchresults.SearchResultsViewModel;
+import stream.AuctionStreamSource;
 
 /**
  * Builds the instance that belongs to {@link #providerId}, wiring it from the singleton and view-model components.
@@ -725,16 +716,16 @@ public final class SwitchingProvider implements InstanceProvider {
             case 35:
                 {
                     validation.EdgeValue edgeValue = new validation.EdgeValue();
-                    EmailChecker emailVerifier = ServiceProviders.emailVerifier(activityComponent);
+                    EmailChecker emailVerifier = new EmailChecker(new AccountApi((AccountApiService) activityComponent.component.accountApiProvider.get()), activityComponent.createResponseParser(), (CrashReporter) activityComponent.component.crashReporterProvider.get());
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
-                    host.ViewModelHost uiEventChannel = ServiceProviders.websitePages(activityComponent);
+                    host.ViewModelHost uiEventChannel = AppComponent.websitePages(singletonComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     RegistrationStateHolder loginStateHolder = (RegistrationStateHolder) activityComponent.component.loginStateProvider.get();
                     TaggedHolder loginStateDependency = new TaggedHolder(loginStateHolder);
                     // The stored registration state (a TaggedHolder of kind 17) appears again in
                     // case 56.
                     CheckedChangeHandler listenerAdapter = new CheckedChangeHandler(loginStateDependency);
-                    LoginInteractor signupValidator = ServiceProviders.signupValidator(activityComponent);
+                    LoginInteractor signupValidator = ServiceProviders.createProfileSaver(activityComponent);
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
                     EmailViewModel newsletterViewModel = new EmailViewModel(edgeValue, emailVerifier, loadingState, uiEventChannel, navigator, listenerAdapter, signupValidator, tracker);
                     ServiceProviders.injectEmailViewModel(activityComponent, newsletterViewModel);
@@ -742,24 +733,24 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 36:
                 {
-                    AuctionRepository auctionRepository = ServiceProviders.auctionRepository(activityComponent);
+                    AuctionRepository auctionRepository = new AuctionRepository(new PlaceBidUseCase(((Retrofit) singletonComponent.retrofitProvider.get()).create(AuctionDetailApiService.class)));
                     EventDispatcher eventDispatcher = ServiceProviders.listEventDispatcher(activityComponent);
                     DeeplinkRouter auctionDetailActionsProvider = (DeeplinkRouter) singletonComponent.auctionActionsProvider.get();
                     // The list's deeplink router is the auction feed's sources (feed.AuctionLostBinding), as the splash's.
                     AuctionLostBinding appInfo = singletonComponent.createAuctionFeed();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
-                    J1_2 accountHelper = ServiceProviders.accountHelper(activityComponent);
+                    J1_2 accountHelper = ServiceProviders.createHomeContextHolder(activityComponent);
                     AuctionSocket auctionSocket = (AuctionSocket) activityComponent.component.auctionSocketProvider.get();
                     // The auction socket reaches the view model wrapped in a DependencyAdapter,
                     // not raw; case 60 does the same.
                     app.callbacks.UserRepository socketAdapter = new app.callbacks.UserRepository(0, auctionSocket);
-                    CurrentUserUseCase currentUserUseCase = singletonComponent.currentUserUseCase();
+                    CurrentUserUseCase currentUserUseCase = singletonComponent.createSettingsUseCase();
                     ConsentSource consentSource = (ConsentSource) singletonComponent.consentSourceProvider.get();
                     ScopedState sessionState = (ScopedState) singletonComponent.sessionStateProvider.get();
-                    PhoneExtensionResolver listResolver = activityComponent.listResolver();
+                    PhoneExtensionResolver listResolver = activityComponent.createMainSource();
                     ServiceDelegate listDelegate = new ServiceDelegate(listResolver);
-                    app.shared.holder.ValueHolder valueHolder = ServiceProviders.listValueHolder(activityComponent);
+                    app.shared.holder.ValueHolder valueHolder = new app.shared.holder.ValueHolder(activityComponent.createMainSource(), 0, (CrashReporter) singletonComponent.crashReporterProvider.get());
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
                     AuctionListViewModel auctionListViewModel = new AuctionListViewModel(auctionRepository, eventDispatcher, auctionDetailActionsProvider, appInfo, navigator, loadingState, accountHelper, socketAdapter, currentUserUseCase, consentSource, sessionState, listDelegate, valueHolder, auctionSnapshot, tracker);
@@ -768,9 +759,9 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 37:
                 {
-                    PhoneExtensionResolver loadingResolver = ServiceProviders.loadingResolver(activityComponent);
+                    PhoneExtensionResolver loadingResolver = ServiceProviders.createPushSettingsResolver(activityComponent);
                     LoadingStateViewModel loadingStateViewModel = new LoadingStateViewModel(loadingResolver);
-                    ServiceProviders.injectLoadingStateViewModel(activityComponent, loadingStateViewModel);
+                    loadingStateViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
                     return loadingStateViewModel;
                 }
             case 38:
@@ -778,27 +769,27 @@ public final class SwitchingProvider implements InstanceProvider {
                     SavedStateHandle messageSource = activityComponent.appScope;
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
                     MessageViewModel2 messageViewModel = new MessageViewModel2(messageSource, tracker);
-                    ServiceProviders.injectMessageViewModel(activityComponent, messageViewModel);
+                    messageViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
                     return messageViewModel;
                 }
             case 39:
                 {
-                    RepositoryGuard repositoryGuard = ServiceProviders.repositoryGuard(activityComponent);
+                    RepositoryGuard repositoryGuard = new RepositoryGuard((UserRepository) activityComponent.component.userRepositoryProvider.get(), (CrashReporter) activityComponent.component.crashReporterProvider.get());
                     NewsletterViewModel newsletterSignupViewModel = new NewsletterViewModel(repositoryGuard);
                     ServiceProviders.injectNewsletterViewModel(activityComponent, newsletterSignupViewModel);
                     return newsletterSignupViewModel;
                 }
             case 40:
                 {
-                    PlatformAdapter downloadSource = ServiceProviders.downloadSource(activityComponent);
-                    AnalyticsHolder analyticsHolder = ServiceProviders.downloadAnalyticsHolder(activityComponent);
+                    PlatformAdapter downloadSource = ServiceProviders.createOrderPlatformAdapter(activityComponent);
+                    AnalyticsHolder analyticsHolder = ServiceProviders.createFirstCategoryTracker(activityComponent);
                     BelsaDexViewModel downloadViewModel = new BelsaDexViewModel(downloadSource, analyticsHolder);
                     ServiceProviders.injectBelsaDexViewModel(activityComponent, downloadViewModel);
                     return downloadViewModel;
                 }
             case 41:
                 {
-                    ServiceDelegate serviceDelegate = ServiceProviders.profileDelegate(activityComponent);
+                    ServiceDelegate serviceDelegate = new ServiceDelegate(ServiceProviders.createProfileInteractor(activityComponent));
                     AppComponent component = activityComponent.component;
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
                     CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
@@ -809,42 +800,42 @@ public final class SwitchingProvider implements InstanceProvider {
                     // The alarm repository (kind 17) over the alarm scheduler is built the same
                     // way in case 64.
                     app.callbacks.UserRepository alarmAdapter = new app.callbacks.UserRepository(17, alarmScheduler);
-                    PhoneExtensionResolver profileResolver = ServiceProviders.profileResolver(activityComponent);
+                    PhoneExtensionResolver profileResolver = new PhoneExtensionResolver(activityComponent.createAuctionRepositoryStub());
                     NotificationViewModel profileViewModel = new NotificationViewModel(serviceDelegate, repositoryGuard, alarmAdapter, profileResolver);
                     ServiceProviders.injectNotificationViewModel(activityComponent, profileViewModel);
                     return profileViewModel;
                 }
             case 42:
                 {
-                    J1_2 lotHelper = ServiceProviders.lotHelper(activityComponent);
-                    OrderRepository listenerAdapter = ServiceProviders.lotDetailListenerAdapter(activityComponent);
-                    PlatformAdapter guardedSource = ServiceProviders.createOrderPlatformAdapter(activityComponent);
-                    DeepLinkBuilder deepLinkBuilder = ServiceProviders.deepLinkBuilder(activityComponent);
+                    J1_2 lotHelper = ServiceProviders.createCheckoutHolder(activityComponent);
+                    OrderRepository listenerAdapter = new OrderRepository((OrderApiService) singletonComponent.orderApiProvider.get());
+                    PlatformAdapter guardedSource = ServiceProviders.createStoragePlatformAdapter(activityComponent);
+                    DeepLinkBuilder deepLinkBuilder = new DeepLinkBuilder(singletonComponent.provideContext(), null, null, null);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
-                    AnalyticsHolder analyticsHolder = ServiceProviders.lotDetailAnalyticsHolder(activityComponent);
+                    ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.createFirstTrackedAction(activityComponent);
+                    AnalyticsHolder analyticsHolder = ServiceProviders.createSecondCategoryTracker(activityComponent);
                     OrderDetailsViewModel lotDetailViewModel = new OrderDetailsViewModel(lotHelper, listenerAdapter, guardedSource, deepLinkBuilder, loadingState, navigator, screenAnalyticsTracker, analyticsHolder);
                     ServiceProviders.injectOrderDetailsViewModel(activityComponent, lotDetailViewModel);
                     return lotDetailViewModel;
                 }
             case 43:
                 {
-                    PlatformAdapter guardedSource = ServiceProviders.createOrderPlatformAdapter(activityComponent);
+                    PlatformAdapter guardedSource = ServiceProviders.createStoragePlatformAdapter(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     CompositeDependency commonDependency = ServiceProviders.commonDependency(activityComponent);
-                    MultiTypeHandler orderLineHandler = ServiceProviders.orderLineHandler(activityComponent);
-                    ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
-                    ActionWrapper actionWrapper = ServiceProviders.orderLineAction(activityComponent);
+                    MultiTypeHandler orderLineHandler = ServiceProviders.createSharedHandler(activityComponent);
+                    ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.createFirstTrackedAction(activityComponent);
+                    ActionWrapper actionWrapper = new ActionWrapper(ServiceProviders.createOrderRequestHandler(activityComponent));
                     AlbeVexViewModel auctionLotViewModel = new AlbeVexViewModel(guardedSource, navigator, commonDependency, orderLineHandler, screenAnalyticsTracker, actionWrapper);
                     ServiceProviders.injectAlbeVexViewModel(activityComponent, auctionLotViewModel);
                     return auctionLotViewModel;
                 }
             case 44:
                 {
-                    J1_2 lotHelper = ServiceProviders.lotHelper(activityComponent);
-                    CompositeDependency ordersDependency = ServiceProviders.ordersDependency(activityComponent);
-                    ConfigHolder configHolder = ServiceProviders.ordersConfigHolder(activityComponent);
+                    J1_2 lotHelper = ServiceProviders.createCheckoutHolder(activityComponent);
+                    CompositeDependency ordersDependency = ServiceProviders.commonDependency(activityComponent);
+                    ConfigHolder configHolder = ServiceProviders.createOrdersBinding(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     OrdersViewModel ordersViewModel = new OrdersViewModel(lotHelper, ordersDependency, configHolder, navigator);
                     ServiceProviders.injectOrdersViewModel(activityComponent, ordersViewModel);
@@ -852,7 +843,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 45:
                 {
-                    CompositeDependency partnerInfoDependency = ServiceProviders.partnerInfoDependency(activityComponent);
+                    CompositeDependency partnerInfoDependency = ServiceProviders.createPartnerInfoSource(activityComponent);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
                     PartnerInfoViewModel partnerInfoViewModel = new PartnerInfoViewModel(partnerInfoDependency, loadingState);
                     ServiceProviders.injectPartnerInfoViewModel(activityComponent, partnerInfoViewModel);
@@ -860,7 +851,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 46:
                 {
-                    AccountVerifier accountVerifier = ServiceProviders.accountVerifier(activityComponent);
+                    AccountVerifier accountVerifier = ServiceProviders.createVerificationCheck(activityComponent);
                     AppComponent component = activityComponent.component;
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
                     com.google.android.gms.internal.measurement.B_2 requestHelper = activityComponent.createResponseParser();
@@ -868,10 +859,10 @@ public final class SwitchingProvider implements InstanceProvider {
                     // BrareLinRemote is built from the same three inputs in case 55.
                     BrareLinRemote brareLinRemote = new BrareLinRemote(userRepository, requestHelper, crashReporter);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
-                    state.ViewModelHost uiEventChannel = ServiceProviders.uiEventChannel(activityComponent);
+                    state.ViewModelHost uiEventChannel = AppComponent.loginPages(singletonComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
-                    EmailStore loginOptions = AppComponent.loginOptions(singletonComponent);
+                    EmailStore loginOptions = new EmailStore();
                     settings.ConsentSource consentSource = (settings.ConsentSource) singletonComponent.consentSourceProvider.get();
                     PasswordViewModel passwordViewModel = new PasswordViewModel(accountVerifier, brareLinRemote, loadingState, uiEventChannel, navigator, tracker, loginOptions, consentSource);
                     ServiceProviders.injectPasswordViewModel(activityComponent, passwordViewModel);
@@ -889,22 +880,22 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 48:
                 {
-                    CurrentUserUseCase currentUserUseCase = singletonComponent.currentUserUseCase();
+                    CurrentUserUseCase currentUserUseCase = singletonComponent.createSettingsUseCase();
                     PhoneNumberExistViewModel phoneValidationViewModel = new PhoneNumberExistViewModel(currentUserUseCase);
-                    ServiceProviders.injectPhoneNumberExistViewModel(activityComponent, phoneValidationViewModel);
+                    phoneValidationViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
                     return phoneValidationViewModel;
                 }
             case 49:
                 {
-                    PhoneVerifier phoneVerifier = ServiceProviders.phoneVerifier(activityComponent);
-                    // A new CodeConfig(25) is built for each view model.
-                    Logger2 codeConfig = new Logger2(25);
+                    PhoneVerifier phoneVerifier = ServiceProviders.createRegistrationInteractor(activityComponent);
+                    // A new log is built for each view model.
+                    Logger2 codeConfig = new Logger2();
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
-                    PhoneRepository phoneRepository = ServiceProviders.phoneRepository(activityComponent);
-                    CurrentUserUseCase currentUserUseCase = singletonComponent.currentUserUseCase();
-                    UiEventChannel uiEventChannel = ServiceProviders.uiEventChannel(activityComponent);
+                    PhoneRepository phoneRepository = new PhoneRepository((UserRepository) singletonComponent.userRepositoryProvider.get());
+                    CurrentUserUseCase currentUserUseCase = singletonComponent.createSettingsUseCase();
+                    UiEventChannel uiEventChannel = new UiEventChannel();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    RepositoryGuard repositoryGuard = AppComponent.repositoryGuard(singletonComponent);
+                    RepositoryGuard repositoryGuard = new RepositoryGuard((UserRepository) singletonComponent.userRepositoryProvider.get(), (CrashReporter) singletonComponent.crashReporterProvider.get());
                     RequestInfo requestInfo = (RequestInfo) singletonComponent.requestInfoProvider.get();
                     PhoneVerifyViewModel phoneVerifyViewModel = new PhoneVerifyViewModel(phoneVerifier, codeConfig, loadingState, phoneRepository, currentUserUseCase, uiEventChannel, navigator, repositoryGuard, requestInfo);
                     ServiceProviders.injectPhoneVerifyViewModel(activityComponent, phoneVerifyViewModel);
@@ -917,62 +908,50 @@ public final class SwitchingProvider implements InstanceProvider {
                     SavedStateHandle savedState = activityComponent.appScope;
                     UserRepository userRepository = (UserRepository) activityComponent.component.userRepositoryProvider.get();
                     ProfileNavigationUseCase currentUserUseCase = new ProfileNavigationUseCase();
-                    app.callbacks.UserRepository profileAdapter = ServiceProviders.profileAdapter(activityComponent);
+                    app.callbacks.UserRepository profileAdapter = new app.callbacks.UserRepository(0, singletonComponent.trackerProvider.get());
                     ProfileViewModel profileOverviewViewModel = new ProfileViewModel(savedState, userRepository, currentUserUseCase, profileAdapter);
-                    ServiceProviders.injectProfileViewModel(activityComponent, profileOverviewViewModel);
+                    profileOverviewViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
                     return profileOverviewViewModel;
                 }
             case 51:
                 {
-                    RegistrationRepository registrationRepository = ServiceProviders.registrationRepository(activityComponent);
-                    GuardedSource registrationSource = ServiceProviders.registrationSource(activityComponent);
-                    UiEventChannel uiEventChannel = ServiceProviders.uiEventChannel(activityComponent);
-                    RegistrationFormViewModel registrationFormViewModel = new RegistrationFormViewModel(registrationRepository, registrationSource, uiEventChannel);
-                    ServiceProviders.injectRegistrationFormViewModel(activityComponent, registrationFormViewModel);
+                    // No file of the tree holds a registration form view model of this shape; the
+                    // registration magic link's (case 55) is the closest.
+                    BrareLinRemote registrationRepository = ServiceProviders.createVerificationRequest(activityComponent);
+                    host.ViewModelHost registrationSource = AppComponent.websitePages(singletonComponent);
+                    Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
+                    RegistrationMagicLinkViewModel registrationFormViewModel = new RegistrationMagicLinkViewModel(registrationRepository, registrationSource, navigator);
+                    registrationFormViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
                     return registrationFormViewModel;
                 }
             case 52:
                 {
-                    DependencyAdapter testAdapter = ServiceProviders.testAdapter(activityComponent);
-                    ServiceDelegate serviceDelegate = ServiceProviders.testDelegate(activityComponent);
-                    return new SettingsViewModel(testAdapter, serviceDelegate);
+                    // No file of the tree holds a test-screen settings view model over these two; the
+                    // BradeMex test page's (which takes nothing) is the closest.
+                    return new ListViewModel();
                 }
             case 53:
                 {
                     AppComponent component = activityComponent.component;
-                    ListenerAdapter listenerAdapter = component.listenerAdapter();
-                    UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-                    AuctionSocketListener auctionSocketListener = AppComponent.auctionSocketListener(component);
-                    FavoritesStore favoritesStore = activityComponent.favoritesStore();
-                    LotRepository lotRepository = activityComponent.lotRepository();
-                    // This LotStreamBuilder is assembled here from five lookups. Case 64 builds
-                    // one the same way and also takes a second from ServiceProviders.
-                    LotStreamBuilder lotStreamBuilder = new LotStreamBuilder(listenerAdapter, userRepository, auctionSocketListener, favoritesStore, lotRepository);
-                    FavoritesStore favoritesStore1 = activityComponent.favoritesStore();
-                    LotRepository lotRepository1 = activityComponent.lotRepository();
-                    AuctionSocketListener auctionSocketListener3 = AppComponent.auctionSocketListener(activityComponent.component);
-                    NullChecks.checkParameterNotNull(auctionSocketListener3, "auctionSocketListener");
-                    // DependencyTriple is built with no arguments and filled by field assignment,
-                    // so no constructor sees these values. The listener goes through NullChecks,
-                    // labelled "auctionSocketListener", before it is stored in third.
-                    DependencyTriple recentTriple = new DependencyTriple();
-                    recentTriple.first = favoritesStore1;
-                    recentTriple.second = lotRepository1;
-                    recentTriple.third = auctionSocketListener3;
-                    EventDispatcher eventDispatcher = ServiceProviders.eventDispatcher(activityComponent);
-                    CurrentUserUseCase currentUserUseCase = singletonComponent.currentUserUseCase();
-                    FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
-                    FeatureAdapter favoriteAdapter = new FeatureAdapter(13, favoriteToggler);
+                    AppComponentHolder lotStreamBuilder = ServiceProviders.recentBids(activityComponent);
+                    FavoritesStore favoritesStore1 = activityComponent.createHammerRepository();
+                    app.socket.AuctionSocket auctionSocketListener3 = AppComponent.auctionSocketListener(activityComponent.component);
+                    // The holder is built with no arguments and filled by field assignment, so no
+                    // constructor sees these values.
+                    FavoritesRepository recentTriple = new FavoritesRepository();
+                    recentTriple.primary = favoritesStore1;
+                    recentTriple.source = auctionSocketListener3;
+                    EventDispatcher eventDispatcher = ServiceProviders.listEventDispatcher(activityComponent);
+                    CurrentUserUseCase currentUserUseCase = singletonComponent.createSettingsUseCase();
+                    FavoriteToggler favoriteToggler = activityComponent.createWatchRepository();
+                    AuctionStreamSource favoriteAdapter = new AuctionStreamSource(13, favoriteToggler);
                     BidRequestHandler bidRequestHandler = ServiceProviders.bidRequestHandler(activityComponent);
-                    LotRepository lotRepository3 = activityComponent.lotRepository();
-                    // LotStateHolder wraps a third, separate lotRepository() lookup in this
-                    // branch.
-                    LotStateHolder lotStateHolder = new LotStateHolder(lotRepository3);
-                    GuardedSource guardedSource = ServiceProviders.guardedSource(activityComponent);
+                    ServiceHolder lotStateHolder = new ServiceHolder(ServiceProviders.auctionRepository(activityComponent));
+                    PlatformAdapter guardedSource = ServiceProviders.createStoragePlatformAdapter(activityComponent);
                     DialogController dialogController = (DialogController) singletonComponent.dialogControllerProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
-                    AnalyticsHolder analyticsHolder = ServiceProviders.recentAnalyticsHolder(activityComponent);
+                    ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.createFirstTrackedAction(activityComponent);
+                    AnalyticsHolder analyticsHolder = ServiceProviders.createThirdCategoryTracker(activityComponent);
                     Category category = (Category) singletonComponent.categoryProvider.get();
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
                     // RecentAuctionsViewModel takes 14 positional arguments, with the locally
@@ -982,18 +961,18 @@ public final class SwitchingProvider implements InstanceProvider {
                     return recentAuctionsViewModel;
                 }
             case 54:
-                // PlaceholderViewModel has no dependencies and gets no injection.
-                return new PlaceholderViewModel();
+                // The redirect page's view model has no dependencies and gets no injection.
+                return new RedirectViewModel();
             case 55:
                 {
                     AppComponent component = activityComponent.component;
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-                    com.google.android.gms.internal.measurement.B_2 requestHelper = activityComponent.requestHelper();
+                    com.google.android.gms.internal.measurement.B_2 requestHelper = activityComponent.createResponseParser();
                     CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
                     BrareLinRemote brareLinRemote = new BrareLinRemote(userRepository, requestHelper, crashReporter);
-                    UiEventChannel uiEventChannel = ServiceProviders.uiEventChannel(activityComponent);
+                    host.ViewModelHost uiEventChannel = AppComponent.websitePages(singletonComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    BaseViewModel magicLinkViewModel = new MagicLinkViewModel(brareLinRemote, uiEventChannel, navigator);
+                    BaseViewModel magicLinkViewModel = new RegistrationMagicLinkViewModel(brareLinRemote, uiEventChannel, navigator);
                     // This assignment happens after the constructor returns, so this code has not
                     // yet set crashReporter while MagicLinkViewModel's constructor runs. It is a
                     // separate crashReporterProvider lookup from the one handed to
@@ -1004,27 +983,24 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 56:
                 {
-                    LoginOptions loginOptions = AppComponent.loginOptions(singletonComponent);
+                    AccountRepository loginOptions = new AccountRepository();
                     AppComponent component = activityComponent.component;
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-                    com.google.android.gms.internal.measurement.B_2 requestHelper = activityComponent.requestHelper();
+                    com.google.android.gms.internal.measurement.B_2 requestHelper = activityComponent.createResponseParser();
                     Tracker tracker = (Tracker) component.trackerProvider.get();
                     CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
                     RegistrationRemote registrationRemote = new RegistrationRemote(userRepository, requestHelper, tracker, crashReporter);
-                    PhoneNumberParser phoneNumberParser = AppModule.phoneNumberParser(singletonComponent.module);
+                    k9.c_2 phoneNumberParser = new k9.c_2();
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
                     DialogController dialogController = (DialogController) singletonComponent.dialogControllerProvider.get();
-                    Object companion = ListenerAdapter.Companion;
-                    // component3 re-reads activityComponent.component. Both the login state and
+                    // component3 re-reads activityComponent.component. Both the registration state and
                     // the crash reporter below come from it.
                     AppComponent component3 = activityComponent.component;
-                    LoginStateHolder loginStateHolder = (LoginStateHolder) component3.loginStateProvider.get();
-                    SingleDependency loginStateDependency = new SingleDependency(loginStateHolder);
-                    ListenerAdapter listenerAdapter = new ListenerAdapter(17, loginStateDependency);
+                    store.CheckedChangeHandler listenerAdapter = new store.CheckedChangeHandler(((RegistrationStateHolder) component3.loginStateProvider.get()).dataStore);
                     PhoneNumberChecker phoneNumberChecker = ServiceProviders.phoneNumberChecker(activityComponent);
-                    FeatureAdapter featureAdapter = ServiceProviders.featureAdapter(activityComponent);
+                    AuctionStreamSource featureAdapter = AppComponent.featureAdapter(component3);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    ConsentSource consentSource = (ConsentSource) singletonComponent.consentSourceProvider.get();
+                    settings.ConsentSource consentSource = (settings.ConsentSource) singletonComponent.consentSourceProvider.get();
                     Tracker tracker1 = (Tracker) singletonComponent.trackerProvider.get();
                     BaseViewModel registrationViewModel = new RegistrationViewModel(loginOptions, registrationRemote, phoneNumberParser, loadingState, dialogController, listenerAdapter, phoneNumberChecker, featureAdapter, navigator, consentSource, tracker1);
                     registrationViewModel.crashReporter = (CrashReporter) component3.crashReporterProvider.get();
@@ -1035,10 +1011,8 @@ public final class SwitchingProvider implements InstanceProvider {
                     AppComponent component = activityComponent.component;
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
                     CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
-                    // This guard is built with 0 as its third argument, unlike the 3 used in cases
-                    // 41 and 64.
-                    RepositoryGuard repositoryGuard = new RepositoryGuard(userRepository, crashReporter, 0);
-                    UiEventChannel uiEventChannel = ServiceProviders.uiEventChannel(activityComponent);
+                    RepositoryGuard repositoryGuard = new RepositoryGuard(userRepository, crashReporter);
+                    state.ViewModelHost uiEventChannel = AppComponent.loginPages(singletonComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
                     BaseViewModel resetPasswordViewModel = new ResetPasswordViewModel(repositoryGuard, uiEventChannel, navigator, loadingState);
@@ -1051,44 +1025,43 @@ public final class SwitchingProvider implements InstanceProvider {
                     AuctionLostBinding appInfo = singletonComponent.createAuctionFeed();
                     CompositeDependency commonDependency = ServiceProviders.commonDependency(activityComponent);
                     AppComponent component = activityComponent.component;
-                    FeatureAdapter settingsAdapter = AppComponent.featureAdapter(component);
+                    AuctionStreamSource settingsAdapter = AppComponent.featureAdapter(component);
                     // Two TaggedWrappers and two ConfigHolders are built here from separate
                     // lookups. The tags 13, 15, 21 and 19 stay as given, and each wrapper's
                     // position in the constructor decides its role.
                     TaggedWrapper taggedWrapper = new TaggedWrapper(13, settingsAdapter);
-                    FeatureAdapter settingsAdapter1 = AppComponent.featureAdapter(component);
+                    AuctionStreamSource settingsAdapter1 = AppComponent.featureAdapter(component);
                     ConfigHolder configHolder = new ConfigHolder(15, settingsAdapter1);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    ConfigDataSource configDataSource = (ConfigDataSource) component.configDataSourceProvider.get();
-                    FeatureAdapter configAdapter = new FeatureAdapter(configDataSource);
+                    Object configDataSource = component.configDataSourceProvider.get();
+                    AuctionStreamSource configAdapter = new AuctionStreamSource(configDataSource);
                     EventDispatcher eventDispatcher = ServiceProviders.listEventDispatcher(activityComponent);
-                    MultiTypeHandler multiTypeHandler = component.multiTypeHandler();
+                    MultiTypeHandler multiTypeHandler = component.createThemeApi();
                     ConfigHolder configHolder1 = new ConfigHolder(21, multiTypeHandler);
                     AutopilotController packageInfoHelper = (AutopilotController) singletonComponent.packageInfoHelperProvider.get();
-                    AnalyticsConfig analyticsConfig = (AnalyticsConfig) component.analyticsConfigProvider.get();
-                    TaggedHolder analyticsConfigDependency = new TaggedHolder((AdjustSetup) analyticsConfig);
+                    AdjustSetup analyticsConfig = (AdjustSetup) component.analyticsConfigProvider.get();
+                    TaggedHolder analyticsConfigDependency = new TaggedHolder(analyticsConfig);
                     Tracker tracker = (Tracker) component.trackerProvider.get();
                     // The first tracker is wrapped in ScreenAnalyticsTracker(tracker, 2); tracker1
                     // is passed raw from singletonComponent.
                     ScreenAnalyticsTracker screenAnalyticsTracker = new ScreenAnalyticsTracker(tracker, 2);
                     Tracker tracker1 = (Tracker) singletonComponent.trackerProvider.get();
-                    ContextModule contextModule = singletonComponent.contextModule;
-                    Context context = contextModule.context;
+                    F7.h_2 contextModule = singletonComponent.contextHolder;
+                    Context context = contextModule.a;
                     // This branch uses singletonComponent.contextModule, and the context is
                     // checked again before each separate use.
-                    ProvisionChecks.checkProvided(context);
+                    u6.a_2.j(context);
                     ContextHelper contextHelper = new ContextHelper(context, 3);
-                    ChannelStore channelStore = (ChannelStore) component.channelStoreProvider.get();
+                    Object channelStore = component.channelStoreProvider.get();
                     StoreAdapter storeAdapter = new StoreAdapter(channelStore);
                     TaggedWrapper taggedWrapper1 = new TaggedWrapper(19, storeAdapter);
-                    // eventDispatcher3 comes from singletonComponent. The earlier eventDispatcher
-                    // comes from ServiceProviders.listEventDispatcher. Both are EventDispatcher,
-                    // so order decides which is which.
-                    EventDispatcher eventDispatcher3 = singletonComponent.eventDispatcher();
-                    Context context1 = contextModule.context;
-                    ProvisionChecks.checkProvided(context1);
-                    CrashReporter crashReporter5 = (CrashReporter) singletonComponent.crashReporterProvider.get();
-                    CompositeDependency contextDependency = new CompositeDependency(context1, crashReporter5);
+                    // The splash checks the connection through both dispatchers, each the forced
+                    // update check.
+                    EventDispatcher eventDispatcher3 = ServiceProviders.listEventDispatcher(activityComponent);
+                    Context context1 = contextModule.a;
+                    u6.a_2.j(context1);
+                    // The splash reads the consent settings from the holder's handler.
+                    CompositeDependency contextDependency = new CompositeDependency(context1, component.createThemeApi());
                     // SplashViewModel takes 16 positional arguments, including two
                     // EventDispatchers, two TaggedWrappers and two ConfigHolders.
                     BaseViewModel splashViewModel = new SplashViewModel(appInfo, commonDependency, taggedWrapper, configHolder, navigator, configAdapter, eventDispatcher, configHolder1, packageInfoHelper, analyticsConfigDependency, screenAnalyticsTracker, tracker1, contextHelper, taggedWrapper1, eventDispatcher3, contextDependency);
@@ -1097,30 +1070,29 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 59:
                 {
-                    androidx.lifecycle.r0_2 savedState = activityComponent.savedState;
-                    return new SavedStateTestViewModel(savedState);
+                    // No file of the tree holds a saved-state test view model; the sandbox screen's
+                    // (which takes nothing) is the closest.
+                    return new SandboxViewModel();
                 }
             case 60:
                 {
-                    StoreAdapter storeAdapter = activityComponent.storeAdapter();
                     AppComponent component = activityComponent.component;
-                    CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
-                    GuardedSource guardedSource = new GuardedSource(storeAdapter, crashReporter);
-                    CurrentUserUseCase currentUserUseCase = singletonComponent.currentUserUseCase();
+                    ScorecardRepository guardedSource = new ScorecardRepository((ScorecardApiService) activityComponent.scorecardApiProvider.get());
+                    CurrentUserUseCase currentUserUseCase = singletonComponent.createSettingsUseCase();
                     Object companion = J1_2.c;
-                    StoreAdapter storeAdapter2 = activityComponent.storeAdapter();
+                    Object storeAdapter2 = activityComponent.createScorecardRepository();
                     CrashReporter crashReporter1 = (CrashReporter) component.crashReporterProvider.get();
                     // J1_2 is created with no arguments and its fields are assigned afterwards.
                     // crashReporter1 passes NullChecks, labelled "crashReporter", before it is
                     // stored in b.
-                    NullChecks.checkParameterNotNull(crashReporter1, "crashReporter");
+                    runtime.NullChecks.checkParameter(crashReporter1, "crashReporter");
                     J1_2 scorecardHelper = new J1_2();
                     scorecardHelper.a = storeAdapter2;
                     scorecardHelper.b = crashReporter1;
                     AuctionSocket auctionSocket = (AuctionSocket) component.auctionSocketProvider.get();
-                    DependencyAdapter socketAdapter = new DependencyAdapter(auctionSocket);
-                    ConsentSource consentSource = (ConsentSource) singletonComponent.consentSourceProvider.get();
-                    StoreAdapter storeAdapter3 = activityComponent.storeAdapter();
+                    app.callbacks.UserRepository socketAdapter = new app.callbacks.UserRepository(0, auctionSocket);
+                    settings.ConsentSource consentSource = (settings.ConsentSource) singletonComponent.consentSourceProvider.get();
+                    Object storeAdapter3 = activityComponent.createScorecardRepository();
                     CrashReporter crashReporter4 = (CrashReporter) component.crashReporterProvider.get();
                     // This is a third storeAdapter() lookup, paired with a fourth crash reporter
                     // lookup.
@@ -1135,56 +1107,29 @@ public final class SwitchingProvider implements InstanceProvider {
                     // Unlike the other Retrofit branches, this one creates the service directly
                     // instead of going through AppModule. The retrofit instance is checked first,
                     // labelled "retrofit".
-                    NullChecks.checkParameterNotNull(retrofit, "retrofit");
+                    runtime.NullChecks.checkParameter(retrofit, "retrofit");
                     Object service = retrofit.create(ScorecardApiService.class);
                     // Retrofit.create returns an implementation of the interface. This check
                     // labels a null result "create(...)", so the failure surfaces here rather than
                     // at the first call on the service.
-                    NullChecks.checkValueNotNull(service, "create(...)");
+                    runtime.NullChecks.checkExpression(service, "create(...)");
                     return (ScorecardApiService) service;
                 }
             case 62:
                 {
-                    SearchRepository searchRepository = activityComponent.searchRepository();
+                    SearchRepository searchRepository = activityComponent.createSearchRepository();
                     AppComponent component = activityComponent.component;
-                    UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-                    AuctionSocketListener auctionSocketListener = AppComponent.auctionSocketListener(component);
-                    FavoritesStore favoritesStore = activityComponent.favoritesStore();
-                    SearchResultsLoader resultsLoader = new SearchResultsLoader(searchRepository, userRepository, auctionSocketListener, favoritesStore);
-                    SearchRepository searchRepository1 = activityComponent.searchRepository();
-                    SearchQuerySource querySource = new SearchQuerySource(searchRepository1);
-                    FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
-                    FeatureAdapter favoriteAdapter = new FeatureAdapter(13, favoriteToggler);
-                    DialogController dialogController = (DialogController) singletonComponent.dialogControllerProvider.get();
-                    Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
-                    Tracker tracker = (Tracker) component.trackerProvider.get();
-                    // Two ScreenAnalyticsTrackers reach SearchViewModel: the per-screen one from
-                    // ServiceProviders and a new one built with 1. Their order is the only
-                    // difference between them.
-                    ScreenAnalyticsTracker screenAnalyticsTracker1 = new ScreenAnalyticsTracker(tracker, 1);
-                    AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
-                    BaseViewModel searchViewModel = new SearchViewModel(resultsLoader, querySource, favoriteAdapter, dialogController, navigator, screenAnalyticsTracker, screenAnalyticsTracker1, auctionSnapshot);
+                    FavoritesStore favoritesStore = activityComponent.createHammerRepository();
+                    BaseViewModel searchViewModel = new SearchResultsViewModel(searchRepository, favoritesStore);
                     searchViewModel.crashReporter = (CrashReporter) component.crashReporterProvider.get();
                     return searchViewModel;
                 }
             case 63:
                 {
-                    SearchRepository searchRepository = activityComponent.searchRepository();
-                    // Three separate searchRepository() lookups back termSource, termSource3 and
-                    // querySource. termSource and termSource3 share a type, so their positions in
-                    // the constructor decide their roles.
-                    SearchTermSource termSource = new SearchTermSource(searchRepository);
+                    SearchRepository searchRepository = activityComponent.createSearchRepository();
                     AppComponent component = activityComponent.component;
                     CategoryRepository categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();
-                    FeatureAdapter categoryAdapter = new FeatureAdapter(categoryRepository);
-                    SearchRepository searchRepository1 = activityComponent.searchRepository();
-                    SearchTermSource termSource3 = new SearchTermSource(searchRepository1);
-                    SearchRepository searchRepository3 = activityComponent.searchRepository();
-                    SearchQuerySource querySource = new SearchQuerySource(searchRepository3);
-                    Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
-                    BaseViewModel searchViewModel = new SearchSuggestionsViewModel(termSource, categoryAdapter, termSource3, querySource, navigator, tracker);
+                    BaseViewModel searchViewModel = new SearchViewModel(searchRepository, categoryRepository);
                     searchViewModel.crashReporter = (CrashReporter) component.crashReporterProvider.get();
                     return searchViewModel;
                 }
@@ -1201,7 +1146,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     AuctionResultResolver auctionResultResolver = new AuctionResultResolver(lotRepository, auctionSocketListener, resultResolver, userRepository, favoritesStore, serverTimeSource, resultDependency);
                     LotRepository lotRepository1 = activityComponent.lotRepository();
                     AuctionSocketListener auctionSocketListener3 = AppComponent.auctionSocketListener(component);
-                    NullChecks.checkParameterNotNull(auctionSocketListener3, "auctionSocketListener");
+                    runtime.NullChecks.checkParameter(auctionSocketListener3, "auctionSocketListener");
                     // B_2 is created with no arguments and its fields are set directly: b gets the
                     // lot repository and a gets the socket listener. The listener is checked just
                     // above, before it is stored.
@@ -1220,7 +1165,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     ListenerAdapter listenerAdapter = component.listenerAdapter();
                     DependencyAdapter listenerDependencyAdapter = new DependencyAdapter(11, listenerAdapter);
                     J1_2 lotHelper = ServiceProviders.lotHelper(activityComponent);
-                    CurrentUserUseCase currentUserUseCase = singletonComponent.currentUserUseCase();
+                    CurrentUserUseCase currentUserUseCase = singletonComponent.createSettingsUseCase();
                     AlarmScheduler alarmScheduler4 = component.alarmScheduler();
                     DependencyAdapter alarmAdapter = new DependencyAdapter(17, alarmScheduler4);
                     DialogController dialogController = (DialogController) singletonComponent.dialogControllerProvider.get();
@@ -1247,8 +1192,8 @@ public final class SwitchingProvider implements InstanceProvider {
                     ValueHolder valueHolder = new ValueHolder(userRepository4, favoritesStore3);
                     Tracker tracker = (Tracker) component.trackerProvider.get();
                     ServerTimeSource serverTimeSource6 = (ServerTimeSource) component.timeSourceProvider.get();
-                    NullChecks.checkParameterNotNull(tracker, "analytics");
-                    NullChecks.checkParameterNotNull(serverTimeSource6, "timeProvider");
+                    runtime.NullChecks.checkParameter(tracker, "analytics");
+                    runtime.NullChecks.checkParameter(serverTimeSource6, "timeProvider");
                     // TimestampedAnalytics is also filled field by field after a no-argument
                     // constructor. The two NullChecks above cover the analytics and timeProvider
                     // values, using those names as labels.
@@ -1264,7 +1209,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     // instances are not thread-safe, so this one should not be handed to other
                     // users.
                     timestampedAnalytics.dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale);
-                    ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
+                    ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.createFirstTrackedAction(activityComponent);
                     Tracker tracker7 = (Tracker) singletonComponent.trackerProvider.get();
                     CategoryLocationProvider categoryLocationProvider = ServiceProviders.categoryLocationProvider(activityComponent);
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
@@ -1274,13 +1219,13 @@ public final class SwitchingProvider implements InstanceProvider {
                     ServiceDelegate serviceDelegate9 = new ServiceDelegate(stringResolver);
                     ServiceDelegate serviceDelegate10 = new ServiceDelegate(serviceDelegate9);
                     Context context2 = component.contextModule.context;
-                    ProvisionChecks.checkProvided(context2);
+                    u6.a_2.j(context2);
                     ThemeProvider themeProvider = (ThemeProvider) component.themeProviderProvider.get();
                     CurrentUserUseCase currentUserUseCase8 = component.currentUserUseCase();
                     // Both checks run before the triple is filled. currentUserUseCase8 is stored
                     // without a check.
-                    NullChecks.checkParameterNotNull(context2, "context");
-                    NullChecks.checkParameterNotNull(themeProvider, "themeProvider");
+                    runtime.NullChecks.checkParameter(context2, "context");
+                    runtime.NullChecks.checkParameter(themeProvider, "themeProvider");
                     DependencyTriple themeTriple = new DependencyTriple();
                     themeTriple.first = context2;
                     themeTriple.second = themeProvider;
@@ -1306,55 +1251,51 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 65:
                 {
-                    StoreAdapter storeAdapter = activityComponent.storeAdapter();
                     AppComponent component = activityComponent.component;
-                    CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
-                    GuardedSource guardedSource = new GuardedSource(storeAdapter, crashReporter);
+                    ScorecardRepository guardedSource = new ScorecardRepository((ScorecardApiService) activityComponent.scorecardApiProvider.get());
                     Tracker tracker = (Tracker) component.trackerProvider.get();
                     // This has the same AnalyticsHolder form, (tracker, 5), as case 1.
                     AnalyticsHolder analyticsHolder = new AnalyticsHolder(tracker, 5);
-                    BaseViewModel featureViewModel = new FeatureViewModel(guardedSource, analyticsHolder);
-                    featureViewModel.crashReporter = (CrashReporter) component.crashReporterProvider.get();
-                    return featureViewModel;
+                    // The spin wheel's view model is a plain ViewModel: it has no crash reporter.
+                    return new SpinWheelViewModel(guardedSource, analyticsHolder);
                 }
             case 66:
                 {
-                    DependencyAdapter testAdapter = ServiceProviders.testAdapter(activityComponent);
+                    app.callbacks.UserRepository testAdapter = ServiceProviders.testAdapter(activityComponent);
                     ServiceDelegate serviceDelegate = ServiceProviders.testDelegate(activityComponent);
                     AppComponent component = activityComponent.component;
-                    Context context = component.contextModule.context;
-                    ProvisionChecks.checkProvided(context);
+                    Context context = component.contextHolder.a;
+                    u6.a_2.j(context);
                     CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
                     EventDispatcher eventDispatcher = new EventDispatcher(context, crashReporter);
                     // TestSettingsViewModel takes the same three Strings in a different order than
                     // TestScreenViewModel does: token 4th, baseUrl 8th and apiKey 9th. Don't copy
                     // the argument order between the two branches.
                     String token = (String) singletonComponent.tokenProvider.get();
-                    SettingsStorage settingsStorage = (SettingsStorage) singletonComponent.settingsStorageProvider.get();
+                    HammerStorage settingsStorage = (HammerStorage) singletonComponent.hammerStorageProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    ApiClient apiClient = AppComponent.apiClient(component);
-                    AuthInterceptor authInterceptor = new AuthInterceptor(apiClient);
+                    FeatureFlags authInterceptor = singletonComponent.mapModule;
                     String baseUrl = (String) singletonComponent.baseUrlProvider.get();
                     String apiKey = (String) singletonComponent.apiKeyProvider.get();
                     // The three Strings sit at positions 4, 8 and 9; see the note on their order
                     // above.
-                    BaseViewModel testSettingsViewModel = new TestSettingsViewModel(testAdapter, serviceDelegate, eventDispatcher, token, settingsStorage, navigator, authInterceptor, baseUrl, apiKey);
+                    BaseViewModel testSettingsViewModel = new TestScreenSettingsViewModel(testAdapter, serviceDelegate, eventDispatcher, token, settingsStorage, navigator, authInterceptor, baseUrl, apiKey);
                     testSettingsViewModel.crashReporter = (CrashReporter) component.crashReporterProvider.get();
                     return testSettingsViewModel;
                 }
             case 67:
                 {
-                    DependencyAdapter testAdapter = ServiceProviders.testAdapter(activityComponent);
-                    ServiceDelegate serviceDelegate = ServiceProviders.testDelegate(activityComponent);
-                    BaseViewModel testOptionsViewModel = new TestOptionsViewModel(testAdapter, serviceDelegate);
+                    // No file of the tree holds a test-options view model; the empty test page's is
+                    // the closest.
+                    BaseViewModel testOptionsViewModel = new EmptyTestScreenViewModel();
                     testOptionsViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
                     return testOptionsViewModel;
                 }
             case 68:
                 {
-                    DependencyAdapter testAdapter = ServiceProviders.testAdapter(activityComponent);
-                    ServiceDelegate serviceDelegate = ServiceProviders.testDelegate(activityComponent);
-                    BaseViewModel testToolsViewModel = new TestToolsViewModel(testAdapter, serviceDelegate);
+                    // No file of the tree holds a test-tools view model; the empty test page's is the
+                    // closest.
+                    BaseViewModel testToolsViewModel = new EmptyTestScreenViewModel();
                     testToolsViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
                     return testToolsViewModel;
                 }
@@ -1368,7 +1309,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 70:
                 {
-                    ValueResolver updateResolver = activityComponent.updateResolver();
+                    PhoneExtensionResolver updateResolver = activityComponent.createMainSource();
                     ServiceDelegate serviceDelegate = new ServiceDelegate(updateResolver);
                     BaseViewModel updateTimeViewModel = new UpdateTimeViewModel(serviceDelegate);
                     updateTimeViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
