@@ -76,8 +76,16 @@ import validation.PhoneValidator;
  * providers. Every get() result is cast on the spot, so a provider that yields another type throws
  * ClassCastException at the call, not at construction.
  */
-public final class AppComponent extends BaseAppComponent {
+public final class AppComponent extends BaseAppComponent implements dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        configuration.ConfigurationEntryPoint {
     public final AppComponent self = this;
+
+    /** Builds an activity's retained component (ProviderHolder); the application sets it with the component. */
+    public javax.inject.Provider<dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder> retainedComponentBuilders;
+
+    /** The provider of the service-unavailable notice that the main activity observes (index 89). */
+    public final Za.d_2 serviceUnavailableNotifierProvider;
 
     public final EdgeValue appModule;
 
@@ -323,6 +331,11 @@ public final class AppComponent extends BaseAppComponent {
     public final Za.d_2 linkSourceProvider;
     public final Za.d_2 remoteSourceProvider;
     public final Za.d_2 generalRepositoryProvider;
+    public final Za.d_2 userServiceProvider;
+    public final Za.d_2 localDataSourceProvider;
+    public final Za.d_2 resourceCacheProvider;
+    public final Za.d_2 localStoreProvider;
+    public final Za.d_2 homeSessionStoreProvider;
 
     /** The view-model component's modules (stateless: only checked for null). */
     public final ModuleInstance homeModule = new ModuleInstance();
@@ -391,7 +404,7 @@ public final class AppComponent extends BaseAppComponent {
         this.logModule = logModule;
         this.featureModule = featureModule;
         // Each provider is built from this component and an integer. Across HashCombiner.create,
-        // DependencyProvider and the two delegate bindings below, every integer from 0 to 88 is
+        // DependencyProvider and the two delegate bindings below, every integer from 0 to 89 is
         // used exactly once. Keep them unique when adding a provider.
         this.sessionProvider = HashCombiner.create(this, 0);
         this.tokenProvider = HashCombiner.create(this, 1);
@@ -510,6 +523,11 @@ public final class AppComponent extends BaseAppComponent {
         this.linkSourceProvider = HashCombiner.create(this, 123);
         this.remoteSourceProvider = HashCombiner.create(this, 124);
         this.generalRepositoryProvider = HashCombiner.create(this, 125);
+        this.userServiceProvider = HashCombiner.create(this, 131);
+        this.localDataSourceProvider = HashCombiner.create(this, 132);
+        this.resourceCacheProvider = HashCombiner.create(this, 133);
+        this.localStoreProvider = HashCombiner.create(this, 134);
+        this.homeSessionStoreProvider = HashCombiner.create(this, 135);
 
         // SwitchingProvider's names: the same providers where the graph holds the dependency already.
         this.navigatorProvider = profileStoreProvider; // 46
@@ -537,7 +555,25 @@ public final class AppComponent extends BaseAppComponent {
         this.chatManagerProvider = HashCombiner.create(this, 86);
         this.packageInfoHelperProvider = HashCombiner.create(this, 87);
         this.analyticsConfigProvider = HashCombiner.create(this, 88);
+        this.serviceUnavailableNotifierProvider = HashCombiner.create(this, 89);
     }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return retainedComponentBuilders.get();
+    }
+
+    @Override
+    public final ConfigHolder configurationUpdater() {
+        return createHammerStorageApi();
+    }
+
+    /** The test screen's settings store (index 126), the auction repository (127) and the lot repository (128). */
+    public final Za.d_2 testSettingsStoreProvider = HashCombiner.create(this, 126);
+
+    public final Za.d_2 auctionRepositoryProvider = HashCombiner.create(this, 127);
+
+    public final Za.d_2 lotRepositoryProvider = HashCombiner.create(this, 128);
 
     public static Za.d_2 navigatorSource(AppComponent component) {
         return component.navigatorProvider;

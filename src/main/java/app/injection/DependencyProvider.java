@@ -3,8 +3,10 @@ package app.injection;
 /**
  * Builds the app component's dependency of the given index (see AppComponent's constructor for
  * which field holds which index). Index 25 is the address of the bid socket, from the system
- * property backend.socketUrl; 5 the crash reporter; 45, 46 and 47 the activities' loading state,
- * navigator and dialog controller (app-wide, each built once); 74 the auction snapshot (one per app). The other dependencies are made by
+ * property backend.socketUrl; 5 the crash reporter (app.crash's, which screens also read under that name); 45, 46 and 47 the activities' loading state,
+ * navigator and dialog controller (app-wide, each built once); 74 the auction snapshot (one per app); 89 the main
+ * activity's service-unavailable notice; 102 and 131-135 the pieces the view-model component reads (the auction detail's
+ * remote source, the user service and local data source, the home page's caches and session store). The other dependencies are made by
  * the program's start, which writes their cases.
  */
 public final class DependencyProvider implements Za.d_2 {
@@ -33,6 +35,23 @@ public final class DependencyProvider implements Za.d_2 {
                 return new dialogs.DialogController();
             case 74:
                 return new app.auction.state.AuctionSnapshot();
+            case 89:
+                return new viewmodel.ViewModelHolder();
+            case 102:
+                // The auction detail's remote source (bids are placed through it), one per app.
+                return new bidding.PlaceBidUseCase(((retrofit2.Retrofit) ((AppComponent) component).retrofitProvider.get())
+                        .create(nl.brasario.auctionplatform.features.auctiondetail.AuctionDetailApiService.class));
+            case 131:
+                return new user.data.UserServiceWrapper(((retrofit2.Retrofit) ((AppComponent) component).retrofitProvider.get())
+                        .create(com.brasario.datalayer.user.UserApiService.class));
+            case 132:
+                return new user.data.LocalDataSource(((AppComponent) component).contextHolder.a);
+            case 133:
+                return new app.cache.ResourceCache();
+            case 134:
+                return new app.storage.LocalStore();
+            case 135:
+                return new app.session.SessionStore((user.data.LocalDataSource) ((AppComponent) component).localDataSourceProvider.get());
             default:
                 throw new IllegalStateException("dependency " + id + " of the app component is not built yet");
         }
