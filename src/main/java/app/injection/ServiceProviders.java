@@ -1724,12 +1724,4 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
 
-    /** The recent page's bids: the user, the live auctions and the favourites they are read from. */
-    public static alarm.AppComponentHolder recentBids(ServiceProviders srv) {
-        alarm.AppComponentHolder holder = new alarm.AppComponentHolder();
-        holder.first = srv.component.userRepositoryProvider.get();
-        holder.second = AppComponent.auctionSocketListener(srv.component);
-        holder.third = srv.createHammerRepository();
-        return holder;
-    }
 }

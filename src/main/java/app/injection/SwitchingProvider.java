@@ -711,7 +711,7 @@ public final class SwitchingProvider implements Za.d_2 {
             case 35:
                 {
                     validation.EdgeValue edgeValue = new validation.EdgeValue();
-                    EmailChecker emailVerifier = new EmailChecker(new AccountApi((AccountApiService) activityComponent.component.accountApiProvider.get()), activityComponent.createResponseParser(), (CrashReporter) activityComponent.component.crashReporterProvider.get());
+                    EmailChecker emailVerifier = ServiceProviders.emailVerifier(activityComponent);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
                     host.ViewModelHost uiEventChannel = AppComponent.websitePages(singletonComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
@@ -720,7 +720,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     // The stored registration state (a TaggedHolder of kind 17) appears again in
                     // case 56.
                     CheckedChangeHandler listenerAdapter = new CheckedChangeHandler(loginStateDependency);
-                    LoginInteractor signupValidator = ServiceProviders.createProfileSaver(activityComponent);
+                    LoginInteractor signupValidator = ServiceProviders.signupValidator(activityComponent);
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
                     EmailViewModel newsletterViewModel = new EmailViewModel(edgeValue, emailVerifier, loadingState, uiEventChannel, navigator, listenerAdapter, signupValidator, tracker);
                     ServiceProviders.injectEmailViewModel(activityComponent, newsletterViewModel);
@@ -728,14 +728,14 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 36:
                 {
-                    AuctionRepository auctionRepository = new AuctionRepository(new PlaceBidUseCase(((Retrofit) singletonComponent.retrofitProvider.get()).create(AuctionDetailApiService.class)));
+                    AuctionRepository auctionRepository = ServiceProviders.auctionRepository(activityComponent);
                     EventDispatcher eventDispatcher = ServiceProviders.listEventDispatcher(activityComponent);
                     DeeplinkRouter auctionDetailActionsProvider = (DeeplinkRouter) singletonComponent.auctionActionsProvider.get();
                     // The list's deeplink router is the auction feed's sources (feed.AuctionLostBinding), as the splash's.
                     AuctionLostBinding appInfo = singletonComponent.createAuctionFeed();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
-                    J1_2 accountHelper = ServiceProviders.createHomeContextHolder(activityComponent);
+                    J1_2 accountHelper = ServiceProviders.accountHelper(activityComponent);
                     AuctionSocket auctionSocket = (AuctionSocket) activityComponent.component.auctionSocketProvider.get();
                     // The auction socket reaches the view model wrapped in a DependencyAdapter,
                     // not raw; case 60 does the same.
@@ -754,7 +754,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 37:
                 {
-                    PhoneExtensionResolver loadingResolver = ServiceProviders.createPushSettingsResolver(activityComponent);
+                    PhoneExtensionResolver loadingResolver = ServiceProviders.loadingResolver(activityComponent);
                     LoadingStateViewModel loadingStateViewModel = new LoadingStateViewModel(loadingResolver);
                     loadingStateViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
                     return loadingStateViewModel;
@@ -769,7 +769,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 39:
                 {
-                    RepositoryGuard repositoryGuard = new RepositoryGuard((UserRepository) activityComponent.component.userRepositoryProvider.get(), (CrashReporter) activityComponent.component.crashReporterProvider.get());
+                    RepositoryGuard repositoryGuard = ServiceProviders.repositoryGuard(activityComponent);
                     NewsletterViewModel newsletterSignupViewModel = new NewsletterViewModel(repositoryGuard);
                     ServiceProviders.injectNewsletterViewModel(activityComponent, newsletterSignupViewModel);
                     return newsletterSignupViewModel;
@@ -777,7 +777,7 @@ public final class SwitchingProvider implements Za.d_2 {
             case 40:
                 {
                     PlatformAdapter downloadSource = ServiceProviders.createOrderPlatformAdapter(activityComponent);
-                    AnalyticsHolder analyticsHolder = ServiceProviders.createFirstCategoryTracker(activityComponent);
+                    AnalyticsHolder analyticsHolder = ServiceProviders.downloadAnalyticsHolder(activityComponent);
                     BelsaDexViewModel downloadViewModel = new BelsaDexViewModel(downloadSource, analyticsHolder);
                     ServiceProviders.injectBelsaDexViewModel(activityComponent, downloadViewModel);
                     return downloadViewModel;
@@ -805,11 +805,11 @@ public final class SwitchingProvider implements Za.d_2 {
                     J1_2 lotHelper = ServiceProviders.createCheckoutHolder(activityComponent);
                     OrderRepository listenerAdapter = new OrderRepository((OrderApiService) singletonComponent.orderApiProvider.get());
                     PlatformAdapter guardedSource = ServiceProviders.createStoragePlatformAdapter(activityComponent);
-                    DeepLinkBuilder deepLinkBuilder = new DeepLinkBuilder(singletonComponent.provideContext(), null, null, null);
+                    DeepLinkBuilder deepLinkBuilder = ServiceProviders.deepLinkBuilder(activityComponent);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.createFirstTrackedAction(activityComponent);
-                    AnalyticsHolder analyticsHolder = ServiceProviders.createSecondCategoryTracker(activityComponent);
+                    ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
+                    AnalyticsHolder analyticsHolder = ServiceProviders.lotDetailAnalyticsHolder(activityComponent);
                     OrderDetailsViewModel lotDetailViewModel = new OrderDetailsViewModel(lotHelper, listenerAdapter, guardedSource, deepLinkBuilder, loadingState, navigator, screenAnalyticsTracker, analyticsHolder);
                     ServiceProviders.injectOrderDetailsViewModel(activityComponent, lotDetailViewModel);
                     return lotDetailViewModel;
@@ -820,7 +820,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     CompositeDependency commonDependency = ServiceProviders.commonDependency(activityComponent);
                     MultiTypeHandler orderLineHandler = ServiceProviders.createSharedHandler(activityComponent);
-                    ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.createFirstTrackedAction(activityComponent);
+                    ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
                     ActionWrapper actionWrapper = new ActionWrapper(ServiceProviders.createOrderRequestHandler(activityComponent));
                     AlbeVexViewModel auctionLotViewModel = new AlbeVexViewModel(guardedSource, navigator, commonDependency, orderLineHandler, screenAnalyticsTracker, actionWrapper);
                     ServiceProviders.injectAlbeVexViewModel(activityComponent, auctionLotViewModel);
@@ -830,7 +830,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 {
                     J1_2 lotHelper = ServiceProviders.createCheckoutHolder(activityComponent);
                     CompositeDependency ordersDependency = ServiceProviders.commonDependency(activityComponent);
-                    ConfigHolder configHolder = ServiceProviders.createOrdersBinding(activityComponent);
+                    ConfigHolder configHolder = ServiceProviders.ordersConfigHolder(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     OrdersViewModel ordersViewModel = new OrdersViewModel(lotHelper, ordersDependency, configHolder, navigator);
                     ServiceProviders.injectOrdersViewModel(activityComponent, ordersViewModel);
@@ -838,7 +838,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 45:
                 {
-                    CompositeDependency partnerInfoDependency = ServiceProviders.createPartnerInfoSource(activityComponent);
+                    CompositeDependency partnerInfoDependency = ServiceProviders.partnerInfoDependency(activityComponent);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
                     PartnerInfoViewModel partnerInfoViewModel = new PartnerInfoViewModel(partnerInfoDependency, loadingState);
                     ServiceProviders.injectPartnerInfoViewModel(activityComponent, partnerInfoViewModel);
@@ -846,7 +846,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 46:
                 {
-                    AccountVerifier accountVerifier = ServiceProviders.createVerificationCheck(activityComponent);
+                    AccountVerifier accountVerifier = ServiceProviders.accountVerifier(activityComponent);
                     AppComponent component = activityComponent.component;
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
                     com.google.android.gms.internal.measurement.B_2 requestHelper = activityComponent.createResponseParser();
@@ -882,13 +882,13 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 49:
                 {
-                    PhoneVerifier phoneVerifier = ServiceProviders.createRegistrationInteractor(activityComponent);
+                    PhoneVerifier phoneVerifier = ServiceProviders.phoneVerifier(activityComponent);
                     // A new log is built for each view model.
                     Logger2 codeConfig = new Logger2();
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
-                    PhoneRepository phoneRepository = new PhoneRepository((UserRepository) singletonComponent.userRepositoryProvider.get());
+                    PhoneRepository phoneRepository = ServiceProviders.phoneRepository(activityComponent);
                     CurrentUserUseCase currentUserUseCase = singletonComponent.createSettingsUseCase();
-                    UiEventChannel uiEventChannel = new UiEventChannel();
+                    UiEventChannel uiEventChannel = ServiceProviders.uiEventChannel(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     RepositoryGuard repositoryGuard = new RepositoryGuard((UserRepository) singletonComponent.userRepositoryProvider.get(), (CrashReporter) singletonComponent.crashReporterProvider.get());
                     RequestInfo requestInfo = (RequestInfo) singletonComponent.requestInfoProvider.get();
@@ -928,8 +928,8 @@ public final class SwitchingProvider implements Za.d_2 {
             case 53:
                 {
                     AppComponent component = activityComponent.component;
-                    AppComponentHolder lotStreamBuilder = ServiceProviders.recentBids(activityComponent);
-                    FavoritesStore favoritesStore1 = activityComponent.createHammerRepository();
+                    AppComponentHolder lotStreamBuilder = ServiceProviders.lotStreamBuilder(activityComponent);
+                    FavoritesStore favoritesStore1 = activityComponent.favoritesStore();
                     app.socket.AuctionSocket auctionSocketListener3 = AppComponent.auctionSocketListener(activityComponent.component);
                     // The holder is built with no arguments and filled by field assignment, so no
                     // constructor sees these values.
@@ -938,15 +938,15 @@ public final class SwitchingProvider implements Za.d_2 {
                     recentTriple.source = auctionSocketListener3;
                     EventDispatcher eventDispatcher = ServiceProviders.listEventDispatcher(activityComponent);
                     CurrentUserUseCase currentUserUseCase = singletonComponent.createSettingsUseCase();
-                    FavoriteToggler favoriteToggler = activityComponent.createWatchRepository();
+                    FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
                     AuctionStreamSource favoriteAdapter = new AuctionStreamSource(13, favoriteToggler);
                     BidRequestHandler bidRequestHandler = ServiceProviders.bidRequestHandler(activityComponent);
                     ServiceHolder lotStateHolder = new ServiceHolder(ServiceProviders.auctionRepository(activityComponent));
-                    PlatformAdapter guardedSource = ServiceProviders.createStoragePlatformAdapter(activityComponent);
+                    PlatformAdapter guardedSource = ServiceProviders.guardedSource(activityComponent);
                     DialogController dialogController = (DialogController) singletonComponent.dialogControllerProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.createFirstTrackedAction(activityComponent);
-                    AnalyticsHolder analyticsHolder = ServiceProviders.createThirdCategoryTracker(activityComponent);
+                    ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
+                    AnalyticsHolder analyticsHolder = ServiceProviders.recentAnalyticsHolder(activityComponent);
                     Category category = (Category) singletonComponent.categoryProvider.get();
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
                     // RecentAuctionsViewModel takes 14 positional arguments, with the locally
@@ -1112,16 +1112,16 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 62:
                 {
-                    SearchRepository searchRepository = activityComponent.createSearchRepository();
+                    SearchRepository searchRepository = activityComponent.searchRepository();
                     AppComponent component = activityComponent.component;
-                    FavoritesStore favoritesStore = activityComponent.createHammerRepository();
+                    FavoritesStore favoritesStore = activityComponent.favoritesStore();
                     BaseViewModel searchViewModel = new SearchResultsViewModel(searchRepository, favoritesStore);
                     searchViewModel.crashReporter = (CrashReporter) component.crashReporterProvider.get();
                     return searchViewModel;
                 }
             case 63:
                 {
-                    SearchRepository searchRepository = activityComponent.createSearchRepository();
+                    SearchRepository searchRepository = activityComponent.searchRepository();
                     AppComponent component = activityComponent.component;
                     CategoryRepository categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();
                     BaseViewModel searchViewModel = new SearchViewModel(searchRepository, categoryRepository);
@@ -1204,7 +1204,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     // instances are not thread-safe, so this one should not be handed to other
                     // users.
                     timestampedAnalytics.dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale);
-                    ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.createFirstTrackedAction(activityComponent);
+                    ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
                     Tracker tracker7 = (Tracker) singletonComponent.trackerProvider.get();
                     CategoryLocationProvider categoryLocationProvider = ServiceProviders.categoryLocationProvider(activityComponent);
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
