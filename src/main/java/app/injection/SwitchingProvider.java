@@ -595,19 +595,19 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 27:
                 {
-                    HomeState homeState = ServiceProviders.homeState(activityComponent);
+                    app.home.state.HomeState homeState = ServiceProviders.homeState(activityComponent);
                     FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
                     AuctionStreamSource favoriteAdapter = new AuctionStreamSource(13, favoriteToggler);
                     DialogController dialogController = (DialogController) singletonComponent.dialogControllerProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    UpdatePrompt updatePrompt = AppComponent.updatePrompt(singletonComponent);
-                    GuardedSource guardedSource = ServiceProviders.guardedSource(activityComponent);
-                    ListenerAdapter listenerAdapter = ServiceProviders.homeListenerAdapter(activityComponent);
-                    AnalyticsHolder analyticsHolder = ServiceProviders.homeAnalyticsHolder(activityComponent);
-                    StoreAdapter storeAdapter = ServiceProviders.homeStoreAdapter(activityComponent);
-                    ScopedState scopedState = ServiceProviders.homeScopedState(activityComponent);
+                    app.preferences.UserPreferences updatePrompt = AppComponent.updatePrompt(singletonComponent);
+                    app.auth.AuthenticationManager guardedSource = ServiceProviders.homeAuthentication(activityComponent);
+                    app.routing.DeeplinkRouter listenerAdapter = ServiceProviders.homeListenerAdapter(activityComponent);
+                    app.home.analytics.HomeTracker analyticsHolder = ServiceProviders.homeAnalyticsHolder(activityComponent);
+                    app.banner.BannerRepository storeAdapter = ServiceProviders.homeStoreAdapter(activityComponent);
+                    app.category6.CategoryRepository scopedState = ServiceProviders.homeScopedState(activityComponent);
                     J1_2 homeHelper = ServiceProviders.homeHelper(activityComponent);
-                    SectionProvider sectionProvider = ServiceProviders.sectionProvider(activityComponent);
+                    app.deeplink.AuctionsDataSource sectionProvider = ServiceProviders.sectionProvider(activityComponent);
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
                     CompositeDependency homeDependency = ServiceProviders.homeDependency(activityComponent);
@@ -743,7 +743,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     CurrentUserUseCase currentUserUseCase = singletonComponent.createSettingsUseCase();
                     ConsentSource consentSource = (ConsentSource) singletonComponent.consentSourceProvider.get();
                     ScopedState sessionState = (ScopedState) singletonComponent.sessionStateProvider.get();
-                    PhoneExtensionResolver listResolver = activityComponent.createMainSource();
+                    PhoneExtensionResolver listResolver = activityComponent.listResolver();
                     ServiceDelegate listDelegate = new ServiceDelegate(listResolver);
                     app.shared.holder.ValueHolder valueHolder = new app.shared.holder.ValueHolder(activityComponent.createMainSource(), 0, (CrashReporter) singletonComponent.crashReporterProvider.get());
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
@@ -776,7 +776,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 40:
                 {
-                    PlatformAdapter downloadSource = ServiceProviders.createOrderPlatformAdapter(activityComponent);
+                    PlatformAdapter downloadSource = ServiceProviders.downloadSource(activityComponent);
                     AnalyticsHolder analyticsHolder = ServiceProviders.downloadAnalyticsHolder(activityComponent);
                     BelsaDexViewModel downloadViewModel = new BelsaDexViewModel(downloadSource, analyticsHolder);
                     ServiceProviders.injectBelsaDexViewModel(activityComponent, downloadViewModel);
@@ -802,8 +802,8 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 42:
                 {
-                    J1_2 lotHelper = ServiceProviders.createCheckoutHolder(activityComponent);
-                    OrderRepository listenerAdapter = new OrderRepository((OrderApiService) singletonComponent.orderApiProvider.get());
+                    J1_2 lotHelper = ServiceProviders.lotHelper(activityComponent);
+                    OrderRepository listenerAdapter = ServiceProviders.lotDetailListenerAdapter(activityComponent);
                     PlatformAdapter guardedSource = ServiceProviders.createStoragePlatformAdapter(activityComponent);
                     DeepLinkBuilder deepLinkBuilder = ServiceProviders.deepLinkBuilder(activityComponent);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
@@ -828,8 +828,8 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 44:
                 {
-                    J1_2 lotHelper = ServiceProviders.createCheckoutHolder(activityComponent);
-                    CompositeDependency ordersDependency = ServiceProviders.commonDependency(activityComponent);
+                    J1_2 lotHelper = ServiceProviders.lotHelper(activityComponent);
+                    CompositeDependency ordersDependency = ServiceProviders.ordersDependency(activityComponent);
                     ConfigHolder configHolder = ServiceProviders.ordersConfigHolder(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     OrdersViewModel ordersViewModel = new OrdersViewModel(lotHelper, ordersDependency, configHolder, navigator);
@@ -903,7 +903,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     SavedStateHandle savedState = activityComponent.appScope;
                     UserRepository userRepository = (UserRepository) activityComponent.component.userRepositoryProvider.get();
                     ProfileNavigationUseCase currentUserUseCase = new ProfileNavigationUseCase();
-                    app.callbacks.UserRepository profileAdapter = new app.callbacks.UserRepository(0, singletonComponent.trackerProvider.get());
+                    app.callbacks.UserRepository profileAdapter = ServiceProviders.profileAdapter(activityComponent);
                     ProfileViewModel profileOverviewViewModel = new ProfileViewModel(savedState, userRepository, currentUserUseCase, profileAdapter);
                     profileOverviewViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
                     return profileOverviewViewModel;
