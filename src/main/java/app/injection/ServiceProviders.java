@@ -362,7 +362,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
 
     /** The favourites toggle (AuctionStreamSource kind 13), as cases 14, 27 and 29 build it. */
     public static stream.AuctionStreamSource auctionExtras(ServiceProviders srv) {
-        return new stream.AuctionStreamSource(13, srv.createWatchRepository());
+        return new stream.AuctionStreamSource(13, srv.favoriteToggler());
     }
 
     /** The test screen's settings store, as the delegate's target and as the flow of its settings. */
@@ -411,10 +411,6 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new app.shared.holder.ValueHolder(srv.component.hammerStorageProvider.get());
     }
 
-    public static app.callbacks.UserRepository stateAdapter(ServiceProviders srv) {
-        return new app.callbacks.UserRepository(0, srv.component.hammerStorageProvider.get());
-    }
-
     public static app.auction.state.BidRequestHandler bidRequestHandler(ServiceProviders srv) {
         AppComponent c = srv.component;
         return new app.auction.state.BidRequestHandler((app.continuations.AuctionRepository) c.auctionRepositoryProvider.get(),
@@ -458,10 +454,6 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public static void injectAuctionDetailActionsViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
-        injectCrashReporter(srv, viewModel);
-    }
-
-    public static void injectStatefulViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
         injectCrashReporter(srv, viewModel);
     }
 
@@ -520,7 +512,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         map.put(app.testscreen.TestScreenSettingsViewModel.class, () -> (ViewModel) provider6.get());
         map.put(app.auctiondetail.ui.AuctionDetailViewModel2.class, () -> (ViewModel) provider7.get());
         map.put(app.norbevex.AuctionsMapViewModel.class, () -> (ViewModel) provider8.get());
-        map.put(app.viewmodel3.StatefulViewModel.class, () -> (ViewModel) provider10.get());
+        map.put(app.viewmodel3.BadgesViewModel.class, () -> (ViewModel) provider10.get());
         map.put(bids.ui.AuctionsViewModel.class, () -> (ViewModel) provider11.get());
         map.put(categories.CategoriesViewModel.class, () -> (ViewModel) provider12.get());
         map.put(app.category4.CategoryPickerViewModel.class, () -> (ViewModel) provider13.get());
@@ -528,13 +520,13 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         map.put(phoneverification.PhoneVerificationViewModel.class, () -> (ViewModel) provider15.get());
         map.put(completeprofile.PhoneViewModel.class, () -> (ViewModel) provider16.get());
         map.put(app.consent2.ConsentViewModel.class, () -> (ViewModel) provider17.get());
-        map.put(consentdetails.ConsentDetailsViewModel.class, () -> (ViewModel) provider18.get());
+        map.put(consent.ConsentViewModel.class, () -> (ViewModel) provider18.get());
         map.put(contactinfo.RegistrationViewModel.class, () -> (ViewModel) provider19.get());
         map.put(app.testscreen2.TestScreenViewModel.class, () -> (ViewModel) provider20.get());
         map.put(chat.faq.CustomerServiceViewModel.class, () -> (ViewModel) provider21.get());
         map.put(deleteaccount.ui.DeleteAccountViewModel.class, () -> (ViewModel) provider22.get());
         map.put(app.lotdetail.LotViewModel.class, () -> (ViewModel) provider23.get());
-        map.put(albevex.AlbeVexViewModel.class, () -> (ViewModel) provider24.get());
+        map.put(app.profile.editpassword.EditPasswordViewModel.class, () -> (ViewModel) provider24.get());
         map.put(app.forcedupdate.ForcedUpdateViewModel.class, () -> (ViewModel) provider25.get());
         map.put(app.forgotpassword.ForgotPasswordViewModel.class, () -> (ViewModel) provider26.get());
         map.put(app.home2.HomeViewModel.class, () -> (ViewModel) provider27.get());
@@ -1567,10 +1559,20 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new PhoneExtensionResolver(12, maintenanceSource);
     }
 
-    public final WrappedRepository createScorecardRepository() {
-        // The scorecard service comes from the cached provider, while the RequestHandler and
-        // WrappedRepository around it are new each time.
-        return new WrappedRepository(new RequestHandler((ScorecardApiService) scorecardApiProvider.get()));
+    public final scorecard.ScorecardRepository createScorecardRepository() {
+        // The scorecard service comes from the cached provider, while the repository around it is
+        // new each time.
+        return new scorecard.ScorecardRepository((ScorecardApiService) scorecardApiProvider.get());
+    }
+
+    /** The scorecard's store adapter, over its repository (J1_2Jobs.u). */
+    public final scoring.StoreAdapter storeAdapter() {
+        return new scoring.StoreAdapter(createScorecardRepository());
+    }
+
+    /** The update-time screen's resolver over the server clock. */
+    public final PhoneExtensionResolver updateResolver() {
+        return new PhoneExtensionResolver((ServerTimeSource) component.serverTimeProvider.get());
     }
 
     /**

@@ -82,7 +82,6 @@ import app.user.RepositoryGuard;
 import app.handlers.MultiTypeHandler;
 import app.home2.HomeViewModel;
 import app.home.state.HomeState;
-import homesections.SectionProvider;
 import app.inbox.InboxViewModel;
 import app.home3.JalviRioViewModel;
 import app.dialog.DialogViewModel;
@@ -135,8 +134,8 @@ import search.SearchViewModel;
 import validation.EdgeValue;
 import app.map.AuctionSocketHolder;
 import app.startup.SplashViewModel;
-import app.viewmodel3.StatefulViewModel;
 import support.DependencyAdapter;
+import app.viewmodel3.BadgesViewModel;
 import theme.StringResolver;
 import app.testscreen.TestScreenSettingsViewModel;
 import app.testscreen2.TestScreenViewModel;
@@ -148,7 +147,6 @@ import app.platform.PlatformAdapter;
 import app.category3.AnalyticsHolder;
 import app.category3.CategoryDependencies;
 import app.category3.ScreenAnalyticsTracker;
-import updates.UpdatePrompt;
 import app.updatetime.UpdateTimeViewModel;
 import app.user.repository.UserRepository;
 import app.account.login.PhoneNumberChecker;
@@ -197,15 +195,15 @@ import app.recentlist.ServiceHolder;
 import app.registration.magiclink.RegistrationMagicLinkViewModel;
 import app.sandbox.SandboxViewModel;
 import app.spinwheel.SpinWheelViewModel;
-import auth.email.AccountApi;
-import bidding.PlaceBidUseCase;
 import brademex.ListViewModel;
 import features.FeatureFlags;
-import nl.brasario.auctionplatform.features.account.AccountApiService;
-import nl.brasario.auctionplatform.features.auctiondetail.AuctionDetailApiService;
-import nl.brasario.auctionplatform.features.orders.OrderApiService;
 import registration.remote.RegistrationRemote;
 import searchresults.SearchResultsViewModel;
+import app.preferences.UserPreferences;
+import app.auth.AuthenticationManager;
+import app.home.analytics.HomeTracker;
+import app.banner.BannerRepository;
+import app.deeplink.AuctionsDataSource;
 
 /**
  * Builds the instance that belongs to {@link #providerId}, wiring it from the singleton and view-model components.
@@ -256,7 +254,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     // AppComponent.navigatorSource(singletonComponent), while most branches read
                     // navigatorProvider directly; both start from singletonComponent. The consent
                     // source is app-wide, and the remaining arguments are per-screen.
-                    AccountViewModel accountViewModel = new AccountViewModel(ServiceProviders.accountSource(activityComponent), AppComponent.accountDependencies(singletonComponent), ServiceProviders.accountHelper(activityComponent), activityComponent.createWatchRepository(), (ConsentSource) singletonComponent.consentSourceProvider.get(),
+                    AccountViewModel accountViewModel = new AccountViewModel(ServiceProviders.accountSource(activityComponent), AppComponent.accountDependencies(singletonComponent), ServiceProviders.accountHelper(activityComponent), activityComponent.favoriteToggler(), (ConsentSource) singletonComponent.consentSourceProvider.get(),
                             (Navigator) AppComponent.navigatorSource(singletonComponent).get());
                     // In the view-model branches, the matching ServiceProviders.injectX call runs
                     // after construction and before return. The caller therefore never gets an
@@ -363,19 +361,20 @@ public final class SwitchingProvider implements Za.d_2 {
                 return ((Retrofit) singletonComponent.retrofitProvider.get()).create(AuctionsMapApiService.class);
             case 10:
                 {
-                    app.callbacks.UserRepository stateAdapter = ServiceProviders.stateAdapter(activityComponent);
-                    StatefulViewModel statefulViewModel = new StatefulViewModel(stateAdapter);
-                    ServiceProviders.injectStatefulViewModel(activityComponent, statefulViewModel);
-                    return statefulViewModel;
+                    // The badges screen's view model over the cached badges service (case 2).
+                    BadgesApiService badgesApiService = (BadgesApiService) activityComponent.badgesServiceProvider.get();
+                    BadgesViewModel badgesViewModel = new BadgesViewModel(badgesApiService);
+                    ServiceProviders.injectBadgesViewModel(activityComponent, badgesViewModel);
+                    return badgesViewModel;
                 }
             case 11:
                 {
                     EventDispatcher eventDispatcher = ServiceProviders.eventDispatcher(activityComponent);
-                    CurrentUserUseCase currentUserUseCase = singletonComponent.currentUserUseCase();
+                    CurrentUserUseCase currentUserUseCase = singletonComponent.createSettingsUseCase();
                     BidRequestHandler bidRequestHandler = ServiceProviders.bidRequestHandler(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     PlatformAdapter guardedSource = ServiceProviders.guardedSource(activityComponent);
-                    ServerTimeSource serverTimeSource = (ServerTimeSource) singletonComponent.timeSourceProvider.get();
+                    app.time.ServerTimeSource serverTimeSource = (app.time.ServerTimeSource) singletonComponent.timeSourceProvider.get();
                     ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
                     // AuctionsViewModel mixes per-screen pieces from ServiceProviders with the
@@ -405,7 +404,7 @@ public final class SwitchingProvider implements Za.d_2 {
             case 14:
                 {
                     CategoryDependencies categoryDependencies = ServiceProviders.createCategoryDependencies(activityComponent);
-                    FavoriteToggler favoriteToggler = activityComponent.createWatchRepository();
+                    FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
                     // The form AuctionStreamSource(13, favoriteToggler) recurs in cases 27, 29, 53, 62
                     // and 64, each time over a fresh favoriteToggler() lookup.
                     AuctionStreamSource favoriteAdapter = new AuctionStreamSource(13, favoriteToggler);
@@ -610,7 +609,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     app.deeplink.AuctionsDataSource sectionProvider = ServiceProviders.sectionProvider(activityComponent);
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
-                    CompositeDependency homeDependency = ServiceProviders.homeDependency(activityComponent);
+                    CompositeDependency homeDependency = new CompositeDependency(tracker, new TaggedWrapper((HammerStorage) singletonComponent.hammerStorageProvider.get()));
                     // HomeViewModel takes 15 positional arguments. The per-screen home pieces come
                     // from ServiceProviders, while the tracker and auction snapshot are app-wide.
                     HomeViewModel homeViewModel = new HomeViewModel(homeState, favoriteAdapter, dialogController, navigator, updatePrompt, guardedSource, listenerAdapter, analyticsHolder, storeAdapter, scopedState, homeHelper, sectionProvider, tracker, auctionSnapshot, homeDependency);
@@ -622,7 +621,7 @@ public final class SwitchingProvider implements Za.d_2 {
             case 29:
                 {
                     AuctionsDependencies scopedState = ServiceProviders.createAuctionsDependencies(activityComponent);
-                    FavoriteToggler favoriteToggler = activityComponent.createWatchRepository();
+                    FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
                     AuctionStreamSource favoriteAdapter = new AuctionStreamSource(13, favoriteToggler);
                     DialogController dialogController = (DialogController) singletonComponent.dialogControllerProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
@@ -646,8 +645,8 @@ public final class SwitchingProvider implements Za.d_2 {
                     MultiTypeHandler multiTypeHandler = new MultiTypeHandler(5, singletonComponent.categoriesProvider.get());
                     // Both use-case arguments share a type, so their order against
                     // InboxViewModel's constructor is the only thing telling them apart.
-                    app.items.ValueHolder inboxSource = new app.items.ValueHolder(singletonComponent);
-                    app.items.ValueHolder secondaryInboxSource = new app.items.ValueHolder(singletonComponent);
+                    app.items.ValueHolder inboxSource = new app.items.ValueHolder(new core.AppComponent());
+                    app.items.ValueHolder secondaryInboxSource = new app.items.ValueHolder(new core.AppComponent());
                     InboxViewModel inboxViewModel = new InboxViewModel(multiTypeHandler, inboxSource, secondaryInboxSource);
                     ServiceProviders.injectInboxViewModel(activityComponent, inboxViewModel);
                     return inboxViewModel;
