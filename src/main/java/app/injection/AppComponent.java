@@ -1026,4 +1026,11 @@ public final class AppComponent extends BaseAppComponent implements dagger.hilt.
     public static state.ViewModelHost loginPages(AppComponent component) {
         return new state.ViewModelHost(siteUrl(component));
     }
+
+    /** The app's record of the products seen on their detail pages (one for the app). */
+    public final listeners.ListenerAdapter seenProducts = new listeners.ListenerAdapter();
+
+    public final listeners.ListenerAdapter listenerAdapter() {
+        return seenProducts;
+    }
 }
