@@ -5,7 +5,7 @@ package app.injection;
  * which field holds which index). Index 25 is the address of the bid socket, from the system
  * property backend.socketUrl; 5 the crash reporter (app.crash's, which screens also read under that name); 6 the app's
  * settings (hammer_settings.json); 45, 46 and 47 the activities' loading state,
- * navigator and dialog controller (app-wide, each built once); 74 the auction snapshot (one per app); 89 the main
+ * navigator and dialog controller (app-wide, each built once); 73 the analytics tracker (the one that sends nothing); 74 the auction snapshot (one per app); 89 the main
  * activity's service-unavailable notice; 102, 105-108, 111, 116, 117 and 131-135 the pieces the view-model component reads (the auction detail's
  * remote source, the partner, order, address and account services, the Apptentive helper, the task runner, the home page's
  * local cache, the user service and local data source, the home page's caches and session store). The other dependencies are made by
@@ -50,6 +50,9 @@ public final class DependencyProvider implements Za.d_2 {
                 return new navigation.Navigator();
             case 47:
                 return new dialogs.DialogController();
+            case 73:
+                // The analytics vendors are not rebuilt: the tree's tracker that sends nothing.
+                return app.analytics.NoOpTracker.INSTANCE;
             case 74:
                 return new app.auction.state.AuctionSnapshot();
             case 89:

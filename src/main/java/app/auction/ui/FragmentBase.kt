@@ -19,16 +19,45 @@ import app.ui.resource.Resource
 import app.progress.LoadingDialog
 import app.ui2.UiUtils
 import javax.inject.Inject
+import androidx.lifecycle.ViewModelProvider
+import brademex.FragmentComponentImpl
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * What the screens call on their base beside their layout: their data binding, messages, toasts
  * and the events they track.
  */
-abstract class FragmentBase(contentLayoutId: Int) : Fragment(contentLayoutId) {
+abstract class FragmentBase(contentLayoutId: Int) : Fragment(contentLayoutId), GeneratedComponentManager<Any> {
     /** The app's analytics, set by the injection graph. */
     @JvmField
     @Inject
     var analytics: app.analytics.Tracker? = null
+
+    // Hilt's part of each screen (what its Gradle plugin gives an @AndroidEntryPoint fragment): the fragment's
+    // component, the injection of its fields when it attaches, and its view models through Hilt's factory, in an
+    // activity that has a component (a Hilt activity).
+    private var fragmentComponentManager: FragmentComponentManager? = null
+    private var fieldsInjected = false
+
+    override fun generatedComponent(): Any =
+        (fragmentComponentManager ?: FragmentComponentManager(this).also { fragmentComponentManager = it }).generatedComponent()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!fieldsInjected && activity is GeneratedComponentManager<*>) {
+            fieldsInjected = true
+            (generatedComponent() as FragmentComponentImpl).injectFragment(this)
+        }
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = if (activity is GeneratedComponentManager<*>) {
+            DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        } else {
+            super.defaultViewModelProviderFactory
+        }
 
     /** The view's data binding (bound on first use), with [block] applied to it. */
     inline fun <reified T : ViewDataBinding> viewBinding(block: T.() -> Unit = {}): T =
