@@ -517,7 +517,6 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         map.put(categories.CategoriesViewModel.class, () -> (ViewModel) provider12.get());
         map.put(app.category4.CategoryPickerViewModel.class, () -> (ViewModel) provider13.get());
         map.put(app.category.CategoryViewModel.class, () -> (ViewModel) provider14.get());
-        map.put(phoneverification.PhoneVerificationViewModel.class, () -> (ViewModel) provider15.get());
         map.put(completeprofile.PhoneViewModel.class, () -> (ViewModel) provider16.get());
         map.put(app.consent2.ConsentViewModel.class, () -> (ViewModel) provider17.get());
         map.put(consent.ConsentViewModel.class, () -> (ViewModel) provider18.get());

@@ -34,7 +34,6 @@ import app.auction.state.LotEligibilityChecker;
 
 import retrofit2.Retrofit;
 
-import messages.MessageSource;
 
 import app.account.AccountViewModel;
 import accountdata.AccountRepository;
@@ -48,8 +47,6 @@ import api.ApiClient;
 import appcontext.ContextModule;
 import app.storage.HammerStorage;
 import app.auction.AuctionViewModel;
-import auctionactions.AuctionDetailActionsProvider;
-import auctionlot.AuctionLotViewModel;
 import bids.ui.AuctionsViewModel;
 import app.socket.AuctionSocket;
 import auctionsocket.AuctionSocketListener;
@@ -66,7 +63,6 @@ import composite.CompositeDependency;
 import composite.SingleDependency;
 import config.ConfigDataSource;
 import app.spinwheel2.ConsentSource;
-import consentdetails.ConsentDetailsViewModel;
 import app.consent2.ConsentViewModel;
 import app.auction.ui.AppModule;
 import app.auction.ui.BaseViewModel;
@@ -75,11 +71,9 @@ import chat.faq.CustomerServiceViewModel;
 import app.navigation.DeepLinkBuilder;
 import app.delegates.ServiceDelegate;
 import deleteaccount.ui.DeleteAccountViewModel;
-import device.PackageInfoHelper;
 import solroria.TaggedLogger;
 import dialogs.DialogController;
 import app.events2.EventDispatcher;
-import download.DownloadViewModel;
 import app.download.DownloadAnalytics;
 import errors.GuardedSource;
 import favorites.DependencyTriple;
@@ -92,9 +86,7 @@ import app.user.RepositoryGuard;
 import app.handlers.MultiTypeHandler;
 import app.home2.HomeViewModel;
 import app.home.state.HomeState;
-import homesections.SectionProvider;
 import app.inbox.InboxViewModel;
-import inboxdata.InboxSource;
 import app.home3.JalviRioViewModel;
 import app.dialog.DialogViewModel;
 import pritadex.PritaDexViewModel;
@@ -113,17 +105,14 @@ import loginoptions.LoginOptions;
 import loginstate.LoginStateHolder;
 import app.lotdetail.LotViewModel;
 import lotdata.LotRepository;
-import lotdetail.LotDetailViewModel;
 import lots.LotStreamBuilder;
 import lotstate.LotStateHolder;
 import magiclink.MagicLinkViewModel;
 import app.auctions.AuctionListViewModel;
 import app.auctions.MainViewModel;
 import app.norbevex.AuctionsMapViewModel;
-import messagescreen.MessageViewModel;
 import navigation.Navigator;
 import newsletter.profile.NewsletterViewModel;
-import newslettersignup.NewsletterSignupViewModel;
 import runtime.NullChecks;
 import app.profile.editpassword.EditPasswordViewModel;
 import app.orders2.OrdersViewModel;
@@ -133,15 +122,10 @@ import login.LoginMagicLinkViewModel;
 import app.login.PasswordViewModel;
 import completeprofile.PhoneViewModel;
 import phonenumber.PhoneNumberParser;
-import phonevalidation.PhoneValidationViewModel;
-import phoneverification.PhoneVerificationViewModel;
 import request.PhoneVerifier;
 import request.RequestInfo;
 import app.phoneverify.ui.PhoneVerifyViewModel;
 import placeholder.PlaceholderViewModel;
-import profile.ProfileRemote;
-import profileedit.ProfileEditViewModel;
-import profileoverview.ProfileOverviewViewModel;
 import profile.ui.ProfileViewModel;
 import provision.ProvisionChecks;
 import app.recent.RecentAuctionsViewModel;
@@ -160,7 +144,6 @@ import search.SearchViewModel;
 import searchsources.SearchQuerySource;
 import searchsources.SearchTermSource;
 import searchsuggestions.SearchSuggestionsViewModel;
-import session.SessionState;
 import validation.EdgeValue;
 import app.map.AuctionSocketHolder;
 import app.startup.SplashViewModel;
@@ -181,12 +164,9 @@ import app.platform.PlatformAdapter;
 import app.category3.AnalyticsHolder;
 import app.category3.CategoryDependencies;
 import app.category3.ScreenAnalyticsTracker;
-import updates.UpdatePrompt;
 import app.updatetime.UpdateTimeViewModel;
 import app.user.repository.UserRepository;
-import validation.EmailVerifier;
 import app.account.login.PhoneNumberChecker;
-import validation.SignupValidator;
 import app.shared.holder.ValueHolder;
 import alarm.AppComponentHolder;
 import menu.AuctionWonBinding;
@@ -232,6 +212,7 @@ import app.home.analytics.HomeTracker;
 import app.banner.BannerRepository;
 import app.storage.LocalStore;
 import app.deeplink.AuctionsDataSource;
+import app.features.GetFeatureSettingsUseCase;
 
 /**
  * Builds the instance that belongs to {@link #providerId}, wiring it from the singleton and view-model components.
@@ -449,7 +430,12 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 15:
                 {
-                    LoginInteractor loginInteractor = ServiceProviders.loginInteractor(activityComponent);
+                    // No file of the tree holds the change-number sheets' view model
+                    // (phonechange.ChangePhoneNumberViewModel, which those sheets, left out, read);
+                    // this case builds the closest one, the contact details' phone form, over the
+                    // same checker, parser, resolver, delegate, loading state and navigator.
+                    HammerErrorHandler emailChecker = ServiceProviders.createEmailInteractor(activityComponent);
+                    AvailabilityChecker loginInteractor = ServiceProviders.createPhoneInteractor(activityComponent);
                     AppComponent component = activityComponent.component;
                     // Three separate AppModule.phoneNumberParser calls feed three wrappers:
                     // PhoneExtensionResolver(8, ...), ServiceDelegate and app.callbacks.UserRepository(4, ...).
@@ -462,10 +448,9 @@ public final class SwitchingProvider implements Za.d_2 {
                     PhoneNumberUtil phoneNumberParser3 = PhoneNumberUtil.getInstance();
                     app.callbacks.UserRepository phoneAdapter = new app.callbacks.UserRepository(4, phoneNumberParser3);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
-                    PhoneRepository phoneRepository = new PhoneRepository((UserRepository) activityComponent.component.userRepositoryProvider.get());
                     PhoneNumberChecker phoneNumberChecker = ServiceProviders.phoneNumberChecker(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    PhoneVerificationViewModel phoneVerificationViewModel = new PhoneVerificationViewModel(loginInteractor, phoneResolver, serviceDelegate, phoneAdapter, loadingState, phoneRepository, phoneNumberChecker, navigator);
+                    contactinfo.RegistrationViewModel phoneVerificationViewModel = new contactinfo.RegistrationViewModel(emailChecker, loginInteractor, phoneResolver, serviceDelegate, new app.edge.EdgeValue(23), phoneAdapter, ServiceProviders.featureAdapter(activityComponent), phoneNumberChecker, loadingState, navigator);
                     ServiceProviders.injectPhoneVerificationViewModel(activityComponent, phoneVerificationViewModel);
                     return phoneVerificationViewModel;
                 }
@@ -509,26 +494,26 @@ public final class SwitchingProvider implements Za.d_2 {
                     // The AuctionStreamSource over ConfigDataSource is also built in cases 18 and 58,
                     // each from its own provider lookup.
                     AuctionStreamSource configAdapter = new AuctionStreamSource(configDataSource);
-                    PackageInfoHelper packageInfoHelper = (PackageInfoHelper) singletonComponent.packageInfoHelperProvider.get();
-                    AnalyticsConfig analyticsConfig = (AnalyticsConfig) component.analyticsConfigProvider.get();
-                    SingleDependency analyticsConfigDependency = new SingleDependency(analyticsConfig);
-                    ServerTimeSource serverTimeSource = (ServerTimeSource) singletonComponent.timeSourceProvider.get();
+                    AutopilotController packageInfoHelper = (AutopilotController) singletonComponent.packageInfoHelperProvider.get();
+                    AdjustSetup analyticsConfig = (AdjustSetup) component.analyticsConfigProvider.get();
+                    TaggedHolder analyticsConfigDependency = new TaggedHolder(analyticsConfig);
+                    app.time.ServerTimeSource serverTimeSource = (app.time.ServerTimeSource) singletonComponent.timeSourceProvider.get();
                     // The consent view models are returned without an inject call.
                     return new ConsentViewModel(commonDependency, configAdapter, packageInfoHelper, analyticsConfigDependency, serverTimeSource);
                 }
             case 18:
                 {
                     CompositeDependency commonDependency = ServiceProviders.commonDependency(activityComponent);
-                    TaggedLogger taggedLogger = AppComponent.taggedLogger(singletonComponent);
+                    TaggedLogger taggedLogger = new TaggedLogger("ConsentViewModel");
                     AppComponent component = activityComponent.component;
                     ConfigDataSource configDataSource = (ConfigDataSource) component.configDataSourceProvider.get();
                     AuctionStreamSource configAdapter = new AuctionStreamSource(configDataSource);
-                    PackageInfoHelper packageInfoHelper = (PackageInfoHelper) singletonComponent.packageInfoHelperProvider.get();
-                    AnalyticsConfig analyticsConfig = (AnalyticsConfig) component.analyticsConfigProvider.get();
-                    SingleDependency analyticsConfigDependency = new SingleDependency(analyticsConfig);
+                    AutopilotController packageInfoHelper = (AutopilotController) singletonComponent.packageInfoHelperProvider.get();
+                    AdjustSetup analyticsConfig = (AdjustSetup) component.analyticsConfigProvider.get();
+                    TaggedHolder analyticsConfigDependency = new TaggedHolder(analyticsConfig);
                     UiEventChannel uiEventChannel = ServiceProviders.uiEventChannel(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    return new ConsentDetailsViewModel(commonDependency, taggedLogger, configAdapter, packageInfoHelper, analyticsConfigDependency, uiEventChannel, navigator);
+                    return new consent.ConsentViewModel(commonDependency, taggedLogger, configAdapter, packageInfoHelper, analyticsConfigDependency, uiEventChannel, navigator);
                 }
             case 19:
                 {
@@ -568,7 +553,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     ChatManager chatManager = (ChatManager) singletonComponent.chatManagerProvider.get();
                     AuctionStreamSource featureAdapter = ServiceProviders.featureAdapter(activityComponent);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
-                    ConsentSource consentSource = (ConsentSource) singletonComponent.consentSourceProvider.get();
+                    GetFeatureSettingsUseCase consentSource = (GetFeatureSettingsUseCase) singletonComponent.consentSourceProvider.get();
                     CustomerServiceViewModel customerServiceViewModel = new CustomerServiceViewModel(navigator, uiEventChannel, chatManager, featureAdapter, loadingState, consentSource);
                     ServiceProviders.injectCustomerServiceViewModel(activityComponent, customerServiceViewModel);
                     return customerServiceViewModel;
