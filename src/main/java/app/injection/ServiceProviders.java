@@ -1746,10 +1746,9 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new OrderRepository((OrderApiService) srv.component.orderApiProvider.get());
     }
 
-    /** The orders' holder: their repository and the crash reporter. */
+    /** The orders' holder: the checkout's tagged holder (an order's payment link, PurchaseUseCase) and the crash reporter. */
     public static J1_2 lotHelper(ServiceProviders srv) {
-        AppComponent appComponent = srv.component;
-        return new J1_2(lotDetailListenerAdapter(srv), (CrashReporter) appComponent.crashReporterProvider.get());
+        return createCheckoutHolder(srv);
     }
 
     public static CompositeDependency ordersDependency(ServiceProviders srv) {
