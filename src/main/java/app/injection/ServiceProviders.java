@@ -1775,4 +1775,14 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new app.auth.AuthenticationManager((UserRepository) srv.component.userRepositoryProvider.get());
     }
 
+    /** The detail page's auction repository (over the auction detail's remote source). */
+    public final app.continuations.AuctionRepository lotRepository() {
+        return auctionRepository(this);
+    }
+
+    /** The detail page's bidding source: the bids service (kind 25). */
+    public final PhoneExtensionResolver resultResolver() {
+        return new PhoneExtensionResolver(25, ((Retrofit) component.retrofitProvider.get()).create(BidsApiService.class));
+    }
+
 }
