@@ -1745,10 +1745,9 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new OrderRepository((OrderApiService) srv.component.orderApiProvider.get());
     }
 
-    /** The orders' holder: their repository and the crash reporter. */
+    /** The orders' holder: the checkout's tagged holder (an order's payment link, PurchaseUseCase) and the crash reporter. */
     public static J1_2 lotHelper(ServiceProviders srv) {
-        AppComponent appComponent = srv.component;
-        return new J1_2(lotDetailListenerAdapter(srv), (CrashReporter) appComponent.crashReporterProvider.get());
+        return createCheckoutHolder(srv);
     }
 
     public static CompositeDependency ordersDependency(ServiceProviders srv) {
@@ -1773,6 +1772,16 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     /** The home page's login state. */
     public static app.auth.AuthenticationManager homeAuthentication(ServiceProviders srv) {
         return new app.auth.AuthenticationManager((UserRepository) srv.component.userRepositoryProvider.get());
+    }
+
+    /** The detail page's auction repository (over the auction detail's remote source). */
+    public final app.continuations.AuctionRepository lotRepository() {
+        return auctionRepository(this);
+    }
+
+    /** The detail page's bidding source: the bids service (kind 25). */
+    public final PhoneExtensionResolver resultResolver() {
+        return new PhoneExtensionResolver(25, ((Retrofit) component.retrofitProvider.get()).create(BidsApiService.class));
     }
 
 }
