@@ -6,8 +6,8 @@ package app.injection;
  * property backend.socketUrl; 5 the crash reporter (app.crash's, which screens also read under that name); 6 the app's
  * settings (hammer_settings.json); 45, 46 and 47 the activities' loading state,
  * navigator and dialog controller (app-wide, each built once); 74 the auction snapshot (one per app); 89 the main
- * activity's service-unavailable notice; 102, 105-108, 111, 116, 117 and 131-135 the pieces the view-model component reads (the auction detail's
- * remote source, the partner, order, address and account services, the Apptentive helper, the task runner, the home page's
+ * activity's service-unavailable notice; 102, 105-108, 110, 111, 116, 117 and 131-135 the pieces the view-model component reads (the auction detail's
+ * remote source, the partner, order, address and account services, the push channel's association, the Apptentive helper, the task runner, the home page's
  * local cache, the user service and local data source, the home page's caches and session store). The other dependencies are made by
  * the program's start, which writes their cases.
  */
@@ -66,6 +66,12 @@ public final class DependencyProvider implements Za.d_2 {
                 return service(nl.brasario.auctionplatform.features.profile.sections.address.AddressApiService.class);
             case 108:
                 return service(nl.brasario.auctionplatform.features.account.AccountApiService.class);
+            case 110:
+                // The push settings: the notification channel's association with the customer.
+                return new app.notifications.ChannelAssociator(new app.messaging.TaggedHolder(
+                        (nl.brasario.auctionplatform.features.notification.NotificationApiService) service(
+                                nl.brasario.auctionplatform.features.notification.NotificationApiService.class)),
+                        (app.storage.HammerStorage) ((AppComponent) component).hammerStorageProvider.get());
             case 111:
                 return new hammer.HammerApptentive(((AppComponent) component).contextHolder.a);
             case 116:

@@ -64,7 +64,6 @@ import cache.AuctionCache;
 import accounts.AccountSession;
 import onboarding.ContextServices;
 import onboarding.OnboardingDependencies;
-import pushsettings.PushSettings;
 import formatting.ValueFormatter;
 import profileedit.AccountLoader;
 import profileedit.AccountUpdater;
@@ -944,7 +943,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         AppComponent appComponent = srv.component;
         Context context = appComponent.contextHolder.a;
         u6.a_2.j(context);
-        PushSettings pushSettings = (PushSettings) appComponent.pushSettingsProvider.get();
+        ChannelAssociator pushSettings = (ChannelAssociator) appComponent.pushSettingsProvider.get();
         // The push source is built from the provisioned context and the shared push settings. The
         // context is checked before the push settings provider is read.
         CombinedSource pushSource = new CombinedSource(context, pushSettings);
@@ -1001,7 +1000,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public static PhoneExtensionResolver profileResolver(ServiceProviders srv) {
-        return new PhoneExtensionResolver((PushSettings) srv.component.pushSettingsProvider.get());
+        return new PhoneExtensionResolver((ChannelAssociator) srv.component.pushSettingsProvider.get());
     }
 
     public static void injectCategoryViewModel(ServiceProviders srv, CategoryViewModel categoryViewModel) {

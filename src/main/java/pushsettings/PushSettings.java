@@ -1,8 +1,0 @@
-package pushsettings;
-
-/**
- * The value that the app component's provider of this name gives the view-model component
- * (app.injection.ServiceProviders); the program's start builds it.
- */
-public final class PushSettings {
-}
