@@ -23,7 +23,6 @@ import locationdb.LocationDao;
 import sources.SourceBox;
 import app.settings.PhoneExtensionResolver;
 import combine.CombinedSource;
-import combine.TaggedCombiner;
 import app.events2.EventDispatcher;
 import remote.RemoteSource;
 import requests.RequestHandler;
@@ -65,7 +64,6 @@ import cache.AuctionCache;
 import accounts.AccountSession;
 import onboarding.ContextServices;
 import onboarding.OnboardingDependencies;
-import pushsettings.PushSettings;
 import formatting.ValueFormatter;
 import profileedit.AccountLoader;
 import profileedit.AccountUpdater;
@@ -362,7 +360,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
 
     /** The favourites toggle (AuctionStreamSource kind 13), as cases 14, 27 and 29 build it. */
     public static stream.AuctionStreamSource auctionExtras(ServiceProviders srv) {
-        return new stream.AuctionStreamSource(13, srv.createWatchRepository());
+        return new stream.AuctionStreamSource(13, srv.favoriteToggler());
     }
 
     /** The test screen's settings store, as the delegate's target and as the flow of its settings. */
@@ -411,10 +409,6 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new app.shared.holder.ValueHolder(srv.component.hammerStorageProvider.get());
     }
 
-    public static app.callbacks.UserRepository stateAdapter(ServiceProviders srv) {
-        return new app.callbacks.UserRepository(0, srv.component.hammerStorageProvider.get());
-    }
-
     public static app.auction.state.BidRequestHandler bidRequestHandler(ServiceProviders srv) {
         AppComponent c = srv.component;
         return new app.auction.state.BidRequestHandler((app.continuations.AuctionRepository) c.auctionRepositoryProvider.get(),
@@ -458,10 +452,6 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public static void injectAuctionDetailActionsViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
-        injectCrashReporter(srv, viewModel);
-    }
-
-    public static void injectStatefulViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
         injectCrashReporter(srv, viewModel);
     }
 
@@ -517,24 +507,23 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         map.put(app.address.ui.AddressViewModel.class, () -> (ViewModel) provider3.get());
         map.put(app.auction.AuctionViewModel.class, () -> (ViewModel) provider4.get());
         map.put(app.auctions.MainViewModel.class, () -> (ViewModel) provider5.get());
-        map.put(testscreen.TestScreenViewModel.class, () -> (ViewModel) provider6.get());
-        map.put(auctiondetail.AuctionDetailActionsViewModel.class, () -> (ViewModel) provider7.get());
+        map.put(app.testscreen.TestScreenSettingsViewModel.class, () -> (ViewModel) provider6.get());
+        map.put(app.auctiondetail.ui.AuctionDetailViewModel2.class, () -> (ViewModel) provider7.get());
         map.put(app.norbevex.AuctionsMapViewModel.class, () -> (ViewModel) provider8.get());
-        map.put(app.viewmodel3.StatefulViewModel.class, () -> (ViewModel) provider10.get());
+        map.put(app.viewmodel3.BadgesViewModel.class, () -> (ViewModel) provider10.get());
         map.put(bids.ui.AuctionsViewModel.class, () -> (ViewModel) provider11.get());
         map.put(categories.CategoriesViewModel.class, () -> (ViewModel) provider12.get());
         map.put(app.category4.CategoryPickerViewModel.class, () -> (ViewModel) provider13.get());
         map.put(app.category.CategoryViewModel.class, () -> (ViewModel) provider14.get());
-        map.put(phoneverification.PhoneVerificationViewModel.class, () -> (ViewModel) provider15.get());
-        map.put(loginflow.LoginViewModel.class, () -> (ViewModel) provider16.get());
-        map.put(consentscreen.ConsentViewModel.class, () -> (ViewModel) provider17.get());
-        map.put(consentdetails.ConsentDetailsViewModel.class, () -> (ViewModel) provider18.get());
-        map.put(phoneentry.PhoneNumberEntryViewModel.class, () -> (ViewModel) provider19.get());
-        map.put(app.testscreen3.CustomEndpointViewModel.class, () -> (ViewModel) provider20.get());
+        map.put(completeprofile.PhoneViewModel.class, () -> (ViewModel) provider16.get());
+        map.put(app.consent2.ConsentViewModel.class, () -> (ViewModel) provider17.get());
+        map.put(consent.ConsentViewModel.class, () -> (ViewModel) provider18.get());
+        map.put(contactinfo.RegistrationViewModel.class, () -> (ViewModel) provider19.get());
+        map.put(app.testscreen2.TestScreenViewModel.class, () -> (ViewModel) provider20.get());
         map.put(chat.faq.CustomerServiceViewModel.class, () -> (ViewModel) provider21.get());
         map.put(deleteaccount.ui.DeleteAccountViewModel.class, () -> (ViewModel) provider22.get());
         map.put(app.lotdetail.LotViewModel.class, () -> (ViewModel) provider23.get());
-        map.put(albevex.AlbeVexViewModel.class, () -> (ViewModel) provider24.get());
+        map.put(app.profile.editpassword.EditPasswordViewModel.class, () -> (ViewModel) provider24.get());
         map.put(app.forcedupdate.ForcedUpdateViewModel.class, () -> (ViewModel) provider25.get());
         map.put(app.forgotpassword.ForgotPasswordViewModel.class, () -> (ViewModel) provider26.get());
         map.put(app.home2.HomeViewModel.class, () -> (ViewModel) provider27.get());
@@ -543,7 +532,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         map.put(pritadex.PritaDexViewModel.class, () -> (ViewModel) provider31.get());
         map.put(app.dialog.DialogViewModel.class, () -> (ViewModel) provider32.get());
         map.put(app.location.LocationViewModel.class, () -> (ViewModel) provider33.get());
-        map.put(passwordrecovery.PasswordRecoveryViewModel.class, () -> (ViewModel) provider34.get());
+        map.put(login.LoginMagicLinkViewModel.class, () -> (ViewModel) provider34.get());
         map.put(account.email.EmailViewModel.class, () -> (ViewModel) provider35.get());
         map.put(app.auctions.AuctionListViewModel.class, () -> (ViewModel) provider36.get());
         map.put(app.profile.loading.LoadingStateViewModel.class, () -> (ViewModel) provider37.get());
@@ -559,23 +548,23 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         map.put(phonenumberexist.ui.PhoneNumberExistViewModel.class, () -> (ViewModel) provider48.get());
         map.put(app.phoneverify.ui.PhoneVerifyViewModel.class, () -> (ViewModel) provider49.get());
         map.put(profile.ui.ProfileViewModel.class, () -> (ViewModel) provider50.get());
-        map.put(registrationform.RegistrationFormViewModel.class, () -> (ViewModel) provider51.get());
-        map.put(testscreen.SettingsViewModel.class, () -> (ViewModel) provider52.get());
+        map.put(app.registration.magiclink.RegistrationMagicLinkViewModel.class, () -> (ViewModel) provider51.get());
+        map.put(brademex.ListViewModel.class, () -> (ViewModel) provider52.get());
         map.put(app.recent.RecentAuctionsViewModel.class, () -> (ViewModel) provider53.get());
-        map.put(placeholder.PlaceholderViewModel.class, () -> (ViewModel) provider54.get());
-        map.put(magiclink.MagicLinkViewModel.class, () -> (ViewModel) provider55.get());
+        map.put(app.feature.redirect.RedirectViewModel.class, () -> (ViewModel) provider54.get());
+        map.put(app.registration.magiclink.RegistrationMagicLinkViewModel.class, () -> (ViewModel) provider55.get());
         map.put(registration.RegistrationViewModel.class, () -> (ViewModel) provider56.get());
         map.put(resetpassword.ResetPasswordViewModel.class, () -> (ViewModel) provider57.get());
         map.put(app.startup.SplashViewModel.class, () -> (ViewModel) provider58.get());
-        map.put(testsavedstate.SavedStateTestViewModel.class, () -> (ViewModel) provider59.get());
+        map.put(app.sandbox.SandboxViewModel.class, () -> (ViewModel) provider59.get());
         map.put(scorecard2.ScorecardViewModel.class, () -> (ViewModel) provider60.get());
-        map.put(searchscreen.SearchViewModel.class, () -> (ViewModel) provider62.get());
-        map.put(searchsuggestions.SearchSuggestionsViewModel.class, () -> (ViewModel) provider63.get());
-        map.put(auctiondetail.AuctionDetailViewModel.class, () -> (ViewModel) provider64.get());
-        map.put(feature.FeatureViewModel.class, () -> (ViewModel) provider65.get());
-        map.put(testsettings.TestSettingsViewModel.class, () -> (ViewModel) provider66.get());
-        map.put(testoptions.TestOptionsViewModel.class, () -> (ViewModel) provider67.get());
-        map.put(testtools.TestToolsViewModel.class, () -> (ViewModel) provider68.get());
+        map.put(searchresults.SearchResultsViewModel.class, () -> (ViewModel) provider62.get());
+        map.put(search.SearchViewModel.class, () -> (ViewModel) provider63.get());
+        map.put(app.auctiondetail.ui.AuctionDetailViewModel.class, () -> (ViewModel) provider64.get());
+        map.put(app.spinwheel.SpinWheelViewModel.class, () -> (ViewModel) provider65.get());
+        map.put(app.testscreen.TestScreenSettingsViewModel.class, () -> (ViewModel) provider66.get());
+        map.put(app.testscreen.EmptyTestScreenViewModel.class, () -> (ViewModel) provider67.get());
+        map.put(app.testscreen.EmptyTestScreenViewModel.class, () -> (ViewModel) provider68.get());
         map.put(app.testscreen.EmptyTestScreenViewModel.class, () -> (ViewModel) provider69.get());
         map.put(app.updatetime.UpdateTimeViewModel.class, () -> (ViewModel) provider70.get());
         return map;
@@ -839,7 +828,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         // The checkout service is wrapped in a handler and then in a combiner. The combiner, not
         // the raw service, goes into the holder next to the crash reporter.
         MultiTypeHandler handler = new MultiTypeHandler(14, service);
-        TaggedCombiner combiner = new TaggedCombiner(13, handler);
+        app.messaging.TaggedHolder combiner = new app.messaging.TaggedHolder(13, handler);
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         NullChecks.checkParameter(crashReporter, "crashReporter");
         J1_2 holder = new J1_2();
@@ -954,7 +943,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         AppComponent appComponent = srv.component;
         Context context = appComponent.contextHolder.a;
         u6.a_2.j(context);
-        PushSettings pushSettings = (PushSettings) appComponent.pushSettingsProvider.get();
+        ChannelAssociator pushSettings = (ChannelAssociator) appComponent.pushSettingsProvider.get();
         // The push source is built from the provisioned context and the shared push settings. The
         // context is checked before the push settings provider is read.
         CombinedSource pushSource = new CombinedSource(context, pushSettings);
@@ -1011,7 +1000,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public static PhoneExtensionResolver profileResolver(ServiceProviders srv) {
-        return new PhoneExtensionResolver((PushSettings) srv.component.pushSettingsProvider.get());
+        return new PhoneExtensionResolver((ChannelAssociator) srv.component.pushSettingsProvider.get());
     }
 
     public static void injectCategoryViewModel(ServiceProviders srv, CategoryViewModel categoryViewModel) {
@@ -1556,21 +1545,30 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     public final PhoneExtensionResolver createMaintenanceSource() {
         AppComponent appComponent = this.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-        // Maintenance module null check, then the API is wrapped twice: first in a SourceBox, then
-        // in a resolver. createMaintenanceLink adds a third wrapper.
+        // Maintenance module null check, then the API goes into a resolver (kind 12), whose health
+        // check calls it; loadingResolver adds a second one (kind 15).
         appComponent.maintenanceModule.getClass();
         NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(MaintenanceApiService.class);
         NullChecks.checkExpression(created, "create(...)");
         MaintenanceApiService service = (MaintenanceApiService) created;
-        SourceBox maintenanceSource = new SourceBox(10, service);
-        return new PhoneExtensionResolver(12, maintenanceSource);
+        return new PhoneExtensionResolver(12, service);
     }
 
-    public final WrappedRepository createScorecardRepository() {
-        // The scorecard service comes from the cached provider, while the RequestHandler and
-        // WrappedRepository around it are new each time.
-        return new WrappedRepository(new RequestHandler((ScorecardApiService) scorecardApiProvider.get()));
+    public final scorecard.ScorecardRepository createScorecardRepository() {
+        // The scorecard service comes from the cached provider, while the repository around it is
+        // new each time.
+        return new scorecard.ScorecardRepository((ScorecardApiService) scorecardApiProvider.get());
+    }
+
+    /** The scorecard's store adapter, over its repository (J1_2Jobs.u). */
+    public final scoring.StoreAdapter storeAdapter() {
+        return new scoring.StoreAdapter(createScorecardRepository());
+    }
+
+    /** The update-time screen's resolver over the server clock. */
+    public final PhoneExtensionResolver updateResolver() {
+        return new PhoneExtensionResolver((ServerTimeSource) component.serverTimeProvider.get());
     }
 
     /**
@@ -1746,10 +1744,9 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new OrderRepository((OrderApiService) srv.component.orderApiProvider.get());
     }
 
-    /** The orders' holder: their repository and the crash reporter. */
+    /** The orders' holder: the checkout's tagged holder (an order's payment link, PurchaseUseCase) and the crash reporter. */
     public static J1_2 lotHelper(ServiceProviders srv) {
-        AppComponent appComponent = srv.component;
-        return new J1_2(lotDetailListenerAdapter(srv), (CrashReporter) appComponent.crashReporterProvider.get());
+        return createCheckoutHolder(srv);
     }
 
     public static CompositeDependency ordersDependency(ServiceProviders srv) {
@@ -1774,6 +1771,16 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     /** The home page's login state. */
     public static app.auth.AuthenticationManager homeAuthentication(ServiceProviders srv) {
         return new app.auth.AuthenticationManager((UserRepository) srv.component.userRepositoryProvider.get());
+    }
+
+    /** The detail page's auction repository (over the auction detail's remote source). */
+    public final app.continuations.AuctionRepository lotRepository() {
+        return auctionRepository(this);
+    }
+
+    /** The detail page's bidding source: the bids service (kind 25). */
+    public final PhoneExtensionResolver resultResolver() {
+        return new PhoneExtensionResolver(25, ((Retrofit) component.retrofitProvider.get()).create(BidsApiService.class));
     }
 
 }
