@@ -55,11 +55,9 @@ import app.category4.CategoryPickerViewModel;
 import app.category6.CategoryRepository;
 import chat.ChatManager;
 import composite.CompositeDependency;
-import composite.SingleDependency;
 import config.ConfigDataSource;
 import app.spinwheel2.ConsentSource;
 import app.consent2.ConsentViewModel;
-import app.auction.ui.AppModule;
 import app.auction.ui.BaseViewModel;
 import dispatch.AppDispatchers;
 import chat.faq.CustomerServiceViewModel;
@@ -94,7 +92,6 @@ import app.jalvirio.CategoryLocationResolver;
 import process.SearchQueryHandler;
 import app.account.login.EmailChecker;
 import app.account.login.LoginInteractor;
-import loginflow.LoginViewModel;
 import app.lotdetail.LotViewModel;
 import lotdata.LotRepository;
 import lots.LotStreamBuilder;
@@ -131,13 +128,11 @@ import search.SearchViewModel;
 import validation.EdgeValue;
 import app.map.AuctionSocketHolder;
 import app.startup.SplashViewModel;
-import support.DependencyAdapter;
 import app.viewmodel3.BadgesViewModel;
 import theme.StringResolver;
 import app.testscreen.TestScreenSettingsViewModel;
 import app.testscreen2.TestScreenViewModel;
 import app.testscreen.EmptyTestScreenViewModel;
-import testsettings.TestSettingsViewModel;
 import theme.ThemeProvider;
 import time.ServerTimeSource;
 import app.platform.PlatformAdapter;
@@ -479,7 +474,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 {
                     CompositeDependency commonDependency = ServiceProviders.commonDependency(activityComponent);
                     AppComponent component = activityComponent.component;
-                    ConfigDataSource configDataSource = (ConfigDataSource) component.configDataSourceProvider.get();
+                    Object configDataSource = component.configDataSourceProvider.get();
                     // The AuctionStreamSource over ConfigDataSource is also built in cases 18 and 58,
                     // each from its own provider lookup.
                     AuctionStreamSource configAdapter = new AuctionStreamSource(configDataSource);
@@ -495,7 +490,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     CompositeDependency commonDependency = ServiceProviders.commonDependency(activityComponent);
                     TaggedLogger taggedLogger = new TaggedLogger("ConsentViewModel");
                     AppComponent component = activityComponent.component;
-                    ConfigDataSource configDataSource = (ConfigDataSource) component.configDataSourceProvider.get();
+                    Object configDataSource = component.configDataSourceProvider.get();
                     AuctionStreamSource configAdapter = new AuctionStreamSource(configDataSource);
                     AutopilotController packageInfoHelper = (AutopilotController) singletonComponent.packageInfoHelperProvider.get();
                     AdjustSetup analyticsConfig = (AdjustSetup) component.analyticsConfigProvider.get();
