@@ -15,23 +15,17 @@ import app.socket.AuctionSocket;
 import time.ServerTimeSource;
 import core.SessionGateway;
 import core.SharedService;
-import common.TypedBinding;
 import app.ui.binding.ConfigHolder;
 import process.SearchQueryHandler;
 import app.auction.sync.LocationRepository;
 import locationdb.LocationDao;
-import sources.SourceBox;
 import app.settings.PhoneExtensionResolver;
-import combine.CombinedSource;
 import app.events2.EventDispatcher;
-import remote.RemoteSource;
 import requests.RequestHandler;
 import app.handlers.MultiTypeHandler;
 import app.delegates.ServiceDelegate;
 import app.platform.PlatformAdapter;
-import composite.CompositeSource;
 import composite.CompositeDependency;
-import gateway.GatewaySource;
 import holders.SourceHolder;
 import holders.ServiceHolder;
 import app.ui.binding.TaggedWrapper;
@@ -620,11 +614,12 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     /**
-     * Builds the same resolver over the badges service as createBadgesPair, wrapped once more in a
-     * SourceBox. Both use the single cached badges service provider.
+     * Builds the same resolver over the badges service as achievementEventDispatcher, wrapped once
+     * more in a DependencyAdapter (app.callbacks.UserRepository). Both use the single cached badges
+     * service provider.
      */
-    public static SourceBox createBadgesRepository(ServiceProviders srv) {
-        return new SourceBox(22, new PhoneExtensionResolver(23, new SourceBox((BadgesApiService) srv.badgesServiceProvider.get())));
+    public static app.callbacks.UserRepository createBadgesRepository(ServiceProviders srv) {
+        return new app.callbacks.UserRepository(22, new PhoneExtensionResolver(23, (BadgesApiService) srv.badgesServiceProvider.get()));
     }
 
     /**
@@ -717,7 +712,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     public static HomeScreenDependencies createHomeScreenDependencies(ServiceProviders srv) {
         HomeRepository homeRepository = srv.createHomeRepository();
         AppComponent appComponent = srv.component;
-        // The banner source built here is a new CompositeSource over the cached banner API and the
+        // The banner source built here is a new CompositeDependency over the cached banner API and the
         // shared banner cache. createBannerRepository builds another one separately, so the two
         // share only those inner objects.
         return new HomeScreenDependencies(
@@ -725,7 +720,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
                 (UserRepository) appComponent.userRepositoryProvider.get(),
                 AppComponent.auctionSocketListener(appComponent),
                 srv.favoritesStore(),
-                new CompositeSource(new SourceHolder((BannerApiService) srv.bannerApiProvider.get()),
+                new CompositeDependency(new SourceHolder((BannerApiService) srv.bannerApiProvider.get()),
                         (BannerCache) appComponent.bannerCacheProvider.get()));
     }
 
@@ -883,16 +878,15 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new ConfigHolder(0, AppComponent.auctionSocketListener(srv.component));
     }
 
-    public static SourceBox createSharedSourceBox(ServiceProviders srv) {
-        return new SourceBox(18, AppComponent.createSharedSource(srv.component));
+    public static app.callbacks.UserRepository createSharedSourceBox(ServiceProviders srv) {
+        return new app.callbacks.UserRepository(18, AppComponent.createSharedSource(srv.component));
     }
 
     public static EventDispatcher achievementEventDispatcher(ServiceProviders srv) {
         // The badges service comes from the cached provider. The wrappers around it are new on
         // each call.
         BadgesApiService service = (BadgesApiService) srv.badgesServiceProvider.get();
-        SourceBox badgesSource = new SourceBox(service);
-        PhoneExtensionResolver resolver = new PhoneExtensionResolver(23, badgesSource);
+        PhoneExtensionResolver resolver = new PhoneExtensionResolver(23, service);
         CrashReporter crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
         NullChecks.checkParameter(crashReporter, "crashReporter");
         return new EventDispatcher(resolver, crashReporter);
@@ -904,12 +898,12 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         // wraps a new session source on every call.
         return new AccountSession((String) appComponent.configValueProvider.get(),
                 new SessionGateway((UserRepository) appComponent.userRepositoryProvider.get(),
-                        new TypedBinding(10, AppComponent.createSessionSource(appComponent)),
+                        new TaggedWrapper(10, AppComponent.createSessionSource(appComponent)),
                         (CrashReporter) appComponent.crashReporterProvider.get()));
     }
 
-    public static CombinedSource createSocketCombinedSource(ServiceProviders srv) {
-        return new CombinedSource(srv.createSocketSource(), (UserRepository) srv.component.userRepositoryProvider.get());
+    public static CompositeDependency createSocketCombinedSource(ServiceProviders srv) {
+        return new CompositeDependency(srv.createSocketSource(), (UserRepository) srv.component.userRepositoryProvider.get());
     }
 
     public static void injectAccountViewModel(ServiceProviders srv, AccountViewModel accountViewModel) {
@@ -946,7 +940,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         ChannelAssociator pushSettings = (ChannelAssociator) appComponent.pushSettingsProvider.get();
         // The push source is built from the provisioned context and the shared push settings. The
         // context is checked before the push settings provider is read.
-        CombinedSource pushSource = new CombinedSource(context, pushSettings);
+        CompositeDependency pushSource = new CompositeDependency(context, pushSettings);
         B_2 responseParser = srv.createResponseParser();
         Tracker tracker = (Tracker) appComponent.trackerProvider.get();
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
@@ -979,10 +973,10 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         badgesViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static CompositeSource createChannelCompositeSource(ServiceProviders srv) {
+    public static CompositeDependency createChannelCompositeSource(ServiceProviders srv) {
         // Casts the server time provider's value to ServerTimeSource, unlike the ClockSource cast
         // used by the order factories.
-        return new CompositeSource(srv.createAuctionRepositoryStub(), (ServerTimeSource) srv.component.serverTimeProvider.get());
+        return new CompositeDependency(srv.createAuctionRepositoryStub(), (ServerTimeSource) srv.component.serverTimeProvider.get());
     }
 
     public static void injectAuctionsViewModel(ServiceProviders srv, AuctionsViewModel bidsViewModel) {
@@ -1057,7 +1051,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         Object created = retrofit.create(ForcedUpdateApiService.class);
         NullChecks.checkExpression(created, "create(...)");
         ForcedUpdateApiService service = (ForcedUpdateApiService) created;
-        // The forced-update service is wrapped in a resolver and then in a TypedBinding. The pair
+        // The forced-update service is wrapped in a resolver and then in a TaggedWrapper. The pair
         // gets the binding first and the crash reporter second.
         ServiceHolder forcedUpdateSource = new ServiceHolder(1, service);
         TaggedWrapper forcedUpdateBinding = new TaggedWrapper(28, forcedUpdateSource);
@@ -1078,9 +1072,9 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 2);
     }
 
-    public static CombinedSource createCategoryCombinedSource(ServiceProviders srv) {
+    public static CompositeDependency createCategoryCombinedSource(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        return new CombinedSource((Tracker) appComponent.trackerProvider.get(), (Category) appComponent.allAuctionsProvider.get());
+        return new CompositeDependency((Tracker) appComponent.trackerProvider.get(), (Category) appComponent.allAuctionsProvider.get());
     }
 
     public static void injectEditProfileViewModel(ServiceProviders srv, BaseViewModel editProfileViewModel) {
@@ -1095,7 +1089,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public static AccountLoader createAccountLoader(ServiceProviders srv) {
-        return new AccountLoader(new AccountRemoteSource(new RemoteSource((AccountApiService) srv.component.accountApiProvider.get())),
+        return new AccountLoader(new AccountRemoteSource(new ServiceHolder(0, (AccountApiService) srv.component.accountApiProvider.get())),
                 srv.createResponseParser(), (CrashReporter) srv.component.crashReporterProvider.get());
     }
 
@@ -1103,12 +1097,12 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         emailViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static GatewaySource createSharedGatewaySource(ServiceProviders srv) {
-        return new GatewaySource(AppComponent.createSharedSource(srv.component));
+    public static ServiceDelegate createSharedGatewaySource(ServiceProviders srv) {
+        return new ServiceDelegate(AppComponent.createSharedSource(srv.component));
     }
 
-    public static GatewaySource createLinkedGatewaySource(ServiceProviders srv) {
-        return new GatewaySource(AppComponent.createGatewaySource(srv.component));
+    public static ServiceDelegate createLinkedGatewaySource(ServiceProviders srv) {
+        return new ServiceDelegate(AppComponent.createGatewaySource(srv.component));
     }
 
     public static void injectFavoritesViewModel(ServiceProviders srv, BaseViewModel favoritesViewModel) {
@@ -1128,8 +1122,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
                 (ServerClock) srv.component.serverTimeProvider.get());
     }
 
-    public static CombinedSource createOrderCombinedSource(ServiceProviders srv) {
-        return new CombinedSource(new BelsaDexDependencies((PreferencesImpl) srv.component.orderCacheProvider.get()),
+    public static CompositeDependency createOrderCombinedSource(ServiceProviders srv) {
+        return new CompositeDependency(new BelsaDexDependencies((PreferencesImpl) srv.component.orderCacheProvider.get()),
                 (ServerTimeSource) srv.component.serverTimeProvider.get());
     }
 
@@ -1145,7 +1139,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public static AccountUpdater createAccountUpdater(ServiceProviders srv) {
-        AccountRemoteSource remoteSource = new AccountRemoteSource(new RemoteSource((AccountApiService) srv.component.accountApiProvider.get()));
+        AccountRemoteSource remoteSource = new AccountRemoteSource(new ServiceHolder(0, (AccountApiService) srv.component.accountApiProvider.get()));
         AppComponent appComponent = srv.component;
         // The settings value is resolved from the app module on each call and not stored here.
         return new AccountUpdater(remoteSource, SettingsResolver.resolve(appComponent.appModule), srv.createResponseParser(),
@@ -1174,9 +1168,9 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 3);
     }
 
-    public static CombinedSource createThemeCombinedSource(ServiceProviders srv) {
+    public static CompositeDependency createThemeCombinedSource(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        return new CombinedSource(appComponent.createThemeApi(), (ServerTimeSource) appComponent.serverTimeProvider.get());
+        return new CompositeDependency(appComponent.createThemeApi(), (ServerTimeSource) appComponent.serverTimeProvider.get());
     }
 
     public static void injectHomeViewModel(ServiceProviders srv, HomeViewModel homeViewModel) {
@@ -1187,8 +1181,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new ScreenAnalyticsTracker((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
-    public static RemoteSource createLinkRemoteSource(ServiceProviders srv) {
-        return new RemoteSource(7, AppComponent.createLinkSource(srv.component));
+    public static ServiceHolder createLinkRemoteSource(ServiceProviders srv) {
+        return new ServiceHolder(7, AppComponent.createLinkSource(srv.component));
     }
 
     public static void injectInboxViewModel(ServiceProviders srv, InboxViewModel inboxViewModel) {
@@ -1258,7 +1252,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
      * Both rely on the cached bannerApiProvider.
      */
     public static WrappedRepository createBannerRepository(ServiceProviders srv) {
-        return new WrappedRepository(new CompositeSource(new SourceHolder((BannerApiService) srv.bannerApiProvider.get()),
+        return new WrappedRepository(new CompositeDependency(new SourceHolder((BannerApiService) srv.bannerApiProvider.get()),
                 (BannerCache) srv.component.bannerCacheProvider.get()));
     }
 
@@ -1266,8 +1260,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         mainViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static SourceBox createGamificationSourceBox(ServiceProviders srv) {
-        return new SourceBox(27, new WrappedRepository((GamificationStore) srv.component.gamificationStoreProvider.get()));
+    public static app.callbacks.UserRepository createGamificationSourceBox(ServiceProviders srv) {
+        return new app.callbacks.UserRepository(27, new WrappedRepository((GamificationStore) srv.component.gamificationStoreProvider.get()));
     }
 
     public static DependencyBundle createDownloadBundle(ServiceProviders srv) {
@@ -1325,11 +1319,11 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     /**
-     * Wraps a new WatchRepository, so this source does not share a FavoritesRepository with
+     * Wraps a new favourites toggler, so this source does not share a favourites store with
      * provideWatchRepository.
      */
-    public static RemoteSource createWatchRemoteSource(ServiceProviders srv) {
-        return new RemoteSource(13, srv.createWatchRepository());
+    public static ServiceHolder createWatchRemoteSource(ServiceProviders srv) {
+        return new ServiceHolder(13, srv.createWatchRepository());
     }
 
     public static void injectMessageViewModel(ServiceProviders srv, MessageViewModel2 messagesViewModel) {
@@ -1353,7 +1347,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     /**
-     * Primary passes 0, while createSecondaryCurrentUserUseCase passes 1 to the same constructor.
+     * Primary passes 0, while createSecondaryUserObserver passes 1 to the same constructor.
      */
     public static CurrentUserUseCase createPrimaryUserObserver(ServiceProviders srv) {
         return new CurrentUserUseCase((UserRepository) srv.component.userRepositoryProvider.get(), 0);
@@ -1449,9 +1443,9 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public static AssembledDependencies createMapDependencies(ServiceProviders srv) {
-        // The map service from the cached provider is wrapped in two GatewaySource layers.
+        // The map service from the cached provider is wrapped in two ServiceDelegate layers.
         // Removing one changes the type the dependencies receive.
-        GatewaySource mapSource = new GatewaySource(new GatewaySource((AuctionsMapApiService) srv.auctionsMapApiProvider.get()));
+        ServiceDelegate mapSource = new ServiceDelegate(new ServiceDelegate((AuctionsMapApiService) srv.auctionsMapApiProvider.get()));
         AppComponent appComponent = srv.component;
         return new AssembledDependencies(mapSource, (Category) appComponent.allAuctionsProvider.get(),
                 (ServerTimeSource) appComponent.serverTimeProvider.get());
@@ -1463,8 +1457,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
 
     /**
      * Each call builds a new Retrofit service proxy and a new HomeRepository; only the HomeCache
-     * comes from a provider. createHomeFeedDependencies, createHomeScreenDependencies and
-     * createHomeContextHolder each get their own repository this way.
+     * comes from a provider. createHomeFeedDependencies, createHomeScreenDependencies, homeHelper,
+     * homeState and sectionProvider each get their own repository this way.
      */
     public final HomeRepository createHomeRepository() {
         AppComponent appComponent = this.component;
@@ -1532,8 +1526,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     public final PhoneExtensionResolver createMainSource() {
         AppComponent appComponent = this.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-        // Main module null check before Retrofit is checked. createMainCompositeSource is the only
-        // caller shown, and it gets a new MainApi proxy each time.
+        // Main module null check before Retrofit is checked. listValueHolder and listResolver get a
+        // new MainApi proxy each time.
         appComponent.mainModule.getClass();
         NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(MainApi.class);
@@ -1609,8 +1603,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     /**
-     * Builds a fresh favorites service proxy and FavoritesRepository on every call. The DAO and
-     * crash reporter come from providers, so repositories built separately still share those two.
+     * Builds a fresh favorites service proxy and favourites store on every call.
      */
     public final FavoritesStore favoritesStore() {
         AppComponent appComponent = this.component;
@@ -1627,7 +1620,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public final FavoriteToggler createWatchRepository() {
-        // Each WatchRepository gets its own FavoritesRepository and its own response parser.
+        // Each toggler gets its own favourites store and its own response parser.
         // provideWatchRepository and createWatchRemoteSource therefore never share one.
         FavoritesStore favoritesRepository = favoritesStore();
         AppComponent appComponent = this.component;
