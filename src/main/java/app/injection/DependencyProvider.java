@@ -6,7 +6,7 @@ package app.injection;
  * property backend.socketUrl; 5 the crash reporter (app.crash's, which screens also read under that name); 6 the app's
  * settings (hammer_settings.json); 45, 46 and 47 the activities' loading state,
  * navigator and dialog controller (app-wide, each built once); 73 the analytics tracker (the one that sends nothing); 74 the auction snapshot (one per app); 89 the main
- * activity's service-unavailable notice; 102, 105-108, 110, 111, 116, 117 and 131-135 the pieces the view-model component reads (the auction detail's
+ * activity's service-unavailable notice; 14 (the user repository), 102, 105-108, 110, 111, 116, 117 and 131-135 the pieces the view-model component reads (the auction detail's
  * remote source, the partner, order, address and account services, the push channel's association, the Apptentive helper, the task runner, the home page's
  * local cache, the user service and local data source, the home page's caches and session store). The other dependencies are made by
  * the program's start, which writes their cases.
@@ -40,6 +40,10 @@ public final class DependencyProvider implements Za.d_2 {
                         new nl.brasario.auctionplatform.settings.model.HammerSettingsJsonAdapter(new com.squareup.moshi.Moshi.Builder().build()),
                         new nl.brasario.auctionplatform.settings.model.HammerSettings()),
                         kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()));
+            case 14:
+                // The user repository over the same user service and local data source (the session) as the account's.
+                return new app.user.repository.UserRepository((user.data.UserServiceWrapper) ((AppComponent) component).userServiceProvider.get(),
+                        (user.data.LocalDataSource) ((AppComponent) component).localDataSourceProvider.get());
             case 25:
                 return System.getProperty("backend.socketUrl");
             case 44:
