@@ -40,7 +40,6 @@ import app.achievement.AchievementDialogViewModel;
 import stream.AuctionStreamSource;
 import app.address.ui.AddressViewModel;
 import app.analytics.Tracker;
-import tracking.AnalyticsConfig;
 import app.storage.HammerStorage;
 import app.auction.AuctionViewModel;
 import bids.ui.AuctionsViewModel;
@@ -52,19 +51,15 @@ import app.category4.CategoryPickerViewModel;
 import app.category6.CategoryRepository;
 import chat.ChatManager;
 import composite.CompositeDependency;
-import composite.SingleDependency;
 import config.ConfigDataSource;
 import app.spinwheel2.ConsentSource;
-import consentdetails.ConsentDetailsViewModel;
 import app.consent2.ConsentViewModel;
-import app.auction.ui.AppModule;
 import app.auction.ui.BaseViewModel;
 import dispatch.AppDispatchers;
 import chat.faq.CustomerServiceViewModel;
 import app.navigation.DeepLinkBuilder;
 import app.delegates.ServiceDelegate;
 import deleteaccount.ui.DeleteAccountViewModel;
-import device.PackageInfoHelper;
 import solroria.TaggedLogger;
 import dialogs.DialogController;
 import app.events2.EventDispatcher;
@@ -90,7 +85,6 @@ import app.jalvirio.CategoryLocationResolver;
 import process.SearchQueryHandler;
 import app.account.login.EmailChecker;
 import app.account.login.LoginInteractor;
-import loginflow.LoginViewModel;
 import app.lotdetail.LotViewModel;
 import lots.LotStreamBuilder;
 import app.auctions.AuctionListViewModel;
@@ -107,7 +101,6 @@ import app.account2.ChangePasswordUseCase;
 import login.LoginMagicLinkViewModel;
 import app.login.PasswordViewModel;
 import completeprofile.PhoneViewModel;
-import phoneverification.PhoneVerificationViewModel;
 import request.PhoneVerifier;
 import request.RequestInfo;
 import app.phoneverify.ui.PhoneVerifyViewModel;
@@ -126,12 +119,10 @@ import search.SearchViewModel;
 import validation.EdgeValue;
 import app.map.AuctionSocketHolder;
 import app.startup.SplashViewModel;
-import support.DependencyAdapter;
 import app.viewmodel3.BadgesViewModel;
 import app.testscreen.TestScreenSettingsViewModel;
 import app.testscreen2.TestScreenViewModel;
 import app.testscreen.EmptyTestScreenViewModel;
-import testsettings.TestSettingsViewModel;
 import time.ServerTimeSource;
 import app.platform.PlatformAdapter;
 import app.category3.AnalyticsHolder;
@@ -200,6 +191,7 @@ import app.auth.AuthenticationManager;
 import app.home.analytics.HomeTracker;
 import app.banner.BannerRepository;
 import app.deeplink.AuctionsDataSource;
+import app.features.GetFeatureSettingsUseCase;
 
 /**
  * Builds the instance that belongs to {@link #providerId}, wiring it from the singleton and view-model components.
@@ -417,7 +409,12 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 15:
                 {
-                    LoginInteractor loginInteractor = ServiceProviders.loginInteractor(activityComponent);
+                    // No file of the tree holds the change-number sheets' view model
+                    // (phonechange.ChangePhoneNumberViewModel, which those sheets, left out, read);
+                    // this case builds the closest one, the contact details' phone form, over the
+                    // same checker, parser, resolver, delegate, loading state and navigator.
+                    HammerErrorHandler emailChecker = ServiceProviders.createEmailInteractor(activityComponent);
+                    AvailabilityChecker loginInteractor = ServiceProviders.createPhoneInteractor(activityComponent);
                     AppComponent component = activityComponent.component;
                     // Three separate AppModule.phoneNumberParser calls feed three wrappers:
                     // PhoneExtensionResolver(8, ...), ServiceDelegate and app.callbacks.UserRepository(4, ...).
@@ -430,10 +427,9 @@ public final class SwitchingProvider implements Za.d_2 {
                     PhoneNumberUtil phoneNumberParser3 = PhoneNumberUtil.getInstance();
                     app.callbacks.UserRepository phoneAdapter = new app.callbacks.UserRepository(4, phoneNumberParser3);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
-                    PhoneRepository phoneRepository = new PhoneRepository((UserRepository) activityComponent.component.userRepositoryProvider.get());
                     PhoneNumberChecker phoneNumberChecker = ServiceProviders.phoneNumberChecker(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    PhoneVerificationViewModel phoneVerificationViewModel = new PhoneVerificationViewModel(loginInteractor, phoneResolver, serviceDelegate, phoneAdapter, loadingState, phoneRepository, phoneNumberChecker, navigator);
+                    contactinfo.RegistrationViewModel phoneVerificationViewModel = new contactinfo.RegistrationViewModel(emailChecker, loginInteractor, phoneResolver, serviceDelegate, new app.edge.EdgeValue(23), phoneAdapter, ServiceProviders.featureAdapter(activityComponent), phoneNumberChecker, loadingState, navigator);
                     ServiceProviders.injectPhoneVerificationViewModel(activityComponent, phoneVerificationViewModel);
                     return phoneVerificationViewModel;
                 }
@@ -473,30 +469,30 @@ public final class SwitchingProvider implements Za.d_2 {
                 {
                     CompositeDependency commonDependency = ServiceProviders.commonDependency(activityComponent);
                     AppComponent component = activityComponent.component;
-                    ConfigDataSource configDataSource = (ConfigDataSource) component.configDataSourceProvider.get();
+                    Object configDataSource = component.configDataSourceProvider.get();
                     // The AuctionStreamSource over ConfigDataSource is also built in cases 18 and 58,
                     // each from its own provider lookup.
                     AuctionStreamSource configAdapter = new AuctionStreamSource(configDataSource);
-                    PackageInfoHelper packageInfoHelper = (PackageInfoHelper) singletonComponent.packageInfoHelperProvider.get();
-                    AnalyticsConfig analyticsConfig = (AnalyticsConfig) component.analyticsConfigProvider.get();
-                    SingleDependency analyticsConfigDependency = new SingleDependency(analyticsConfig);
-                    ServerTimeSource serverTimeSource = (ServerTimeSource) singletonComponent.timeSourceProvider.get();
+                    AutopilotController packageInfoHelper = (AutopilotController) singletonComponent.packageInfoHelperProvider.get();
+                    AdjustSetup analyticsConfig = (AdjustSetup) component.analyticsConfigProvider.get();
+                    TaggedHolder analyticsConfigDependency = new TaggedHolder(analyticsConfig);
+                    app.time.ServerTimeSource serverTimeSource = (app.time.ServerTimeSource) singletonComponent.timeSourceProvider.get();
                     // The consent view models are returned without an inject call.
                     return new ConsentViewModel(commonDependency, configAdapter, packageInfoHelper, analyticsConfigDependency, serverTimeSource);
                 }
             case 18:
                 {
                     CompositeDependency commonDependency = ServiceProviders.commonDependency(activityComponent);
-                    TaggedLogger taggedLogger = AppComponent.taggedLogger(singletonComponent);
+                    TaggedLogger taggedLogger = new TaggedLogger("ConsentViewModel");
                     AppComponent component = activityComponent.component;
-                    ConfigDataSource configDataSource = (ConfigDataSource) component.configDataSourceProvider.get();
+                    Object configDataSource = component.configDataSourceProvider.get();
                     AuctionStreamSource configAdapter = new AuctionStreamSource(configDataSource);
-                    PackageInfoHelper packageInfoHelper = (PackageInfoHelper) singletonComponent.packageInfoHelperProvider.get();
-                    AnalyticsConfig analyticsConfig = (AnalyticsConfig) component.analyticsConfigProvider.get();
-                    SingleDependency analyticsConfigDependency = new SingleDependency(analyticsConfig);
+                    AutopilotController packageInfoHelper = (AutopilotController) singletonComponent.packageInfoHelperProvider.get();
+                    AdjustSetup analyticsConfig = (AdjustSetup) component.analyticsConfigProvider.get();
+                    TaggedHolder analyticsConfigDependency = new TaggedHolder(analyticsConfig);
                     UiEventChannel uiEventChannel = ServiceProviders.uiEventChannel(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    return new ConsentDetailsViewModel(commonDependency, taggedLogger, configAdapter, packageInfoHelper, analyticsConfigDependency, uiEventChannel, navigator);
+                    return new consent.ConsentViewModel(commonDependency, taggedLogger, configAdapter, packageInfoHelper, analyticsConfigDependency, uiEventChannel, navigator);
                 }
             case 19:
                 {
@@ -536,7 +532,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     ChatManager chatManager = (ChatManager) singletonComponent.chatManagerProvider.get();
                     AuctionStreamSource featureAdapter = ServiceProviders.featureAdapter(activityComponent);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
-                    ConsentSource consentSource = (ConsentSource) singletonComponent.consentSourceProvider.get();
+                    GetFeatureSettingsUseCase consentSource = (GetFeatureSettingsUseCase) singletonComponent.consentSourceProvider.get();
                     CustomerServiceViewModel customerServiceViewModel = new CustomerServiceViewModel(navigator, uiEventChannel, chatManager, featureAdapter, loadingState, consentSource);
                     ServiceProviders.injectCustomerServiceViewModel(activityComponent, customerServiceViewModel);
                     return customerServiceViewModel;
@@ -1259,7 +1255,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     u6.a_2.j(context);
                     CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
                     EventDispatcher eventDispatcher = new EventDispatcher(context, crashReporter);
-                    // TestSettingsViewModel takes the same three Strings in a different order than
+                    // TestScreenSettingsViewModel takes the same three Strings in a different order than
                     // TestScreenViewModel does: token 4th, baseUrl 8th and apiKey 9th. Don't copy
                     // the argument order between the two branches.
                     String token = (String) singletonComponent.tokenProvider.get();
