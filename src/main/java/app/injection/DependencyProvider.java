@@ -5,7 +5,7 @@ package app.injection;
  * which field holds which index). Index 25 is the address of the bid socket, from the system
  * property backend.socketUrl; 5 the crash reporter (app.crash's, which screens also read under that name); 6 the app's
  * settings (hammer_settings.json); 45, 46 and 47 the activities' loading state,
- * navigator and dialog controller (app-wide, each built once); 73 the analytics tracker (the one that sends nothing); 74 the auction snapshot (one per app); 89 the main
+ * navigator and dialog controller (app-wide, each built once); 73 the analytics tracker (the one that sends nothing); 74 the auction snapshot (one per app); 84 and 85 the splash's settings source and store (the app's settings), 87 Airship's autopilot, 88 the Adjust setup; 89 the main
  * activity's service-unavailable notice; 14 (the user repository), 102, 105-108, 110, 111, 116, 117 and 131-135 the pieces the view-model component reads (the auction detail's
  * remote source, the partner, order, address and account services, the push channel's association, the Apptentive helper, the task runner, the home page's
  * local cache, the user service and local data source, the home page's caches and session store). The other dependencies are made by
@@ -96,6 +96,16 @@ public final class DependencyProvider implements Za.d_2 {
                 return new app.storage.LocalStore();
             case 135:
                 return new app.session.SessionStore((user.data.LocalDataSource) ((AppComponent) component).localDataSourceProvider.get());
+            case 84:
+                // The splash's marketing settings source reads the app's settings.
+                return ((AppComponent) component).hammerStorageProvider.get();
+            case 85:
+                // The splash keeps the app's settings store active while it shows.
+                return ((app.storage.HammerStorage) ((AppComponent) component).hammerStorageProvider.get()).store;
+            case 87:
+                return new solroria.AutopilotController(com.urbanairship.UAirship.i());
+            case 88:
+                return new app.adjust.AdjustSetup(new com.adjust.sdk.AdjustInstance());
             default:
                 throw new IllegalStateException("dependency " + id + " of the app component is not built yet");
         }
