@@ -16,7 +16,7 @@ import java.util.Set;
  * builds the generated r_2 adapters of classes marked s_2 or JsonClass (generateAdapter = true).
  */
 public final class M_2 {
-    final Moshi moshi;
+    public final Moshi moshi;
 
     public M_2(Moshi moshi) {
         this.moshi = moshi.newBuilder().add(new GeneratedAdapters()).build();

@@ -25,6 +25,7 @@ import navigation.Navigator;
 import nl.brasario.auctionplatform.features.main.MainActivity;
 import nl.brasario.auctionplatform.features.main.MainActivity_GeneratedInjector;
 import nl.brasario.auctionplatform.features.splashscreen.presentation.RoutingActivity;
+import nl.brasario.auctionplatform.features.testscreen.presentation.TestScreenActivity;
 import testscreen.TestScreenComponent;
 import viewmodel.ViewModelHolder;
 
@@ -52,6 +53,15 @@ public final class AppBindingsComponent implements GeneratedComponent, ActivityC
     /** The routing activity's fields, as app.startup.ActivityInjector (kind 0) fills them; the activity keeps its own guard. */
     @Override
     public void injectRoutingActivity(RoutingActivity activity) {
+        activity.loadingIndicator = (LoadingState) appComponent.tokenStoreProvider.get();
+        activity.navigator = (Navigator) appComponent.profileStoreProvider.get();
+        activity.dialogController = (DialogController) appComponent.searchProvider.get();
+        activity.crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+    }
+
+    /** The test screen's fields, as app.startup.ActivityInjector (kind 1) fills them; the activity keeps its own guard. */
+    @Override
+    public void injectTestScreenActivity(TestScreenActivity activity) {
         activity.loadingIndicator = (LoadingState) appComponent.tokenStoreProvider.get();
         activity.navigator = (Navigator) appComponent.profileStoreProvider.get();
         activity.dialogController = (DialogController) appComponent.searchProvider.get();

@@ -4,7 +4,7 @@ package app.injection;
  * Builds the app component's dependency of the given index (see AppComponent's constructor for
  * which field holds which index). Index 25 is the address of the bid socket, from the system
  * property backend.socketUrl; 5 the crash reporter (app.crash's, which screens also read under that name); 6 the app's
- * settings (hammer_settings.json); 45, 46 and 47 the activities' loading state,
+ * settings (hammer_settings.json); 10 the REST client (Retrofit over OkHttp); 45, 46 and 47 the activities' loading state,
  * navigator and dialog controller (app-wide, each built once); 73 the analytics tracker (the one that sends nothing); 74 the auction snapshot (one per app); 89 the main
  * activity's service-unavailable notice; 102, 105-108, 110, 111, 116, 117 and 131-135 the pieces the view-model component reads (the auction detail's
  * remote source, the partner, order, address and account services, the push channel's association, the Apptentive helper, the task runner, the home page's
@@ -25,6 +25,11 @@ public final class DependencyProvider implements Za.d_2 {
         return ((AppComponent) component).contextHolder.a;
     }
 
+    /** The app's Moshi (with the generated adapters, M9.M_2). */
+    private static com.squareup.moshi.Moshi moshi() {
+        return new M9.M_2(new com.squareup.moshi.Moshi.Builder().build()).moshi;
+    }
+
     /** The REST service of the given interface, from the app's Retrofit. */
     private Object service(Class<?> type) {
         return ((retrofit2.Retrofit) ((AppComponent) component).retrofitProvider.get()).create(type);
@@ -37,9 +42,22 @@ public final class DependencyProvider implements Za.d_2 {
                 return new app.crash.CrashReporter();
             case 6:
                 return new app.storage.HammerStorage(app.storage.JsonFileStoreKt.jsonFileStore(context(), "hammer_settings.json",
-                        new nl.brasario.auctionplatform.settings.model.HammerSettingsJsonAdapter(new com.squareup.moshi.Moshi.Builder().build()),
+                        new nl.brasario.auctionplatform.settings.model.HammerSettingsJsonAdapter(moshi()),
                         new nl.brasario.auctionplatform.settings.model.HammerSettings()),
                         kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()));
+            case 10: {
+                // The REST client: the brand's site, or the server that backend.url names, with the app's Moshi.
+                AppComponent app = (AppComponent) component;
+                // The base URL's lambda never suspends: it gives the URL at once.
+                String baseUrl = (String) new app.analytics2.BaseUrlCoroutine((app.storage.HammerStorage) app.hammerStorageProvider.get(), null)
+                        .invokeSuspend(kotlin.Unit.INSTANCE);
+                okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder()
+                        .addInterceptor(new app.network.ServiceUnavailableInterceptor((viewmodel.ViewModelHolder) app.serviceUnavailableNotifierProvider.get()))
+                        .build();
+                return new retrofit2.Retrofit.Builder().baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/").client(client)
+                        .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi()))
+                        .build();
+            }
             case 25:
                 return System.getProperty("backend.socketUrl");
             case 44:

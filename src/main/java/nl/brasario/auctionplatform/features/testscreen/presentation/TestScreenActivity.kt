@@ -8,14 +8,38 @@ import crash.CrashReporter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentScaffoldBinding
 import javax.inject.Inject
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import testscreen.TestScreenComponent
 import navhost.requireNavController
 import transition.finishWithTransition
 import app.auction.ui.BaseActivity
 
 @AndroidEntryPoint
-internal class TestScreenActivity : BaseActivity() {
+internal class TestScreenActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
     @Inject lateinit var crashReporter: CrashReporter
+
+    private var injected = false
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    init {
+        // Fills the @Inject fields from the activity's component once the context is available.
+        addOnContextAvailableListener {
+            if (!injected) {
+                injected = true
+                (generatedComponent() as TestScreenComponent).injectTestScreenActivity(this)
+            }
+        }
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    // The test screen's view models are created through Hilt's factory.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Every finish, including the toolbar's navigation click, goes through finishWithTransition.
