@@ -8,7 +8,7 @@ package app.injection;
  * navigator and dialog controller (app-wide, each built once); 74 the auction snapshot (one per app); 89 the main
  * activity's service-unavailable notice; 102, 105-108, 111, 116, 117 and 131-135 the pieces the view-model component reads (the auction detail's
  * remote source, the partner, order, address and account services, the Apptentive helper, the task runner, the home page's
- * local cache, the user service and local data source, the home page's caches and session store). The other dependencies are made by
+ * local cache, the user service and local data source, the home page's caches and session store). 126-128 the test screen's settings store, the auction repository and the bid service starter. The other dependencies are made by
  * the program's start, which writes their cases.
  */
 public final class DependencyProvider implements Za.d_2 {
@@ -83,6 +83,16 @@ public final class DependencyProvider implements Za.d_2 {
                 return new app.storage.LocalStore();
             case 135:
                 return new app.session.SessionStore((user.data.LocalDataSource) ((AppComponent) component).localDataSourceProvider.get());
+            case 126:
+                // The test screen's settings (its endpoint and the recent ones), kept in ep_settings.json.
+                return new settings.TestScreenSettingsStore(app.storage.JsonFileStoreKt.jsonFileStore(context(), "ep_settings.json",
+                        new com.brasario.models.user.testscreen.model.TestScreenSettingsJsonAdapter(new com.squareup.moshi.Moshi.Builder().build()),
+                        new com.brasario.models.user.testscreen.model.TestScreenSettings()));
+            case 127:
+                return new app.continuations.AuctionRepository((bidding.PlaceBidUseCase) ((AppComponent) component).auctionCacheProvider.get());
+            case 128:
+                // The bid repository's service starter: the app's context.
+                return new app.messaging.AppDelegate(context(), null);
             default:
                 throw new IllegalStateException("dependency " + id + " of the app component is not built yet");
         }
