@@ -32,7 +32,7 @@ class ForgotPasswordTest {
             com.brasario.models.common.api.HammerObjectResponse<Any>(null)
         } as UserApiService
         val repository = UserRepository(UserServiceWrapper(service), LocalDataSource(RuntimeEnvironment.getApplication()))
-        return ForgotPasswordViewModel(B_2(repository, CrashReporter()), EdgeValue(), ViewModelHost("https://example.nl/help"), Navigator())
+        return ForgotPasswordViewModel(B_2(CrashReporter(), repository), EdgeValue(), ViewModelHost("https://example.nl/help"), Navigator())
             .also { it.crashReporter = CrashReporter() }
     }
 
