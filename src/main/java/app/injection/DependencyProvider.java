@@ -6,7 +6,8 @@ package app.injection;
  * property backend.socketUrl; 5 the crash reporter (app.crash's, which screens also read under that name); 6 the app's
  * settings (hammer_settings.json); 45, 46 and 47 the activities' loading state,
  * navigator and dialog controller (app-wide, each built once); 73 the analytics tracker (the one that sends nothing); 74 the auction snapshot (one per app); 89 the main
- * activity's service-unavailable notice; 14 (the user repository), 102, 105-108, 110, 111, 116, 117 and 131-135 the pieces the view-model component reads (the auction detail's
+ * activity's service-unavailable notice; 4 (Moshi), 14 (the user repository), 30 (the server clock), 76 (the dispatchers), 78 (the bid socket),
+ * 102, 127 and 128 (the auction repository, the GalmeLin starter), 105-108, 110, 111, 116, 117 and 131-135 the pieces the view-model component reads (the auction detail's
  * remote source, the partner, order, address and account services, the push channel's association, the Apptentive helper, the task runner, the home page's
  * local cache, the user service and local data source, the home page's caches and session store). The other dependencies are made by
  * the program's start, which writes their cases.
@@ -25,6 +26,10 @@ public final class DependencyProvider implements Za.d_2 {
         return ((AppComponent) component).contextHolder.a;
     }
 
+    private AppComponent app() {
+        return (AppComponent) component;
+    }
+
     /** The REST service of the given interface, from the app's Retrofit. */
     private Object service(Class<?> type) {
         return ((retrofit2.Retrofit) ((AppComponent) component).retrofitProvider.get()).create(type);
@@ -33,6 +38,9 @@ public final class DependencyProvider implements Za.d_2 {
     @Override
     public Object get() {
         switch (id) {
+            case 4:
+                // The app's Moshi, through M9.M_2 so that the adapters under shortened names are found.
+                return new M9.M_2(new com.squareup.moshi.Moshi.Builder().build());
             case 5:
                 return new app.crash.CrashReporter();
             case 6:
@@ -46,6 +54,11 @@ public final class DependencyProvider implements Za.d_2 {
                         (user.data.LocalDataSource) ((AppComponent) component).localDataSourceProvider.get());
             case 25:
                 return System.getProperty("backend.socketUrl");
+            case 30:
+                // The server clock: the device clock corrected by the socket's time sync, kept in the settings.
+                return new app.events.ServerClock((app.storage.HammerStorage) app().hammerStorageProvider.get(),
+                        new app.socket.TimeSyncListener((app.socket.AuctionSocket) app().auctionSocketProvider.get(),
+                                (app.storage.HammerStorage) app().hammerStorageProvider.get()));
             case 44:
                 return new app.state.StoreHolder();
             case 45:
@@ -59,6 +72,13 @@ public final class DependencyProvider implements Za.d_2 {
                 return app.analytics.NoOpTracker.INSTANCE;
             case 74:
                 return new app.auction.state.AuctionSnapshot();
+            case 76:
+                return new dispatch.AppDispatchers(kotlinx.coroutines.Dispatchers.getIO());
+            case 78:
+                // The bid socket (one per app), its events handled on the main thread while the app is in use.
+                return new app.socket.AuctionSocket(AppComponent.createSocket(app()), new android.os.Handler(android.os.Looper.getMainLooper()),
+                        (M9.M_2) app().crashLogProvider.get(), androidx.lifecycle.ProcessLifecycleOwner.get(),
+                        (crash.CrashReporter) app().crashReporterProvider.get());
             case 89:
                 return new viewmodel.ViewModelHolder();
             case 102:
@@ -85,6 +105,11 @@ public final class DependencyProvider implements Za.d_2 {
                 return new workers.TaskRunner();
             case 117:
                 return new local.RemoteLocalDataSource();
+            case 127:
+                return new app.continuations.AuctionRepository((bidding.PlaceBidUseCase) app().auctionCacheProvider.get());
+            case 128:
+                // The GalmeLin service's starter that a bid hands on: the app's context and the crash reporter.
+                return new app.messaging.AppDelegate(app().contextHolder.a, app().crashReporterProvider.get());
             case 131:
                 return new user.data.UserServiceWrapper(((retrofit2.Retrofit) ((AppComponent) component).retrofitProvider.get())
                         .create(com.brasario.datalayer.user.UserApiService.class));
