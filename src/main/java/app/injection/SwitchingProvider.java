@@ -24,7 +24,6 @@ import app.auctiondetail.ui.AuctionDetailViewModel;
 
 import nl.brasario.auctionplatform.features.gamification.scorecard.ScorecardApiService;
 
-import auctionstate.AuctionApiErrorMapper;
 import app.auction.state.AuctionResultResolver;
 import app.auction.state.AuctionSnapshot;
 import app.auction.state.BidRequestHandler;
@@ -40,14 +39,11 @@ import accountdata.AccountRepository;
 import app.achievement.AchievementDialogViewModel;
 import stream.AuctionStreamSource;
 import app.address.ui.AddressViewModel;
-import alarms.AlarmScheduler;
 import app.analytics.Tracker;
-import tracking.AnalyticsConfig;
 import app.storage.HammerStorage;
 import app.auction.AuctionViewModel;
 import bids.ui.AuctionsViewModel;
 import app.socket.AuctionSocket;
-import auctionsocket.AuctionSocketListener;
 import categories.CategoriesViewModel;
 import app.category.CategoryViewModel;
 import app.category.coroutine.CategoryPickerProvider;
@@ -55,11 +51,9 @@ import app.category4.CategoryPickerViewModel;
 import app.category6.CategoryRepository;
 import chat.ChatManager;
 import composite.CompositeDependency;
-import composite.SingleDependency;
 import config.ConfigDataSource;
 import app.spinwheel2.ConsentSource;
 import app.consent2.ConsentViewModel;
-import app.auction.ui.AppModule;
 import app.auction.ui.BaseViewModel;
 import dispatch.AppDispatchers;
 import chat.faq.CustomerServiceViewModel;
@@ -70,8 +64,6 @@ import solroria.TaggedLogger;
 import dialogs.DialogController;
 import app.events2.EventDispatcher;
 import app.download.DownloadAnalytics;
-import errors.GuardedSource;
-import favorites.DependencyTriple;
 import app.favorites.FavoriteToggler;
 import fetch.FavoritesStore;
 import app.forcedupdate.ForcedUpdateViewModel;
@@ -85,7 +77,6 @@ import app.home3.JalviRioViewModel;
 import app.dialog.DialogViewModel;
 import pritadex.PritaDexViewModel;
 import launcher.ContextHelper;
-import app.misc.ListenerAdapter;
 import app.progress.LoadingState;
 import app.profile.loading.LoadingStateViewModel;
 import app.auction.sync.LocationRepository;
@@ -94,11 +85,8 @@ import app.jalvirio.CategoryLocationResolver;
 import process.SearchQueryHandler;
 import app.account.login.EmailChecker;
 import app.account.login.LoginInteractor;
-import loginflow.LoginViewModel;
 import app.lotdetail.LotViewModel;
-import lotdata.LotRepository;
 import lots.LotStreamBuilder;
-import lotstate.LotStateHolder;
 import app.auctions.AuctionListViewModel;
 import app.auctions.MainViewModel;
 import app.norbevex.AuctionsMapViewModel;
@@ -131,14 +119,10 @@ import search.SearchViewModel;
 import validation.EdgeValue;
 import app.map.AuctionSocketHolder;
 import app.startup.SplashViewModel;
-import support.DependencyAdapter;
 import app.viewmodel3.BadgesViewModel;
-import theme.StringResolver;
 import app.testscreen.TestScreenSettingsViewModel;
 import app.testscreen2.TestScreenViewModel;
 import app.testscreen.EmptyTestScreenViewModel;
-import testsettings.TestSettingsViewModel;
-import theme.ThemeProvider;
 import time.ServerTimeSource;
 import app.platform.PlatformAdapter;
 import app.category3.AnalyticsHolder;
@@ -186,6 +170,12 @@ import registration.remote.BrareLinRemote;
 import registration2.RegistrationStateHolder;
 import repository.ProfileRepository;
 import usecase.ProfileNavigationUseCase;
+import app.auction.state.ApiErrorMapper;
+import app.favorites.AppHelper;
+import app.socket.LotDataSource;
+import app.storage.ServiceContainer;
+import listeners.ListenerAdapter;
+import timestamps.TimestampedAnalytics;
 import app.favorites.FavoritesRepository;
 import app.feature.redirect.RedirectViewModel;
 import app.recentlist.ServiceHolder;
@@ -479,7 +469,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 {
                     CompositeDependency commonDependency = ServiceProviders.commonDependency(activityComponent);
                     AppComponent component = activityComponent.component;
-                    ConfigDataSource configDataSource = (ConfigDataSource) component.configDataSourceProvider.get();
+                    Object configDataSource = component.configDataSourceProvider.get();
                     // The AuctionStreamSource over ConfigDataSource is also built in cases 18 and 58,
                     // each from its own provider lookup.
                     AuctionStreamSource configAdapter = new AuctionStreamSource(configDataSource);
@@ -495,7 +485,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     CompositeDependency commonDependency = ServiceProviders.commonDependency(activityComponent);
                     TaggedLogger taggedLogger = new TaggedLogger("ConsentViewModel");
                     AppComponent component = activityComponent.component;
-                    ConfigDataSource configDataSource = (ConfigDataSource) component.configDataSourceProvider.get();
+                    Object configDataSource = component.configDataSourceProvider.get();
                     AuctionStreamSource configAdapter = new AuctionStreamSource(configDataSource);
                     AutopilotController packageInfoHelper = (AutopilotController) singletonComponent.packageInfoHelperProvider.get();
                     AdjustSetup analyticsConfig = (AdjustSetup) component.analyticsConfigProvider.get();
@@ -1131,17 +1121,17 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 64:
                 {
-                    LotRepository lotRepository = activityComponent.lotRepository();
+                    AuctionRepository lotRepository = ServiceProviders.auctionRepository(activityComponent);
                     AppComponent component = activityComponent.component;
-                    AuctionSocketListener auctionSocketListener = AppComponent.auctionSocketListener(component);
-                    PhoneExtensionResolver resultResolver = activityComponent.resultResolver();
+                    LotDataSource auctionSocketListener = new LotDataSource(AppComponent.auctionSocketListener(component));
+                    PhoneExtensionResolver resultResolver = activityComponent.createSocketSource();
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
                     FavoritesStore favoritesStore = activityComponent.favoritesStore();
-                    ServerTimeSource serverTimeSource = (ServerTimeSource) component.timeSourceProvider.get();
-                    CompositeDependency resultDependency = AppComponent.auctionResultDependency(component);
+                    app.time.ServerTimeSource serverTimeSource = (app.time.ServerTimeSource) component.timeSourceProvider.get();
+                    CompositeDependency resultDependency = ServiceProviders.commonDependency(activityComponent);
                     AuctionResultResolver auctionResultResolver = new AuctionResultResolver(lotRepository, auctionSocketListener, resultResolver, userRepository, favoritesStore, serverTimeSource, resultDependency);
-                    LotRepository lotRepository1 = activityComponent.lotRepository();
-                    AuctionSocketListener auctionSocketListener3 = AppComponent.auctionSocketListener(component);
+                    Object lotRepository1 = ServiceProviders.auctionRepository(activityComponent);
+                    app.socket.AuctionSocket auctionSocketListener3 = AppComponent.auctionSocketListener(component);
                     runtime.NullChecks.checkParameter(auctionSocketListener3, "auctionSocketListener");
                     // B_2 is created with no arguments and its fields are set directly: b gets the
                     // lot repository and a gets the socket listener. The listener is checked just
@@ -1149,43 +1139,43 @@ public final class SwitchingProvider implements Za.d_2 {
                     com.google.android.gms.internal.measurement.B_2 socketHelper = new com.google.android.gms.internal.measurement.B_2();
                     socketHelper.b = lotRepository1;
                     socketHelper.a = auctionSocketListener3;
-                    AlarmScheduler alarmScheduler = component.alarmScheduler();
+                    AuctionAlarmScheduler alarmScheduler = component.createReminderScheduler();
                     CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
-                    y0_2 notifications = AppComponent.notifications(component);
+                    y0_2 notifications = AppComponent.createNotificationManager(component);
                     LotEligibilityChecker lotEligibilityChecker = new LotEligibilityChecker(alarmScheduler, crashReporter, notifications);
-                    String requestUrl = (String) component.requestUrlProvider.get();
+                    String requestUrl = AppComponent.siteUrl(component);
                     RequestBuilder requestBuilder = new RequestBuilder(requestUrl);
                     FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
                     AuctionStreamSource favoriteAdapter = new AuctionStreamSource(13, favoriteToggler);
                     BidRequestHandler bidRequestHandler = ServiceProviders.bidRequestHandler(activityComponent);
                     ListenerAdapter listenerAdapter = component.listenerAdapter();
-                    app.callbacks.UserRepository listenerDependencyAdapter = new app.callbacks.UserRepository(11, listenerAdapter);
+                    app.callbacks.UserRepository listenerDependencyAdapter = new app.callbacks.UserRepository(11, new app.auctiondetail.ui.CheckedChangeHandler(listenerAdapter));
                     J1_2 lotHelper = ServiceProviders.lotHelper(activityComponent);
                     CurrentUserUseCase currentUserUseCase = singletonComponent.createSettingsUseCase();
-                    AlarmScheduler alarmScheduler4 = component.alarmScheduler();
+                    AuctionAlarmScheduler alarmScheduler4 = component.createReminderScheduler();
                     app.callbacks.UserRepository alarmAdapter = new app.callbacks.UserRepository(17, alarmScheduler4);
                     DialogController dialogController = (DialogController) singletonComponent.dialogControllerProvider.get();
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    GuardedSource guardedSource = ServiceProviders.guardedSource(activityComponent);
+                    PlatformAdapter guardedSource = ServiceProviders.createStoragePlatformAdapter(activityComponent);
                     ServerTimeSource serverTimeSource4 = (ServerTimeSource) component.timeSourceProvider.get();
                     PhoneExtensionResolver timeResolver = new PhoneExtensionResolver(serverTimeSource4);
-                    LotRepository lotRepository3 = activityComponent.lotRepository();
+                    AuctionRepository lotRepository3 = ServiceProviders.auctionRepository(activityComponent);
                     com.google.android.gms.internal.measurement.B_2 requestHelper = activityComponent.requestHelper();
                     CrashReporter crashReporter6 = (CrashReporter) component.crashReporterProvider.get();
-                    AuctionApiErrorMapper auctionApiErrorMapper = new AuctionApiErrorMapper(lotRepository3, requestHelper, crashReporter6);
+                    ApiErrorMapper auctionApiErrorMapper = new ApiErrorMapper(lotRepository3, requestHelper, crashReporter6);
                     UserRepository userRepository1 = (UserRepository) component.userRepositoryProvider.get();
                     CrashReporter crashReporter7 = (CrashReporter) component.crashReporterProvider.get();
-                    RepositoryGuard repositoryGuard = new RepositoryGuard(userRepository1, crashReporter7, 3);
+                    RepositoryGuard repositoryGuard = new RepositoryGuard(userRepository1, crashReporter7);
                     CompositeDependency commonDependency = ServiceProviders.commonDependency(activityComponent);
                     ListenerAdapter listenerAdapter8 = component.listenerAdapter();
                     UserRepository userRepository3 = (UserRepository) component.userRepositoryProvider.get();
-                    AuctionSocketListener auctionSocketListener9 = AppComponent.auctionSocketListener(component);
+                    app.socket.AuctionSocket auctionSocketListener9 = AppComponent.auctionSocketListener(component);
                     FavoritesStore favoritesStore1 = activityComponent.favoritesStore();
-                    LotRepository lotRepository4 = activityComponent.lotRepository();
+                    AuctionRepository lotRepository4 = ServiceProviders.auctionRepository(activityComponent);
                     LotStreamBuilder lotStreamBuilder = new LotStreamBuilder(listenerAdapter8, userRepository3, auctionSocketListener9, favoritesStore1, lotRepository4);
                     UserRepository userRepository4 = (UserRepository) component.userRepositoryProvider.get();
                     FavoritesStore favoritesStore3 = activityComponent.favoritesStore();
-                    ValueHolder valueHolder = new ValueHolder(userRepository4, favoritesStore3);
+                    ValueHolder valueHolder = new ValueHolder(userRepository4, 0, favoritesStore3);
                     Tracker tracker = (Tracker) component.trackerProvider.get();
                     ServerTimeSource serverTimeSource6 = (ServerTimeSource) component.timeSourceProvider.get();
                     runtime.NullChecks.checkParameter(tracker, "analytics");
@@ -1209,30 +1199,31 @@ public final class SwitchingProvider implements Za.d_2 {
                     Tracker tracker7 = (Tracker) singletonComponent.trackerProvider.get();
                     CategoryLocationProvider categoryLocationProvider = ServiceProviders.categoryLocationProvider(activityComponent);
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
-                    StringResolver stringResolver = (StringResolver) component.stringResolverProvider.get();
+                    // The detail page's settings store: the app's stored settings.
+                    ServiceContainer stringResolver = new ServiceContainer((androidx.datastore.core.DataStore) ((HammerStorage) component.hammerStorageProvider.get()).store);
                     // The string resolver is wrapped twice. serviceDelegate10 wraps
                     // serviceDelegate9, and only the outer one is passed on.
                     ServiceDelegate serviceDelegate9 = new ServiceDelegate(stringResolver);
                     ServiceDelegate serviceDelegate10 = new ServiceDelegate(serviceDelegate9);
-                    Context context2 = component.contextModule.context;
+                    Context context2 = component.contextHolder.a;
                     u6.a_2.j(context2);
-                    ThemeProvider themeProvider = (ThemeProvider) component.themeProviderProvider.get();
-                    CurrentUserUseCase currentUserUseCase8 = component.currentUserUseCase();
+                    Object themeProvider = component.themeProviderProvider.get();
+                    CurrentUserUseCase currentUserUseCase8 = component.createSettingsUseCase();
                     // Both checks run before the triple is filled. currentUserUseCase8 is stored
                     // without a check.
                     runtime.NullChecks.checkParameter(context2, "context");
                     runtime.NullChecks.checkParameter(themeProvider, "themeProvider");
-                    DependencyTriple themeTriple = new DependencyTriple();
-                    themeTriple.first = context2;
-                    themeTriple.second = themeProvider;
-                    themeTriple.third = currentUserUseCase8;
-                    LotRepository lotRepository5 = activityComponent.lotRepository();
-                    LotStateHolder lotStateHolder = new LotStateHolder(lotRepository5);
+                    AppHelper themeTriple = new AppHelper();
+                    themeTriple.primary = context2;
+                    themeTriple.source = themeProvider;
+                    themeTriple.tertiary = currentUserUseCase8;
+                    AuctionRepository lotRepository5 = ServiceProviders.auctionRepository(activityComponent);
+                    ServiceHolder lotStateHolder = new ServiceHolder(lotRepository5);
                     // This second LotStreamBuilder comes from ServiceProviders, whereas
                     // lotStreamBuilder was assembled above.
-                    LotStreamBuilder lotStreamBuilder12 = ServiceProviders.lotStreamBuilder(activityComponent);
+                    LotStreamBuilder lotStreamBuilder12 = new LotStreamBuilder(listenerAdapter8, userRepository3, auctionSocketListener9, favoritesStore1, lotRepository4);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
-                    ServerTimeSource serverTimeSource10 = (ServerTimeSource) singletonComponent.timeSourceProvider.get();
+                    app.time.ServerTimeSource serverTimeSource10 = (app.time.ServerTimeSource) singletonComponent.timeSourceProvider.get();
                     // AuctionDetailViewModel takes 30 positional arguments. Several share a type:
                     // lotStreamBuilder is the 18th and lotStreamBuilder12 the 28th;
                     // serviceDelegate10 is a ServiceDelegate; currentUserUseCase and
@@ -1264,7 +1255,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     u6.a_2.j(context);
                     CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
                     EventDispatcher eventDispatcher = new EventDispatcher(context, crashReporter);
-                    // TestSettingsViewModel takes the same three Strings in a different order than
+                    // TestScreenSettingsViewModel takes the same three Strings in a different order than
                     // TestScreenViewModel does: token 4th, baseUrl 8th and apiKey 9th. Don't copy
                     // the argument order between the two branches.
                     String token = (String) singletonComponent.tokenProvider.get();
