@@ -297,7 +297,10 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 6:
                 {
-                    // The three Strings are fetched in a fixed order and passed as
+                    // No file of the tree holds the debug panel's view model
+                    // (app.testscreen3.TestScreenViewModel); this case builds the closest one, the
+                    // test screen's settings view model (also case 66, whose class the view-model
+                    // map keys). The three Strings are fetched in a fixed order and passed as
                     // TestScreenSettingsViewModel's String arguments: the application id, the app's
                     // version and its flavour. All three share a type, so swapping any two
                     // compiles and sends the wrong value.
