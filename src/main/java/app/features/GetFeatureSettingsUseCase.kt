@@ -6,9 +6,10 @@ import feature.settings.FeatureSettings
 
 /**
  * The server's feature switches (`system/features`), kept after the first answer; a forced fetch
- * asks the server again.
+ * asks the server again. The injection graph hands it out at index 49, which the menu's repositories read as
+ * featuresettings.ConsentSource.
  */
-class GetFeatureSettingsUseCase(private val apiService: FeatureSwitchApiService) : ConsentSource {
+class GetFeatureSettingsUseCase(private val apiService: FeatureSwitchApiService) : ConsentSource, featuresettings.ConsentSource {
     private var kept: FeatureSettings? = null
 
     override suspend fun fetch(forceRefresh: Boolean): FeatureSettings {

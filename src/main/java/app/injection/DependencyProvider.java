@@ -85,6 +85,10 @@ public final class DependencyProvider implements Za.d_2 {
                 return new navigation.Navigator();
             case 47:
                 return new dialogs.DialogController();
+            case 49:
+                // The server's feature switches, one per app (read as the account screen's and the menu's feature settings).
+                return new app.features.GetFeatureSettingsUseCase(((retrofit2.Retrofit) ((AppComponent) component).retrofitProvider.get())
+                        .create(com.brasario.featureswitch.repository.FeatureSwitchApiService.class));
             case 73:
                 // The analytics vendors are not rebuilt: the tree's tracker that sends nothing.
                 return app.analytics.NoOpTracker.INSTANCE;
