@@ -410,8 +410,9 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
                 (Tracker) c.trackerProvider.get(), (app.crash.CrashReporter) c.crashReporterProvider.get());
     }
 
+    /** The bids screen's event sender: Apptentive's events, sent while tracking is consented to. */
     public static PlatformAdapter guardedSource(ServiceProviders srv) {
-        return createPlatformAdapter(srv);
+        return createStoragePlatformAdapter(srv);
     }
 
     public static composite.CompositeDependency categoryPickerDependency(ServiceProviders srv) {
