@@ -51,7 +51,6 @@ import app.category4.CategoryPickerViewModel;
 import app.category6.CategoryRepository;
 import chat.ChatManager;
 import composite.CompositeDependency;
-import config.ConfigDataSource;
 import app.spinwheel2.ConsentSource;
 import app.consent2.ConsentViewModel;
 import app.auction.ui.BaseViewModel;
@@ -473,7 +472,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     CompositeDependency commonDependency = ServiceProviders.commonDependency(activityComponent);
                     AppComponent component = activityComponent.component;
                     Object configDataSource = component.configDataSourceProvider.get();
-                    // The AuctionStreamSource over ConfigDataSource is also built in cases 18 and 58,
+                    // The AuctionStreamSource over the config source is also built in cases 18 and 58,
                     // each from its own provider lookup.
                     AuctionStreamSource configAdapter = new AuctionStreamSource(configDataSource);
                     AutopilotController packageInfoHelper = (AutopilotController) singletonComponent.packageInfoHelperProvider.get();
