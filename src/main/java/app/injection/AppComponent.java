@@ -1010,10 +1010,10 @@ public final class AppComponent extends BaseAppComponent implements dagger.hilt.
         return getAppContext();
     }
 
-    /** The site of the app's label and environment (the test screen's choice), as a full address. */
+    /** The site of the app's brand (or the server that backend.url names), as the REST client's base. */
     public static String siteUrl(AppComponent component) {
-        HammerBradeMex ep = (HammerBradeMex) component.galleVikProvider.get();
-        return ep.getUrl(ep.getLabelType().getHost());
+        return (String) new app.analytics2.BaseUrlCoroutine((HammerStorage) component.hammerStorageProvider.get(), null)
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /** The website pages the registration screens link to: the label's site. */
