@@ -2,7 +2,7 @@ package consent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.ViewModelHost;
+import events.UiEventChannel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.a0_2;
@@ -11,7 +11,7 @@ import androidx.lifecycle.u0_2;
 
 import composite.CompositeDependency;
 import app.messaging.TaggedHolder;
-import analytics.AuctionStreamSource;
+import stream.AuctionStreamSource;
 import solroria.AutopilotController;
 import solroria.TaggedLogger;
 import navigation.Navigator;
@@ -25,7 +25,7 @@ public final class ConsentViewModel extends ViewModel {
     public final AuctionStreamSource analyticsTracker;
     public final AutopilotController enableUrbanAirshipUseCase;
     public final TaggedHolder featureFlags;
-    public final ViewModelHost errorHandler;
+    public final UiEventChannel errorHandler;
     public final Navigator navigator;
     public final j_2 uiState;
     public final a0_2 events;
@@ -35,7 +35,7 @@ public final class ConsentViewModel extends ViewModel {
                             AuctionStreamSource analyticsTracker,
                             AutopilotController enableUrbanAirshipUseCase,
                             TaggedHolder featureFlags,
-                            ViewModelHost errorHandler,
+                            UiEventChannel errorHandler,
                             Navigator navigator) {
         super();
         Intrinsics.checkNotNullParameter(enableUrbanAirshipUseCase, "enableUrbanAirshipUseCase");
@@ -51,5 +51,15 @@ public final class ConsentViewModel extends ViewModel {
         // null.
         uiState = u0_2.q(new UiStateBlock(logger, this, null));
         events = new a0_2();
+    }
+
+    /** The confirm button: every consent is given, stored and applied; events then closes the dialog. */
+    public final void savePreferences() {
+        UiStateBlockKt.saveConsent(this, true);
+    }
+
+    /** The settings button: the warning counts as read (the required consent), the other choices stay. */
+    public final void setWarningConsentRead() {
+        UiStateBlockKt.saveConsent(this, false);
     }
 }

@@ -5,7 +5,7 @@ package app.injection;
  * which field holds which index). Index 25 is the address of the bid socket, from the system
  * property backend.socketUrl; 5 the crash reporter (app.crash's, which screens also read under that name); 6 the app's
  * settings (hammer_settings.json); 10 the REST client (Retrofit over OkHttp); 45, 46 and 47 the activities' loading state,
- * navigator and dialog controller (app-wide, each built once); 73 the analytics tracker (the one that sends nothing); 74 the auction snapshot (one per app); 79 the registration form being filled in, 80 the auction list's handshake failures, 81 its pending deep link; 84 and 85 the splash's settings source and store (the app's settings), 87 Airship's autopilot, 88 the Adjust setup; 89 the main
+ * navigator and dialog controller (app-wide, each built once); 73 the analytics tracker (the one that sends nothing); 74 the auction snapshot (one per app); 79 the registration form being filled in, 80 the auction list's handshake failures, 81 its pending deep link; 84 and 85 the splash's settings source and store (the app's settings), 86 the chat manager (stand-in), 87 Airship's autopilot, 88 the Adjust setup; 89 the main
  * activity's service-unavailable notice; 4 (Moshi), 14 (the user repository), 30 (the server clock), 76 (the dispatchers), 78 (the bid socket),
  * 102, 127 and 128 (the auction repository, the GalmeLin starter), 126 (the test screen's settings store), 105-108, 110, 111, 116, 117 and 131-135 the pieces the view-model component reads (the auction detail's
  * remote source, the partner, order, address and account services, the push channel's association, the Apptentive helper, the task runner, the home page's
@@ -159,6 +159,9 @@ public final class DependencyProvider implements Za.d_2 {
             case 85:
                 // The splash keeps the app's settings store active while it shows.
                 return ((app.storage.HammerStorage) ((AppComponent) component).hammerStorageProvider.get()).store;
+            case 86:
+                // The chat manager (a stand-in: no chat service runs here).
+                return new chat.ChatManager(context());
             case 87:
                 return new solroria.AutopilotController(com.urbanairship.UAirship.i());
             case 88:

@@ -2,9 +2,9 @@ package chat.faq;
 
 import app.auction.ui.BaseViewModel;
 import app.features.GetFeatureSettingsUseCase;
-import app.freshchat.FreshchatManager;
-import app.host.ViewModelHost;
-import app.navigation.Navigator;
+import chat.ChatManager;
+import events.UiEventChannel;
+import navigation.Navigator;
 import app.progress.LoadingState;
 import stream.AuctionStreamSource;
 
@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CustomerServiceViewModel extends BaseViewModel {
     public final Navigator navigator;
-    public final ViewModelHost viewModelHost;
-    public final FreshchatManager freshdeskManager;
+    public final UiEventChannel viewModelHost;
+    public final ChatManager freshdeskManager;
     public final AuctionStreamSource preferences;
     public final LoadingState loadingIndicator;
     public final GetFeatureSettingsUseCase getFeatureSettingsUseCase;
@@ -32,7 +32,7 @@ public final class CustomerServiceViewModel extends BaseViewModel {
      * Only four arguments are null-checked. viewModelHost and preferences are stored as given, so
      * a null for either is kept.
      */
-    public CustomerServiceViewModel(Navigator navigator, ViewModelHost viewModelHost, FreshchatManager freshdeskManager, AuctionStreamSource preferences, LoadingState loadingIndicator, GetFeatureSettingsUseCase getFeatureSettingsUseCase) {
+    public CustomerServiceViewModel(Navigator navigator, UiEventChannel viewModelHost, ChatManager freshdeskManager, AuctionStreamSource preferences, LoadingState loadingIndicator, GetFeatureSettingsUseCase getFeatureSettingsUseCase) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(freshdeskManager, "freshdeskManager");
         Intrinsics.checkNotNullParameter(loadingIndicator, "loadingIndicator");
