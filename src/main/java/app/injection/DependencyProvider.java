@@ -4,7 +4,8 @@ package app.injection;
  * Builds the app component's dependency of the given index (see AppComponent's constructor for
  * which field holds which index). Index 25 is the address of the bid socket, from the system
  * property backend.socketUrl; 5 the crash reporter (app.crash's, which screens also read under that name); 6 the app's
- * settings (hammer_settings.json); 10 the REST client (Retrofit over OkHttp); 45, 46 and 47 the activities' loading state,
+ * settings (hammer_settings.json); 10 the REST client (Retrofit over OkHttp); 27 the categories;
+ * 33 and 34 the all- and new-auctions entries; 35 the site key (none); 45, 46 and 47 the activities' loading state,
  * navigator and dialog controller (app-wide, each built once); 73 the analytics tracker (the one that sends nothing); 74 the auction snapshot (one per app); 89 the main
  * activity's service-unavailable notice; 4 (Moshi), 14 (the user repository), 30 (the server clock), 76 (the dispatchers), 78 (the bid socket),
  * 102, 127 and 128 (the auction repository, the GalmeLin starter), 126 (the test screen's settings store), 105-108, 110, 111, 116, 117 and 131-135 the pieces the view-model component reads (the auction detail's
@@ -45,7 +46,18 @@ public final class DependencyProvider implements Za.d_2 {
         switch (id) {
             case 4:
                 // The app's Moshi, through M9.M_2 so that the adapters under shortened names are found.
-                return new M9.M_2(new com.squareup.moshi.Moshi.Builder().build());
+                // Dates are RFC 3339 text. The socket's messages are told apart by their "event" (as app.auction.ui.AppModule's provideMoshi
+                // pairs them); an event of another kind reads as none.
+                return new M9.M_2(new com.squareup.moshi.Moshi.Builder().add(com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+                        .of(messages.SocketMessage.class, "event")
+                        .withSubtype(nl.brasario.auctionplatform.socket.api.AuctionClosedMessage.class, "auctionClosed")
+                        .withSubtype(nl.brasario.auctionplatform.socket.api.PlacedBidMessage.class, "bidsUpdate")
+                        .withSubtype(nl.brasario.auctionplatform.socket.api.TimeSyncMessage.class, "timeSync")
+                        .withSubtype(nl.brasario.auctionplatform.socket.api.OrderCreatedMessage.class, "orderCreated")
+                        .withSubtype(nl.brasario.auctionplatform.socket.api.LaughingSecondMessage.class, "laughingSecond")
+                        .withSubtype(nl.brasario.auctionplatform.socket.api.GamificationEvent.class, "achievementGained")
+                        .withDefaultValue(null))
+                        .add(java.util.Date.class, new com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe()).build());
             case 5:
                 return new app.crash.CrashReporter();
             case 6:
@@ -72,6 +84,24 @@ public final class DependencyProvider implements Za.d_2 {
                         (user.data.LocalDataSource) ((AppComponent) component).localDataSourceProvider.get());
             case 25:
                 return System.getProperty("backend.socketUrl");
+            case 27:
+                // The categories: the categories API, the lots' socket source, the bid source, the server clock.
+                return new app.category6.CategoryRepository(new datasource.CategoriesDataSource((nl.brasario.auctionplatform.features.categories.CategoriesApiService)
+                        service(nl.brasario.auctionplatform.features.categories.CategoriesApiService.class)),
+                        new app.socket.LotDataSource((app.socket.AuctionSocket) app().auctionSocketProvider.get()),
+                        (bidding.PlaceBidUseCase) app().auctionCacheProvider.get(), (time.ServerTimeSource) app().workProvider.get(),
+                        (crash.CrashReporter) app().crashReporterProvider.get(), new app.messaging.AppDelegate(null, null));
+            case 33:
+                // The all-auctions entry (the slug "all", which the category page sends as none).
+                return new com.brasario.models.auction.category.Category("all", "all",
+                        context().getString(nl.brasario.auctionplatform.R.string.category_all_auctions), null, java.util.Collections.emptyList(), "");
+            case 34:
+                // The new-auctions entry (the lots sorted newest first).
+                return new com.brasario.models.auction.category.Category("new", "new",
+                        context().getString(nl.brasario.auctionplatform.R.string.category_new_auctions), null, java.util.Collections.emptyList(), "");
+            case 35:
+                // The bot-verification site key: none here (the verification service is a stand-in that checks none).
+                return "";
             case 30:
                 // The server clock: the device clock corrected by the socket's time sync, kept in the settings.
                 return new app.events.ServerClock((app.storage.HammerStorage) app().hammerStorageProvider.get(),
