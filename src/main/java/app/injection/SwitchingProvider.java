@@ -1065,10 +1065,10 @@ public final class SwitchingProvider implements Za.d_2 {
             case 60:
                 {
                     AppComponent component = activityComponent.component;
-                    ScorecardRepository guardedSource = new ScorecardRepository((ScorecardApiService) activityComponent.scorecardApiProvider.get());
+                    ScorecardRepository guardedSource = activityComponent.createScorecardRepository();
                     CurrentUserUseCase currentUserUseCase = singletonComponent.createSettingsUseCase();
                     Object companion = J1_2.c;
-                    Object storeAdapter2 = activityComponent.createScorecardRepository();
+                    StoreAdapter storeAdapter2 = activityComponent.storeAdapter();
                     CrashReporter crashReporter1 = (CrashReporter) component.crashReporterProvider.get();
                     // J1_2 is created with no arguments and its fields are assigned afterwards.
                     // crashReporter1 passes NullChecks, labelled "crashReporter", before it is
@@ -1080,7 +1080,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     AuctionSocket auctionSocket = (AuctionSocket) component.auctionSocketProvider.get();
                     app.callbacks.UserRepository socketAdapter = new app.callbacks.UserRepository(0, auctionSocket);
                     settings.ConsentSource consentSource = (settings.ConsentSource) singletonComponent.consentSourceProvider.get();
-                    Object storeAdapter3 = activityComponent.createScorecardRepository();
+                    StoreAdapter storeAdapter3 = activityComponent.storeAdapter();
                     CrashReporter crashReporter4 = (CrashReporter) component.crashReporterProvider.get();
                     // This is a third storeAdapter() lookup, paired with a fourth crash reporter
                     // lookup.
@@ -1123,10 +1123,10 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 64:
                 {
-                    AuctionRepository lotRepository = ServiceProviders.auctionRepository(activityComponent);
+                    AuctionRepository lotRepository = activityComponent.lotRepository();
                     AppComponent component = activityComponent.component;
                     LotDataSource auctionSocketListener = new LotDataSource(AppComponent.auctionSocketListener(component));
-                    PhoneExtensionResolver resultResolver = activityComponent.createSocketSource();
+                    PhoneExtensionResolver resultResolver = activityComponent.resultResolver();
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
                     FavoritesStore favoritesStore = activityComponent.favoritesStore();
                     app.time.ServerTimeSource serverTimeSource = (app.time.ServerTimeSource) component.timeSourceProvider.get();
@@ -1241,7 +1241,7 @@ public final class SwitchingProvider implements Za.d_2 {
             case 65:
                 {
                     AppComponent component = activityComponent.component;
-                    ScorecardRepository guardedSource = new ScorecardRepository((ScorecardApiService) activityComponent.scorecardApiProvider.get());
+                    ScorecardRepository guardedSource = activityComponent.createScorecardRepository();
                     Tracker tracker = (Tracker) component.trackerProvider.get();
                     // This has the same AnalyticsHolder form, (tracker, 5), as case 1.
                     AnalyticsHolder analyticsHolder = new AnalyticsHolder(tracker, 5);
@@ -1298,7 +1298,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 70:
                 {
-                    PhoneExtensionResolver updateResolver = activityComponent.createMainSource();
+                    PhoneExtensionResolver updateResolver = activityComponent.updateResolver();
                     ServiceDelegate serviceDelegate = new ServiceDelegate(updateResolver);
                     BaseViewModel updateTimeViewModel = new UpdateTimeViewModel(serviceDelegate);
                     updateTimeViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
