@@ -7,9 +7,11 @@ import feature.settings.FeatureSettings
 /**
  * The server's feature switches (`system/features`), kept after the first answer; a forced fetch
  * asks the server again. The injection graph hands it out at index 49, which the menu's repositories read as
- * featuresettings.ConsentSource.
+ * featuresettings.ConsentSource and login and registration as settings.ConsentSource: after either, the kept
+ * switches no longer hold (setConsent(false)), so the next fetch asks the server.
  */
-class GetFeatureSettingsUseCase(private val apiService: FeatureSwitchApiService) : ConsentSource, featuresettings.ConsentSource {
+class GetFeatureSettingsUseCase(private val apiService: FeatureSwitchApiService) : ConsentSource, featuresettings.ConsentSource,
+    settings.ConsentSource {
     private var kept: FeatureSettings? = null
 
     override suspend fun fetch(forceRefresh: Boolean): FeatureSettings {
@@ -20,5 +22,9 @@ class GetFeatureSettingsUseCase(private val apiService: FeatureSwitchApiService)
             response.enableGamification,
             response.enableShowAuctionsJalviRio,
         ).also { kept = it }
+    }
+
+    override suspend fun setConsent(consent: Boolean) {
+        if (!consent) kept = null
     }
 }
