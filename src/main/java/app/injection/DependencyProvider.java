@@ -4,7 +4,7 @@ package app.injection;
  * Builds the app component's dependency of the given index (see AppComponent's constructor for
  * which field holds which index). Index 25 is the address of the bid socket, from the system
  * property backend.socketUrl; 5 the crash reporter (app.crash's, which screens also read under that name); 6 the app's
- * settings (hammer_settings.json); 10 the REST client (Retrofit over OkHttp); 27 the categories;
+ * settings (hammer_settings.json); 7 the consent settings (consent_settings.json); 10 the REST client (Retrofit over OkHttp); 27 the categories;
  * 33 and 34 the all- and new-auctions entries; 35 the site key (none); 45, 46 and 47 the activities' loading state,
  * navigator and dialog controller (app-wide, each built once); 73 the analytics tracker (the one that sends nothing); 74 the auction snapshot (one per app); 79 the registration form being filled in, 80 the auction list's handshake failures, 81 its pending deep link; 84 and 85 the splash's settings source and store (the app's settings), 87 Airship's autopilot, 88 the Adjust setup; 89 the main
  * activity's service-unavailable notice; 4 (Moshi), 14 (the user repository), 30 (the server clock), 76 (the dispatchers), 78 (the bid socket),
@@ -65,6 +65,11 @@ public final class DependencyProvider implements Za.d_2 {
                         new nl.brasario.auctionplatform.settings.model.HammerSettingsJsonAdapter(moshi()),
                         new nl.brasario.auctionplatform.settings.model.HammerSettings()),
                         kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()));
+            case 7:
+                // The consent settings, kept in consent_settings.json.
+                return new app.consent.ConsentSettingsHolder(new storage.StoreImpl(app.storage.JsonFileStoreKt.jsonFileStore(context(),
+                        "consent_settings.json", new nl.brasario.auctionplatform.consent.model.ConsentSettingsJsonAdapter(),
+                        new nl.brasario.auctionplatform.consent.model.ConsentSettings())));
             case 10: {
                 // The REST client: the brand's site, or the server that backend.url names, with the app's Moshi.
                 AppComponent app = (AppComponent) component;
