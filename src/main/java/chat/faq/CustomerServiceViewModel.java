@@ -49,4 +49,32 @@ public final class CustomerServiceViewModel extends BaseViewModel {
         this.localeCheckLiveData = u0_2.q(new LocaleCheckCoroutine(this, null));
         this.localeSwitchLiveData = u0_2.q(new LocaleSwitchCoroutine(this, null));
     }
+
+    /** The screen's conversations row: shown when the chat is on (LocaleCheckCoroutine). */
+    public final j_2 getConversationsState() {
+        return localeCheckLiveData;
+    }
+
+    /** The screen's FAQ row (RefreshFaqCoroutine). */
+    public final j_2 getFaqState() {
+        return refreshFaqLiveData;
+    }
+
+    /** The screen's language row (LocaleSwitchCoroutine). */
+    public final j_2 getLanguageState() {
+        return localeSwitchLiveData;
+    }
+
+    public final void onConversationsClicked() {
+        freshdeskManager.showConversations();
+    }
+
+    public final void onFaqClicked() {
+        freshdeskManager.showFaqs();
+    }
+
+    /** The chat and its FAQ are asked in the app's current language. */
+    public final void onLanguageClicked() {
+        freshdeskManager.locale = java.util.Locale.getDefault().getLanguage();
+    }
 }

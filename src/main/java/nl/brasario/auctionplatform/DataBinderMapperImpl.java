@@ -275,6 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_welcome, LAYOUT_FRAGMENTACCOUNTWELCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_address, LAYOUT_FRAGMENTADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_info, LAYOUT_FRAGMENTCONTACTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_content, LAYOUT_FRAGMENTCUSTOMERSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_how_it_works, LAYOUT_FRAGMENTHOWITWORKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.languageregion_fragment, LAYOUT_FRAGMENTLANGUAGEREGION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
@@ -325,6 +326,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This switch covers internal numbers 1 to 50. Every case either returns a binding or
       // throws, so control reaches the second block only for numbers 51 to 70.
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTCUSTOMERSERVICE: {
+          if ("layout/fragment_customer_service_0".equals(tag)) {
+            return new ToolbarBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_customer_service is invalid. Received: "));
+        }
         case  LAYOUT_DIALOGLOCATION: {
           if ("layout/dialog_location_0".equals(tag)) {
             return new SearchResultsBinding(view);

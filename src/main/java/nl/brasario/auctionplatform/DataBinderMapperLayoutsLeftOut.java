@@ -140,15 +140,6 @@ final class DataBinderMapperLayoutsLeftOut {
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_category_picker is invalid. Received: "));
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_customer_service, LAYOUT_FRAGMENTCUSTOMERSERVICE);
-
-        case  LAYOUT_FRAGMENTCUSTOMERSERVICE: {
-          if ("layout/fragment_customer_service_0".equals(tag)) {
-            return new ToolbarBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_customer_service is invalid. Received: "));
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_direct_buy, LAYOUT_FRAGMENTDIRECTBUY);
 
         case  LAYOUT_FRAGMENTDIRECTBUY: {
