@@ -1,5 +1,6 @@
 package app.injection
 
+import carousel.ZoomageViewInjector
 import app.polling.TimerComponentInjector
 import dagger.hilt.android.components.ViewComponent
 import dagger.hilt.android.components.ViewWithFragmentComponent
@@ -11,4 +12,5 @@ import timer.TimerComponentInjector as AnimatedTimerComponentInjector
  * timers'), with the app's component whose providers they read.
  */
 class ViewComponentImpl(@JvmField val singletonComponent: AppComponent) : ComponentHolder(singletonComponent),
-    GeneratedComponent, ViewComponent, ViewWithFragmentComponent, TimerComponentInjector, AnimatedTimerComponentInjector
+    GeneratedComponent, ViewComponent, ViewWithFragmentComponent, TimerComponentInjector, AnimatedTimerComponentInjector,
+    ZoomageViewInjector
