@@ -10,21 +10,21 @@ import databinding.ViewDataBinding;
 public abstract class DialogBinding2 extends ViewDataBinding {
 	public final Button confirmButton;
 
-	public final Button cancelButton;
+	public final Button btnSettings;
 
 	/**
 	 * Not final and null until assigned, unlike the views.
 	 */
-	public ConsentViewModel viewModel;
+	public ConsentViewModel ui;
 	public final TextView messageView;
 
 	/**
-	 * Both buttons are Button, so confirm and cancel must be passed in this order.
+	 * Both buttons are Button, so confirm and settings must be passed in this order.
 	 */
-	public DialogBinding2(Object component, View root, Button confirmButton, Button cancelButton, TextView messageView) {
+	public DialogBinding2(Object component, View root, Button confirmButton, Button btnSettings, TextView messageView) {
 		super(1, root, component);
 		this.confirmButton = confirmButton;
-		this.cancelButton = cancelButton;
+		this.btnSettings = btnSettings;
 		this.messageView = messageView;
 	}
 }

@@ -55,7 +55,7 @@ public final class MessageItemBinding extends DialogBinding2 {
          this.mDirtyFlags = 0L;
       }
 
-      ConsentViewModel viewModel = this.viewModel;
+      ConsentViewModel viewModel = this.ui;
       Spanned message = null;
       // With no view model, no uiState or no value, message stays null, and null is still handed
       // to setText.
@@ -69,7 +69,8 @@ public final class MessageItemBinding extends DialogBinding2 {
 
          this.updateLiveDataRegistration(0, uiState);
          if (uiState != null) {
-            message = (Spanned)uiState.d();
+            // The message is a string resource, shown as HTML.
+            message = uiState.d() == null ? null : androidx.core.text.HtmlCompat.fromHtml(getRoot().getContext().getString((Integer)uiState.d()), 0);
          }
       }
 

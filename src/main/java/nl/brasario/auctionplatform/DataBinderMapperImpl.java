@@ -56,6 +56,7 @@ import app.ui.binding.SpinWheelScreenBinding;
 import app.ui.binding.SwitchItemBinding;
 import app.ui.binding.SwitchProgressItemBinding;
 import app.ui.binding.TimerScreenBinding;
+import app.ui.binding.MessageItemBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.TwoButtonScreenBinding;
 import app.ui.binding.TwoSlotBinding;
@@ -268,6 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each resource id is put exactly once. SparseIntArray.put on an existing key replaces the old
     // value, so a copied line with the wrong constant would silently send a layout to another
     // case.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog, LAYOUT_DIALOGCONSENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_location, LAYOUT_DIALOGLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_phone_number_exist, LAYOUT_DIALOGPHONENUMBEREXIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_redirect, LAYOUT_DIALOGREDIRECT);
@@ -326,6 +328,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This switch covers internal numbers 1 to 50. Every case either returns a binding or
       // throws, so control reaches the second block only for numbers 51 to 70.
       switch(localizedLayoutId) {
+        case  LAYOUT_DIALOGCONSENT: {
+          if ("layout/dialog_consent_0".equals(tag)) {
+            return new MessageItemBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_consent is invalid. Received: "));
+        }
         case  LAYOUT_FRAGMENTCUSTOMERSERVICE: {
           if ("layout/fragment_customer_service_0".equals(tag)) {
             return new ToolbarBinding(view);

@@ -14,7 +14,6 @@ import app.ui.binding.DialogBinding;
 import app.ui.binding.EditFormBinding;
 import app.ui.binding.LanguageSettingsBinding;
 import app.ui.binding.LoginFormBinding;
-import app.ui.binding.MessageItemBinding;
 import app.ui.binding.NotificationSettingsBinding;
 import app.ui.binding.PasswordFieldBinding;
 import app.ui.binding.PasswordFormBinding;
@@ -41,15 +40,6 @@ final class DataBinderMapperLayoutsLeftOut {
           // The received tag goes into the message, so a mismatch shows which layout was actually
           // inflated.
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_achievement is invalid. Received: "));
-        }
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_consent, LAYOUT_DIALOGCONSENT);
-
-        case  LAYOUT_DIALOGCONSENT: {
-          if ("layout/dialog_consent_0".equals(tag)) {
-            return new MessageItemBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_consent is invalid. Received: "));
         }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_consent_details, LAYOUT_DIALOGCONSENTDETAILS);

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import consent.ConsentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DialogBinding2
-import extensions.setDebouncedClickListener
+import app.ui2.UiUtils.Companion.setDebouncedClickListener
 import nl.brasario.auctionplatform.R
 
 /**
