@@ -78,7 +78,7 @@ import validation.PhoneValidator;
  */
 public final class AppComponent extends BaseAppComponent implements dagger.hilt.internal.GeneratedComponent,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        configuration.ConfigurationEntryPoint {
+        configuration.ConfigurationEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppComponent self = this;
 
     /** Builds an activity's retained component (ProviderHolder); the application sets it with the component. */
@@ -561,6 +561,12 @@ public final class AppComponent extends BaseAppComponent implements dagger.hilt.
     @Override
     public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return retainedComponentBuilders.get();
+    }
+
+    /** Hilt's fragment getContext fix stays on: no module disables it. */
+    @Override
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     @Override
