@@ -30,14 +30,6 @@ import nl.brasario.auctionplatform.features.imagecarousel.presentation.ZoomageVi
 final class DataBinderMapperLayoutsLeftOut {
   static {
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_consent, LAYOUT_DIALOGCONSENT);
-
-        case  LAYOUT_DIALOGCONSENT: {
-          if ("layout/dialog_consent_0".equals(tag)) {
-            return new MessageItemBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_consent is invalid. Received: "));
-        }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_consent_details, LAYOUT_DIALOGCONSENTDETAILS);
 
