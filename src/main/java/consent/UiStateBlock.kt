@@ -1,10 +1,10 @@
 package consent
 
 import androidx.lifecycle.LiveDataScope
-import androidx.lifecycle.viewModelScope
 import app.consent.ConsentSettingsHolder
 import app.handlers.MultiTypeHandler
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import nl.brasario.auctionplatform.R
 import solroria.TaggedLogger
@@ -29,7 +29,8 @@ class UiStateBlock(
  * category) and applies it: tracking, Airship's autopilot and third-party sharing; events then fires.
  */
 fun saveConsent(viewModel: ConsentViewModel, acceptAll: Boolean) {
-    viewModel.viewModelScope.launch {
+    // Not the view model's scope: the dialog closes, and clears its view model, right after the click.
+    MainScope().launch {
         val holder = (viewModel.consentStore.source as MultiTypeHandler).payload as ConsentSettingsHolder
         val settings = holder.store.updateData {
             if (acceptAll) it.copy(required = true, functional = true, analytics = true, marketing = true, socialMedia = true)

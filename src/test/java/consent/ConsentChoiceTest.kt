@@ -1,6 +1,14 @@
 package consent
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.ui.binding.MessageItemBinding
+import databinding.TestBinders
+import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.consent.presentation.ConsentDialog
+import org.robolectric.Robolectric
 import androidx.datastore.core.DataStore
 import app.adjust.AdjustSetup
 import app.consent.ConsentSettingsHolder
@@ -24,7 +32,7 @@ import solroria.TaggedLogger
 import storage.StoreImpl
 import stream.AuctionStreamSource
 
-/** The consent dialog's buttons: confirm stores every consent, settings only the required one. */
+/** The consent dialog shows its message; confirm stores every consent, settings only the required one; both close it. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentChoiceTest {
     private class MemoryStore : DataStore<ConsentSettings> {
@@ -38,11 +46,28 @@ class ConsentChoiceTest {
         val handler = MultiTypeHandler(ConsentSettingsHolder(StoreImpl(store)))
         val viewModel = ConsentViewModel(CompositeDependency(handler, handler), TaggedLogger("ConsentViewModel"), AuctionStreamSource(Any()),
             AutopilotController(UAirship.i()), TaggedHolder(AdjustSetup(AdjustInstance())), UiEventChannel(), Navigator())
-        if (confirm) viewModel.savePreferences() else viewModel.setWarningConsentRead()
-        // Airship's autopilot is switched on a background thread; the dialog closes on events.
+        TestBinders.register(R.layout.dialog, "layout/dialog_consent_0") { MessageItemBinding(it) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
+                f.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + ConsentViewModel::class.java.canonicalName, viewModel)
+            }
+        }, false)
+        val dialog = ConsentDialog()
+        dialog.showNow(activity.supportFragmentManager, "consent")
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<MessageItemBinding>(dialog.requireView())!!
+        assertEquals(activity.getString(R.string.consent_dialog_body), binding.messageView.text.toString())
+        // The settings button ignores clicks in the first 750 ms of uptime (its debounce).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        (if (confirm) binding.confirmButton else binding.btnSettings).performClick()
+        // Airship's autopilot is switched on a background thread; events fires once the choice is applied.
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.events.value != null) return store.data.value
+            if (viewModel.events.value != null) {
+                assertTrue(dialog.isRemoving || !dialog.isAdded)
+                return store.data.value
+            }
             Thread.sleep(10)
         }
         throw AssertionError("the choice was not applied")
@@ -52,7 +77,6 @@ class ConsentChoiceTest {
     fun confirmGivesEveryConsentAndSettingsOnlyTheRequiredOne() {
         assertEquals(ConsentSettings(required = true, functional = true, analytics = true, marketing = true, socialMedia = true), choose(true))
         val read = choose(false)
-        assertTrue(read.required)
         assertEquals(ConsentSettings(required = true), read)
     }
 }
