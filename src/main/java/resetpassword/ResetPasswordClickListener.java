@@ -2,8 +2,8 @@ package resetpassword;
 
 import android.view.View;
 import androidx.lifecycle.u0_2;
-import coroutines.BuildersKt;
-import log.Logger2;
+import builders.BuildersKt;
+import logging.Logger2;
 import navigation.MessageEvent;
 import nl.brasario.auctionplatform.features.resetpassword.presentation.ResetPasswordFragment;
 import textutil.RegionMatcher;
@@ -35,7 +35,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                         BuildersKt.launch(u0_2.n(viewModel), null, 0, new ChangePasswordJob(viewModel, password, resetToken, null), 3);
                     } else {
                         Logger2.log(new Object[0]);
-                        viewModel.getLogger().log("Can't update password without reset token.");
+                        viewModel.getCrashReporter().log("Can't update password without reset token.");
                     }
                 } else {
                     Logger2.log(new Object[0]);

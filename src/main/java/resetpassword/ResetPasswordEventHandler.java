@@ -11,7 +11,7 @@ import util.result.Unit;
 import nl.brasario.auctionplatform.features.resetpassword.presentation.ResetPasswordFragment;
 import app.util.collections.FunctionBase;
 import app.util.collections.Intrinsics;
-import snackbar.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class ResetPasswordEventHandler extends FunctionBase implements BooleanAction {
     // 0 handles password input changes, otherwise the result of the password update.
@@ -48,7 +48,7 @@ public final class ResetPasswordEventHandler extends FunctionBase implements Boo
                 // An error shows a message bar, idle does nothing, success navigates, and any
                 // other Result throws.
                 if (result instanceof ErrorResult) {
-                    MessageBar.make(this.form.container, 2132018291, 0).show();
+                    Snackbar.make(this.form.container, 2132018291, 0).show();
                 } else if (!Intrinsics.areEqual(result, Loading.INSTANCE)) {
                     if (!(result instanceof SuccessResult)) {
                         throw new IllegalStateExceptionHelper(0);

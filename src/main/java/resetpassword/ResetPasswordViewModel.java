@@ -11,10 +11,10 @@ import navigation.Navigator;
 import app.util.collections.Intrinsics;
 
 public final class ResetPasswordViewModel extends BaseViewModel {
-    public final a0_2 errorMessage;
+    public final a0_2<String> errorMessage;
     public final a0_2 isLoading;
     public final LoadingState loadingIndicator;
-    public final a0_2 password;
+    public final a0_2<String> password;
     public final Navigator navigator;
     public final ViewModelHost resetService;
     /**

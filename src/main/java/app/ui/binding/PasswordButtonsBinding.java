@@ -23,6 +23,9 @@ public abstract class PasswordButtonsBinding extends D1.i_2 {
 
   public final PasswordInputComponent passwordInput;
 
+  /** The scrolling form, where a failed change shows its message. */
+  public View container;
+
   public PasswordButtonsBinding(Object _bindingComponent, View _root, Button firstButton,
       Button secondButton, Button thirdButton, PasswordInputComponent passwordInput) {
     // 1 is passed here, where the other bindings shown pass 0.

@@ -39,8 +39,9 @@ public final class PasswordFormBinding extends PasswordButtonsBinding {
   private PasswordFormBinding(final View root, final Object[] boundValues) {
     super(null, root, (Button) boundValues[7], (Button) boundValues[8],
         (Button) boundValues[1], (PasswordInputComponent) boundValues[6]);
-    // Only type-checked; nothing else refers to these views.
+    // Only type-checked, but the scroll view, which is the form's container.
     NestedScrollView passwordScroll = (NestedScrollView) boundValues[3];
+    this.container = passwordScroll;
     HammerLogoToolbar toolbar = (HammerLogoToolbar) boundValues[2];
     TextView toolbarTitle = (TextView) boundValues[5];
     TextView welcomeText = (TextView) boundValues[4];

@@ -38,6 +38,7 @@ import app.ui.binding.LoginScreenBinding;
 import app.ui.binding.MainActivityBinding;
 import app.ui.binding.NewsletterSettingsBinding;
 import app.ui.binding.PartnerInfoBinding;
+import app.ui.binding.PasswordFormBinding;
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.ProgressBindingImpl;
 import app.ui.binding.ProgressButtonBinding;
@@ -287,6 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_verify, LAYOUT_FRAGMENTPHONEVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy_and_terms, LAYOUT_FRAGMENTPRIVACYANDTERMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration_magic_link, LAYOUT_FRAGMENTREGISTRATIONMAGICLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_language_and_region, LAYOUT_FRAGMENTSELECTLANGUAGEREGION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_theme_option, LAYOUT_FRAGMENTTHEMEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_update_time, LAYOUT_FRAGMENTUPDATETIME);
@@ -462,6 +464,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FormScreenBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_password is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTRESETPASSWORD: {
+          if ("layout/fragment_reset_password_0".equals(tag)) {
+            return new PasswordFormBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_reset_password is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTPHONEVERIFY: {
           if ("layout/fragment_phone_verify_0".equals(tag)) {

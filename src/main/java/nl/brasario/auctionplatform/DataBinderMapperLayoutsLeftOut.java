@@ -17,7 +17,6 @@ import app.ui.binding.LoginFormBinding;
 import app.ui.binding.MessageItemBinding;
 import app.ui.binding.NotificationSettingsBinding;
 import app.ui.binding.PasswordFieldBinding;
-import app.ui.binding.PasswordFormBinding;
 import app.ui.binding.RadioFormBinding;
 import app.ui.binding.SettingsBinding;
 import app.ui.binding.TextInputFormBinding2;
@@ -239,14 +238,7 @@ final class DataBinderMapperLayoutsLeftOut {
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_personal_info is invalid. Received: "));
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
 
-        case  LAYOUT_FRAGMENTRESETPASSWORD: {
-          if ("layout/fragment_reset_password_0".equals(tag)) {
-            return new PasswordFormBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_reset_password is invalid. Received: "));
-        }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scorecard, LAYOUT_FRAGMENTSCORECARD);
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auction.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentResetPasswordBinding
+import app.ui.binding.PasswordButtonsBinding
 import nl.brasario.auctionplatform.R
 import resetpassword.ResetPasswordFragmentArgs
 import resetpassword.ResetPasswordViewModel
@@ -22,14 +22,14 @@ class ResetPasswordFragment :
      * This view model is scoped to this fragment, unlike the graph-scoped one used for
      * registration.
      */
-    private val viewModel by viewModels<ResetPasswordViewModel>()
+    val viewModel by viewModels<ResetPasswordViewModel>()
 
     private val args by navArgs<ResetPasswordFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        DataBindingUtil.getBinding<FragmentResetPasswordBinding>(requireView())!!.let {
+        DataBindingUtil.getBinding<PasswordButtonsBinding>(requireView())!!.let {
             it.viewModel = viewModel
 
             // Pre-fill from the view model so the typed password survives view recreation; null
