@@ -76,8 +76,16 @@ import validation.PhoneValidator;
  * providers. Every get() result is cast on the spot, so a provider that yields another type throws
  * ClassCastException at the call, not at construction.
  */
-public final class AppComponent extends BaseAppComponent {
+public final class AppComponent extends BaseAppComponent implements dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        configuration.ConfigurationEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppComponent self = this;
+
+    /** Builds an activity's retained component (ProviderHolder); the application sets it with the component. */
+    public javax.inject.Provider<dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder> retainedComponentBuilders;
+
+    /** The provider of the service-unavailable notice that the main activity observes (index 89). */
+    public final Za.d_2 serviceUnavailableNotifierProvider;
 
     public final EdgeValue appModule;
 
@@ -293,6 +301,73 @@ public final class AppComponent extends BaseAppComponent {
 
     public final Za.d_2 dispatcherProvider;
 
+    /**
+     * The providers that the view-model component (ServiceProviders) reads, under its names. Index 30 is the
+     * server clock; the others have indexes from 100 on, built by
+     * DependencyProvider.
+     */
+    public final Za.d_2 serverTimeProvider;
+    public final Za.d_2 auctionCacheProvider;
+    public final Za.d_2 auctionStateStoreProvider;
+    public final Za.d_2 bannerCacheProvider;
+    public final Za.d_2 partnerInfoApiProvider;
+    public final Za.d_2 orderApiProvider;
+    public final Za.d_2 addressApiProvider;
+    public final Za.d_2 accountApiProvider;
+    public final Za.d_2 configValueProvider;
+    public final Za.d_2 pushSettingsProvider;
+    public final Za.d_2 keyValueStoreProvider;
+    public final Za.d_2 orderCacheProvider;
+    public final Za.d_2 gamificationStoreProvider;
+    public final Za.d_2 endpointProvider;
+    public final Za.d_2 permissionStoreProvider;
+    public final Za.d_2 taskRunnerProvider;
+    public final Za.d_2 homeCacheProvider;
+    public final Za.d_2 searchHistoryProvider;
+    public final Za.d_2 favoritesDaoProvider;
+    public final Za.d_2 sharedSourceProvider;
+    public final Za.d_2 sessionSourceProvider;
+    public final Za.d_2 gatewaySourceProvider;
+    public final Za.d_2 linkSourceProvider;
+    public final Za.d_2 remoteSourceProvider;
+    public final Za.d_2 generalRepositoryProvider;
+    public final Za.d_2 userServiceProvider;
+    public final Za.d_2 localDataSourceProvider;
+    public final Za.d_2 resourceCacheProvider;
+    public final Za.d_2 localStoreProvider;
+    public final Za.d_2 homeSessionStoreProvider;
+
+    /** The view-model component's modules (stateless: only checked for null). */
+    public final ModuleInstance homeModule = new ModuleInstance();
+    public final ModuleInstance checkoutModule = new ModuleInstance();
+    public final ModuleInstance mainModule = new ModuleInstance();
+    public final ModuleInstance maintenanceModule = new ModuleInstance();
+    // The names under which the view-model providers (SwitchingProvider) read the graph's dependencies.
+    public final Za.d_2 navigatorProvider;
+    public final Za.d_2 loadingStateProvider;
+    public final Za.d_2 dialogControllerProvider;
+    public final Za.d_2 timeSourceProvider;
+    public final Za.d_2 stringResolverProvider;
+    public final Za.d_2 themeProviderProvider;
+    public final Za.d_2 categoryRepositoryProvider;
+    public final Za.d_2 consentSourceProvider;
+    public final Za.d_2 trackerProvider;
+    public final Za.d_2 auctionSnapshotProvider;
+    public final Za.d_2 settingsStorageProvider;
+    public final Za.d_2 dispatchersProvider;
+    public final Za.d_2 baseUrlProvider;
+    public final Za.d_2 auctionSocketProvider;
+    public final Za.d_2 loginStateProvider;
+    public final Za.d_2 sessionStateProvider;
+    public final Za.d_2 auctionActionsProvider;
+    public final Za.d_2 requestInfoProvider;
+    public final Za.d_2 requestUrlProvider;
+    public final Za.d_2 configDataSourceProvider;
+    public final Za.d_2 channelStoreProvider;
+    public final Za.d_2 chatManagerProvider;
+    public final Za.d_2 packageInfoHelperProvider;
+    public final Za.d_2 analyticsConfigProvider;
+
     public AppComponent(EdgeValue clockModule, Logger2 httpModule, EdgeValue apiModule, AnalyticsTracker themeModule,
             EdgeValue appModule, Dependency preferencesModule, Logger2 cacheModule, F7.h_2 contextHolder,
             f2.d_2 executorModule, SettingsHelper categoryModule, EdgeValue settingsModule,
@@ -329,7 +404,7 @@ public final class AppComponent extends BaseAppComponent {
         this.logModule = logModule;
         this.featureModule = featureModule;
         // Each provider is built from this component and an integer. Across HashCombiner.create,
-        // DependencyProvider and the two delegate bindings below, every integer from 0 to 72 is
+        // DependencyProvider and the two delegate bindings below, every integer from 0 to 89 is
         // used exactly once. Keep them unique when adding a provider.
         this.sessionProvider = HashCombiner.create(this, 0);
         this.tokenProvider = HashCombiner.create(this, 1);
@@ -423,6 +498,113 @@ public final class AppComponent extends BaseAppComponent {
         this.schemeProvider = HashCombiner.create(this, 70);
         this.clientProvider = HashCombiner.create(this, 72);
         this.dispatcherProvider = HashCombiner.create(this, 71);
+        this.serverTimeProvider = workProvider;
+        this.auctionCacheProvider = HashCombiner.create(this, 102);
+        this.auctionStateStoreProvider = HashCombiner.create(this, 103);
+        this.bannerCacheProvider = HashCombiner.create(this, 104);
+        this.partnerInfoApiProvider = HashCombiner.create(this, 105);
+        this.orderApiProvider = HashCombiner.create(this, 106);
+        this.addressApiProvider = HashCombiner.create(this, 107);
+        this.accountApiProvider = HashCombiner.create(this, 108);
+        this.configValueProvider = HashCombiner.create(this, 109);
+        this.pushSettingsProvider = HashCombiner.create(this, 110);
+        this.keyValueStoreProvider = HashCombiner.create(this, 111);
+        this.orderCacheProvider = HashCombiner.create(this, 112);
+        this.gamificationStoreProvider = HashCombiner.create(this, 113);
+        this.endpointProvider = HashCombiner.create(this, 114);
+        this.permissionStoreProvider = HashCombiner.create(this, 115);
+        this.taskRunnerProvider = HashCombiner.create(this, 116);
+        this.homeCacheProvider = HashCombiner.create(this, 117);
+        this.searchHistoryProvider = HashCombiner.create(this, 118);
+        this.favoritesDaoProvider = HashCombiner.create(this, 119);
+        this.sharedSourceProvider = HashCombiner.create(this, 120);
+        this.sessionSourceProvider = HashCombiner.create(this, 121);
+        this.gatewaySourceProvider = HashCombiner.create(this, 122);
+        this.linkSourceProvider = HashCombiner.create(this, 123);
+        this.remoteSourceProvider = HashCombiner.create(this, 124);
+        this.generalRepositoryProvider = HashCombiner.create(this, 125);
+        this.userServiceProvider = HashCombiner.create(this, 131);
+        this.localDataSourceProvider = HashCombiner.create(this, 132);
+        this.resourceCacheProvider = HashCombiner.create(this, 133);
+        this.localStoreProvider = HashCombiner.create(this, 134);
+        this.homeSessionStoreProvider = HashCombiner.create(this, 135);
+
+        // SwitchingProvider's names: the same providers where the graph holds the dependency already.
+        this.navigatorProvider = profileStoreProvider; // 46
+        this.loadingStateProvider = tokenStoreProvider; // 45
+        this.dialogControllerProvider = searchProvider; // 47
+        this.timeSourceProvider = workProvider; // 30
+        this.stringResolverProvider = repositoryProvider; // 31
+        this.themeProviderProvider = repositoryProvider; // 31
+        this.categoryRepositoryProvider = categoriesProvider; // 27
+        this.consentSourceProvider = eventProvider; // 49
+        // Dependencies that no index above stands for yet.
+        this.trackerProvider = HashCombiner.create(this, 73);
+        this.auctionSnapshotProvider = HashCombiner.create(this, 74);
+        this.settingsStorageProvider = HashCombiner.create(this, 75);
+        this.dispatchersProvider = HashCombiner.create(this, 76);
+        this.baseUrlProvider = HashCombiner.create(this, 77);
+        this.auctionSocketProvider = HashCombiner.create(this, 78);
+        this.loginStateProvider = HashCombiner.create(this, 79);
+        this.sessionStateProvider = HashCombiner.create(this, 80);
+        this.auctionActionsProvider = HashCombiner.create(this, 81);
+        this.requestInfoProvider = HashCombiner.create(this, 82);
+        this.requestUrlProvider = HashCombiner.create(this, 83);
+        this.configDataSourceProvider = HashCombiner.create(this, 84);
+        this.channelStoreProvider = HashCombiner.create(this, 85);
+        this.chatManagerProvider = HashCombiner.create(this, 86);
+        this.packageInfoHelperProvider = HashCombiner.create(this, 87);
+        this.analyticsConfigProvider = HashCombiner.create(this, 88);
+        this.serviceUnavailableNotifierProvider = HashCombiner.create(this, 89);
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return retainedComponentBuilders.get();
+    }
+
+    /** Hilt's fragment getContext fix stays on: no module disables it. */
+    @Override
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
+
+    @Override
+    public final ConfigHolder configurationUpdater() {
+        return createHammerStorageApi();
+    }
+
+    /** The test screen's settings store (index 126), the auction repository (127) and the lot repository (128). */
+    public final Za.d_2 testSettingsStoreProvider = HashCombiner.create(this, 126);
+
+    public final Za.d_2 auctionRepositoryProvider = HashCombiner.create(this, 127);
+
+    public final Za.d_2 lotRepositoryProvider = HashCombiner.create(this, 128);
+
+    public static Za.d_2 navigatorSource(AppComponent component) {
+        return component.navigatorProvider;
+    }
+
+    public static Za.d_2 loadingStateSource(AppComponent component) {
+        return component.loadingStateProvider;
+    }
+
+    public static Za.d_2 trackerSource(AppComponent component) {
+        return component.trackerProvider;
+    }
+
+    public static Za.d_2 auctionSnapshotSource(AppComponent component) {
+        return component.auctionSnapshotProvider;
+    }
+
+    /** The current user's use case, under the name the account screen's provider calls. */
+    public static CurrentUserUseCase accountDependencies(AppComponent component) {
+        return component.createSettingsUseCase();
+    }
+
+    /** The settings stream over the kept hammer settings, under the name the dialogs' providers call. */
+    public static AuctionStreamSource featureAdapter(AppComponent component) {
+        return createAuctionStreamSource(component);
     }
 
     public static Za.d_2 getSessionStoreProvider(AppComponent component) {
@@ -793,5 +975,68 @@ public final class AppComponent extends BaseAppComponent {
         u6.a_2.j(context);
         ConfigHolder configurator = createHammerStorageApi();
         return configurator.configure(context);
+    }
+
+    /** The bid socket (the view-model component's socket listener). */
+    public static app.socket.AuctionSocket auctionSocketListener(AppComponent component) {
+        return (app.socket.AuctionSocket) component.auctionSocketProvider.get();
+    }
+
+    public static Object createSharedSource(AppComponent component) {
+        return component.sharedSourceProvider.get();
+    }
+
+    public static Object createSessionSource(AppComponent component) {
+        return component.sessionSourceProvider.get();
+    }
+
+    public static Object createGatewaySource(AppComponent component) {
+        return component.gatewaySourceProvider.get();
+    }
+
+    public static Object createLinkSource(AppComponent component) {
+        return component.linkSourceProvider.get();
+    }
+
+    public final Object createRemoteSource() {
+        return remoteSourceProvider.get();
+    }
+
+    public final general.GeneralRepository createGeneralRepository() {
+        return (general.GeneralRepository) generalRepositoryProvider.get();
+    }
+
+    /** The home page's update prompt: the user's preferences. */
+    public static app.preferences.UserPreferences updatePrompt(AppComponent component) {
+        return new app.preferences.UserPreferences(component.getAppContext());
+    }
+
+    /** The configured application context (see getAppContext). */
+    public final Context provideContext() {
+        return getAppContext();
+    }
+
+    /** The site of the app's brand (or the server that backend.url names), as the REST client's base. */
+    public static String siteUrl(AppComponent component) {
+        return (String) new app.analytics2.BaseUrlCoroutine((HammerStorage) component.hammerStorageProvider.get(), null)
+                .invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    /** The website pages the registration screens link to: the label's site. */
+    public static host.ViewModelHost websitePages(AppComponent component) {
+        String site = siteUrl(component);
+        return new host.ViewModelHost(site, site);
+    }
+
+    /** The website page the login screens link to: the label's site. */
+    public static state.ViewModelHost loginPages(AppComponent component) {
+        return new state.ViewModelHost(siteUrl(component));
+    }
+
+    /** The app's record of the products seen on their detail pages (one for the app). */
+    public final listeners.ListenerAdapter seenProducts = new listeners.ListenerAdapter();
+
+    public final listeners.ListenerAdapter listenerAdapter() {
+        return seenProducts;
     }
 }

@@ -1,47 +1,39 @@
 package app.injection;
 
-import graph.ViewModelInjector;
-import scope.ScopeHolder;
-import inject.CachedProvider;
-import inject.ValueProvider;
-import lifetime.LifetimeHandle;
-import json.JsonCodec;
-import json.JsonCodecFactory;
-import checks.NullChecks;
-import validation.ProvisionChecks;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.ViewModelLifecycle;
+import M9.M_2;
+import M9.r_2;
+import runtime.NullChecks;
 import crash.CrashReporter;
-import tracking.EventTracker;
-import storage.KeyValueStore;
-import user.UserRepository;
+import app.analytics.Tracker;
+import hammer.HammerApptentive;
+import app.user.repository.UserRepository;
 import app.category6.CategoryRepository;
 import app.socket.AuctionSocket;
-import socket.AuctionSocketListener;
 import time.ServerTimeSource;
-import clock.ClockSource;
 import core.SessionGateway;
 import core.SharedService;
-import common.TypedBinding;
-import common.ValueBinding;
+import app.ui.binding.ConfigHolder;
 import process.SearchQueryHandler;
 import app.auction.sync.LocationRepository;
 import locationdb.LocationDao;
-import sources.SourceBox;
 import app.settings.PhoneExtensionResolver;
-import combine.CombinedSource;
-import combine.TaggedCombiner;
-import pairs.DependencyPair;
-import remote.RemoteSource;
+import app.events2.EventDispatcher;
 import requests.RequestHandler;
 import app.handlers.MultiTypeHandler;
+import app.delegates.ServiceDelegate;
 import app.platform.PlatformAdapter;
-import composite.CompositeSource;
-import gateway.GatewaySource;
+import composite.CompositeDependency;
 import holders.SourceHolder;
+import holders.ServiceHolder;
+import app.ui.binding.TaggedWrapper;
 import bundles.DependencyBundle;
-import tracked.TrackedAction;
 import app.category3.CategoryDependencies;
-import categories.CategoryScreenTracker;
-import categories.CategoryTracker;
+import app.category3.AnalyticsHolder;
+import app.category3.ScreenAnalyticsTracker;
+import app.download.DownloadAnalytics;
 import app.category.coroutine.CategoryPickerProvider;
 import app.database.dao.AuctionsDependencies;
 import homefeed.HomeFeedDependencies;
@@ -49,84 +41,71 @@ import app.continuation.fetch.HomeRepository;
 import homescreen.HomeScreenDependencies;
 import bindings.AuctionWonBinding;
 import app.notifications.ChannelAssociator;
-import favorites.FavoritesRepository;
-import favoritesdb.FavoritesDao;
-import watching.WatchRepository;
+import fetch.FavoritesStore;
+import app.favorites.FavoriteToggler;
 import app.continuation.SearchRepository;
-import searchhistory.SearchHistory;
+import ui.holder.ItemHolder;
 import store.AuctionStateStore;
 import banners.BannerCache;
 import orderremote.OrderRemoteSource;
+import app.orders4.OrderRepository;
+import app.account.login.OrdersPagingSource;
 import socketstate.SocketStateUseCase;
 import profile.ProfileInteractor;
-import bidrepo.BidRepository;
+import app.bids.BidAuctionRepository;
+import bidding.PlaceBidUseCase;
 import cache.AuctionCache;
 import accounts.AccountSession;
 import onboarding.ContextServices;
 import onboarding.OnboardingDependencies;
-import pushsettings.PushSettings;
 import formatting.ValueFormatter;
 import profileedit.AccountLoader;
 import profileedit.AccountUpdater;
-import profileedit.ProfileSaver;
+import app.account.login.LoginInteractor;
 import accountremote.AccountRemoteSource;
 import appsettings.SettingsResolver;
-import ordercache.OrderCache;
-import favoritesui.FavoritesInteractor;
-import phone.PhoneInteractor;
-import verification.VerificationCheck;
-import verification.VerificationRequest;
+import app.belsadex.model.BelsaDexDependencies;
+import app.events.ServerClock;
+import preferences.PreferencesImpl;
+import app.gallevik.AvailabilityChecker;
+import registration.remote.AccountVerifier;
+import registration.remote.BrareLinRemote;
 import assembly.AssembledDependencies;
 import status.StatusInteractor;
 import wrapped.WrappedRepository;
 import gamification.GamificationStore;
-import email.EmailInteractor;
+import app.gallevik.HammerErrorHandler;
 import permissions.PermissionStore;
-import async.TaskRunner;
-import registration.RegistrationInteractor;
+import workers.TaskRunner;
+import request.PhoneVerifier;
 import general.GeneralRepository;
-import homecache.HomeCache;
-import homeremote.HomeRemoteSource;
+import local.RemoteLocalDataSource;
+import remote.RemoteDataSource;
 import device.DeviceInfo;
-import system.SystemServices;
-import userflow.ProfileAction;
-import userflow.ProfileUpdate;
-import userflow.UserObserver;
-import userflow.UserStatus;
+import app.address.AddressResolver;
+import app.account2.ChangePasswordUseCase;
+import registration.remote.CurrentUserUseCase;
 import app.account.AccountViewModel;
+import app.auction.ui.BaseViewModel;
 import app.address.ui.AddressViewModel;
-import auctiondetail.AuctionDetailViewModel;
+import app.auctiondetail.ui.AuctionDetailViewModel;
 import app.auctions.AuctionListViewModel;
-import badgescreen.BadgeOverviewViewModel;
-import badgescreen.BadgesViewModel;
-import bidsscreen.BidsViewModel;
+import app.viewmodel3.BadgesViewModel;
+import bids.ui.AuctionsViewModel;
 import app.category.CategoryViewModel;
-import checkoutscreen.CheckoutViewModel;
-import contentscreen.ContentViewModel;
 import deleteaccount.ui.DeleteAccountViewModel;
-import editprofile.EditProfileViewModel;
 import account.email.EmailViewModel;
-import favoritesscreen.FavoritesViewModel;
-import filters.FiltersViewModel;
 import app.forcedupdate.ForcedUpdateViewModel;
 import app.forgotpassword.ForgotPasswordViewModel;
 import app.home2.HomeViewModel;
 import app.inbox.InboxViewModel;
-import language.LanguageViewModel;
 import app.location.LocationViewModel;
-import login.LoginViewModel;
 import app.auctions.MainViewModel;
-import maintenance.MaintenanceViewModel;
-import mapscreen.MapViewModel;
-import messages.MessagesViewModel;
-import myauctions.MyAuctionsViewModel;
+import app.profile.loading.LoadingStateViewModel;
+import app.norbevex.AuctionsMapViewModel;
+import message.MessageViewModel2;
 import newsletter.profile.NewsletterViewModel;
-import nickname.NicknameViewModel;
-import notificationcenter.NotificationCenterViewModel;
-import notificationlist.NotificationListViewModel;
-import notificationpermission.NotificationPermissionViewModel;
 import app.belsadex.BelsaDexViewModel;
-import app.profile.notification.NotificationViewModel;
 import app.orderdetails.OrderDetailsViewModel;
 import albevex.AlbeVexViewModel;
 import app.orders2.OrdersViewModel;
@@ -135,10 +114,10 @@ import app.login.PasswordViewModel;
 import app.profile.personalinfo.PersonalInfoViewModel;
 import app.phoneverify.ui.PhoneVerifyViewModel;
 import app.recent.RecentAuctionsViewModel;
-import registrationscreen.RegistrationViewModel;
-import scorecardscreen.ScorecardViewModel;
-import searchscreen.SearchViewModel;
-import androidx.lifecycle.r0_2;
+import registration.RegistrationViewModel;
+import scorecard2.ScorecardViewModel;
+import search.SearchViewModel;
+import androidx.lifecycle.SavedStateHandle;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
@@ -167,28 +146,40 @@ import nl.brasario.auctionplatform.features.profile.sections.address.AddressApiS
 import nl.brasario.auctionplatform.features.search.SearchApiService;
 import nl.brasario.auctionplatform.storage.database.HammerDatabase;
 import retrofit2.Retrofit;
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import java.util.HashMap;
+import java.util.Map;
+import javax.inject.Provider;
+import nl.brasario.auctionplatform.features.notification.NotificationApiService;
+import app.storage.HammerStorage;
 
 /**
  * View-model scoped dependency graph: builds the objects handed out by the switching
  * providers and injects the crash reporter into view models. The bare {@code getClass()}
  * calls on modules are null checks on the module instances.
  */
-public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
+public final class ServiceProviders implements ViewModelComponent, GeneratedComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
     public final AppComponent component;
     public final ProviderHolder parent;
-    public final LifetimeHandle network;
-    public final r0_2 appScope;
+    public final ViewModelLifecycle network;
+    public final SavedStateHandle appScope;
+    /** The names the switching providers read: the app component, the screen's saved state, the map module. */
+    public final AppComponent appComponent;
+    public final SavedStateHandle savedState;
+    public final modules.ModuleInstance scope = new modules.ModuleInstance();
 
     public final SwitchingProvider homeApiProvider;
-    public final ValueProvider badgesServiceProvider;
+    public final Za.d_2 badgesServiceProvider;
     public final SwitchingProvider provider1;
     public final SwitchingProvider provider3;
     public final SwitchingProvider provider4;
     public final SwitchingProvider provider5;
     public final SwitchingProvider provider6;
     public final SwitchingProvider provider7;
-    public final ValueProvider auctionsMapApiProvider;
+    public final Za.d_2 auctionsMapApiProvider;
     public final SwitchingProvider provider8;
     public final SwitchingProvider provider10;
     public final SwitchingProvider provider11;
@@ -207,7 +198,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     public final SwitchingProvider provider24;
     public final SwitchingProvider provider25;
     public final SwitchingProvider provider26;
-    public final ValueProvider bannerApiProvider;
+    public final Za.d_2 bannerApiProvider;
     public final SwitchingProvider provider27;
     public final SwitchingProvider provider29;
     public final SwitchingProvider provider30;
@@ -240,7 +231,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     public final SwitchingProvider provider57;
     public final SwitchingProvider provider58;
     public final SwitchingProvider provider59;
-    public final ValueProvider scorecardApiProvider;
+    public final Za.d_2 scorecardApiProvider;
     public final SwitchingProvider provider60;
     public final SwitchingProvider provider62;
     public final SwitchingProvider provider63;
@@ -257,16 +248,18 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
      * be asked for a value until construction finishes, because fields assigned further down would
      * still be null at that point.
      */
-    public ServiceProviders(AppComponent appComponent, ProviderHolder providerHolder, LifetimeHandle lifetimeHandle, r0_2 appScope) {
+    public ServiceProviders(AppComponent appComponent, ProviderHolder providerHolder, ViewModelLifecycle lifetimeHandle, SavedStateHandle appScope) {
         this.component = appComponent;
         this.parent = providerHolder;
         this.network = lifetimeHandle;
         this.appScope = appScope;
+        this.appComponent = appComponent;
+        this.savedState = appScope;
         this.homeApiProvider = new SwitchingProvider(appComponent, this, 0);
         // Ids 2, 9, 28 and 61 are the only ones wrapped by CachedProvider.of, and they sit in
         // ValueProvider fields. The plain SwitchingProvider fields skip exactly those ids, so
         // every id from 0 to 70 is used once. A new id must not reuse one of them.
-        this.badgesServiceProvider = CachedProvider.of(new SwitchingProvider(appComponent, this, 2));
+        this.badgesServiceProvider = Za.b_2.a(new SwitchingProvider(appComponent, this, 2));
         this.provider1 = new SwitchingProvider(appComponent, this, 1);
         this.provider3 = new SwitchingProvider(appComponent, this, 3);
         this.provider4 = new SwitchingProvider(appComponent, this, 4);
@@ -275,7 +268,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         this.provider7 = new SwitchingProvider(appComponent, this, 7);
         // Created before provider8 even though its id is 9. Assignment order does not matter here,
         // because no provider is read during construction.
-        this.auctionsMapApiProvider = CachedProvider.of(new SwitchingProvider(appComponent, this, 9));
+        this.auctionsMapApiProvider = Za.b_2.a(new SwitchingProvider(appComponent, this, 9));
         this.provider8 = new SwitchingProvider(appComponent, this, 8);
         this.provider10 = new SwitchingProvider(appComponent, this, 10);
         this.provider11 = new SwitchingProvider(appComponent, this, 11);
@@ -294,7 +287,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         this.provider24 = new SwitchingProvider(appComponent, this, 24);
         this.provider25 = new SwitchingProvider(appComponent, this, 25);
         this.provider26 = new SwitchingProvider(appComponent, this, 26);
-        this.bannerApiProvider = CachedProvider.of(new SwitchingProvider(appComponent, this, 28));
+        this.bannerApiProvider = Za.b_2.a(new SwitchingProvider(appComponent, this, 28));
         this.provider27 = new SwitchingProvider(appComponent, this, 27);
         this.provider29 = new SwitchingProvider(appComponent, this, 29);
         this.provider30 = new SwitchingProvider(appComponent, this, 30);
@@ -329,7 +322,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         this.provider59 = new SwitchingProvider(appComponent, this, 59);
         // scorecardApiProvider is read only through createScorecardRepository in this class. Each
         // repository built there wraps whatever this one provider returns.
-        this.scorecardApiProvider = CachedProvider.of(new SwitchingProvider(appComponent, this, 61));
+        this.scorecardApiProvider = Za.b_2.a(new SwitchingProvider(appComponent, this, 61));
         this.provider60 = new SwitchingProvider(appComponent, this, 60);
         this.provider62 = new SwitchingProvider(appComponent, this, 62);
         this.provider63 = new SwitchingProvider(appComponent, this, 63);
@@ -342,6 +335,238 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         this.provider70 = new SwitchingProvider(appComponent, this, 70);
     }
 
+    // The per-screen pieces that SwitchingProvider's view-model cases 0-34 read.
+
+    public static users.PhoneViewModel accountSource(ServiceProviders srv) {
+        return new users.PhoneViewModel((UserRepository) srv.component.userRepositoryProvider.get());
+    }
+
+    /** The address form's country list: the address service behind a delegate. */
+    public static app.callbacks.UserRepository addressForm(ServiceProviders srv) {
+        return new app.callbacks.UserRepository(0, new app.delegates.ServiceDelegate(srv.component.addressApiProvider.get()));
+    }
+
+    /** The auction list's sources: the alarms, the favourites and the user. */
+    public static app.navigation.DeepLinkBuilder auctionDependencies(ServiceProviders srv) {
+        return new app.navigation.DeepLinkBuilder(srv.component.createReminderScheduler(), null, srv.favoritesStore(),
+                srv.component.userRepositoryProvider.get());
+    }
+
+    /** The favourites toggle (AuctionStreamSource kind 13), as cases 14, 27 and 29 build it. */
+    public static stream.AuctionStreamSource auctionExtras(ServiceProviders srv) {
+        return new stream.AuctionStreamSource(13, srv.favoriteToggler());
+    }
+
+    /** The test screen's settings store, as the delegate's target and as the flow of its settings. */
+    public static app.delegates.ServiceDelegate testDelegate(ServiceProviders srv) {
+        return new app.delegates.ServiceDelegate(srv.component.testSettingsStoreProvider.get());
+    }
+
+    public static app.callbacks.UserRepository testAdapter(ServiceProviders srv) {
+        settings.TestScreenSettingsStore store = (settings.TestScreenSettingsStore) srv.component.testSettingsStoreProvider.get();
+        return new app.callbacks.UserRepository(0, store.dataStore.getData());
+    }
+
+    /** The map's auctions use case: the map API first. */
+    public static alarm.AppComponentHolder mapLotStreamBuilder(ServiceProviders srv) {
+        alarm.AppComponentHolder holder = new alarm.AppComponentHolder();
+        holder.first = srv.auctionsMapApiProvider.get();
+        return holder;
+    }
+
+    /** The lot's direct buy: the auction repository, the error parser and the crash reporter. */
+    public static alarm.AppComponentHolder lotStreamBuilder(ServiceProviders srv) {
+        alarm.AppComponentHolder holder = new alarm.AppComponentHolder();
+        holder.first = srv.component.auctionRepositoryProvider.get();
+        holder.second = srv.createResponseParser();
+        holder.fifth = srv.component.crashReporterProvider.get();
+        return holder;
+    }
+
+    /** The lot's socket room (LotDataSource over the app's socket). */
+    public static app.ui.binding.ConfigHolder lotConfigHolder(ServiceProviders srv) {
+        return new app.ui.binding.ConfigHolder(0, new app.socket.LotDataSource(AppComponent.auctionSocketListener(srv.component)));
+    }
+
+    public static app.map.AuctionSocketHolder auctionSocketHolder(ServiceProviders srv) {
+        return new app.map.AuctionSocketHolder(new app.socket.LotDataSource(AppComponent.auctionSocketListener(srv.component)));
+    }
+
+    public static app.auction.state.CategoryLocationProvider categoryLocationProvider(ServiceProviders srv) {
+        Context context = srv.component.contextHolder.a;
+        return new app.auction.state.CategoryLocationProvider(context,
+                new com.google.android.gms.location.FusedLocationProviderClient(context),
+                srv.createWatchlistRepository(), (dispatch.AppDispatchers) srv.component.dispatchersProvider.get());
+    }
+
+    public static app.shared.holder.ValueHolder mapValueHolder(ServiceProviders srv) {
+        return new app.shared.holder.ValueHolder(srv.component.hammerStorageProvider.get());
+    }
+
+    public static app.auction.state.BidRequestHandler bidRequestHandler(ServiceProviders srv) {
+        AppComponent c = srv.component;
+        return new app.auction.state.BidRequestHandler((app.continuations.AuctionRepository) c.auctionRepositoryProvider.get(),
+                (app.messaging.AppDelegate) c.lotRepositoryProvider.get(), srv.createResponseParser(),
+                (Tracker) c.trackerProvider.get(), (app.crash.CrashReporter) c.crashReporterProvider.get());
+    }
+
+    /** The bids screen's event sender: Apptentive's events, sent while tracking is consented to. */
+    public static PlatformAdapter guardedSource(ServiceProviders srv) {
+        return createStoragePlatformAdapter(srv);
+    }
+
+    public static composite.CompositeDependency categoryPickerDependency(ServiceProviders srv) {
+        return new composite.CompositeDependency(srv.component.trackerProvider.get(), new app.ui.binding.TaggedWrapper((app.storage.HammerStorage) srv.component.hammerStorageProvider.get()));
+    }
+
+    public static app.account.login.PhoneNumberChecker phoneNumberChecker(ServiceProviders srv) {
+        return new app.account.login.PhoneNumberChecker(new auth.email.AccountApi((AccountApiService) srv.component.accountApiProvider.get()),
+                new k9.c_2(com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()), srv.createResponseParser(),
+                (CrashReporter) srv.component.crashReporterProvider.get());
+    }
+
+    /** The settings stream over the kept hammer settings, as the dialogs and forms read it. */
+    public static stream.AuctionStreamSource featureAdapter(ServiceProviders srv) {
+        return new stream.AuctionStreamSource(AppComponent.featureAdapter(srv.component));
+    }
+
+    public static events.UiEventChannel uiEventChannel(ServiceProviders srv) {
+        return new events.UiEventChannel();
+    }
+
+    private static void injectCrashReporter(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        viewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectAchievementDialogViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectAuctionViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectAuctionDetailActionsViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectCategoriesViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectCategoryPickerViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectPhoneVerificationViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectPhoneNumberEntryViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectCustomerServiceViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectEditPasswordViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectJalviRioViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectPritaDexViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectDialogViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    public static void injectPasswordRecoveryViewModel(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
+        injectCrashReporter(srv, viewModel);
+    }
+
+    /**
+     * The view models that this component makes (Hilt's view-model map, keyed by class), each from
+     * its switching provider; Hilt's view-model factory asks it for the class it is given.
+     */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(app.account.AccountViewModel.class, () -> (ViewModel) homeApiProvider.get());
+        map.put(app.achievement.AchievementDialogViewModel.class, () -> (ViewModel) provider1.get());
+        map.put(app.address.ui.AddressViewModel.class, () -> (ViewModel) provider3.get());
+        map.put(app.auction.AuctionViewModel.class, () -> (ViewModel) provider4.get());
+        map.put(app.auctions.MainViewModel.class, () -> (ViewModel) provider5.get());
+        map.put(app.auctiondetail.ui.AuctionDetailViewModel2.class, () -> (ViewModel) provider7.get());
+        map.put(app.norbevex.AuctionsMapViewModel.class, () -> (ViewModel) provider8.get());
+        map.put(app.viewmodel3.BadgesViewModel.class, () -> (ViewModel) provider10.get());
+        map.put(bids.ui.AuctionsViewModel.class, () -> (ViewModel) provider11.get());
+        map.put(categories.CategoriesViewModel.class, () -> (ViewModel) provider12.get());
+        map.put(app.category4.CategoryPickerViewModel.class, () -> (ViewModel) provider13.get());
+        map.put(app.category.CategoryViewModel.class, () -> (ViewModel) provider14.get());
+        map.put(completeprofile.PhoneViewModel.class, () -> (ViewModel) provider16.get());
+        map.put(app.consent2.ConsentViewModel.class, () -> (ViewModel) provider17.get());
+        map.put(consent.ConsentViewModel.class, () -> (ViewModel) provider18.get());
+        map.put(contactinfo.RegistrationViewModel.class, () -> (ViewModel) provider19.get());
+        map.put(app.testscreen2.TestScreenViewModel.class, () -> (ViewModel) provider20.get());
+        map.put(chat.faq.CustomerServiceViewModel.class, () -> (ViewModel) provider21.get());
+        map.put(deleteaccount.ui.DeleteAccountViewModel.class, () -> (ViewModel) provider22.get());
+        map.put(app.lotdetail.LotViewModel.class, () -> (ViewModel) provider23.get());
+        map.put(app.profile.editpassword.EditPasswordViewModel.class, () -> (ViewModel) provider24.get());
+        map.put(app.forcedupdate.ForcedUpdateViewModel.class, () -> (ViewModel) provider25.get());
+        map.put(app.forgotpassword.ForgotPasswordViewModel.class, () -> (ViewModel) provider26.get());
+        map.put(app.home2.HomeViewModel.class, () -> (ViewModel) provider27.get());
+        map.put(app.home3.JalviRioViewModel.class, () -> (ViewModel) provider29.get());
+        map.put(app.inbox.InboxViewModel.class, () -> (ViewModel) provider30.get());
+        map.put(pritadex.PritaDexViewModel.class, () -> (ViewModel) provider31.get());
+        map.put(app.dialog.DialogViewModel.class, () -> (ViewModel) provider32.get());
+        map.put(app.location.LocationViewModel.class, () -> (ViewModel) provider33.get());
+        map.put(login.LoginMagicLinkViewModel.class, () -> (ViewModel) provider34.get());
+        map.put(account.email.EmailViewModel.class, () -> (ViewModel) provider35.get());
+        map.put(app.auctions.AuctionListViewModel.class, () -> (ViewModel) provider36.get());
+        map.put(app.profile.loading.LoadingStateViewModel.class, () -> (ViewModel) provider37.get());
+        map.put(message.MessageViewModel2.class, () -> (ViewModel) provider38.get());
+        map.put(newsletter.profile.NewsletterViewModel.class, () -> (ViewModel) provider39.get());
+        map.put(app.belsadex.BelsaDexViewModel.class, () -> (ViewModel) provider40.get());
+        map.put(app.profile.notification.NotificationViewModel.class, () -> (ViewModel) provider41.get());
+        map.put(app.orderdetails.OrderDetailsViewModel.class, () -> (ViewModel) provider42.get());
+        map.put(albevex.AlbeVexViewModel.class, () -> (ViewModel) provider43.get());
+        map.put(app.orders2.OrdersViewModel.class, () -> (ViewModel) provider44.get());
+        map.put(app.partnerinfo.PartnerInfoViewModel.class, () -> (ViewModel) provider45.get());
+        map.put(app.login.PasswordViewModel.class, () -> (ViewModel) provider46.get());
+        map.put(app.profile.personalinfo.PersonalInfoViewModel.class, () -> (ViewModel) provider47.get());
+        map.put(phonenumberexist.ui.PhoneNumberExistViewModel.class, () -> (ViewModel) provider48.get());
+        map.put(app.phoneverify.ui.PhoneVerifyViewModel.class, () -> (ViewModel) provider49.get());
+        map.put(profile.ui.ProfileViewModel.class, () -> (ViewModel) provider50.get());
+        map.put(brademex.ListViewModel.class, () -> (ViewModel) provider52.get());
+        map.put(app.recent.RecentAuctionsViewModel.class, () -> (ViewModel) provider53.get());
+        map.put(app.feature.redirect.RedirectViewModel.class, () -> (ViewModel) provider54.get());
+        map.put(app.registration.magiclink.RegistrationMagicLinkViewModel.class, () -> (ViewModel) provider55.get());
+        map.put(registration.RegistrationViewModel.class, () -> (ViewModel) provider56.get());
+        map.put(resetpassword.ResetPasswordViewModel.class, () -> (ViewModel) provider57.get());
+        map.put(app.startup.SplashViewModel.class, () -> (ViewModel) provider58.get());
+        map.put(app.sandbox.SandboxViewModel.class, () -> (ViewModel) provider59.get());
+        map.put(scorecard2.ScorecardViewModel.class, () -> (ViewModel) provider60.get());
+        map.put(searchresults.SearchResultsViewModel.class, () -> (ViewModel) provider62.get());
+        map.put(search.SearchViewModel.class, () -> (ViewModel) provider63.get());
+        map.put(app.auctiondetail.ui.AuctionDetailViewModel.class, () -> (ViewModel) provider64.get());
+        map.put(app.spinwheel.SpinWheelViewModel.class, () -> (ViewModel) provider65.get());
+        map.put(app.testscreen.TestScreenSettingsViewModel.class, () -> (ViewModel) provider66.get());
+        map.put(app.testscreen.EmptyTestScreenViewModel.class, () -> (ViewModel) provider69.get());
+        map.put(app.updatetime.UpdateTimeViewModel.class, () -> (ViewModel) provider70.get());
+        return map;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return new HashMap<>();
+    }
+
     /**
      * Each inject method overwrites the view model's crashReporter with a fresh get() from the
      * component provider. Injecting twice simply replaces the field.
@@ -350,7 +575,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         belsaDexViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static void injectNotificationViewModel(ServiceProviders srv, NotificationViewModel notificationViewModel) {
+    public static void injectNotificationViewModel(ServiceProviders srv, BaseViewModel notificationViewModel) {
         notificationViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -387,11 +612,12 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     }
 
     /**
-     * Builds the same resolver over the badges service as createBadgesPair, wrapped once more in a
-     * SourceBox. Both use the single cached badges service provider.
+     * Builds the same resolver over the badges service as achievementEventDispatcher, wrapped once
+     * more in a DependencyAdapter (app.callbacks.UserRepository). Both use the single cached badges
+     * service provider.
      */
-    public static SourceBox createBadgesRepository(ServiceProviders srv) {
-        return new SourceBox(22, new PhoneExtensionResolver(23, new SourceBox((BadgesApiService) srv.badgesServiceProvider.get())));
+    public static app.callbacks.UserRepository createBadgesRepository(ServiceProviders srv) {
+        return new app.callbacks.UserRepository(22, new PhoneExtensionResolver(23, (BadgesApiService) srv.badgesServiceProvider.get()));
     }
 
     /**
@@ -402,7 +628,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         AppComponent appComponent = srv.component;
         return new CategoryDependencies(
                 (UserRepository) appComponent.userRepositoryProvider.get(),
-                srv.createHammerRepository(),
+                srv.favoritesStore(),
                 (CategoryRepository) appComponent.categoriesProvider.get()
         );
     }
@@ -417,14 +643,14 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     public static PlatformAdapter createPlatformAdapter(ServiceProviders srv) {
         AppComponent b = srv.component;
         MultiTypeHandler m = b.createThemeApi();
-        JsonCodecFactory lis = (JsonCodecFactory) b.crashLogProvider.get();
+        M_2 lis = (M_2) b.crashLogProvider.get();
         // The module null check sits between fetching the codec factory and checking it. A null
         // module therefore fails before a null codec factory is reported.
         b.preferencesModule.getClass();
-        NullChecks.requireParameter(lis, "moshi");
+        NullChecks.checkParameter(lis, "moshi");
         // The codec is built for WebCookieConsent and passed as the third constructor argument,
         // after the fixed 4.
-        JsonCodec f = lis.codecFor(WebCookieConsent.class);
+        r_2 f = lis.a(WebCookieConsent.class);
         return new PlatformAdapter(m, 4, f);
     }
 
@@ -439,7 +665,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
                 (UserRepository) appComponent.userRepositoryProvider.get(),
                 AppComponent.auctionSocketListener(appComponent),
                 (CrashReporter) appComponent.crashReporterProvider.get(),
-                (EventTracker) appComponent.trackerProvider.get());
+                (Tracker) appComponent.trackerProvider.get());
     }
 
     /**
@@ -451,7 +677,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         UserRepository userRepository = (UserRepository) a.userRepositoryProvider.get();
         ChannelAssociator channelAssociator = srv.createAuctionRepositoryStub();
         PhoneExtensionResolver socketSource = srv.createSocketSource();
-        AuctionSocketListener socketListener = AppComponent.auctionSocketListener(a);
+        AuctionSocket socketListener = AppComponent.auctionSocketListener(a);
         a.appModule.getClass();
         // The shared service is obtained statically rather than through a provider. The preceding
         // getClass() call only guards the module reference and does not supply the instance.
@@ -460,8 +686,8 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         return new AuctionWonBinding(userRepository, channelAssociator, socketSource, socketListener, sharedService, stateStore);
     }
 
-    public static UserObserver createSecondaryUserObserver(ServiceProviders srv) {
-        return new UserObserver((UserRepository) srv.component.userRepositoryProvider.get(), 1);
+    public static CurrentUserUseCase createSecondaryUserObserver(ServiceProviders srv) {
+        return new CurrentUserUseCase((UserRepository) srv.component.userRepositoryProvider.get(), 1);
     }
 
     /**
@@ -484,15 +710,15 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     public static HomeScreenDependencies createHomeScreenDependencies(ServiceProviders srv) {
         HomeRepository homeRepository = srv.createHomeRepository();
         AppComponent appComponent = srv.component;
-        // The banner source built here is a new CompositeSource over the cached banner API and the
+        // The banner source built here is a new CompositeDependency over the cached banner API and the
         // shared banner cache. createBannerRepository builds another one separately, so the two
         // share only those inner objects.
         return new HomeScreenDependencies(
                 homeRepository,
                 (UserRepository) appComponent.userRepositoryProvider.get(),
                 AppComponent.auctionSocketListener(appComponent),
-                srv.createHammerRepository(),
-                new CompositeSource(new SourceHolder((BannerApiService) srv.bannerApiProvider.get()),
+                srv.favoritesStore(),
+                new CompositeDependency(new SourceHolder((BannerApiService) srv.bannerApiProvider.get()),
                         (BannerCache) appComponent.bannerCacheProvider.get()));
     }
 
@@ -528,8 +754,8 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         // Both values are checked before the holder is created. A null from either provider fails
         // with the parameter name given here.
-        NullChecks.requireParameter(repository, "repository");
-        NullChecks.requireParameter(crashReporter, "crashReporter");
+        NullChecks.checkParameter(repository, "repository");
+        NullChecks.checkParameter(crashReporter, "crashReporter");
         // The repository goes into b and the crash reporter into a, the same arrangement as
         // createAddressResponseHolder and createUserResponseHolder. Callers must keep that
         // mapping.
@@ -553,13 +779,13 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
      * Reads the module context directly and checks it twice: first for provisioning, then as the
      * "context" parameter once the repository exists.
      */
-    public static J1_2 createHomeContextHolder(ServiceProviders srv) {
+    public static J1_2 homeHelper(ServiceProviders srv) {
         // touches the holder class before it is used
         Object classInit = J1_2.c;
-        Context context = srv.component.contextModule.context;
-        ProvisionChecks.checkProvided(context);
+        Context context = srv.component.contextHolder.a;
+        u6.a_2.j(context);
         HomeRepository homeRepository = srv.createHomeRepository();
-        NullChecks.requireParameter(context, "context");
+        NullChecks.checkParameter(context, "context");
         // The holder gets the context in a and the home repository in b, set by assignment after
         // the no-argument constructor.
         J1_2 holder = new J1_2();
@@ -568,9 +794,9 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         return holder;
     }
 
-    public static CombinedSource createPartnerInfoSource(ServiceProviders srv) {
+    public static CompositeDependency partnerInfoDependency(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        return new CombinedSource(new TypedBinding(11, new RemoteSource((PartnerInfoApiService) appComponent.partnerInfoApiProvider.get())),
+        return new CompositeDependency((PartnerInfoApiService) appComponent.partnerInfoApiProvider.get(),
                 (CrashReporter) appComponent.crashReporterProvider.get());
     }
 
@@ -588,16 +814,16 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         AppComponent appComponent = srv.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
         appComponent.checkoutModule.getClass();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(CheckoutApiService.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         CheckoutApiService service = (CheckoutApiService) created;
         // The checkout service is wrapped in a handler and then in a combiner. The combiner, not
         // the raw service, goes into the holder next to the crash reporter.
         MultiTypeHandler handler = new MultiTypeHandler(14, service);
-        TaggedCombiner combiner = new TaggedCombiner(13, handler);
+        app.messaging.TaggedHolder combiner = new app.messaging.TaggedHolder(13, handler);
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
-        NullChecks.requireParameter(crashReporter, "crashReporter");
+        NullChecks.checkParameter(crashReporter, "crashReporter");
         J1_2 holder = new J1_2();
         holder.a = combiner;
         holder.b = crashReporter;
@@ -611,8 +837,8 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         // Checked under the name "repository". The parser is built before these checks run, so a
         // null user repository is reported after the parser already exists.
-        NullChecks.requireParameter(userRepository, "repository");
-        NullChecks.requireParameter(crashReporter, "crashReporter");
+        NullChecks.checkParameter(userRepository, "repository");
+        NullChecks.checkParameter(crashReporter, "crashReporter");
         ProfileInteractor interactor = new ProfileInteractor();
         interactor.userRepository = userRepository;
         interactor.responseParser = responseParser;
@@ -620,59 +846,48 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         return interactor;
     }
 
-    public static DependencyPair createBidsPair(ServiceProviders srv) {
+    public static EventDispatcher eventDispatcher(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(BidsApiService.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         BidsApiService service = (BidsApiService) created;
         PhoneExtensionResolver bidsSource = new PhoneExtensionResolver(25, service);
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        AuctionCache auctionCache = (AuctionCache) appComponent.auctionCacheProvider.get();
+        PlaceBidUseCase auctionCache = (PlaceBidUseCase) appComponent.auctionCacheProvider.get();
         // The bids repository combines the new bids source with the shared user repository and
         // auction cache. The pair stores it first and the socket listener second.
-        BidRepository bidRepository = new BidRepository(bidsSource, userRepository, auctionCache);
-        AuctionSocketListener socketListener = AppComponent.auctionSocketListener(appComponent);
+        BidAuctionRepository bidRepository = new BidAuctionRepository(bidsSource, userRepository, auctionCache);
+        AuctionSocket socketListener = AppComponent.auctionSocketListener(appComponent);
         // The socket listener is null-checked only after the bids repository has been built, so a
         // missing listener is reported after that work.
-        NullChecks.requireParameter(socketListener, "auctionSocketListener");
-        DependencyPair pair = new DependencyPair();
-        pair.first = bidRepository;
-        pair.second = socketListener;
-        return pair;
+        NullChecks.checkParameter(socketListener, "auctionSocketListener");
+        return new EventDispatcher(bidRepository, socketListener);
     }
 
-    public static ProfileAction createProfileAction(ServiceProviders srv) {
+    public static AddressResolver createProfileAction(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new ProfileAction(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new AddressResolver(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
     }
 
-    public static SourceBox createAddressSourceBox(ServiceProviders srv) {
-        return new SourceBox(1, new GatewaySource(new RemoteSource((AddressApiService) srv.component.addressApiProvider.get())));
+    public static ConfigHolder createSocketBinding(ServiceProviders srv) {
+        return new ConfigHolder(0, AppComponent.auctionSocketListener(srv.component));
     }
 
-    public static ValueBinding createSocketBinding(ServiceProviders srv) {
-        return new ValueBinding(AppComponent.auctionSocketListener(srv.component));
+    public static app.callbacks.UserRepository createSharedSourceBox(ServiceProviders srv) {
+        return new app.callbacks.UserRepository(18, AppComponent.createSharedSource(srv.component));
     }
 
-    public static SourceBox createSharedSourceBox(ServiceProviders srv) {
-        return new SourceBox(18, AppComponent.createSharedSource(srv.component));
-    }
-
-    public static DependencyPair createBadgesPair(ServiceProviders srv) {
+    public static EventDispatcher achievementEventDispatcher(ServiceProviders srv) {
         // The badges service comes from the cached provider. The wrappers around it are new on
         // each call.
         BadgesApiService service = (BadgesApiService) srv.badgesServiceProvider.get();
-        SourceBox badgesSource = new SourceBox(service);
-        PhoneExtensionResolver resolver = new PhoneExtensionResolver(23, badgesSource);
+        PhoneExtensionResolver resolver = new PhoneExtensionResolver(23, service);
         CrashReporter crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
-        NullChecks.requireParameter(crashReporter, "crashReporter");
-        DependencyPair pair = new DependencyPair();
-        pair.first = resolver;
-        pair.second = crashReporter;
-        return pair;
+        NullChecks.checkParameter(crashReporter, "crashReporter");
+        return new EventDispatcher(resolver, crashReporter);
     }
 
     public static AccountSession createAccountSession(ServiceProviders srv) {
@@ -681,12 +896,12 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         // wraps a new session source on every call.
         return new AccountSession((String) appComponent.configValueProvider.get(),
                 new SessionGateway((UserRepository) appComponent.userRepositoryProvider.get(),
-                        new TypedBinding(10, AppComponent.createSessionSource(appComponent)),
+                        new TaggedWrapper(10, AppComponent.createSessionSource(appComponent)),
                         (CrashReporter) appComponent.crashReporterProvider.get()));
     }
 
-    public static CombinedSource createSocketCombinedSource(ServiceProviders srv) {
-        return new CombinedSource(srv.createSocketSource(), (UserRepository) srv.component.userRepositoryProvider.get());
+    public static CompositeDependency createSocketCombinedSource(ServiceProviders srv) {
+        return new CompositeDependency(srv.createSocketSource(), (UserRepository) srv.component.userRepositoryProvider.get());
     }
 
     public static void injectAccountViewModel(ServiceProviders srv, AccountViewModel accountViewModel) {
@@ -694,20 +909,21 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     }
 
     /**
-     * TrackedAction uses the same zero-based numbering: First 0, Second 1, Third 2.
+     * ScreenAnalyticsTracker uses the same zero-based numbering: First 0, Second 1, Third 2.
      */
-    public static TrackedAction createFirstTrackedAction(ServiceProviders srv) {
-        return new TrackedAction((EventTracker) srv.component.trackerProvider.get(), 0);
+    public static DownloadAnalytics downloadAnalytics(ServiceProviders srv) {
+        return new DownloadAnalytics((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
     public static void injectAddressViewModel(ServiceProviders srv, AddressViewModel addressViewModel) {
         addressViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static ValueBinding createOrdersBinding(ServiceProviders srv) {
+    public static ConfigHolder ordersConfigHolder(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        return new ValueBinding(10, new J1_2(new OrderRemoteSource((OrderApiService) appComponent.orderApiProvider.get()),
-                (CrashReporter) appComponent.crashReporterProvider.get()));
+        OrderRepository orderRepository = new OrderRepository((OrderApiService) appComponent.orderApiProvider.get());
+        return new ConfigHolder(10, new J1_2(orderRepository,
+                new OrdersPagingSource(orderRepository, (CrashReporter) appComponent.crashReporterProvider.get())));
     }
 
     public static void injectAuctionDetailViewModel(ServiceProviders srv, AuctionDetailViewModel auctionDetailViewModel) {
@@ -717,14 +933,14 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     public static OnboardingDependencies createOnboardingDependencies(ServiceProviders srv) {
         ChannelAssociator channelAssociator = srv.createAuctionRepositoryStub();
         AppComponent appComponent = srv.component;
-        Context context = appComponent.contextModule.context;
-        ProvisionChecks.checkProvided(context);
-        PushSettings pushSettings = (PushSettings) appComponent.pushSettingsProvider.get();
+        Context context = appComponent.contextHolder.a;
+        u6.a_2.j(context);
+        ChannelAssociator pushSettings = (ChannelAssociator) appComponent.pushSettingsProvider.get();
         // The push source is built from the provisioned context and the shared push settings. The
         // context is checked before the push settings provider is read.
-        CombinedSource pushSource = new CombinedSource(context, pushSettings);
+        CompositeDependency pushSource = new CompositeDependency(context, pushSettings);
         B_2 responseParser = srv.createResponseParser();
-        EventTracker tracker = (EventTracker) appComponent.trackerProvider.get();
+        Tracker tracker = (Tracker) appComponent.trackerProvider.get();
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         return new OnboardingDependencies(channelAssociator, pushSource, responseParser, tracker, crashReporter);
     }
@@ -733,23 +949,20 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         auctionListViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static J1_2 createContentHolder(ServiceProviders srv) {
+    public static J1_2 accountHelper(ServiceProviders srv) {
         // touches the holder class before it is used
         Object classInit = J1_2.c;
         AppComponent appComponent = srv.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(ContentApiService.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         ContentApiService service = (ContentApiService) created;
-        // The content service is wrapped in two TypedBinding layers. Only the outer one is stored
-        // in the holder.
-        TypedBinding contentSource = new TypedBinding(5, service);
-        TypedBinding contentBinding = new TypedBinding(3, contentSource);
+        // The account screen reads the content service itself from the holder (J1_2Jobs.k).
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
-        NullChecks.requireParameter(crashReporter, "crashReporter");
+        NullChecks.checkParameter(crashReporter, "crashReporter");
         J1_2 holder = new J1_2();
-        holder.a = contentBinding;
+        holder.a = service;
         holder.b = crashReporter;
         return holder;
     }
@@ -758,13 +971,13 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         badgesViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static CompositeSource createChannelCompositeSource(ServiceProviders srv) {
+    public static CompositeDependency createChannelCompositeSource(ServiceProviders srv) {
         // Casts the server time provider's value to ServerTimeSource, unlike the ClockSource cast
         // used by the order factories.
-        return new CompositeSource(srv.createAuctionRepositoryStub(), (ServerTimeSource) srv.component.serverTimeProvider.get());
+        return new CompositeDependency(srv.createAuctionRepositoryStub(), (ServerTimeSource) srv.component.serverTimeProvider.get());
     }
 
-    public static void injectBidsViewModel(ServiceProviders srv, BidsViewModel bidsViewModel) {
+    public static void injectAuctionsViewModel(ServiceProviders srv, AuctionsViewModel bidsViewModel) {
         bidsViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -778,35 +991,33 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         return new ValueFormatter(sharedService);
     }
 
-    public static PhoneExtensionResolver createPushSettingsResolver(ServiceProviders srv) {
-        return new PhoneExtensionResolver((PushSettings) srv.component.pushSettingsProvider.get());
+    public static PhoneExtensionResolver profileResolver(ServiceProviders srv) {
+        return new PhoneExtensionResolver((ChannelAssociator) srv.component.pushSettingsProvider.get());
     }
 
     public static void injectCategoryViewModel(ServiceProviders srv, CategoryViewModel categoryViewModel) {
         categoryViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static ProfileUpdate createProfileUpdate(ServiceProviders srv) {
+    public static ChangePasswordUseCase createProfileUpdate(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new ProfileUpdate(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new ChangePasswordUseCase(userRepository, srv.createResponseParser(), (app.crash.CrashReporter) appComponent.crashReporterProvider.get());
     }
 
     public static B_2 createAddressResponseHolder(ServiceProviders srv) {
         AddressApiService service = (AddressApiService) srv.component.addressApiProvider.get();
-        RemoteSource remoteSource = new RemoteSource(service);
-        GatewaySource gatewaySource = new GatewaySource(remoteSource);
         CrashReporter crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
-        NullChecks.requireParameter(crashReporter, "crashReporter");
+        NullChecks.checkParameter(crashReporter, "crashReporter");
         B_2 holder = new B_2();
-        // The gateway source takes slot b and the crash reporter slot a, matching the other
-        // holders built by field assignment.
-        holder.b = gatewaySource;
+        // The address service takes slot b (the address form reads it, AddressLookup) and the
+        // crash reporter slot a, matching the other holders built by field assignment.
+        holder.b = service;
         holder.a = crashReporter;
         return holder;
     }
 
-    public static void injectCheckoutViewModel(ServiceProviders srv, CheckoutViewModel checkoutViewModel) {
+    public static void injectCheckoutViewModel(ServiceProviders srv, BaseViewModel checkoutViewModel) {
         checkoutViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -814,8 +1025,8 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
-        NullChecks.requireParameter(userRepository, "repository");
-        NullChecks.requireParameter(crashReporter, "crashReporter");
+        NullChecks.checkParameter(userRepository, "repository");
+        NullChecks.checkParameter(crashReporter, "crashReporter");
         B_2 holder = new B_2();
         holder.b = userRepository;
         holder.a = crashReporter;
@@ -824,62 +1035,59 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
 
     public static PlatformAdapter createStoragePlatformAdapter(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        return new PlatformAdapter((KeyValueStore) appComponent.keyValueStoreProvider.get(), appComponent.createThemeApi());
+        return new PlatformAdapter((HammerApptentive) appComponent.keyValueStoreProvider.get(), appComponent.createThemeApi());
     }
 
-    public static void injectContentViewModel(ServiceProviders srv, ContentViewModel contentViewModel) {
+    public static void injectContentViewModel(ServiceProviders srv, BaseViewModel contentViewModel) {
         contentViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static DependencyPair createForcedUpdatePair(ServiceProviders srv) {
+    public static EventDispatcher listEventDispatcher(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(ForcedUpdateApiService.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         ForcedUpdateApiService service = (ForcedUpdateApiService) created;
-        // The forced-update service is wrapped in a resolver and then in a TypedBinding. The pair
+        // The forced-update service is wrapped in a resolver and then in a TaggedWrapper. The pair
         // gets the binding first and the crash reporter second.
-        PhoneExtensionResolver forcedUpdateSource = new PhoneExtensionResolver(1, service);
-        TypedBinding forcedUpdateBinding = new TypedBinding(28, forcedUpdateSource);
+        ServiceHolder forcedUpdateSource = new ServiceHolder(1, service);
+        TaggedWrapper forcedUpdateBinding = new TaggedWrapper(28, forcedUpdateSource);
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
-        NullChecks.requireParameter(crashReporter, "crashReporter");
-        DependencyPair pair = new DependencyPair();
-        pair.first = forcedUpdateBinding;
-        pair.second = crashReporter;
-        return pair;
+        NullChecks.checkParameter(crashReporter, "crashReporter");
+        return new EventDispatcher(forcedUpdateBinding, crashReporter);
     }
 
-    public static TrackedAction createThirdTrackedAction(ServiceProviders srv) {
-        return new TrackedAction((EventTracker) srv.component.trackerProvider.get(), 2);
+    public static DownloadAnalytics createThirdTrackedAction(ServiceProviders srv) {
+        return new DownloadAnalytics((Tracker) srv.component.trackerProvider.get(), 2);
     }
 
     public static void injectDeleteAccountViewModel(ServiceProviders srv, DeleteAccountViewModel deleteAccountViewModel) {
         deleteAccountViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static CategoryTracker createThirdCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((EventTracker) srv.component.trackerProvider.get(), 2);
+    public static AnalyticsHolder recentAnalyticsHolder(ServiceProviders srv) {
+        return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 2);
     }
 
-    public static CombinedSource createCategoryCombinedSource(ServiceProviders srv) {
+    public static CompositeDependency createCategoryCombinedSource(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        return new CombinedSource((EventTracker) appComponent.trackerProvider.get(), (Category) appComponent.allAuctionsProvider.get());
+        return new CompositeDependency((Tracker) appComponent.trackerProvider.get(), (Category) appComponent.allAuctionsProvider.get());
     }
 
-    public static void injectEditProfileViewModel(ServiceProviders srv, EditProfileViewModel editProfileViewModel) {
+    public static void injectEditProfileViewModel(ServiceProviders srv, BaseViewModel editProfileViewModel) {
         editProfileViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
     /**
      * The tracker argument counts from zero: First passes 0, Second 1, Third 2, Fourth 3, Fifth 4.
      */
-    public static CategoryTracker createFirstCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((EventTracker) srv.component.trackerProvider.get(), 0);
+    public static AnalyticsHolder categoryAnalyticsHolder(ServiceProviders srv) {
+        return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
     public static AccountLoader createAccountLoader(ServiceProviders srv) {
-        return new AccountLoader(new AccountRemoteSource(new RemoteSource((AccountApiService) srv.component.accountApiProvider.get())),
+        return new AccountLoader(new AccountRemoteSource(new ServiceHolder(0, (AccountApiService) srv.component.accountApiProvider.get())),
                 srv.createResponseParser(), (CrashReporter) srv.component.crashReporterProvider.get());
     }
 
@@ -887,15 +1095,15 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         emailViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static GatewaySource createSharedGatewaySource(ServiceProviders srv) {
-        return new GatewaySource(AppComponent.createSharedSource(srv.component));
+    public static ServiceDelegate createSharedGatewaySource(ServiceProviders srv) {
+        return new ServiceDelegate(AppComponent.createSharedSource(srv.component));
     }
 
-    public static GatewaySource createLinkedGatewaySource(ServiceProviders srv) {
-        return new GatewaySource(AppComponent.createGatewaySource(srv.component));
+    public static ServiceDelegate createLinkedGatewaySource(ServiceProviders srv) {
+        return new ServiceDelegate(AppComponent.createGatewaySource(srv.component));
     }
 
-    public static void injectFavoritesViewModel(ServiceProviders srv, FavoritesViewModel favoritesViewModel) {
+    public static void injectFavoritesViewModel(ServiceProviders srv, BaseViewModel favoritesViewModel) {
         favoritesViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -908,28 +1116,28 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         // The server time provider's value is cast to ClockSource here, while other factories cast
         // it to ServerTimeSource. The provided object must satisfy both casts or one of them
         // throws ClassCastException.
-        return new PlatformAdapter(new RequestHandler((OrderCache) srv.component.orderCacheProvider.get()),
-                (ClockSource) srv.component.serverTimeProvider.get());
+        return new PlatformAdapter(new BelsaDexDependencies((PreferencesImpl) srv.component.orderCacheProvider.get()),
+                (ServerClock) srv.component.serverTimeProvider.get());
     }
 
-    public static CombinedSource createOrderCombinedSource(ServiceProviders srv) {
-        return new CombinedSource(new RequestHandler((OrderCache) srv.component.orderCacheProvider.get()),
-                (ClockSource) srv.component.serverTimeProvider.get());
+    public static CompositeDependency createOrderCombinedSource(ServiceProviders srv) {
+        return new CompositeDependency(new BelsaDexDependencies((PreferencesImpl) srv.component.orderCacheProvider.get()),
+                (ServerTimeSource) srv.component.serverTimeProvider.get());
     }
 
-    public static void injectFiltersViewModel(ServiceProviders srv, FiltersViewModel filtersViewModel) {
+    public static void injectFiltersViewModel(ServiceProviders srv, BaseViewModel filtersViewModel) {
         filtersViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static ProfileSaver createProfileSaver(ServiceProviders srv) {
+    public static LoginInteractor loginInteractor(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new ProfileSaver(userRepository, srv.createResponseParser(), (EventTracker) appComponent.trackerProvider.get(),
+        return new LoginInteractor(userRepository, srv.createResponseParser(), (Tracker) appComponent.trackerProvider.get(),
                 (CrashReporter) appComponent.crashReporterProvider.get());
     }
 
     public static AccountUpdater createAccountUpdater(ServiceProviders srv) {
-        AccountRemoteSource remoteSource = new AccountRemoteSource(new RemoteSource((AccountApiService) srv.component.accountApiProvider.get()));
+        AccountRemoteSource remoteSource = new AccountRemoteSource(new ServiceHolder(0, (AccountApiService) srv.component.accountApiProvider.get()));
         AppComponent appComponent = srv.component;
         // The settings value is resolved from the app module on each call and not stored here.
         return new AccountUpdater(remoteSource, SettingsResolver.resolve(appComponent.appModule), srv.createResponseParser(),
@@ -940,8 +1148,8 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         forcedUpdateViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static CategoryTracker createFifthCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((EventTracker) srv.component.trackerProvider.get(), 4);
+    public static AnalyticsHolder downloadAnalyticsHolder(ServiceProviders srv) {
+        return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 4);
     }
 
     public static ValueFormatter createValueFormatter(ServiceProviders srv) {
@@ -954,25 +1162,25 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         forgotPasswordViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static CategoryTracker createFourthCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((EventTracker) srv.component.trackerProvider.get(), 3);
+    public static AnalyticsHolder lotDetailAnalyticsHolder(ServiceProviders srv) {
+        return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 3);
     }
 
-    public static CombinedSource createThemeCombinedSource(ServiceProviders srv) {
+    public static CompositeDependency createThemeCombinedSource(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        return new CombinedSource(appComponent.createThemeApi(), (ServerTimeSource) appComponent.serverTimeProvider.get());
+        return new CompositeDependency(appComponent.createThemeApi(), (ServerTimeSource) appComponent.serverTimeProvider.get());
     }
 
     public static void injectHomeViewModel(ServiceProviders srv, HomeViewModel homeViewModel) {
         homeViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static CategoryScreenTracker createCategoryScreenTracker(ServiceProviders srv) {
-        return new CategoryScreenTracker((EventTracker) srv.component.trackerProvider.get(), 0);
+    public static ScreenAnalyticsTracker screenAnalyticsTracker(ServiceProviders srv) {
+        return new ScreenAnalyticsTracker((Tracker) srv.component.trackerProvider.get(), 0);
     }
 
-    public static RemoteSource createLinkRemoteSource(ServiceProviders srv) {
-        return new RemoteSource(7, AppComponent.createLinkSource(srv.component));
+    public static ServiceHolder createLinkRemoteSource(ServiceProviders srv) {
+        return new ServiceHolder(7, AppComponent.createLinkSource(srv.component));
     }
 
     public static void injectInboxViewModel(ServiceProviders srv, InboxViewModel inboxViewModel) {
@@ -980,36 +1188,36 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         inboxViewModel.navigator = (navigation.Navigator) srv.component.navigatorProvider.get();
     }
 
-    public static CategoryTracker createSecondCategoryTracker(ServiceProviders srv) {
-        return new CategoryTracker((EventTracker) srv.component.trackerProvider.get(), 1);
+    public static AnalyticsHolder createSecondCategoryTracker(ServiceProviders srv) {
+        return new AnalyticsHolder((Tracker) srv.component.trackerProvider.get(), 1);
     }
 
-    public static FavoritesInteractor createFavoritesInteractor(ServiceProviders srv) {
-        return new FavoritesInteractor((UserRepository) srv.component.userRepositoryProvider.get(), srv.createResponseParser());
+    public static HammerErrorHandler createFavoritesInteractor(ServiceProviders srv) {
+        return new HammerErrorHandler((UserRepository) srv.component.userRepositoryProvider.get(), srv.createResponseParser());
     }
 
-    public static void injectLanguageViewModel(ServiceProviders srv, LanguageViewModel languageViewModel) {
+    public static void injectLanguageViewModel(ServiceProviders srv, BaseViewModel languageViewModel) {
         languageViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static PhoneInteractor createPhoneInteractor(ServiceProviders srv) {
+    public static AvailabilityChecker createPhoneInteractor(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new PhoneInteractor(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new AvailabilityChecker(userRepository, srv.createResponseParser());
     }
 
-    public static TrackedAction createSecondTrackedAction(ServiceProviders srv) {
-        return new TrackedAction((EventTracker) srv.component.trackerProvider.get(), 1);
+    public static DownloadAnalytics lotDownloadAnalytics(ServiceProviders srv) {
+        return new DownloadAnalytics((Tracker) srv.component.trackerProvider.get(), 1);
     }
 
     public static void injectLocationViewModel(ServiceProviders srv, LocationViewModel locationViewModel) {
         locationViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static VerificationRequest createVerificationRequest(ServiceProviders srv) {
+    public static BrareLinRemote createVerificationRequest(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new VerificationRequest(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new BrareLinRemote(userRepository, srv.createResponseParser(), (app.crash.CrashReporter) appComponent.crashReporterProvider.get());
     }
 
     /**
@@ -1025,7 +1233,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
                 (CrashReporter) appComponent.crashReporterProvider.get());
     }
 
-    public static void injectLoginViewModel(ServiceProviders srv, LoginViewModel loginViewModel) {
+    public static void injectLoginViewModel(ServiceProviders srv, BaseViewModel loginViewModel) {
         loginViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -1042,7 +1250,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
      * Both rely on the cached bannerApiProvider.
      */
     public static WrappedRepository createBannerRepository(ServiceProviders srv) {
-        return new WrappedRepository(new CompositeSource(new SourceHolder((BannerApiService) srv.bannerApiProvider.get()),
+        return new WrappedRepository(new CompositeDependency(new SourceHolder((BannerApiService) srv.bannerApiProvider.get()),
                 (BannerCache) srv.component.bannerCacheProvider.get()));
     }
 
@@ -1050,30 +1258,30 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         mainViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static SourceBox createGamificationSourceBox(ServiceProviders srv) {
-        return new SourceBox(27, new WrappedRepository((GamificationStore) srv.component.gamificationStoreProvider.get()));
+    public static app.callbacks.UserRepository createGamificationSourceBox(ServiceProviders srv) {
+        return new app.callbacks.UserRepository(27, new WrappedRepository((GamificationStore) srv.component.gamificationStoreProvider.get()));
     }
 
     public static DependencyBundle createDownloadBundle(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        Context context = appComponent.contextModule.context;
-        ProvisionChecks.checkProvided(context);
+        Context context = appComponent.contextHolder.a;
+        u6.a_2.j(context);
         appComponent.appModule.getClass();
         // DownloadManager is looked up through the module context, but the bundle's fourth slot
         // receives appComponent.provideContext(). These are two separate context sources and need
         // not be the same object.
-        Object systemService = SystemServices.get(context, DownloadManager.class);
+        Object systemService = e1.k.e(context, DownloadManager.class);
         // Throws if the system does not provide a DownloadManager. This happens before the user
         // repository and endpoint are null-checked, so that failure is reported first.
-        NullChecks.requireValue(systemService);
+        Db.m_2.c(systemService);
         DownloadManager manager = (DownloadManager) systemService;
         Uri uri = (Uri) appComponent.endpointProvider.get();
         Context providedContext = appComponent.provideContext();
-        NullChecks.requireParameter(userRepository, "userRepository");
+        NullChecks.checkParameter(userRepository, "userRepository");
         // The endpoint Uri must be non-null. This check runs after the Uri provider has already
         // been called and after provideContext().
-        NullChecks.requireParameter(uri, "endpoint");
+        NullChecks.checkParameter(uri, "endpoint");
         // Slots are filled in this order: user repository, download manager, endpoint, context.
         // Code reading the bundle depends on that positional order.
         DependencyBundle bundle = new DependencyBundle();
@@ -1084,39 +1292,39 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         return bundle;
     }
 
-    public static void injectMaintenanceViewModel(ServiceProviders srv, MaintenanceViewModel maintenanceViewModel) {
+    public static void injectLoadingStateViewModel(ServiceProviders srv, LoadingStateViewModel maintenanceViewModel) {
         maintenanceViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static EmailInteractor createEmailInteractor(ServiceProviders srv) {
+    public static HammerErrorHandler createEmailInteractor(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new EmailInteractor(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new HammerErrorHandler(userRepository, srv.createResponseParser());
     }
 
-    public static PhoneExtensionResolver createMaintenanceLink(ServiceProviders srv) {
+    public static PhoneExtensionResolver loadingResolver(ServiceProviders srv) {
         return new PhoneExtensionResolver(15, srv.createMaintenanceSource());
     }
 
-    public static void injectMapViewModel(ServiceProviders srv, MapViewModel mapViewModel) {
+    public static void injectAuctionsMapViewModel(ServiceProviders srv, AuctionsMapViewModel mapViewModel) {
         mapViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static VerificationCheck createVerificationCheck(ServiceProviders srv) {
+    public static AccountVerifier accountVerifier(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new VerificationCheck(userRepository, srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new AccountVerifier(userRepository, srv.createResponseParser(), (app.crash.CrashReporter) appComponent.crashReporterProvider.get());
     }
 
     /**
-     * Wraps a new WatchRepository, so this source does not share a FavoritesRepository with
+     * Wraps a new favourites toggler, so this source does not share a favourites store with
      * provideWatchRepository.
      */
-    public static RemoteSource createWatchRemoteSource(ServiceProviders srv) {
-        return new RemoteSource(13, srv.createWatchRepository());
+    public static ServiceHolder createWatchRemoteSource(ServiceProviders srv) {
+        return new ServiceHolder(13, srv.createWatchRepository());
     }
 
-    public static void injectMessagesViewModel(ServiceProviders srv, MessagesViewModel messagesViewModel) {
+    public static void injectMessageViewModel(ServiceProviders srv, MessageViewModel2 messagesViewModel) {
         messagesViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -1128,25 +1336,25 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         return new RequestHandler(13, srv.component.createRemoteSource());
     }
 
-    public static WatchRepository provideWatchRepository(ServiceProviders srv) {
+    public static FavoriteToggler provideWatchRepository(ServiceProviders srv) {
         return srv.createWatchRepository();
     }
 
-    public static void injectMyAuctionsViewModel(ServiceProviders srv, MyAuctionsViewModel myAuctionsViewModel) {
+    public static void injectMyAuctionsViewModel(ServiceProviders srv, BaseViewModel myAuctionsViewModel) {
         myAuctionsViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
     /**
      * Primary passes 0, while createSecondaryUserObserver passes 1 to the same constructor.
      */
-    public static UserObserver createPrimaryUserObserver(ServiceProviders srv) {
-        return new UserObserver((UserRepository) srv.component.userRepositoryProvider.get(), 0);
+    public static CurrentUserUseCase createPrimaryUserObserver(ServiceProviders srv) {
+        return new CurrentUserUseCase((UserRepository) srv.component.userRepositoryProvider.get(), 0);
     }
 
     public static ContextServices createContextServices(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
-        Context context = appComponent.contextModule.context;
-        ProvisionChecks.checkProvided(context);
+        Context context = appComponent.contextHolder.a;
+        u6.a_2.j(context);
         PermissionStore permissionStore = (PermissionStore) appComponent.permissionStoreProvider.get();
         // Each ContextServices gets its own LocationRepository, built with a fresh location
         // service proxy.
@@ -1162,34 +1370,34 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     }
 
     /**
-     * UserStatus is built with 1; this is the only UserStatus factory here.
+     * CurrentUserUseCase is built with 1; this is the only CurrentUserUseCase factory here.
      */
-    public static UserStatus createUserStatus(ServiceProviders srv) {
-        return new UserStatus((UserRepository) srv.component.userRepositoryProvider.get(), 1);
+    public static CurrentUserUseCase createUserStatus(ServiceProviders srv) {
+        return new CurrentUserUseCase((UserRepository) srv.component.userRepositoryProvider.get(), 1);
     }
 
     public static MultiTypeHandler createCategoryHandler(ServiceProviders srv) {
         return new MultiTypeHandler((CategoryRepository) srv.component.categoriesProvider.get());
     }
 
-    public static void injectNicknameViewModel(ServiceProviders srv, NicknameViewModel nicknameViewModel) {
+    public static void injectNicknameViewModel(ServiceProviders srv, BaseViewModel nicknameViewModel) {
         nicknameViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
-    public static RegistrationInteractor createRegistrationInteractor(ServiceProviders srv) {
+    public static PhoneVerifier phoneVerifier(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new RegistrationInteractor(userRepository, srv.createResponseParser(), (EventTracker) appComponent.trackerProvider.get(),
-                appComponent.provideContext(), (CrashReporter) appComponent.crashReporterProvider.get());
+        return new PhoneVerifier(userRepository, srv.createResponseParser(), (Tracker) appComponent.trackerProvider.get(),
+                appComponent.provideContext(), (app.crash.CrashReporter) appComponent.crashReporterProvider.get());
     }
 
     public static DependencyBundle createGeneralBundle(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         GeneralRepository generalRepository = appComponent.createGeneralRepository();
         ChannelAssociator channelAssociator = srv.createAuctionRepositoryStub();
-        FavoritesRepository favoritesRepository = srv.createHammerRepository();
+        FavoritesStore favoritesRepository = srv.favoritesStore();
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        NullChecks.requireParameter(userRepository, "userRepository");
+        NullChecks.checkParameter(userRepository, "userRepository");
         // The same bundle type is used here with a different slot order: general repository,
         // channel associator, favorites repository, user repository. Only the user repository is
         // null-checked.
@@ -1201,7 +1409,7 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         return bundle;
     }
 
-    public static void injectBadgeOverviewViewModel(ServiceProviders srv, BadgeOverviewViewModel badgeOverviewViewModel) {
+    public static void injectBadgeOverviewViewModel(ServiceProviders srv, BaseViewModel badgeOverviewViewModel) {
         badgeOverviewViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -1209,11 +1417,11 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
      * The main source is created anew on each call, so each composite gets its own MainApi proxy
      * alongside the shared crash reporter.
      */
-    public static CompositeSource createMainCompositeSource(ServiceProviders srv) {
-        return new CompositeSource(srv.createMainSource(), (CrashReporter) srv.component.crashReporterProvider.get());
+    public static app.shared.holder.ValueHolder listValueHolder(ServiceProviders srv) {
+        return new app.shared.holder.ValueHolder(srv.createMainSource(), 0, (CrashReporter) srv.component.crashReporterProvider.get());
     }
 
-    public static void injectNotificationCenterViewModel(ServiceProviders srv, NotificationCenterViewModel notificationCenterViewModel) {
+    public static void injectNotificationCenterViewModel(ServiceProviders srv, BaseViewModel notificationCenterViewModel) {
         notificationCenterViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
@@ -1224,52 +1432,52 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     public static AuctionsDependencies createUserAuctionsDependencies(ServiceProviders srv) {
         AppComponent appComponent = srv.component;
         UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-        return new AuctionsDependencies(userRepository, srv.createHammerRepository(),
+        return new AuctionsDependencies(userRepository, srv.favoritesStore(),
                 (CategoryRepository) appComponent.categoriesProvider.get(), AppComponent.auctionSocketListener(appComponent));
     }
 
-    public static void injectNotificationListViewModel(ServiceProviders srv, NotificationListViewModel notificationListViewModel) {
+    public static void injectNotificationListViewModel(ServiceProviders srv, BaseViewModel notificationListViewModel) {
         notificationListViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
     public static AssembledDependencies createMapDependencies(ServiceProviders srv) {
-        // The map service from the cached provider is wrapped in two GatewaySource layers.
+        // The map service from the cached provider is wrapped in two ServiceDelegate layers.
         // Removing one changes the type the dependencies receive.
-        GatewaySource mapSource = new GatewaySource(new GatewaySource((AuctionsMapApiService) srv.auctionsMapApiProvider.get()));
+        ServiceDelegate mapSource = new ServiceDelegate(new ServiceDelegate((AuctionsMapApiService) srv.auctionsMapApiProvider.get()));
         AppComponent appComponent = srv.component;
         return new AssembledDependencies(mapSource, (Category) appComponent.allAuctionsProvider.get(),
                 (ServerTimeSource) appComponent.serverTimeProvider.get());
     }
 
-    public static void injectNotificationPermissionViewModel(ServiceProviders srv, NotificationPermissionViewModel notificationPermissionViewModel) {
+    public static void injectNotificationPermissionViewModel(ServiceProviders srv, BaseViewModel notificationPermissionViewModel) {
         notificationPermissionViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 
     /**
      * Each call builds a new Retrofit service proxy and a new HomeRepository; only the HomeCache
-     * comes from a provider. createHomeFeedDependencies, createHomeScreenDependencies and
-     * createHomeContextHolder each get their own repository this way.
+     * comes from a provider. createHomeFeedDependencies, createHomeScreenDependencies, homeHelper,
+     * homeState and sectionProvider each get their own repository this way.
      */
     public final HomeRepository createHomeRepository() {
         AppComponent appComponent = this.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-        Context context = appComponent.contextModule.context;
+        Context context = appComponent.contextHolder.a;
         // The context is checked right after it is read and before the home module null check. A
         // missing context fails here, before any Retrofit service is created.
-        ProvisionChecks.checkProvided(context);
+        u6.a_2.j(context);
         appComponent.homeModule.getClass();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         // retrofit.create builds a new service proxy on every call. The following check names
         // "create(...)" so a null result is reported against that expression.
         Object created = retrofit.create(HomeApiService.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         HomeApiService service = (HomeApiService) created;
         // The tablet flag is read once from the context and passed into the remote source as a
         // plain boolean. A repository built earlier keeps the value it was given even if the
         // device state changes later.
         boolean tablet = DeviceInfo.isTablet(context);
-        HomeRemoteSource remoteSource = new HomeRemoteSource(1, service, tablet);
-        HomeCache homeCache = (HomeCache) appComponent.homeCacheProvider.get();
+        RemoteDataSource remoteSource = new RemoteDataSource(service, tablet);
+        RemoteLocalDataSource homeCache = (RemoteLocalDataSource) appComponent.homeCacheProvider.get();
         return new HomeRepository(remoteSource, homeCache);
     }
 
@@ -1280,12 +1488,12 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
      */
     public final B_2 createResponseParser() {
         AppComponent appComponent = this.component;
-        JsonCodecFactory moshi = (JsonCodecFactory) appComponent.crashLogProvider.get();
+        M_2 moshi = (M_2) appComponent.crashLogProvider.get();
         appComponent.appModule.getClass();
-        NullChecks.requireParameter(moshi, "moshi");
+        NullChecks.checkParameter(moshi, "moshi");
         // The codec is built for HammerResponse on each call. Nothing here caches it between
         // parsers.
-        JsonCodec codec = moshi.codecFor(HammerResponse.class);
+        r_2 codec = moshi.a(HammerResponse.class);
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         return new B_2(codec, crashReporter);
     }
@@ -1300,15 +1508,15 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
         // The database module is checked after the database has been fetched from its provider. A
         // null module therefore still costs one provider call.
         appComponent.databaseModule.getClass();
-        NullChecks.requireParameter(database, "hammerDatabase");
+        NullChecks.checkParameter(database, "hammerDatabase");
         LocationDao locationDao = database.locationDao();
         // locationDao() on the database must not yield null. The check runs before Retrofit is
         // touched, so a missing DAO fails before any network service is built.
-        ProvisionChecks.checkProvided(locationDao);
+        u6.a_2.j(locationDao);
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(LocationApiService.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         LocationApiService service = (LocationApiService) created;
         return new LocationRepository(locationDao, service);
     }
@@ -1316,12 +1524,12 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     public final PhoneExtensionResolver createMainSource() {
         AppComponent appComponent = this.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-        // Main module null check before Retrofit is checked. createMainCompositeSource is the only
-        // caller shown, and it gets a new MainApi proxy each time.
+        // Main module null check before Retrofit is checked. listValueHolder and listResolver get a
+        // new MainApi proxy each time.
         appComponent.mainModule.getClass();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(MainApi.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         MainApi api = (MainApi) created;
         return new PhoneExtensionResolver(3, api);
     }
@@ -1329,21 +1537,30 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     public final PhoneExtensionResolver createMaintenanceSource() {
         AppComponent appComponent = this.component;
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-        // Maintenance module null check, then the API is wrapped twice: first in a SourceBox, then
-        // in a resolver. createMaintenanceLink adds a third wrapper.
+        // Maintenance module null check, then the API goes into a resolver (kind 12), whose health
+        // check calls it; loadingResolver adds a second one (kind 15).
         appComponent.maintenanceModule.getClass();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(MaintenanceApiService.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         MaintenanceApiService service = (MaintenanceApiService) created;
-        SourceBox maintenanceSource = new SourceBox(10, service);
-        return new PhoneExtensionResolver(12, maintenanceSource);
+        return new PhoneExtensionResolver(12, service);
     }
 
-    public final WrappedRepository createScorecardRepository() {
-        // The scorecard service comes from the cached provider, while the RequestHandler and
-        // WrappedRepository around it are new each time.
-        return new WrappedRepository(new RequestHandler((ScorecardApiService) scorecardApiProvider.get()));
+    public final scorecard.ScorecardRepository createScorecardRepository() {
+        // The scorecard service comes from the cached provider, while the repository around it is
+        // new each time.
+        return new scorecard.ScorecardRepository((ScorecardApiService) scorecardApiProvider.get());
+    }
+
+    /** The scorecard's store adapter, over its repository (J1_2Jobs.u). */
+    public final scoring.StoreAdapter storeAdapter() {
+        return new scoring.StoreAdapter(createScorecardRepository());
+    }
+
+    /** The update-time screen's resolver over the server clock. */
+    public final PhoneExtensionResolver updateResolver() {
+        return new PhoneExtensionResolver((ServerTimeSource) component.serverTimeProvider.get());
     }
 
     /**
@@ -1351,18 +1568,18 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
      * the parent ProviderHolder. Changing the parent's Retrofit therefore changes the search
      * service without touching this.component.
      */
-    public final SearchRepository createSearchRepository() {
-        SearchHistory searchHistory = (SearchHistory) this.component.searchHistoryProvider.get();
+    public final SearchRepository searchRepository() {
+        ItemHolder searchHistory = (ItemHolder) this.component.searchHistoryProvider.get();
         ProviderHolder holder = parent;
         Retrofit retrofit = (Retrofit) holder.component.retrofitProvider.get();
         // This null check is on the parent's module, not this component's. It runs after the
         // parent's Retrofit has already been fetched.
         holder.searchModule.getClass();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(SearchApiService.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         SearchApiService service = (SearchApiService) created;
-        ValueBinding searchSource = new ValueBinding(13, service);
+        ConfigHolder searchSource = new ConfigHolder(13, service);
         return new SearchRepository(searchHistory, searchSource);
     }
 
@@ -1371,7 +1588,8 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
      * caller gets a new associator over that same cache.
      */
     public final ChannelAssociator createAuctionRepositoryStub() {
-        return new ChannelAssociator((AuctionCache) component.auctionCacheProvider.get());
+        return new ChannelAssociator(new app.messaging.TaggedHolder((NotificationApiService) ((Retrofit) component.retrofitProvider.get()).create(NotificationApiService.class)),
+                (HammerStorage) component.hammerStorageProvider.get());
     }
 
     /**
@@ -1383,31 +1601,177 @@ public final class ServiceProviders implements ViewModelInjector, ScopeHolder {
     }
 
     /**
-     * Builds a fresh favorites service proxy and FavoritesRepository on every call. The DAO and
-     * crash reporter come from providers, so repositories built separately still share those two.
+     * Builds a fresh favorites service proxy and favourites store on every call.
      */
-    public final FavoritesRepository createHammerRepository() {
+    public final FavoritesStore favoritesStore() {
         AppComponent appComponent = this.component;
-        FavoritesDao favoritesDao = (FavoritesDao) appComponent.favoritesDaoProvider.get();
         Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-        NullChecks.requireParameter(retrofit, "retrofit");
+        NullChecks.checkParameter(retrofit, "retrofit");
         Object created = retrofit.create(FavoritesApiService.class);
-        NullChecks.requireExpression(created, "create(...)");
+        NullChecks.checkExpression(created, "create(...)");
         FavoritesApiService service = (FavoritesApiService) created;
-        TypedBinding favoritesSource = new TypedBinding(22, service);
-        CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
-        return new FavoritesRepository(favoritesDao, favoritesSource, crashReporter);
+        return new FavoritesStore(service);
     }
 
-    public final WatchRepository createWatchRepository() {
-        // Each WatchRepository gets its own FavoritesRepository and its own response parser.
+    public final FavoriteToggler favoriteToggler() {
+        return createWatchRepository();
+    }
+
+    public final FavoriteToggler createWatchRepository() {
+        // Each toggler gets its own favourites store and its own response parser.
         // provideWatchRepository and createWatchRemoteSource therefore never share one.
-        FavoritesRepository favoritesRepository = createHammerRepository();
+        FavoritesStore favoritesRepository = favoritesStore();
         AppComponent appComponent = this.component;
-        EventTracker tracker = (EventTracker) appComponent.trackerProvider.get();
+        Tracker tracker = (Tracker) appComponent.trackerProvider.get();
         CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         B_2 responseParser = createResponseParser();
-        return new WatchRepository(favoritesRepository, tracker, crashReporter, responseParser,
+        return new FavoriteToggler(favoritesRepository, tracker, crashReporter, responseParser,
                 (UserRepository) appComponent.userRepositoryProvider.get());
     }
+    // The view models that the switching providers inject; where their screen's class is not settled, its base.
+
+    public static void injectPhoneNumberExistViewModel(ServiceProviders srv, phonenumberexist.ui.PhoneNumberExistViewModel phoneNumberExistViewModel) {
+        phoneNumberExistViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectProfileViewModel(ServiceProviders srv, profile.ui.ProfileViewModel profileViewModel) {
+        profileViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+
+    public static void injectRegistrationFormViewModel(ServiceProviders srv, BaseViewModel registrationFormViewModel) {
+        registrationFormViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+    }
+    // The pieces under the names the switching providers read, built from the tree's classes.
+
+    public static FavoriteToggler accountSettings(ServiceProviders srv) {
+        return srv.createWatchRepository();
+    }
+
+    public static registration.remote.PhoneRepository phoneRepository(ServiceProviders srv) {
+        return new registration.remote.PhoneRepository((UserRepository) srv.component.userRepositoryProvider.get());
+    }
+
+    public static app.continuations.AuctionRepository auctionRepository(ServiceProviders srv) {
+        return new app.continuations.AuctionRepository((PlaceBidUseCase) srv.component.auctionCacheProvider.get());
+    }
+
+    public static accountdata.AccountRepository accountDeleter(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new accountdata.AccountRepository((user.data.UserServiceWrapper) appComponent.userServiceProvider.get(),
+                (user.data.LocalDataSource) appComponent.localDataSourceProvider.get());
+    }
+
+    public static app.navigation.DeepLinkBuilder deepLinkBuilder(ServiceProviders srv) {
+        return auctionDependencies(srv);
+    }
+
+    /** The consent repository, as the source (consent screen) and as the handler (detail page, splash). */
+    public static CompositeDependency commonDependency(ServiceProviders srv) {
+        MultiTypeHandler consentRepository = srv.component.createThemeApi();
+        return new CompositeDependency(consentRepository, consentRepository);
+    }
+
+    public static app.account.login.EmailChecker emailVerifier(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new app.account.login.EmailChecker(new auth.email.AccountApi((AccountApiService) appComponent.accountApiProvider.get()),
+                srv.createResponseParser(), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    /** The tracker and the app's storage (the area screen's page path and tracking). */
+    public static CompositeDependency homeDependency(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new CompositeDependency((Tracker) appComponent.trackerProvider.get(),
+                new TaggedWrapper((HammerStorage) appComponent.hammerStorageProvider.get()));
+    }
+
+    public static app.home.state.HomeState homeState(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new app.home.state.HomeState(srv.createHomeRepository(), (app.cache.ResourceCache) appComponent.resourceCacheProvider.get(),
+                (UserRepository) appComponent.userRepositoryProvider.get(),
+                (app.session.SessionStore) appComponent.homeSessionStoreProvider.get(),
+                (app.storage.LocalStore) appComponent.localStoreProvider.get());
+    }
+
+    public static app.deeplink.AuctionsDataSource sectionProvider(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new app.deeplink.AuctionsDataSource(srv.createHomeRepository(), (app.cache.ResourceCache) appComponent.resourceCacheProvider.get(),
+                (app.session.SessionStore) appComponent.homeSessionStoreProvider.get());
+    }
+
+    public static app.banner.BannerRepository homeStoreAdapter(ServiceProviders srv) {
+        return new app.banner.BannerRepository((app.storage.LocalStore) srv.component.localStoreProvider.get());
+    }
+
+    public static app.category6.CategoryRepository homeScopedState(ServiceProviders srv) {
+        return (app.category6.CategoryRepository) srv.component.categoriesProvider.get();
+    }
+
+    public static app.user.RepositoryGuard repositoryGuard(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new app.user.RepositoryGuard((UserRepository) appComponent.userRepositoryProvider.get(),
+                (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    public static LoginInteractor signupValidator(ServiceProviders srv) {
+        return loginInteractor(srv);
+    }
+
+    /** The home page's links, resolved through the deep-link feed. */
+    public static app.routing.DeeplinkRouter homeListenerAdapter(ServiceProviders srv) {
+        return new app.routing.DeeplinkRouter(srv.component.createAuctionFeed());
+    }
+
+    /** The auction list's main source (the auction of the day, deeplink tracking). */
+    public final PhoneExtensionResolver listResolver() {
+        return createMainSource();
+    }
+
+    /** BelsaDex: its store and the server clock (PlatformAdapter kind 11). */
+    public static PlatformAdapter downloadSource(ServiceProviders srv) {
+        return createOrderPlatformAdapter(srv);
+    }
+
+    public static OrderRepository lotDetailListenerAdapter(ServiceProviders srv) {
+        return new OrderRepository((OrderApiService) srv.component.orderApiProvider.get());
+    }
+
+    /** The orders' holder: the checkout's tagged holder (an order's payment link, PurchaseUseCase) and the crash reporter. */
+    public static J1_2 lotHelper(ServiceProviders srv) {
+        return createCheckoutHolder(srv);
+    }
+
+    public static CompositeDependency ordersDependency(ServiceProviders srv) {
+        AppComponent appComponent = srv.component;
+        return new CompositeDependency(lotDetailListenerAdapter(srv), (CrashReporter) appComponent.crashReporterProvider.get());
+    }
+
+    /** The profile's analytics: the tracker, handed on. */
+    public static app.callbacks.UserRepository profileAdapter(ServiceProviders srv) {
+        return new app.callbacks.UserRepository(0, srv.component.trackerProvider.get());
+    }
+
+    /** The API error parser. */
+    public final B_2 requestHelper() {
+        return createResponseParser();
+    }
+
+    public static app.home.analytics.HomeTracker homeAnalyticsHolder(ServiceProviders srv) {
+        return new app.home.analytics.HomeTracker((Tracker) srv.component.trackerProvider.get());
+    }
+
+    /** The home page's login state. */
+    public static app.auth.AuthenticationManager homeAuthentication(ServiceProviders srv) {
+        return new app.auth.AuthenticationManager((UserRepository) srv.component.userRepositoryProvider.get());
+    }
+
+    /** The detail page's auction repository (over the auction detail's remote source). */
+    public final app.continuations.AuctionRepository lotRepository() {
+        return auctionRepository(this);
+    }
+
+    /** The detail page's bidding source: the bids service (kind 25). */
+    public final PhoneExtensionResolver resultResolver() {
+        return new PhoneExtensionResolver(25, ((Retrofit) component.retrofitProvider.get()).create(BidsApiService.class));
+    }
+
 }

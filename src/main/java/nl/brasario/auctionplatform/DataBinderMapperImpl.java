@@ -38,6 +38,7 @@ import app.ui.binding.LoginScreenBinding;
 import app.ui.binding.MainActivityBinding;
 import app.ui.binding.NewsletterSettingsBinding;
 import app.ui.binding.PartnerInfoBinding;
+import app.ui.binding.PasswordFormBinding;
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.ProgressBindingImpl;
 import app.ui.binding.ProgressButtonBinding;
@@ -57,6 +58,7 @@ import app.ui.binding.SpinWheelScreenBinding;
 import app.ui.binding.SwitchItemBinding;
 import app.ui.binding.SwitchProgressItemBinding;
 import app.ui.binding.TimerScreenBinding;
+import app.ui.binding.MessageItemBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.TwoButtonScreenBinding;
 import app.ui.binding.TwoSlotBinding;
@@ -271,6 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // case.
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_achievement, LAYOUT_DIALOGACHIEVEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog, LAYOUT_DIALOGCONSENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_location, LAYOUT_DIALOGLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_phone_number_exist, LAYOUT_DIALOGPHONENUMBEREXIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_redirect, LAYOUT_DIALOGREDIRECT);
@@ -278,6 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_welcome, LAYOUT_FRAGMENTACCOUNTWELCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_address, LAYOUT_FRAGMENTADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_info, LAYOUT_FRAGMENTCONTACTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_content, LAYOUT_FRAGMENTCUSTOMERSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_how_it_works, LAYOUT_FRAGMENTHOWITWORKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.languageregion_fragment, LAYOUT_FRAGMENTLANGUAGEREGION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
@@ -287,6 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_verify, LAYOUT_FRAGMENTPHONEVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy_and_terms, LAYOUT_FRAGMENTPRIVACYANDTERMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration_magic_link, LAYOUT_FRAGMENTREGISTRATIONMAGICLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_language_and_region, LAYOUT_FRAGMENTSELECTLANGUAGEREGION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_theme_option, LAYOUT_FRAGMENTTHEMEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_update_time, LAYOUT_FRAGMENTUPDATETIME);
@@ -331,6 +336,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This switch covers internal numbers 1 to 50. Every case either returns a binding or
       // throws, so control reaches the second block only for numbers 51 to 70.
       switch(localizedLayoutId) {
+        case  LAYOUT_DIALOGCONSENT: {
+          if ("layout/dialog_consent_0".equals(tag)) {
+            return new MessageItemBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_consent is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTCUSTOMERSERVICE: {
+          if ("layout/fragment_customer_service_0".equals(tag)) {
+            return new ToolbarBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_customer_service is invalid. Received: "));
+        }
         case  LAYOUT_DIALOGACHIEVEMENT: {
           // The tag must equal the full string "layout/<layout name>_0" exactly. A String with
           // different text or any non-String object fails equals and leads to the throw below.
@@ -462,6 +479,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FormScreenBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_password is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTRESETPASSWORD: {
+          if ("layout/fragment_reset_password_0".equals(tag)) {
+            return new PasswordFormBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_reset_password is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTPHONEVERIFY: {
           if ("layout/fragment_phone_verify_0".equals(tag)) {

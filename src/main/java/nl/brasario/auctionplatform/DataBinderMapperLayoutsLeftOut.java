@@ -17,7 +17,6 @@ import app.ui.binding.LoginFormBinding;
 import app.ui.binding.MessageItemBinding;
 import app.ui.binding.NotificationSettingsBinding;
 import app.ui.binding.PasswordFieldBinding;
-import app.ui.binding.PasswordFormBinding;
 import app.ui.binding.RadioFormBinding;
 import app.ui.binding.SettingsBinding;
 import app.ui.binding.TextInputFormBinding2;
@@ -30,14 +29,6 @@ import nl.brasario.auctionplatform.features.imagecarousel.presentation.ZoomageVi
 final class DataBinderMapperLayoutsLeftOut {
   static {
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_consent, LAYOUT_DIALOGCONSENT);
-
-        case  LAYOUT_DIALOGCONSENT: {
-          if ("layout/dialog_consent_0".equals(tag)) {
-            return new MessageItemBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_consent is invalid. Received: "));
-        }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_consent_details, LAYOUT_DIALOGCONSENTDETAILS);
 
@@ -125,15 +116,6 @@ final class DataBinderMapperLayoutsLeftOut {
             return new ListToolbarBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_category_picker is invalid. Received: "));
-        }
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_customer_service, LAYOUT_FRAGMENTCUSTOMERSERVICE);
-
-        case  LAYOUT_FRAGMENTCUSTOMERSERVICE: {
-          if ("layout/fragment_customer_service_0".equals(tag)) {
-            return new ToolbarBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_customer_service is invalid. Received: "));
         }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_direct_buy, LAYOUT_FRAGMENTDIRECTBUY);
@@ -239,14 +221,7 @@ final class DataBinderMapperLayoutsLeftOut {
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_personal_info is invalid. Received: "));
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
 
-        case  LAYOUT_FRAGMENTRESETPASSWORD: {
-          if ("layout/fragment_reset_password_0".equals(tag)) {
-            return new PasswordFormBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_reset_password is invalid. Received: "));
-        }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scorecard, LAYOUT_FRAGMENTSCORECARD);
 
