@@ -39,10 +39,8 @@ internal class LotsFetcher(
             // Nothing is ever loaded before the first page.
             LoadType.PREPEND -> MediatorResult.Success(true)
             LoadType.APPEND -> {
-                // The next key comes from the last loaded page. Without one, the end of pagination
-                // is reported.
-                val page = state.pages.reversed().firstOrNull()?.nextKey
-                    ?: return MediatorResult.Success(true)
+                // The next server page follows those merged into the feed: the first, then one a merge.
+                val page = auctionBuffer.sizeHistory.size + 1
                 try {
                     // Pages are requested 25 lots at a time.
                     val response = dataSource.apiService.getCategory(categoryId, sortingMode.key, page, 25)

@@ -63,7 +63,7 @@ class CategoryPageLoadTest {
     private fun <T> proxy(type: Class<T>, answer: (String, Array<Any?>) -> Any?): T =
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args -> answer(method.name, args) })
 
-    private fun viewModel(details: () -> Any?): CategoryViewModel {
+    private fun viewModel(details: (Array<Any?>) -> Any?): CategoryViewModel {
         val categories = proxy(CategoriesApiService::class.java) { name, args ->
             if (name == "getCategories") {
                 HammerListResponse(listOf(CategoryResponse("Electronics", "electronics", "c1", 3, listOf(
@@ -72,7 +72,7 @@ class CategoryPageLoadTest {
                 ), "/electronics")))
             } else {
                 tags += args[0] as String?
-                details()
+                details(args)
             }
         }
         val lots = proxy(AuctionDetailApiService::class.java) { _, _ -> HammerListResponse<Any>(emptyList()) }
@@ -136,6 +136,30 @@ class CategoryPageLoadTest {
 
         // The parent category opens from the loaded page.
         assertTrue(model.openParentCategory())
+    }
+
+    @Test
+    fun aCategoryWithMoreLotsThanOneServerPageShowsTheNextPage() {
+        val model = viewModel { args ->
+            val lots = when (args[2]) { 1 -> (1..25).map { lot("$it") }; 2 -> listOf(lot("26")); else -> emptyList() }
+            HammerObjectResponse(CategoryDetailsResponse(null, CategoryDetailsResponse.Blocks(lots), false, null))
+        }
+        val results = mutableListOf<Any?>()
+        model.pageResults.observeForever { results += it }
+        model.selectedCategory.l(Category("all", "all", "All", null, emptyList(), "/"))
+        idle()
+
+        val shown = object : PagingDataPresenter<Any>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<Any>) {}
+        }
+        val scope = MainScope()
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { ((results.last() as SuccessResult).data as CategoryPage).auctions.collectLatest { shown.collectFrom(it as PagingData<Any>) } }
+        idle()
+        shown[shown.size - 1]
+        idle()
+        assertEquals((1..26).map { "$it" }, shown.snapshot().items.map { (it as Auction).lotId })
+        scope.cancel()
     }
 
     @Test

@@ -70,9 +70,8 @@ class LotsFetcherTest {
         assertEquals(listOf("getCategory bikes popularity 2 25"), asked)
         assertEquals(listOf("a", "b"), feed.auctions.map { it.lotId })
 
-        assertTrue((fetcher.load(LoadType.APPEND, state(3)) as MediatorResult.Success).endOfPaginationReached)
         assertTrue((fetcher.load(LoadType.APPEND, state(null)) as MediatorResult.Success).endOfPaginationReached)
-        assertEquals(2, asked.size)
+        assertEquals("getCategory bikes popularity 3 25", asked.last())
     }
 
     @Test
