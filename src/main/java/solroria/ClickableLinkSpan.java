@@ -4,7 +4,6 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import callbacks.Callback2;
 
 import app.util.collections.Intrinsics;
 
@@ -16,14 +15,14 @@ import request.RequestInfo;
 public final class ClickableLinkSpan extends ClickableSpan {
 
     public final int kind; // Selects how the argument is read
-    public final Callback2 action;
+    public final Cb.a_2 action; // The Kotlin Function0, which callbacks.Callback2 and handlers.DetailCallback both stand for
     public final Object argument;
 
     public ClickableLinkSpan(Object action, int kind, Object argument) {
         this.kind = kind;
-        // The cast happens here, so an action that is not a Callback2 fails at construction rather
+        // The cast happens here, so an action that is not a Function0 fails at construction rather
         // than on click.
-        this.action = (Callback2) action;
+        this.action = (Cb.a_2) action;
         this.argument = argument;
     }
 

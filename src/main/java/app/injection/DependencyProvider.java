@@ -7,7 +7,9 @@ package app.injection;
  * settings (hammer_settings.json); 7 the consent settings (consent_settings.json); 10 the REST client (Retrofit over OkHttp); 27 the categories;
  * 33 and 34 the all- and new-auctions entries; 35 the site key (none); 45, 46 and 47 the activities' loading state,
  * navigator and dialog controller (app-wide, each built once); 73 the analytics tracker (the one that sends nothing); 74 the auction snapshot (one per app); 79 the registration form being filled in, 80 the auction list's handshake failures, 81 its pending deep link; 84 and 85 the splash's settings source and store (the app's settings), 86 the chat manager (stand-in), 87 Airship's autopilot, 88 the Adjust setup; 89 the main
- * activity's service-unavailable notice; 4 (Moshi), 14 (the user repository), 30 (the server clock), 76 (the dispatchers), 78 (the bid socket),
+ * activity's service-unavailable notice; 1, 77 and 41 the application id, version and flavour; 31 the theme colours; 36 the Room database,
+ * 37 the alarm settings, 40 the recent page's all-auctions entry, 82 the phone check's resend line, 112 the BelsaDex promo's checks, 118 the
+ * search history; 4 (Moshi), 14 (the user repository), 30 (the server clock), 76 (the dispatchers), 78 (the bid socket),
  * 102, 127 and 128 (the auction repository, the GalmeLin starter), 126 (the test screen's settings store), 105-108, 110, 111, 116, 117 and 131-135 the pieces the view-model component reads (the auction detail's
  * remote source, the partner, order, address and account services, the push channel's association, the Apptentive helper, the task runner, the home page's
  * local cache, the user service and local data source, the home page's caches and session store). The other dependencies are made by
@@ -206,6 +208,43 @@ public final class DependencyProvider implements Za.d_2 {
                 return new settings.TestScreenSettingsStore(app.storage.JsonFileStoreKt.jsonFileStore(context(), "ep_settings.json",
                         new com.brasario.models.user.testscreen.model.TestScreenSettingsJsonAdapter(new com.squareup.moshi.Moshi.Builder().build()),
                         new com.brasario.models.user.testscreen.model.TestScreenSettings()));
+            case 1:
+                // The application id (the test screen shows it).
+                return context().getPackageName();
+            case 31:
+                // The theme colours' resolver (one per app), the themes added as they load.
+                return new theme.StringResolver(context(), java.util.Collections.emptyList());
+            case 36:
+                // The app's Room database (its tables in HammerDatabase_Impl).
+                return androidx.room.Room.databaseBuilder(context(), nl.brasario.auctionplatform.storage.database.HammerDatabase.class, "hammer.db").build();
+            case 37:
+                // The alarm settings (automatic alarms on or off), kept in alarm_settings.json.
+                return new app.alarm.AlarmSettingsHolder(new datastore.DataStoreImpl<>(app.storage.JsonFileStoreKt.jsonFileStore(context(), "alarm_settings.json",
+                        new com.brasario.models.user.alarm.AlarmSettingsJsonAdapter(moshi()), new com.brasario.models.user.alarm.AlarmSettings(false))));
+            case 40:
+                // The recent lots' page opens the all-auctions entry.
+                return app().allAuctionsProvider.get();
+            case 41:
+                // The app's flavour: the build here has one, named none.
+                return "";
+            case 77:
+                // The app's version name (from its package; none given reads as "").
+                try {
+                    String version = context().getPackageManager().getPackageInfo(context().getPackageName(), 0).versionName;
+                    return version == null ? "" : version;
+                } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                    return "";
+                }
+            case 82:
+                // The phone check's resend line: "<question> <link>", the link opening the phone number's change.
+                return new request.RequestInfo(context().getString(nl.brasario.auctionplatform.R.string.phone_verify_wrong_number), 0,
+                        context().getString(nl.brasario.auctionplatform.R.string.text_change_phone_number));
+            case 112:
+                // The BelsaDex promo's checks (attempts and last date), kept while the app runs.
+                return new preferences.PreferencesImpl(new app.storage.MemoryStore<>(new nl.brasario.auctionplatform.features.belsadex.model.BelsaDexDetails(0, null)));
+            case 118:
+                // The search history's store over the database (first the database, third its converters).
+                return new ui.holder.ItemHolder(new app.database.dao.AuctionsDependencies(app().databaseProvider.get(), null, new converters.Converters(), null));
             default:
                 throw new IllegalStateException("dependency " + id + " of the app component is not built yet");
         }

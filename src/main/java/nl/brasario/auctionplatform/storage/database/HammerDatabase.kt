@@ -1,13 +1,13 @@
 package nl.brasario.auctionplatform.storage.database
 
 import alarm.AppComponentHolder
-import androidx.room.RoomDatabase
+import room.Database
 import checkouts.CheckoutDao
 import lots.LotDao
 import registrations.RegistrationDao
 import themes.ThemeDao
 
-abstract class HammerDatabase : RoomDatabase() {
+abstract class HammerDatabase : Database() {
     /**
      * Room generates the implementation, and each abstract accessor returns that generated DAO.
      */

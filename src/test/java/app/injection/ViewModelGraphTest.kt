@@ -1,0 +1,33 @@
+package app.injection
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import nl.brasario.auctionplatform.AuctionPlatformApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Every screen's view model builds from the app component's graph. */
+@RunWith(RobolectricTestRunner::class)
+class ViewModelGraphTest {
+    @Test
+    fun everyScreensViewModelBuildsFromTheGraph() {
+        System.setProperty("backend.url", "http://127.0.0.1:1/")
+        System.setProperty("backend.socketUrl", "http://127.0.0.1:1")
+        val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
+        val component = app.generatedComponent() as AppComponent
+        val holder = component.retainedComponentBuilders.get().build() as ProviderHolder
+        val failures = ServiceProviders(component, holder, null, SavedStateHandle()).hiltViewModelMap.mapNotNull { (type, provider) ->
+            try {
+                provider.get(); null
+            } catch (e: Throwable) {
+                var cause: Throwable = e
+                while (cause.cause != null && cause.cause !== cause) cause = cause.cause!!
+                type.name + ": " + cause
+            }
+        }.sorted()
+        failures.forEach(::println)
+        assertEquals(emptyList<String>(), failures)
+    }
+}
