@@ -36,10 +36,19 @@ public class DataBindingUtil {
         return (T) ViewDataBinding.getBinding(view);
     }
 
+    @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent) {
         int childCount = attachToParent && parent != null ? parent.getChildCount() : 0;
         View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (attachToParent && parent.getChildCount() - childCount > 1) {
+            // A <merge> layout adds several views: the binding is built of them all.
+            View[] views = new View[parent.getChildCount() - childCount];
+            for (int i = 0; i < views.length; i++) {
+                views[i] = parent.getChildAt(childCount + i);
+            }
+            return (T) sMapper.getDataBinder(null, views, layoutId);
+        }
         if (attachToParent) {
             return bind(null, parent.getChildAt(childCount), layoutId);
         }

@@ -3,6 +3,9 @@ package nl.brasario.auctionplatform
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.consent.ConsentSettingsHolder
 import app.injection.AppComponent
@@ -13,6 +16,7 @@ import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.splashscreen.presentation.RoutingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 import storage.StoreImpl
+import java.net.URL
 
 /**
  * The start: the application's component injects the launcher activity, whose splash (its view model from the graph)
@@ -53,5 +58,24 @@ class StartTest {
             Thread.sleep(20)
         }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
+
+        // The main screen's home list shows the auctions of the stand-in's home page.
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val served = Regex("\"title\":\"([^\"]+)\"").findAll(URL("http://127.0.0.1:${server.restPort()}/homepage").readText())
+            .map { it.groupValues[1] }.toSet()
+        var shown = emptyList<String>()
+        while (shown.none { it in served } && System.currentTimeMillis() < end + 10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = texts(main.window.decorView)
+            Thread.sleep(20)
+        }
+        assertTrue(shown.toString(), shown.any { it in served })
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
     }
 }

@@ -199,8 +199,11 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
         with(mainViewModel) {
             auctionsState.observe(
                 this@MainActivity,
-                EventOnceObserver { destinationId ->
-                    navControllerOf().navigate(destinationId as Int)
+                EventOnceObserver { destination ->
+                    // The home link (the launcher's) goes back to the main destination, as MainNavigationLambda's
+                    // routing of links does; that routing is left out, so other links still take this as an id.
+                    if (destination is HomeDeeplink) navControllerOf().popBackStack(R.id.main_destination_033c, false)
+                    else navControllerOf().navigate(destination as Int)
                 },
             )
             uiState.observe(this@MainActivity, Observer<Boolean> { visible ->
