@@ -28,7 +28,8 @@ import java.net.URL
 
 /**
  * The start: the application's component injects the launcher activity, whose splash (its view model from the graph)
- * routes a returning user (language chosen, consent given) to the main screen.
+ * routes a returning user (language chosen, consent given) to the main screen,
+ * whose home list shows the auctions of the server stand-in's home page.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
