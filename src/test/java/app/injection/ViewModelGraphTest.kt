@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Every screen's view model builds from the app component's graph. */
+/** Every screen's view model (each switching provider's) builds from the app component's graph. */
 @RunWith(RobolectricTestRunner::class)
 class ViewModelGraphTest {
     @Test
@@ -18,13 +18,14 @@ class ViewModelGraphTest {
         val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
         val component = app.generatedComponent() as AppComponent
         val holder = component.retainedComponentBuilders.get().build() as ProviderHolder
-        val failures = ServiceProviders(component, holder, null, SavedStateHandle()).hiltViewModelMap.mapNotNull { (type, provider) ->
+        val screens = ServiceProviders(component, holder, null, SavedStateHandle())
+        val failures = (0..70).mapNotNull { id ->
             try {
-                provider.get(); null
+                SwitchingProvider(component, screens, id).get(); null
             } catch (e: Throwable) {
                 var cause: Throwable = e
                 while (cause.cause != null && cause.cause !== cause) cause = cause.cause!!
-                type.name + ": " + cause
+                "$id: $cause"
             }
         }.sorted()
         failures.forEach(::println)
