@@ -38,26 +38,45 @@ class StartTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun theSplashRoutesAReturningUserToTheMainScreen() {
+    private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
+
+    /** Starts the launcher with consent given and, for a returning user, the language chosen. */
+    private fun launch(returning: Boolean): RoutingActivity {
         System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
         System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
-        val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
         val component = app.generatedComponent() as AppComponent
         runBlocking {
-            (component.hammerStorageProvider.get() as HammerStorage).store.updateData { it.copy(useVavabidAccount = false) }
+            if (returning) (component.hammerStorageProvider.get() as HammerStorage).store.updateData { it.copy(useVavabidAccount = false) }
             ((component.themeApiProvider.get() as ConsentSettingsHolder).store as StoreImpl).dataStore.updateData { it.copy(required = true) }
         }
+        return Robolectric.buildActivity(RoutingActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+    }
 
-        Robolectric.buildActivity(RoutingActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
-        var next: Intent? = null
+    private fun <T> await(get: () -> T?): T? {
         val end = System.currentTimeMillis() + 10_000
-        while (next == null && System.currentTimeMillis() < end) {
+        var value: T? = null
+        while (value == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(app).nextStartedActivity
+            value = get()
             Thread.sleep(20)
         }
+        return value
+    }
+
+    @Test
+    fun aFirstStartAsksTheLanguageAndRegionThenGoesOnToTheMainScreen() {
+        val splash = launch(returning = false)
+        val card = await { splash.findViewById<View>(R.id.language_button) }
+        assertTrue(card!!.performClick())
+        assertEquals(MainActivity::class.java.name, await { shadowOf(app).nextStartedActivity }?.component?.className)
+    }
+
+    @Test
+    fun theSplashRoutesAReturningUserToTheMainScreen() {
+        launch(returning = true)
+        val next = await { shadowOf(app).nextStartedActivity }
+        val end = System.currentTimeMillis()
         assertEquals(MainActivity::class.java.name, next?.component?.className)
 
         // The main screen's home list shows the auctions of the stand-in's home page.
