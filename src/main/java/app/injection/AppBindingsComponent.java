@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.auction.ui.BaseActivity;
 import app.progress.LoadingState;
 import app.startup.RoutingComponent;
 import auctions.AuctionsComponent;
@@ -50,30 +51,31 @@ public final class AppBindingsComponent implements GeneratedComponent, ActivityC
         this.activity = activity;
     }
 
-    /** The routing activity's fields, as app.startup.ActivityInjector (kind 0) fills them; the activity keeps its own guard. */
-    @Override
-    public void injectRoutingActivity(RoutingActivity activity) {
+    /** The fields of BaseActivity that every activity's injector fills. */
+    private void injectBaseActivity(BaseActivity activity) {
         activity.loadingIndicator = (LoadingState) appComponent.tokenStoreProvider.get();
         activity.navigator = (Navigator) appComponent.profileStoreProvider.get();
         activity.dialogController = (DialogController) appComponent.searchProvider.get();
+    }
+
+    /** The routing activity's fields, as app.startup.ActivityInjector (kind 0) fills them; the activity keeps its own guard. */
+    @Override
+    public void injectRoutingActivity(RoutingActivity activity) {
+        injectBaseActivity(activity);
         activity.crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
     }
 
     /** The test screen's fields, as app.startup.ActivityInjector (kind 1) fills them; the activity keeps its own guard. */
     @Override
     public void injectTestScreenActivity(TestScreenActivity activity) {
-        activity.loadingIndicator = (LoadingState) appComponent.tokenStoreProvider.get();
-        activity.navigator = (Navigator) appComponent.profileStoreProvider.get();
-        activity.dialogController = (DialogController) appComponent.searchProvider.get();
+        injectBaseActivity(activity);
         activity.crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
     }
 
     /** The main activity's fields, as app.startup.ActivityInjector (kind 2) fills them; the activity keeps its own guard. */
     @Override
     public void injectMainActivity(MainActivity activity) {
-        activity.loadingIndicator = (LoadingState) appComponent.tokenStoreProvider.get();
-        activity.navigator = (Navigator) appComponent.profileStoreProvider.get();
-        activity.dialogController = (DialogController) appComponent.searchProvider.get();
+        injectBaseActivity(activity);
         activity.firebaseAnalytics = FirebaseAnalytics.getInstance(appComponent.contextHolder.a);
         activity.serviceUnavailableNotifier = (ViewModelHolder) appComponent.serviceUnavailableNotifierProvider.get();
         activity.crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
