@@ -190,6 +190,13 @@ public class ItemSection implements AdapterObserver {
         showItem(group);
     }
 
+    /** Drops the placeholder: the section shows nothing of its own while it holds no rows. */
+    public void removePlaceholder() {
+        detach(placeholder);
+        placeholder = null;
+        notifyChanged();
+    }
+
     /** Whether the placeholder is what the section shows now. */
     public boolean isPlaceholderShown() {
         return placeholder != null && visibleGroups().contains(placeholder);

@@ -1,14 +1,15 @@
 package gallery
 
 import android.view.ViewGroup
-import android.widget.ImageView
+import android.view.LayoutInflater
+import app.imagecarousel.ImageCarouselItem
+import nl.brasario.auctionplatform.R
 import androidx.recyclerview.widget.RecyclerView
 import adapters.AdapterDelegate
-import coil.load
 import com.brasario.models.common.CdnImage
 import items.ImageItem
 
-/** The image carousel's pages: each image filling the page. */
+/** The image carousel's pages: each image filling the page, zoomable. */
 class ImageGalleryAdapter : AdapterDelegate<ImageItem>() {
     /** The images shown, in page order. */
     var images: List<CdnImage> = emptyList()
@@ -18,16 +19,14 @@ class ImageGalleryAdapter : AdapterDelegate<ImageItem>() {
     override fun isForViewType(item: Any): Boolean = item is ImageItem
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val page = ImageView(parent.context).apply {
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            scaleType = ImageView.ScaleType.FIT_CENTER
-        }
+        val page = LayoutInflater.from(parent.context).inflate(R.layout.item_zoom_image, parent, false)
         return object : RecyclerView.ViewHolder(page) {}
     }
 
     override fun onBindViewHolder(item: ImageItem, holder: RecyclerView.ViewHolder) {
-        val page = holder.itemView as ImageView
-        page.load(item.image.largestVariantUrl)
-        page.contentDescription = item.image.contentDescription
+        // Each page is the carousel's zoomable row of its image.
+        val page = ImageCarouselItem(item.image)
+        page.bind(page.createViewHolder(holder.itemView), holder.bindingAdapterPosition)
+        holder.itemView.contentDescription = item.image.contentDescription
     }
 }

@@ -7,10 +7,12 @@ import functions.Callback2;
 
 import kotlin.Unit;
 
+import nl.brasario.auctionplatform.features.locationdialog.presentation.LocationDialog;
+
 /**
  * One callback without arguments for several screens, chosen by kind: 29, the sticky bid's countdown
- * ended (the bidding stops until the lot's next state). Kind 12, the location permission asked for
- * after its rationale, needs a permission launcher that the location dialog of this version has not.
+ * ended (the bidding stops until the lot's next state); 12, the location dialog's coarse location
+ * permission, asked for after its rationale.
  */
 public final class ActionHandler implements Callback2 {
     public final int kind;
@@ -24,6 +26,9 @@ public final class ActionHandler implements Callback2 {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 12:
+                ((LocationDialog) target).permissionLauncher.launch(new String[]{"android.permission.ACCESS_COARSE_LOCATION"});
+                break;
             case 29:
                 ((IxviVanComponent) target).setState(IdleState.INSTANCE);
                 break;

@@ -36,7 +36,7 @@ public class CyclicListAdapterTest {
     public void cyclicListRepeatsItsSourceAndWrapsPositions() {
         CyclicListAdapter adapter = new CyclicListAdapter();
         Item first = item(), second = item(), third = item();
-        adapter.items.addAll(Arrays.asList(first, second, third));
+        adapter.update(Arrays.asList(first, second, third));
         adapter.source = Arrays.asList("a", "b", "c");
 
         assertEquals(7, adapter.getItemCount());

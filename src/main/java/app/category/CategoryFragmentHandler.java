@@ -100,6 +100,15 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          result = Unit.INSTANCE;
          break;
       }
+      case 14: {
+         Category category = (Category)p0;
+         // Unlike the other category branches, this one does no null check, and the category is
+         // passed on as given.
+         app.home3.JalviRioViewModel viewModel = (app.home3.JalviRioViewModel)this.receiver;
+         BuildersKt.launch(u0_2.n(viewModel), null, 0, new app.home3.SetCategoryLambda(viewModel, category, null), 3);
+         result = Unit.INSTANCE;
+         break;
+      }
       case 28: {
          Category category = (Category)p0;
          Intrinsics.checkNotNullParameter(category, "p0");
@@ -109,7 +118,7 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
       }
       // Ids 5-13 are built only by classes that nothing creates (the order details' rows of another version,
       // OrderDetailsFragmentSupplier kind 2; OrdersClickAction; InboxFragmentLambda kind 0).
-      case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 24: case 25:
+      case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 24: case 25:
          throw new IllegalStateException("kind " + this.functionId + " is in CategoryFragmentHandlerLibraryCopies, left out of the build");
       default: {
          Supplier supplier = (Supplier)p0;

@@ -387,15 +387,6 @@ public final class CategoryFragmentHandlerLibraryCopies extends FunctionReferenc
          result = Unit.INSTANCE;
          break;
       }
-      case 14: {
-         Category category = (Category)p0;
-         // Unlike the other category branches, this one does no null check, and the category is
-         // passed on as given.
-         JalviRioViewModel viewModel = (JalviRioViewModel)this.receiver;
-         BuildersKt.launch(u0_2.n(viewModel), null, 0, new SetCategoryLambda(viewModel, category, null), 3);
-         result = Unit.INSTANCE;
-         break;
-      }
       case 5: {
          String text = (String)p0;
          Intrinsics.checkNotNullParameter(text, "p0");

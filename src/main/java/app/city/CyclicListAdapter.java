@@ -1,6 +1,6 @@
 package app.city;
 
-import list.ItemSection;
+import sections.ItemSection;
 import list.Item;
 
 import app.util.collections.FunctionBase;

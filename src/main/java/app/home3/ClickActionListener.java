@@ -4,7 +4,7 @@ import android.support.v4.media.session.a_2;
 
 import android.view.View;
 
-import binding.MainActivityBinding;
+import app.ui.binding.MainActivityBinding;
 
 import app.injection.ActionToAuctionsMap;
 
@@ -12,7 +12,6 @@ import app.util.collections.Intrinsics;
 
 import nl.brasario.auctionplatform.features.jalvirio.presentation.JalviRioFragment;
 
-import routing.NavigationSupport;
 
 /**
  * One click listener type shared by several views; actionId is fixed at construction and picks the
@@ -55,7 +54,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // uninitialized-property exception rather than a NullPointerException.
                 MainActivityBinding mainActivityBinding = this$03.binding;
                 if (mainActivityBinding != null) {
-                    mainActivityBinding.appBar.f(true, true, true);
+                    mainActivityBinding.appBar.setExpanded(true, true);
                     MainActivityBinding mainActivityBinding2 = this$03.binding;
                     if (mainActivityBinding2 != null) {
                         // The list jumps back to the first item after the app bar call, and the
@@ -85,7 +84,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default:
                 JalviRioFragment this$06 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
-                NavigationSupport.navigate(2131361936, a_2.E(this$06));
+                O.m_2.z(2131361936, a_2.E(this$06));
                 return;
         }
     }

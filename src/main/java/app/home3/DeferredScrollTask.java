@@ -1,5 +1,8 @@
 package app.home3;
 
+import app.ui.binding.MainActivityBinding;
+import nl.brasario.auctionplatform.features.jalvirio.presentation.JalviRioFragment;
+
 import com.brasario.components.ui.reward.RewardComponent;
 
 import app.util.collections.Intrinsics;
@@ -28,14 +31,24 @@ public final class DeferredScrollTask implements Runnable {
         int i = this.position;
         Object obj = this.action;
         switch (this.actionId) {
+            case 0:
+                MainActivityBinding mainActivityBinding = ((JalviRioFragment) obj).binding;
+                if (mainActivityBinding != null) {
+                    // Negative positions are clamped to 0. ScreenStateHandler passes indexOf + 1,
+                    // which is 0 when no category is selected.
+                    mainActivityBinding.secondaryRecyclerView.smoothScrollToPosition(Math.max(i, 0));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
             case 1:
                 RewardComponent this$02 = (RewardComponent) obj;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.button.showPoints(i, true);
                 return;
             default:
-                // Ids 0 (the area screen's list, of another version than part 3e's
-                // JalviRioFragment), 2 (the profile's form of another version, over part 1d's
+                // Ids 2 (the profile's form of another version, over part 1d's
                 // left-out ExpandableFormViewModel), 3 and the side sheet's (a copy of Material's
                 // SideSheetBehavior internals) are in DeferredScrollTaskLibraryCopies.
                 throw new IllegalStateException("kind " + this.actionId + " is in DeferredScrollTaskLibraryCopies, left out of the build");

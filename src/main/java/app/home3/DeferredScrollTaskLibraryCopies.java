@@ -44,17 +44,6 @@ public final class DeferredScrollTaskLibraryCopies implements Runnable {
         int i = this.position;
         Object obj = this.action;
         switch (this.actionId) {
-            case 0:
-                AbstractAbstractMainActivityBinding mainActivityBinding = ((JalviRioFragment) obj).binding;
-                if (mainActivityBinding != null) {
-                    // Negative positions are clamped to 0. ScreenStateHandler passes indexOf + 1,
-                    // which is 0 when no category is selected.
-                    mainActivityBinding.secondaryRecyclerView.smoothScrollToPosition(Math.max(i, 0));
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
             case 2:
                 ProfileFragment this$03 = (ProfileFragment) obj;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");

@@ -2,9 +2,8 @@ package app.home3;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import events.ShowMessageEvent;
-import util.result.Unit;
-import resources.StringResource;
+import navigation.ShowMessageEvent;
+import kotlin.Unit;
 
 /**
  * Posts a ShowMessageEvent on the view model's navigator; invoke always returns Unit.
@@ -24,11 +23,11 @@ public final class ErrorMessageAction extends Lambda implements Function0 {
    public final Object invoke() {
       switch (this.type) {
       case 0:
-         this.viewModel.navigator.post(new ShowMessageEvent(new StringResource(2131361886)));
+         this.viewModel.navigator.navigate(new ShowMessageEvent(new a2.a_2(2131361886)));
          return Unit.INSTANCE;
       // Every type other than 0, including unexpected values, ends here and shows this message.
       default:
-         this.viewModel.navigator.post(new ShowMessageEvent(new StringResource(2131361900)));
+         this.viewModel.navigator.navigate(new ShowMessageEvent(new a2.a_2(2131361900)));
          return Unit.INSTANCE;
       }
    }

@@ -35,13 +35,16 @@ import nl.brasario.auctionplatform.features.jalvirio.model.JalviRioScreenState
 import app.category6.CategoryRepository
 import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation
 import com.brasario.models.auction.category.Category
+import app.auction.mapper.Auction
+import stream.refreshAuction
 
 class JalviRioViewModel(
     private val stateRepository: AuctionsDependencies,
     private val pager: AuctionStreamSource,
     private val dialogController: DialogController,
-    private val navigator: Navigator,
-    private val auctionsSnapshotUseUseCase: AuctionSnapshot,
+    @JvmField val navigator: Navigator,
+    /** The auctions the detail screen pages through: the list shown and the one opened. */
+    @JvmField val auctionsSnapshotUseUseCase: AuctionSnapshot,
     private val categoryLocationUseCase: CategoryLocationProvider,
     private val locationProvider: CategoryLocationResolver,
     @JvmField val preferences: CompositeDependency
@@ -176,6 +179,20 @@ class JalviRioViewModel(
     fun onManualRefreshRequest() {
         viewModelScope.launch {
             loadingFlow.emit(true)
+        }
+    }
+
+    /** Loads the auctions again: the list's retry and the screen's error retry. */
+    fun refresh() = onManualRefreshRequest()
+
+    /**
+     * Marks [auction] as a favourite, or no longer; once stored the auctions load again. Without a
+     * logged-in user, or when it is refused, the screen says so.
+     */
+    fun toggleFavorite(auction: Auction, favorite: Boolean) {
+        viewModelScope.launch {
+            pager.refreshAuction(auction, favorite, ::onManualRefreshRequest, { ErrorMessageAction(this@JalviRioViewModel, 0).invoke() },
+                { ErrorMessageAction(this@JalviRioViewModel, 1).invoke() })
         }
     }
 

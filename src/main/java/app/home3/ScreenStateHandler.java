@@ -1,6 +1,6 @@
 package app.home3;
 
-import adapter.LocationHeaderAdapter;
+import app.locationdialog.ui.PermissionViewModel;
 
 import app.locationdialog.ui.LocationPermissionItem;
 
@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.auction.adapter.LocationAuctionItem;
 
-import binding.MainActivityBinding;
+import app.ui.binding.MainActivityBinding;
 
 import app.category2.CategoryListModel;
 
@@ -20,7 +20,7 @@ import kotlin.collections.EmptyList;
 
 import com.brasario.models.auction.category.Category;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import log.Logger2;
+import logger.Logger2;
 
 import logging.LoggerHolder;
 
@@ -54,7 +54,7 @@ import kotlin.ResultKt;
 
 import sections.ItemSection;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Renders each JalviRioScreenState emitted to it onto the fragment. Initial and
@@ -62,7 +62,7 @@ import suspend.SuspendLambda;
  * Every branch except Loading stops the swipe-refresh spinner. A state type that no branch handles
  * throws.
  */
-public final class ScreenStateHandler extends SuspendLambda implements Function2 {
+public final class ScreenStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalviRioFragment fragment;
     public Object screenState;
 
@@ -107,7 +107,7 @@ public final class ScreenStateHandler extends SuspendLambda implements Function2
             }
         } else if (Intrinsics.areEqual(jalviRioScreenState, JalviRioScreenState.PermissionRequired.INSTANCE)) {
             JalviRioFragment.bindLocation(this.fragment, null);
-            LocationHeaderAdapter headerAdapter = this.fragment.getHeaderAdapter();
+            PermissionViewModel headerAdapter = this.fragment.getHeaderAdapter();
             // Replaces the location section with a single permission item. The header's permission
             // and location-dialog callbacks must be FragmentLambda instances, or the casts fail.
             headerAdapter.locationState.setItems((Collection) a_2.Q(new LocationPermissionItem((FragmentLambda) headerAdapter.onClickPermission, (FragmentLambda) headerAdapter.onClickShowLocationDialog)));
@@ -122,32 +122,27 @@ public final class ScreenStateHandler extends SuspendLambda implements Function2
             // Loading binds the new location, disables the back-press callback and empties the
             // location section before any other check.
             JalviRioFragment.bindLocation(this.fragment, ((JalviRioScreenState.Loading) jalviRioScreenState).getLocation());
-            this.fragment.backPressedCallback.c(false);
+            this.fragment.getOnBackPressedCallback().setEnabled(false);
             this.fragment.getHeaderAdapter().locationState.setItems(EmptyList.INSTANCE);
             MainActivityBinding mainActivityBinding5 = this.fragment.binding;
             if (mainActivityBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            } else if (!mainActivityBinding5.swipeRefreshLayout.c) {
-                LocationHeaderAdapter headerAdapter2 = this.fragment.getHeaderAdapter();
-                // A pending location is applied at most once, only while the header is awaiting
-                // one; pendingLocation is cleared in either case.
-                if (headerAdapter2.awaitingLocation && headerAdapter2.pendingLocation != null) {
-                    headerAdapter2.awaitingLocation = false;
-                    headerAdapter2.applyLocation(headerAdapter2.currentLocation(), headerAdapter2.pendingLocation.getLocation());
-                }
-                headerAdapter2.pendingLocation = null;
+            } else if (!mainActivityBinding5.swipeRefreshLayout.isRefreshing()) {
+                PermissionViewModel headerAdapter2 = this.fragment.getHeaderAdapter();
+                // The list's placeholder (its empty state) goes while the auctions load.
+                headerAdapter2.removePlaceholder();
                 this.fragment.showLoading();
             }
         } else if (jalviRioScreenState instanceof JalviRioScreenState.NoAuctionFound) {
             // NoAuctionFound keeps the location but offers only a choice item that opens the
             // location dialog.
             JalviRioFragment.bindLocation(this.fragment, ((JalviRioScreenState.NoAuctionFound) jalviRioScreenState).getLocation());
-            this.fragment.backPressedCallback.c(false);
+            this.fragment.getOnBackPressedCallback().setEnabled(false);
             MainActivityBinding mainActivityBinding8 = this.fragment.binding;
             if (mainActivityBinding8 != null) {
                 mainActivityBinding8.swipeRefreshLayout.setRefreshing(false);
-                LocationHeaderAdapter headerAdapter3 = this.fragment.getHeaderAdapter();
+                PermissionViewModel headerAdapter3 = this.fragment.getHeaderAdapter();
                 headerAdapter3.locationState.setItems((Collection) a_2.Q(new ChoiceItem((FragmentLambda) headerAdapter3.onClickShowLocationDialog)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -156,7 +151,7 @@ public final class ScreenStateHandler extends SuspendLambda implements Function2
         } else if (jalviRioScreenState instanceof JalviRioScreenState.Error) {
             // Error leaves the bound location as it is, resets the header and shows the error
             // view. The exception is read but not passed to the logger.
-            this.fragment.backPressedCallback.c(false);
+            this.fragment.getOnBackPressedCallback().setEnabled(false);
             MainActivityBinding mainActivityBinding9 = this.fragment.binding;
             if (mainActivityBinding9 != null) {
                 mainActivityBinding9.swipeRefreshLayout.setRefreshing(false);
@@ -165,7 +160,7 @@ public final class ScreenStateHandler extends SuspendLambda implements Function2
                 Logger2 logger = LoggerHolder.logger;
                 ((JalviRioScreenState.Error) jalviRioScreenState).getException();
                 logger.getClass();
-                Logger2.log();
+                logger.log();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -183,7 +178,7 @@ public final class ScreenStateHandler extends SuspendLambda implements Function2
             if (mainActivityBinding10 != null) {
                 mainActivityBinding10.swipeRefreshLayout.setRefreshing(false);
                 CategoryListModel footerAdapter = (CategoryListModel) this.fragment.footerAdapter.getValue();
-                footerAdapter.updateCategories(selectedCategory != null ? selectedCategory.id : null, success.getCategories());
+                footerAdapter.updateCategories(selectedCategory != null ? selectedCategory.getId() : null, success.getCategories());
                 List<Category> categories = success.getCategories();
                 Intrinsics.checkNotNullParameter(categories, "<this>");
                 // The scroll index is offset by one. If the selected category is null or absent
@@ -194,7 +189,7 @@ public final class ScreenStateHandler extends SuspendLambda implements Function2
                 if (mainActivityBinding11 != null) {
                     // Posted so the scroll runs after the footer has taken the new categories.
                     mainActivityBinding11.secondaryRecyclerView.post(new DeferredScrollTask(indexOf, 0, this.fragment));
-                    LocationHeaderAdapter headerAdapter4 = this.fragment.getHeaderAdapter();
+                    PermissionViewModel headerAdapter4 = this.fragment.getHeaderAdapter();
                     List<LocationAuction> locationAuctions = success.getLocationAuctions();
                     headerAdapter4.getClass();
                     Intrinsics.checkNotNullParameter(locationAuctions, "locationAuctions");
@@ -209,7 +204,7 @@ public final class ScreenStateHandler extends SuspendLambda implements Function2
                     section.setItems(items);
                     // Passes true only when a category is selected; every other state passes
                     // false.
-                    this.fragment.backPressedCallback.c(success.getSelectedCategory() != null);
+                    this.fragment.getOnBackPressedCallback().setEnabled(success.getSelectedCategory() != null);
                     MainActivityBinding mainActivityBinding13 = this.fragment.binding;
                     if (mainActivityBinding13 != null) {
                         View showOnMap = mainActivityBinding13.showOnMap;
@@ -220,7 +215,7 @@ public final class ScreenStateHandler extends SuspendLambda implements Function2
                         MainActivityBinding mainActivityBinding14 = this.fragment.binding;
                         if (mainActivityBinding14 != null) {
                             mainActivityBinding14.titleView.requestLayout();
-                            LocationHeaderAdapter headerAdapter5 = this.fragment.getHeaderAdapter();
+                            PermissionViewModel headerAdapter5 = this.fragment.getHeaderAdapter();
                             boolean isLoadingMore = success.isLoadingMore();
                             ItemSection section2 = headerAdapter5.permissionState;
                             // While more results are loading, the permission section holds a

@@ -1,11 +1,8 @@
 package app.imagecarousel;
 
-import viewbinding.RootBinding;
+import rootbinding.RootBinding;
 
-import databinding.ViewBinding;
-import databinding.ViewBindingFactory;
-
-import listitem.ItemSection;
+import list.Item;
 
 import app.list.SpacedBindingItem;
 import app.ui.binding.ZoomImageBinding;
@@ -13,17 +10,12 @@ import app.util.collections.Intrinsics;
 
 import com.brasario.models.common.CdnImage;
 
-import imagerequest.ImageRequest;
-import imagerequest.ImageRequestBuilder;
-
-import imageloading.ImageLoader;
-import imageloading.ImageLoaders;
-import imageloading.RealImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-
-import androidx.databinding.DataBinderMapperImpl;
 
 import nl.brasario.auctionplatform.features.imagecarousel.presentation.ZoomageView;
 
@@ -43,7 +35,7 @@ public final class ImageCarouselItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean isContentSame(ItemSection other) {
+    public final boolean areContentsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof ImageCarouselItem) {
             CdnImage otherImage = ((ImageCarouselItem) other).image;
@@ -55,9 +47,9 @@ public final class ImageCarouselItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean isItemSame(ItemSection other) {
+    public final boolean areItemsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        // Any two carousel items count as the same item. Only isContentSame, through image
+        // Any two carousel items count as the same item. Only areContentsTheSame, through image
         // equality, tells them apart.
         return other instanceof ImageCarouselItem;
     }
@@ -69,26 +61,24 @@ public final class ImageCarouselItem extends SpacedBindingItem {
         ZoomageView zoomageView = binding.zoomImage;
         Intrinsics.checkNotNullExpressionValue(zoomageView, "ivItem");
         // Always loads the largest variant, whatever the size of the view.
-        String str = image.largestVariantUrl;
+        String str = image.getLargestVariantUrl();
 
-        ImageLoader imageLoader = ImageLoaders.get(zoomageView.getContext());
-        ImageRequestBuilder builder = new ImageRequestBuilder(zoomageView.getContext());
-        builder.data = str;
+        ImageLoader imageLoader = Coil.imageLoader(zoomageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(zoomageView.getContext());
+        builder.data(str);
         builder.target(zoomageView);
         // A transparent ColorDrawable (color 0) fills the view while the image loads.
-        builder.placeholderDrawable = new ColorDrawable(0);
-        builder.placeholderResId = 0;
+        builder.placeholder(new ColorDrawable(0));
         ImageRequest request = builder.build();
 
-        ((RealImageLoader) imageLoader).enqueue(request);
+        imageLoader.enqueue(request);
     }
 
     @Override
     public final RootBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int defaultState = ZoomImageBinding.DEFAULT_STATE;
-        DataBinderMapperImpl mapper = ViewBindingFactory.mapper;
-        ZoomImageBinding inflate = (ZoomImageBinding) ViewBinding.bind(2131558742, view, null);
-        return inflate;
+        // The layout's root is the zoomable image.
+        return new ZoomImageBinding(null, view, (ZoomageView) view);
     }
 }

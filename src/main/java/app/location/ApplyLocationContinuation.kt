@@ -1,6 +1,6 @@
 package app.location
 
-import app.autocomplete.AutoCompleteItem
+import autocomplete.AutoCompleteItem
 
 /**
  * Only records the item with analytics; location state is untouched.

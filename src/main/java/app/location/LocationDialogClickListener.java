@@ -34,7 +34,7 @@ public final class LocationDialogClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AppCompatEditText appCompatEditText = binding.searchEditText;
+            AppCompatEditText appCompatEditText = binding.searchInput;
             Intrinsics.checkNotNullExpressionValue(appCompatEditText, "searchEditText");
             // The keyboard is hidden first so it does not stay open once the dialog is gone.
             UiUtils.hideKeyboard(appCompatEditText);

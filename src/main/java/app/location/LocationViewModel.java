@@ -3,6 +3,8 @@ package app.location;
 import androidx.lifecycle.u0_2;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.binding.TaggedWrapper;
 import flow.AuctionFlowSource;
 import flow.CoroutineUtils;
@@ -27,11 +29,9 @@ public final class LocationViewModel extends BaseViewModel {
     public final CompositeDependency savedState;
     public final AuctionFlowSource debounceFlow;
     public final MutableStateFlow selectedLocationFlow;
-    /** The locations picked in the dialog (each successful selection). */
-    public final Flow<CategoryLocation> selectedLocation;
+    public final StateFlow<SelectedLocationState> selectedLocation;
     public final MutableStateFlow searchQueryFlow;
-    /** The cities the dialog lists for the current search. */
-    public final Flow<List<AutoCompleteItem>> searchQuery;
+    public final StateFlow<SearchQueryResult> searchQuery;
     public final CategoryLocationProvider locationService;
     public final AuctionStreamSource dispatcher;
     public final SearchQueryHandler repository;
@@ -47,9 +47,9 @@ public final class LocationViewModel extends BaseViewModel {
         // Both state flows start at Idle, so a new dialog starts with an empty list and search
         // enabled.
         this.selectedLocationFlow = CoroutineUtils.createStateFlow(SelectedLocationState.Idle.INSTANCE);
-        this.selectedLocation = LocationDialogActions.picked(this.selectedLocationFlow);
+        this.selectedLocation = FlowKt.asStateFlow(this.selectedLocationFlow);
         this.searchQueryFlow = CoroutineUtils.createStateFlow(SearchQueryResult.Idle.INSTANCE);
-        this.searchQuery = LocationDialogActions.cities(this.searchQueryFlow);
+        this.searchQuery = FlowKt.asStateFlow(this.searchQueryFlow);
         // Values from debounceFlow pass through RebuildCachesContinuation and then must be quiet
         // for 300 ms before the search maps them. A newer value cancels a mapping still
         // running. For example, three keystrokes 100 ms apart trigger one mapping, 300 ms after
@@ -64,6 +64,11 @@ public final class LocationViewModel extends BaseViewModel {
     /** The dialog's search text; the search runs once it has not changed for 300 ms. */
     public final void setInSearchQuery(String query) {
         LocationDialogActions.search(this, query);
+    }
+
+    /** "Use my location": the device's location, once found, becomes the selected location. */
+    public final void useCurrentLocation() {
+        LocationDialogActions.selectCurrent(this);
     }
 
     /** A city picked from the list: its coordinates are fetched and it becomes the selected location. */

@@ -6,28 +6,26 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import callbacks.ClickCallback;
 import app.city.CityItem;
 import app.city.CyclicListAdapter;
 import app.city.LoadingItem;
 import app.collections2.CollectionSizes;
 import common.Extensions;
 import app.list.ComponentSettings;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import app.auction.adapter.HeaderItem;
 import nl.brasario.auctionplatform.R;
 import nl.brasario.auctionplatform.features.locationdialog.model.SearchQueryResult;
 import nl.brasario.auctionplatform.features.locationdialog.presentation.LocationDialog;
-import places.AutoCompleteItem;
+import autocomplete.AutoCompleteItem;
 import app.ui.resource.AppResource;
-import util.result.Unit;
+import kotlin.Unit;
 import app.util.collections.Intrinsics;
-import sections.AdapterObserver;
 import sections.ItemSection;
-import suspendimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import validation.ContextValidator;
+import utils.ContextValidator;
 
 /**
  * Renders each SearchQueryResult into the dialog list. Idle clears it, History shows recent cities
@@ -77,7 +75,7 @@ public final class SearchResultCollector extends SuspendLambda implements Suspen
             for (AutoCompleteItem item : items) {
                 // Row clicks go to the adapter's source, which must be a ClickCallback or this
                 // cast fails.
-                destination.add(new CityItem(item, null, (ClickCallback) cyclicListAdapter.source));
+                destination.add(new CityItem(item, null, (kotlin.jvm.functions.Function1) cyclicListAdapter.source));
             }
             cyclicListAdapter.update(destination);
         } else if (searchQueryResult instanceof SearchQueryResult.Success) {
@@ -87,28 +85,13 @@ public final class SearchResultCollector extends SuspendLambda implements Suspen
             String query = success.getQuery();
             Intrinsics.checkNotNullParameter(cities2, "cities");
             Intrinsics.checkNotNullParameter(query, "query");
-            // Drop the header and notify the adapter about the changed header rows.
-            AdapterObserver header = cyclicListAdapter2.header;
-            if (header != null) {
-                header.unregisterObserver(cyclicListAdapter2);
-                // Counts are taken before and after clearing the header so the reported ranges
-                // match what the adapter last showed.
-                int oldCount = cyclicListAdapter2.headerCount();
-                cyclicListAdapter2.header = null;
-                int newCount = cyclicListAdapter2.headerCount();
-                // Empty ranges are not reported. Without a header, this whole block is skipped.
-                if (oldCount > 0) {
-                    cyclicListAdapter2.notifyRemoved(0, oldCount);
-                }
-                if (newCount > 0) {
-                    cyclicListAdapter2.notifyInserted(0, newCount);
-                }
-            }
+            // Drop the header; the list's observers are told of the change.
+            cyclicListAdapter2.setHeader(null);
             Iterable<AutoCompleteItem> items2 = cities2;
             ArrayList destination2 = new ArrayList(CollectionSizes.sizeOrDefault(items2));
             for (AutoCompleteItem item2 : items2) {
                 // Unlike history rows, match rows carry the query text.
-                destination2.add(new CityItem(item2, query, (ClickCallback) cyclicListAdapter2.source));
+                destination2.add(new CityItem(item2, query, (kotlin.jvm.functions.Function1) cyclicListAdapter2.source));
             }
             cyclicListAdapter2.update(destination2);
         } else {

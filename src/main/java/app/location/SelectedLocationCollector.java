@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.u0_2;
 
 import common.Extensions;
-import continuation.Continuation;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import coroutines.CoroutineBuilders;
 import app.ui.binding.RecyclerProgressBinding;
 import errors.IllegalStateExceptionHelper;
 import functions.SuspendFunction2;
@@ -16,9 +16,9 @@ import app.home3.SetLocationLambda;
 import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation;
 import nl.brasario.auctionplatform.features.locationdialog.model.SelectedLocationState;
 import nl.brasario.auctionplatform.features.locationdialog.presentation.LocationDialog;
-import util.result.Unit;
+import kotlin.Unit;
 import app.util.collections.Intrinsics;
-import suspendimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui2.UiUtils;
 
@@ -63,7 +63,7 @@ public final class SelectedLocationCollector extends SuspendLambda implements Su
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View list = binding.list;
+            View list = binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(list, "list");
             // Idle shows the list, enables search, hides the spinner and makes the empty text
             // clickable.
@@ -73,13 +73,13 @@ public final class SelectedLocationCollector extends SuspendLambda implements Su
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.searchEditText.setEnabled(true);
+            binding2.searchInput.setEnabled(true);
             RecyclerProgressBinding binding3 = this.dialog.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View loadingLocation = binding3.loadingLocation;
+            View loadingLocation = binding3.progressIndicator;
             Intrinsics.checkNotNullExpressionValue(loadingLocation, "loadingLocation");
             loadingLocation.setVisibility(8);
             RecyclerProgressBinding binding4 = this.dialog.binding;
@@ -96,7 +96,7 @@ public final class SelectedLocationCollector extends SuspendLambda implements Su
             }
             // Loading reverses every Idle setting, so no second selection can start while one is
             // loading.
-            View list2 = binding.list;
+            View list2 = binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(list2, "list");
             list2.setVisibility(8);
             RecyclerProgressBinding binding2 = this.dialog.binding;
@@ -104,13 +104,13 @@ public final class SelectedLocationCollector extends SuspendLambda implements Su
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.searchEditText.setEnabled(false);
+            binding2.searchInput.setEnabled(false);
             RecyclerProgressBinding binding3 = this.dialog.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View loadingLocation2 = binding3.loadingLocation;
+            View loadingLocation2 = binding3.progressIndicator;
             Intrinsics.checkNotNullExpressionValue(loadingLocation2, "loadingLocation");
             loadingLocation2.setVisibility(0);
             RecyclerProgressBinding binding4 = this.dialog.binding;
@@ -129,15 +129,15 @@ public final class SelectedLocationCollector extends SuspendLambda implements Su
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AppCompatEditText appCompatEditText = binding.searchEditText;
+            AppCompatEditText appCompatEditText = binding.searchInput;
             Intrinsics.checkNotNullExpressionValue(appCompatEditText, "searchEditText");
             // The keyboard is hidden before the dialog goes away.
             UiUtils.hideKeyboard(appCompatEditText);
-            JalviRioViewModel jalviRioViewModel = (JalviRioViewModel) this.dialog.placesViewModel.getValue();
+            JalviRioViewModel jalviRioViewModel = (JalviRioViewModel) this.dialog.getPlacesViewModel();
             CategoryLocation location = ((SelectedLocationState.Success) selectedLocationState).getLocation();
             // The save is launched on JalviRioViewModel rather than the dialog, and dismiss
             // follows without waiting for it.
-            CoroutineLauncher.launch(u0_2.n(jalviRioViewModel), null, 0, new SetLocationLambda(jalviRioViewModel, location, null), 3);
+            CoroutineBuilders.launch(u0_2.n(jalviRioViewModel), null, 0, new SetLocationLambda(jalviRioViewModel, location, null), 3);
             this.dialog.dismiss();
         }
         return Unit.INSTANCE;

@@ -152,10 +152,16 @@ public final class AuctionActionLambda2 extends FunctionReference implements cal
                 AuctionDetailViewModel viewModel4 = auctionDetailCallbacks24.fragment.getViewModel();
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel4), null, 0, new PlaceBidLambda(viewModel4, str3, str4, null), 3);
                 return Unit.INSTANCE;
+            case 7:
+                Auction auction5 = (Auction) obj;
+                boolean booleanValue5 = ((Boolean) obj2).booleanValue();
+                Intrinsics.checkNotNullParameter(auction5, "p0");
+                // The nearby list's favourite switch: the view model's toggleFavorite.
+                ((app.home3.JalviRioViewModel) this.receiver).toggleFavorite(auction5, booleanValue5);
+                return Unit.INSTANCE;
             // kind 6 is the order details' auction link of another version of that screen (built only by
-            // OrderDetailsFragmentSupplier kind 2, which no file creates), kind 7 the nearby list's favourite switch of
-            // another version of that screen (built only by the left-out FragmentLambdaAreaHeader).
-            case 0: case 1: case 2: case 3: case 5: case 6: case 7: case 8: case 9: case 14: case 15: case 16: case 17: default:
+            // OrderDetailsFragmentSupplier kind 2, which no file creates).
+            case 0: case 1: case 2: case 3: case 5: case 6: case 8: case 9: case 14: case 15: case 16: case 17: default:
                 throw new IllegalStateException("kind " + this.kind + " is in AuctionActionLambda2LibraryCopies, left out of the build");
         }
     }

@@ -20,7 +20,6 @@ import app.home2.HomeAuctionSuspend;
 import app.orderdetails.OrderDetailsViewModel;
 import app.orderdetails.OrderDownloadSuspend;
 
-import app.home3.RefreshCoroutine;
 import app.home3.JalviRioViewModel;
 
 import navigation.ShowMessageEvent;
@@ -176,14 +175,6 @@ public final class AuctionActionLambda2LibraryCopies extends FunctionReference i
                 // download receives only the second string.
                 orderDetailsViewModel2.navigator.send(showMessageEvent);
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(orderDetailsViewModel2), null, 0, new OrderDownloadSuspend(orderDetailsViewModel2, str2, null), 3);
-                return Unit.INSTANCE;
-            case 7:
-                Auction auction5 = (Auction) obj;
-                boolean booleanValue5 = ((Boolean) obj2).booleanValue();
-                Intrinsics.checkNotNullParameter(auction5, "p0");
-                JalviRioViewModel jalviRioViewModel2 = (JalviRioViewModel) this.receiver;
-                jalviRioViewModel2.getClass();
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(jalviRioViewModel2), null, 0, new RefreshCoroutine(jalviRioViewModel2, auction5, booleanValue5, null), 3);
                 return Unit.INSTANCE;
             case 8:
                 Auction auction6 = (Auction) obj;

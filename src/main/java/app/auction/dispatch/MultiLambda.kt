@@ -15,6 +15,12 @@ import nl.brasario.auctionplatform.features.category.presentation.CategoryFragme
 import nl.brasario.auctionplatform.features.gamification.scorecard.presentation.ScorecardFragment
 import app.injection.AuctionDetailArgs
 import util.result.Pair
+import androidx.lifecycle.viewModelScope
+import app.home3.FavoriteProductHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import nl.brasario.auctionplatform.features.jalvirio.model.JalviRioScreenState
+import nl.brasario.auctionplatform.features.jalvirio.presentation.JalviRioFragment
 
 /**
  * One two-argument lambda serves many call sites. caseId selects the branch, and each branch casts
@@ -60,6 +66,45 @@ class MultiLambda(
                 )
                 return Unit
             }
+            13 -> {
+                val t = p1 as Auction
+                val u = p2 as Array<out Pair<View, String>>
+                val p = receiver as JalviRioFragment
+                val vm = p.viewModel
+                val source = vm.screenStateFlow.value
+
+                // The list is refreshed only when the screen state is Success. In any other state
+                // the previously stored list is kept.
+                if (source is JalviRioScreenState.Success) {
+                    vm.auctionsSnapshotUseUseCase.items =
+                        source.locationAuctions.map { AuctionMapper.toAuctionMini(it.auction) }
+                            .let {
+                                ArrayList(it)
+                            }
+                }
+
+                vm.auctionsSnapshotUseUseCase.auction = AuctionMapper.toAuctionMini(t)
+
+                // The product id is captured before the launch, so the coroutine does not read it
+                // back from the auction after navigation.
+                val productId = t.productId
+                // The favorite handler runs in the view model's scope, so it is not cancelled when
+                // this fragment navigates away.
+                @Suppress("UNCHECKED_CAST")
+                p.viewModel.viewModelScope.launch(block = FavoriteProductHandler(p.viewModel, productId, null) as suspend CoroutineScope.() -> Unit)
+
+                p.findNavController().navigate(
+                    AuctionDetailArgs(
+                        t.erpProductId,
+                        null,
+                        productId,
+                        SalesMethod.AUCTION
+                    ),
+                    FragmentNavigatorExtras(*u.map { it.first to it.second }.toTypedArray())
+                )
+
+                return Unit
+            }
             23 -> {
                 val anchor = p1 as View
                 val isAllPlayers = p2 as Boolean
@@ -76,7 +121,7 @@ class MultiLambda(
                 return Unit
             }
             else -> {
-                // the other kinds are copies of Compose runtime, coroutines and paging internals and of other screens' versions (MultiLambdaLibraryCopies); 13, the nearby list's auction click, is built only by the left-out FragmentLambdaAreaHeader.
+                // the other kinds are copies of Compose runtime, coroutines and paging internals and of other screens' versions (MultiLambdaLibraryCopies).
                 throw IllegalStateException("kind $caseId is in MultiLambdaLibraryCopies, left out of the build")
             }
         }

@@ -237,46 +237,6 @@ class MultiLambdaLibraryCopies(
                 }
                 return Unit
             }
-            13 -> {
-                val t = p1 as Auction
-                val u = p2 as Array<out Pair<View, String>>
-                val p = receiver as JalviRioFragment
-                val vm = p.viewModel
-                val source = vm.uiState.flow.value
-
-                // The list is refreshed only when the screen state is Success. In any other state
-                // the previously stored list is kept.
-                if (source is JalviRioScreenState.Success) {
-                    vm.jalviRioData.list =
-                        source.getLocationAuctions().map { AuctionMapper.toAuctionMini(it.getAuction()) }
-                            .let {
-                                ArrayList(it)
-                            }
-                }
-
-                vm.jalviRioData.current = AuctionMapper.toAuctionMini(t)
-
-                // The product id is captured before the launch, so the coroutine does not read it
-                // back from the auction after navigation.
-                val productId = t.productId
-                // The favorite handler runs in the view model's scope, so it is not cancelled when
-                // this fragment navigates away.
-                p.viewModel.viewModelScope.launch {
-                    favoriteProductHandler(p.viewModel, productId)
-                }
-
-                p.findNavController().navigate(
-                    AuctionDetailArgs(
-                        t.erpProductId,
-                        null,
-                        productId,
-                        SalesMethod.AUCTION
-                    ),
-                    FragmentNavigatorExtras(*u)
-                )
-
-                return Unit
-            }
             14 -> {
                 val t = p1 as Auction
                 val u = p2 as Array<out Pair<View, String>>

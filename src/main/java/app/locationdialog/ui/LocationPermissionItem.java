@@ -1,19 +1,17 @@
 package app.locationdialog.ui;
 
-import bindingsupport.BindingBase;
-import bindingsupport.BindingUtil;
+import android.widget.Button;
+
+import nl.brasario.auctionplatform.R;
 
 import runtime.Checks;
 
 import app.ui.binding.TwoButtonBinding;
+import app.ui.binding.TwoButtonScreenBinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-
-import actions.Callback2;
-
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import rootbinding.RootBinding;
 
@@ -23,13 +21,13 @@ import app.list.SpacedBindingItem;
  * Adapter item that binds TwoButtonBinding in the location dialog.
  */
 public final class LocationPermissionItem extends SpacedBindingItem {
-    public final Action onClickPermission;
-    public final Action onClickShowLocationDialog;
+    public final Function0 onClickPermission;
+    public final Function0 onClickShowLocationDialog;
 
     /**
      * Both callbacks are required, and checkParameter rejects them before they are stored.
      */
-    public LocationPermissionItem(Callback2 onClickPermission, Callback2 onClickShowLocationDialog) {
+    public LocationPermissionItem(Function0 onClickPermission, Function0 onClickShowLocationDialog) {
         Checks.checkParameter(onClickPermission, "onClickPermission");
         Checks.checkParameter(onClickShowLocationDialog, "onClickShowLocationDialog");
         this.onClickPermission = onClickPermission;
@@ -37,7 +35,7 @@ public final class LocationPermissionItem extends SpacedBindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         return 2131558749;
     }
 
@@ -57,9 +55,7 @@ public final class LocationPermissionItem extends SpacedBindingItem {
     public final RootBinding createViewHolder(View view) {
         Checks.checkParameter(view, "view");
         int flag = TwoButtonBinding.FLAG_NONE;
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
-        // Uses the same layout id that getLayoutId returns. Keep the two in step, because the view
-        // is inflated from that id.
-        return (TwoButtonBinding) BindingBase.bindLayout(2131558749, view, null);
+        // The view is inflated from the layout id that getLayoutRes returns; its two buttons.
+        return new TwoButtonScreenBinding(null, view, (Button) view.findViewById(R.id.first_button), (Button) view.findViewById(R.id.second_button));
     }
 }

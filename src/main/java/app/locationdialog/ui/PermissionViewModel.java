@@ -43,12 +43,4 @@ public final class PermissionViewModel extends StateViewModel {
         observeState(this.locationState);
         observeState(this.permissionState);
     }
-
-    /**
-     * As the nearby screen builds it, with its theme's resolver only: the two states, and no
-     * callbacks to run, so it offers no prompt of its own.
-     */
-    public PermissionViewModel(theme.StringResolver stringResolver) {
-        this(null, null, null, null, null);
-    }
 }

@@ -22,6 +22,9 @@ public final class MainActivityBinding extends AbstractMainActivityBinding {
 
 	public long dirtyFlags;
 
+	/** The nearby screen's show-on-map button, shown once auctions are found. */
+	public View showOnMap;
+
 	public static final SparseIntArray viewIdMap;
 
 	static {

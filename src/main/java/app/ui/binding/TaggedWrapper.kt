@@ -25,6 +25,9 @@ import stream.AuctionStreamSource
 import tinkcore.TaggedHolder
 import androidx.databinding.InverseBindingListener
 import app.ui3.AlarmFlowProvider
+import autocomplete.AutoCompleteItem
+import java.util.Date
+import nl.brasario.auctionplatform.features.locationdialog.model.AutoCompleteHistoryEntity
 
 /**
  * Shared holder whose [kind] tag selects which wrapped [target] is used and how.
@@ -112,4 +115,8 @@ class TaggedWrapper : InverseBindingListener {
         return DynamicContent(body.title, body.body)
     }
 
+    /** The location dialog's pick (kind 18, the location repository): kept in the search history, stamped now. */
+    suspend fun track(item: AutoCompleteItem) {
+        (target as LocationRepository).historyDao.insert(AutoCompleteHistoryEntity(item.placeId, item.description, Date()))
+    }
 }

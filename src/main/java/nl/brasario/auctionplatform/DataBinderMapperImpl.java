@@ -36,6 +36,7 @@ import app.ui.binding.LoadingButtonBinding;
 import app.ui.binding.LoginFormBindingImpl;
 import app.ui.binding.LoginScreenBinding;
 import app.ui.binding.MainActivityBinding;
+import toolbar.ToolbarBinder;
 import app.ui.binding.NewsletterSettingsBinding;
 import app.ui.binding.PartnerInfoBinding;
 import app.ui.binding.PasswordFormBinding;
@@ -283,6 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_info, LAYOUT_FRAGMENTCONTACTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_content, LAYOUT_FRAGMENTCUSTOMERSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_how_it_works, LAYOUT_FRAGMENTHOWITWORKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTINYOURAREA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.languageregion_fragment, LAYOUT_FRAGMENTLANGUAGEREGION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_magic_link, LAYOUT_FRAGMENTLOGINMAGICLINK);
@@ -443,6 +445,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FormFieldsBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_contact_info is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTINYOURAREA: {
+          if (!"layout/fragment_main_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_main is invalid. Received: "));
+          }
+          // The nearby screen's views, found by their ids in its layout.
+          MainActivityBinding areaBinding = new MainActivityBinding(null, view, view.findViewById(R.id.app_bar), view.findViewById(R.id.title_view),
+              view.findViewById(R.id.coordinator_layout), ToolbarBinder.bind(view.findViewById(R.id.content_include)), view.findViewById(R.id.recyclerView),
+              view.findViewById(R.id.secondary_recycler_view), view.findViewById(R.id.toolbar), view.findViewById(R.id.header_text_view),
+              view.findViewById(R.id.footer_text_view), view.findViewById(R.id.swipe_refresh), view.findViewById(R.id.logo_toolbar));
+          areaBinding.showOnMap = view.findViewById(R.id.show_on_map);
+          view.setTag(null);
+          return areaBinding;
         }
         case  LAYOUT_FRAGMENTHOWITWORKS: {
           if ("layout/fragment_how_it_works_0".equals(tag)) {

@@ -136,46 +136,6 @@ final class DataBinderMapperLayoutsLeftOut {
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_edit_password is invalid. Received: "));
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_in_your_area, LAYOUT_FRAGMENTINYOURAREA);
-
-        case  LAYOUT_FRAGMENTINYOURAREA: {
-          if (!"layout/fragment_in_your_area_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_in_your_area is invalid. Received: "));
-          }
-          Object viewsWithIds = MainActivityBinding.viewsWithIds;
-          // The count of 14 covers indices 0 through 13. This layout has the same shape as the
-          // category screen, with two fewer entries.
-          Object[] boundViews = D1.i_2.t0(view, 14, null, MainActivityBinding.viewsWithIds);
-          AppBarLayout appBarLayout = (AppBarLayout) boundViews[5];
-          ConstraintLayout headerLayout = (ConstraintLayout) boundViews[7];
-          TextView headerText = (TextView) boundViews[9];
-          CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) boundViews[6];
-          CoordinatorLayout coordinatorLayout = (CoordinatorLayout) boundViews[1];
-          Object includedView = boundViews[3];
-          // A null included view gives a null includedBinding, as in the category case.
-          ViewBinder includedBinding = includedView != null ? ViewBinder.bind((View) includedView) : null;
-          RecyclerView recyclerView = (RecyclerView) boundViews[4];
-          Object otherIncludedView = boundViews[2];
-          if (otherIncludedView != null) {
-            ToolbarBinder.bind((View) otherIncludedView);
-          }
-          RecyclerView headerRecycler = (RecyclerView) boundViews[10];
-          Toolbar toolbar = (Toolbar) boundViews[12];
-          TextView toolbarTitle = (TextView) boundViews[13];
-          TextView emptyText = (TextView) boundViews[11];
-          SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) boundViews[0];
-          HammerLogoToolbar logoToolbar = (HammerLogoToolbar) boundViews[8];
-          // Twelve view arguments follow view. The order must match the constructor exactly.
-          MainActivityBinding areaBinding = new MainActivityBinding(null, view, appBarLayout, headerText, coordinatorLayout,
-              includedBinding, recyclerView, headerRecycler, toolbar, toolbarTitle, emptyText, swipeRefreshLayout, logoToolbar);
-          areaBinding.dirtyFlags = -1L;
-          areaBinding.coordinatorLayout.setTag(null);
-          areaBinding.swipeRefreshLayout.setTag(null);
-          view.setTag(2131362272, areaBinding);
-          areaBinding.invalidateAll();
-          return areaBinding;
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_maintenance, LAYOUT_FRAGMENTMAINTENANCE);
 
         case  LAYOUT_FRAGMENTMAINTENANCE: {

@@ -12,7 +12,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.viewModels
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.navGraphViewModels
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -23,14 +24,18 @@ import adapters.NotificationAdapter as CompositeAdapter
 import app.auction.ui.BaseListFragment
 import app.category.ScaledClampInterpolator
 import app.contract.LocationSelectionContract
-import app.header.HeaderAdapter
+import app.category2.CategoryListModel
+import app.home3.ClickActionListener
+import app.home3.FragmentLambda
+import app.home3.JalviRioListener
+import app.home3.ScreenStateHandler
 import app.home3.JalviRioFragmentArgs
 import app.home3.JalviRioViewModel
 import app.list.DividerDecoration
 import app.locationdialog.ui.PermissionViewModel
 import app.recycler.setupGridLayout
 import theme.StringResolver
-import app.ui.binding.AbstractMainActivityBinding
+import app.ui.binding.MainActivityBinding
 import com.brasario.models.auction.category.Category
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -39,15 +44,18 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.jalvirio.model.JalviRioScreenState
 import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation
 
 @AndroidEntryPoint
 class JalviRioFragment : BaseListFragment(R.layout.fragment_main) {
 
-    private lateinit var binding: AbstractMainActivityBinding
+    lateinit var binding: MainActivityBinding
 
+    @JvmField
     var category: Category? = null
 
+    @JvmField
     var selectedLocation: CategoryLocation? = null
 
     @Inject
@@ -56,7 +64,14 @@ class JalviRioFragment : BaseListFragment(R.layout.fragment_main) {
     private var isSecondaryToolbarShown = false
 
     private val args by navArgs<JalviRioFragmentArgs>()
-    val viewModel: JalviRioViewModel by viewModels()
+    /** Shared through the home graph, so the location dialog's pick reaches it. */
+    val viewModel: JalviRioViewModel by navGraphViewModels(R.id.navigation_home) { defaultViewModelProviderFactory }
+
+    /** The coarse location permission the list's permission row asks for; once granted, the auctions load again. */
+    @JvmField
+    val launcher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) viewModel.fetchAndUpdateProducts()
+    }
 
     /**
      * A null result leaves the current location unchanged.
@@ -72,17 +87,19 @@ class JalviRioFragment : BaseListFragment(R.layout.fragment_main) {
     /**
      * Lazy, because stringResolver is only injected after construction.
      */
-    private val headerAdapter by lazy { HeaderAdapter(stringResolver) }
+    val headerAdapter by lazy { FragmentLambda(this, 3).invoke() as PermissionViewModel }
 
     private val secondaryAdapter = CompositeAdapter()
 
-    private val permissionViewModel by lazy { PermissionViewModel(stringResolver) }
+    /** The category row under the title; lazy, because stringResolver is only injected after construction. */
+    @JvmField
+    val footerAdapter = lazy { FragmentLambda(this, 4).invoke() as CategoryListModel }
 
     /**
      * Back first clears an open category. With none open, it disables itself and re-dispatches
      * back so the next handler or the system handles it.
      */
-    private val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+    val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (category != null) {
                 viewModel.setCategory(null)
@@ -102,7 +119,7 @@ class JalviRioFragment : BaseListFragment(R.layout.fragment_main) {
         super.onCreate(savedInstanceState)
 
         categoryAdapter.add(headerAdapter)
-        secondaryAdapter.add(permissionViewModel)
+        secondaryAdapter.add(footerAdapter.value)
 
         // Args are applied in onCreate, so recreating only the view does not reset a category or
         // location chosen since.
@@ -124,15 +141,11 @@ class JalviRioFragment : BaseListFragment(R.layout.fragment_main) {
 
         // Binds to the view the base class already inflated; the !! throws if that layout has no
         // data binding.
-        binding = DataBindingUtil.bind<AbstractMainActivityBinding>(requireView())!!
+        binding = DataBindingUtil.bind<MainActivityBinding>(requireView())!!
 
-        binding.logoToolbar.setNavigationOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        binding.logoToolbar.setNavigationOnClickListener(ClickActionListener(this, 0))
 
-        binding.toolbar.setNavigationOnClickListener {
-            viewModel.setCategory(null)
-        }
+        binding.toolbar.setNavigationOnClickListener(ClickActionListener(this, 1))
 
         // Start with the secondary toolbar moved up out of view
         binding.toolbar.doOnLayout {
@@ -190,37 +203,24 @@ class JalviRioFragment : BaseListFragment(R.layout.fragment_main) {
             }
         }
 
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.fetchAndUpdateProducts()
-        }
+        binding.swipeRefreshLayout.setOnRefreshListener(JalviRioListener(this))
 
-        binding.headerTextView.setOnClickListener {
-            locationLauncher.launch(selectedLocation)
-        }
+        // The title and the header open the location dialog (the click listener's default kind).
+        binding.headerTextView.setOnClickListener(ClickActionListener(this, 5))
 
-        binding.contentInclude.button.setOnClickListener {
-            viewModel.fetchAndUpdateProducts()
-        }
+        binding.contentInclude.button.setOnClickListener(ClickActionListener(this, 3))
 
-        binding.footerTextView.setOnClickListener {
-            binding.primaryRecyclerView.scrollToPosition(0)
-        }
+        binding.footerTextView.setOnClickListener(ClickActionListener(this, 2))
 
-        binding.titleView.setOnClickListener {
-            locationLauncher.launch(selectedLocation)
-        }
+        binding.titleView.setOnClickListener(ClickActionListener(this, 5))
         binding.titleView.isEnabled = true
 
         // Wire up view state
         viewModel.screenStateFlow.debounce(10L)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .onEach { state ->
-                headerAdapter.bind(state)
-                category = state.category
-                // This also stores selectedLocation, so title and header taps open the picker with
-                // the current location.
-                bindLocation(this, state.location)
-                binding.swipeRefreshLayout.isRefreshing = false
+            // Each state is drawn on the screen (its location, list, categories and error).
+            .onEach(ScreenStateHandler(this, null) as suspend (JalviRioScreenState) -> Unit)
+            .onEach {
                 // The list jumps to the top only on the first emission; later state updates keep
                 // the scroll position.
                 if (isFirstLoad) {
@@ -250,6 +250,7 @@ class JalviRioFragment : BaseListFragment(R.layout.fragment_main) {
          * Builds "title, icon, location" and underlines only the location part. A null location
          * falls back to the selection prompt.
          */
+        @JvmStatic
         fun bindLocation(fragment: JalviRioFragment, location: CategoryLocation?) {
             val locationString = location.takeIf { it != null }?.name
 

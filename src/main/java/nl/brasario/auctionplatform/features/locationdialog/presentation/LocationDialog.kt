@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
 import androidx.databinding.DataBindingUtil
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
@@ -21,15 +22,20 @@ import app.ui.binding.RecyclerProgressBinding as LocationDialogFragmentBinding
 import app.home3.JalviRioViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import app.location.LocationDialogClickListener
 import app.location.LocationViewModel
+import app.location.SearchResultCollector
+import app.location.SelectedLocationCollector
 import navhost.doNavOptions
 import navhost.findTopNavController
 import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.locationdialog.model.SearchQueryResult
+import nl.brasario.auctionplatform.features.locationdialog.model.SelectedLocationState
 
 @AndroidEntryPoint
 class LocationDialog : DialogFragment(R.layout.dialog_location) {
 
-    private lateinit var binding: LocationDialogFragmentBinding
+    lateinit var binding: LocationDialogFragmentBinding
 
     val locationViewModel: LocationViewModel by viewModels()
 
@@ -37,9 +43,10 @@ class LocationDialog : DialogFragment(R.layout.dialog_location) {
      * Scoped to the navigation_home graph, so the location and city written here are read by the
      * other screens in that graph.
      */
-    private val placesViewModel: JalviRioViewModel by navGraphViewModels(R.id.navigation_home)
+    val placesViewModel: JalviRioViewModel by navGraphViewModels(R.id.navigation_home) { defaultViewModelProviderFactory }
 
-    private val locationItems = CyclicListAdapter { location ->
+    @JvmField
+    val locationItems = CyclicListAdapter { location ->
         locationViewModel.selectLocation(location)
     }
 
@@ -58,6 +65,12 @@ class LocationDialog : DialogFragment(R.layout.dialog_location) {
     }
 
     private val locationAdapter = NotificationAdapter()
+
+    /** The coarse location permission asked for by "use my location"; once granted, the current location is picked. */
+    @JvmField
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+        if (granted.values.any { it }) locationViewModel.useCurrentLocation()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -83,9 +96,7 @@ class LocationDialog : DialogFragment(R.layout.dialog_location) {
         binding.lifecycleOwner = this.viewLifecycleOwner
 
         // A tap on the background outside the content closes the dialog.
-        binding.root.setOnClickListener {
-            dismiss()
-        }
+        binding.root.setOnClickListener(LocationDialogClickListener(this, 0))
 
         binding.emptyText.setOnClickListener {
             // Without fine location permission, the permission dialog opens on the top-level nav
@@ -93,11 +104,8 @@ class LocationDialog : DialogFragment(R.layout.dialog_location) {
             if (checkAppPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 activityResultLauncher.launch(context)
             } else {
-                requireContext().findTopNavController().navigate(
-                    R.id.locationPermissionDialog2,
-                    null,
-                    findNavController().doNavOptions()
-                )
+                // Asks for the permission (after its rationale where the system wants one).
+                LocationDialogClickListener(this, 1).onClick(it)
             }
         }
 
@@ -122,30 +130,17 @@ class LocationDialog : DialogFragment(R.layout.dialog_location) {
 
         binding.searchInput.showKeyboard()
 
-        // Collection pauses when the view drops below STARTED. Each emission replaces the whole
-        // list, so a full refresh is needed.
+        // Collection pauses when the view drops below STARTED. Each search state fills the list (the
+        // recent cities, the matches or a loading row).
         locationViewModel.searchQuery
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .onEach {
-                locationItems.apply {
-                    clear()
-                    addAll(it)
-                }.run { locationAdapter.notifyDataSetChanged() }
-            }
+            .onEach(SearchResultCollector(this, null) as suspend (SearchQueryResult) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
+        // A picked location goes to the nearby screen's view model and closes the dialog.
         locationViewModel.selectedLocation
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .onEach {
-                // The shared values are written before navigateUp, so the previous screen sees the
-                // chosen city on return.
-                placesViewModel.location.value = Pair(
-                    first = it.latitude.toDouble(),
-                    second = it.longitude.toDouble(),
-                )
-                placesViewModel.cityName.value = it.name
-                findNavController().navigateUp()
-            }
+            .onEach(SelectedLocationCollector(this, null) as suspend (SelectedLocationState) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
