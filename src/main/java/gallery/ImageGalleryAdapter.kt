@@ -19,7 +19,7 @@ class ImageGalleryAdapter : AdapterDelegate<ImageItem>() {
     override fun isForViewType(item: Any): Boolean = item is ImageItem
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val page = LayoutInflater.from(parent.context).inflate(R.layout.item_zoom_image, parent, false)
+        val page = LayoutInflater.from(parent.context).inflate(R.layout.item_image_carousel, parent, false)
         return object : RecyclerView.ViewHolder(page) {}
     }
 

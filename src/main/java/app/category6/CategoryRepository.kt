@@ -36,7 +36,7 @@ class CategoryRepository(
     suspend fun getAuctionsByLocation(
         lat: Double,
         lng: Double,
-        categoryPath: String,
+        categoryPath: String?,
         distance: Int
     ): AuctionsByLocation {
         val apiResponse = dataSource.apiService.getAuctionsByLocation(lat, lng, distance)

@@ -33,6 +33,8 @@ import kotlinx.coroutines.launch
 import nl.brasario.auctionplatform.features.jalvirio.model.AuctionsByLocation
 import nl.brasario.auctionplatform.features.jalvirio.model.JalviRioScreenState
 import app.category6.CategoryRepository
+import app.jalvirio.AuctionsByLocationFetcher
+import nearby.AuctionsByLocationFetcherImpl
 import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation
 import com.brasario.models.auction.category.Category
 import app.auction.mapper.Auction
@@ -108,15 +110,15 @@ class JalviRioViewModel(
     }
 
     /**
-     * The auctions around a location, as the nearby auctions' flow fetches them (part 2a's
-     * LocationAuctionsLoader): a preview of the nearest (distance 10, more still loading), then the
-     * full list (distance 100). A failed fetch shows the error and ends the load.
+     * The auctions around a location, as the nearby auctions' flow fetches them: a preview of the
+     * nearest (distance 10, more still loading), then the full list (distance 100,
+     * AuctionsByLocationFetcher). A failed fetch shows the error and ends the load.
      */
+    @Suppress("UNCHECKED_CAST")
     private fun auctionsAround(location: CategoryLocation): Flow<AuctionsByLocation> = flow {
-        val repository = stateRepository.first as CategoryRepository
-        val path = location.name.orEmpty()
-        emit(repository.getAuctionsByLocation(location.latitude, location.longitude, path, 10).copy(isLoadingMore = true))
-        emit(repository.getAuctionsByLocation(location.latitude, location.longitude, path, 100).copy(isLoadingMore = false))
+        val fetcher = AuctionsByLocationFetcherImpl(stateRepository.first as CategoryRepository)
+        emit(fetcher.repository.getAuctionsByLocation(location.latitude, location.longitude, location.name, 10).copy(isLoadingMore = true))
+        emit((AuctionsByLocationFetcher(fetcher, location, null) as suspend () -> AuctionsByLocation)())
     }.catch { error ->
         screenState.value = JalviRioScreenState.Error(error)
         loadingFlow.value = false

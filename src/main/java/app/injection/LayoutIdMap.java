@@ -52,5 +52,7 @@ public abstract class LayoutIdMap {
         Helpers.putPair(2131558870,layoutNames,"layout/sheet_account_deleted_0", 2131558872,"layout/sheet_change_phone_number_0");
         Helpers.putPair(2131558873,layoutNames,"layout/sheet_complete_profile_0", 2131558874,"layout/sheet_delete_account_0");
         Helpers.putPair(2131558875,layoutNames,"layout/sheet_forgot_password_0", 2131558876,"layout/il_button_image_layout_0");
+        // The nearby screen's layout (the mapper's in-your-area case).
+        layoutNames.put("layout/fragment_main_0", nl.brasario.auctionplatform.R.layout.fragment_main);
     }
 }

@@ -1,7 +1,7 @@
 package app.jalvirio;
 
 import Cb.k;
-import auctions.AuctionsByLocationRepository;
+import app.category6.CategoryRepository;
 import nearby.AuctionsByLocationFetcherImpl;
 import nl.brasario.auctionplatform.features.jalvirio.model.AuctionsByLocation;
 import nl.brasario.auctionplatform.features.locationdialog.model.CategoryLocation;
@@ -12,7 +12,7 @@ import vb.i_2;
  * Single suspension fetch used as the full load, asking for 100 results where the preview asks for
  * 10.
  */
-public final class AuctionsByLocationFetcher extends i_2 implements k {
+public final class AuctionsByLocationFetcher extends i_2 implements k<Object, Object> {
     public int label;
     public final AuctionsByLocationFetcherImpl fetcher;
     public final CategoryLocation location;
@@ -36,7 +36,7 @@ public final class AuctionsByLocationFetcher extends i_2 implements k {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ub.a_2 suspended = ub.a_2.COROUTINE_SUSPENDED;
+        Object suspended = ub.a_2.COROUTINE_SUSPENDED;
         int label = this.label;
         // Label 1 means the repository call has returned; any other nonzero label is a resume out
         // of order.
@@ -47,7 +47,7 @@ public final class AuctionsByLocationFetcher extends i_2 implements k {
             E6.a_2.H(result);
         } else {
             E6.a_2.H(result);
-            AuctionsByLocationRepository repository = (AuctionsByLocationRepository) fetcher.repository;
+            CategoryRepository repository = fetcher.repository;
             CategoryLocation location = this.location;
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
@@ -61,6 +61,7 @@ public final class AuctionsByLocationFetcher extends i_2 implements k {
             }
         }
         // The copied flag is false here, marking the full list apart from the preview.
-        return AuctionsByLocation.copy$default((AuctionsByLocation) result, null, null, null, null, false, 15, null);
+        AuctionsByLocation full = (AuctionsByLocation) result;
+        return full.copy(full.getLocationAuctions(), full.getCategories(), full.getLocation(), full.getCategory(), false);
     }
 }

@@ -49,8 +49,8 @@ class AreaScreenTest {
 
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
 
-    /** The main screen of a returning user, opened on the area screen around [location]. */
-    private fun openArea(location: CategoryLocation): Pair<MainActivity, JalviRioFragment> {
+    /** The main screen of a returning user, opened on the area screen around [location] (none: the app's own). */
+    private fun openArea(location: CategoryLocation?): Pair<MainActivity, JalviRioFragment> {
         System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
         System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
@@ -114,7 +114,7 @@ class AreaScreenTest {
         val dialog = await { current<LocationDialog>(main)?.takeIf { it.isResumed } }!!
         dialog.binding.searchInput.setText("Rot")
         val row = await { textViews(dialog.binding.recyclerView).firstOrNull { it.text.startsWith("Rotterdam") } }!!
-        assertTrue((row.parent as ViewGroup).getChildAt(1).performClick())
+        assertTrue(row.performClick())
 
         // The pick closes the dialog and the screen shows the auctions around it.
         assertNotNull(await { area.selectedLocation?.takeIf { it.name == "Rotterdam, Nederland" } })
@@ -126,6 +126,16 @@ class AreaScreenTest {
         assertTrue(area.binding.headerTextView.performClick())
         val again = await { current<LocationDialog>(main)?.takeIf { it.isResumed && it !== dialog } }!!
         assertNotNull(await { textViews(again.binding.recyclerView).firstOrNull { it.text.startsWith("Rotterdam") } })
-        assertTrue(textViews(again.binding.recyclerView).any { it.text == app.getString(R.string.last_searched) })
+        assertTrue(textViews(again.binding.recyclerView).any { it.text.toString() == app.getString(R.string.last_searched) })
+    }
+
+    @Test
+    fun withoutALocationTheAreaScreenOffersTheLocationDialog() {
+        // No location permission and no search history: the screen asks for a location.
+        val (main, area) = openArea(null)
+        val choose = await { textViews(area.binding.primaryRecyclerView).firstOrNull { it.text.toString() == app.getString(R.string.location_permission_choose) } }!!
+        assertTrue(area.headerAdapter.locationState.getItem(0) is app.locationdialog.ui.LocationPermissionItem)
+        assertTrue(choose.performClick())
+        assertNotNull(await { current<LocationDialog>(main) })
     }
 }

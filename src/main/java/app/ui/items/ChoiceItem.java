@@ -45,11 +45,11 @@ public final class ChoiceItem extends SpacedBindingItem {
     public final Function0 onClickListener;
 
     /**
-     * Used for every kind without its own constructor, such as 2, 4 and 5. Kinds 4 and 5 pass null
-     * settings to the parent, while every other value gets a new ComponentSettings.
+     * Used for every kind without its own constructor, such as 2, 4 and 5. Kinds 4 and 5 keep the
+     * parent's default settings, while every other value gets a new ComponentSettings.
      */
     public ChoiceItem(Function0 onClickListener, int i) {
-        super(i == 4 || i == 5 ? null : new ComponentSettings(null, null, null, false, 31));
+        super(i == 4 || i == 5 ? new ComponentSettings() : new ComponentSettings(null, null, null, false, 31));
         this.kind = i;
         switch (i) {
             case 4:

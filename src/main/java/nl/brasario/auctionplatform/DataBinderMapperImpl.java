@@ -457,6 +457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view.findViewById(R.id.footer_text_view), view.findViewById(R.id.swipe_refresh), view.findViewById(R.id.logo_toolbar));
           areaBinding.showOnMap = view.findViewById(R.id.show_on_map);
           view.setTag(null);
+          view.setTag(R.id.dataBinding, areaBinding);
           return areaBinding;
         }
         case  LAYOUT_FRAGMENTHOWITWORKS: {
