@@ -18,6 +18,10 @@ import androidx.navigation.navGraphViewModels
 import app.city.CyclicListAdapter
 import contract.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.RecyclerProgressBinding as LocationDialogFragmentBinding
 import app.home3.JalviRioViewModel
 import kotlinx.coroutines.flow.launchIn
@@ -33,7 +37,15 @@ import nl.brasario.auctionplatform.features.locationdialog.model.SearchQueryResu
 import nl.brasario.auctionplatform.features.locationdialog.model.SelectedLocationState
 
 @AndroidEntryPoint
-class LocationDialog : DialogFragment(R.layout.dialog_location) {
+class LocationDialog : DialogFragment(R.layout.dialog_location), GeneratedComponentManager<Any> {
+
+    // Hilt's part of the dialog: its component, and its view models through Hilt's factory.
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     lateinit var binding: LocationDialogFragmentBinding
 
