@@ -3,7 +3,7 @@ package app.orders3;
 import android.view.View;
 
 /**
- * One listener class for three controls of an order row, each passing the order title to its
+ * One listener class for three controls of an order row, each passing the order to its
  * callback.
  */
 public final class OrderClickListener implements View.OnClickListener {
@@ -20,21 +20,18 @@ public final class OrderClickListener implements View.OnClickListener {
       switch (this.type) {
       case 0: {
          OrderListItem item = this.holder;
-         String title = item.order.title;
-         item.onClickOrder.invoke(title);
+         item.onClickOrder.invoke(item.order);
          return;
       }
       case 1: {
          OrderListItem item = this.holder;
-         String title = item.order.title;
-         item.onClickPayment.invoke(title);
+         item.onClickPayment.invoke(item.order);
          return;
       }
       // Any type other than 0 or 1 goes to onClickMoreInfo.
       default: {
          OrderListItem item = this.holder;
-         String title = item.order.title;
-         item.onClickMoreInfo.invoke(title);
+         item.onClickMoreInfo.invoke(item.order);
          return;
       }
       }

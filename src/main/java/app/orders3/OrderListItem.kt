@@ -24,10 +24,10 @@ import androidx.core.view.isVisible
 import rootbinding.RootBinding
 
 class OrderListItem(
-    private val order: Order,
-    private val onClickOrder: (Order) -> Unit,
-    private val onClickPayment: (Order) -> Unit,
-    private val onClickMoreInfo: (Order) -> Unit,
+    @JvmField val order: Order,
+    @JvmField val onClickOrder: (Order) -> Unit,
+    @JvmField val onClickPayment: (Order) -> Unit,
+    @JvmField val onClickMoreInfo: (Order) -> Unit,
     private val onClickTrackOrder: (OrderLine) -> Unit
 ) : SpacedBindingItem(ComponentSettings()) {
 
@@ -67,7 +67,7 @@ class OrderListItem(
 
         viewBinding.ivImage.setImageFrom(CdnResource(order.image))
 
-        viewBinding.ivImage.setOnClickListener { onClickOrder(order) }
+        viewBinding.ivImage.setOnClickListener(OrderClickListener(this, 0))
 
         bindStatus(
             order.status,
@@ -102,8 +102,8 @@ class OrderListItem(
             OrderLineItem(it as OrderLine, onClickTrackOrder)
         })
 
-        viewBinding.payButton.setOnClickListener { onClickPayment(order) }
-        viewBinding.trackButton.setOnClickListener { onClickMoreInfo(order) }
+        viewBinding.payButton.setOnClickListener(OrderClickListener(this, 1))
+        viewBinding.trackButton.setOnClickListener(OrderClickListener(this, 2))
 
         viewBinding.payButton.isVisible = isExpanded
         // Shown for every status but CANCELED, independent of isExpanded.
