@@ -27,7 +27,7 @@ public abstract class LayoutIdMap {
         Helpers.putPair(2131558537,layoutNames,"layout/fragment_auctions_map_filter_0", 2131558541,"layout/fragment_category_0");
         Helpers.putPair(2131558542,layoutNames,"layout/fragment_category_picker_0", 2131558543,"layout/fragment_contact_info_0");
         Helpers.putPair(2131558544,layoutNames,"layout/fragment_customer_service_0", 2131558545,"layout/fragment_direct_buy_0");
-        Helpers.putPair(2131558546,layoutNames,"layout/fragment_edit_password_0", 2131558550,"layout/fragment_how_it_works_0");
+        Helpers.putPair(2131558546,layoutNames,"layout/edit_password_fragment_0", 2131558550,"layout/fragment_how_it_works_0");
         Helpers.putPair(2131558552,layoutNames,"layout/fragment_in_your_area_0", 2131558554,"layout/languageregion_fragment_0");
         Helpers.putPair(2131558555,layoutNames,"layout/fragment_login_0", 2131558556,"layout/fragment_login_magic_link_0");
         Helpers.putPair(2131558557,layoutNames,"layout/fragment_maintenance_0", 2131558560,"layout/fragment_newsletter_0");

@@ -131,4 +131,17 @@ public final class ProfileViewModel extends BaseViewModel {
     public final void changeTheme(ThemePreferences theme) {
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(theme.nightMode);
     }
+
+    /** Whether a section screen's request is running (the profile's loading indicator). */
+    public final a0_2 loadingIndicator = new a0_2(Boolean.FALSE);
+    /** The last password change's outcome, kept here once the edit screen is closed (an event). */
+    public final a0_2 passwordSubmitResult = new a0_2();
+
+    public final void updateLoadingIndicatorVisibility(boolean isVisible) {
+        this.loadingIndicator.k(Boolean.valueOf(isVisible));
+    }
+
+    public final void updatePasswordSubmitResult(Object result) {
+        this.passwordSubmitResult.k(result);
+    }
 }

@@ -52,6 +52,16 @@ public final class ComponentHolder implements RootBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
+    /** The two-button row's first button (kind 5; the edit-password form's submit). */
+    public Object getPasswordEdit() {
+        return this.third;
+    }
+
+    /** The two-button row's second button (kind 5; the edit-password form's cancel). */
+    public Object getPasswordInput() {
+        return this.extra;
+    }
+
     @Override
     public View getRoot() {
         // Only kinds 4 and 5 have a view root. Any other kind fails the cast.

@@ -4,7 +4,7 @@ import app.util.collections.Intrinsics;
 
 import textutil.RegionMatcher;
 
-import launching.CoroutineLauncher;
+import builders.BuildersKt;
 
 import android.view.View;
 
@@ -41,12 +41,12 @@ public final class EditPasswordClickListener implements View.OnClickListener {
                 // Submits only when both passwords are non-null and not blank, the old password
                 // shows no error, and the last validity report was true. Otherwise the click is
                 // silently ignored.
-                if (oldPassword == null || RegionMatcher.isBlank(oldPassword) || newPassword == null || RegionMatcher.isBlank(newPassword) || viewModel.oldPasswordError.d() != null || !viewModel.passwordsValid) {
+                if (oldPassword == null || RegionMatcher.isBlank(oldPassword) || newPassword == null || RegionMatcher.isBlank(newPassword) || viewModel.oldPasswordError.d() != null || !viewModel.newPasswordValid) {
                     return;
                 }
                 // Strings are immutable, so edits made after this point do not change the pair
                 // being submitted.
-                CoroutineLauncher.launch(u0_2.n(viewModel), null, 0, new SubmitPasswordCoroutine(viewModel, oldPassword, newPassword, null), 3);
+                BuildersKt.launch(u0_2.n(viewModel), null, 0, new SubmitPasswordCoroutine(viewModel, oldPassword, newPassword, null), 3);
                 return;
         }
     }

@@ -18,7 +18,7 @@ import profile.ui.ProfileViewModel;
 import nl.brasario.auctionplatform.R;
 import nl.brasario.auctionplatform.features.profile.sections.editpassword.presentation.EditPasswordFragment;
 
-import snackbar.SnackbarView;
+import com.google.android.material.snackbar.Snackbar;
 
 import util.result.Unit;
 
@@ -49,12 +49,12 @@ public final class EditPasswordObserver extends FunctionBase implements BooleanA
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout root = (LinearLayout) passwordInputBinding.sectionLayout.root;
+                LinearLayout root = (LinearLayout) passwordInputBinding.inputBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "root");
                 // Acts only when the requested visibility differs from the current one (0 is
                 // View.VISIBLE). Repeating the same value therefore skips the retry.
                 if (!Intrinsics.areEqual(Boolean.valueOf(root.getVisibility() == 0), bool2)) {
-                    ProfileViewModel profileViewModel = (ProfileViewModel) editPasswordFragment.sharedViewModel.getValue();
+                    ProfileViewModel profileViewModel = editPasswordFragment.getSharedViewModel();
                     // retry runs before the section is shown or hidden, once per real change of
                     // visibility.
                     profileViewModel.retry();
@@ -63,7 +63,7 @@ public final class EditPasswordObserver extends FunctionBase implements BooleanA
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayout root2 = (LinearLayout) passwordInputBinding2.sectionLayout.root;
+                    LinearLayout root2 = (LinearLayout) passwordInputBinding2.inputBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root2, "root");
                     // 8 is View.GONE, so a hidden section takes no layout space.
                     root2.setVisibility(bool2.booleanValue() ? 0 : 8);
@@ -78,7 +78,7 @@ public final class EditPasswordObserver extends FunctionBase implements BooleanA
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SnackbarView.make(layoutBinding.root, R.string.changePasswordSuccess, -1).show();
+                Snackbar.make(layoutBinding.getRoot(), R.string.changePasswordSuccess, -1).show();
                 return Unit.INSTANCE;
             case 2:
                 // The value is a string resource ID, shown as the message text.
@@ -89,7 +89,7 @@ public final class EditPasswordObserver extends FunctionBase implements BooleanA
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SnackbarView.make(layoutBinding2.root, messageRes, -1).show();
+                Snackbar.make(layoutBinding2.getRoot(), messageRes, -1).show();
                 return Unit.INSTANCE;
             case 3:
                 Resource resource = (Resource) p0;
@@ -128,7 +128,7 @@ public final class EditPasswordObserver extends FunctionBase implements BooleanA
                 viewModel.newPassword.k(password);
                 // This flag is what the submit click checks, so it must be updated together with
                 // newPassword.
-                viewModel.passwordsValid = valid;
+                viewModel.newPasswordValid = valid;
                 return Unit.INSTANCE;
         }
     }

@@ -19,12 +19,19 @@ import util.result.Unit;
 
 import observers.SourceObserver;
 
+import androidx.lifecycle.u0_2;
+import app.ui.resource.AppResource;
+import builders.BuildersKt;
+import nl.brasario.auctionplatform.R;
+import textutil.RegionMatcher;
+
 /**
- * Form state for changing a password. passwordsValid is written by the form observer and read when
- * submitting.
+ * Form state for changing a password. newPasswordValid is written by the form observer and read when
+ * submitting; passwordsValid tells the screen (an event) whether a checked form may be sent.
  */
 public final class EditPasswordViewModel extends BaseViewModel {
-    public boolean passwordsValid;
+    public boolean newPasswordValid;
+    public final a0_2 passwordsValid = new a0_2();
     public final ChangePasswordUseCase repository;
     public final LoadingState loadingIndicator;
     public final a0_2 oldPassword;
@@ -75,7 +82,32 @@ public final class EditPasswordViewModel extends BaseViewModel {
         this.newPassword.k("");
         this.newPasswordError.k(new ActionWrapper(null));
         // Until the form reports validity again, submit clicks are ignored.
-        this.passwordsValid = false;
+        this.newPasswordValid = false;
         this.submitResult.k(new ActionWrapper(Unit.INSTANCE));
+    }
+
+    /**
+     * Checks the form before it is sent: the old password filled in (else its field shows
+     * pw_error_empty) and the new one valid by the form's rules (else a newPasswordError event).
+     * The verdict is a passwordsValid event.
+     */
+    public final void validatePasswords() {
+        String old = (String) this.oldPassword.d();
+        boolean oldFilled = old != null && !RegionMatcher.isBlank(old);
+        if (!oldFilled) {
+            this.oldPasswordError.k(new AppResource(R.string.pw_error_empty));
+        }
+        this.newPasswordError.k(new ActionWrapper(Boolean.valueOf(!this.newPasswordValid)));
+        this.passwordsValid.k(new ActionWrapper(Boolean.valueOf(oldFilled && this.newPasswordValid && this.oldPasswordError.d() == null)));
+    }
+
+    /** Sends the change (SubmitPasswordCoroutine); the outcome is a submitResult event. */
+    public final void editPassword() {
+        String old = (String) this.oldPassword.d();
+        String newPw = (String) this.newPassword.d();
+        if (old == null || newPw == null) {
+            return;
+        }
+        BuildersKt.launch(u0_2.n(this), null, 0, new SubmitPasswordCoroutine(this, old, newPw, null), 3);
     }
 }

@@ -52,6 +52,11 @@ public final class PasswordFieldBinding extends PasswordInputBinding {
       this.invalidateAll();
    }
 
+   @Override
+   public final TextInputLayout getInputLayout() {
+      return this.inboundInput;
+   }
+
    /**
     * Called for LiveData slot 0, the old-password error. Only fieldId 0 sets bit 1.
     */

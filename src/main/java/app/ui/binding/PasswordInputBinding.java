@@ -8,13 +8,15 @@ import session.ui.ComponentHolder;
 import com.brasario.components.ui.passwordinput.PasswordInputComponent;
 import com.google.android.material.textfield.TextInputEditText;
 
-import bindingbase.ViewBinding;
+import com.google.android.material.textfield.TextInputLayout;
+
+import layoutbinding.LayoutBinding;
 
 /**
  * Base class for the old-password field binding. It passes two to the superclass, and the subclass
  * observes exactly two LiveData slots, 0 and 1. executeBindings reads viewModel.
  */
-public abstract class PasswordInputBinding extends ViewBinding {
+public abstract class PasswordInputBinding extends LayoutBinding {
    public final ComponentHolder inputBinding;
    public final TextInputEditText passwordEdit;
    public final PasswordInputComponent passwordInput;
@@ -26,4 +28,7 @@ public abstract class PasswordInputBinding extends ViewBinding {
       this.passwordEdit = passwordEdit;
       this.inputBinding = inputBinding;
    }
+
+   /** The old password's input layout, where the form shows its errors. */
+   public abstract TextInputLayout getInputLayout();
 }

@@ -38,6 +38,7 @@ import app.ui.binding.LoginScreenBinding;
 import app.ui.binding.MainActivityBinding;
 import app.ui.binding.NewsletterSettingsBinding;
 import app.ui.binding.PartnerInfoBinding;
+import app.ui.binding.PasswordFieldBinding;
 import app.ui.binding.PasswordFormBinding;
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.ProgressBindingImpl;
@@ -282,6 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_address, LAYOUT_FRAGMENTADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_info, LAYOUT_FRAGMENTCONTACTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_content, LAYOUT_FRAGMENTCUSTOMERSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_password_fragment, LAYOUT_FRAGMENTEDITPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_how_it_works, LAYOUT_FRAGMENTHOWITWORKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.languageregion_fragment, LAYOUT_FRAGMENTLANGUAGEREGION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
@@ -443,6 +445,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FormFieldsBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_contact_info is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTEDITPASSWORD: {
+          if ("layout/edit_password_fragment_0".equals(tag)) {
+            return new PasswordFieldBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for edit_password_fragment is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTHOWITWORKS: {
           if ("layout/fragment_how_it_works_0".equals(tag)) {

@@ -127,15 +127,6 @@ final class DataBinderMapperLayoutsLeftOut {
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_direct_buy is invalid. Received: "));
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_password, LAYOUT_FRAGMENTEDITPASSWORD);
-
-        case  LAYOUT_FRAGMENTEDITPASSWORD: {
-          if ("layout/fragment_edit_password_0".equals(tag)) {
-            return new PasswordFieldBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_edit_password is invalid. Received: "));
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_in_your_area, LAYOUT_FRAGMENTINYOURAREA);
 
         case  LAYOUT_FRAGMENTINYOURAREA: {

@@ -1,7 +1,9 @@
 package app.profile.editpassword
 
+import app.observer.ActionWrapper
 import app.progress.LoadingState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +30,17 @@ class EditPasswordViewModelTest {
         model.oldPasswordError.k("wrong password")
         model.oldPassword.k("another")
         assertNull(model.oldPasswordError.d())
+    }
+
+    @Test
+    fun checkingTheFormNeedsTheOldPasswordAndAValidNewOne() {
+        val model = EditPasswordViewModel(null, LoadingState())
+        model.validatePasswords()
+        assertNotNull(model.oldPasswordError.d())
+        assertEquals(false, (model.passwordsValid.d() as ActionWrapper<*>).content)
+        model.oldPassword.k("old")
+        model.newPasswordValid = true
+        model.validatePasswords()
+        assertEquals(true, (model.passwordsValid.d() as ActionWrapper<*>).content)
     }
 }

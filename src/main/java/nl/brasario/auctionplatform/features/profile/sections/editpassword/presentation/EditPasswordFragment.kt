@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.auction.ui.BaseFragment
 import app.observer.EventOnceObserver
+import app.profile.editpassword.EditPasswordObserver
 import app.profile.editpassword.EditPasswordViewModel
 import profile.ui.ProfileViewModel
 import app.ui.binding.PasswordInputBinding
@@ -17,17 +18,17 @@ import nl.brasario.auctionplatform.R
 
 @AndroidEntryPoint
 class EditPasswordFragment : BaseFragment(R.layout.edit_password_fragment) {
-    private val viewModel: EditPasswordViewModel by viewModels()
+    val viewModel: EditPasswordViewModel by viewModels()
 
     /**
      * Scoped to the profile_graph back stack entry, so this instance is shared with other
      * fragments in that graph and outlives this fragment.
      */
-    private val sharedViewModel: ProfileViewModel by navGraphViewModels(R.id.profile_graph) {
+    val sharedViewModel: ProfileViewModel by navGraphViewModels(R.id.profile_graph) {
         defaultViewModelProviderFactory
     }
 
-    private lateinit var binding: PasswordInputBinding
+    lateinit var binding: PasswordInputBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,9 +45,10 @@ class EditPasswordFragment : BaseFragment(R.layout.edit_password_fragment) {
         (binding.inputBinding.passwordInput as Button).setOnClickListener {
             findNavController().popBackStack()
         }
-        // Valid input reruns validation; invalid input only clears the shown error and sends
-        // nothing to the view model.
+        // Each verdict goes to the view model with the typed password (EditPasswordObserver);
+        // valid input reruns validation; invalid input also clears the shown error.
         binding.passwordInput.setValidationListener { isValid: Boolean ->
+            EditPasswordObserver(this, 5).invoke(isValid)
             if (isValid) {
                 viewModel.validatePasswords()
             } else {
@@ -56,24 +58,24 @@ class EditPasswordFragment : BaseFragment(R.layout.edit_password_fragment) {
         viewModel.loadingIndicator.observe(viewLifecycleOwner) { isVisible ->
             sharedViewModel.updateLoadingIndicatorVisibility(isVisible)
         }
-        viewModel.newPasswordError.observe(viewLifecycleOwner, EventOnceObserver { isError: Boolean ->
-            if (isError) {
+        viewModel.newPasswordError.observe(viewLifecycleOwner, EventOnceObserver { isError ->
+            if (isError == true) {
                 binding.inputLayout.error = getString(R.string.incorrect_password_support)
             } else {
                 binding.inputLayout.error = null
             }
         })
-        viewModel.oldPasswordError.observe(viewLifecycleOwner, EventOnceObserver { isError: Boolean ->
-            if (isError) {
+        viewModel.oldPasswordError.observe(viewLifecycleOwner) { error: Any? ->
+            if (error != null) {
                 binding.inputLayout.error = getString(R.string.incorrect_password_support)
             } else {
                 binding.inputLayout.error = null
             }
-        })
+        }
         // The edit request is sent only after validation reports valid; an invalid result does
         // nothing here, since errors come through the two error streams.
-        viewModel.passwordsValid.observe(viewLifecycleOwner, EventOnceObserver { isValid: Boolean ->
-            if (isValid) {
+        viewModel.passwordsValid.observe(viewLifecycleOwner, EventOnceObserver { isValid ->
+            if (isValid == true) {
                 viewModel.editPassword()
             }
         })
