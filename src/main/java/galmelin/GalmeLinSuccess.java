@@ -14,6 +14,10 @@ public final class GalmeLinSuccess extends GalmeLinResult {
         this.galmeLinAuction = galmeLinAuction;
     }
 
+    public final GalmeLinAuction getGalmeLinAuction() {
+        return galmeLinAuction;
+    }
+
     @Override
     public final boolean equals(Object object) {
         if (this == object) {

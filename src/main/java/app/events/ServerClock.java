@@ -58,4 +58,9 @@ public final class ServerClock implements ServerTimeSource {
         // 1500 ms.
         return new Date(System.currentTimeMillis() + offsetMillis + 1500L);
     }
+
+    /** Milliseconds from the server's now to the given time (negative once passed), as the bid notification's expiry watch reads them. */
+    public final long remainingMillis(long time) {
+        return timeutils.AuctionTimeUtils.millisUntil(this, time);
+    }
 }

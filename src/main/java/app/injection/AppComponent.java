@@ -962,6 +962,30 @@ public final class AppComponent extends BaseAppComponent implements dagger.hilt.
         receiver.auctionId = (String) siteKeyProvider.get();
     }
 
+    /** The active-bid service's fields (its Hilt injector): the lot lookup, the bids repository, the notifier, the server clock and the bid placer. */
+    public final void injectGalmeLinService(nl.brasario.auctionplatform.features.galmelin.presentation.GalmeLinService service) {
+        Context context = contextHolder.a;
+        UserRepository userRepository = (UserRepository) userRepositoryProvider.get();
+        app.continuations.AuctionRepository auctionRepository = (app.continuations.AuctionRepository) auctionRepositoryProvider.get();
+        service.getGalmeLinAuctionUseCase = new usecase.ActiveBidAuctionUseCase(auctionRepository, userRepository);
+        service.bidRepository = new app.bids.BidAuctionRepository(new app.settings.PhoneExtensionResolver(25,
+                ((retrofit2.Retrofit) retrofitProvider.get()).create(nl.brasario.auctionplatform.features.bids.BidsApiService.class)),
+                userRepository, (bidding.PlaceBidUseCase) auctionCacheProvider.get());
+        service.serverTimeProvider = (app.events.ServerClock) serverTimeProvider.get();
+        service.galmeLinNotificationManager = new galmelin.notification.GalmeLinNotifier(context, siteUrl(this), new bidding.EdgeValue(),
+                service.serverTimeProvider, androidx.core.app.NotificationManagerCompat.from(context), new builders.NotificationBuilderProvider());
+        com.google.android.gms.internal.measurement.B_2 responseParser = new com.google.android.gms.internal.measurement.B_2(
+                ((M9.M_2) crashLogProvider.get()).a(com.brasario.models.common.api.HammerResponse.class), (CrashReporter) crashReporterProvider.get());
+        service.bidRequestHandler = new app.auction.state.BidRequestHandler(auctionRepository, (app.messaging.AppDelegate) lotRepositoryProvider.get(),
+                responseParser, (app.analytics.Tracker) trackerProvider.get(), (app.crash.CrashReporter) crashReporterProvider.get());
+    }
+
+    /** A bid socket of the given owner's lifetime (the active-bid service's: it stays connected while the service runs). */
+    public final app.socket.AuctionSocket createServiceSocket(androidx.lifecycle.LifecycleOwner owner) {
+        return new app.socket.AuctionSocket(createSocket(this), new android.os.Handler(android.os.Looper.getMainLooper()),
+                (M9.M_2) crashLogProvider.get(), owner, (CrashReporter) crashReporterProvider.get());
+    }
+
     public final NotificationRepository createNotificationRepository() {
         return new NotificationRepository((RecentDataSource) chatProvider.get());
     }

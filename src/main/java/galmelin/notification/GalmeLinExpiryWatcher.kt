@@ -3,7 +3,7 @@ package galmelin.notification
 import kotlinx.coroutines.delay
 import nl.brasario.auctionplatform.features.galmelin.presentation.GalmeLinService
 
-private suspend fun GalmeLinService.galmeLinExpiryWatcher(auctionId: String) {
+internal suspend fun GalmeLinService.galmeLinExpiryWatcher(auctionId: String) {
     val expireTimeMs = pendingAuctions[auctionId]
         ?.auction?.expireTime?.time ?: return
 
@@ -18,7 +18,7 @@ private suspend fun GalmeLinService.galmeLinExpiryWatcher(auctionId: String) {
             remaining = serverTimeProvider.remainingMillis(expireTimeMs)
 
             pendingAuctions[auctionId]
-                ?.let { galmeLinNotificationManager.updateNotification(it) }
+                ?.let { galmeLinNotificationManager.showOrUpdateNotification(it) }
 
             if (remaining <= 0) break
 
@@ -28,5 +28,5 @@ private suspend fun GalmeLinService.galmeLinExpiryWatcher(auctionId: String) {
 
     // Also reached when expiry had already passed, so the notification still gets one refresh.
     pendingAuctions[auctionId]
-        ?.let { galmeLinNotificationManager.updateNotification(it) }
+        ?.let { galmeLinNotificationManager.showOrUpdateNotification(it) }
 }

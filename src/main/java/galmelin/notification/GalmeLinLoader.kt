@@ -3,9 +3,9 @@ package galmelin.notification
 import kotlinx.coroutines.CoroutineScope
 import nl.brasario.auctionplatform.features.galmelin.presentation.GalmeLinService
 
-private suspend fun GalmeLinService.galmeLinLoader(auctionId: String, scope: CoroutineScope) {
+internal suspend fun GalmeLinService.galmeLinLoader(auctionId: String, scope: CoroutineScope) {
     // Loads lots for this single auction id only, then collects them within the given scope.
     fetchCurrentAuction()
-        .loadLots(listOf(auctionId))
+        .observe(listOf(auctionId))
         .collectUntilRetriesExhausted(auctionId, scope)
 }

@@ -16,8 +16,8 @@ import com.brasario.models.auction.Price;
 import com.brasario.models.common.CdnImage;
 import styling.ColoredText;
 import timeutils.AuctionTimeUtils;
-import servertime.ServerTimeSource;
-import pricing.AuctionsByLocationHelper;
+import time.ServerTimeSource;
+import pricing.PriceFormatter;
 import channels.NotificationChannelFactory;
 import bidding.EdgeValue;
 import logging.Logger2;
@@ -81,7 +81,7 @@ public final class GalmeLinNotifier {
 
         int notificationId = galmeLin.getNotificationId();
         // The slug is appended to endpoint with no separator added.
-        Intent viewLotIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(endpoint + galmeLin.getAuction().getSlug()));
+        Intent viewLotIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(endpoint + galmeLin.getAuction().path));
         // The request code is the lot's notification id, so each lot keeps its own view intent and
         // a rebuild refreshes it.
         PendingIntent viewLotPendingIntent = PendingIntent.getActivity(context, notificationId, viewLotIntent, pendingIntentFlags());
@@ -89,16 +89,16 @@ public final class GalmeLinNotifier {
         long uniqueId = System.currentTimeMillis();
 
         Intent removeIntent = new Intent("REMOVE_ACTIVE_BID_NOTIFICATION")
-                .putExtra("LOT_ID_EXTRA", galmeLin.getAuction().getId());
+                .putExtra("LOT_ID_EXTRA", galmeLin.getAuction().lotId);
         int removeIntentFlags = pendingIntentFlags();
         // Folds the millisecond clock into an int request code by XORing its high half into its
         // low half. For example, 0x0000000100000002 gives 2 ^ 1 = 3.
         PendingIntent removeBidPendingIntent = PendingIntent.getBroadcast(this.context, (int) (uniqueId ^ (uniqueId >>> 32)), removeIntent, removeIntentFlags);
 
-        int currentBid = galmeLin.getCurrentBid().getAmount();
+        int currentBid = galmeLin.getCurrentBid().price;
         // Amounts for the bid buttons come from the current bid and the lot's bid increments.
         // Entries 0 and 1 are read below.
-        List<Integer> buttonBids = EdgeValue.computeOneOrTwoBidButtonBids(currentBid, galmeLin.getAuction().getBidIncrements(), 1, Integer.MAX_VALUE);
+        List<Integer> buttonBids = EdgeValue.computeOneOrTwoBidButtonBids(currentBid, galmeLin.getAuction().fastBids, 1, Integer.MAX_VALUE);
 
         /* Increase current bid intent 1 */
         long increaseUniqueId1 = System.currentTimeMillis();
@@ -106,7 +106,7 @@ public final class GalmeLinNotifier {
         // BID_EXTRA.
         PendingIntent increaseBidPendingIntent1 = PendingIntent.getBroadcast(this.context,
                 (int) (increaseUniqueId1 ^ (increaseUniqueId1 >>> 32)),
-                new Intent("INCREASE_CURRENT_BID").putExtra("LOT_ID_EXTRA", galmeLin.getAuction().getId()).putExtra("BID_EXTRA", buttonBids.get(0).intValue()),
+                new Intent("INCREASE_CURRENT_BID").putExtra("LOT_ID_EXTRA", galmeLin.getAuction().lotId).putExtra("BID_EXTRA", buttonBids.get(0).intValue()),
                 pendingIntentFlags());
 
         /* Increase current bid intent 2 */
@@ -114,34 +114,34 @@ public final class GalmeLinNotifier {
         // Offset keeps this request code apart from the first bid action, so its extras are not overwritten
         PendingIntent increaseBidPendingIntent2 = PendingIntent.getBroadcast(this.context,
                 (int) (increaseUniqueId2 ^ (increaseUniqueId2 >>> 32)) + 1,
-                new Intent("INCREASE_CURRENT_BID").putExtra("LOT_ID_EXTRA", galmeLin.getAuction().getId()).putExtra("BID_EXTRA", buttonBids.get(1).intValue()),
+                new Intent("INCREASE_CURRENT_BID").putExtra("LOT_ID_EXTRA", galmeLin.getAuction().lotId).putExtra("BID_EXTRA", buttonBids.get(1).intValue()),
                 pendingIntentFlags());
 
         RemoteViews small = new RemoteViews(context.getPackageName(), R.layout.view_active_bid_card_small);
         RemoteViews large = new RemoteViews(context.getPackageName(), R.layout.view_active_bid_card_large);
 
         Bitmap image = null;
-        CdnImage auctionImage = (CdnImage) qb.p_2.Q0(galmeLin.getAuction().getImages());
+        CdnImage auctionImage = (CdnImage) qb.p_2.Q0(galmeLin.getAuction().images);
 
         if (auctionImage != null) {
             image = CoroutineImageUtils.loadBitmap(auctionImage, context);
         }
 
-        small.setTextViewText(R.id.lot_title, galmeLin.getAuction().getDescription());
-        small.setTextViewText(R.id.my_bid, context.getString(R.string.active_bid_notification_your_bid, AuctionsByLocationHelper.formatPrice(new Price(galmeLin.getCurrentBid().getAmount()), context)));
+        small.setTextViewText(R.id.lot_title, galmeLin.getAuction().title);
+        small.setTextViewText(R.id.my_bid, context.getString(R.string.active_bid_notification_your_bid, PriceFormatter.format(new Price(galmeLin.getCurrentBid().price), context)));
         small.setImageViewBitmap(R.id.image, image);
 
         if (image != null) {
             small.setImageViewBitmap(R.id.image, image);
         }
 
-        large.setTextViewText(R.id.lot_title, galmeLin.getAuction().getDescription());
-        large.setTextViewText(R.id.my_bid, context.getString(R.string.active_bid_notification_your_bid, AuctionsByLocationHelper.formatPrice(new Price(galmeLin.getCurrentBid().getAmount()), context)));
+        large.setTextViewText(R.id.lot_title, galmeLin.getAuction().title);
+        large.setTextViewText(R.id.my_bid, context.getString(R.string.active_bid_notification_your_bid, PriceFormatter.format(new Price(galmeLin.getCurrentBid().price), context)));
         large.setImageViewBitmap(R.id.image, image);
 
         // When the user leads, a fixed own-bid string is shown; otherwise the current bidder's
         // displayed name. requireNonNull fails fast on a null name.
-        String currentBidder = galmeLin.isHighestBidder() ? context.getString(R.string.active_bid_notification_i_am_current_bidder) : galmeLin.getCurrentBid().getBidder().getDisplayedName();
+        String currentBidder = galmeLin.isHighestBidder() ? context.getString(R.string.active_bid_notification_i_am_current_bidder) : galmeLin.getCurrentBid().customer.getDisplayName();
         Objects.requireNonNull(currentBidder);
         large.setTextViewText(R.id.current_bidder_large, context.getString(R.string.active_bid_notification_current_bidder, currentBidder));
         // The background follows the same condition: incoming_message_background when leading,
@@ -158,7 +158,7 @@ public final class GalmeLinNotifier {
         builder.setSmallIcon(R.drawable.ic_active_bid_notification)
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                 .setGroup("ACTIVE_BID_GROUP")
-                .setContentTitle(galmeLin.getAuction().getDescription())
+                .setContentTitle(galmeLin.getAuction().title)
                 .setCustomContentView(small)
                 .setCustomHeadsUpContentView(small)
                 .setCustomBigContentView(large)
@@ -166,7 +166,7 @@ public final class GalmeLinNotifier {
                 .setColor(notificationColorInt);
 
         // millisUntil a past time is negative, so abs turns it into the age of the current bid.
-        long millisSinceBid = Math.abs(AuctionTimeUtils.millisUntil(this.timeProvider, galmeLin.getCurrentBid().getCreatedAt().getTime()));
+        long millisSinceBid = Math.abs(AuctionTimeUtils.millisUntil(this.timeProvider, galmeLin.getCurrentBid().time.getTime()));
         // The notification alerts only for an overbid younger than 30 s. A bid 12000 ms old makes
         // a sound; one 45000 ms old posts silently.
         boolean wasJustOverbid = galmeLin.getWasJustOverBid() && millisSinceBid < 30000;
@@ -177,26 +177,42 @@ public final class GalmeLinNotifier {
 
         // Bid buttons need getCanBid; the remove action is added either way.
         if (galmeLin.getCanBid()) {
-            builder.addAction(0, ColoredText.colorize(notificationColorInt, context.getString(R.string.active_bid_notification_bid_action, AuctionsByLocationHelper.formatPrice(new Price(buttonBids.get(0)), context))), increaseBidPendingIntent1);
-            builder.addAction(0, ColoredText.colorize(notificationColorInt, context.getString(R.string.active_bid_notification_bid_action, AuctionsByLocationHelper.formatPrice(new Price(buttonBids.get(1)), context))), increaseBidPendingIntent2);
+            builder.addAction(0, ColoredText.colorize(notificationColorInt, context.getString(R.string.active_bid_notification_bid_action, PriceFormatter.format(new Price(buttonBids.get(0)), context))), increaseBidPendingIntent1);
+            builder.addAction(0, ColoredText.colorize(notificationColorInt, context.getString(R.string.active_bid_notification_bid_action, PriceFormatter.format(new Price(buttonBids.get(1)), context))), increaseBidPendingIntent2);
         }
 
         builder.addAction(0, ColoredText.colorize(notificationColorInt, context.getString(R.string.active_bid_notification_remove_from_list_action)), removeBidPendingIntent);
 
         // A countdown chronometer needs API 24.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            long remainingTime = AuctionTimeUtils.millisUntil(this.timeProvider, galmeLin.getAuction().getEndingAt().getTime());
+            long remainingTime = AuctionTimeUtils.millisUntil(this.timeProvider, galmeLin.getAuction().expireTime.getTime());
             // The countdown is used only when more than one second remains; otherwise the default
             // timestamp stays.
             if (remainingTime > 1000) {
                 builder.setChronometerCountDown(true).setUsesChronometer(true);
                 // Device now plus the server-based remaining time, so the countdown ends at the
                 // server end time. For example, 90000 ms left gives now + 90 s.
-                builder.setWhen(System.currentTimeMillis() + AuctionTimeUtils.millisUntil(this.timeProvider, galmeLin.getAuction().getEndingAt().getTime()));
+                builder.setWhen(System.currentTimeMillis() + AuctionTimeUtils.millisUntil(this.timeProvider, galmeLin.getAuction().expireTime.getTime()));
             }
         }
 
         return builder.build();
+    }
+
+    /**
+     * The notification the service starts in the foreground with (id 1) while its lot loads; none
+     * while the app's notifications are turned off.
+     */
+    public final Notification prepareForForegroundService() {
+        if (!notificationManager.areNotificationsEnabled()) {
+            return null;
+        }
+        return builderProvider.create(context, "ACTIVE_BID")
+                .setSmallIcon(R.drawable.ic_active_bid_notification)
+                .setContentTitle(context.getString(R.string.active_bid_notification_channel_name))
+                .setGroup("ACTIVE_BID_GROUP")
+                .setSilent(true)
+                .build();
     }
 
     /**
@@ -208,7 +224,7 @@ public final class GalmeLinNotifier {
 
         notificationManager.notify(null, 1, notification);
 
-        lastLotId = galmeLin.getAuction().getId();
+        lastLotId = galmeLin.getAuction().lotId;
     }
 
     /**
@@ -218,7 +234,7 @@ public final class GalmeLinNotifier {
     public final void showOrUpdateNotification(GalmeLinAuction galmeLin) {
         Notification notification = buildNotification(galmeLin);
 
-        if (Objects.equals(galmeLin.getAuction().getId(), lastLotId)) {
+        if (Objects.equals(galmeLin.getAuction().lotId, lastLotId)) {
             notificationManager.notify(null, 1, notification);
         } else {
             notificationManager.notify(null, galmeLin.getNotificationId(), notification);

@@ -6,7 +6,7 @@ import logging.Logger2;
 import nl.brasario.auctionplatform.features.galmelin.model.GalmeLinAuction;
 import nl.brasario.auctionplatform.features.galmelin.presentation.GalmeLinService;
 
-public final class GalmeLinNotifyCoroutine extends vb.i_2 implements Cb.n_2 {
+public final class GalmeLinNotifyCoroutine extends vb.i_2 implements Cb.n_2<Object, Object, Object> {
     public final GalmeLinResult $galmeLinHolder;
     public final GalmeLinService this$0;
 
@@ -26,12 +26,12 @@ public final class GalmeLinNotifyCoroutine extends vb.i_2 implements Cb.n_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((GalmeLinNotifyCoroutine) create((Wc.D_2) obj, (tb.e_2) obj2)).invokeSuspend(pb.p_2.a);
+        return ((GalmeLinNotifyCoroutine) create(obj, (tb.e_2) obj2)).invokeSuspend(pb.p_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ub.a_2 coroutineSingletons = ub.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ub.a_2.COROUTINE_SUSPENDED;
         E6.a_2.H(obj);
         GalmeLinNotifier galmeLinNotifier = this.this$0.getNotificationManager();
         GalmeLinAuction galmeLinAuction = ((GalmeLinSuccess) this.$galmeLinHolder).getGalmeLinAuction();
@@ -39,7 +39,7 @@ public final class GalmeLinNotifyCoroutine extends vb.i_2 implements Cb.n_2 {
         // against other blocks that lock it.
         synchronized (galmeLinNotifier) {
             Logger2.debug(new Object[0]);
-            galmeLinNotifier.activeBids.put(galmeLinAuction.getAuction().getId(), galmeLinAuction);
+            galmeLinNotifier.activeBids.put(galmeLinAuction.getAuction().lotId, galmeLinAuction);
             // Only the first lot goes through showNotification and takes id 1. Once lastLotId is
             // set, this path always posts under the lot's own notification id.
             if (galmeLinNotifier.lastLotId == null) {

@@ -4,7 +4,7 @@ import android.widget.Toast;
 import nl.brasario.auctionplatform.R;
 import nl.brasario.auctionplatform.features.galmelin.presentation.GalmeLinService;
 
-public final class GalmeLinServiceToastCoroutine extends vb.i_2 implements Cb.n_2 {
+public final class GalmeLinServiceToastCoroutine extends vb.i_2 implements Cb.n_2<Object, Object, Object> {
     public final GalmeLinService this$0;
 
     public GalmeLinServiceToastCoroutine(GalmeLinService galmeLinService, tb.e_2 continuation) {
@@ -19,12 +19,12 @@ public final class GalmeLinServiceToastCoroutine extends vb.i_2 implements Cb.n_
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((GalmeLinServiceToastCoroutine) create((Wc.D_2) obj, (tb.e_2) obj2)).invokeSuspend(pb.p_2.a);
+        return ((GalmeLinServiceToastCoroutine) create(obj, (tb.e_2) obj2)).invokeSuspend(pb.p_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ub.a_2 coroutineSingletons = ub.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ub.a_2.COROUTINE_SUSPENDED;
         E6.a_2.H(obj);
         // The service serves as the Context. A duration of 0 equals Toast.LENGTH_SHORT.
         // Toast.makeText needs a thread with a Looper, so this block must run on one.

@@ -7,8 +7,8 @@ import nl.brasario.auctionplatform.features.galmelin.presentation.GalmeLinServic
 import app.auction.state.BidFailed
 import app.auction.state.BidderInfo
 
-private suspend fun GalmeLinService.placeBidTask(auction: GalmeLinAuction, bidAmount: Int) {
-    when (placeBidUseCase.placeBidWithRetry(auction.auction, bidAmount, BidderInfo.NOTIFICATION_CENTER)) {
+internal suspend fun GalmeLinService.placeBidTask(auction: GalmeLinAuction, bidAmount: Int) {
+    when (bidRequestHandler.placeBidWithRetry(auction.auction, bidAmount, BidderInfo.NOTIFICATION_CENTER)) {
         is BidFailed -> {
             // Failure feedback runs on the main dispatcher; every result other than BidFailed is
             // ignored.

@@ -5,7 +5,7 @@ import galmelin.GalmeLinSuccess
 import activebidresult.GalmeLinUnavailable
 import nl.brasario.auctionplatform.features.galmelin.presentation.GalmeLinService
 
-private suspend fun GalmeLinService.refreshAllAuctionsTask() {
+internal suspend fun GalmeLinService.refreshAllAuctionsTask() {
     for ((auctionId, _) in pendingAuctions) {
         when (val result = getGalmeLinAuctionUseCase.getGalmeLinAuction(auctionId)) {
             // Only the fetch job is cancelled; the auction's entry stays in pendingAuctions.
@@ -14,7 +14,7 @@ private suspend fun GalmeLinService.refreshAllAuctionsTask() {
             is GalmeLinSuccess -> {
                 // Stored before notifying, so pendingAuctions matches what the notification shows.
                 pendingAuctions[auctionId] = result.galmeLinAuction
-                galmeLinNotificationManager.updateNotification(result.galmeLinAuction)
+                galmeLinNotificationManager.showOrUpdateNotification(result.galmeLinAuction)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Service
 import android.os.Build
 import nl.brasario.auctionplatform.features.galmelin.presentation.GalmeLinService
 
-private suspend fun GalmeLinService.serviceShutdownTask(auctionId: String) {
+internal suspend fun GalmeLinService.serviceShutdownTask(auctionId: String) {
     // Any exception from loading counts as failure; on success the service keeps running.
     val validationResult = runCatching {
         loadAuctionForLot(auctionId)

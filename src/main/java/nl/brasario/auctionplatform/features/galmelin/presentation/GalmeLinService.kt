@@ -9,7 +9,19 @@ import android.net.NetworkRequest
 import android.os.Build
 import android.provider.Settings
 import androidx.lifecycle.LifecycleService
+import app.auction.event.AuctionReconnectingEvent
+import app.auction.event.BidUpdateEvent
 import app.auction.state.BidRequestHandler
+import app.injection.AppComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import galmelin.notification.GalmeLinNotifyCoroutine
+import galmelin.notification.GalmeLinServiceToastCoroutine
+import galmelin.notification.galmeLinExpiryWatcher
+import galmelin.notification.galmeLinLoader
+import galmelin.notification.refreshAllAuctionsTask
+import galmelin.notification.serviceShutdownTask
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.retry
 import bidresult.ActiveBidFailed
 import bidresult.ActiveBidNone
 import galmelin.GalmeLinSuccess
@@ -51,7 +63,7 @@ class GalmeLinService : LifecycleService() {
 	lateinit var galmeLinNotificationManager: GalmeLinNotifier
 
 	@Inject
-	lateinit var eventTracker: ServerClock
+	lateinit var serverTimeProvider: ServerClock
 
 	var lotDataSource: LotDataSource? = null
 
@@ -62,17 +74,21 @@ class GalmeLinService : LifecycleService() {
 	/**
 	 * SupervisorJob keeps one failed coroutine from cancelling the other lots' jobs or the scope.
 	 */
-	private val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+	internal val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 	/**
 	 * Both maps are keyed by lot id and touched from IO coroutines and from onStartCommand, hence
 	 * concurrent maps.
 	 */
-	private val fetchJobs = ConcurrentHashMap<String, Job>()
-	private val pendingAuctions = ConcurrentHashMap<String, GalmeLinAuction>()
+	internal val fetchJobs = ConcurrentHashMap<String, Job>()
+	internal val pendingAuctions = ConcurrentHashMap<String, GalmeLinAuction>()
 	private val notificationReceiver = ActiveBidNotificationReceiver(this)
+	internal val logger = Logger
+	/** The notifier under the name the notify coroutine reads. */
+	val notificationManager get() = galmeLinNotificationManager
 
 	override fun onCreate() {
 		super.onCreate()
+		(application as GeneratedComponentManager<*>).generatedComponent().let { (it as AppComponent).injectGalmeLinService(this) }
 		// From API 33 the export flag can be passed, and RECEIVER_NOT_EXPORTED accepts only this
 		// app's broadcasts.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -121,7 +137,7 @@ class GalmeLinService : LifecycleService() {
 			galmeLinNotificationManager.prepareForForegroundService()?.let { notification ->
 				startForeground(1, notification)
 			}
-			coroutineScope.launch { loadAuctionForLot(lotId) }
+			coroutineScope.launch { serviceShutdownTask(lotId) }
 		}
 
 		return START_NOT_STICKY
@@ -136,7 +152,7 @@ class GalmeLinService : LifecycleService() {
 	/**
 	 * Fetch auctions from repository and populate [pendingAuctions] with results
 	 */
-	private suspend fun loadAuctionForLot(lotId: String) {
+	internal suspend fun loadAuctionForLot(lotId: String) {
 		when (val galmeLinResult = getGalmeLinAuctionUseCase.execute(lotId)) {
 			ActiveBidNone -> {
 				fetchJobs[lotId]?.cancel()
@@ -155,7 +171,7 @@ class GalmeLinService : LifecycleService() {
 				} else {
 					pendingAuctions[id] = auction
 					coroutineScope.launch {
-						lotIds().observeLot(id)
+						galmeLinLoader(id, this)
 					}.also { job ->
 						fetchJobs[id] = job
 						// Runs on completion, cancellation or failure, so the lot can be loaded
@@ -165,10 +181,11 @@ class GalmeLinService : LifecycleService() {
 							fetchJobs.remove(id)
 						}
 					}
-					coroutineScope.launch { galmeLinNotificationManager.watchExpiry(id) }
+					coroutineScope.launch { galmeLinExpiryWatcher(id) }
 				}
 				// Shown even for an already-pending lot, which refreshes its notification.
-				coroutineScope.launch { galmeLinNotificationManager.show(galmeLinResult.galmeLinAuction) }
+				@Suppress("UNCHECKED_CAST")
+				coroutineScope.launch(block = GalmeLinNotifyCoroutine(this, galmeLinResult, null) as suspend CoroutineScope.() -> Unit)
 			}
 		}
 	}
@@ -176,12 +193,37 @@ class GalmeLinService : LifecycleService() {
 	/**
 	 * Sets up [lotDataSource] on the main thread and returns it.
 	 */
-	private suspend fun lotIds(): LotDataSource {
+	internal suspend fun fetchCurrentAuction(): LotDataSource {
 		// Built on the main thread. The join makes the field set before it is read, and every call
 		// replaces it.
 		coroutineScope.launch(Dispatchers.Main) {
-			lotDataSource = LotDataSource(this@GalmeLinService)
+			lotDataSource = LotDataSource(((application as GeneratedComponentManager<*>).generatedComponent() as AppComponent).createServiceSocket(this@GalmeLinService))
 		}.join()
 		return lotDataSource!!
+	}
+
+	/**
+	 * Follows the lot's socket events until the socket's flow fails past its retries: each new bid
+	 * becomes the lot's current bid (the one before it its previous) and updates its notification;
+	 * once the socket is back after a drop, every lot is read again.
+	 */
+	internal suspend fun Flow<*>.collectUntilRetriesExhausted(auctionId: String, scope: CoroutineScope) {
+		retry(3).collect { event ->
+			when (event) {
+				is BidUpdateEvent -> pendingAuctions[auctionId]?.let { auction ->
+					val updated = auction.copy(previousBid = auction.currentBid, currentBid = event.bid)
+					pendingAuctions[auctionId] = updated
+					galmeLinNotificationManager.showOrUpdateNotification(updated)
+				}
+
+				is AuctionReconnectingEvent -> if (event.isSucceed) scope.launch { refreshAllAuctionsTask() }
+			}
+		}
+	}
+
+	/** Tells that the bid failed (the toast coroutine), on the caller's thread. */
+	internal suspend fun showBidFailedToast() = kotlinx.coroutines.coroutineScope {
+		@Suppress("UNCHECKED_CAST")
+		(GalmeLinServiceToastCoroutine(this@GalmeLinService, null) as suspend CoroutineScope.() -> Unit)(this)
 	}
 }

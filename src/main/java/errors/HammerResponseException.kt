@@ -1,0 +1,4 @@
+package errors
+
+/** A server answer the app can't use. */
+class HammerResponseException(message: String) : RuntimeException(message)

@@ -1,0 +1,94 @@
+package nl.brasario.auctionplatform.features.galmelin.presentation
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.continuations.AuctionRepository
+import app.injection.AppComponent
+import app.messaging.AppDelegate
+import app.user.repository.UserRepository
+import backend.AuctionServer
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import nl.brasario.auctionplatform.AuctionPlatformApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The active-bid service: a bid starts it for the lot, it loads the lot from the server and posts
+ * its notification, whose bid button places the next bid and whose remove action stops it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GalmeLinServiceTest {
+    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+
+    @After
+    fun stop() = server.stop()
+
+    private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
+
+    private fun http(method: String, path: String, body: String? = null, session: String? = null): String {
+        val connection = URL("http://127.0.0.1:${server.restPort()}/$path").openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        if (session != null) connection.setRequestProperty("Cookie", "frontendSessionId=$session")
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    private fun <T> await(get: () -> T?): T? {
+        val end = System.currentTimeMillis() + 10_000
+        var value: T? = null
+        while (value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value = get()
+            Thread.sleep(20)
+        }
+        return value
+    }
+
+    private fun highestBid(lotId: String) =
+        Regex("\"highestBidAmount\":(\\d+)").find(http("GET", "auctions?lotId=$lotId"))!!.groupValues[1].toInt()
+
+    @Test
+    fun aBidShowsTheLotsNotificationWhoseButtonsBidAndRemoveIt() {
+        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
+        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
+        val session = Regex("\"frontendSessionId\":\"([^\"]+)\"").find(http("POST", "customer/register", "{\"email\":\"ann@example.test\",\"password\":\"secret123\",\"firstName\":\"Ann\"," +
+            "\"lastName\":\"Smit\",\"phoneNumber\":\"0612345678\",\"newsletterOptin\":false,\"recaptcha\":\"x\"}"))!!.groupValues[1]
+        val lotId = Regex("\"lotId\":\"([^\"]+)\"").find(http("GET", "homepage"))!!.groupValues[1]
+        val component = app.generatedComponent() as AppComponent
+        val title = runBlocking {
+            (component.userRepositoryProvider.get() as UserRepository).login("ann@example.test", "secret123", null)
+            val auctions = component.auctionRepositoryProvider.get() as AuctionRepository
+            // An accepted bid starts the service for its lot (BidRequestHandler's hand-on).
+            http("POST", "auctions/placeBid", "{\"lotId\":\"$lotId\",\"price\":${highestBid(lotId) + 5},\"screenScrapes\":{}}", session)
+            (component.lotRepositoryProvider.get() as AppDelegate).startGalmeLinService(lotId)
+            auctions.getAuctionDetail(lotId).title
+        }
+        val bid = highestBid(lotId)
+        val controller = Robolectric.buildService(GalmeLinService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        // The lot's notification: its title, the two next bids and the remove action.
+        val shown = await { notifications.getNotification(1)?.takeIf { it.actions?.size == 3 } }!!
+        assertEquals(title, shown.extras.getString(Notification.EXTRA_TITLE))
+        val labels = shown.actions.map { it.title.toString().replace(Regex("[\\s\u00a0€]|,00"), "") }
+        assertEquals(listOf("Bid${bid + 1}", "Bid${bid + 2}", "Removefromlist"), labels)
+
+        shown.actions[2].actionIntent.send()
+        assertTrue(await { shadowOf(controller.get()).isStoppedBySelf.takeIf { it } } == true)
+        controller.destroy()
+    }
+}
