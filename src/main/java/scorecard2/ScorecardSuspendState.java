@@ -12,16 +12,16 @@ public final class ScorecardSuspendState extends ContinuationImpl {
     public int label;
 
     public ScorecardSuspendState(StateMapper stateMapper, Continuation continuation) {
-        this.repository = stateMapper;
         super(continuation);
+        this.repository = stateMapper;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumed call, so map continues from its saved label
+        // Setting the sign bit marks this as a resumed call, so emit continues from its saved label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.map(null, this);
+        return this.repository.emit(null, this);
     }
 }

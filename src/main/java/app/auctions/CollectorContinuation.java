@@ -21,6 +21,6 @@ public final class CollectorContinuation extends BaseContinuation {
         // Setting the sign bit marks this call as a resume. The mapper gets null as its value, so
         // it must read state from here.
         this.label |= Integer.MIN_VALUE;
-        return this.source.invokeSuspend(null, this);
+        return this.source.emit(null, this);
     }
 }

@@ -45,10 +45,10 @@ public final class BelsaDexClickListener implements View.OnClickListener {
          // Launched with false, the same as kind 2. Only kind 1 passes true.
          BuildersKt.launch(ViewModelKt.getViewModelScope(vm), null, 0, new PromoSuspendAction(vm, false, null), 3);
          BelsaDexViewModel vm2 = promoFragment.getViewModel();
-         Intrinsics.checkNotNullParameter(DismissTarget.instance, "action");
+         Intrinsics.checkNotNullParameter(DismissTarget.INSTANCE, "action");
          AnalyticsHolder holder = vm2.analytics;
          Tracker tracker = holder.analytics;
-         DismissTarget action = DismissTarget.instance;
+         DismissTarget action = DismissTarget.INSTANCE;
 
          tracker.trackEvent(action);
          break;
@@ -63,9 +63,9 @@ public final class BelsaDexClickListener implements View.OnClickListener {
          if (!NotificationManagerCompat.from(ctx).areNotificationsEnabled()) {
             // Android 13+ needs the runtime permission, older versions only the system settings.
             if (Build.VERSION.SDK_INT >= 33) {
-               promoFragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+               promoFragment.requestMissingPermission.launch("android.permission.POST_NOTIFICATIONS");
             } else {
-               promoFragment.openAppNotificationSettings();
+               promoFragment.navigateToNotificationSettings();
             }
             break;
          } else {
@@ -102,7 +102,7 @@ public final class BelsaDexClickListener implements View.OnClickListener {
          BelsaDexFragment promoFragment = this.fragment;
 
          Intrinsics.checkNotNullParameter(promoFragment, "this$0");
-         promoFragment.openAppNotificationSettings();
+         promoFragment.navigateToNotificationSettings();
       }
       }
 

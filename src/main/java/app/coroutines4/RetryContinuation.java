@@ -20,8 +20,8 @@ public final class RetryContinuation extends c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The OR sets only the top bit of label and keeps the low bits, e.g. 1 becomes 0x80000001;
-        // stateMapper.g is then re-entered with a null first argument and this continuation.
+        // stateMapper.emit is then re-entered with a null first argument and this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.stateMapper.g(null, this);
+        return this.stateMapper.emit(null, this);
     }
 }

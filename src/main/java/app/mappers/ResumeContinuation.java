@@ -1,8 +1,8 @@
 package app.mappers;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
@@ -18,8 +18,8 @@ public final class ResumeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets only the top bit of label to flag a resume. The lower bits still hold the state
-        // that owner.invokeSuspend reads.
+        // that owner.emit reads.
         this.label |= Integer.MIN_VALUE;
-        return owner.invokeSuspend(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -1,29 +1,23 @@
 package app.mappers
 
-import Zc.A_2
-import Zc.y_2
 import app.auction.event.ActionEvent
 import app.auction.event.GainedAchievementEvent
 import app.auction.event.GainedStarEvent
 import app.auction.event.MessageEvent
 import app.common.Counter
-import app.auction.event.Event
+import app.observer.ActionWrapper as Event
 import app.session.Session
 import com.brasario.compose.features.appsettings.model.RecentEndpointsState
 import com.brasario.models.user.alarm.AlarmSettings
 import com.brasario.models.user.testscreen.model.HammerBradeMex
 import com.brasario.models.user.testscreen.model.TestScreenSettings
-import f2.O_2
-import f2.P_2
 import f2.Q_2
-import f2.U0_2
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import nl.brasario.auctionplatform.app.model.AppSettings
 import nl.brasario.auctionplatform.consent.model.ConsentSettings
 import nl.brasario.auctionplatform.settings.model.HammerSettings
 import nl.brasario.auctionplatform.socket.api.AchievementGained
-import util.result.g_2
 
 /**
  * Collector shared by several flow operators: [kind] selects how an upstream
@@ -40,50 +34,44 @@ class StateMapper(
    */
   override suspend fun emit(value: Any?) {
     when (kind) {
-      0 -> delegate.emit((value as ItemSetState).items)
+      0 -> delegate.emit((value as SelectionSnapshot).ids)
 
       // A missing bradeMex is replaced by a default instance, so this kind never emits null,
       // unlike kind 14.
       1 -> delegate.emit((value as TestScreenSettings).bradeMex ?: HammerBradeMex())
 
-      2 -> {
-        val cached = value as Q_2
-        val flow = cached.b.f as Flow<*>
-        val started = A_2(O_2(cached, null), flow)
-        val completed = y_2(started, P_2(cached, null))
-        val parent = cached.a
-        delegate.emit(U0_2(completed, parent.b, parent.c, Tb.O_2(25, cached)))
-      }
+      // The cached page data goes on as a page data that replays the pages loaded so far.
+      2 -> delegate.emit((value as Q_2<*>).cached.first())
 
       3 -> {
-        val second = (value as g_2).b
+        val second = (value as Pair<*, *>).second
         if (second != null)
           delegate.emit(second)
       }
 
-      4 -> delegate.emit((value as AlarmSettings).enabled)
+      4 -> delegate.emit((value as AlarmSettings).automaticAlarmEnabled)
 
       5 -> {
         val gained = value as AchievementGained
         val achievement = gained.achievement
-        // A null imageUrl throws NullPointerException here instead of being skipped.
+        // A null animation throws NullPointerException here instead of being skipped.
         delegate.emit(
           GainedAchievementEvent(
             achievement.id,
-            achievement.stars,
-            gained.totals.stars,
-            achievement.title,
+            achievement.points,
+            gained.scorecard.statusBalance,
+            achievement.name,
             achievement.description,
-            achievement.imageUrl!!,
-            achievement.isNew,
-            achievement.isSecret,
+            achievement.animation!!,
+            achievement.seen,
+            achievement.achieved,
           )
         )
       }
 
       6 -> {
         val gained = value as AchievementGained
-        delegate.emit(GainedStarEvent(gained.achievement.stars, gained.totals.stars))
+        delegate.emit(GainedStarEvent(gained.achievement.points, gained.scorecard.statusBalance))
       }
 
       // The input is ignored, and each upstream value produces a new Event.

@@ -4,7 +4,7 @@ import app.mappers.StateMapper;
 
 import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationBase;
+import continuation.impl.ContinuationBase;
 
 /**
  * @see  app.mappers.StateMapper
@@ -26,6 +26,6 @@ public final class SuspendingContinuation extends ContinuationBase {
         this.result = obj;
         // Sets the sign bit so label is negative on re-entry and leaves the lower bits unchanged.
         this.label |= Integer.MIN_VALUE;
-        return owner.invokeSuspend(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -4,7 +4,7 @@ import android.support.v4.media.session.a_2;
 import android.view.View;
 import app.ui.binding.ButtonProgressBinding;
 import app.util.collections.Intrinsics;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import errors.IllegalStateExceptionHelper;
 import functions.SuspendFunction2;
@@ -14,7 +14,7 @@ import nl.brasario.auctionplatform.features.updatetime.presentation.UpdateTimeFr
 import kotlin.ResultKt;
 import util.result.Unit;
 
-public final class UpdateTimeStateRenderer extends ContinuationImpl implements SuspendFunction2 {
+public final class UpdateTimeStateRenderer extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public final UpdateTimeFragment fragment;
 
@@ -34,7 +34,7 @@ public final class UpdateTimeStateRenderer extends ContinuationImpl implements S
     public final Object invoke(Object obj, Object obj2) {
         // The state is run at once, and Unit is returned whatever invokeSuspend returns.
         var updateTimeStateRenderer = (UpdateTimeStateRenderer) create((UpdateTimeScreenState) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         updateTimeStateRenderer.invokeSuspend(unit);
         return unit;
     }

@@ -10,16 +10,16 @@ public final class FetchContinuation extends c_2 {
     public final HomeRepository owner;
 
     public FetchContinuation(HomeRepository homeRepository, e_2 continuation) {
-        this.owner = homeRepository;
         super(continuation);
+        this.owner = homeRepository;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        // Setting the sign bit marks this frame as resumed, so fetch continues from label instead
+        // Setting the sign bit marks this frame as resumed, so getContinueBiddingLots continues from label instead
         // of starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetch(this);
+        return this.owner.getContinueBiddingLots(this);
     }
 }

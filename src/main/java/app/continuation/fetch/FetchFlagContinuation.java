@@ -6,7 +6,7 @@ import vb.c_2;
 
 public final class FetchFlagContinuation extends c_2 {
     /**
-     * first and flag keep values that fetchWithFlag needs after it resumes.
+     * first and flag keep values that loadHomePage needs after it resumes.
      */
     public Object first;
     public boolean flag;
@@ -15,15 +15,15 @@ public final class FetchFlagContinuation extends c_2 {
     public final HomeRepository owner;
 
     public FetchFlagContinuation(HomeRepository homeRepository, e_2 continuation) {
-        this.owner = homeRepository;
         super(continuation);
+        this.owner = homeRepository;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        // The sign bit marks a resumed call, so fetchWithFlag reads its state from this frame.
+        // The sign bit marks a resumed call, so loadHomePage reads its state from this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchWithFlag(false, this);
+        return this.owner.loadHomePage(false, this);
     }
 }

@@ -4,7 +4,7 @@ import app.mappers.StateMapper;
 
 import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.BaseContinuation;
+import app.coroutines.BaseContinuation;
 
 public final class FlowCollectContinuation extends BaseContinuation {
     public Object result;
@@ -22,6 +22,6 @@ public final class FlowCollectContinuation extends BaseContinuation {
         // Sets the sign bit of label before re-entering the owner, flagging this call as a resume
         // and not a fresh start.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invokeSuspend(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -21,6 +21,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.auction.ui.BaseFragment
+import app.belsadex.BelsaDexClickListener
 import com.google.android.material.snackbar.Snackbar
 import adapters.NotificationAdapter as GroupAdapter
 import crash.CrashReporter
@@ -37,7 +38,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class BelsaDexFragment : BaseFragment(2131558562) {
 
-    private val viewModel: NotificationFragmentViewModel by viewModels()
+    val viewModel: NotificationFragmentViewModel by viewModels()
 
     @Inject
     lateinit var crashReporter: CrashReporter
@@ -50,7 +51,8 @@ class BelsaDexFragment : BaseFragment(2131558562) {
      * Registered as a property initializer, because the result launcher must be registered before
      * the fragment starts. A denial sends the user to the system notification settings instead.
      */
-    private val requestMissingPermission = registerForActivityResult(
+    @JvmField
+    val requestMissingPermission = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (!isGranted) {
@@ -91,10 +93,13 @@ class BelsaDexFragment : BaseFragment(2131558562) {
             recyclerView.adapter = delegateAdapter
 
             imageView.clipToOutline = true
+            // Closing or declining counts a promo attempt and is tracked (dismiss, not now).
             imageView.setOnClickListener {
+                BelsaDexClickListener(this@BelsaDexFragment, 0).onClick(it)
                 findNavController().navigateUp()
             }
             secondaryButton.setOnClickListener {
+                BelsaDexClickListener(this@BelsaDexFragment, 2).onClick(it)
                 findNavController().navigateUp()
             }
             primaryButton.setOnClickListener {
@@ -117,7 +122,7 @@ class BelsaDexFragment : BaseFragment(2131558562) {
     }
 
     // Opens the app's notification settings; when that fails the error is reported and a snackbar is shown.
-    private fun navigateToNotificationSettings() {
+    fun navigateToNotificationSettings() {
         // The per-app notification settings screen exists from API level O; earlier levels fall
         // back to the app details screen.
         val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

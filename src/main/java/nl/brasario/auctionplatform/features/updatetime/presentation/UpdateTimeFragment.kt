@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.updatetime.model.UpdateTimeScreenState
 import app.auction.ui.BaseFragment
+import app.updatetime.UpdateTimeStateRenderer
 import app.updatetime.UpdateTimeViewModel
 
 @AndroidEntryPoint
@@ -26,7 +27,7 @@ class UpdateTimeFragment : BaseFragment(R.layout.fragment_update_time) {
 
     private val viewModel: UpdateTimeViewModel by viewModels()
 
-    private lateinit var binding: ButtonProgressBinding
+    lateinit var binding: ButtonProgressBinding
 
     @Inject
     lateinit var dateTimeChangedNotifier: StoreHolder
@@ -34,7 +35,8 @@ class UpdateTimeFragment : BaseFragment(R.layout.fragment_update_time) {
     /**
      * Enabled from the start. While registered, it handles back by setting HEALTHY.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    @JvmField
+    val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             viewModel.mutableState.value = UpdateTimeScreenState.HEALTHY
         }
@@ -75,6 +77,8 @@ class UpdateTimeFragment : BaseFragment(R.layout.fragment_update_time) {
             viewLifecycleOwner.lifecycle
         ).onEach { state ->
             binding.primaryButton.isEnabled = state != UpdateTimeScreenState.LOADING
+            // The progress and buttons follow the state; HEALTHY leaves the screen.
+            UpdateTimeStateRenderer(this@UpdateTimeFragment, null).invoke(state, null)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }

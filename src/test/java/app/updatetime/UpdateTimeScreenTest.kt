@@ -1,0 +1,71 @@
+package app.updatetime
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.delegates.ServiceDelegate
+import app.state.StoreHolder
+import java.time.Duration
+import nl.brasario.auctionplatform.features.updatetime.presentation.UpdateTimeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The update-time screen shows its progress while the user sets the clock, and leaves once the time is right. */
+@RunWith(RobolectricTestRunner::class)
+class UpdateTimeScreenTest {
+    @Navigator.Name("plain")
+    private class PlainNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    @Test
+    fun updatingShowsProgressAndAHealthyClockLeavesTheScreen() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val nav = NavHostController(activity)
+        val plain = PlainNavigator()
+        nav.navigatorProvider.addNavigator(plain)
+        nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
+            addDestination(NavDestination(plain).apply { id = 1 })
+            addDestination(NavDestination(plain).apply { id = 2 })
+            setStartDestination(1)
+        }
+        nav.navigate(2)
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), nav)
+
+        val viewModel = UpdateTimeViewModel(ServiceDelegate(null))
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
+                f.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + UpdateTimeViewModel::class.java.canonicalName, viewModel)
+            }
+        }, false)
+        val fragment = UpdateTimeFragment().apply { dateTimeChangedNotifier = StoreHolder() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val binding = fragment.binding
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(binding.progressBar, binding.primaryButton, binding.secondaryButton).map { it.visibility })
+
+        binding.primaryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, binding.progressBar.visibility)
+        assertFalse(binding.primaryButton.isEnabled)
+
+        binding.secondaryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(binding.progressBar, binding.primaryButton, binding.secondaryButton).map { it.visibility })
+        assertFalse(fragment.backPressedCallback.isEnabled)
+        assertEquals(1, nav.currentDestination?.id)
+    }
+}
