@@ -1,9 +1,8 @@
 package app.recent;
 
 import app.util.collections.FunctionBase;
-import events.ShowMessageEvent;
+import navigation.ShowMessageEvent;
 import functions.Callback2;
-import navigation.ResourceRef;
 import util.result.Unit;
 
 /**
@@ -15,8 +14,8 @@ public final class ErrorSnackbarAction extends FunctionBase implements Callback2
    public final int kind;
 
    public ErrorSnackbarAction(RecentAuctionsViewModel owner, int kind) {
-      this.kind = kind;
       super(0);
+      this.kind = kind;
       this.owner = owner;
    }
 
@@ -26,14 +25,14 @@ public final class ErrorSnackbarAction extends FunctionBase implements Callback2
       RecentAuctionsViewModel owner = this.owner;
       switch(this.kind) {
       case 0:
-         ResourceRef firstDestination = new ResourceRef(2131361886);
+         a2.a_2 firstDestination = new a2.a_2(2131361886);
          ShowMessageEvent firstEvent = new ShowMessageEvent(firstDestination);
-         owner.navigator.send(firstEvent);
+         owner.getNavigator().navigate(firstEvent);
          return unit;
       default:
-         ResourceRef secondDestination = new ResourceRef(2131361900);
+         a2.a_2 secondDestination = new a2.a_2(2131361900);
          ShowMessageEvent secondEvent = new ShowMessageEvent(secondDestination);
-         owner.navigator.send(secondEvent);
+         owner.getNavigator().navigate(secondEvent);
          return unit;
       }
    }

@@ -1,6 +1,5 @@
 package app.recent;
 
-import analytics2.AnalyticsEvent;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import app.analytics.Tracker;
@@ -15,7 +14,7 @@ import com.brasario.components.ui.tritoggle.TriToggleComponent;
 import errors.IllegalStateExceptionHelper;
 import functions.BooleanAction;
 import layouts.RecentBinding;
-import messages.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 import nl.brasario.auctionplatform.features.main.model.AnalyticsScreen;
 import nl.brasario.auctionplatform.features.recent.presentation.RecentFragment;
 import nl.brasario.auctionplatform.features.recent.presentation.SelectedTab;
@@ -35,15 +34,15 @@ public final class TabSelectionHandler extends FunctionBase implements BooleanAc
    public final int kind;
 
    public TabSelectionHandler(RecentBinding binding, RecentFragment fragment, int kind) {
-      this.kind = kind;
       super(1);
+      this.kind = kind;
       this.binding = binding;
       this.fragment = fragment;
    }
 
    @Override
    public final Object invoke(Object value) {
-      Unit unit = Unit.INSTANCE;
+      Object unit = Unit.INSTANCE;
       RecentFragment fragment = this.fragment;
       RecentBinding binding = this.binding;
       switch(this.kind) {
@@ -85,7 +84,7 @@ public final class TabSelectionHandler extends FunctionBase implements BooleanAc
          }
          RecentAuctionsViewModel viewModel = fragment.getRecentsViewModel();
          Intrinsics.requireNonNull(tab);
-         AnalyticsHolder analytics = viewModel.analytics;
+         AnalyticsHolder analytics = viewModel.getAnalytics();
          String pageName;
          // NONE returns without logging. Every other tab logs a page view whose path ends in the
          // page name, e.g. BIDS gives /native_app/recent_quick_menu/active_bids.
@@ -109,10 +108,9 @@ public final class TabSelectionHandler extends FunctionBase implements BooleanAc
          Pair2 titlePair = new Pair2("app_page_title", pageName);
          String screenType = AnalyticsScreen.RECENT.getScreenType();
          Map parameters = MapBuilder.mapOf(pathPair, titlePair, new Pair2("page_type", screenType));
-         Tracker tracker = analytics.tracker;
-         // Parameters are set before the event is logged so the page view carries them.
-         tracker.setParameters(parameters);
-         tracker.logEvent(AnalyticsEvent.PAGE_VIEW);
+         Tracker tracker = analytics.analytics;
+         // The page view carries these parameters.
+         tracker.trackScreen(() -> parameters);
          return unit;
       default:
          UiError error = (UiError)value;
@@ -127,10 +125,10 @@ public final class TabSelectionHandler extends FunctionBase implements BooleanAc
             if(!(error instanceof TextError)) {
                throw new IllegalStateExceptionHelper(0);
             }
-            message = ((TextError)error).message;
+            message = ((TextError)error).error;
          }
          Intrinsics.requireNonNull(message);
-         MessageBar messageBar = MessageBar.make(coordinator, message, 0);
+         Snackbar messageBar = Snackbar.make(coordinator, message, 0);
          messageBar.show();
          return unit;
       }

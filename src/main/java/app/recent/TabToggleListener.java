@@ -20,14 +20,14 @@ public final class TabToggleListener extends FunctionBase implements BooleanActi
    public final int kind;
 
    public TabToggleListener(RecentFragment fragment, int kind) {
-      this.kind = kind;
       super(1);
+      this.kind = kind;
       this.fragment = fragment;
    }
 
    @Override
    public final Object invoke(Object value) {
-      Unit unit = Unit.INSTANCE;
+      Object unit = Unit.INSTANCE;
       RecentFragment fragment = this.fragment;
       switch(this.kind) {
       case 0:
@@ -36,7 +36,7 @@ public final class TabToggleListener extends FunctionBase implements BooleanActi
          case 0:
             RecentBinding binding = fragment.binding;
             if(binding != null) {
-               int marker = TriToggleComponent.staticMarker;
+               int marker = TriToggleComponent.defaultValue;
                ((TriToggleComponent)binding.triToggle).selectSide(ToggleSide.LEFT, true);
             } else {
                // A null binding throws here instead of skipping the toggle update.
@@ -46,7 +46,7 @@ public final class TabToggleListener extends FunctionBase implements BooleanActi
          case 1:
             binding = fragment.binding;
             if(binding != null) {
-               int marker = TriToggleComponent.staticMarker;
+               int marker = TriToggleComponent.defaultValue;
                ((TriToggleComponent)binding.triToggle).selectSide(ToggleSide.CENTER, true);
             } else {
                Intrinsics.throwUninitialized("binding");
@@ -55,7 +55,7 @@ public final class TabToggleListener extends FunctionBase implements BooleanActi
          case 2:
             binding = fragment.binding;
             if(binding != null) {
-               int marker = TriToggleComponent.staticMarker;
+               int marker = TriToggleComponent.defaultValue;
                ((TriToggleComponent)binding.triToggle).selectSide(ToggleSide.RIGHT, true);
             } else {
                Intrinsics.throwUninitialized("binding");

@@ -12,12 +12,15 @@ import nl.brasario.auctionplatform.R
 import app.events.ValueChangeListener
 import app.recent.RecentAuctionsViewModel
 import app.recent.RecentFragmentArgs
+import app.recent.TabSelectionHandler
+import app.recent.TabToggleListener
+import bids.ui.UiError
 import app.auction.ui.BaseFragment
-import viewbinding.FragmentRecentBinding
+import layouts.RecentBinding as FragmentRecentBinding
 
 @AndroidEntryPoint
-class RecentFragment : BaseFragment(R.layout.fragment_search) {
-    private val recentsViewModel by viewModels<RecentAuctionsViewModel>(
+class RecentFragment : BaseFragment(R.layout.fragment_recent) {
+    val recentsViewModel by viewModels<RecentAuctionsViewModel>(
         ownerProducer = { requireParentFragment() },
         factoryProducer = { defaultViewModelProviderFactory },
     )
@@ -26,7 +29,7 @@ class RecentFragment : BaseFragment(R.layout.fragment_search) {
      */
     private val argsViewModel: RecentFragmentArgs by navArgs()
 
-    private lateinit var binding: FragmentRecentBinding
+    lateinit var binding: FragmentRecentBinding
 
     /**
      * Runs in onCreate, not onViewCreated, so coming back from the back stack doesn't reset the
@@ -34,34 +37,35 @@ class RecentFragment : BaseFragment(R.layout.fragment_search) {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        recentsViewModel.selectTab(argsViewModel.selectedTab)
+        recentsViewModel.selectTab(argsViewModel.tab)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentRecentBinding.bind(view)
 
-        binding.viewPager.adapter = SearchPagerAdapter(this)
+        binding.viewPager.adapter = SearchPagerAdapter(this, 2)
 
         // When swiping between pages
         binding.viewPager.registerOnPageChangeCallback(
+            // Pages 0-2 are the recents, favourites and bids (SelectedTab's entries after NONE).
             ValueChangeListener { position ->
-                recentsViewModel.selectTab(SelectedTab.entries[position])
+                recentsViewModel.selectTab(SelectedTab.entries[position as Int + 1])
             },
         )
 
-        // The raw toggle index goes to the view model.
-        binding.triToggle.setOnToggleListener { index -> recentsViewModel.toggle(index) }
+        // The toggle's side selects its tab.
+        binding.triToggle.setOnToggleListener(TabToggleListener(this, 1))
 
         with(binding) {
-            // The tab ordinal is used as both the toggle index and the pager position.
+            // A selected tab moves the toggle and the pager to it and logs its page view.
             recentsViewModel.selectedTab.observe(viewLifecycleOwner, Observer {
-                triToggle.setSelectedToggle(it.ordinal)
-                viewPager.setCurrentItem(it.ordinal, true)
+                TabSelectionHandler(this, this@RecentFragment, 0).invoke(it)
             })
 
+            // A failed action's error shows in a message bar.
             recentsViewModel.uiEvents.observe(viewLifecycleOwner, EventObserver {
-                viewPager.setCurrentItem(it.ordinal, true)
+                if (it is UiError) TabSelectionHandler(this, this@RecentFragment, 1).invoke(it)
             })
         }
     }
