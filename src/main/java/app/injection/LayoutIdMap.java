@@ -37,7 +37,7 @@ public abstract class LayoutIdMap {
         Helpers.putPair(2131558570,layoutNames,"layout/fragment_privacy_and_terms_0", 2131558574,"layout/fragment_registration_0");
         Helpers.putPair(2131558575,layoutNames,"layout/fragment_registration_magic_link_0", 2131558576,"layout/fragment_reset_password_0");
         Helpers.putPair(2131558578,layoutNames,"layout/fragment_scorecard_0", 2131558581,"layout/fragment_select_language_and_region_0");
-        Helpers.putPair(2131558582,layoutNames,"layout/fragment_single_auction_detail_0", 2131558584,"layout/fragment_test_screen_brademex_0");
+        Helpers.putPair(2131558582,layoutNames,"layout/fragment_single_auction_detail_0", 2131558584,"layout/fragment_test_custom_ep_0");
         Helpers.putPair(2131558586,layoutNames,"layout/fragment_theme_option_0", 2131558587,"layout/fragment_update_time_0");
         Helpers.putPair(2131558672,layoutNames,"layout/include_auction_detail_toolbar_0", 2131558685,"layout/include_consent_settings_0");
         Helpers.putPair(2131558689,layoutNames,"layout/include_language_region_button_0", 2131558695,"layout/include_partner_info_0");

@@ -24,4 +24,9 @@ public abstract class InputListBinding extends D1.i_2  {
 		this.input = input;
 		this.recyclerView = recyclerView;
 	}
+
+	/** The list under the input (the custom endpoint page's suggestions). */
+	public RecyclerView getSuggestions() {
+		return recyclerView;
+	}
 }

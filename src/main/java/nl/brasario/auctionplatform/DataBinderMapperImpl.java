@@ -295,6 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration_magic_link, LAYOUT_FRAGMENTREGISTRATIONMAGICLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_language_and_region, LAYOUT_FRAGMENTSELECTLANGUAGEREGION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_test_custom_ep, LAYOUT_FRAGMENTTESTSCREENCUSTOMEP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_theme_option, LAYOUT_FRAGMENTTHEMEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_update_time, LAYOUT_FRAGMENTUPDATETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_language_region_button, LAYOUT_INCLUDELANGUAGEREGIONBUTTON);
@@ -538,6 +539,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           view.setTag(2131362272, buttonBinding);
           buttonBinding.invalidateAll();
           return buttonBinding;
+        }
+        case  LAYOUT_FRAGMENTTESTSCREENCUSTOMEP: {
+          if (!"layout/fragment_test_custom_ep_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_test_custom_ep is invalid. Received: "));
+          }
+          Object viewsWithIds = InputComponentBinding.viewsWithIds;
+          // The count of 3 covers indices 0 through 2.
+          Object[] boundViews = D1.i_2.t0(view, 3, null, InputComponentBinding.viewsWithIds);
+          InputComponent inputComponent = (InputComponent) boundViews[1];
+          RecyclerView recyclerView = (RecyclerView) boundViews[2];
+          InputComponentBinding inputBinding = new InputComponentBinding(null, view, inputComponent, recyclerView);
+          inputBinding.dirtyFlags = -1L;
+          inputBinding.input.setTag(null);
+          ((NestedScrollView) boundViews[0]).setTag(null);
+          // This case stores the binding through setRootTag instead of the keyed setTag call used
+          // elsewhere. Either call comes before invalidateAll.
+          inputBinding.setRootTag(view);
+          inputBinding.invalidateAll();
+          return inputBinding;
         }
         case  LAYOUT_FRAGMENTTHEMEOPTION: {
           if ("layout/fragment_theme_option_0".equals(tag)) {

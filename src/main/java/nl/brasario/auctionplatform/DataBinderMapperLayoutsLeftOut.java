@@ -223,28 +223,6 @@ final class DataBinderMapperLayoutsLeftOut {
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_scorecard is invalid. Received: "));
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_test_screen_brademex, LAYOUT_FRAGMENTTESTSCREENCUSTOMEP);
-
-        case  LAYOUT_FRAGMENTTESTSCREENCUSTOMEP: {
-          if (!"layout/fragment_test_screen_brademex_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_test_screen_brademex is invalid. Received: "));
-          }
-          Object viewsWithIds = InputComponentBinding.viewsWithIds;
-          // The count of 3 covers indices 0 through 2.
-          Object[] boundViews = D1.i_2.t0(view, 3, null, InputComponentBinding.viewsWithIds);
-          InputComponent inputComponent = (InputComponent) boundViews[1];
-          RecyclerView recyclerView = (RecyclerView) boundViews[2];
-          InputComponentBinding inputBinding = new InputComponentBinding(null, view, inputComponent, recyclerView);
-          inputBinding.dirtyFlags = -1L;
-          inputBinding.inputComponent.setTag(null);
-          ((NestedScrollView) boundViews[0]).setTag(null);
-          // This case stores the binding through setRootTag instead of the keyed setTag call used
-          // elsewhere. Either call comes before invalidateAll.
-          inputBinding.setRootTag(view);
-          inputBinding.invalidateAll();
-          return inputBinding;
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_auction_detail_toolbar, LAYOUT_INCLUDEAUCTIONDETAILTOOLBAR);
 
         case  LAYOUT_INCLUDEAUCTIONDETAILTOOLBAR: {

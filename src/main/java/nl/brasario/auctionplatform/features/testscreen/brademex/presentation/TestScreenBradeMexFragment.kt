@@ -1,6 +1,6 @@
 package nl.brasario.auctionplatform.features.testscreen.brademex.presentation
 
-import adapter.NotificationAdapter
+import adapters.CompositeAdapter as NotificationAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import brademex.BradeMexCallbacks
 import brademex.ListViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTestCustomEpBinding
+import app.ui.binding.InputComponentBinding as FragmentTestCustomEpBinding
 import app.list.DividerDecoration
 import nl.brasario.auctionplatform.R
 import app.auction.ui.BaseFragment
@@ -31,7 +31,7 @@ internal class TestScreenBradeMexFragment : BaseFragment(R.layout.fragment_test_
         super.onCreate(savedInstanceState)
         // The callbacks are set in onCreate, before any view exists, so every item the list binds
         // later already has them. The lazy entry point is built here, on its first use.
-        adapter.setDependency(entryPoint)
+        adapter.addDelegate(entryPoint)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ internal class TestScreenBradeMexFragment : BaseFragment(R.layout.fragment_test_
             // With no item animator, each new list is drawn at once without change animations.
             this.suggestions.itemAnimator = null
             suggestions.addItemDecoration(DividerDecoration(requireContext(), null))
-            input.setInputListener(this@TestScreenBradeMexFragment.viewModel::setContainerPrefix)
+            input.inputListener = this@TestScreenBradeMexFragment.viewModel::setContainerPrefix
         }
         // Collect the view model's state in its own scope and map it to list items.
         with(viewModel) {
