@@ -31,7 +31,7 @@ public final class AuctionsByLocationFetcher extends i_2 implements k<Object, Ob
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((AuctionsByLocationFetcher) create((tb.e_2) continuation)).invokeSuspend(p_2.a);
+        return ((AuctionsByLocationFetcher) create(tb.e_2.of((kotlin.coroutines.Continuation) continuation))).invokeSuspend(p_2.a);
     }
 
     @Override
