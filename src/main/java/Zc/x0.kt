@@ -55,13 +55,13 @@ object x0 {
 
     /** transformLatest: each value runs transform, which the next value cancels. */
     @JvmStatic
-    fun <T, R> D(flow: Flow<T>, transform: suspend FlowCollector<R>.(value: T) -> Unit): Flow<R> =
-        flow.transformLatest(transform)
+    fun <T, R> D(flow: Flow<T>, transform: suspend FlowCollector<R>.(value: T) -> Unit): ad.o_2<R> =
+        ad.o_2(flow.transformLatest(transform))
 
     /** catch: a failure upstream goes to action, which may emit in its place. */
     @JvmStatic
-    fun <T> E(flow: Flow<T>, action: suspend FlowCollector<T>.(cause: Throwable) -> Unit): Flow<T> =
-        flow.catch(action)
+    fun <T> E(flow: Flow<T>, action: suspend FlowCollector<T>.(cause: Throwable) -> Unit): l_2<T> =
+        l_2(2) { emitAll(flow.catch(action)) }
 
     /**
      * shareIn's sharing configuration for one replayed value: the flow itself with the default

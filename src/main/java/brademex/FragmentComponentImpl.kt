@@ -75,6 +75,8 @@ class FragmentComponentImpl(
             is OrderDetailsFragment -> fragment.crashReporter = app.crashReporterProvider.get() as CrashReporter
             is AlbeVexFragment -> fragment.crashReporter = app.crashReporterProvider.get() as CrashReporter
             is JalviRioFragment -> fragment.stringResolver = app.repositoryProvider.get() as StringResolver
+            is nl.brasario.auctionplatform.features.auctiondetail.presentation.AuctionDetailFragment ->
+                fragment.themeProvider = app.repositoryProvider.get() as StringResolver
             is UpdateTimeFragment -> fragment.dateTimeChangedNotifier = app.filterProvider.get() as StoreHolder
             is PrivacyAndTermsFragment -> fragment.crashReporter = app.crashReporterProvider.get() as CrashReporter
             is ForcedUpdateFragment -> fragment.viewModelFactory = app.crashReporterProvider.get() as CrashReporter

@@ -1,6 +1,8 @@
 package fetch
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -30,6 +32,9 @@ class FavoritesStore(private val apiService: FavoritesApiService) {
         loadedKey = key
         return loaded
     }
+
+    /** Whether the product [erpProductId] is a favourite, as the favourites change. */
+    fun observeFavorite(erpProductId: String): Flow<Boolean> = favorites.map { it?.contains(erpProductId) == true }
 
     /** Whether the product [key] is a favourite, loading the favourites first when none are kept. */
     suspend fun resolveFavorite(key: String?): Boolean = key in (ids.value ?: loadFavorites(null))

@@ -35,6 +35,11 @@ public class StringResolver {
         this.themes.put(theme.getName(), theme);
     }
 
+    /** Whether a theme of that name is known. */
+    public boolean hasTheme(String themeName) {
+        return themes.containsKey(themeName);
+    }
+
     public int resolve(String themeName, DynamicColor color) {
         Theme theme = themeName == null ? null : themes.get(themeName);
         if (theme != null) {

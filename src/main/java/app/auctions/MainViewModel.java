@@ -14,6 +14,8 @@ import app.util.collections.Intrinsics;
 public final class MainViewModel extends BaseViewModel {
         public final ScreenAnalyticsTracker screenTracker;
         public final Tracker analytics;
+        /** Set once the auction detail's shared-element enter transition has ended. */
+        public final androidx.lifecycle.a0_2<Boolean> transitionEnded = new androidx.lifecycle.a0_2<>();
 
         public MainViewModel(final ScreenAnalyticsTracker screenTracker, final Tracker analytics) {
             super();

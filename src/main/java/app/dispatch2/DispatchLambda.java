@@ -9,7 +9,8 @@ import login.EmailValidity;
 import validation.EdgeValue;
 
 /**
- * One-argument lambdas of several screens, by kind: 13 tells whether the forgot-password form's
+ * One-argument lambdas of several screens, by kind: 7 gives the lots of an auction detail whose
+ * socket rooms it listens to; 13 tells whether the forgot-password form's
  * email is valid; 20 is the detail page's image tap (the page's images open in the carousel at the
  * tapped one); 24 and 27 put new newsletter or push subscriptions into a profile. The work of
  * the other kinds its callers build is shown in no file.
@@ -23,9 +24,17 @@ public final class DispatchLambda implements BooleanAction {
         this.target = target;
     }
 
+    /** As a reference to the target's one-argument method (kind 7: the auction detail's getLotId). */
+    public DispatchLambda(int arity, Object target, Class owner, String name, String signature, int flags, int kind) {
+        this(kind, target);
+    }
+
     @Override
     public Object invoke(Object value) {
         switch (kind) {
+            case 7:
+                return ((app.auction.state.AuctionResultResolver) target)
+                        .getLotId((nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult) value);
             case 13:
                 return EdgeValue.validate((String) value) == EmailValidity.VALID;
             case 20: {

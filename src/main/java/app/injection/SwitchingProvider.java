@@ -1126,11 +1126,13 @@ public final class SwitchingProvider implements Za.d_2 {
                     AuctionRepository lotRepository = activityComponent.lotRepository();
                     AppComponent component = activityComponent.component;
                     LotDataSource auctionSocketListener = new LotDataSource(AppComponent.auctionSocketListener(component));
-                    PhoneExtensionResolver resultResolver = activityComponent.resultResolver();
+                    // Over the socket (kind 0): the user's order room, for the order of a won lot.
+                    PhoneExtensionResolver resultResolver = new PhoneExtensionResolver(auctionSocketListener);
                     UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
                     FavoritesStore favoritesStore = activityComponent.favoritesStore();
                     app.time.ServerTimeSource serverTimeSource = (app.time.ServerTimeSource) component.timeSourceProvider.get();
-                    CompositeDependency resultDependency = ServiceProviders.commonDependency(activityComponent);
+                    // The app's delegate over the themes: a lot's theme loads before its detail shows.
+                    app.messaging.AppDelegate resultDependency = new app.messaging.AppDelegate(AppComponent.createThemeRepository(component), null);
                     AuctionResultResolver auctionResultResolver = new AuctionResultResolver(lotRepository, auctionSocketListener, resultResolver, userRepository, favoritesStore, serverTimeSource, resultDependency);
                     Object lotRepository1 = ServiceProviders.auctionRepository(activityComponent);
                     app.socket.AuctionSocket auctionSocketListener3 = AppComponent.auctionSocketListener(component);
@@ -1140,7 +1142,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     // above, before it is stored.
                     com.google.android.gms.internal.measurement.B_2 socketHelper = new com.google.android.gms.internal.measurement.B_2();
                     socketHelper.b = lotRepository1;
-                    socketHelper.a = auctionSocketListener3;
+                    socketHelper.a = new LotDataSource(auctionSocketListener3);
                     AuctionAlarmScheduler alarmScheduler = component.createReminderScheduler();
                     CrashReporter crashReporter = (CrashReporter) component.crashReporterProvider.get();
                     y0_2 notifications = AppComponent.createNotificationManager(component);

@@ -3,7 +3,12 @@ package app.ui3
 import adapters.NotificationAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.auction.event.AuctionClosedEvent
+import app.auction.event.AuctionReconnectingEvent
+import app.auction.event.BidUpdateEvent
 import app.auction.mapper.Auction
+import app.socket.LotDataSource
+import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult
 import app.cache.ResourceCache
 import app.deeplink.CacheKeySelector
 import app.deeplink.CacheReader
@@ -102,5 +107,51 @@ abstract class AuctionMapper {
             writer.write(cache, key.key, value)
             if (!(distinct && emitCached && value == cached)) emit(value)
         }
+
+        /**
+         * An auction detail kept up to date over the socket: [fetch] loads it, then the events of
+         * its lots' rooms ([lotIds]) change it: a bid ([onBid]), the lot's close ([onClosed]) and
+         * the room's reconnection ([onReconnect]). [flags] is the callers' own argument, which no
+         * step reads.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun observeWithSocket(
+            socket: LotDataSource,
+            fetch: suspend () -> Any?,
+            lotIds: (Any?) -> Any?,
+            onBid: (Any?, Any?) -> Any?,
+            onClosed: suspend (Any?, Any?) -> Any?,
+            onReconnect: suspend (AuctionReconnectingEvent, AuctionDetailResult) -> AuctionDetailResult,
+            flags: Int,
+        ): Zc.l_2<Any?> = Zc.l_2(2) {
+            var result = fetch()
+            emit(result)
+            socket.observe(lotIds(result) as Collection<*>).collect { event ->
+                result = when (event) {
+                    is BidUpdateEvent -> onBid(event, result)
+                    is AuctionClosedEvent -> onClosed(event, result)
+                    is AuctionReconnectingEvent -> onReconnect(event, result as AuctionDetailResult)
+                    else -> return@collect
+                }
+                emit(result)
+            }
+        }
+
+        /**
+         * The value [fetch] loads, as a flow; with [emptyOnFailure] a failed load gives an empty
+         * list instead of the failure.
+         */
+        @JvmStatic
+        fun fetchAsFlow(source: LotDataSource, fetch: suspend () -> Any?, emptyOnFailure: Boolean): kotlinx.coroutines.flow.Flow<Any?> =
+            kotlinx.coroutines.flow.flow {
+                val value = try {
+                    fetch()
+                } catch (e: Exception) {
+                    if (e is kotlinx.coroutines.CancellationException || !emptyOnFailure) throw e
+                    emptyList<Any?>()
+                }
+                emit(value)
+            }
     }
 }

@@ -13,18 +13,51 @@ import app.time.ServerTimeSource
 import flow.ClosingState
 import timeutil.AuctionTimeUtils
 import fetch.FavoritesStore
-import composite.CompositeDependency
+import app.auction.event.AuctionClosedEvent
+import app.auction.event.BidUpdateEvent
+import app.auction.mapper.AuctionDetail
+import app.auction.mapper.BidRecord
+import app.messaging.AppDelegate
+import nl.brasario.auctionplatform.features.auctiondetail.model.copy
 import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult
 
 internal class AuctionResultResolver(
-    private val auctionApi: AuctionRepository,
-    private val auctionSocketListener: LotDataSource,
-    private val biddingRepository: PhoneExtensionResolver,
-    private val userRepository: UserRepository,
-    private val scheduler: FavoritesStore,
+    @JvmField val repository: AuctionRepository,
+    @JvmField val socket: LotDataSource,
+    @JvmField val biddingRepository: PhoneExtensionResolver,
+    @JvmField val userRepository: UserRepository,
+    @JvmField val sessionStore: FavoritesStore,
     private val timeProvider: ServerTimeSource,
-    private val lotRepository: CompositeDependency,
+    @JvmField val messaging: AppDelegate,
 ) {
+
+    /** The lots whose socket rooms the detail listens to: the shown lot's. */
+    fun getLotId(result: AuctionDetailResult): Collection<String> = listOf(result.auctionDetail.lotId)
+
+    /**
+     * A bid placed on the lot: it heads the bid history and sets the highest bid. A bid on
+     * another lot, or one already in the history, leaves the result as it is.
+     */
+    fun onBidUpdated(event: BidUpdateEvent, result: AuctionDetailResult): AuctionDetailResult {
+        val detail = result.auctionDetail
+        val bid = event.bid
+        if (bid.lotId != detail.lotId || detail.bidHistory.any { (it as BidRecord).id == bid.id }) return result
+        val bids = ArrayList<Any?>(detail.bidHistory.size + 1).apply { add(bid); addAll(detail.bidHistory) }
+        return result.copy(AuctionDetail.copy(detail, null, bid.price, bids, false, null, 1048576, 8 or 32))
+    }
+
+    /**
+     * The lot closed: its final bids, and Closed with the winner and whether a next lot follows
+     * (the laughing second is offered when runners-up qualify).
+     */
+    fun onAuctionClosed(event: AuctionClosedEvent, result: AuctionDetailResult): AuctionDetailResult {
+        val detail = result.auctionDetail
+        if (event.lotId != detail.lotId) return result
+        val bids = ArrayList<Any?>(event.bids)
+        val highest = bids.maxOfOrNull { (it as BidRecord).price } ?: detail.highestBidAmount
+        val closed = AuctionDetail.copy(detail, null, highest, bids, false, null, 1048576, 8 or 32)
+        return AuctionDetailResult.Closed(closed, event.customer, null, event.hasNextLot, laughingSecondEligible = event.allowLaughingSecond)
+    }
 
     suspend fun resolveClosedAuction(
         closedAuction: AuctionDetailResult.Closed,

@@ -10,4 +10,9 @@ import java.util.List;
 public final class AuctionSnapshot {
     public AuctionMini auction;
     public List items;
+
+    /** The tapped list's auctions, which the detail pager pages through. */
+    public List<AuctionMini> getAuctions() {
+        return items;
+    }
 }

@@ -29,7 +29,7 @@ public final class AuctionVersionCollector extends vb.i_2 implements Cb.n_2<Obje
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        AuctionVersionCollector auctionVersionCollector = (AuctionVersionCollector) create((AuctionDetailResult) obj, (tb.e_2) obj2);
+        AuctionVersionCollector auctionVersionCollector = (AuctionVersionCollector) create((AuctionDetailResult) obj, tb.e_2.of((kotlin.coroutines.Continuation) obj2));
         kotlin.Unit unit = pb.p_2.a;
         auctionVersionCollector.invokeSuspend(unit);
         return unit;

@@ -15,6 +15,8 @@ internal class DetailLoadContinuation(
     private val variant: Int
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
 
+    constructor(@Suppress("UNUSED_PARAMETER") completion: Any?, owner: AuctionResultResolver, variant: Int) : this(owner, variant)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
         // Variants 0 and 1 read value as an auction id string; every other variant reads it as a
@@ -22,7 +24,7 @@ internal class DetailLoadContinuation(
         when (variant) {
             0 -> {
                 val auctionId = value as String
-                val detailFlow = SuspendLabelDispatcher(owner.dataSource.load(), 23)
+                val detailFlow = SuspendLabelDispatcher(owner.userRepository.getUserFlow(), 23)
                     .transformLatest(DetailLoadContinuation(owner, 2))
                 collector.emitAll(Zc.H_2(FlowStage(FlowWithMode(detailFlow, auctionId, 2), 10)))
             }
@@ -31,14 +33,14 @@ internal class DetailLoadContinuation(
                 val auctionId = value as String
                 // A new counter for each auction id, shared by every load started for it.
                 val count = AtomicInteger(0)
-                val loadFlow = SuspendLabelDispatcher(owner.dataSource.load(), 23)
+                val loadFlow = SuspendLabelDispatcher(owner.userRepository.getUserFlow(), 23)
                     .transformLatest(
                         MapAuctionLoader(owner, auctionId, count) as suspend FlowCollector<Any?>.(Any?) -> Unit
                     )
                 collector.emitAll(Zc.A_2(DetailFlowAction(), SuspendLabelDispatcher(loadFlow, 23)))
             }
 
-            else -> collector.emitAll(owner.userRepository.observe(value as User?))
+            else -> collector.emitAll(owner.biddingRepository.observe(value as User))
         }
     }
 }

@@ -6,9 +6,17 @@ import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailRes
 internal class FetchOpenDetail(
     private val activeIndex: AuctionResultResolver,
     private val activeTab: String,
-    private val owner: String,
-    private val activeOwner: String
+    private val owner: String?,
+    private val activeOwner: String?
 ) : suspend () -> AuctionDetailResult {
+
+    constructor(
+        activeIndex: AuctionResultResolver,
+        activeTab: String,
+        owner: String?,
+        activeOwner: String?,
+        @Suppress("UNUSED_PARAMETER") completion: Any?,
+    ) : this(activeIndex, activeTab, owner, activeOwner)
     override suspend fun invoke(): AuctionDetailResult {
         var res: AuctionDetail = activeIndex.repository.loadAuctionDetail(
             activeTab,

@@ -46,7 +46,7 @@ internal class MapAuctionLoader private constructor(
             0 -> {
                 val collector = first as FlowCollector<Any?>
                 val user = second as User?
-                val auctions = owner!!.auctionRepository.observeAuctions(
+                val auctions = owner!!.socket.observe(
                     android.support.v4.media.session.a_2.Q(auctionId as String) as Collection<String>
                 )
                 val counted = Zc.A_2(FlowStage(auctions, 9), CounterAction(counter!!), 3)

@@ -8,7 +8,7 @@ import app.notifications.SuspendLabelDispatcher;
 import flowutil.CoroutineBuilders;
 import app.category.FlowAdapter;
 import app.dispatch2.DispatchLambda;
-import model.Auction;
+import app.auction.mapper.Auction;
 import app.auction.state.AuctionApiCall;
 import repository.AuctionClosedMapper;
 import flow.AuctionFlowSource;
@@ -22,7 +22,7 @@ import app.auction.state.DetailLoadContinuation;
 import app.auction.state.FetchOpenDetail;
 import repository.MutableBidStream;
 import app.ui3.AuctionMapper;
-import state.Result;
+import app.auction.ui.Result;
 import app.auction.ui.SuccessResult;
 import app.socket.LotDataSource;
 
@@ -46,9 +46,9 @@ public final class AuctionDetailActions extends Lambda implements Function1 {
     public final AuctionDetailViewModel viewModel;
 
     public AuctionDetailActions(AuctionDetailViewModel action, int i) {
+        super(1);
         this.caseId = i;
         this.viewModel = action;
-        super(1);
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class AuctionDetailActions extends Lambda implements Function1 {
                 ProductKey key = (ProductKey) obj;
                 // Loading is reported and the polling timer is reset before the new stream is
                 // built, so each new key starts from a fresh state.
-                viewModel.loadingState.k(SimpleUiEvent.LOADING);
-                viewModel.pollingTimer.reset();
+                viewModel.loadingState.k(SimpleUiEvent.acknowledged);
+                viewModel.pollTicker.resetReplayCache();
                 String proofId = key.erpProductId;
                 AuctionResultResolver repo = viewModel.repository;
                 repo.getClass();
@@ -75,8 +75,8 @@ public final class AuctionDetailActions extends Lambda implements Function1 {
                 ad.o_2 flow2 = Zc.x0.D(new SuspendLabelDispatcher(versions, 23), new DetailLoadContinuation(null, repo, 1));
                 // sync is shared by AuctionResultMapper and SharedResultCollector below.
                 Zc.w0_2 sync = Zc.x0.b(1, 0, 2, 2);
-                String proofId2 = key.auctionId;
-                String id = key.lotId;
+                String proofId2 = key.supplierId;
+                String id = key.productId;
                 // FetchOpenDetail takes erpProductId, lotId and auctionId in that order, which is
                 // not the order of the ProductKey fields.
                 FetchOpenDetail fetch = new FetchOpenDetail(repo, proofId, id, proofId2, null);
@@ -90,7 +90,7 @@ public final class AuctionDetailActions extends Lambda implements Function1 {
                 Zc.A_2 auctionFlow2 = new Zc.A_2(socketFlow, gate, 3);
                 ad.o_2 flow3 = Zc.x0.D(new FlowAdapter(auctionFlow2, 13, repo), new AuctionResultMapper(repo, sync, null));
                 UserRepository userRepo = repo.userRepository;
-                kotlinx.coroutines.flow.Flow me = userRepo.observeCurrentUser();
+                kotlinx.coroutines.flow.Flow me = userRepo.getUserFlow();
                 AuctionResultFlowCollector combine = new AuctionResultFlowCollector(5, null);
                 // flow3 (socket driven), auctionFlow1, flow2 and the current user are combined
                 // into one stream.
@@ -105,10 +105,10 @@ public final class AuctionDetailActions extends Lambda implements Function1 {
             case 1: {
                 Result auctionData = (Result) obj;
                 Intrinsics.checkNotNullParameter(auctionData, "data");
-                androidx.lifecycle.a0_2 auctionDetailResultLiveData;
+                androidx.lifecycle.LiveData auctionDetailResultLiveData;
                 if (auctionData instanceof SuccessResult) {
                     auctionDetailResultLiveData = androidx.lifecycle.u0_2.b(viewModel.favoritesRepository.observeFavorite(
-                            ((AuctionDetailResult) ((SuccessResult) auctionData).data).getAuctionDetail().id), null, 3);
+                            ((AuctionDetailResult) ((SuccessResult) auctionData).data).getAuctionDetail().erpProductId), null, 3);
                 } else {
                     Boolean initialValue = Boolean.FALSE;
                     auctionDetailResultLiveData = new androidx.lifecycle.a0_2(initialValue);
@@ -160,7 +160,7 @@ public final class AuctionDetailActions extends Lambda implements Function1 {
                 // Only a cancellation resets loading to IDLE; any other throwable leaves the
                 // loading state as it is.
                 if (((Throwable) obj) instanceof CancellationException) {
-                    viewModel.loadingState.k(SimpleUiEvent.IDLE);
+                    viewModel.loadingState.k(SimpleUiEvent.dismissed);
                 }
                 return result;
             default: {

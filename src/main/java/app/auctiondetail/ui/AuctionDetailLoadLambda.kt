@@ -16,6 +16,8 @@ class AuctionDetailLoadLambda(
     private val viewModel: AuctionDetailViewModel
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
 
+    constructor(@Suppress("UNUSED_PARAMETER") completion: Any?, viewModel: AuctionDetailViewModel, caseId: Int) : this(caseId, viewModel)
+
     /**
      * Each caseId must match the type of value it receives; a mismatch throws ClassCastException.
      */

@@ -23,7 +23,7 @@ import util.result.Unit;
  * binding is read fresh at every use and throws if it is not yet set, so these must only run while
  * the view exists.
  */
-public final class AuctionDetailObservers extends FunctionBase implements BooleanAction {
+public final class AuctionDetailObservers extends FunctionBase implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     // Selects which of the fragment's observers this instance acts as.
     public final int variant;
     public final AuctionDetailFragment fragment;
@@ -36,7 +36,7 @@ public final class AuctionDetailObservers extends FunctionBase implements Boolea
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         // Visibility values here are Android's View.VISIBLE (0) and View.GONE (8).
         switch (this.variant) {
             case 0:

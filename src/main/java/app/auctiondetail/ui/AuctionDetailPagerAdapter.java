@@ -18,7 +18,9 @@ import util.result.Pair2;
  * in auctions. setAuction keeps exactly one of these modes active.
  */
 public final class AuctionDetailPagerAdapter extends FragmentStateAdapter {
-    public List auctions;
+    public List<AuctionMini> auctions;
+    /** The auction that setup was given to show (null: the page looks it up by its ids). */
+    public AuctionMini pendingLookup;
     public Pair2 singleAuctionIds;
     public SalesMethod salesMethod;
     public String supplierId;

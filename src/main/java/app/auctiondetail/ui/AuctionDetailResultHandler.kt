@@ -48,11 +48,19 @@ internal suspend fun AuctionDetailViewModel.auctionDetailResultHandler(
     }
 
     // Only the first result seeds pollTicker; later results keep the existing value.
-    if (pollTicker.value.isEmpty())
-        pollTicker.value = action.auctionDetail.auctionOfTheDayPushSettingEnabled
+    if (pollTicker.replayCache.isEmpty())
+        pollTicker.tryEmit(action.auctionDetail.auctionOfTheDayPushSettingEnabled)
 
     // The location is loaded only when map has entries; null or empty skips it.
     if (!action.auctionDetail.map.isNullOrEmpty()) viewModelScope.launch {
         loadLocationLambda()
     }
+}
+
+/** The handler as the detail's load hands each result to it (onEach). */
+class AuctionDetailResultHandler(
+    private val viewModel: AuctionDetailViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) = viewModel.auctionDetailResultHandler(result as AuctionDetailResult)
 }

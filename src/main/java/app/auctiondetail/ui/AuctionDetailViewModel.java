@@ -127,6 +127,22 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     /** A direct-deal purchase that went through: its id, once. */
     public final androidx.lifecycle.a0_2 bidPlaced = new androidx.lifecycle.a0_2();
     public String selectedErpProductId;
+    /** The loading state of the detail's load (the same live data as loadingLiveData). */
+    public final androidx.lifecycle.a0_2 loadingState;
+    /** The shown product's key (the same live data as eventLiveData). */
+    public final androidx.lifecycle.a0_2 productKey;
+    /** The customer's favourites (the detail repository's). */
+    public final fetch.FavoritesStore favoritesRepository;
+    /** The related lots' loader: the lot repository (b) and the lot socket (a). */
+    public final B_2 lotLoader;
+    /** Product ids posted by the detail's actions. */
+    public final kotlinx.coroutines.flow.MutableSharedFlow productIdEvents = CoroutineUtils.mutableSharedFlow(0, 1, 0, 5);
+    /** The lot's time left, on the server's clock. */
+    public final RemainingTime regionHelper;
+    /** The device's last known location, for the lot's distance. */
+    public final LastLocationProvider locationProvider;
+    /** The user's location, once known. */
+    public final androidx.lifecycle.a0_2 userLocation = new androidx.lifecycle.a0_2();
     public AuctionDetail currentAuction;
     public Job navigationJob;
     public Job dialogJob;
@@ -173,12 +189,17 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         this.refreshTicker = CoroutineUtils.mutableSharedFlow(0, 0, 0, 7);
         this.refreshLiveData = u0_2.b(FlowKt.filterNotNull(this.refreshTicker), null, 3);
         this.dataLiveData = u0_2.b(new ValuesFlow(((ServiceContainer) ((ServiceDelegate) auctionFlowProvider.target).target).dataStore.getData(), 15), null, 3);
-        this.eventLiveData = new MutableLiveData();
+        this.eventLiveData = new androidx.lifecycle.a0_2();
+        this.productKey = (androidx.lifecycle.a0_2) this.eventLiveData;
+        this.favoritesRepository = repository != null ? repository.sessionStore : null;
+        this.lotLoader = userStore;
+        this.regionHelper = new RemainingTime(timeProvider);
+        this.locationProvider = new LastLocationProvider(dateProvider != null ? (android.content.Context) dateProvider.primary : null);
         this.pollTicker = CoroutineUtils.mutableSharedFlow(1, 0, 0, 6);
         this.snapshotLiveData = u0_2.b(new ValuesFlow(((MultiTypeHandler) notificationManager.handler).consentSettings(), 6), null, 3);
         // switchMap drops the previous load whenever eventLiveData gets a new key, so only the
         // latest product feeds the screen.
-        this.stateLiveData = u0_2.v(this.eventLiveData, new AuctionDetailAction(this, 0));
+        this.stateLiveData = u0_2.v(this.eventLiveData, new AuctionDetailActions(this, 0));
         // Three mediators below are each fed from stateLiveData with a different MediatorUpdate
         // mode (7, 8, 9). A change in stateLiveData therefore reaches all three.
         MediatorLiveData mediator = new MediatorLiveData();
@@ -195,12 +216,13 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         this.bidLiveData = mediator3;
         // The loading indicator starts in the dismissed state, not empty, so observers get a value
         // straight away.
-        this.loadingLiveData = new MutableLiveData<>(SimpleUiEvent.dismissed);
+        this.loadingLiveData = new androidx.lifecycle.a0_2<>(SimpleUiEvent.dismissed);
+        this.loadingState = (androidx.lifecycle.a0_2) this.loadingLiveData;
         // Starts at 30 items per page until something else sets it.
         this.pageSizeLiveData = new MutableLiveData<>(30);
         this.errorLiveData = new MutableLiveData();
         // Recomputed per state. A new state discards the previous price source.
-        this.priceLiveData = u0_2.v(this.stateLiveData, new AuctionDetailAction(this, 1));
+        this.priceLiveData = u0_2.v(this.stateLiveData, new AuctionDetailActions(this, 1));
         this.titleLiveData = new MutableLiveData();
         this.subtitleLiveData = new MutableLiveData();
         this.imageLiveData = new MutableLiveData();
@@ -209,10 +231,10 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         this.timerLiveData = new MutableLiveData();
         this.sellerLiveData = new MutableLiveData();
         this.bidHistoryLiveData = u0_2.b(eventBus.getSource().getUserFlow(), null, 3);
-        this.buyerLiveData = u0_2.r(createLiveDataFromLoader(recentItemsSource.observeRecentItems()), new AuctionDetailAction(this, 2));
+        this.buyerLiveData = u0_2.r(createLiveDataFromLoader(recentItemsSource.observeRecentItems()), new AuctionDetailActions(this, 2));
         // Only the extracted value of each event drives the deal lookup, and each new value
         // replaces the previous lookup.
-        this.dealLiveData = u0_2.v(u0_2.r(this.eventLiveData, AuctionDialogActions.valueExtractor), new AuctionDetailAction(this, 3));
+        this.dealLiveData = u0_2.v(u0_2.r(this.eventLiveData, AuctionDialogActions.valueExtractor), new AuctionDetailActions(this, 3));
         this.toastLiveData = new MutableLiveData();
         this.navigationLiveData = new MutableLiveData();
         this.dialogLiveData = new MutableLiveData();
@@ -363,6 +385,19 @@ public final class AuctionDetailViewModel extends BaseViewModel {
      */
     public final void setAuctionOfTheDayNotify(boolean aod) {
         BuildersKt.launch(u0_2.n(this), null, 0, new AuctionOfTheDayJob(this, aod, null), 3);
+    }
+
+    /**
+     * A flow of the detail's results as the page's live data: Loading first, then each value as a
+     * success; a failure ends it as an error (a cancelled load sets the loading state back).
+     */
+    public final androidx.lifecycle.LiveData toLiveData(kotlinx.coroutines.flow.Flow flow) {
+        return DetailFlowsKt.toResultLiveData(this, flow);
+    }
+
+    /** The reopening countdown of a closed lot has ended (or was cancelled): it shows no more. */
+    public final void loadNextLot() {
+        this.loadingLiveData.setValue(SimpleUiEvent.dismissed);
     }
 
     /** The reopening countdown of a closed lot (CountdownJob), which the page can cancel. */

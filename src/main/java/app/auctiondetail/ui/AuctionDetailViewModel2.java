@@ -20,6 +20,8 @@ public final class AuctionDetailViewModel2 extends BaseViewModel {
     public final MutableLiveData auctionData = new MutableLiveData();
     public final MutableLiveData bidEvents = new MutableLiveData();
     public final MutableLiveData errorEvents = new MutableLiveData();
+    /** Whether the pager's content shows (set once the deferred load's second has passed). */
+    public final androidx.lifecycle.a0_2<Boolean> contentVisible = new androidx.lifecycle.a0_2<>(Boolean.FALSE);
 
     public AuctionDetailViewModel2(AuctionSnapshot auctionsSnapshotUseUseCase, DownloadAnalytics auctionsRepository) {
         Intrinsics.checkNotNullParameter(auctionsSnapshotUseUseCase, "auctionsSnapshotUseUseCase");

@@ -1,6 +1,7 @@
 package app.auctiondetail.ui
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult
 
@@ -18,3 +19,7 @@ private class CloseAuctionCountdownJob(
         second.closeAuction()
     }
 }
+
+/** The laughing second's countdown, which closes the lot at its end. */
+internal suspend fun AuctionDetailViewModel.closeAuctionCountdownJob(second: AuctionDetailResult.LaughingSecond) =
+    coroutineScope { CloseAuctionCountdownJob(this@closeAuctionCountdownJob, second)(this) }

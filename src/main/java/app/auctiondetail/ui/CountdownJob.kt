@@ -1,6 +1,7 @@
 package app.auctiondetail.ui
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 
 private class CountdownJob(
@@ -16,3 +17,6 @@ private class CountdownJob(
         viewModel.eventLiveData.value = viewModel.eventLiveData.value
     }
 }
+
+/** The reopening countdown of a closed lot with a next lot, then its reload. */
+internal suspend fun AuctionDetailViewModel.countdownJob() = coroutineScope { CountdownJob(this@countdownJob)(this) }

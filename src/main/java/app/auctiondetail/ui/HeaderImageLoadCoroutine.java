@@ -7,18 +7,16 @@ import app.ui.binding.ProgressCardBinding;
 import app.util.collections.Intrinsics;
 import functions.SuspendFunction2;
 import databinding.AuctionDetailBinding;
-import imagerequest.ImageRequest;
-import imagerequest.ImageRequestBuilder;
-import errors.ResultChecks;
+import coil.request.ImageRequest;
+import imagerequests.ImageRequestBuilder;
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.AuctionDetailFragment;
 import kotlin.coroutines.Continuation;
-import imageloader.ImageLoader;
-import imageloader.ImageLoaders;
-import imageloader.RealImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.result.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the auction header image into the progress card, then releases the fragment's postponed
@@ -44,7 +42,7 @@ public final class HeaderImageLoadCoroutine extends SuspendLambda implements Sus
         // Runs the body directly on a new instance. The body never suspends, so Unit is always the
         // result.
         HeaderImageLoadCoroutine coroutine = (HeaderImageLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -53,7 +51,7 @@ public final class HeaderImageLoadCoroutine extends SuspendLambda implements Sus
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure result.
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AuctionDetailBinding auctionDetailBinding = this.$fragment.binding;
         if (auctionDetailBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -61,14 +59,14 @@ public final class HeaderImageLoadCoroutine extends SuspendLambda implements Sus
         }
         ShapeableImageView header = (ShapeableImageView) ((ProgressCardBinding) auctionDetailBinding.progressCard).header;
         Intrinsics.checkNotNullExpressionValue(header, "header");
-        ImageLoader imageLoader = ImageLoaders.imageLoader(header.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(header.getContext());
         ImageRequestBuilder builder = new ImageRequestBuilder(header.getContext());
         builder.data = this.$image;
         builder.target(header);
         // The image is the request's data and the header view is its target, so the loaded image
         // is drawn straight into the header.
         ImageRequest request = builder.build();
-        ((RealImageLoader) imageLoader).enqueue(request);
+        imageLoader.enqueue(request);
         // This runs right after the request is queued, not when it completes, so the transition
         // can start before the image has loaded.
         this.$fragment.startPostponedEnterTransition();

@@ -3,6 +3,7 @@ package app.auctiondetail.ui
 import android.location.Location
 import geo.Coordinates
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Loads the last known location and publishes it as coordinates.
@@ -19,3 +20,6 @@ class LoadLocationLambda(
         }
     }
 }
+
+/** Loads the user's location for the lot's places (LoadLocationLambda). */
+internal suspend fun AuctionDetailViewModel.loadLocationLambda() = coroutineScope { LoadLocationLambda(this@loadLocationLambda)(this) }

@@ -8,21 +8,21 @@ import nl.brasario.auctionplatform.features.auctiondetail.presentation.AuctionDe
  * Completes deferred when the shared-element transition ends and tells the shared view model.
  */
 public final class TransitionEndListener implements Transition.TransitionListener {
-    public final Wc.g0_2 deferred;
+    public final kotlinx.coroutines.Job deferred;
     public final AuctionDetailFragment fragment;
 
-    public TransitionEndListener(Wc.w0_2 sync, AuctionDetailFragment auctionDetailFragment) {
+    public TransitionEndListener(kotlinx.coroutines.Job sync, AuctionDetailFragment auctionDetailFragment) {
         this.deferred = sync;
         this.fragment = auctionDetailFragment;
     }
 
     @Override
     public final void onTransitionEnd(Transition transition) {
-        Wc.g0_2 deferred = this.deferred;
-        // Acts only while deferred.L() is false. Cancel, pause, resume and start are ignored, so a
+        kotlinx.coroutines.Job deferred = this.deferred;
+        // Acts only while deferred.isCompleted() is false. Cancel, pause, resume and start are ignored, so a
         // cancelled transition never reports an end.
-        if (!deferred.L()) {
-            deferred.a(null);
+        if (!deferred.isCompleted()) {
+            deferred.cancel(null);
             this.fragment.getSharedViewModel().transitionEnded.k(Boolean.TRUE);
         }
     }

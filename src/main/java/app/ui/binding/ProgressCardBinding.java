@@ -14,17 +14,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import viewroot.RootBinding;
 import viewlookup.ViewBindings;
-import shapebase.ShapeAppearance;
 import app.channel.sync.ContentContainerBinding;
-import shape.CornerSizeSpec;
-import shape.CornerSizeValue;
-import shape.CutCorner;
-import shape.EdgeValue;
-import shape.RoundedCorner;
-import shape.ShapeStateModel;
 
-// The same twelve fields hold either the bound views (bind) or, after the no-argument
-// constructor, four corners, four corner sizes and four edges that build() combines.
+// The fields hold the bound views (bind). The shape-appearance builder that used the same fields
+// (Material's internals) is in ProgressCardBindingLibraryCopies.java, left out.
 public final class ProgressCardBinding implements RootBinding {
    public Object rootView;
    public Object actionButton;
@@ -38,25 +31,13 @@ public final class ProgressCardBinding implements RootBinding {
    public Object subtitleText;
    public Object titleText;
    public Object titleView;
-
-   /**
-    * Builder mode sets four rounded corners, four corner sizes of 0 and four edges of 0. build()
-    * on a fresh instance combines exactly these defaults.
-    */
-   public ProgressCardBinding() {
-      rootView = new RoundedCorner();
-      contentBinding = new RoundedCorner();
-      captionText = new RoundedCorner();
-      titleText = new RoundedCorner();
-      titleView = new CornerSizeValue(0.0F);
-      divider = new CornerSizeValue(0.0F);
-      subtitleText = new CornerSizeValue(0.0F);
-      avatar = new CornerSizeValue(0.0F);
-      icon = new EdgeValue(0);
-      actionButton = new EdgeValue(0);
-      progress = new EdgeValue(0);
-      shimmerFrameLayout = new EdgeValue(0);
-   }
+   // The auction detail pager's header as its observers read it: the promo label, category (and
+   // its shimmer), start tag and header image views.
+   public Object ivPromoLabel;
+   public Object category;
+   public Object categoryShimmer;
+   public Object tvTag;
+   public Object header;
 
    /**
     * Leaves all twelve fields null. bind uses it and then fills every field with a view.
@@ -158,39 +139,6 @@ public final class ProgressCardBinding implements RootBinding {
       // view.
       String resourceName = view.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-   }
-
-   public static void checkCornerType(ShapeAppearance corner) {
-      if (corner instanceof RoundedCorner) {
-         ((RoundedCorner)corner).getClass();
-         return;
-      }
-      if (corner instanceof CutCorner) {
-         ((CutCorner)corner).getClass();
-      }
-   }
-
-   /**
-    * Valid only on an instance built by the no-argument constructor. After bind the fields hold
-    * views, and these casts throw ClassCastException.
-    */
-   public ShapeStateModel build() {
-      ShapeStateModel model = new ShapeStateModel(0);
-      // Corners go top-left, top-right, bottom-right, bottom-left. This matches the first four
-      // fields set in the builder constructor, and sizes and edges follow the same order.
-      model.topLeftCorner = (ShapeAppearance)rootView;
-      model.topRightCorner = (ShapeAppearance)contentBinding;
-      model.bottomRightCorner = (ShapeAppearance)captionText;
-      model.bottomLeftCorner = (ShapeAppearance)titleText;
-      model.topLeftCornerSize = (CornerSizeSpec)titleView;
-      model.topRightCornerSize = (CornerSizeSpec)divider;
-      model.bottomRightCornerSize = (CornerSizeSpec)subtitleText;
-      model.bottomLeftCornerSize = (CornerSizeSpec)avatar;
-      model.topEdge = (EdgeValue)icon;
-      model.rightEdge = (EdgeValue)actionButton;
-      model.bottomEdge = (EdgeValue)progress;
-      model.leftEdge = (EdgeValue)shimmerFrameLayout;
-      return model;
    }
 
    @Override

@@ -64,7 +64,7 @@ class AuctionResultResolverTest {
         val socket = AuctionSocket(client, Handler(Looper.getMainLooper()), M9.M_2(Moshi.Builder().add(SocketMessage::class.java, unread).build()), owner, CrashReporter())
         return AuctionResultResolver(
             AuctionRepository(PlaceBidUseCase(api<AuctionDetailApiService> { null })), LotDataSource(socket), PhoneExtensionResolver(null),
-            users, FavoritesStore(api { null }), clock, CompositeDependency(null, null),
+            users, FavoritesStore(api { null }), clock, app.messaging.AppDelegate(null, null),
         )
     }
 

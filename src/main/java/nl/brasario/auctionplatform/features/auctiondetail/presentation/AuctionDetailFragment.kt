@@ -18,40 +18,44 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import auctiondetail.AuctionDetailFragmentArgs
+import app.auctiondetail.ui.AuctionDetailFragmentArgs
 import app.auctiondetail.ui.AuctionDetailObservers
 import app.auctiondetail.ui.AuctionDetailPagerAdapter
-import auctiondetail.AuctionDetailViewModel
+import app.auctiondetail.ui.AuctionDetailViewModel2 as AuctionDetailViewModel
+import app.auctions.MainViewModel
+import androidx.fragment.app.activityViewModels
 import app.auctiondetail.ui.ShapeMorphTransition
 import app.auctiondetail.ui.TransitionEndListener
 import auctiondetail.deferLoading
 import auctiondetail.loadHeaderImage
 import app.auction.ui.BaseFragment
 import com.brasario.models.auction.AuctionMini
+import L4.AuctionType
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.getParcelableCompat
+import compat.getParcelableCompat
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Logging
+import logging.Logs
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.databinding.FragmentAuctionDetailBinding
 import nl.brasario.auctionplatform.dynamictheme.model.DynamicColor
 import nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod
 import app.ui.resource.AppResource
 import app.ui.resource.SvgResource
-import theme.DynamicThemeProvider
-import app.socket.WindowHelper
+import theme.StringResolver as DynamicThemeProvider
+import androidx.core.view.WindowCompat as WindowHelper
 
 @AndroidEntryPoint
 class AuctionDetailFragment : BaseFragment(R.layout.fragment_auction_detail) {
 
-    private val viewModel: AuctionDetailViewModel by viewModels()
+    val viewModel: AuctionDetailViewModel by viewModels()
+    val sharedViewModel: MainViewModel by activityViewModels()
     private val navArgs: AuctionDetailFragmentArgs by navArgs()
 
     @Inject
     internal lateinit var themeProvider: DynamicThemeProvider
 
-    private lateinit var binding: FragmentAuctionDetailBinding
+    lateinit var binding: FragmentAuctionDetailBinding
     private var pagerAdapter: AuctionDetailPagerAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -172,11 +176,11 @@ class AuctionDetailFragment : BaseFragment(R.layout.fragment_auction_detail) {
 
             viewModel.bidEvents.value =
                 when (auction.type) {
-                    AuctionMini.AuctionType.REVERSED -> AppResource(R.string.reverse_auction_started)
-                    AuctionMini.AuctionType.SILENT -> AppResource(R.string.silent_bid_started)
-                    AuctionMini.AuctionType.CLOSING -> AppResource(R.string.closing_bid_started)
+                    AuctionType.REVERSED -> AppResource(R.string.reverse_auction_started)
+                    AuctionType.SILENT -> AppResource(R.string.silent_bid_started)
+                    AuctionType.CLOSING -> AppResource(R.string.closing_bid_started)
                     // Standard auctions set no start message.
-                    AuctionMini.AuctionType.STANDARD -> null
+                    AuctionType.STANDARD -> null
                 }
 
             viewModel.errorEvents.value =
@@ -238,7 +242,7 @@ class AuctionDetailFragment : BaseFragment(R.layout.fragment_auction_detail) {
         } else {
             // No snapshot auction: the shimmer title and default avatar are shown, and the
             // observers above are not attached.
-            Logging.logger.warn()
+            Logs.forest.warn()
 
             binding.header.shimmerTitleContainer.isVisible = true
             binding.header.avatar.setImageResource(R.drawable.default_avatar)
@@ -301,21 +305,21 @@ class AuctionDetailFragment : BaseFragment(R.layout.fragment_auction_detail) {
                 binding.pager.isUserInputEnabled = false
 
                 adapter.setup(
-                    navArgs.catalogId,
-                    navArgs.catalogId,
+                    navArgs.erpProductId,
+                    navArgs.supplierId,
                     navArgs.productId,
                     auctionMini,
-                    navArgs.ids,
+                    navArgs.salesMethod,
                 )
             } else {
                 binding.pager.isUserInputEnabled = false
 
                 adapter.setup(
-                    navArgs.catalogId,
-                    navArgs.catalogId,
+                    navArgs.erpProductId,
+                    navArgs.supplierId,
                     navArgs.productId,
                     lookupAuction = null,
-                    navArgs.ids,
+                    navArgs.salesMethod,
                 )
             }
         }

@@ -20,7 +20,10 @@ import app.auctiondetail.ui.AuctionDetailLoader;
 import app.auctiondetail.ui.AuctionDetailViewModel;
 import app.auctiondetail.ui.InjectableFragment;
 import app.auctiondetail.ui.VisibilityRunnable;
+import app.auction.mapper.AuctionDetail;
 import app.auction.ui.Loading;
+import app.auction.ui.SuccessResult;
+import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult;
 import coroutines.CoroutineBuilders;
 import crash.CrashReporter;
 import navigation.Navigator;
@@ -104,8 +107,17 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
         binding.list.setAdapter(adapter);
         adapter.add(getController());
         binding.backButton.setOnClickListener(new AuctionDetailClickListener(this, 2));
-        // The progress indicator shows while the lot loads.
-        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), state -> view.post(new VisibilityRunnable(this, state == Loading.INSTANCE ? 0 : 1)));
+        // The progress indicator shows while the lot loads; a loaded lot shows in the controller's
+        // list (its header and title, then its sections).
+        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), state -> {
+            view.post(new VisibilityRunnable(this, state == Loading.INSTANCE ? 0 : 1));
+            if (state instanceof SuccessResult) {
+                AuctionDetail detail = ((AuctionDetailResult) ((SuccessResult) state).data).getAuctionDetail();
+                getController().auction = detail;
+                getController().bindAuction(detail);
+                getController().detailSection.bindAuction(detail, false);
+            }
+        });
         CoroutineBuilders.launch(androidx.lifecycle.u0_2.m(getViewLifecycleOwner()), null, 0, new AuctionDetailLoader(this, null), 3);
     }
 

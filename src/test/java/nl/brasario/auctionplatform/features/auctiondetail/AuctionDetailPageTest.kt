@@ -1,0 +1,93 @@
+package nl.brasario.auctionplatform.features.auctiondetail
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.consent.ConsentSettingsHolder
+import app.injection.AppComponent
+import app.storage.HammerStorage
+import backend.AuctionServer
+import kotlinx.coroutines.runBlocking
+import nl.brasario.auctionplatform.AuctionPlatformApp
+import nl.brasario.auctionplatform.features.auctiondetail.presentation.AuctionDetailFragment
+import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment
+import nl.brasario.auctionplatform.features.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
+import storage.StoreImpl
+import java.net.URL
+
+/** A tap on an auction of the home list opens its detail page, which loads the lot from the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AuctionDetailPageTest {
+    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+
+    @After
+    fun stop() = server.stop()
+
+    private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
+
+    private fun <T> await(get: () -> T?): T? {
+        val end = System.currentTimeMillis() + 15_000
+        var value: T? = null
+        while (value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value = get()
+            Thread.sleep(20)
+        }
+        return value
+    }
+
+    private fun texts(view: View): List<TextView> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view)
+        else -> emptyList()
+    }
+
+    private fun fragments(fragment: Fragment): List<Fragment> =
+        listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { fragments(it) }
+
+    @Test
+    fun tappingAnAuctionShowsItsDetailFromTheServer() {
+        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
+        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        val component = app.generatedComponent() as AppComponent
+        runBlocking {
+            (component.hammerStorageProvider.get() as HammerStorage).store.updateData { it.copy(useVavabidAccount = false) }
+            ((component.themeApiProvider.get() as ConsentSettingsHolder).store as StoreImpl).dataStore.updateData { it.copy(required = true) }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+
+        // A card of the home list, as the stand-in serves the home page.
+        val served = Regex("\"title\":\"([^\"]+)\"").findAll(URL("http://127.0.0.1:${server.restPort()}/homepage").readText())
+            .map { it.groupValues[1] }.toSet()
+        val card = await { texts(main.window.decorView).firstOrNull { it.text.toString() in served } }!!
+        var tapped: View = card
+        while (!tapped.isClickable) tapped = tapped.parent as View
+        assertTrue(tapped.performClick())
+
+        // The detail page opens, loads that product's lot from the stand-in and lists it.
+        val page = await {
+            main.supportFragmentManager.fragments.flatMap { fragments(it) }
+                .filterIsInstance<SingleAuctionDetailFragment>().firstOrNull { it.controller.auction != null }
+        }!!
+        assertTrue(page.parentFragment is AuctionDetailFragment)
+        val detail = page.controller.auction
+        assertEquals(card.text.toString(), detail.title)
+        assertTrue(await { texts(page.requireView()).firstOrNull { it.text.toString() == detail.title } } != null)
+    }
+}
