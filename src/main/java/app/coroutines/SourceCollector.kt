@@ -2,7 +2,7 @@ package app.coroutines
 
 import app.category6.CategoryRepository
 import kotlinx.coroutines.flow.FlowCollector
-import la.AuctionWonBinding
+import menu.AuctionWonBinding
 
 internal suspend fun FlowCollector<Any?>.collectSource(source: AuctionWonBinding) {
         // Throws ClassCastException if the repository is not a CategoryRepository.
