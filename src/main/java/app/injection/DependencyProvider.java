@@ -144,6 +144,9 @@ public final class DependencyProvider implements Za.d_2 {
                 // The auction detail's remote source (bids are placed through it), one per app.
                 return new bidding.PlaceBidUseCase(((retrofit2.Retrofit) ((AppComponent) component).retrofitProvider.get())
                         .create(nl.brasario.auctionplatform.features.auctiondetail.AuctionDetailApiService.class));
+            case 32:
+                // The themes' REST service: a lot's theme loads before its detail shows.
+                return service(nl.brasario.auctionplatform.theme.repository.ThemeApiService.class);
             case 105:
                 return service(nl.brasario.auctionplatform.features.partnerinfo.PartnerInfoApiService.class);
             case 106:

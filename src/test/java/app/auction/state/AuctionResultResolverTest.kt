@@ -6,8 +6,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import app.auction.customer.Customer
+import app.auction.event.AuctionClosedEvent
+import app.auction.event.BidUpdateEvent
 import app.auction.mapper.AuctionDetail
 import app.auction.mapper.BidRecord
+import app.auction.mapper.HtmlContent
+import app.auction.mapper.Product2
 import app.continuations.AuctionRepository
 import app.settings.PhoneExtensionResolver
 import app.socket.AuctionSocket
@@ -100,6 +104,30 @@ class AuctionResultResolverTest {
         val won = resolver.resolveClosedAuction(AuctionDetailResult.Closed(detail, Customer("c1"), null, true, laughingSecondEligible = true), MutableSharedFlow())
         assertTrue((won as AuctionDetailResult.Closed).didWinAuction)
         assertEquals("c1", won.currentUser?.customerId)
+    }
+
+    @Test
+    fun aBidOnTheLotHeadsItsHistoryAndItsCloseNamesTheWinner() = runBlocking {
+        val resolver = resolver(signedIn()) { Date(0L) }
+        val first = BidRecord("b1", "l1", 30, Customer("c1"), Date(0L))
+        val open = AuctionDetailResult.Open(AuctionDetail(
+            "e1", "p1", "Lamp", null, null, "", HtmlContent("", false), null, emptyList<Any>(), emptyList<Any>(), null, null, null,
+            emptyList<Any>(), null, null, null, emptyList<Any>(), null, null, null, "l1", 30, null, null, null, Date(0L), Date(Long.MAX_VALUE),
+            "/l1", listOf(first), true, null, false, "", false, false, false, null, Product2(), null, null, null, null, null, null,
+        ))
+
+        // Bob's bid of 40 heads the history and is the highest bid; the same bid again, or one on another lot, changes nothing.
+        val bid = BidRecord("b2", "l1", 40, Customer("c2"), Date(1L))
+        val updated = resolver.onBidUpdated(BidUpdateEvent(bid), open)
+        assertEquals(listOf("b2", "b1"), updated.auctionDetail.bidHistory.map { it.id })
+        assertEquals(40, updated.auctionDetail.highestBidAmount)
+        assertEquals(updated, resolver.onBidUpdated(BidUpdateEvent(bid), updated))
+        assertEquals(updated, resolver.onBidUpdated(BidUpdateEvent(BidRecord("b3", "l9", 50, Customer("c3"), Date(2L))), updated))
+
+        // The lot's close makes it closed, Bob the winner, with the final bids.
+        val closed = resolver.onAuctionClosed(AuctionClosedEvent("l1", ArrayList(listOf(bid, first)), Customer("c2"), false, true, null), updated)
+        assertEquals("c2", (closed as AuctionDetailResult.Closed).customer?.customerId)
+        assertEquals(40, closed.auctionDetail.highestBidAmount)
     }
 
     @Test

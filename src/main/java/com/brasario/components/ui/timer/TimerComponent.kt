@@ -23,7 +23,12 @@ import java.util.Date
 class TimerComponent(context: Context, attrs: AttributeSet) : AppCompatTextView(context, attrs, 0), GeneratedComponent {
 
     private val lifecycleScope: LifecycleCoroutineScope by lazy { findViewTreeLifecycleOwner()!!.lifecycleScope }
-    private val viewModel by lazy { TimerViewModel(this, lifecycleScope) }
+    // The owner's scope is looked up when the countdown starts (attached); callbacks may be set before, while inflating.
+    private val viewModel by lazy {
+        TimerViewModel(this, object : kotlinx.coroutines.CoroutineScope {
+            override val coroutineContext get() = lifecycleScope.coroutineContext
+        })
+    }
     private var componentManager: ComponentManager? = null
 
     var injected = false

@@ -262,7 +262,8 @@ class AuctionDetailFragment : BaseFragment(R.layout.fragment_auction_detail) {
         binding.pager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    viewModel.selectedAuction = adapter.auctions[position]
+                    // A page built from the ids alone has no auction in the list.
+                    adapter.auctions.getOrNull(position)?.let { viewModel.selectedAuction = it }
                 }
             },
         )

@@ -108,14 +108,13 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
         adapter.add(getController());
         binding.backButton.setOnClickListener(new AuctionDetailClickListener(this, 2));
         // The progress indicator shows while the lot loads; a loaded lot shows in the controller's
-        // list (its header and title, then its sections).
+        // list (its header and title).
         getViewModel().stateLiveData.observe(getViewLifecycleOwner(), state -> {
             view.post(new VisibilityRunnable(this, state == Loading.INSTANCE ? 0 : 1));
             if (state instanceof SuccessResult) {
                 AuctionDetail detail = ((AuctionDetailResult) ((SuccessResult) state).data).getAuctionDetail();
                 getController().auction = detail;
                 getController().bindAuction(detail);
-                getController().detailSection.bindAuction(detail, false);
             }
         });
         CoroutineBuilders.launch(androidx.lifecycle.u0_2.m(getViewLifecycleOwner()), null, 0, new AuctionDetailLoader(this, null), 3);
