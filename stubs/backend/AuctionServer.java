@@ -515,8 +515,13 @@ public final class AuctionServer {
                     "auctionOfTheDay2", second == null ? null : Json.auction(store, second),
                     "promoAuction", currentDeal() == null ? null : Json.auction(store, currentDeal()),
                     "topFiveLots", Json.auctions(store, top.subList(0, Math.min(5, top.size()))),
+                    // The week's sale (an image banner in the page's order) and a text banner above the page.
+                    "marketingBanner", Json.map("bannerId", "sale", "title", "Weekly sale", "text", null, "bannerUrl", "/",
+                            "imageUrl", Json.images("sale").get("filePath")),
+                    "textBanner", Json.map("bannerId", "shipping", "title", "Shipping", "text", "Free shipping on every lot this week",
+                            "bannerUrl", "", "imageUrl", null),
                     // The app's block names (order.OrderEntry), the personalized sections of homepage/recommendations among them.
-                    "blocksOrder", List.of("AOD1", "TOP_5_LOTS", "CATEGORIES", "AOD2", "BID_NO_WIN_AND_SIMILAR",
+                    "blocksOrder", List.of("AOD1", "MARKETING_BANNER", "TOP_5_LOTS", "CATEGORIES", "AOD2", "BID_NO_WIN_AND_SIMILAR",
                             "FAVORITES_AND_SIMILAR", "NEW_LOTS", "POPULAR_LOTS", "BESTSELLERS"));
         }
     }

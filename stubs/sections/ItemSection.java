@@ -22,6 +22,14 @@ public class ItemSection implements AdapterObserver {
     private AdapterObserver placeholder;
     private boolean hideWhenEmpty;
 
+    public ItemSection() {
+    }
+
+    /** A section of the given groups, in their order. */
+    public ItemSection(Collection<? extends AdapterObserver> groups) {
+        addAll(groups);
+    }
+
     private int childCount() {
         int count = 0;
         for (AdapterObserver group : elements) {

@@ -11,7 +11,7 @@ import nl.brasario.auctionplatform.routing.HomeDeeplink
  * opens home; a link with a path is a category path, which [resolveCategoryPath] looks up.
  * The link's query parameters go with the deeplink.
  */
-suspend fun AuctionLostBinding.resolve(uri: Uri?): Deeplink {
+fun AuctionLostBinding.resolve(uri: Uri?): Deeplink {
     val queryParameters = uri?.let { link -> link.queryParameterNames.associateWith { link.getQueryParameter(it).orEmpty() } }
     val path = uri?.path
     return if (path.isNullOrEmpty() || path == "/") HomeDeeplink(queryParameters) else CategoryPathDeeplink(queryParameters, path)

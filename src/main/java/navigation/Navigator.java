@@ -58,6 +58,13 @@ public class Navigator {
 
     /** Hands a deep link to the activity, which routes it as one it was started with. */
     public final void openDeepLink(Fragment fragment, Object deepLink) {
+        if (deepLink instanceof app.deeplink.UriTarget) {
+            fragment.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, ((app.deeplink.UriTarget) deepLink).uri));
+            return;
+        }
+        if (deepLink instanceof app.deeplink.DeeplinkTarget) {
+            deepLink = ((app.deeplink.DeeplinkTarget) deepLink).deeplink;
+        }
         android.content.Intent intent = new android.content.Intent(fragment.requireContext(), fragment.requireActivity().getClass());
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP | android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("deeplink", (Deeplink) deepLink);

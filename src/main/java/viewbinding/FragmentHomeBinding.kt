@@ -2,6 +2,7 @@ package viewbinding
 
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
@@ -19,4 +20,10 @@ class FragmentHomeBinding(
     @JvmField val title: TextView,
 ) : ViewBinding {
     override fun getRoot(): SwipeRefreshLayout = rootView
+
+    val swipeRefresh: SwipeRefreshLayout get() = refreshLayout
+
+    val list: RecyclerView get() = recyclerView
+
+    val coordinator: CoordinatorLayout get() = rootView.findViewById(2131362253)
 }

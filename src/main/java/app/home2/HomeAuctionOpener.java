@@ -15,17 +15,13 @@ import nl.brasario.auctionplatform.features.home.presentation.HomeFragment;
 
 import app.util.collections.FunctionBase;
 import app.util.collections.Intrinsics;
-import app.functions.SuspendFunction2;
+import functions.SuspendFunction2;
 import app.ui3.AuctionMapper;
-import app.auction.mapper.AuctionType;
+import L4.AuctionType;
 import app.auction.mapper.Auction;
 import app.auction.ui.SuccessResult;
-import app.auctiondetail.AuctionDetailDirections;
-import app.collections2.CollectionUtils;
 import app.home.analytics.HomeTracker;
 import app.models.bid.ContinuingBid;
-import app.navigation.NavController;
-import app.navigation.args.ExtrasBuilder;
 
 import util.result.Pair2;
 import util.result.Unit;
@@ -104,10 +100,7 @@ public final class HomeAuctionOpener extends FunctionBase implements SuspendFunc
           AuctionMini auctionMini = AuctionMapper.toAuctionMini(auction);
           // The snapshot is set before navigating.
           viewModel2.auctionsSnapshotUseUseCase.auction = auctionMini;
-          NavController navController = android.support.v4.media.session.a_2.E(homeFragment);
-          navController.navigate(
-              AuctionDetailDirections.toAuctionDetail(auction.erpProductId, auction.productId),
-              ExtrasBuilder.of(Arrays.copyOf(pair2Arr, pair2Arr.length)));
+          homeFragment.navigator.openAuction(homeFragment, auctionMini);
           return Unit.INSTANCE;
         }
       default:
@@ -122,14 +115,11 @@ public final class HomeAuctionOpener extends FunctionBase implements SuspendFunc
           // supply are null or 0.
           AuctionMini auctionMini =
               new AuctionMini(continuingBid.lotId, continuingBid.erpProductId, continuingBid.productId,
-                  continuingBid.title, CollectionUtils.toList(continuingBid.image), null,
-                  AuctionType.AUCTION, null, continuingBid.expireDate, continuingBid.path, 0, null, null);
+                  continuingBid.title, kotlin.collections.CollectionsKt.listOfNotNull(continuingBid.image), null,
+                  AuctionType.STANDARD, null, continuingBid.expireDate, continuingBid.path, 0, null, null);
           viewModel3.auctionsSnapshotUseUseCase.auction = auctionMini;
-          NavController navController2 = android.support.v4.media.session.a_2.E(homeFragment2);
           String productId = continuingBid.productId;
-          navController2.navigate(
-              AuctionDetailDirections.toAuctionDetail(continuingBid.erpProductId, productId),
-              ExtrasBuilder.of(Arrays.copyOf(pair2Arr2, pair2Arr2.length)));
+          homeFragment2.navigator.openAuction(homeFragment2, auctionMini);
           HomeViewModel viewModel4 = homeFragment2.getViewModel();
           // Unlike variant 0, tracking happens after navigation and uses only the product id.
           viewModel4.analytics.trackEvent(new ContinueBiddingClickEvent(productId));

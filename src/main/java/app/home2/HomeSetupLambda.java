@@ -2,10 +2,10 @@ package app.home2;
 
 import analytics.events.HomePageTarget;
 
-import app.navigation.NavActions;
+import navigation.NavigationUtils;
 
 import nl.brasario.auctionplatform.features.home.presentation.HomeFragment;
-import nl.naturalmedia.brasario.auctionplatform.R;
+import nl.brasario.auctionplatform.R;
 
 import app.util.collections.FunctionBase;
 import app.functions.Callback2;
@@ -33,7 +33,7 @@ public final class HomeSetupLambda extends FunctionBase implements Callback2 {
         {
           HomeFragment homeFragment = this.fragment;
           homeFragment.getViewModel().analytics.trackEvent(HomePageTarget.CATEGORIES);
-          NavActions.navigate(R.id.action_home_to_singleCategory,
+          NavigationUtils.navigate(R.id.action_home_to_singleCategory,
               android.support.v4.media.session.a_2.E(homeFragment));
           return Unit.INSTANCE;
         }

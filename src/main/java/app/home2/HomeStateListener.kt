@@ -5,23 +5,23 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import analytics.events.BannerShownEvent
-import app.auction.adapter.AuctionItem
+import app.auction.adapter.LocationAuctionItem as AuctionItem
 import app.auction.adapter.BannerItem
-import app.auction.adapter.SiteBannerItem
-import app.auction.mapper.BannerType
+import app.auction.adapter.BannerItem2 as SiteBannerItem
+import banners.BannerType
 import app.auction.ui.ErrorResult
-import app.auction.ui.LoadingResult
+import app.auction.ui.Loading as LoadingResult
 import app.auction.ui.SuccessResult
 import app.ui.resource.AppResource
 import directions.Direction
 import directions.LinkDirection
 import directions.NavigateDirection
-import groups.ItemSection
+import sections.ItemSection
 import links.openLink
 import nl.brasario.auctionplatform.features.home.model.HomePage
 import nl.brasario.auctionplatform.features.home.presentation.HomeFragment
 import order.OrderEntry
-import views.AuctionLostBinding
+import viewbinding.FragmentHomeBinding as AuctionLostBinding
 import app.auction.ui.Result as UiResult
 
 /**
@@ -45,7 +45,7 @@ internal class HomeStateListener(
      */
     override fun invoke(o: Any?) {
         when (kind) {
-            0 -> when (val state = o as UiResult<*>) {
+            0 -> when (val state = o as UiResult) {
                 is ErrorResult -> {
                     fragment.showError(true)
                     // The spinner is cleared on error too, so a failed refresh does not leave it
@@ -157,7 +157,7 @@ internal class HomeStateListener(
                     binding.swipeRefresh.isRefreshing = false
                     // The list must use a GridLayoutManager, or this cast throws.
                     val layoutManager = fragment.binding.list.layoutManager as GridLayoutManager
-                    if (layoutManager.Q0() == 0) {
+                    if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                         fragment.binding.list.scrollToPosition(0)
                     }
                 }

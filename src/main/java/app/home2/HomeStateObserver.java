@@ -3,28 +3,26 @@ package app.home2;
 import analytics.events.BannerClickEvent;
 import app.auction.adapter.AuctionListItem;
 import app.auction.adapter.AuctionListSection;
-import app.banner.Banner;
+import banners.Banner;
 import kotlin.collections.EmptyList;
-import app.coroutine.builders.BuildersKt;
 import app.deeplink.DeeplinkTarget;
 import app.deeplink.NavigationTarget;
 import app.deeplink.UriTarget;
 import app.injection.SingleCategoryArgs;
-import app.functions.BooleanAction;
+import functions.BooleanAction;
 import app.home.adapter.HomeCategoriesItem;
-import app.navigation.NavActions;
-import app.navigator.NavigateEvent;
 import app.observer.ActionWrapper;
-import app.routing.DeeplinkResolver;
+import navigation.MessageResource;
+import feed.AuctionLostBinding;
+import feed.DeeplinkRoutingKt;
 import app.routing.DeeplinkRouter;
-import app.section.ItemSection;
+import sections.ItemSection;
 import app.util.collections.FunctionBase;
 import app.util.collections.Intrinsics;
 
 import android.net.Uri;
 
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.u0_2;
 
 import com.brasario.models.auction.category.Category;
 import com.brasario.models.common.user.User;
@@ -35,7 +33,6 @@ import java.util.List;
 import nl.brasario.auctionplatform.features.home.model.HomeCategories;
 import nl.brasario.auctionplatform.features.home.presentation.HomeFragment;
 import nl.brasario.auctionplatform.routing.Deeplink;
-import nl.naturalmedia.brasario.auctionplatform.R;
 
 import util.result.Pair2;
 import util.result.Unit;
@@ -67,10 +64,10 @@ public final class HomeStateObserver extends FunctionBase implements BooleanActi
             Intrinsics.checkNotNull(homeCategories);
             // The placeholder always holds exactly one item, rebuilt from the latest categories,
             // replacing any earlier one.
-            auctionListSection.auctionsPlaceholder.setItems(
+            auctionListSection.categoriesSection.setItems(
                 (Collection)
                     android.support.v4.media.session.a_2.Q(new HomeCategoriesItem(
-                        homeCategories, auctionListSection.onBannerClick,
+                        homeCategories, auctionListSection.onCategoryClick,
                         auctionListSection.onRetryClick)));
           } else {
             Intrinsics.throwUninitialized("section");
@@ -91,29 +88,19 @@ public final class HomeStateObserver extends FunctionBase implements BooleanActi
           User user = (User) pair2.second;
           Intrinsics.checkNotNullParameter(auctions, "auctions");
           boolean empty = auctions.isEmpty();
-          ItemSection auctionsSection = section.auctionsSection;
+          ItemSection auctionsSection = section.continueBiddingSection;
           // An empty list clears the section instead of showing an AuctionListItem with no
           // auctions.
           if (empty) {
             auctionsSection.setItems(EmptyList.INSTANCE);
           } else {
             auctionsSection.setItems((Collection) android.support.v4.media.session.a_2.Q(
-                new AuctionListItem(auctions, user, section.onAuctionClick)));
+                new AuctionListItem(auctions, user, section.onContinueBiddingClick)));
           }
           return Unit.INSTANCE;
         }
       case 2:
-        // Only true acts. Unboxing a null value here would throw.
-        if ((Boolean) obj) {
-          HomeFragment homeFragment = this.fragment;
-          HomeViewModel viewModel = homeFragment.getViewModel();
-          // Terms acceptance is launched, and navigation follows at once without waiting for it.
-          BuildersKt.launch$default(
-              u0_2.n(viewModel), null, 0, new AcceptTermsCoroutine(viewModel, null), 3);
-          NavActions.navigate(R.id.action_global_recommendationsFragment,
-              android.support.v4.media.session.a_2.E(homeFragment));
-        }
-        return Unit.INSTANCE;
+        throw new IllegalStateException("variant 2 is in HomeStateObserverLibraryCopies, left out of the build");
       case 3:
         {
           Category category = (Category) obj;
@@ -121,7 +108,7 @@ public final class HomeStateObserver extends FunctionBase implements BooleanActi
           HomeViewModel viewModel2 = this.fragment.getViewModel();
           viewModel2.getClass();
           SingleCategoryArgs directions = new SingleCategoryArgs(category, null);
-          NavigateEvent navigateEvent = new NavigateEvent(directions);
+          MessageResource navigateEvent = new MessageResource(directions.getActionId(), directions.getArguments(), null);
           // Category taps go through the view model's navigator, not the fragment's NavController.
           viewModel2.navigator.navigate(navigateEvent);
           return Unit.INSTANCE;
@@ -136,12 +123,12 @@ public final class HomeStateObserver extends FunctionBase implements BooleanActi
           // The click is tracked before the banner URL is parsed and routed.
           viewModel3.analytics.trackEvent(bannerClickEvent);
           HomeViewModel viewModel4 = homeFragment3.getViewModel();
-          Uri parse = Uri.parse(banner.url);
+          Uri parse = Uri.parse(banner.link);
           Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
           a0_2 deeplinkEvents = viewModel4.deeplinkEvents;
           DeeplinkRouter deeplinkRouter = viewModel4.deeplinkRouter;
           deeplinkRouter.getClass();
-          Deeplink deeplink = ((DeeplinkResolver) deeplinkRouter.resolver).resolve(parse);
+          Deeplink deeplink = DeeplinkRoutingKt.resolve((AuctionLostBinding) deeplinkRouter.resolver, parse);
           // A URL the resolver does not recognise is still forwarded as a plain UriTarget.
           NavigationTarget target =
               deeplink == null ? new UriTarget(parse) : new DeeplinkTarget(deeplink);

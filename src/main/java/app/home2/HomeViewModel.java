@@ -40,10 +40,7 @@ import app.session.SessionStore;
 import app.storage.LocalStore;
 import app.user.repository.UserRepository;
 import app.util.collections.Intrinsics;
-import app.auction.adapter.SmallAuctionItem;
 import app.auction.mapper.Auction;
-import app.auctiondetail.ui.AuctionDetailFragmentArgs;
-import nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod;
 import nl.brasario.auctionplatform.features.home.model.HomePage;
 
 import androidx.lifecycle.LiveData;
@@ -54,7 +51,6 @@ import app.observer.ActionWrapper;
 import com.brasario.models.auction.AuctionMini;
 import com.brasario.models.auction.category.Category;
 import com.brasario.models.auction.home.api.HomeItemResponse;
-import java.util.Collections;
 import java.util.List;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -209,40 +205,9 @@ public final class HomeViewModel extends BaseViewModel {
     refreshTrigger.k(Unit.INSTANCE);
   }
 
-  /** The home page's sections, as the combiner makes them of the page and the dismissed banners. */
-  public final Flow getSections() {
-    return sectionsFlow;
-  }
-
-  /**
-   * The list rows of the sections: a small card for each auction of the page, in the page's order (a tap opens it,
-   * its heart switches the favourite).
-   */
-  @SuppressWarnings("unchecked")
-  public final List<Object> toItems(Object sections) {
-    if (!(sections instanceof HomePage)) {
-      return sections instanceof List ? (List<Object>) sections : Collections.singletonList(sections);
-    }
-    HomePage page = (HomePage) sections;
-    List<Object> rows = new java.util.ArrayList<>();
-    for (List<Auction> auctions : java.util.Arrays.asList(kotlin.collections.CollectionsKt.listOfNotNull(page.getAuctionOfTheDay(),
-        page.getRecommendedAuction(), page.getPromoAuction()), page.getTopFiveLots(), page.getNewAuctions(),
-        page.getPopularAuctionList(), page.getBidNoWinAndSimilar(), page.getFavoriteAndSimilar(),
-        page.getViewNoBidAndSimilar(), page.getNeighbourhood(), page.getBestsellers())) {
-      for (Auction auction : auctions) {
-        rows.add(new SmallAuctionItem(auction, (clicked, continuation) -> {
-          navigationTarget.k(new MessageResource(R.id.action_global_auction_detail, new AuctionDetailFragmentArgs(
-              auction.erpProductId, null, auction.productId, SalesMethod.AUCTION).toBundle(), null));
-          return Unit.INSTANCE;
-        }, (toggled, favorite) -> {
-          toggleFavorite(new AuctionMini(auction.lotId, auction.erpProductId, auction.productId, auction.title,
-              auction.images, auction.favorite, L4.AuctionType.STANDARD, auction.promoLabel, auction.expireTime, auction.path,
-              auction.highestBidAmount == null ? 0 : auction.highestBidAmount, auction.theme, auction.categoryName));
-          return Unit.INSTANCE;
-        }));
-      }
-    }
-    return rows;
+  /** The app's tracker, which the screen's page observer reports a shown banner to. */
+  public final Tracker getTracker() {
+    return analytics;
   }
 
   /** A tapped section opens the search screen, where all auctions can be browsed. */

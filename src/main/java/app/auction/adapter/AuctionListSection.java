@@ -1,14 +1,14 @@
 package app.auction.adapter;
 
-import groups.ItemSection;
+import sections.ItemSection;
 
-import sections.HashCombiner;
+import util.HashCombiner;
 
 import app.list.Margins;
 
 import loaders.LoginResult;
 
-import android.support.v4.media.session.CoroutineRunner;
+import builders.BuildersKt;
 
 import app.home2.HomeAuctionOpener;
 import app.home2.HomeStateObserver;
@@ -17,8 +17,8 @@ import app.auction.dispatch.AuctionActionLambda2;
 import app.ui.resource.AppResource;
 import app.list.ComponentSettings;
 
-import callbacks.BooleanAction;
-import callbacks.NoArgAction;
+import functions.BooleanAction;
+import app.functions.Callback2;
 import functions.SuspendFunction2;
 
 import java.util.Collection;
@@ -30,26 +30,26 @@ import java.util.List;
  */
 public final class AuctionListSection extends ItemSection {
     public final SuspendFunction2 onFavoriteClick;
-    public final SuspendFunction2 onItemClick;
-    public final SuspendFunction2 onMoreClick;
-    public final BooleanAction onBannerDismiss;
+    public final SuspendFunction2 onAuctionClick;
+    public final SuspendFunction2 onContinueBiddingClick;
+    public final BooleanAction onBannerClose;
     public final BooleanAction onBannerClick;
-    public final BooleanAction onSectionAction;
-    public final NoArgAction onRetryClick;
-    public final ItemSection headerSection;
-    public final ItemSection footerSection;
-    public final ItemSection loadingSection;
-    public final ItemSection emptySection;
-    public final ItemSection errorSection;
-    public final ItemSection spacerSection;
-    public final ItemSection dividerSection;
-    public final ItemSection retrySection;
-    public final ItemSection progressSection;
-    public final ItemSection emptyAuctionsMessage;
-    public final ItemSection upcomingNoticeItem;
-    public final ItemSection closedNoticeItem;
-    public final ItemSection auctionsPlaceholder;
-    public final ItemSection bannersPlaceholder;
+    public final BooleanAction onCategoryClick;
+    public final Callback2 onRetryClick;
+    public final ItemSection headerBannerSection;
+    public final ItemSection aod1Section;
+    public final ItemSection aod2Section;
+    public final ItemSection marketingBannerSection;
+    public final ItemSection bidNoWinSection;
+    public final ItemSection favoritesSection;
+    public final ItemSection viewNoBidSection;
+    public final ItemSection neighbourhoodSection;
+    public final ItemSection bestsellersSection;
+    public final ItemSection topFiveSection;
+    public final ItemSection popularSection;
+    public final ItemSection newLotsSection;
+    public final ItemSection categoriesSection;
+    public final ItemSection continueBiddingSection;
 
     public AuctionListSection(
             HomeAuctionOpener onItemClick,
@@ -60,22 +60,22 @@ public final class AuctionListSection extends ItemSection {
             HomeAuctionOpener onMoreClick,
             HomeSetupLambda onRetryClick) {
         super();
-        this.onItemClick = onItemClick;
-        this.onFavoriteClick = onFavoriteClick;
+        this.onAuctionClick = onItemClick;
+        this.onFavoriteClick = onFavoriteClick::invoke;
         this.onBannerClick = onBannerClick;
-        this.onBannerDismiss = onBannerDismiss;
-        this.onSectionAction = onSectionAction;
-        this.onMoreClick = onMoreClick;
+        this.onBannerClose = onBannerDismiss;
+        this.onCategoryClick = onSectionAction;
+        this.onContinueBiddingClick = onMoreClick;
         this.onRetryClick = onRetryClick;
-        this.headerSection = HashCombiner.createSection(true);
-        this.footerSection = HashCombiner.createSection(true);
-        this.loadingSection = HashCombiner.createSection(true);
-        this.emptySection = HashCombiner.createSection(true);
-        this.errorSection = HashCombiner.createSection(true);
-        this.spacerSection = HashCombiner.createSection(true);
-        this.dividerSection = HashCombiner.createSection(true);
-        this.retrySection = HashCombiner.createSection(true);
-        this.progressSection = HashCombiner.createSection(true);
+        this.headerBannerSection = HashCombiner.newSection(true);
+        this.aod1Section = HashCombiner.newSection(true);
+        this.aod2Section = HashCombiner.newSection(true);
+        this.marketingBannerSection = HashCombiner.newSection(true);
+        this.bidNoWinSection = HashCombiner.newSection(true);
+        this.favoritesSection = HashCombiner.newSection(true);
+        this.viewNoBidSection = HashCombiner.newSection(true);
+        this.neighbourhoodSection = HashCombiner.newSection(true);
+        this.bestsellersSection = HashCombiner.newSection(true);
 
         // Each notice section gets its own ComponentSettings and Margins rather than one
         // shared instance. Only the text resource passed to HeaderItem differs between the three.
@@ -83,39 +83,39 @@ public final class AuctionListSection extends ItemSection {
         // The same icon resource is used by all three notice sections
         Integer iconRes = Integer.valueOf(2131165986);
         ComponentSettings settings = new ComponentSettings(null, new Margins(null, null, iconRes, iconRes, 3), null, false, 29);
-        emptyMessageSection.add(new HeaderItem(new AppResource(2132017842), 0, 2132083273, settings, 10));
+        emptyMessageSection.setHeader(new HeaderItem(new AppResource(2132017842), 0, 2132083273, settings, 10));
         // The notice sections are marked to hide when empty, like the sections made through
         // createSection(true).
         emptyMessageSection.setHideWhenEmpty(true);
-        this.emptyAuctionsMessage = emptyMessageSection;
+        this.topFiveSection = emptyMessageSection;
 
         ItemSection upcomingSection = new ItemSection();
         ComponentSettings settings2 = new ComponentSettings(null, new Margins(null, null, iconRes, iconRes, 3), null, false, 29);
-        upcomingSection.add(new HeaderItem(new AppResource(2132017840), 0, 2132083273, settings2, 10));
+        upcomingSection.setHeader(new HeaderItem(new AppResource(2132017840), 0, 2132083273, settings2, 10));
         upcomingSection.setHideWhenEmpty(true);
-        this.upcomingNoticeItem = upcomingSection;
+        this.popularSection = upcomingSection;
 
         ItemSection closedSection = new ItemSection();
         ComponentSettings settings3 = new ComponentSettings(null, new Margins(null, null, iconRes, iconRes, 3), null, false, 29);
-        closedSection.add(new HeaderItem(new AppResource(2132017839), 0, 2132083273, settings3, 10));
+        closedSection.setHeader(new HeaderItem(new AppResource(2132017839), 0, 2132083273, settings3, 10));
         closedSection.setHideWhenEmpty(true);
-        this.closedNoticeItem = closedSection;
+        this.newLotsSection = closedSection;
 
-        this.auctionsPlaceholder = HashCombiner.createSection(true);
-        this.bannersPlaceholder = HashCombiner.createSection(true);
+        this.categoriesSection = HashCombiner.newSection(true);
+        this.continueBiddingSection = HashCombiner.newSection(true);
     }
 
     /**
      * An empty list clears the target section and skips building items. A null list throws at
      * isEmpty.
      */
-    public final void loadAuctions(ItemSection itemSection, List auctions, AppResource header) {
+    public final void updateAuctions(ItemSection itemSection, List auctions, AppResource header) {
         if (auctions.isEmpty()) {
             itemSection.clear();
             return;
         }
         // Whatever runBlocking returns is cast to Collection, so the work must yield a collection
         // or this throws ClassCastException. The null last argument is passed through unchanged.
-        itemSection.update((Collection) CoroutineRunner.runBlocking(new LoginResult(header, auctions, this.onItemClick, this.onFavoriteClick, null)));
+        itemSection.update((Collection) BuildersKt.runBlocking(new LoginResult(header, auctions, this.onAuctionClick, this.onFavoriteClick, null)));
     }
 }

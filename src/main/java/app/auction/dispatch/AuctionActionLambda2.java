@@ -1,5 +1,7 @@
 package app.auction.dispatch;
 
+import app.home2.HomeViewModel;
+
 import app.category.CategoryFilterLoader;
 import app.category.CategoryViewModel;
 
@@ -155,7 +157,16 @@ public final class AuctionActionLambda2 extends FunctionReference implements cal
             // kind 6 is the order details' auction link of another version of that screen (built only by
             // OrderDetailsFragmentSupplier kind 2, which no file creates), kind 7 the nearby list's favourite switch of
             // another version of that screen (built only by the left-out FragmentLambdaAreaHeader).
-            case 0: case 1: case 2: case 3: case 5: case 6: case 7: case 8: case 9: case 14: case 15: case 16: case 17: default:
+            case 5:
+                Auction auction4 = (Auction) obj;
+                ((Boolean) obj2).booleanValue();
+                Intrinsics.checkNotNullParameter(auction4, "p0");
+                HomeViewModel homeViewModel2 = (HomeViewModel) this.receiver;
+                // The home row's heart: HomeAuctionSuspend, the first commit's coroutine for it, is in no
+                // file; the view model's toggle stores the other state of the auction's favourite.
+                homeViewModel2.toggleFavorite(AuctionMapper.toAuctionMini(auction4));
+                return Unit.INSTANCE;
+            case 0: case 1: case 2: case 3: case 6: case 7: case 8: case 9: case 14: case 15: case 16: case 17: default:
                 throw new IllegalStateException("kind " + this.kind + " is in AuctionActionLambda2LibraryCopies, left out of the build");
         }
     }

@@ -156,14 +156,6 @@ public final class AuctionActionLambda2LibraryCopies extends FunctionReference i
                 recentAuctionsViewModel4.getClass();
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(recentAuctionsViewModel4), null, 0, new AuctionRefreshSuspend(recentAuctionsViewModel4, auction2, booleanValue2, null), 3);
                 return Unit.INSTANCE;
-            case 5:
-                Auction auction4 = (Auction) obj;
-                boolean booleanValue4 = ((Boolean) obj2).booleanValue();
-                Intrinsics.checkNotNullParameter(auction4, "p0");
-                HomeViewModel homeViewModel2 = (HomeViewModel) this.receiver;
-                homeViewModel2.getClass();
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel2), null, 0, new HomeAuctionSuspend(homeViewModel2, auction4, booleanValue4, null), 3);
-                return Unit.INSTANCE;
             case 6:
                 String str = (String) obj;
                 String str2 = (String) obj2;

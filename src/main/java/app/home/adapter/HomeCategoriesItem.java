@@ -2,7 +2,7 @@ package app.home.adapter;
 
 import D1.i_2;
 
-import items.DelegateItem;
+import list.Item;
 import list.ItemSection;
 import items.NotificationAdapter;
 
@@ -18,7 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import rootbinding.RootBinding;
 
 import com.brasario.models.auction.category.Category;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,18 +56,18 @@ public final class HomeCategoriesItem extends SpacedBindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         return R.layout.item_home_categories;
     }
 
     @Override
-    public final boolean isSameContent(DelegateItem other) {
+    public final boolean areContentsTheSame(Item other) {
         Intrinsics.f(other, "other");
         return (other instanceof HomeCategoriesItem) && Intrinsics.areEqual(((HomeCategoriesItem) other).categories, this.categories);
     }
 
     @Override
-    public final boolean isSameItem(DelegateItem other) {
+    public final boolean areItemsTheSame(Item other) {
         Intrinsics.f(other, "other");
         return other instanceof HomeCategoriesItem;
     }
@@ -86,15 +89,12 @@ public final class HomeCategoriesItem extends SpacedBindingItem {
         }
         // Configure the flexbox layout when the list uses one.
         if (flexboxLayoutManager != null) {
-            flexboxLayoutManager.c1(0);
-            // r is reset to 0, and t0 is called only when r was not already 0.
-            if (flexboxLayoutManager.r != 0) {
-                flexboxLayoutManager.r = 0;
-                flexboxLayoutManager.t0();
-            }
-            flexboxLayoutManager.d1();
+            // In a row from the start, wrapping onto the next line (Flexbox's setters).
+            flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+            flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+            flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
         }
-        Context context = listActionsBinding.d.getContext();
+        Context context = listActionsBinding.getRoot().getContext();
         HomeCategories homeCategories = this.categories;
         // The cancel button's label includes the all-auctions count. The button is wired to action
         // 0, the all-auctions category.
@@ -103,7 +103,7 @@ public final class HomeCategoriesItem extends SpacedBindingItem {
         listActionsBinding.confirmButton.setOnClickListener(new HomeCategoryClickListener(this, 1));
         Iterable<Category> categories = homeCategories.getCategories();
         // Presized from the categories. With no categories, the adapter gets an empty list.
-        ArrayList items = new ArrayList<>(CollectionSizes.v0(categories));
+        ArrayList items = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(categories));
         for (Category category : categories) {
             items.add(new CategoryItem(category, this.onClickCategory));
         }
@@ -111,8 +111,8 @@ public final class HomeCategoriesItem extends SpacedBindingItem {
     }
 
     @Override
-    public final RootBinding createBinding(View view) {
+    public final RootBinding createViewHolder(View view) {
         Intrinsics.f(view, "view");
-        return (ListActionsBinding) i_2.m0(R.layout.item_home_categories, view, null);
+        return (RootBinding) i_2.m0(R.layout.item_home_categories, view, null);
     }
 }

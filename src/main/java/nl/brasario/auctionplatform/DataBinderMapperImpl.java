@@ -296,7 +296,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_theme_option, LAYOUT_FRAGMENTTHEMEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_update_time, LAYOUT_FRAGMENTUPDATETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_language_region_button, LAYOUT_INCLUDELANGUAGEREGIONBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_categories, LAYOUT_ITEMCATEGORIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_category, LAYOUT_ITEMHOMECATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_banner, LAYOUT_ITEMTEXTBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_delete_account, LAYOUT_SHEETDELETEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_forgot_password, LAYOUT_SHEETFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.il_button_image_layout, LAYOUT_SHEETWEBVIEWCHECK);
@@ -403,6 +405,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProgressBindingImpl(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_redirect is invalid. Received: "));
+        }
+        case  LAYOUT_ITEMCATEGORIES: {
+          if (!"layout/item_categories_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_categories is invalid. Received: "));
+          }
+          Object viewsWithIds = ListActionsBindingImpl.sViewsWithIds;
+          // The count of 5 covers indices 0 through 4.
+          Object[] boundViews = D1.i_2.t0(view, 5, null, ListActionsBindingImpl.sViewsWithIds);
+          Button primaryButton = (Button) boundViews[4];
+          Button secondaryButton = (Button) boundViews[3];
+          ImageView imageView = (ImageView) boundViews[1];
+          RecyclerView recyclerView = (RecyclerView) boundViews[2];
+          // Only the two Buttons and the RecyclerView reach the constructor.
+          ListActionsBindingImpl categoriesBinding = new ListActionsBindingImpl(null, view, primaryButton, secondaryButton, recyclerView);
+          categoriesBinding.mDirtyFlags = -1L;
+          ((LinearLayout) boundViews[0]).setTag(null);
+          view.setTag(2131362272, categoriesBinding);
+          categoriesBinding.invalidateAll();
+          return categoriesBinding;
         }
         case  LAYOUT_FRAGMENTACCOUNT: {
           if ("layout/fragment_account_0".equals(tag)) {
@@ -598,6 +619,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           deleteBinding.setRootTag(view);
           deleteBinding.invalidateAll();
           return deleteBinding;
+        }
+        case  LAYOUT_ITEMTEXTBANNER: {
+          if (!"layout/item_text_banner_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_text_banner is invalid. Received: "));
+          }
+          Object viewsWithIds = CardItemBinding.viewsWithIds;
+          // The count of 4 covers indices 0 through 3. The CardView at index 0 is the one view
+          // here whose tag is cleared through the binding.
+          Object[] boundViews = D1.i_2.t0(view, 4, null, CardItemBinding.viewsWithIds);
+          CardView cardView = (CardView) boundViews[0];
+          TextView textView = (TextView) boundViews[3];
+          ImageView leadingImage = (ImageView) boundViews[1];
+          ImageView trailingImage = (ImageView) boundViews[2];
+          CardItemBinding bannerBinding = new CardItemBinding(null, view, cardView, textView, leadingImage, trailingImage);
+          bannerBinding.dirtyFlags = -1L;
+          bannerBinding.card.setTag(null);
+          view.setTag(2131362272, bannerBinding);
+          bannerBinding.invalidateAll();
+          return bannerBinding;
         }
         case  LAYOUT_SHEETWEBVIEWCHECK: {
           if (!"layout/il_button_image_layout_0".equals(tag)) {

@@ -297,28 +297,6 @@ final class DataBinderMapperLayoutsLeftOut {
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for include_partner_info is invalid. Received: "));
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_categories, LAYOUT_ITEMCATEGORIES);
-
-        case  LAYOUT_ITEMCATEGORIES: {
-          if (!"layout/item_categories_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_categories is invalid. Received: "));
-          }
-          Object viewsWithIds = ListActionsBindingImpl.viewsWithIds;
-          // The count of 5 covers indices 0 through 4.
-          Object[] boundViews = D1.i_2.t0(view, 5, null, ListActionsBindingImpl.viewsWithIds);
-          Button primaryButton = (Button) boundViews[4];
-          Button secondaryButton = (Button) boundViews[3];
-          ImageView imageView = (ImageView) boundViews[1];
-          RecyclerView recyclerView = (RecyclerView) boundViews[2];
-          // Only the two Buttons and the RecyclerView reach the constructor.
-          ListActionsBindingImpl categoriesBinding = new ListActionsBindingImpl(null, view, primaryButton, secondaryButton, recyclerView);
-          categoriesBinding.dirtyFlags = -1L;
-          ((LinearLayout) boundViews[0]).setTag(null);
-          categoriesBinding.setRootTag(view);
-          categoriesBinding.invalidateAll();
-          return categoriesBinding;
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_direct_deal_block, LAYOUT_ITEMDIRECTDEALBLOCK);
 
         case  LAYOUT_ITEMDIRECTDEALBLOCK: {
@@ -551,28 +529,6 @@ final class DataBinderMapperLayoutsLeftOut {
           spinBinding.setRootTag(view);
           spinBinding.invalidateAll();
           return spinBinding;
-        }
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_banner, LAYOUT_ITEMTEXTBANNER);
-
-        case  LAYOUT_ITEMTEXTBANNER: {
-          if (!"layout/item_text_banner_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_text_banner is invalid. Received: "));
-          }
-          Object viewsWithIds = CardItemBinding.viewsWithIds;
-          // The count of 4 covers indices 0 through 3. The CardView at index 0 is the one view
-          // here whose tag is cleared through the binding.
-          Object[] boundViews = D1.i_2.t0(view, 4, null, CardItemBinding.viewsWithIds);
-          CardView cardView = (CardView) boundViews[0];
-          TextView textView = (TextView) boundViews[3];
-          ImageView leadingImage = (ImageView) boundViews[1];
-          ImageView trailingImage = (ImageView) boundViews[2];
-          CardItemBinding bannerBinding = new CardItemBinding(null, view, cardView, textView, leadingImage, trailingImage);
-          bannerBinding.dirtyFlags = -1L;
-          bannerBinding.cardView.setTag(null);
-          view.setTag(2131362272, bannerBinding);
-          bannerBinding.invalidateAll();
-          return bannerBinding;
         }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_your_stats, LAYOUT_ITEMYOURSTATS);

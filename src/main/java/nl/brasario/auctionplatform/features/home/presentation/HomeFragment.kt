@@ -20,6 +20,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
@@ -36,6 +37,19 @@ import app.observer.EventOnceObserver as EventObserver
 import dagger.hilt.android.flags.FragmentGetContextFix
 import home.HomeFragmentInjector
 import app.home2.HomeScrollListener
+import app.home2.HomeAuctionOpener
+import app.home2.HomeSetupLambda
+import app.home2.HomeStateListener
+import app.home2.HomeStateObserver
+import app.auction.adapter.AuctionListSection
+import app.auction.dispatch.AuctionActionLambda2
+import nl.brasario.auctionplatform.R
+import app.user.repository.UserRepository
+import kotlinx.coroutines.flow.first
+import util.result.Pair2
+import app.auction.ui.SuccessResult
+import com.brasario.models.auction.category.Category
+import nl.brasario.auctionplatform.features.home.model.HomeCategories
 import app.home2.HomeViewModel
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.launchIn
@@ -65,7 +79,10 @@ class HomeFragment : BaseFragment(2131558549), GeneratedComponentManager<Any> {
 
     private lateinit var sectionsAdapter: HomeSectionsAdapter
 
-    private lateinit var binding: FragmentHomeBinding
+    lateinit var binding: FragmentHomeBinding
+
+    /** The home list's sections, filled by the page's observers (HomeStateListener, HomeStateObserver). */
+    lateinit var section: AuctionListSection
 
     lateinit var crashReporter: CrashReporter
 
@@ -87,7 +104,8 @@ class HomeFragment : BaseFragment(2131558549), GeneratedComponentManager<Any> {
         registerAdapter(adapter)
     }
 
-    private val navigator = Navigator()
+    @JvmField
+    val navigator = Navigator()
 
     /**
      * Double-checked locking. The volatile field lets the outer check skip the lock once the
@@ -164,6 +182,16 @@ class HomeFragment : BaseFragment(2131558549), GeneratedComponentManager<Any> {
         )
         adapter.addDelegate(adapterDelegate)
         sectionsAdapter = adapterDelegate
+        section = AuctionListSection(
+            HomeAuctionOpener(this, 0),
+            AuctionActionLambda2(2, viewModel, HomeViewModel::class.java, "setFavorite", "setFavorite(Lapp/auction/mapper/Auction;Z)V", 0, 5),
+            HomeStateObserver(this, 4),
+            HomeStateObserver(this, 5),
+            HomeStateObserver(this, 3),
+            HomeAuctionOpener(this, 1),
+            HomeSetupLambda(this, 0),
+        )
+        section.attachGroupDataObserver { sectionsAdapter.submitList(List(section.itemCount) { section.getItem(it) }) }
 
         // Launched in viewModelScope, so loading is tied to the ViewModel's lifetime, not to this
         // fragment's view.
@@ -230,6 +258,11 @@ class HomeFragment : BaseFragment(2131558549), GeneratedComponentManager<Any> {
                                                 viewModel.refreshPolicy.enabled = false
                                                 binding.run {
                                                     recyclerView.adapter = adapter
+                                                    // A single auction takes the row, a list's cards one of its two columns.
+                                                    (recyclerView.layoutManager as GridLayoutManager).spanSizeLookup =
+                                                        object : GridLayoutManager.SpanSizeLookup() {
+                                                            override fun getSpanSize(position: Int) = (adapter.items[position] as list.Item).getSpanSize(2)
+                                                        }
                                                     (recyclerView.itemAnimator as? androidx.recyclerview.widget.SimpleItemAnimator)?.supportsChangeAnimations = false
 
                                                     recyclerView.addItemDecoration(
@@ -264,17 +297,30 @@ class HomeFragment : BaseFragment(2131558549), GeneratedComponentManager<Any> {
                                                         binding.refreshLayout.isRefreshing = state.isRefreshing
                                                     }
 
-                                                // onStart emits an empty list first, so the adapter
-                                                // gets a list at once, before sections emits.
+                                                // The page's sections in its order, its categories
+                                                // and the lots the user bids on fill the section.
                                                 // Observing with viewLifecycleOwner drops the
                                                 // observer when the view is destroyed.
-                                                viewModel.sections
-                                                    .map { sections -> viewModel.toItems(sections) }
-                                                    .onStart { emit(emptyList()) }
-                                                    .asLiveData()
-                                                    .observe(viewLifecycleOwner) { items ->
-                                                        sectionsAdapter.submitList(items)
+                                                val pageListener = HomeStateListener(this, binding, 0)
+                                                viewModel.homePageState.observe(viewLifecycleOwner) { pageListener(it) }
+                                                // The categories row: the loaded categories, the graph's all-auctions
+                                                // entry and the lots of all of them.
+                                                viewModel.categoriesLiveData.observe(viewLifecycleOwner) { result ->
+                                                    @Suppress("UNCHECKED_CAST")
+                                                    val categories = (result as? SuccessResult)?.data as? List<Category> ?: return@observe
+                                                    val allAuctions = (generatedComponent() as FragmentComponentImpl)
+                                                        .singletonComponent.allAuctionsProvider.get() as Category
+                                                    HomeStateObserver(this, 0).invoke(
+                                                        HomeCategories(categories, allAuctions, categories.sumOf { it.lotAmount ?: 0 }),
+                                                    )
+                                                }
+                                                // The lots the customer bids on, with the customer (whose bids are highlighted).
+                                                viewModel.auctionsState.observe(viewLifecycleOwner) { auctions ->
+                                                    viewLifecycleOwner.lifecycleScope.launch {
+                                                        val user = (viewModel.dependencies.userRepository as UserRepository).getUserFlow().first()
+                                                        HomeStateObserver(this@HomeFragment, 1).invoke(Pair2(auctions, user))
                                                     }
+                                                }
 
                                                 viewModel.errorEvent.observe(
                                                     viewLifecycleOwner,
@@ -333,6 +379,16 @@ class HomeFragment : BaseFragment(2131558549), GeneratedComponentManager<Any> {
         throw NullPointerException(
             "Missing required view with ID: ".plus(view.resources.getResourceName(missingId)),
         )
+    }
+
+    /** A failed load of the page: the general error at the bottom of the screen. */
+    fun showError(failed: Boolean) {
+        if (failed) showMessage(R.string.error_message)
+    }
+
+    /** The page is loading: the pull-to-refresh spinner turns. */
+    fun showLoading() {
+        binding.refreshLayout.isRefreshing = true
     }
 
     override fun onAttach(activity: Activity) {
