@@ -13,6 +13,9 @@ import app.storage.HammerStorage
 import backend.AuctionServer
 import kotlinx.coroutines.runBlocking
 import nl.brasario.auctionplatform.features.main.MainActivity
+import nl.brasario.auctionplatform.features.home.presentation.HomeFragment
+import app.auction.adapter.HeaderItem
+import app.ui.resource.AppResource
 import nl.brasario.auctionplatform.features.splashscreen.presentation.RoutingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +32,7 @@ import java.net.URL
 /**
  * The start: the application's component injects the launcher activity, whose splash (its view model from the graph)
  * routes a returning user (language chosen, consent given) to the main screen,
- * whose home list shows the auctions of the server stand-in's home page.
+ * whose home list shows the sections of the server stand-in's home page in its order.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -90,6 +93,19 @@ class StartTest {
             Thread.sleep(20)
         }
         assertTrue(shown.toString(), shown.any { it in served })
+
+        // The list is the page's sections in the page's order (AOD1, MARKETING_BANNER, TOP_5_LOTS, CATEGORIES, AOD2), after
+        // the text banner; the personalized ones stay empty until the list is scrolled.
+        val home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeFragment>().single()
+        val kinds = await {
+            List(home.section.itemCount) { home.section.getItem(it)::class.simpleName!! }
+                .fold(listOf<String>()) { runs, kind -> if (runs.lastOrNull() == kind) runs else runs + kind }
+                .takeIf { "HomeCategoriesItem" in it }
+        }
+        assertEquals(listOf("BannerItem2", "LocationAuctionItem", "BannerItem", "HeaderItem", "LocationAuctionItem",
+            "HomeCategoriesItem", "LocationAuctionItem"), kinds)
+        assertEquals(main.getString(R.string.home_section_top_5),
+            main.getString(((0 until home.section.itemCount).map { home.section.getItem(it) }.filterIsInstance<HeaderItem>().single().title as AppResource).resId))
     }
 
     private fun texts(view: View): List<String> = when {
