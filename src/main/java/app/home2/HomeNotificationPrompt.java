@@ -5,22 +5,22 @@ import android.content.Context;
 import androidx.core.app.y0_2;
 import androidx.fragment.app.Fragment;
 
-import app.continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.continuation.CoroutineSingletons;
-import app.continuation.ResultKt;
-import app.functions.SuspendFunction2;
-import app.navigation.NavActions;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import functions.SuspendFunction2;
+import navigation.NavigationUtils;
 
 import nl.brasario.auctionplatform.features.home.presentation.HomeFragment;
-import nl.naturalmedia.brasario.auctionplatform.R;
+import nl.brasario.auctionplatform.R;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the notification screen only when a prompt is requested and notifications are not enabled.
  */
-public final class HomeNotificationPrompt extends BaseContinuation implements SuspendFunction2 {
+public final class HomeNotificationPrompt extends SuspendLambda implements SuspendFunction2 {
   public boolean showPrompt;
   public final HomeFragment fragment;
 
@@ -62,7 +62,7 @@ public final class HomeNotificationPrompt extends BaseContinuation implements Su
     boolean notificationsEnabled = new y0_2(requireContext).a();
     // Both conditions are needed. With notifications already enabled, a true flag does nothing.
     if (z && !notificationsEnabled) {
-      NavActions.navigate(R.id.action_global_TCNotificationFragment,
+      NavigationUtils.navigate(R.id.action_global_TCNotificationFragment,
           android.support.v4.media.session.a_2.E(fragment));
     }
     return Unit.INSTANCE;

@@ -38,6 +38,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import home.HomeFragmentInjector
 import app.home2.HomeScrollListener
 import app.home2.HomeAuctionOpener
+import app.home2.HomeNotificationPrompt
 import app.home2.HomeSetupLambda
 import app.home2.HomeStateListener
 import app.home2.HomeStateObserver
@@ -356,6 +357,13 @@ class HomeFragment : BaseFragment(2131558549), GeneratedComponentManager<Any> {
                                                 viewModel.navigationEvents
                                                     .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                                                     .onEach { event -> navigator.navigate(this, event) }
+                                                    .launchIn(viewLifecycleOwner.lifecycleScope)
+
+                                                // A signed-in customer not asked yet is asked once to turn notifications on.
+                                                @Suppress("UNCHECKED_CAST")
+                                                viewModel.promptFlow
+                                                    .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                                                    .onEach(HomeNotificationPrompt(this, null) as suspend (Any?) -> Unit)
                                                     .launchIn(viewLifecycleOwner.lifecycleScope)
 
                                                 // Checked against the same activity-scoped flag as
