@@ -26,7 +26,7 @@ import com.google.android.material.snackbar.Snackbar
 import adapters.NotificationAdapter as GroupAdapter
 import crash.CrashReporter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.NotificationPromoFragmentBinding
+import app.ui.binding.CardListBinding as NotificationPromoFragmentBinding
 import extensions.setStatusBarColor
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -92,9 +92,9 @@ class BelsaDexFragment : BaseFragment(2131558562) {
         binding.apply {
             recyclerView.adapter = delegateAdapter
 
-            imageView.clipToOutline = true
+            separator.clipToOutline = true
             // Closing or declining counts a promo attempt and is tracked (dismiss, not now).
-            imageView.setOnClickListener {
+            separator.setOnClickListener {
                 BelsaDexClickListener(this@BelsaDexFragment, 0).onClick(it)
                 findNavController().navigateUp()
             }
