@@ -28,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.features.belsadex.model.BelsaDexDetails
 import nl.brasario.auctionplatform.features.belsadex.presentation.BelsaDexFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,12 @@ class PromoAnswerTest {
     @Navigator.Name("plain")
     private class PlainNavigator : Navigator<NavDestination>() {
         override fun createDestination() = NavDestination(this)
+    }
+
+    @After
+    fun clearBackend() {
+        System.clearProperty("backend.url")
+        System.clearProperty("backend.socketUrl")
     }
 
     @Test
