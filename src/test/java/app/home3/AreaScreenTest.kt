@@ -95,6 +95,41 @@ class AreaScreenTest {
     }
 
     @Test
+    fun theAreaScreenShowsTheAuctionsAroundItsLocation() {
+        val (_, area) = openArea(CategoryLocation(52.3702, 4.8952, "Amsterdam"))
+        val served = servedTitles(52.3702, 4.8952)
+        assertTrue(served.isNotEmpty())
+        assertEquals(area.viewModel.screenStateFlow.value.toString(), served, await { shownTitles(area).takeIf { it == served } } ?: shownTitles(area))
+        assertTrue(area.binding.titleView.text.toString().endsWith("Amsterdam"))
+        assertEquals(View.VISIBLE, area.binding.showOnMap.visibility)
+    }
+
+    @Test
+    fun aCityPickedInTheLocationDialogBecomesTheAreaAndIsKeptInTheHistory() {
+        val (main, area) = openArea(CategoryLocation(52.3702, 4.8952, "Amsterdam"))
+        await { shownTitles(area).ifEmpty { null } }
+
+        // The title opens the location dialog; typing searches the stand-in's places.
+        assertTrue(area.binding.titleView.performClick())
+        val dialog = await { current<LocationDialog>(main)?.takeIf { it.isResumed } }!!
+        dialog.binding.searchInput.setText("Rot")
+        val row = await { textViews(dialog.binding.recyclerView).firstOrNull { it.text.startsWith("Rotterdam") } }!!
+        assertTrue(row.performClick())
+
+        // The pick closes the dialog and the screen shows the auctions around it.
+        assertNotNull(await { area.selectedLocation?.takeIf { it.name == "Rotterdam, Nederland" } })
+        assertEquals(R.id.seeAuctionsJalviRioFragment, NavigationHost.findNavController(main).currentDestination?.id)
+        val served = servedTitles(51.9244, 4.4777)
+        assertNotNull(await { shownTitles(area).takeIf { it == served } })
+
+        // The dialog opened again lists the picked city under "last searched".
+        assertTrue(area.binding.headerTextView.performClick())
+        val again = await { current<LocationDialog>(main)?.takeIf { it.isResumed && it !== dialog } }!!
+        assertNotNull(await { textViews(again.binding.recyclerView).firstOrNull { it.text.startsWith("Rotterdam") } })
+        assertTrue(textViews(again.binding.recyclerView).any { it.text.toString() == app.getString(R.string.last_searched) })
+    }
+
+    @Test
     fun withoutALocationTheAreaScreenOffersTheLocationDialog() {
         // No location permission and no search history: the screen asks for a location.
         val (main, area) = openArea(null)
