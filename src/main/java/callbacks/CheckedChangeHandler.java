@@ -1,5 +1,8 @@
 package callbacks;
 
+import app.profile.personalinfo.PersonalInfoViewModel;
+import app.ui.binding.RadioFormBinding;
+
 import androidx.databinding.InverseBindingListener;
 
 import account.email.EmailViewModel;
@@ -13,7 +16,7 @@ import app.ui3.AlarmFlowProvider;
 /**
  * An e-mail form binding's text listener by kind: the typed address goes into its view model.
  * Kind 23 is the login screen's, 27 the forgot-password form's; kind 22 is the direct buy's switch, whose state goes
- * into the lot view model's isChecked.
+ * into the lot view model's isChecked; kind 24 is the personal info form's last name.
  */
 public final class CheckedChangeHandler implements InverseBindingListener {
     public final int kind;
@@ -31,6 +34,14 @@ public final class CheckedChangeHandler implements InverseBindingListener {
             LotViewModel viewModel = form.viewModel;
             if (viewModel != null) {
                 viewModel.isChecked.setValue(form.switchToggle.isChecked());
+            }
+            return;
+        }
+        if (this.kind == 24) {
+            RadioFormBinding form = (RadioFormBinding) this.binding;
+            PersonalInfoViewModel viewModel = form.mViewModel;
+            if (viewModel != null) {
+                viewModel.address.setValue(AlarmFlowProvider.readText(form.thirdInput));
             }
             return;
         }

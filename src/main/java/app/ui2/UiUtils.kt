@@ -525,6 +525,18 @@ abstract class UiUtils {
             return arg1 === arg2 || arg1 != null && arg1 == arg2
         }
 
+        /** A text view shows the resource's text (none: empty). */
+        @JvmStatic
+        fun setText(view: TextView, res: Resource?) {
+            view.text = res?.let { resolveText(it, view.context) }
+        }
+
+        /** A view shows while its value is present, and is gone without one. */
+        @JvmStatic
+        fun bindVisibility(view: View, value: Any?) {
+            view.visibility = if (value != null) View.VISIBLE else View.GONE
+        }
+
         @JvmStatic
         fun TextInputLayout.setErrorText(res: Resource?) {
             // Disabling the error when res is null also removes the error area from the layout.

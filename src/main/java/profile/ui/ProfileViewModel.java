@@ -88,7 +88,7 @@ public final class ProfileViewModel extends BaseViewModel {
      * profile has loaded yet (unset, idle or error), it throws UnsupportedOperationException
      * rather than doing nothing.
      */
-    public final void updateProfile(BooleanAction booleanAction) {
+    public final void updateProfile(callbacks.BooleanAction booleanAction) {
         Profile profile = null;
         a0_2 state = this.profileState;
         Object value = state.d();

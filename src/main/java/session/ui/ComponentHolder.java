@@ -52,6 +52,15 @@ public final class ComponentHolder implements RootBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
+    /** The two-button row's first and second buttons (kind 5). */
+    public Button getFirstInput() {
+        return (Button) this.third;
+    }
+
+    public Button getSecondInput() {
+        return (Button) this.extra;
+    }
+
     @Override
     public View getRoot() {
         // Only kinds 4 and 5 have a view root. Any other kind fails the cast.

@@ -2,7 +2,7 @@ package app.profile.personalinfo;
 
 import runtime.Checks;
 
-import jobs.Launcher;
+import builders.BuildersKt;
 
 import app.ui.resource.AppResource;
 
@@ -15,7 +15,6 @@ import com.brasario.models.user.profile.personalinfo.PersonalInfo;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.SingleDateSelector;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -62,17 +61,17 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                 } else {
                     calendar2.set(1, calendar2.get(1) - 30);
                 }
-                MaterialDatePicker.Builder builder = new MaterialDatePicker.Builder(new SingleDateSelector());
+                MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.datePicker();
                 CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
-                constraintsBuilder.openAt = calendar2.getTimeInMillis();
-                constraintsBuilder.end = calendar.getTimeInMillis();
-                constraintsBuilder.validator = new DateValidatorPointBackward(calendar.getTimeInMillis());
-                builder.calendarConstraints = constraintsBuilder.build();
+                constraintsBuilder.setOpenAt(calendar2.getTimeInMillis());
+                constraintsBuilder.setEnd(calendar.getTimeInMillis());
+                constraintsBuilder.setValidator(DateValidatorPointBackward.before(calendar.getTimeInMillis()));
+                builder.setCalendarConstraints(constraintsBuilder.build());
                 MaterialDatePicker datePicker = builder.build();
                 // Type 4 of the observer turns the selected millis into the new birth date.
                 PersonalInfoObserver observer = new PersonalInfoObserver(fragment, 4);
                 CallbackHolder callbackHolder = new CallbackHolder(observer);
-                datePicker.onPositiveButtonClickListeners.add(callbackHolder);
+                datePicker.addOnPositiveButtonClickListener(callbackHolder);
                 datePicker.show(fragment.getChildFragmentManager(), null);
                 return;
             }
@@ -131,7 +130,7 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                     // Saves only if no error is set, including errors left from earlier checks or
                     // a failed update. Nothing here clears an error.
                     if (firstNameError.getValue() == null && lastNameError.getValue() == null && dateOfBirthError.getValue() == null && genderError.getValue() == null && personalInfoViewModel.updateProfileError.getValue() == null) {
-                        Launcher.launch(LifecycleExtensions.getViewModelScope(personalInfoViewModel), null, 0, new PersonalInfoSaveJob(personalInfoViewModel, personalInfo, null), 3);
+                        BuildersKt.launch(LifecycleExtensions.getViewModelScope(personalInfoViewModel), null, 0, new PersonalInfoSaveJob(personalInfoViewModel, personalInfo, null), 3);
                     }
                 }
                 return;

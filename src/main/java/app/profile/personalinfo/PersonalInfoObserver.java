@@ -7,24 +7,23 @@ import callbacks.BooleanAction;
 
 import logging.LoggerHolder;
 
-import log.Logger2;
+import logger.Logger2;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import screens.ContentBinding;
 
 import app.ui.binding.RadioFormBaseBinding;
 
 import profile.ui.ProfileViewModel;
 import app.collections2.ReceiverLambda;
 import app.ui.resource.AppResource;
-import app.socket.LoadResult;
+import app.auction.ui.Result;
 import app.auction.ui.SuccessResult;
 
 import profile.Gender;
-import user.Profile;
+import account.Profile;
 
-import notice.BottomNotice;
+import com.google.android.material.snackbar.Snackbar;
 
 import result.Done;
 
@@ -60,28 +59,28 @@ public final class PersonalInfoObserver extends LambdaBase implements BooleanAct
     public final Object invoke(Object o) {
         switch (this.type) {
             case 0: {
-                LoadResult result = (LoadResult) o;
+                Result result = (Result) o;
                 // Results other than success are ignored.
                 if (result instanceof SuccessResult) {
-                    Profile profile = (Profile) ((SuccessResult) result).value;
+                    Profile profile = (Profile) ((SuccessResult) result).data;
                     // An anonymous profile is only logged; any profile type other than UserProfile
                     // throws.
                     if (profile instanceof AnonymousProfile) {
                         Logger2 logger = LoggerHolder.logger;
                         Object[] args = new Object[0];
-                        logger.getClass();
-                        Logger2.log(args);
+                        logger.log(args);
                     } else {
                         if (!(profile instanceof UserProfile)) {
-                            throw new UnmatchedBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         PersonalInfoViewModel personalInfoViewModel = this.fragment.getPersonalInfoViewModel();
                         UserProfile userProfile = (UserProfile) profile;
                         Checks.requireParameter(userProfile, "profile");
-                        Gender gender = userProfile.gender;
-                        Date birthDate = userProfile.birthDate;
-                        String firstName = userProfile.firstName;
-                        String lastName = userProfile.lastName;
+                        Gender gender = userProfile.getGender();
+                        Date birthDate = userProfile.getBirthDate();
+                        String firstName = userProfile.getFirstName();
+                        String lastName = userProfile.getLastName();
+                        personalInfoViewModel.personalInfo.setValue(userProfile);
                         // initialValues is set before the live data, so hasChanges compares the
                         // loaded info with itself and reports no change.
                         PersonalInfo personalInfo = personalInfoViewModel.initialValues = new PersonalInfo(firstName, lastName, gender, birthDate);
@@ -114,7 +113,7 @@ public final class PersonalInfoObserver extends LambdaBase implements BooleanAct
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                View root = (LinearLayout) radioFormBaseBinding.includedBinding.root;
+                View root = (LinearLayout) radioFormBaseBinding.includedBinding.getRoot();
                 Checks.requireValue(root, "root");
                 int visibility = root.getVisibility();
                 int shownVisibility = 0;
@@ -128,7 +127,7 @@ public final class PersonalInfoObserver extends LambdaBase implements BooleanAct
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    View root2 = (LinearLayout) radioFormBaseBinding2.includedBinding.root;
+                    View root2 = (LinearLayout) radioFormBaseBinding2.includedBinding.getRoot();
                     Checks.requireValue(root2, "root");
                     root2.setVisibility(!visible.booleanValue() ? 8 : shownVisibility);
                 }
@@ -142,13 +141,13 @@ public final class PersonalInfoObserver extends LambdaBase implements BooleanAct
             }
             case 3: {
                 int messageRes = ((Number) o).intValue();
-                ContentBinding binding = this.fragment.binding;
+                RadioFormBaseBinding binding = this.fragment.binding;
                 if (binding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
                 // Shown on the infoPersonal view of the binding.
-                BottomNotice.make(binding.infoPersonal, messageRes, -1).show();
+                Snackbar.make(binding.infoPersonal, messageRes, -1).show();
                 return Done.INSTANCE;
             }
             default: {

@@ -10,6 +10,7 @@ import repository.ProfileRepository;
 import observers.ObserverLambda;
 
 import androidx.lifecycle.LifecycleExtensions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -28,7 +29,7 @@ extends BaseViewModel {
     public PersonalInfo initialValues;
     public final ProfileRepository repository;
     public final LoadingState loadingIndicator;
-    public final MediatorLiveData personalInfoLiveData;
+    public final MediatorLiveData<PersonalInfo> personalInfoLiveData;
     public final MediatorLiveData hasChanges;
     public final MutableLiveData genderLiveData;
     public final MediatorLiveData first;
@@ -40,6 +41,15 @@ extends BaseViewModel {
     public final MutableLiveData genderError;
     public final MutableLiveData updateProfileError;
     public final ObserverLambda observer;
+    /** The loaded profile whose personal info the form shows (the screen's profile observer sets it). */
+    public final MutableLiveData<com.brasario.models.user.profile.UserProfile> personalInfo = new MutableLiveData<>();
+    /** An event each time the info is saved: the screen loads the profile again. */
+    public final MutableLiveData profileSaved = new MutableLiveData();
+    /** The form binding's names of the fields: the gender's error, the first and last names with their errors,
+     *  the birth date's error and the birth date as shown. */
+    public MutableLiveData radioError, passwordError, addressError, firstInputError;
+    public MediatorLiveData password, address;
+    public LiveData helperText;
     /** The field the customer last tapped to edit ("firstInput", "prefixInput" or "lastNameInput"). */
     public final MutableLiveData editedField = new MutableLiveData();
 
@@ -69,6 +79,14 @@ extends BaseViewModel {
         this.personalInfoLiveData.addSource(this.first, new FunctionObserver(10, firstNameUpdater));
         PersonalInfoFieldUpdater lastNameUpdater = new PersonalInfoFieldUpdater(this, 1);
         this.personalInfoLiveData.addSource(this.last, new FunctionObserver(10, lastNameUpdater));
+        this.radioError = genderError;
+        this.password = first;
+        this.passwordError = firstNameError;
+        this.address = last;
+        this.addressError = lastNameError;
+        this.firstInputError = dateOfBirthError;
+        this.helperText = LifecycleExtensions.map(this.personalInfoLiveData, info -> info == null || ((PersonalInfo) info).birthDate == null
+                ? null : new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.getDefault()).format(((PersonalInfo) info).birthDate));
     }
 
     @Override

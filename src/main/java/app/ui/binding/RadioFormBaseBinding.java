@@ -30,6 +30,32 @@ public abstract class RadioFormBaseBinding extends BaseDataBinding {
 
     public final ComponentHolder includedBinding;
 
+    /** The form's view, on which its messages show. */
+    public final View infoPersonal;
+
+    /** The screen's variables: the loaded profile, its personal info and whether a save is running. */
+    public Object customerData;
+    public Object personalInfo;
+    public Boolean loading;
+
+    public abstract void setViewModel(PersonalInfoViewModel viewModel);
+
+    public final PersonalInfoViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public final void setCustomerData(Object customerData) {
+        this.customerData = customerData;
+    }
+
+    public final void setPersonalInfo(Object personalInfo) {
+        this.personalInfo = personalInfo;
+    }
+
+    public final void setLoading(Boolean loading) {
+        this.loading = loading;
+    }
+
     public RadioFormBaseBinding(final Object component, final View view, final TextInputEditText firstInput, final TextInputLayout firstInputLayout, TextInputEditText secondInput, TextView errorView, RadioGroupComponent radioGroup, TextInputEditText thirdInput, RadioButton radioButton, ComponentHolder includedBinding) {
         // Seven observable field slots. RadioFormBinding registers indices 0 to 6.
         super(7, view, component);
@@ -41,5 +67,6 @@ public abstract class RadioFormBaseBinding extends BaseDataBinding {
         this.thirdInput = thirdInput;
         this.radioButton = radioButton;
         this.includedBinding = includedBinding;
+        this.infoPersonal = view;
     }
 }

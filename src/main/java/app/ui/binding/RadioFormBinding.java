@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import session.ui.ComponentHolder;
 import databinding.BaseDataBinding;
-import listener.CheckedChangeHandler;
+import callbacks.CheckedChangeHandler;
 import app.profile.personalinfo.PersonalInfoViewModel;
 import app.ui.resource.Resource;
 import app.ui2.UiUtils;
@@ -45,20 +45,14 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
     public final TextView helperText;
 
     public RadioFormBinding(View root) {
-        Object[] mapBindings = BaseDataBinding.mapBindings(root, 13, null, viewIdMap);
-        TextInputEditText firstInput = (TextInputEditText) mapBindings[12];
-        TextInputLayout firstInputLayout = (TextInputLayout) mapBindings[7];
-        TextInputEditText secondInput = (TextInputEditText) mapBindings[2];
-        RadioButton nextButton = (RadioButton) mapBindings[11];
-        TextView errorView = (TextView) mapBindings[6];
-        RadioGroupComponent radioGroup = (RadioGroupComponent) mapBindings[5];
-        TextInputEditText thirdInput = (TextInputEditText) mapBindings[4];
-        RadioButton radioButton = (RadioButton) mapBindings[10];
+        this(root, BaseDataBinding.mapBindings(root, 13, null, viewIdMap));
+    }
 
-        View includedView = (View) mapBindings[9];
-
+    private RadioFormBinding(View root, Object[] mapBindings) {
         // The included layout may be absent. In that case includedBinding is null.
-        super(null, root, firstInput, firstInputLayout, secondInput, errorView, radioGroup, thirdInput, radioButton, includedView != null ? ComponentHolder.bind(includedView) : null);
+        super(null, root, (TextInputEditText) mapBindings[12], (TextInputLayout) mapBindings[7], (TextInputEditText) mapBindings[2],
+                (TextView) mapBindings[6], (RadioGroupComponent) mapBindings[5], (TextInputEditText) mapBindings[4], (RadioButton) mapBindings[10],
+                mapBindings[9] != null ? ComponentHolder.bind((View) mapBindings[9]) : null);
 
         this.firstInputLayout.setTag(null);
         this.secondInput.setTag(null);
@@ -144,6 +138,16 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
             this.mDirtyFlags |= 16;
             return true;
         }
+    }
+
+    /** Sets 0x80: every field is read again from the new view model. */
+    @Override
+    public final void setViewModel(PersonalInfoViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x80;
+        }
+        this.requestRebind();
     }
 
     @Override

@@ -47,8 +47,16 @@ class TaggedWrapper : InverseBindingListener {
         target = dataStoreManager
     }
 
-    /** The form bindings' text callback: kind 0, the edit-password form's old password (PasswordFieldBinding). */
+    /**
+     * The form bindings' text callback: kind 0, the edit-password form's old password (PasswordFieldBinding); kind 1,
+     * the personal info form's first name (RadioFormBinding).
+     */
     override fun onChange() {
+        if (kind == 1) {
+            val personalInfo = target as RadioFormBinding
+            personalInfo.mViewModel?.password?.value = AlarmFlowProvider.readText(personalInfo.secondInput)
+            return
+        }
         val form = target as PasswordFieldBinding
         form.viewModel?.oldPassword?.value = AlarmFlowProvider.readText(form.passwordEdit)
     }

@@ -35,6 +35,7 @@ import app.ui.binding.ListToolbarBinding;
 import app.ui.binding.LoadingButtonBinding;
 import app.ui.binding.LoginFormBindingImpl;
 import app.ui.binding.LoginScreenBinding;
+import app.ui.binding.RadioFormBinding;
 import app.ui.binding.MainActivityBinding;
 import app.ui.binding.NewsletterSettingsBinding;
 import app.ui.binding.PartnerInfoBinding;
@@ -288,6 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_magic_link, LAYOUT_FRAGMENTLOGINMAGICLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_promo_fragment, LAYOUT_FRAGMENTNOTIFICATIONPROMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_personal_info, LAYOUT_FRAGMENTPERSONALINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_verify, LAYOUT_FRAGMENTPHONEVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy_and_terms, LAYOUT_FRAGMENTPRIVACYANDTERMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration_magic_link, LAYOUT_FRAGMENTREGISTRATIONMAGICLINK);
@@ -485,6 +487,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PasswordFormBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_reset_password is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTPERSONALINFO: {
+          if ("layout/fragment_personal_info_0".equals(tag)) {
+            return new RadioFormBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_personal_info is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTPHONEVERIFY: {
           if ("layout/fragment_phone_verify_0".equals(tag)) {

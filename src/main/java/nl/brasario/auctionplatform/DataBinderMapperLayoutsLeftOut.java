@@ -212,14 +212,7 @@ final class DataBinderMapperLayoutsLeftOut {
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_partner_info is invalid. Received: "));
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_personal_info, LAYOUT_FRAGMENTPERSONALINFO);
 
-        case  LAYOUT_FRAGMENTPERSONALINFO: {
-          if ("layout/fragment_personal_info_0".equals(tag)) {
-            return new RadioFormBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_personal_info is invalid. Received: "));
-        }
 
 
 

@@ -7,6 +7,7 @@ import android.os.Parcelable
 import com.brasario.models.common.address.Address
 import parcel.ParcelCreator
 import java.util.Date
+import com.brasario.models.user.profile.personalinfo.PersonalInfo
 
 data class UserProfile(
   val firstName: String,
@@ -19,6 +20,9 @@ data class UserProfile(
   val newsletterSubscriptions: NewsletterSubscriptions,
   val pushNotificationSubscriptions: PushNotificationSubscriptions
 ) : Profile(), Parcelable {
+  /** The names, gender and birth date, as the personal info screen edits them. */
+  val personalInfo: PersonalInfo get() = PersonalInfo(firstName, lastName, gender, birthDate)
+
   companion object {
     @JvmField
     @Suppress("UNCHECKED_CAST")

@@ -11,6 +11,9 @@ import app.ui.binding.RadioFormBaseBinding
 import app.observer.EventOnceObserver as EventObserver
 import nl.brasario.auctionplatform.R
 import app.profile.personalinfo.PersonalInfoViewModel
+import app.profile.personalinfo.PersonalInfoClickListener
+import app.profile.personalinfo.PersonalInfoObserver
+import app.auction.ui.SuccessResult
 import profile.ui.ProfileViewModel
 
 /**
@@ -21,16 +24,16 @@ class PersonalInfoFragment : InjectableFragment(3) {
      * Scoped to the parent fragment, so sibling profile sections share this instance; throws if
      * the fragment has no parent fragment.
      */
-    private val profileViewModel by viewModels<ProfileViewModel>(
+    @JvmField val profileViewModel = viewModels<ProfileViewModel>(
         ownerProducer = { requireParentFragment() },
         factoryProducer = { defaultViewModelProviderFactory },
     )
-    private val personalInfoViewModel by viewModels<PersonalInfoViewModel>(ownerProducer = { this })
+    val personalInfoViewModel by viewModels<PersonalInfoViewModel>(ownerProducer = { this })
     private val pendingLazy by lazy {
         requireAuctionPlatformComponent().userComponent().inject()
     }
 
-    private lateinit var binding: RadioFormBaseBinding
+    lateinit var binding: RadioFormBaseBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,8 +56,10 @@ class PersonalInfoFragment : InjectableFragment(3) {
             }
         }
 
+        // The birth date field: its tap opens the date picker.
         binding.firstInput.setOnClickListener {
             personalInfoViewModel.onEditButtonClicked("firstInput")
+            PersonalInfoClickListener(this, 0).onClick(it)
         }
         // The included layout's views stand for prefix and last name.
         binding.includedBinding.secondInput.setOnClickListener {
@@ -66,10 +71,11 @@ class PersonalInfoFragment : InjectableFragment(3) {
             personalInfoViewModel.onEditButtonClicked("lastNameInput")
         }
 
-        profileViewModel.profileState.observe(
+        profileViewModel.value.profileState.observe(
             viewLifecycleOwner,
-            Observer {
-                binding.customerData = it.customerData
+            Observer<Any?> {
+                binding.customerData = (it as? SuccessResult)?.data
+                PersonalInfoObserver(this, 0).invoke(it)
             },
         )
 
@@ -82,17 +88,17 @@ class PersonalInfoFragment : InjectableFragment(3) {
                 binding.personalInfo = it.personalInfo
             },
         )
-        personalInfoViewModel.repository.observe(
+        personalInfoViewModel.profileSaved.observe(
             viewLifecycleOwner,
             EventObserver {
                 // Reloads customer data in the shared view model, which then refreshes
                 // customerData through the profileState observer.
-                profileViewModel.loadProfile()
+                profileViewModel.value.loadProfile()
             },
         )
         personalInfoViewModel.loadingIndicator.observe(
             viewLifecycleOwner,
-            EventObserver {
+            Observer {
                 binding.loading = it
             },
         )
