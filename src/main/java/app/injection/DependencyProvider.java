@@ -48,7 +48,7 @@ public final class DependencyProvider implements Za.d_2 {
         switch (id) {
             case 4:
                 // The app's Moshi, through M9.M_2 so that the adapters under shortened names are found.
-                // Dates are RFC 3339 text. The socket's messages are told apart by their "event" (as app.auction.ui.AppModule's provideMoshi
+                // Dates are RFC 3339 text, birth dates (@DateOfBirth) yyyy-MM-dd. The socket's messages are told apart by their "event" (as app.auction.ui.AppModule's provideMoshi
                 // pairs them); an event of another kind reads as none.
                 return new M9.M_2(new com.squareup.moshi.Moshi.Builder().add(com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
                         .of(messages.SocketMessage.class, "event")
@@ -59,6 +59,7 @@ public final class DependencyProvider implements Za.d_2 {
                         .withSubtype(nl.brasario.auctionplatform.socket.api.LaughingSecondMessage.class, "laughingSecond")
                         .withSubtype(nl.brasario.auctionplatform.socket.api.GamificationEvent.class, "achievementGained")
                         .withDefaultValue(null))
+                        .add(new com.brasario.models.common.adapter.DateOfBirthAdapter((crash.CrashReporter) app().crashReporterProvider.get()))
                         .add(java.util.Date.class, new com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe()).build());
             case 5:
                 return new app.crash.CrashReporter();
@@ -78,7 +79,11 @@ public final class DependencyProvider implements Za.d_2 {
                 // The base URL's lambda never suspends: it gives the URL at once.
                 String baseUrl = (String) new app.analytics2.BaseUrlCoroutine((app.storage.HammerStorage) app.hammerStorageProvider.get(), null)
                         .invokeSuspend(kotlin.Unit.INSTANCE);
+                // Each request carries the client's headers, the push channel and the signed-in session's cookie (the
+                // analytics client id has no provider: none is sent).
                 okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder()
+                        .addInterceptor(new app.network.UserAgentInterceptor(app.userRepositoryProvider, app.pushSettingsProvider, () -> null,
+                                new app.analytics3.AnalyticsIds(context())))
                         .addInterceptor(new app.network.ServiceUnavailableInterceptor((viewmodel.ViewModelHolder) app.serviceUnavailableNotifierProvider.get()))
                         .build();
                 return new retrofit2.Retrofit.Builder().baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/").client(client)

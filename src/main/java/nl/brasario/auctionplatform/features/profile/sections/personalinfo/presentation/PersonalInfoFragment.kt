@@ -41,6 +41,8 @@ class PersonalInfoFragment : InjectableFragment(3) {
         // if the layout has no data binding.
         binding = DataBindingUtil.bind<RadioFormBaseBinding>(requireView())!!
         binding.viewModel = personalInfoViewModel
+        // The form follows the view model's live data while the view lives.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.radioButton.buttonTintList
         // Any id other than gender_mr sends "mrs", including -1 when the group's selection is
         // cleared.
