@@ -52,6 +52,7 @@ public final class ComponentHolder implements RootBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
+<<<<<<< HEAD
     /** The two-button row's first and second buttons (kind 5). */
     public Button getFirstInput() {
         return (Button) this.third;
@@ -59,6 +60,16 @@ public final class ComponentHolder implements RootBinding {
 
     public Button getSecondInput() {
         return (Button) this.extra;
+=======
+    /** The two-button row's first button (kind 5; the edit-password form's submit). */
+    public Object getPasswordEdit() {
+        return this.third;
+    }
+
+    /** The two-button row's second button (kind 5; the edit-password form's cancel). */
+    public Object getPasswordInput() {
+        return this.extra;
+>>>>>>> main
     }
 
     @Override
