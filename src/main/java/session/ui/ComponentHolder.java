@@ -52,15 +52,15 @@ public final class ComponentHolder implements RootBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-<<<<<<< HEAD
-    /** The two-button row's first and second buttons (kind 5). */
+    /** The two-button row's first and second buttons (kind 5; the personal info form's last name and prefix edits). */
     public Button getFirstInput() {
         return (Button) this.third;
     }
 
     public Button getSecondInput() {
         return (Button) this.extra;
-=======
+    }
+
     /** The two-button row's first button (kind 5; the edit-password form's submit). */
     public Object getPasswordEdit() {
         return this.third;
@@ -69,7 +69,6 @@ public final class ComponentHolder implements RootBinding {
     /** The two-button row's second button (kind 5; the edit-password form's cancel). */
     public Object getPasswordInput() {
         return this.extra;
->>>>>>> main
     }
 
     @Override
