@@ -2,6 +2,7 @@ package start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -9,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -35,8 +39,9 @@ import org.robolectric.shadows.ShadowWebView;
  * manifest's launcher activity (or, given a link, the activity that opens it), against the server
  * stand-in on this machine. It lets the main looper and the network calls run, starts each activity
  * that the app starts, then prints the text on screen and writes a screenshot of it.
- * Arguments (system properties): start.link (a deep link), start.seconds (how long to run, 20),
- * start.screenshot (the PNG, target/start-screen.png).
+ * Arguments (system properties): start.link (a deep link), start.tap (a person's taps, in order: the text on
+ * each view to tap, separated by '|'), start.seconds (how long to run, 20), start.screenshot (the PNG,
+ * target/start-screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +71,8 @@ public class Launcher {
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setPackage(app.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Activity activity = launch(intent);
+        String[] taps = System.getProperty("start.tap", "").split("\\|");
+        int tapped = taps[0].isEmpty() ? taps.length : 0;
         long end = System.currentTimeMillis() + Long.getLong("start.seconds", 20L) * 1000;
         while (System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -73,9 +80,12 @@ public class Launcher {
             if (next != null) {
                 activity = launch(next);
             }
+            if (tapped < taps.length && tap(top(activity), taps[tapped])) {
+                tapped++;
+            }
             Thread.sleep(50);
         }
-        View root = activity.getWindow().getDecorView();
+        View root = top(activity);
         System.out.println("On screen (" + activity.getClass().getSimpleName() + "):");
         printText(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -95,6 +105,43 @@ public class Launcher {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The window on top: a dialog that the activity shows, else the activity's. */
+    private static View top(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
+    }
+
+    /** A person's tap on the view showing the text: a touch at its centre, dispatched to its window as Android does. */
+    private static boolean tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null || view.getWidth() == 0) {
+            return false;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return true;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void printText(View view) {

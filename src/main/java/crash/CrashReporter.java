@@ -35,7 +35,7 @@ public class CrashReporter {
         Log.i(TAG, "Context " + context);
     }
 
-    public void leaveBreadcrumb(String screen, String screenName) {
-        Log.i(TAG, "Screen " + screen + ": " + screenName);
+    public void leaveBreadcrumb(BreadcrumbType type, String screenName) {
+        Log.i(TAG, type + ": " + screenName);
     }
 }

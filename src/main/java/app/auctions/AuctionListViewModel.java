@@ -39,6 +39,10 @@ import app.continuations.AuctionRepository;
 
 public final class AuctionListViewModel extends BaseViewModel {
     public boolean hasLoaded;
+    /** Whether a link is being routed: the main screen clears it once it has opened the link's screen. */
+    public boolean deeplinkPending;
+    /** Whether the main screen has shown a destination other than the auction detail. */
+    public boolean contentVisible;
     public final EventDispatcher sessionStore;
     public final DeeplinkRouter deeplinkProvider;
     public final AuctionLostBinding auctionLostBinding;

@@ -1,14 +1,9 @@
 package app.auctions;
 
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 
-import android.content.Context;
-import android.content.res.ColorStateList;
-import android.content.res.Resources;
-import android.os.Build;
-import android.util.SparseArray;
 import android.view.View;
 
 import app.injection.SingleCategoryArgs;
@@ -24,7 +19,6 @@ import app.injection.SearchResultsAction;
 import com.brasario.components.ui.reward.RewardComponent;
 import com.brasario.models.auction.category.Category;
 import com.brasario.models.user.gamification.scorecard.Badge;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod;
 import nl.brasario.auctionplatform.features.content.model.DynamicContent;
@@ -57,43 +51,27 @@ import app.util.collections.Intrinsics;
 
 import functions.BooleanAction;
 
-import messages.MessageResource;
+import navigation.MessageResource;
 
 import entrypoint.EntryPointHolder;
 
-import navutils.NavigationUtils;
+import navhost.NavigationHost;
 
-import exceptions.UnhandledDeeplinkException;
+import app.routing.NavHelper;
 
-import navhelper.NavHelper;
-
-import util.result.Unit;
+import kotlin.Unit;
 
 import app.auction.event.GainedAchievementEvent;
 
 import app.auction.event.GainedStarEvent;
 
-import toggle.ToggleEvent;
-
-import binding.ConnectionStatusBinding;
-
-import bottomnav.BottomMenuView;
-
-import navmenu.MenuItemView;
-import navmenu.MenuItemsView;
-
-import badge.BadgeIcon;
-import badge.BadgeState;
-
-import res.ColorResources;
-import res.ResourcesCache;
-
-import shape.ShapeBackground;
+import databinding.ConnectionStatusBinding;
 
 /**
  * One-argument callback dispatched on kind. The argument type depends on kind: 0 MessageResource,
  * 1 Deeplink, 2 ToggleEvent, 3 GainedAchievementEvent, 4 GainedStarEvent, others Unit. A
- * mismatched type throws ClassCastException.
+ * mismatched type throws ClassCastException. Kind 2 (the menu badge, over Material's internals) is in
+ * MainNavigationLambdaLibraryCopies, left out of the build.
  */
 public final class MainNavigationLambda extends FunctionBase implements BooleanAction {
         public final int kind;
@@ -107,9 +85,6 @@ public final class MainNavigationLambda extends FunctionBase implements BooleanA
 
         @Override
         public final Object invoke(final Object o) {
-            // Shared by the kind 2 menu searches. index starts at 0 for whichever loop runs.
-            MenuItemView itemView = null;
-            int index = 0;
             final Unit unit = Unit.INSTANCE;
             final MainActivity activity = this.activity;
             switch (this.kind) {
@@ -124,7 +99,7 @@ public final class MainNavigationLambda extends FunctionBase implements BooleanA
                     final Deeplink deeplink = (Deeplink)o;
                     Intrinsics.checkParameterIsNotNull(deeplink, "it");
                     activity.getClass();
-                    final NavController navController = NavigationUtils.findNavController(activity);
+                    final NavController navController = NavigationHost.findNavController(activity);
                     // Deeplink types are tested in order, so the first matching instanceof
                     // decides. Add new subtypes before the final throw.
                     if (deeplink instanceof HomeDeeplink) {
@@ -134,29 +109,29 @@ public final class MainNavigationLambda extends FunctionBase implements BooleanA
                     }
                     else if (deeplink instanceof CategoryDeeplink) {
                         final CategoryDeeplink categoryDeeplink = (CategoryDeeplink)deeplink;
-                        final Category category = categoryDeeplink.category;
+                        final Category category = categoryDeeplink.getCategory();
                         Intrinsics.checkParameterIsNotNull(category, "category");
-                        final String subCategory = categoryDeeplink.subCategory;
+                        final String subCategory = categoryDeeplink.getSortingMode();
                         navController.navigate(new SingleCategoryArgs(category, subCategory));
                     }
                     else if (deeplink instanceof DirectDealDeeplink) {
                         navController.navigate(EntryPointHolder.auctionDetailAction("", null, null, SalesMethod.DIRECT_SALES_DEAL, 6));
                     }
                     else if (deeplink instanceof ProductDeeplink) {
-                        navController.navigate(EntryPointHolder.auctionDetailAction(((ProductDeeplink)deeplink).erpId, null, null, null, 14));
+                        navController.navigate(EntryPointHolder.auctionDetailAction(((ProductDeeplink)deeplink).getErpId(), null, null, null, 14));
                     }
                     else if (deeplink instanceof ProductPreviewDeeplink) {
                         final ProductPreviewDeeplink productPreviewDeeplink = (ProductPreviewDeeplink)deeplink;
-                        final String supplierId = productPreviewDeeplink.supplierId;
-                        navController.navigate(EntryPointHolder.auctionDetailAction(productPreviewDeeplink.erpId, supplierId, null, null, 12));
+                        final String supplierId = productPreviewDeeplink.getSupplierId();
+                        navController.navigate(EntryPointHolder.auctionDetailAction(productPreviewDeeplink.getErpId(), supplierId, null, null, 12));
                     }
                     else if (deeplink instanceof MyAuctionsDeeplink) {
                         final MyAuctionsDeeplink myAuctionsDeeplink = (MyAuctionsDeeplink)deeplink;
-                        final NavController navigator = NavigationUtils.findNavController(activity);
+                        final NavController navigator = NavigationHost.findNavController(activity);
                         // Opens the my-auctions destination, popping up to the same destination
                         // home links return to. Then opens a tab only when the deeplink gives one.
                         navigator.navigate(2131361845, null, new NavOptions(false, false, 2131362620, false, false, -1, -1, -1, -1), null);
-                        final Number tabDestination = myAuctionsDeeplink.tab.destinationId;
+                        final Integer tabDestination = myAuctionsDeeplink.getType().getDestinationId();
                         if (tabDestination != null) {
                             navigator.navigate(tabDestination.intValue(), null, null, null);
                         }
@@ -167,38 +142,38 @@ public final class MainNavigationLambda extends FunctionBase implements BooleanA
                     else if (!(deeplink instanceof LoginDeeplink) && !(deeplink instanceof RegisterDeeplink) && !(deeplink instanceof ServiceDeeplink)) {
                         if (deeplink instanceof MagicLinkDeeplink) {
                             final MagicLinkDeeplink magicLinkDeeplink = (MagicLinkDeeplink)deeplink;
-                            final String token = magicLinkDeeplink.token;
+                            final String token = magicLinkDeeplink.getToken();
                             Intrinsics.checkParameterIsNotNull(token, "token");
-                            final String backUrl = magicLinkDeeplink.backUrl;
+                            final String backUrl = magicLinkDeeplink.getBackUrl();
                             navController.navigate(new LoginWithToken(token, backUrl));
                         }
                         else if (deeplink instanceof ResetPasswordDeeplink) {
-                            final String token = ((ResetPasswordDeeplink)deeplink).token;
+                            final String token = ((ResetPasswordDeeplink)deeplink).getToken();
                             Intrinsics.checkParameterIsNotNull(token, "token");
                             navController.navigate(new ResetPasswordWithToken(token));
                         }
                         else if (deeplink instanceof UrbanAirshipDeeplink) {
-                            final String messageId = ((UrbanAirshipDeeplink)deeplink).messageId;
+                            final String messageId = ((UrbanAirshipDeeplink)deeplink).getMessageId();
                             navController.navigate(new ActionGlobalToMessageInbox(messageId));
                         }
                         else if (!(deeplink instanceof CategoryPathDeeplink) && !(deeplink instanceof InfoPathDeeplink)) {
                             if (deeplink instanceof PartnerInfoDeeplink) {
-                                final String partnerData = ((PartnerInfoDeeplink)deeplink).partnerData;
+                                final String partnerData = ((PartnerInfoDeeplink)deeplink).getCreditorNumber();
                                 navController.navigate(new GlobalPartnerInfo(partnerData));
                             }
                             else if (deeplink instanceof SettingsDeeplink) {
                                 final SettingsDeeplink settingsDeeplink = (SettingsDeeplink)deeplink;
-                                final NavController navigator = NavigationUtils.findNavController(activity);
-                                final String settingsFragment = settingsDeeplink.settingsFragment;
+                                final NavController navigator = NavigationHost.findNavController(activity);
+                                final String settingsFragment = settingsDeeplink.getSettingsFragment();
                                 navigator.navigate(new ActionToProfile(settingsFragment));
                             }
                             else if (deeplink instanceof SearchDeeplink) {
-                                final String query = ((SearchDeeplink)deeplink).query;
+                                final String query = ((SearchDeeplink)deeplink).getQuery();
                                 Intrinsics.checkParameterIsNotNull(query, "query");
                                 navController.navigate(new SearchResultsAction(query));
                             }
                             else if (deeplink instanceof GlobalWebDeeplink) {
-                                final DynamicContent content = ((GlobalWebDeeplink)deeplink).content;
+                                final DynamicContent content = ((GlobalWebDeeplink)deeplink).getContent();
                                 final String title = content.getTitle();
                                 final String content2 = content.getContent();
                                 // title must be non-null, while content may be null.
@@ -209,7 +184,7 @@ public final class MainNavigationLambda extends FunctionBase implements BooleanA
                                 // An unknown deeplink type throws before deeplinkPending is
                                 // cleared, so the flag stays set.
                                 if (!(deeplink instanceof JalviRioDeeplink)) {
-                                    throw new UnhandledDeeplinkException(0);
+                                    throw new A0.d_2(0);
                                 }
                                 NavHelper.navigateTo(2131361935, navController);
                             }
@@ -226,106 +201,23 @@ public final class MainNavigationLambda extends FunctionBase implements BooleanA
                     return unit;
                 }
                 case 2:
-                    // Checked adds the badge to the menu item. Unchecked removes it.
-                    if (((ToggleEvent)o).checked) {
-                        final BottomMenuView menuView = ((BottomNavigationView)activity.getBinding().navMain).b;
-                        menuView.getClass();
-                        final int[] checkedState = MenuItemsView.CHECKED_STATE;
-                        final SparseArray badges = menuView.badges;
-                        // The badge is created once per item id and reused on later toggles.
-                        BadgeIcon badge = (BadgeIcon)badges.get(2131361845);
-                        if (badge == null) {
-                            final Context context = menuView.getContext();
-                            badge = new BadgeIcon(context, null);
-                            badges.put(2131361845, badge);
-                        }
-                        final MenuItemView[] itemViews = menuView.itemViews;
-                        if (itemViews != null) {
-                            final int length = itemViews.length;
-                            // Stops at the first item view with this id. Without one, the badge is
-                            // still created and colored but not attached.
-                            for (; index < length; index++) {
-                                final MenuItemView candidate = itemViews[index];
-                                if (candidate.getId() == 2131361845) {
-                                    itemView = candidate;
-                                    break;
-                                }
-                            }
-                        }
-                        if (itemView != null) {
-                            itemView.setBadge(badge);
-                        }
-                        final Resources resources = activity.getResources();
-                        final Resources.Theme theme = activity.getTheme();
-                        final ThreadLocal typedValueCache = ResourcesCache.typedValue;
-                        int color;
-                        // Before API 23 the color is read without the theme.
-                        if (Build.VERSION.SDK_INT >= 23) {
-                            color = ColorResources.getColor(resources, 2131100671, theme);
-                        }
-                        else {
-                            color = resources.getColor(2131100671);
-                        }
-                        // The same color is written to both the current and saved badge state, so
-                        // they stay equal.
-                        final Integer currentColor = color;
-                        final BadgeState state = badge.state;
-                        state.current.backgroundColor = currentColor;
-                        final Integer savedColor = color;
-                        state.saved.backgroundColor = savedColor;
-                        final ColorStateList list = ColorStateList.valueOf(state.saved.backgroundColor);
-                        final ShapeBackground background = badge.background;
-                        // Reference comparison, so any different list object triggers a new fill
-                        // and a redraw.
-                        if (background.state.fillColor != list) {
-                            background.setFillColor(list);
-                            badge.invalidateSelf();
-                        }
-                    }
-                    else {
-                        final MenuItemsView menuView = ((BottomNavigationView)activity.getBinding().navMain).b;
-                        menuView.getClass();
-                        final int[] checkedState = MenuItemsView.CHECKED_STATE;
-                        final MenuItemView[] itemViews = menuView.itemViews;
-                        MenuItemView found;
-                        // found ends as null when no item view has this id or there are no item
-                        // views.
-                        search: {
-                            if (itemViews != null) {
-                                final int length = itemViews.length;
-                                for (; index < length; index++) {
-                                    found = itemViews[index];
-                                    if (found.getId() == 2131361845) {
-                                        break search;
-                                    }
-                                }
-                            }
-                            found = null;
-                        }
-                        if (found != null) {
-                            found.detachBadge(found.icon);
-                        }
-                        // The entry is set to null rather than removed, so a later checked toggle
-                        // creates a fresh badge.
-                        menuView.badges.put(2131361845, null);
-                    }
-                    return unit;
+                    throw new IllegalStateException("kind 2 is in MainNavigationLambdaLibraryCopies, left out of the build");
                 case 3: {
                     final GainedAchievementEvent gainedAchievementEvent = (GainedAchievementEvent)o;
                     final NavDestination current = MainActivity.navigatorOf(activity).getCurrentDestination();
                     // The badge dialog is skipped on this one destination. A null current
                     // destination still shows it.
-                    if (current == null || current.id != 2131361849) {
-                        final NavController navController = NavigationUtils.findNavController(activity);
+                    if (current == null || current.getId() != 2131361849) {
+                        final NavController navController = NavigationHost.findNavController(activity);
                         // A null event throws here.
                         Intrinsics.checkNotNull(gainedAchievementEvent);
-                        final boolean unlocked = gainedAchievementEvent.unlocked;
-                        final boolean highlighted = gainedAchievementEvent.highlighted;
-                        final String badgeId = gainedAchievementEvent.badgeId;
+                        final boolean unlocked = gainedAchievementEvent.seen;
+                        final boolean highlighted = gainedAchievementEvent.achieved;
+                        final String badgeId = gainedAchievementEvent.id;
                         final String name = gainedAchievementEvent.name;
                         final String description = gainedAchievementEvent.description;
-                        final String imageUrl = gainedAchievementEvent.imageUrl;
-                        final int count = gainedAchievementEvent.count;
+                        final String imageUrl = gainedAchievementEvent.animation;
+                        final int count = gainedAchievementEvent.points;
                         final Badge badge = new Badge(badgeId, name, description, imageUrl, count, unlocked, highlighted);
                         navController.navigate(new BadgeDialogArgs(badge));
                     }
@@ -344,7 +236,7 @@ public final class MainNavigationLambda extends FunctionBase implements BooleanA
                     reward.setVisibility(0);
                     final ConnectionStatusBinding binding = activity.getBinding();
                     final MainActivityLambda hideReward = new MainActivityLambda(activity, 0);
-                    ((RewardComponent)binding.reward).show(previousBalance, statusBalance, hideReward);
+                    ((RewardComponent)binding.reward).startReward(previousBalance, statusBalance, hideReward::invoke);
                     return unit;
                 }
                 default:

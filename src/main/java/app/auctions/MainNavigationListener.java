@@ -1,8 +1,7 @@
 package app.auctions;
 
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.DestinationChangedListener;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -11,22 +10,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.MenuKt;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import app.util.collections.IndexedIterator;
 import app.util.collections.Intrinsics;
 
-import insets.InsetsController;
+import databinding.ConnectionStatusBinding;
 
-import binding.ConnectionStatusBinding;
-
-import content.ContextColors;
-
-import sequences.Sequences;
-
-import com.google.android.gms.internal.measurement.e0_2;
-import com.google.android.gms.internal.measurement.p0_2;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Iterator;
@@ -34,18 +25,18 @@ import java.util.Iterator;
 import nl.brasario.auctionplatform.features.main.MainActivity;
 import nl.brasario.auctionplatform.features.main.model.AnalyticsScreen;
 
-import view.InsetsControllerApi26;
-import view.InsetsControllerApi30;
-import view.InsetsControllerApi23;
-import view.InsetsControllerBase;
-import view.KeyboardController;
-
 import crash.CrashReporter;
 import crash.BreadcrumbType;
 
 import analytics2.RegistrationEvent;
 
-public final class MainNavigationListener implements DestinationChangedListener {
+/**
+ * The main screen's reaction to each destination: analytics, the bottom bar, the checked menu item, the status bar and
+ * the reward's margin. The status bar's light style goes through AndroidX's WindowInsetsControllerCompat (the copy of
+ * its per-level controllers, view.InsetsController*, is in no file) and the screen view through FirebaseAnalytics's
+ * logEvent (the copy of its measurement call, e0_2/p0_2, is a library internal).
+ */
+public final class MainNavigationListener implements NavController.OnDestinationChangedListener {
         public final MainActivity activity;
 
         public MainNavigationListener(final MainActivity activity) {
@@ -62,8 +53,8 @@ public final class MainNavigationListener implements DestinationChangedListener 
             Intrinsics.checkParameterIsNotNull(activity, "this$0");
             Intrinsics.checkParameterIsNotNull(navController, "<unused var>");
             Intrinsics.checkParameterIsNotNull(destination, "destination");
-            final MainViewModel value = (MainViewModel) activity.mainViewModelLazy.getValue();
-            final int id = destination.id;
+            final MainViewModel value = (MainViewModel) activity.getAccountViewModel();
+            final int id = destination.getId();
             // Null for destinations with no analytics screen. A null screen still logs an empty
             // breadcrumb and counts as allowed for both tracking calls below.
             final AnalyticsScreen value2 = AnalyticsScreen.Companion.findScreen(id);
@@ -96,17 +87,15 @@ public final class MainNavigationListener implements DestinationChangedListener 
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                final e0_2 measurement = analytics.a;
-                measurement.getClass();
-                measurement.e(new p0_2(measurement, null, "screen_view", bundle2, false));
+                analytics.logEvent("screen_view", bundle2);
             }
             // Ignored destinations keep whatever bottom bar visibility they had. All others show
             // it only when listed as visible and hide it (GONE) otherwise.
-            if (!ConnectionStatusBindingIds.ignoredNavIds.contains(destination.id)) {
-                final View navMain = (BottomNavigationView) activity.getBinding().navMain;
+            if (!ViewIds.singletonIds.contains(destination.getId())) {
+                final View navMain = activity.getBinding().bottomNavigation;
                 Intrinsics.checkExpressionValueIsNotNull(navMain, "navMain");
                 int visibility;
-                if (ConnectionStatusBindingIds.visibleNavIds.contains(Integer.valueOf(destination.id))) {
+                if (ViewIds.ids.contains(Integer.valueOf(destination.getId()))) {
                     visibility = 0;
                 }
                 else {
@@ -115,21 +104,21 @@ public final class MainNavigationListener implements DestinationChangedListener 
                 navMain.setVisibility(visibility);
             }
             // contentVisible is only ever set true here, never reset to false.
-            if (destination.id != 2131362014) {
+            if (destination.getId() != 2131362014) {
                 activity.getMainViewModel().contentVisible = true;
             }
             // This destination checks a fixed menu item instead of matching by destination.
-            if (destination.id == 2131363109) {
-                ((BottomNavigationView) activity.getBinding().navMain).getMenu().findItem(2131362156).setChecked(true);
+            if (destination.getId() == 2131363109) {
+                activity.getBinding().bottomNavigation.getMenu().findItem(2131362156).setChecked(true);
             }
             else {
-                final Menu menu = ((BottomNavigationView) activity.getBinding().navMain).getMenu();
+                final Menu menu = activity.getBinding().bottomNavigation.getMenu();
                 Intrinsics.checkExpressionValueIsNotNull(menu, "getMenu(...)");
                 // The first matching item wins. With no match, the previously checked item stays
                 // checked.
-                for (final Iterator iterator = Sequences.asIterable(new IndexedIterator(3, menu)).iterator(); iterator.hasNext();) {
+                for (final Iterator iterator = MenuKt.iterator(menu); iterator.hasNext();) {
                     final Object candidate = iterator.next();
-                    if (MainActivity.matchesDestination(destination, ((MenuItem)candidate).getItemId())) {
+                    if (MainActivity.isInHierarchy(destination, ((MenuItem)candidate).getItemId())) {
                         next = candidate;
                         break;
                     }
@@ -139,65 +128,30 @@ public final class MainNavigationListener implements DestinationChangedListener 
                     menuItem.setChecked(true);
                 }
             }
-            final int id2 = destination.id;
-            // The two branches must stay mirrored. From API 23 an insets controller picked by SDK
-            // level toggles the light status bar style. Below that, a window flag is added or
-            // cleared instead.
-            if (ConnectionStatusBindingIds.statusBarIds.contains(id2)) {
+            final int id2 = destination.getId();
+            // The two branches must stay mirrored. From API 23 the insets controller toggles the light
+            // status bar style. Below that, a window flag is added or cleared instead.
+            if (ViewIds.allIds.contains(id2)) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     final Window window = activity.getWindow();
                     final ConnectionStatusBinding binding = activity.getBinding();
-                    final KeyboardController keyboardController = new KeyboardController((ConstraintLayout)binding.root);
-                    final int sdk = Build.VERSION.SDK_INT;
-                    InsetsController controller;
-                    if (sdk >= 30) {
-                        final InsetsControllerApi30 api30 = new InsetsControllerApi30(window.getInsetsController(), keyboardController);
-                        controller = api30;
-                        api30.window = window;
-                    }
-                    else if (sdk >= 26) {
-                        controller = new InsetsControllerApi26(window, keyboardController);
-                    }
-                    else if (sdk >= 23) {
-                        controller = new InsetsControllerApi23(window, keyboardController);
-                    }
-                    else {
-                        controller = new InsetsControllerBase(window, keyboardController);
-                    }
-                    controller.setLightStatusBars(true);
+                    new WindowInsetsControllerCompat(window, binding.getRoot()).setAppearanceLightStatusBars(true);
                 }
                 else {
                     activity.getWindow().addFlags(67108864);
                 }
-                activity.getWindow().setStatusBarColor(ContextColors.getColor(activity, 2131100666));
+                activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, 2131100666));
             }
             else {
                 if (Build.VERSION.SDK_INT >= 23) {
                     final Window window2 = activity.getWindow();
                     final ConnectionStatusBinding binding2 = activity.getBinding();
-                    final KeyboardController keyboardController2 = new KeyboardController((ConstraintLayout)binding2.root);
-                    final int sdk2 = Build.VERSION.SDK_INT;
-                    InsetsController controller2;
-                    if (sdk2 >= 30) {
-                        final InsetsControllerApi30 api30 = new InsetsControllerApi30(window2.getInsetsController(), keyboardController2);
-                        controller2 = api30;
-                        api30.window = window2;
-                    }
-                    else if (sdk2 >= 26) {
-                        controller2 = new InsetsControllerApi26(window2, keyboardController2);
-                    }
-                    else if (sdk2 >= 23) {
-                        controller2 = new InsetsControllerApi23(window2, keyboardController2);
-                    }
-                    else {
-                        controller2 = new InsetsControllerBase(window2, keyboardController2);
-                    }
-                    controller2.setLightStatusBars(false);
+                    new WindowInsetsControllerCompat(window2, binding2.getRoot()).setAppearanceLightStatusBars(false);
                 }
                 else {
                     activity.getWindow().clearFlags(67108864);
                 }
-                activity.getWindow().setStatusBarColor(ContextColors.getColor(activity, 2131100638));
+                activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, 2131100638));
             }
             // The reward margin is updated for every destination except this one.
             if (id2 != 2131361849) {

@@ -11,6 +11,10 @@ public final class NavHelper {
         navigation.controller.navigate(destinationId);
     }
 
+    public static void navigateTo(int destinationId, androidx.navigation.NavController navController) {
+        navController.navigate(destinationId);
+    }
+
     public static void navigate(int destinationId, I_2 navigation) {
         navigateTo(destinationId, navigation);
     }

@@ -3,19 +3,16 @@ package app.startup;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import callbacks.PhoneErrorResult;
-import crashes.CrashReporter;
+import crash.CrashReporter;
 import entrypoints.EntryPointHolder;
 import functions.Function1;
 import app.util.collections.Intrinsics;
 import jvminternal.Lambda;
-import util.result.Unit;
+import kotlin.Unit;
 import androidx.core.splashscreen.SplashScreen;
-import app.shared.holder.ValueHolder;
 import nl.brasario.auctionplatform.features.main.MainActivity;
 import nl.brasario.auctionplatform.features.splashscreen.model.RoutingEvent;
 import nl.brasario.auctionplatform.features.splashscreen.presentation.RoutingActivity;
-import nl.brasario.auctionplatform.features.testscreen.presentation.TestScreenActivity;
 
 public final class RoutingEventHandler extends Lambda implements Function1 {
     // Selects which routing reaction this handler performs.
@@ -38,8 +35,6 @@ public final class RoutingEventHandler extends Lambda implements Function1 {
             case 0:
                 RoutingEvent routingEvent = (RoutingEvent) obj;
                 Intrinsics.checkNotNullParameter(routingEvent, "it");
-                // Reading the static field makes sure MainActivity is initialised.
-                int mainCompanionId = MainActivity.companionId;
                 Intrinsics.checkNotNullParameter(routingActivity, "context");
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. It clears the activities above an
                 // existing MainActivity.
@@ -60,8 +55,6 @@ public final class RoutingEventHandler extends Lambda implements Function1 {
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                // Reading the static field makes sure TestScreenActivity is initialised.
-                int testScreenCompanionId = TestScreenActivity.companionId;
                 EntryPointHolder.inject(routingActivity);
                 return unit;
             case 2:
@@ -82,9 +75,8 @@ public final class RoutingEventHandler extends Lambda implements Function1 {
                 if (phoneExtensionResolver != null) {
                     // The Boolean may be null because it is passed through without a check. If
                     // splashScreen was never set, the code throws before this point.
-                    PhoneErrorResult phoneErrorResult = new PhoneErrorResult(3, bool);
-                    ValueHolder valueHolder = (ValueHolder) phoneExtensionResolver.holder;
-                    valueHolder.attachPreDrawListener(phoneErrorResult);
+                    // The splash screen asks the condition before each frame: it stays while the value is true.
+                    phoneExtensionResolver.setKeepOnScreenCondition(() -> Boolean.TRUE.equals(bool));
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("splashScreen");

@@ -15,6 +15,9 @@ class CurrentUserUseCase(@JvmField val repository: UserRepository, @JvmField val
     /** The current user as it changes (null when logged out). */
     fun getUser() = repository.getUserFlow()
 
+    /** The current user as it changes, as the start-up task reads it. */
+    val flow get() = getUser()
+
     /** The current user as it changes, as the lot view model calls the use case. */
     operator fun invoke() = getUser()
 

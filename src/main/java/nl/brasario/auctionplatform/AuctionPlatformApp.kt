@@ -1,12 +1,32 @@
 package nl.brasario.auctionplatform
 
 import analytics.AnalyticsTracker
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import alarm2.AlarmRepository
+import app.adjust.AdjustSetup
+import app.analytics.AnalyticsPropertyObserver
 import app.injection.AppComponent
 import app.injection.ProviderHolder
+import app.injection.PushTokenRegistrationTask
+import app.injection.StartupRefreshTask
+import app.messaging.TaggedHolder
+import app.recent.RecentRepository
+import app.user.RepositoryGuard
+import app.user.repository.UserRepository
+import chat.ChatManager
+import com.brasario.models.common.user.User
+import com.freshchat.consumer.sdk.Freshchat
+import crash.CrashReporter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import nl.brasario.auctionplatform.storage.database.HammerDatabase
+import registration.remote.CurrentUserUseCase
 import app.settings.SettingsHelper
 import config.AppConfig
 import core.EdgeValue
@@ -37,8 +57,44 @@ class AuctionPlatformApp : Application(), GeneratedComponentManager<Any> {
 
     override fun generatedComponent(): Any = component
 
+    // What the start-up tasks read, from the app's component.
+    lateinit var alarmRepository: AlarmRepository
+    val recentRepository by lazy { RecentRepository(component.databaseProvider.get() as HammerDatabase) }
+    val refreshUserUseCase by lazy {
+        RepositoryGuard(component.userRepositoryProvider.get() as UserRepository, component.crashReporterProvider.get() as CrashReporter)
+    }
+    val analyticsPropertyObserver by lazy {
+        AnalyticsPropertyObserver(component.createThemeApi(), TaggedHolder(component.analyticsConfigProvider.get() as AdjustSetup))
+    }
+    val freshdeskManager by lazy { component.chatManagerProvider.get() as ChatManager }
+    val currentUserUseCase: CurrentUserUseCase by lazy { AppComponent.accountDependencies(component) }
+
+    /** The signed-in customer changed: the chat is held for the new one; signing out resets the chat's user. */
+    fun onCurrentUserChanged(user: User?) {
+        if (user != null) freshdeskManager.updateUser(user) else Freshchat.resetUser(freshdeskManager.context)
+    }
+
     override fun onCreate() {
         super.onCreate()
+        // The start-up tasks run once, off the main thread, when the app's first screen is created (not for a process
+        // started only for a receiver): expired alarms and old recent auctions go, the session is refreshed, the
+        // consent is followed; the push token goes to the chat and the chat follows the signed-in customer.
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                unregisterActivityLifecycleCallbacks(this)
+                // Made here, on the main thread, as the socket whose server time the alarms are checked against.
+                alarmRepository = component.createReminderScheduler()
+                ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO, block = StartupRefreshTask(this@AuctionPlatformApp))
+                ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO, block = PushTokenRegistrationTask(this@AuctionPlatformApp))
+            }
+
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 isAppOnForeground = true

@@ -6,14 +6,25 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import app.consent.ConsentSettingsHolder
 import app.injection.AppComponent
+import app.injection.StartupRefreshTask
+import app.user.repository.UserRepository
 import app.storage.HammerStorage
 import backend.AuctionServer
+import com.brasario.models.user.api.CustomerSessionResponse
+import com.brasario.models.user.api.LoginResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import login.LoginFlow
 import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.splashscreen.presentation.RoutingActivity
+import nl.brasario.auctionplatform.routing.ResetPasswordDeeplink
+import nl.brasario.auctionplatform.storage.database.HammerDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,6 +101,35 @@ class StartTest {
             Thread.sleep(20)
         }
         assertTrue(shown.toString(), shown.any { it in served })
+    }
+
+    @Test
+    fun aLinkHandedToTheMainScreenOpensItsScreen() {
+        launch(returning = true)
+        // As the splash hands a resolved link on: a password reset link opens the reset screen with its token.
+        val intent = await { shadowOf(app).nextStartedActivity }!!.putExtra("deeplink", ResetPasswordDeeplink(null, "t1"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val reset = await { MainActivity.navigatorOf(main).currentBackStackEntry?.takeIf { it.destination.id == R.id.reset_password_fragment } }
+        assertEquals("t1", reset!!.arguments?.getString("token"))
+    }
+
+    @Test
+    fun theStartUpTasksFollowTheCustomerAndDropExpiredAlarmsAndOldRecentAuctions() {
+        launch(returning = true)
+        val component = app.generatedComponent() as AppComponent
+        // The chat follows the signed-in customer (PushTokenRegistrationTask, started with the first screen).
+        val session = CustomerSessionResponse("c1", "g1", "Ann", "Smit", "ann@example.org", "ACTIVE", "+31612345678")
+        runBlocking { (component.userRepositoryProvider.get() as UserRepository).saveLoginResponse(LoginResponse("s1", session, LoginFlow.LOGIN)) }
+        assertEquals("ann@example.org", await { app.freshdeskManager.user?.email })
+
+        // The start-up refresh drops the expired alarms and the recent auctions viewed more than a week ago.
+        val db = (component.databaseProvider.get() as HammerDatabase).openHelper.writableDatabase
+        db.execSQL("INSERT INTO alarm (lot_id, erp_id, expiry_time, title, url) VALUES ('l1', 'e1', 0, 'Bike', '/bike')")
+        db.execSQL("INSERT INTO recent VALUES ('old', 0), ('new', ?)", arrayOf(System.currentTimeMillis()))
+        val job = ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO, block = StartupRefreshTask(app))
+        fun count(table: String) = db.query("SELECT count(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
+        assertEquals(listOf(0, 1), await { listOf(count("alarm"), count("recent")).takeIf { it == listOf(0, 1) } })
+        job.cancel()
     }
 
     private fun texts(view: View): List<String> = when {

@@ -32,6 +32,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 import databinding.ConnectionStatusBinding
 import fragments.FragmentCallbacks
 import app.auctions.AuctionListViewModel
+import app.auctions.MainNavigationLambda
+import app.auctions.MainNavigationListener
 import app.auctions.MainViewModel
 import app.auctions.ViewIds
 import javax.inject.Inject
@@ -65,8 +67,8 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
         fun navigatorOf(activity: MainActivity): NavController = activity.navControllerOf()
     }
 
-    private val mainViewModel: AuctionListViewModel by viewModels()
-    private val accountViewModel: MainViewModel by viewModels()
+    val mainViewModel: AuctionListViewModel by viewModels()
+    val accountViewModel: MainViewModel by viewModels()
 
     lateinit var binding: ConnectionStatusBinding
 
@@ -84,6 +86,8 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
     private var deeplinkHandled = false
     @JvmField
     var componentInjected = false
+    @JvmField
+    var startupNavigationDone = false
 
     @Volatile
     private var activityComponent: ActivityComponentManager? = null
@@ -199,12 +203,8 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
         with(mainViewModel) {
             auctionsState.observe(
                 this@MainActivity,
-                EventOnceObserver { destination ->
-                    // The home link (the launcher's) goes back to the main destination, as MainNavigationLambda's
-                    // routing of links does; that routing is left out, so other links still take this as an id.
-                    if (destination is HomeDeeplink) navControllerOf().popBackStack(R.id.main_destination_033c, false)
-                    else navControllerOf().navigate(destination as Int)
-                },
+                // Each link opens its screen (MainNavigationLambda's routing of links).
+                EventOnceObserver { deeplink -> MainNavigationLambda(this@MainActivity, 1).invoke(deeplink) },
             )
             uiState.observe(this@MainActivity, Observer<Boolean> { visible ->
                 binding.bottomNavigation.isVisible = visible
@@ -278,7 +278,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
             binding.bottomNavigation.setOnItemSelectedListener { item ->
                 NavigationUI.onNavDestinationSelected(item, this)
             }
-            addOnDestinationChangedListener { _, _, _ -> updateRewardMargin() }
+            addOnDestinationChangedListener(MainNavigationListener(this@MainActivity))
         }
         // The intent is handled last, after the bottom navigation and destination listeners are
         // attached.

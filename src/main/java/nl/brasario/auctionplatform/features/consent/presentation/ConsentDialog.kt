@@ -8,8 +8,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import consent.ConsentViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.ui.binding.DialogBinding2
 import app.ui2.UiUtils.Companion.setDebouncedClickListener
 import nl.brasario.auctionplatform.R
@@ -18,8 +22,17 @@ import nl.brasario.auctionplatform.R
  * Dialog asking the user for consent. It cannot be cancelled by the user.
  */
 @AndroidEntryPoint
-class ConsentDialog : DialogFragment(R.layout.dialog) {
+class ConsentDialog : DialogFragment(R.layout.dialog), GeneratedComponentManager<Any> {
     private val viewModel: ConsentViewModel by viewModels()
+
+    // Hilt's part (what its Gradle plugin gives an @AndroidEntryPoint fragment): the fragment's component, and its
+    // view model through Hilt's factory.
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     private lateinit var binding: DialogBinding2
 

@@ -1,7 +1,6 @@
 package nl.brasario.auctionplatform.features.splashscreen.presentation
 
 import android.content.Context
-import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -11,6 +10,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
 import app.auction.ui.BaseActivity
 import app.startup.RoutingComponent
+import app.startup.RoutingEventHandler
 import configuration.ConfigurationEntryPoint
 import crash.CrashReporter
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,9 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import fragments.FragmentCallbacks
 import javax.inject.Inject
 import nl.brasario.auctionplatform.R
-import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.splashscreen.model.RoutingEvent
-import nl.brasario.auctionplatform.features.testscreen.presentation.TestScreenActivity
 import nl.brasario.auctionplatform.routing.Deeplink
 import app.observer.EventOnceObserver
 import app.startup.SplashViewModel
@@ -33,8 +31,8 @@ class RoutingActivity : BaseActivity(), GeneratedComponentManager<Any> {
     @Inject
     lateinit var crashReporter: CrashReporter
 
-    private val viewModel: SplashViewModel by viewModels()
-    private lateinit var splashScreen: SplashScreen
+    val viewModel: SplashViewModel by viewModels()
+    lateinit var splashScreen: SplashScreen
 
     var injected = false
 
@@ -117,34 +115,15 @@ class RoutingActivity : BaseActivity(), GeneratedComponentManager<Any> {
         }
     }
 
-    /**
-     * Opens the main screen with the resolved deeplink (null opens it on its start page) and the
-     * launcher shortcut id of the incoming intent, without a transition; the splash leaves the
-     * back stack.
-     */
-    private fun routeToDestination(deeplink: Deeplink?) {
-        val intent = Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            .putExtra("deeplink", deeplink)
-            .putExtra("ExtraShortcutId", intent?.extras?.getString("ExtraShortcutId"))
-        startActivity(intent)
-        overridePendingTransition(NO_FLAGS, NO_FLAGS)
-        finish()
-    }
+    // The routing reactions (RoutingEventHandler): the main screen with the link, the test screen (the WebView
+    // sheet's icon), the splash checks again on a change of the required consent, the splash kept while visible.
+    private fun routeToDestination(deeplink: Deeplink?) = RoutingEventHandler(this, 0).invoke(RoutingEvent(deeplink))
 
-    // The message event of the WebView sheet's icon opens the test screen.
-    private fun showMessage(event: Any) {
-        startActivity(Intent(this, TestScreenActivity::class.java))
-    }
+    private fun showMessage(event: Any) = RoutingEventHandler(this, 1).invoke(Unit)
 
-    // A change of the required consent runs the splash checks again.
-    private fun showConfigDialog(required: Any) {
-        crashReporter.log("About to call initializeSplash. Source: requiredConsentHasChangedLiveData")
-        viewModel.initializeSplash()
-    }
+    private fun showConfigDialog(required: Any) = RoutingEventHandler(this, 2).invoke(Unit)
 
-    private fun onSplashVisibilityChanged(visible: Boolean?) {
-        splashScreen.setKeepOnScreenCondition { visible == true }
-    }
+    private fun onSplashVisibilityChanged(visible: Boolean?) = RoutingEventHandler(this, 3).invoke(visible)
 
     private companion object {
         const val NO_FLAGS = 0
