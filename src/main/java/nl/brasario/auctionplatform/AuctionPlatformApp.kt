@@ -23,6 +23,7 @@ import chat.ChatManager
 import com.brasario.models.common.user.User
 import com.freshchat.consumer.sdk.Freshchat
 import crash.CrashReporter
+import nl.brasario.auctionplatform.features.splashscreen.presentation.RoutingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nl.brasario.auctionplatform.storage.database.HammerDatabase
@@ -76,11 +77,12 @@ class AuctionPlatformApp : Application(), GeneratedComponentManager<Any> {
 
     override fun onCreate() {
         super.onCreate()
-        // The start-up tasks run once, off the main thread, when the app's first screen is created (not for a process
-        // started only for a receiver): expired alarms and old recent auctions go, the session is refreshed, the
-        // consent is followed; the push token goes to the chat and the chat follows the signed-in customer.
+        // The start-up tasks run once, off the main thread, when the app is started from its launcher or a link (the
+        // splash is created): expired alarms and old recent auctions go, the session is refreshed, the consent is
+        // followed; the push token goes to the chat and the chat follows the signed-in customer.
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                if (activity !is RoutingActivity) return
                 unregisterActivityLifecycleCallbacks(this)
                 // Made here, on the main thread, as the socket whose server time the alarms are checked against.
                 alarmRepository = component.createReminderScheduler()

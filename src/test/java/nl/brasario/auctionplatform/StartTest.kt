@@ -111,6 +111,8 @@ class StartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val reset = await { MainActivity.navigatorOf(main).currentBackStackEntry?.takeIf { it.destination.id == R.id.reset_password_fragment } }
         assertEquals("t1", reset!!.arguments?.getString("token"))
+        // The bottom bar shows only on the tabs' destinations (MainNavigationListener).
+        assertEquals(View.GONE, main.binding.bottomNavigation.visibility)
     }
 
     @Test

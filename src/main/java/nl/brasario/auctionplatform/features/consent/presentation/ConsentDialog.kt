@@ -26,13 +26,17 @@ class ConsentDialog : DialogFragment(R.layout.dialog), GeneratedComponentManager
     private val viewModel: ConsentViewModel by viewModels()
 
     // Hilt's part (what its Gradle plugin gives an @AndroidEntryPoint fragment): the fragment's component, and its
-    // view model through Hilt's factory.
+    // view model through Hilt's factory in an activity that has a component (a Hilt activity).
     private val componentManager by lazy { FragmentComponentManager(this) }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = if (activity is GeneratedComponentManager<*>) {
+            DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        } else {
+            super.defaultViewModelProviderFactory
+        }
 
     private lateinit var binding: DialogBinding2
 
