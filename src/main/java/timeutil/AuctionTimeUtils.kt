@@ -15,4 +15,8 @@ object AuctionTimeUtils {
      */
     @JvmStatic
     fun isWithinWindow(timeProvider: ServerTimeSource, expireTime: Date?): Boolean = isExpired(timeProvider, expireTime)
+
+    /** Milliseconds from the server's now to [time]; negative once it has passed. */
+    @JvmStatic
+    fun millisUntil(timeProvider: ServerTimeSource, time: Long): Long = time - timeProvider.serverTime.time
 }

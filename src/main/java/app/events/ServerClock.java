@@ -61,6 +61,6 @@ public final class ServerClock implements ServerTimeSource {
 
     /** Milliseconds from the server's now to the given time (negative once passed), as the bid notification's expiry watch reads them. */
     public final long remainingMillis(long time) {
-        return timeutils.AuctionTimeUtils.millisUntil(this, time);
+        return timeutil.AuctionTimeUtils.millisUntil(this, time);
     }
 }

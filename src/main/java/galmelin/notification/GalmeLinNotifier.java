@@ -15,7 +15,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.brasario.models.auction.Price;
 import com.brasario.models.common.CdnImage;
 import styling.ColoredText;
-import timeutils.AuctionTimeUtils;
+import timeutil.AuctionTimeUtils;
 import time.ServerTimeSource;
 import pricing.PriceFormatter;
 import channels.NotificationChannelFactory;

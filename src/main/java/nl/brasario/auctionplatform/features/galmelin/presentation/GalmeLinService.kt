@@ -221,9 +221,9 @@ class GalmeLinService : LifecycleService() {
 		}
 	}
 
-	/** Tells that the bid failed (the toast coroutine), on the caller's thread. */
+	/** Tells that the bid failed (the toast coroutine), on the caller's dispatcher. */
 	internal suspend fun showBidFailedToast() = kotlinx.coroutines.coroutineScope {
 		@Suppress("UNCHECKED_CAST")
-		(GalmeLinServiceToastCoroutine(this@GalmeLinService, null) as suspend CoroutineScope.() -> Unit)(this)
+		launch(block = GalmeLinServiceToastCoroutine(this@GalmeLinService, null) as suspend CoroutineScope.() -> Unit)
 	}
 }

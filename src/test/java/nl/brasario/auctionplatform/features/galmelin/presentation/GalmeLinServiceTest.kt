@@ -58,6 +58,11 @@ class GalmeLinServiceTest {
         return value
     }
 
+    /** The new customer's session. */
+    private fun register(email: String, phone: String) = Regex("\"frontendSessionId\":\"([^\"]+)\"").find(http("POST", "customer/register",
+        "{\"email\":\"$email\",\"password\":\"secret123\",\"firstName\":\"A\",\"lastName\":\"B\",\"phoneNumber\":\"$phone\"," +
+            "\"newsletterOptin\":false,\"recaptcha\":\"x\"}"))!!.groupValues[1]
+
     private fun highestBid(lotId: String) =
         Regex("\"highestBidAmount\":(\\d+)").find(http("GET", "auctions?lotId=$lotId"))!!.groupValues[1].toInt()
 
@@ -65,15 +70,14 @@ class GalmeLinServiceTest {
     fun aBidShowsTheLotsNotificationWhoseButtonsBidAndRemoveIt() {
         System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
         System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
-        val session = Regex("\"frontendSessionId\":\"([^\"]+)\"").find(http("POST", "customer/register", "{\"email\":\"ann@example.test\",\"password\":\"secret123\",\"firstName\":\"Ann\"," +
-            "\"lastName\":\"Smit\",\"phoneNumber\":\"0612345678\",\"newsletterOptin\":false,\"recaptcha\":\"x\"}"))!!.groupValues[1]
-        val lotId = Regex("\"lotId\":\"([^\"]+)\"").find(http("GET", "homepage"))!!.groupValues[1]
+        register("ann@example.test", "0612345678")
+        val lotId = Regex("\"lotId\":\"([^\"]+)\"").find(http("GET", "auctions?productId=P1"))!!.groupValues[1]
         val component = app.generatedComponent() as AppComponent
         val title = runBlocking {
             (component.userRepositoryProvider.get() as UserRepository).login("ann@example.test", "secret123", null)
             val auctions = component.auctionRepositoryProvider.get() as AuctionRepository
             // An accepted bid starts the service for its lot (BidRequestHandler's hand-on).
-            http("POST", "auctions/placeBid", "{\"lotId\":\"$lotId\",\"price\":${highestBid(lotId) + 5},\"screenScrapes\":{}}", session)
+            auctions.placeBid(lotId, highestBid(lotId) + 5, null)
             (component.lotRepositoryProvider.get() as AppDelegate).startGalmeLinService(lotId)
             auctions.getAuctionDetail(lotId).title
         }
@@ -87,7 +91,16 @@ class GalmeLinServiceTest {
         val labels = shown.actions.map { it.title.toString().replace(Regex("[\\s\u00a0€]|,00"), "") }
         assertEquals(listOf("Bid${bid + 1}", "Bid${bid + 2}", "Removefromlist"), labels)
 
-        shown.actions[2].actionIntent.send()
+        // Another customer outbids her: the lot's socket room tells the service, whose notification offers the next two.
+        val bob = register("bob@example.test", "0687654321")
+        http("POST", "auctions/placeBid", "{\"lotId\":\"$lotId\",\"price\":${bid + 1},\"screenScrapes\":{}}", bob)
+        val updated = await { notifications.getNotification(1)?.takeIf { "${bid + 2}" in it.actions[0].title } }!!
+
+        // Its second button bids three more than her bid, as the signed-in customer.
+        updated.actions[1].actionIntent.send()
+        assertEquals(bid + 3, await { highestBid(lotId).takeIf { it == bid + 3 } })
+
+        updated.actions[2].actionIntent.send()
         assertTrue(await { shadowOf(controller.get()).isStoppedBySelf.takeIf { it } } == true)
         controller.destroy()
     }
