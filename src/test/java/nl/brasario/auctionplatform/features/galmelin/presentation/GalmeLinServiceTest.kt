@@ -92,6 +92,8 @@ class GalmeLinServiceTest {
         assertEquals(listOf("Bid${bid + 1}", "Bid${bid + 2}", "Removefromlist"), labels)
 
         // Another customer outbids her: the lot's socket room tells the service, whose notification offers the next two.
+        await { controller.get().lotDataSource?.socket?.takeIf { it.socket.connected() && it.roomListeners.containsKey("/lot/$lotId") } }
+        Thread.sleep(300)
         val bob = register("bob@example.test", "0687654321")
         http("POST", "auctions/placeBid", "{\"lotId\":\"$lotId\",\"price\":${bid + 1},\"screenScrapes\":{}}", bob)
         val updated = await { notifications.getNotification(1)?.takeIf { "${bid + 2}" in it.actions[0].title } }!!
