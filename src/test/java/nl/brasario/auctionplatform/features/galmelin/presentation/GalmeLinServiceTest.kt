@@ -31,7 +31,11 @@ class GalmeLinServiceTest {
     private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        System.clearProperty("backend.url")
+        System.clearProperty("backend.socketUrl")
+    }
 
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
 
