@@ -22,6 +22,14 @@ public class ItemSection implements AdapterObserver {
     private AdapterObserver placeholder;
     private boolean hideWhenEmpty;
 
+    public ItemSection() {
+    }
+
+    /** A section of the given groups, in their order. */
+    public ItemSection(Collection<? extends AdapterObserver> groups) {
+        addAll(groups);
+    }
+
     private int childCount() {
         int count = 0;
         for (AdapterObserver group : elements) {
@@ -188,6 +196,13 @@ public class ItemSection implements AdapterObserver {
 
     public void setPlaceholder(AdapterObserver group) {
         showItem(group);
+    }
+
+    /** Drops the placeholder: the section shows nothing of its own while it holds no rows. */
+    public void removePlaceholder() {
+        detach(placeholder);
+        placeholder = null;
+        notifyChanged();
     }
 
     /** Whether the placeholder is what the section shows now. */

@@ -20,7 +20,6 @@ import app.home2.HomeAuctionSuspend;
 import app.orderdetails.OrderDetailsViewModel;
 import app.orderdetails.OrderDownloadSuspend;
 
-import app.home3.RefreshCoroutine;
 import app.home3.JalviRioViewModel;
 
 import navigation.ShowMessageEvent;
@@ -156,14 +155,6 @@ public final class AuctionActionLambda2LibraryCopies extends FunctionReference i
                 recentAuctionsViewModel4.getClass();
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(recentAuctionsViewModel4), null, 0, new AuctionRefreshSuspend(recentAuctionsViewModel4, auction2, booleanValue2, null), 3);
                 return Unit.INSTANCE;
-            case 5:
-                Auction auction4 = (Auction) obj;
-                boolean booleanValue4 = ((Boolean) obj2).booleanValue();
-                Intrinsics.checkNotNullParameter(auction4, "p0");
-                HomeViewModel homeViewModel2 = (HomeViewModel) this.receiver;
-                homeViewModel2.getClass();
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel2), null, 0, new HomeAuctionSuspend(homeViewModel2, auction4, booleanValue4, null), 3);
-                return Unit.INSTANCE;
             case 6:
                 String str = (String) obj;
                 String str2 = (String) obj2;
@@ -176,14 +167,6 @@ public final class AuctionActionLambda2LibraryCopies extends FunctionReference i
                 // download receives only the second string.
                 orderDetailsViewModel2.navigator.send(showMessageEvent);
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(orderDetailsViewModel2), null, 0, new OrderDownloadSuspend(orderDetailsViewModel2, str2, null), 3);
-                return Unit.INSTANCE;
-            case 7:
-                Auction auction5 = (Auction) obj;
-                boolean booleanValue5 = ((Boolean) obj2).booleanValue();
-                Intrinsics.checkNotNullParameter(auction5, "p0");
-                JalviRioViewModel jalviRioViewModel2 = (JalviRioViewModel) this.receiver;
-                jalviRioViewModel2.getClass();
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(jalviRioViewModel2), null, 0, new RefreshCoroutine(jalviRioViewModel2, auction5, booleanValue5, null), 3);
                 return Unit.INSTANCE;
             case 8:
                 Auction auction6 = (Auction) obj;

@@ -25,6 +25,9 @@ import stream.AuctionStreamSource
 import tinkcore.TaggedHolder
 import androidx.databinding.InverseBindingListener
 import app.ui3.AlarmFlowProvider
+import autocomplete.AutoCompleteItem
+import java.util.Date
+import nl.brasario.auctionplatform.features.locationdialog.model.AutoCompleteHistoryEntity
 
 /**
  * Shared holder whose [kind] tag selects which wrapped [target] is used and how.
@@ -47,8 +50,16 @@ class TaggedWrapper : InverseBindingListener {
         target = dataStoreManager
     }
 
-    /** The form bindings' text callback: kind 0, the edit-password form's old password (PasswordFieldBinding). */
+    /**
+     * The form bindings' text callback: kind 0, the edit-password form's old password (PasswordFieldBinding); kind 1,
+     * the personal info form's first name (RadioFormBinding).
+     */
     override fun onChange() {
+        if (kind == 1) {
+            val personalInfo = target as RadioFormBinding
+            personalInfo.mViewModel?.password?.value = AlarmFlowProvider.readText(personalInfo.secondInput)
+            return
+        }
         val form = target as PasswordFieldBinding
         form.viewModel?.oldPassword?.value = AlarmFlowProvider.readText(form.passwordEdit)
     }
@@ -112,4 +123,8 @@ class TaggedWrapper : InverseBindingListener {
         return DynamicContent(body.title, body.body)
     }
 
+    /** The location dialog's pick (kind 18, the location repository): kept in the search history, stamped now. */
+    suspend fun track(item: AutoCompleteItem) {
+        (target as LocationRepository).historyDao.insert(AutoCompleteHistoryEntity(item.placeId, item.description, Date()))
+    }
 }

@@ -35,7 +35,9 @@ import app.ui.binding.ListToolbarBinding;
 import app.ui.binding.LoadingButtonBinding;
 import app.ui.binding.LoginFormBindingImpl;
 import app.ui.binding.LoginScreenBinding;
+import app.ui.binding.RadioFormBinding;
 import app.ui.binding.MainActivityBinding;
+import toolbar.ToolbarBinder;
 import app.ui.binding.NewsletterSettingsBinding;
 import app.ui.binding.PartnerInfoBinding;
 import app.ui.binding.PasswordFieldBinding;
@@ -285,11 +287,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_content, LAYOUT_FRAGMENTCUSTOMERSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_password_fragment, LAYOUT_FRAGMENTEDITPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_how_it_works, LAYOUT_FRAGMENTHOWITWORKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTINYOURAREA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.languageregion_fragment, LAYOUT_FRAGMENTLANGUAGEREGION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_magic_link, LAYOUT_FRAGMENTLOGINMAGICLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_promo_fragment, LAYOUT_FRAGMENTNOTIFICATIONPROMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_personal_info, LAYOUT_FRAGMENTPERSONALINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_verify, LAYOUT_FRAGMENTPHONEVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy_and_terms, LAYOUT_FRAGMENTPRIVACYANDTERMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration_magic_link, LAYOUT_FRAGMENTREGISTRATIONMAGICLINK);
@@ -299,7 +303,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_theme_option, LAYOUT_FRAGMENTTHEMEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_update_time, LAYOUT_FRAGMENTUPDATETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_language_region_button, LAYOUT_INCLUDELANGUAGEREGIONBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_categories, LAYOUT_ITEMCATEGORIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_category, LAYOUT_ITEMHOMECATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_banner, LAYOUT_ITEMTEXTBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_delete_account, LAYOUT_SHEETDELETEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_forgot_password, LAYOUT_SHEETFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.il_button_image_layout, LAYOUT_SHEETWEBVIEWCHECK);
@@ -407,6 +413,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_redirect is invalid. Received: "));
         }
+        case  LAYOUT_ITEMCATEGORIES: {
+          if (!"layout/item_categories_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_categories is invalid. Received: "));
+          }
+          Object viewsWithIds = ListActionsBindingImpl.sViewsWithIds;
+          // The count of 5 covers indices 0 through 4.
+          Object[] boundViews = D1.i_2.t0(view, 5, null, ListActionsBindingImpl.sViewsWithIds);
+          Button primaryButton = (Button) boundViews[4];
+          Button secondaryButton = (Button) boundViews[3];
+          ImageView imageView = (ImageView) boundViews[1];
+          RecyclerView recyclerView = (RecyclerView) boundViews[2];
+          // Only the two Buttons and the RecyclerView reach the constructor.
+          ListActionsBindingImpl categoriesBinding = new ListActionsBindingImpl(null, view, primaryButton, secondaryButton, recyclerView);
+          categoriesBinding.mDirtyFlags = -1L;
+          ((LinearLayout) boundViews[0]).setTag(null);
+          view.setTag(2131362272, categoriesBinding);
+          categoriesBinding.invalidateAll();
+          return categoriesBinding;
+        }
         case  LAYOUT_FRAGMENTACCOUNT: {
           if ("layout/fragment_account_0".equals(tag)) {
             return new ListScreenBinding(view);
@@ -446,6 +471,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FormFieldsBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_contact_info is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTINYOURAREA: {
+          if (!"layout/fragment_main_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_main is invalid. Received: "));
+          }
+          // The nearby screen's views, found by their ids in its layout.
+          MainActivityBinding areaBinding = new MainActivityBinding(null, view, view.findViewById(R.id.app_bar), view.findViewById(R.id.title_view),
+              view.findViewById(R.id.coordinator_layout), ToolbarBinder.bind(view.findViewById(R.id.content_include)), view.findViewById(R.id.recyclerView),
+              view.findViewById(R.id.secondary_recycler_view), view.findViewById(R.id.toolbar), view.findViewById(R.id.header_text_view),
+              view.findViewById(R.id.footer_text_view), view.findViewById(R.id.swipe_refresh), view.findViewById(R.id.logo_toolbar));
+          areaBinding.showOnMap = view.findViewById(R.id.show_on_map);
+          view.setTag(null);
+          view.setTag(R.id.dataBinding, areaBinding);
+          return areaBinding;
         }
         case  LAYOUT_FRAGMENTEDITPASSWORD: {
           if ("layout/edit_password_fragment_0".equals(tag)) {
@@ -494,6 +533,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PasswordFormBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_reset_password is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTPERSONALINFO: {
+          if ("layout/fragment_personal_info_0".equals(tag)) {
+            return new RadioFormBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_personal_info is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTPHONEVERIFY: {
           if ("layout/fragment_phone_verify_0".equals(tag)) {
@@ -626,6 +671,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           deleteBinding.setRootTag(view);
           deleteBinding.invalidateAll();
           return deleteBinding;
+        }
+        case  LAYOUT_ITEMTEXTBANNER: {
+          if (!"layout/item_text_banner_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_text_banner is invalid. Received: "));
+          }
+          Object viewsWithIds = CardItemBinding.viewsWithIds;
+          // The count of 4 covers indices 0 through 3. The CardView at index 0 is the one view
+          // here whose tag is cleared through the binding.
+          Object[] boundViews = D1.i_2.t0(view, 4, null, CardItemBinding.viewsWithIds);
+          CardView cardView = (CardView) boundViews[0];
+          TextView textView = (TextView) boundViews[3];
+          ImageView leadingImage = (ImageView) boundViews[1];
+          ImageView trailingImage = (ImageView) boundViews[2];
+          CardItemBinding bannerBinding = new CardItemBinding(null, view, cardView, textView, leadingImage, trailingImage);
+          bannerBinding.dirtyFlags = -1L;
+          bannerBinding.card.setTag(null);
+          view.setTag(2131362272, bannerBinding);
+          bannerBinding.invalidateAll();
+          return bannerBinding;
         }
         case  LAYOUT_SHEETWEBVIEWCHECK: {
           if (!"layout/il_button_image_layout_0".equals(tag)) {

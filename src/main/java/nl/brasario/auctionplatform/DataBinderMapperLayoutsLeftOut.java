@@ -127,46 +127,6 @@ final class DataBinderMapperLayoutsLeftOut {
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_direct_buy is invalid. Received: "));
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_in_your_area, LAYOUT_FRAGMENTINYOURAREA);
-
-        case  LAYOUT_FRAGMENTINYOURAREA: {
-          if (!"layout/fragment_in_your_area_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_in_your_area is invalid. Received: "));
-          }
-          Object viewsWithIds = MainActivityBinding.viewsWithIds;
-          // The count of 14 covers indices 0 through 13. This layout has the same shape as the
-          // category screen, with two fewer entries.
-          Object[] boundViews = D1.i_2.t0(view, 14, null, MainActivityBinding.viewsWithIds);
-          AppBarLayout appBarLayout = (AppBarLayout) boundViews[5];
-          ConstraintLayout headerLayout = (ConstraintLayout) boundViews[7];
-          TextView headerText = (TextView) boundViews[9];
-          CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) boundViews[6];
-          CoordinatorLayout coordinatorLayout = (CoordinatorLayout) boundViews[1];
-          Object includedView = boundViews[3];
-          // A null included view gives a null includedBinding, as in the category case.
-          ViewBinder includedBinding = includedView != null ? ViewBinder.bind((View) includedView) : null;
-          RecyclerView recyclerView = (RecyclerView) boundViews[4];
-          Object otherIncludedView = boundViews[2];
-          if (otherIncludedView != null) {
-            ToolbarBinder.bind((View) otherIncludedView);
-          }
-          RecyclerView headerRecycler = (RecyclerView) boundViews[10];
-          Toolbar toolbar = (Toolbar) boundViews[12];
-          TextView toolbarTitle = (TextView) boundViews[13];
-          TextView emptyText = (TextView) boundViews[11];
-          SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) boundViews[0];
-          HammerLogoToolbar logoToolbar = (HammerLogoToolbar) boundViews[8];
-          // Twelve view arguments follow view. The order must match the constructor exactly.
-          MainActivityBinding areaBinding = new MainActivityBinding(null, view, appBarLayout, headerText, coordinatorLayout,
-              includedBinding, recyclerView, headerRecycler, toolbar, toolbarTitle, emptyText, swipeRefreshLayout, logoToolbar);
-          areaBinding.dirtyFlags = -1L;
-          areaBinding.coordinatorLayout.setTag(null);
-          areaBinding.swipeRefreshLayout.setTag(null);
-          view.setTag(2131362272, areaBinding);
-          areaBinding.invalidateAll();
-          return areaBinding;
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_maintenance, LAYOUT_FRAGMENTMAINTENANCE);
 
         case  LAYOUT_FRAGMENTMAINTENANCE: {
@@ -203,14 +163,7 @@ final class DataBinderMapperLayoutsLeftOut {
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_partner_info is invalid. Received: "));
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_personal_info, LAYOUT_FRAGMENTPERSONALINFO);
 
-        case  LAYOUT_FRAGMENTPERSONALINFO: {
-          if ("layout/fragment_personal_info_0".equals(tag)) {
-            return new RadioFormBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_personal_info is invalid. Received: "));
-        }
 
 
 
@@ -264,28 +217,6 @@ final class DataBinderMapperLayoutsLeftOut {
             return new PartnerInfoBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for include_partner_info is invalid. Received: "));
-        }
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_categories, LAYOUT_ITEMCATEGORIES);
-
-        case  LAYOUT_ITEMCATEGORIES: {
-          if (!"layout/item_categories_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_categories is invalid. Received: "));
-          }
-          Object viewsWithIds = ListActionsBindingImpl.viewsWithIds;
-          // The count of 5 covers indices 0 through 4.
-          Object[] boundViews = D1.i_2.t0(view, 5, null, ListActionsBindingImpl.viewsWithIds);
-          Button primaryButton = (Button) boundViews[4];
-          Button secondaryButton = (Button) boundViews[3];
-          ImageView imageView = (ImageView) boundViews[1];
-          RecyclerView recyclerView = (RecyclerView) boundViews[2];
-          // Only the two Buttons and the RecyclerView reach the constructor.
-          ListActionsBindingImpl categoriesBinding = new ListActionsBindingImpl(null, view, primaryButton, secondaryButton, recyclerView);
-          categoriesBinding.dirtyFlags = -1L;
-          ((LinearLayout) boundViews[0]).setTag(null);
-          categoriesBinding.setRootTag(view);
-          categoriesBinding.invalidateAll();
-          return categoriesBinding;
         }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_direct_deal_block, LAYOUT_ITEMDIRECTDEALBLOCK);
@@ -520,28 +451,6 @@ final class DataBinderMapperLayoutsLeftOut {
           spinBinding.setRootTag(view);
           spinBinding.invalidateAll();
           return spinBinding;
-        }
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_banner, LAYOUT_ITEMTEXTBANNER);
-
-        case  LAYOUT_ITEMTEXTBANNER: {
-          if (!"layout/item_text_banner_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_text_banner is invalid. Received: "));
-          }
-          Object viewsWithIds = CardItemBinding.viewsWithIds;
-          // The count of 4 covers indices 0 through 3. The CardView at index 0 is the one view
-          // here whose tag is cleared through the binding.
-          Object[] boundViews = D1.i_2.t0(view, 4, null, CardItemBinding.viewsWithIds);
-          CardView cardView = (CardView) boundViews[0];
-          TextView textView = (TextView) boundViews[3];
-          ImageView leadingImage = (ImageView) boundViews[1];
-          ImageView trailingImage = (ImageView) boundViews[2];
-          CardItemBinding bannerBinding = new CardItemBinding(null, view, cardView, textView, leadingImage, trailingImage);
-          bannerBinding.dirtyFlags = -1L;
-          bannerBinding.cardView.setTag(null);
-          view.setTag(2131362272, bannerBinding);
-          bannerBinding.invalidateAll();
-          return bannerBinding;
         }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_your_stats, LAYOUT_ITEMYOURSTATS);
