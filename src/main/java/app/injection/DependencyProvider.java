@@ -85,9 +85,6 @@ public final class DependencyProvider implements Za.d_2 {
                         .addInterceptor(new app.network.UserAgentInterceptor(app.userRepositoryProvider, app.pushSettingsProvider, () -> null,
                                 new app.analytics3.AnalyticsIds(context())))
                         .addInterceptor(new app.network.ServiceUnavailableInterceptor((viewmodel.ViewModelHolder) app.serviceUnavailableNotifierProvider.get()))
-                        // The app's headers and the session cookie on each request (no file gives the device's analytics id).
-                        .addInterceptor(new app.network.UserAgentInterceptor(app.userRepositoryProvider, app.pushSettingsProvider, () -> null,
-                                new app.analytics3.AnalyticsIds(app.contextHolder.a)))
                         .build();
                 return new retrofit2.Retrofit.Builder().baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/").client(client)
                         .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi()))
