@@ -21,6 +21,7 @@ class HammerStorageTest {
 
     @Test
     fun theStoredAccountChoicePicksTheBrand() {
+        System.clearProperty("backend.url") // another test's server stand-in address, if one ran first
         val store = MemoryStore()
         val storage = HammerStorage(store, CoroutineScope(Dispatchers.Unconfined))
         // Not chosen yet, or chosen false: the main brand and its server.

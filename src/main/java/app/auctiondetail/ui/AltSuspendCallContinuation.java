@@ -1,7 +1,7 @@
 package app.auctiondetail.ui;
 
 import app.mappers.StateMapper;
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.ContinuationImpl;
 
 /**
@@ -24,6 +24,6 @@ public final class AltSuspendCallContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks the frame as resumed, so the call continues instead of starting over.
         this.resultState |= Integer.MIN_VALUE;
-        return repository.invokeSuspend((Object)null, this);
+        return repository.emit(null, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.auctiondetail.ui;
 
 import app.mappers.StateMapper;
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.ContinuationImpl;
 
 /**
@@ -24,6 +24,6 @@ public final class SuspendCallContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit flags this frame as being resumed rather than freshly entered.
         this.resultState |= Integer.MIN_VALUE;
-        return this.repository.invokeSuspend((Object)null, this);
+        return this.repository.emit(null, this);
     }
 }
