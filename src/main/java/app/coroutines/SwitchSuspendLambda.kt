@@ -57,7 +57,7 @@ class SwitchSuspendLambda(
         }
         16 -> {
             val user = input as User
-            val userFlow = ((captured as AppComponentHolder).fifth as PhoneExtensionResolver).observe(user)
+            val userFlow = ((captured as AppComponentHolder).fourth as PhoneExtensionResolver).observe(user)
             collector.emitAll(userFlow)
         }
         0, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 18, 19, 20 ->

@@ -374,11 +374,16 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return holder;
     }
 
-    /** The lot's direct buy: the auction repository, the error parser and the crash reporter. */
+    /**
+     * The lot's direct buy: the auction repository, the error parser, the user, the user's order room
+     * (over the app's socket) and the crash reporter.
+     */
     public static alarm.AppComponentHolder lotStreamBuilder(ServiceProviders srv) {
         alarm.AppComponentHolder holder = new alarm.AppComponentHolder();
         holder.first = srv.component.auctionRepositoryProvider.get();
         holder.second = srv.createResponseParser();
+        holder.third = srv.component.userRepositoryProvider.get();
+        holder.fourth = new app.settings.PhoneExtensionResolver(new app.socket.LotDataSource(AppComponent.auctionSocketListener(srv.component)));
         holder.fifth = srv.component.crashReporterProvider.get();
         return holder;
     }

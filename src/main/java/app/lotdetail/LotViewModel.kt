@@ -1,10 +1,14 @@
 package app.lotdetail
 
 import alarm.AppComponentHolder
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.a0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.analytics.Tracker
 import app.download.DownloadAnalytics
@@ -26,7 +30,15 @@ import app.ui.resource.PlainResource
 import app.ui.resource.Resource
 import app.socket.LotDataSource
 import com.google.android.gms.internal.measurement.J1_2
+import analytics.events.AuctionBuyNowEvent
+import analytics2.RegistrationEvent
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import nl.brasario.auctionplatform.features.directbuy.model.DirectBuy
+import nl.brasario.auctionplatform.features.directbuy.presentation.DirectBuyState
+import nl.brasario.auctionplatform.features.directbuy.presentation.LotUIModel
+import nl.brasario.auctionplatform.features.directbuy.presentation.LotUIModelState
+import nl.brasario.auctionplatform.features.main.model.AnalyticsScreen
 import registration.remote.CurrentUserUseCase
 import resource.resourceFlow
 import util.toFlow
@@ -51,18 +63,51 @@ class LotViewModel(
      */
     @JvmField var lotId: String? = null
 
-    val stateLiveData = MutableLiveData<LotState>(LotState.INITIAL)
+    val stateLiveData = MutableLiveData(LotUIModelState(null, LotState.INITIAL))
     val errorLiveData = MutableLiveData<ActionWrapper<Resource>>()
     val eventLiveData = MutableLiveData<ActionWrapper<Unit>>()
     val isBusyLiveData = MutableLiveData<Boolean>(false)
     /** The direct buy's switch; the buy button is enabled while it is on. */
     @JvmField val isChecked = a0_2<Boolean>()
-    val stateFlow = currentUserUseCase().asLiveData()
+    /** The direct buy as the signed-in user sees it (see [DirectBuyState]). */
+    val stateFlow: LiveData<DirectBuyState> = MediatorLiveData<DirectBuyState>().apply {
+        val user = currentUserUseCase().asLiveData()
+        val update = { value = DirectBuyState.of(user.value != null, isChecked.value == true, stateLiveData.value!!) }
+        addSource(user) { update() }
+        addSource(isChecked) { update() }
+        addSource(stateLiveData) { update() }
+    }
+    /** The note under the buy button while buying is possible. */
+    @JvmField val footerText = ObservableField<String>()
+    /** The product bought with the lot (see [observeLot]). */
+    @JvmField var productId: String? = null
 
+    /** The direct buy's lot: kept current by the lot socket, its model shown once known. */
+    fun observeLot(directBuy: DirectBuy) {
+        lotId = directBuy.lotId
+        productId = directBuy.productId
+        stateLiveData.value = LotUIModelState(LotUIModel(false), LotState.INITIAL)
+        viewModelScope.launch { collectLot(directBuy.lotId) }
+    }
+
+    /** Buys the lot's product at its direct price, then pays the order (see [loadLot]). */
+    fun onDirectBuyClicked() {
+        val productId = productId ?: return
+        viewModelScope.launch { loadLot(productId) }
+        analytics.track(AuctionBuyNowEvent.INSTANCE)
+    }
+
+    /** The direct buy screen's view, under the auction's [path]. */
+    fun trackScreenView(path: String) {
+        val screen = AnalyticsScreen.DIRECT_BUY
+        analytics.setSessionData(mapOf("app_page_title" to screen.screenName, "app_pagepath" to path,
+            "page_type" to screen.screenType))
+        analytics.trackScreen(RegistrationEvent.EMPTY)
+    }
 }
 
     private suspend inline fun LotViewModel.loadLot(selectedOption: String) {
-        stateLiveData.value = LotState.LOADING
+        stateLiveData.value = LotUIModelState(LotUIModel(false), LotState.LOADING)
         // Copied to a local so the null check still holds across the suspending fetch.
         val lotId = this.lotId
         if (lotId == null) {
@@ -78,7 +123,7 @@ class LotViewModel(
                         ?: AppResource(R.string.invalid_link)
                 errorLiveData.value = ActionWrapper(plainText)
                 // Resetting to INITIAL takes the screen out of LOADING after a failed fetch.
-                stateLiveData.value = LotState.INITIAL
+                stateLiveData.value = LotUIModelState(LotUIModel(true), LotState.INITIAL)
                 return
             }
             is app.order.Success -> consignment.orderId
@@ -90,7 +135,7 @@ class LotViewModel(
         eventLiveData.value = ActionWrapper(Unit)
     }
 
-private suspend inline fun LotViewModel.observeLot(lotId: String) {
+private suspend inline fun LotViewModel.collectLot(lotId: String) {
     // Throws ClassCastException if the delegate is not a LotDataSource.
     val auctionDataSource = locationService.value as LotDataSource
     val configFlow = auctionDataSource.resourceFlow(
@@ -102,7 +147,7 @@ private suspend inline fun LotViewModel.observeLot(lotId: String) {
             true,
             true).toFlow()
     // collectLatest cancels work on the previous value when a newer one arrives.
-    configFlow.collectLatest(StoreStringContinuation(this@observeLot, null) as suspend (Any?) -> Unit)
+    configFlow.collectLatest(StoreStringContinuation(this@collectLot, null) as suspend (Any?) -> Unit)
 }
 
 private suspend inline fun LotViewModel.purchase(lotId: String) {
@@ -111,5 +156,5 @@ private suspend inline fun LotViewModel.purchase(lotId: String) {
         Failure.INSTANCE -> navigator.navigate(ShowMessageEvent(ActionOnlyNavDirections(2131361910)))
         is UrlSuccess->navigator.navigate(ShowMessageEvent(RedirectToBrowserAction(result.url)))
     }
-    stateLiveData.value = LotState.PURCHASED
+    stateLiveData.value = LotUIModelState(LotUIModel(false), LotState.PURCHASED)
 }

@@ -15,14 +15,14 @@ import app.ui.resource.FeedbackStyle;
 import app.ui.resource.Resource;
 import util.result.Unit;
 import app.util.collections.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui2.UiUtils;
 
 /**
  * Shared callback on the item detail binding. Type 0 shows an error, type 1 renders a
  * PaymentState, and any other type gives success feedback on the orders button.
  */
-public final class PaymentUiUpdater extends Lambda implements BooleanAction {
+public final class PaymentUiUpdater extends Lambda<Object> implements BooleanAction {
     public final int type;
     public final ItemDetailBinding binding;
 

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -39,6 +40,18 @@ public abstract class ItemDetailBinding extends ViewBinding {
     public final Group group;
 
     public final Button fourthButton;
+
+    /** The direct buy screen's content, load, error, surcharge and payment views (SettingsBinding finds them). */
+    public ScrollView scrollView;
+    public View loadingLayout;
+    public View errorLayout;
+    public TextView errorMessageText;
+    public Group errorGroup;
+    public TextView surchargeHtmlText;
+    public Group paymentLoading;
+    public View paymentButton;
+    public TextView error;
+    public Button myOrdersButton;
     /**
      * Not final. SettingsBinding reads it on every rebind and handles a null value.
      */

@@ -19,6 +19,7 @@ import app.lotdetail.LotViewModel;
 import app.ui3.UiHelpers;
 import binding.ViewBinding;
 import listeners.CheckedChangeListener;
+import nl.brasario.auctionplatform.R;
 import callbacks.CheckedChangeHandler;
 
 /**
@@ -49,12 +50,22 @@ public final class SettingsBinding extends ItemDetailBinding {
         viewsWithIds.put(2131362355, 18);
         viewsWithIds.put(2131362632, 19);
         viewsWithIds.put(2131362352, 20);
+        viewsWithIds.put(R.id.direct_buy_scroll, 21);
+        viewsWithIds.put(R.id.direct_buy_loading, 22);
+        viewsWithIds.put(R.id.direct_buy_error, 23);
+        viewsWithIds.put(R.id.direct_buy_error_message, 24);
+        viewsWithIds.put(R.id.direct_buy_error_group, 25);
+        viewsWithIds.put(R.id.direct_buy_surcharge, 26);
+        viewsWithIds.put(R.id.direct_buy_payment_loading, 27);
+        viewsWithIds.put(R.id.direct_buy_payment_button, 28);
+        viewsWithIds.put(R.id.direct_buy_payment_error, 29);
+        viewsWithIds.put(R.id.direct_buy_my_orders, 30);
     }
 
     public SettingsBinding(View view) {
-        // 21 slots. Slots 0, 1 and 2 are not in viewsWithIds and have their tags cleared below;
-        // slots 3 to 20 come from viewsWithIds.
-        this(view, ViewBinding.mapBindings(view, 21, null, viewsWithIds));
+        // 31 slots. Slots 0, 1 and 2 are not in viewsWithIds and have their tags cleared below;
+        // slots 3 to 30 come from viewsWithIds.
+        this(view, ViewBinding.mapBindings(view, 31, null, viewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the parent constructor
@@ -66,6 +77,16 @@ public final class SettingsBinding extends ItemDetailBinding {
                 (ConstraintLayout) bindings[18], (ImageView) bindings[3], (TextView) bindings[15],
                 (Button) bindings[10], (Button) bindings[2], (Group) bindings[8], (Button) bindings[9],
                 (Button) bindings[16], (TextView) bindings[12], (Button) bindings[17]);
+        scrollView = (ScrollView) bindings[21];
+        loadingLayout = (View) bindings[22];
+        errorLayout = (View) bindings[23];
+        errorMessageText = (TextView) bindings[24];
+        errorGroup = (Group) bindings[25];
+        surchargeHtmlText = (TextView) bindings[26];
+        paymentLoading = (Group) bindings[27];
+        paymentButton = (View) bindings[28];
+        error = (TextView) bindings[29];
+        myOrdersButton = (Button) bindings[30];
         switchToggle.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         secondButton.setTag(null);

@@ -28,6 +28,7 @@ import app.ui.binding.IconContentBinding;
 import app.ui.binding.ImageTextDetailBinding;
 import app.ui.binding.InputComponentBinding;
 import app.ui.binding.ItemCardBinding;
+import app.ui.binding.SettingsBinding;
 import app.ui.binding.LanguageSettingsBinding;
 import app.ui.binding.ListActionsBindingImpl;
 import app.ui.binding.ListScreenBinding;
@@ -285,6 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_address, LAYOUT_FRAGMENTADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_info, LAYOUT_FRAGMENTCONTACTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_content, LAYOUT_FRAGMENTCUSTOMERSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_direct_buy, LAYOUT_FRAGMENTDIRECTBUY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_password_fragment, LAYOUT_FRAGMENTEDITPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_how_it_works, LAYOUT_FRAGMENTHOWITWORKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTINYOURAREA);
@@ -350,6 +352,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MessageItemBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_consent is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTDIRECTBUY: {
+          if ("layout/fragment_direct_buy_0".equals(tag)) {
+            return new SettingsBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_direct_buy is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTCUSTOMERSERVICE: {
           if ("layout/fragment_customer_service_0".equals(tag)) {

@@ -18,7 +18,6 @@ import app.ui.binding.MessageItemBinding;
 import app.ui.binding.NotificationSettingsBinding;
 import app.ui.binding.PasswordFieldBinding;
 import app.ui.binding.RadioFormBinding;
-import app.ui.binding.SettingsBinding;
 import app.ui.binding.TextInputFormBinding2;
 import included.ViewBinder;
 import included.ToolbarBinder;
@@ -116,15 +115,6 @@ final class DataBinderMapperLayoutsLeftOut {
             return new ListToolbarBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_category_picker is invalid. Received: "));
-        }
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_direct_buy, LAYOUT_FRAGMENTDIRECTBUY);
-
-        case  LAYOUT_FRAGMENTDIRECTBUY: {
-          if ("layout/fragment_direct_buy_0".equals(tag)) {
-            return new SettingsBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_direct_buy is invalid. Received: "));
         }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_maintenance, LAYOUT_FRAGMENTMAINTENANCE);

@@ -11,6 +11,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auction.ui.BaseFragment
+import app.lotdetail.DirectBuyFragmentArgs
+import app.lotdetail.LotViewModel
+import app.lotdetail.PaymentUiUpdater
 import coil.load
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ItemDetailBinding
@@ -18,13 +21,14 @@ import formatting.formatPrice
 import nl.brasario.auctionplatform.R
 import app.observer.EventOnceObserver
 import app.ui.resource.HtmlResource
-import text.setTextFrom
+import app.ui.resource.Resource
+import views.setTextFrom
 
 /**
  * Fragment that presents the direct buy option of a lot.
  */
 @AndroidEntryPoint
-class DirectBuyFragment : BaseFragment(R.layout.item_detail) {
+class DirectBuyFragment : BaseFragment(R.layout.fragment_direct_buy) {
 
     /**
      * View model which loads the lot and holds the state of this screen.
@@ -55,7 +59,7 @@ class DirectBuyFragment : BaseFragment(R.layout.item_detail) {
         )
 
         // Start loading the lot
-        pageViewModel.observeLot(directBuyViewModel.directBuy.lotId)
+        pageViewModel.observeLot(directBuyViewModel.directBuy)
 
         // May be shown when a surcharge needs to be applied for buying directly.
         directBuyViewModel.directBuy.surchargeText?.let { surcharge ->
@@ -76,7 +80,7 @@ class DirectBuyFragment : BaseFragment(R.layout.item_detail) {
         binding.actionButton.setOnClickListener { pageViewModel.onDirectBuyClicked() }
 
         // Load the product image
-        binding.image.load(directBuyViewModel.directBuy.image)
+        binding.iconImage.load(directBuyViewModel.directBuy.image)
 
         // Tapping the content scrolls the page back to the top.
         binding.contentLayout.setOnClickListener { binding.scrollView.smoothScrollTo(0, 0) }
@@ -94,14 +98,13 @@ class DirectBuyFragment : BaseFragment(R.layout.item_detail) {
         // Show errors
         pageViewModel.errorLiveData.observe(
             viewLifecycleOwner,
-            EventOnceObserver { _, errorMessageId: Int? ->
+            EventOnceObserver { error ->
                 with(binding) {
                     scrollView.isVisible = false
                     loadingLayout.isVisible = false
 
                     errorLayout.isVisible = true
-                    // The error event must carry a string resource id; a null id throws here.
-                    errorMessageText.setText(errorMessageId!!)
+                    errorMessageText.setTextFrom(error as Resource)
                 }
             }
         )
@@ -168,7 +171,7 @@ class DirectBuyFragment : BaseFragment(R.layout.item_detail) {
 
         pageViewModel.eventLiveData.observe(
             viewLifecycleOwner,
-            EventOnceObserver(DirectBuyUiObserver(binding))
+            EventOnceObserver(PaymentUiUpdater(binding, 2)::invoke)
         )
 
         // Track the screen view
