@@ -431,7 +431,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public static events.UiEventChannel uiEventChannel(ServiceProviders srv) {
-        return new events.UiEventChannel();
+        return new events.UiEventChannel((UserRepository) srv.component.userRepositoryProvider.get());
     }
 
     private static void injectCrashReporter(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
@@ -513,6 +513,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         map.put(app.consent2.ConsentViewModel.class, () -> (ViewModel) provider17.get());
         map.put(consent.ConsentViewModel.class, () -> (ViewModel) provider18.get());
         map.put(contactinfo.RegistrationViewModel.class, () -> (ViewModel) provider19.get());
+        map.put(phonechange.ChangePhoneNumberViewModel.class, () -> (ViewModel) provider15.get());
         map.put(app.testscreen2.TestScreenViewModel.class, () -> (ViewModel) provider20.get());
         map.put(chat.faq.CustomerServiceViewModel.class, () -> (ViewModel) provider21.get());
         map.put(deleteaccount.ui.DeleteAccountViewModel.class, () -> (ViewModel) provider22.get());

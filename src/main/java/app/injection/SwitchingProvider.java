@@ -411,11 +411,6 @@ public final class SwitchingProvider implements Za.d_2 {
                 }
             case 15:
                 {
-                    // No file of the tree holds the change-number sheets' view model
-                    // (phonechange.ChangePhoneNumberViewModel, which those sheets, left out, read);
-                    // this case builds the closest one, the contact details' phone form, over the
-                    // same checker, parser, resolver, delegate, loading state and navigator.
-                    HammerErrorHandler emailChecker = ServiceProviders.createEmailInteractor(activityComponent);
                     AvailabilityChecker loginInteractor = ServiceProviders.createPhoneInteractor(activityComponent);
                     AppComponent component = activityComponent.component;
                     // Three separate AppModule.phoneNumberParser calls feed three wrappers:
@@ -429,9 +424,10 @@ public final class SwitchingProvider implements Za.d_2 {
                     PhoneNumberUtil phoneNumberParser3 = PhoneNumberUtil.getInstance();
                     app.callbacks.UserRepository phoneAdapter = new app.callbacks.UserRepository(4, phoneNumberParser3);
                     LoadingState loadingState = (LoadingState) singletonComponent.loadingStateProvider.get();
+                    registration.remote.PhoneRepository phoneRepository = ServiceProviders.phoneRepository(activityComponent);
                     PhoneNumberChecker phoneNumberChecker = ServiceProviders.phoneNumberChecker(activityComponent);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    contactinfo.RegistrationViewModel phoneVerificationViewModel = new contactinfo.RegistrationViewModel(emailChecker, loginInteractor, phoneResolver, serviceDelegate, new app.edge.EdgeValue(23), phoneAdapter, ServiceProviders.featureAdapter(activityComponent), phoneNumberChecker, loadingState, navigator);
+                    phonechange.ChangePhoneNumberViewModel phoneVerificationViewModel = new phonechange.ChangePhoneNumberViewModel(loginInteractor, phoneResolver, serviceDelegate, phoneAdapter, loadingState, phoneRepository, phoneNumberChecker, navigator);
                     ServiceProviders.injectPhoneVerificationViewModel(activityComponent, phoneVerificationViewModel);
                     return phoneVerificationViewModel;
                 }

@@ -30,7 +30,7 @@ public final class ExtensionSelectorFactory extends FunctionBase implements Call
                 // Needs the sheet's binding. Calling this before the binding is set throws for
                 // "binding" instead of returning a selector.
                 if (abstractTextInputBinding != null) {
-                    TextView textView = abstractTextInputBinding.tvPhoneExtensionSelector;
+                    TextView textView = abstractTextInputBinding.labelView;
                     Intrinsics.checkNotNullExpressionValue(textView, "tvPhoneExtensionSelector");
                     return new PhoneExtensionSelector(requireContext, textView);
                 } else {

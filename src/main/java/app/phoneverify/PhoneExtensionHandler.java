@@ -2,7 +2,7 @@ package app.phoneverify;
 
 import functions.BooleanAction;
 
-import android.support.v4.media.session.Preconditions;
+import phonechange.ChangePhoneNumberViewModel;
 
 import app.ui.binding.AbstractTextInputBinding;
 import app.util.collections.FunctionBase;
@@ -29,7 +29,7 @@ public final class PhoneExtensionHandler extends FunctionBase implements Boolean
                 AbstractTextInputBinding abstractTextInputBinding = sheet.binding;
                 // Needs the binding to be set; otherwise this throws for "binding".
                 if (abstractTextInputBinding != null) {
-                    abstractTextInputBinding.tvPhoneExtensionSelector.setText(phoneExtension.getShortName());
+                    abstractTextInputBinding.labelView.setText(phoneExtension.getShortName());
                     return Unit.INSTANCE;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -39,7 +39,7 @@ public final class PhoneExtensionHandler extends FunctionBase implements Boolean
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
                 ChangePhoneNumberSheet changePhoneNumberSheet = sheet;
-                Preconditions.requireViewModel(changePhoneNumberSheet).submitAction(new PhoneParseContinuation(str, true));
+                changePhoneNumberSheet.getViewModel().submitAction(new PhoneParseContinuation(str, true));
                 // The snackbar is anchored on the parent fragment's view because this sheet is
                 // dismissed on the next line.
                 Snackbar.make(changePhoneNumberSheet.requireParentFragment().requireView(), 2132017446, -1).show();

@@ -2,7 +2,7 @@ package app.phoneverify;
 
 import android.view.View;
 
-import bottomsheet.SheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.util.collections.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 ((PhoneExtensionSelector) sheet.lazyHelper.getValue()).show((PhoneExtension) sheet.getViewModel().selectedExtension.getValue(), new PhoneExtensionHandler(sheet, 2));
                 return;
             case 1:
-                SheetFragment sheet2 = this.sheet;
+                BottomSheetDialogFragment sheet2 = this.sheet;
                 Intrinsics.checkNotNullParameter(sheet2, "this$0");
                 sheet2.dismiss();
                 return;

@@ -1,10 +1,10 @@
 package app.phoneverify.ui
 
-import messages.MessageEvent
+import navigation.ShowMessageEvent
 
 /**
- * Loads the stored phone number and hands it to the navigator as a MessageEvent.
+ * Loads the stored phone number and hands the navigator the change-number sheet for it.
  */
 suspend fun PhoneNumberEventContinuation(viewModel: PhoneVerifyViewModel) {
-  viewModel.navigator.navigate(MessageEvent(viewModel.profileRepository.loadPhoneNumber()))
+  viewModel.navigator.navigate(ShowMessageEvent(ActionChangePhoneNumber(viewModel.profileRepository.loadPhoneNumber())))
 }

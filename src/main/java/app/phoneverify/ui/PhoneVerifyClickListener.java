@@ -39,7 +39,7 @@ public final class PhoneVerifyClickListener implements View.OnClickListener {
                 LoadingState loadingState = viewModel.loadingIndicator;
                 loadingState.setLoading(true);
                 E_2.w(u0_2.n(viewModel), null, 0,
-                        new PhoneNumberEventContinuation(viewModel, null), 3);
+                        (scope, continuation) -> PhoneNumberEventContinuationKt.PhoneNumberEventContinuation(viewModel, (kotlin.coroutines.Continuation) continuation), 3);
                 loadingState.setLoading(false);
                 return;
             default:

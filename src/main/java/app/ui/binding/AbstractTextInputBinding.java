@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.phoneverify.ui.PhoneVerifyViewModel;
+import phonechange.ChangePhoneNumberViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -34,7 +34,7 @@ public abstract class AbstractTextInputBinding extends ViewBinding {
 	 * This is not set in the constructor, so it is null until assigned. The subclass then binds no
 	 * text and no error.
 	 */
-	public PhoneVerifyViewModel viewModel;
+	public ChangePhoneNumberViewModel viewModel;
 
 	public AbstractTextInputBinding(Object _bindingComponent, View _root,
 			Button button, TextInputEditText inputField, TextInputLayout inputLayout,

@@ -3,6 +3,7 @@ package app.ui.binding
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
+import androidx.databinding.InverseBindingListener
 import app.compat.LocaleApi
 import app.flows.FlowOps
 import app.handlers.MultiTypeHandler
@@ -16,7 +17,7 @@ import nl.brasario.auctionplatform.consent.model.ConsentSettings
  * works on, so each method casts value and throws ClassCastException when it is called under the
  * wrong role.
  */
-class ConfigHolder {
+class ConfigHolder : InverseBindingListener {
 
     @JvmField
     val type: Int
@@ -64,6 +65,13 @@ class ConfigHolder {
         val flow = (value as MultiTypeHandler).getConsentFlow()
         val settings = FlowOps.firstValue(flow)
         return !(settings as ConsentSettings).required
+    }
+
+    /** The text callback of a form binding: type 3, TextInputFormBinding2's typed number into its view model. */
+    override fun onChange() {
+        when (type) {
+            3 -> (value as TextInputFormBinding2).let { it.viewModel?.inputText?.value = it.inputField.text?.toString() }
+        }
     }
 
     override fun toString(): String =

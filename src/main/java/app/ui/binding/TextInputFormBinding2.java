@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.phoneverify.ui.PhoneVerifyViewModel;
+import phonechange.ChangePhoneNumberViewModel;
 import app.ui.resource.Resource;
 import app.ui2.UiUtils;
 import app.ui3.AlarmFlowProvider;
@@ -55,7 +55,7 @@ public final class TextInputFormBinding2 extends AbstractTextInputBinding {
 		inputField.setTag(null);
 		inputLayout.setTag(null);
 		bindRoot(_root);
-		requestRebind();
+		invalidateAll();
 	}
 
 	public final boolean onChangeViewModelEnabled(int localFieldId) {
@@ -90,7 +90,7 @@ public final class TextInputFormBinding2 extends AbstractTextInputBinding {
 			dirtyFlags = 0;
 		}
 
-		PhoneVerifyViewModel viewModel = this.viewModel;
+		ChangePhoneNumberViewModel viewModel = this.viewModel;
 		Resource error = null;
 
 		boolean enabled = false;
@@ -161,11 +161,11 @@ public final class TextInputFormBinding2 extends AbstractTextInputBinding {
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x10L;
 		}
-		invalidateAll();
+		requestRebind();
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ActionButtonsBinding;
+import app.ui.binding.TextInputFormBinding2;
 import app.ui.binding.ActionPanelBinding;
 import app.ui.binding.AnimatedTextContentBinding;
 import app.ui.binding.AppBarBinding;
@@ -308,6 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_banner, LAYOUT_ITEMTEXTBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_delete_account, LAYOUT_SHEETDELETEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_forgot_password, LAYOUT_SHEETFORGOTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_change_phone_number, LAYOUT_SHEETCHANGEPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.il_button_image_layout, LAYOUT_SHEETWEBVIEWCHECK);
   }
 
@@ -711,6 +713,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           checkBinding.setRootTag(view);
           checkBinding.invalidateAll();
           return checkBinding;
+        }
+        case  LAYOUT_SHEETCHANGEPHONENUMBER: {
+          if ("layout/sheet_change_phone_number_0".equals(tag)) {
+            return new TextInputFormBinding2(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_change_phone_number is invalid. Received: "));
         }
         case  LAYOUT_SHEETFORGOTPASSWORD: {
           if ("layout/sheet_forgot_password_0".equals(tag)) {

@@ -495,15 +495,6 @@ final class DataBinderMapperLayoutsLeftOut {
           return deletedBinding;
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_change_phone_number, LAYOUT_SHEETCHANGEPHONENUMBER);
-
-        case  LAYOUT_SHEETCHANGEPHONENUMBER: {
-          if ("layout/sheet_change_phone_number_0".equals(tag)) {
-            return new TextInputFormBinding2(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_change_phone_number is invalid. Received: "));
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_complete_profile, LAYOUT_SHEETCOMPLETEPROFILE);
 
         case  LAYOUT_SHEETCOMPLETEPROFILE: {

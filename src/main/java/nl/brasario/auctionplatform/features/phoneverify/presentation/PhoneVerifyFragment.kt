@@ -24,6 +24,7 @@ import app.ui.binding.LoginScreenBinding
 import nl.brasario.auctionplatform.R
 import app.observer.EventOnceObserver
 import app.phoneverify.ui.ImeSubmitListener
+import app.phoneverify.ui.PhoneVerifyClickListener
 import app.phoneverify.ui.PhoneVerifyFragmentArgs
 import app.phoneverify.ui.PhoneVerifyViewModel
 import app.phoneverify.ui.checkProfileCompletion
@@ -127,7 +128,7 @@ class PhoneVerifyFragment : BaseFragment(R.layout.fragment_phone_verify) {
         viewModel.message.observe(viewLifecycleOwner, EventOnceObserver(::showSnackbar))
         viewModel.showSmsInput.observe(viewLifecycleOwner, EventOnceObserver { startSmsRetriever() })
 
-        binding.firstButton.setOnClickListener { findNavController().popBackStack() }
+        binding.firstButton.setOnClickListener(PhoneVerifyClickListener(this, 1))
 
         val client = SmsRetriever.getClient(requireContext())
         client.startSmsRetriever()
@@ -185,10 +186,12 @@ class PhoneVerifyFragment : BaseFragment(R.layout.fragment_phone_verify) {
     private fun show(binding: LoginScreenBinding) {
         binding.firstButton.isVisible = false
         binding.secondButton.setText(R.string.text_change_phone_number)
+        // Once a code is sent, this button opens the change-number sheet for the stored number.
+        binding.secondButton.setOnClickListener(PhoneVerifyClickListener(this, 0))
         binding.secondButton.isVisible = true
         // Clears earlier input, so the field starts empty each time codeSent fires.
         binding.input.text = null
-        binding.secondButton.isEnabled = false
+        binding.secondButton.isEnabled = true
         binding.thirdButton.setText(R.string.text_verify)
         binding.thirdButton.isVisible = true
         binding.subtitleView.isVisible = false
