@@ -1,5 +1,7 @@
 package account;
 
+import com.brasario.models.user.profile.PushNotificationSubscriptions;
+
 import com.brasario.models.user.profile.NewsletterSubscriptions;
 
 /**
@@ -9,6 +11,11 @@ import com.brasario.models.user.profile.NewsletterSubscriptions;
 public abstract class Profile {
     /** The mailings the profile is subscribed to; none for a profile without them. */
     public NewsletterSubscriptions getSwitches() {
+        return null;
+    }
+
+    /** The push notifications the profile is subscribed to; none for a profile without them. */
+    public PushNotificationSubscriptions getSubscriptions() {
         return null;
     }
 }

@@ -38,6 +38,9 @@ import nl.brasario.auctionplatform.features.orders.presentation.OrdersFragment
 import nl.brasario.auctionplatform.features.privacyandterms.presentation.PrivacyAndTermsFragment
 import nl.brasario.auctionplatform.features.registration.magiclink.RegistrationMagicLinkFragment
 import nl.brasario.auctionplatform.features.updatetime.presentation.UpdateTimeFragment
+import nl.brasario.auctionplatform.features.gamification.qualifiogame.presentation.QualifioGameFragment
+import nl.brasario.auctionplatform.features.profile.sections.notification.presentation.NotificationFragment
+import app.preferences.ProfileFragmentBinding
 import nl.brasario.auctionplatform.features.web.presentation.WebFragment
 import theme.StringResolver
 
@@ -79,6 +82,11 @@ class FragmentComponentImpl(
                 fragment.themeProvider = app.repositoryProvider.get() as StringResolver
             is UpdateTimeFragment -> fragment.dateTimeChangedNotifier = app.filterProvider.get() as StoreHolder
             is PrivacyAndTermsFragment -> fragment.crashReporter = app.crashReporterProvider.get() as CrashReporter
+            is QualifioGameFragment -> fragment.viewModelHost = AppComponent.gamePage(app)
+            is NotificationFragment -> {
+                fragment.preferences = ProfileFragmentBinding(AppComponent.updatePrompt(app))
+                fragment.crashReporter = app.crashReporterProvider.get() as CrashReporter
+            }
             is ForcedUpdateFragment -> fragment.viewModelFactory = app.crashReporterProvider.get() as CrashReporter
         }
     }

@@ -1,22 +1,21 @@
 package app.consent2
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.consent.ConsentData
 import app.handlers.MultiTypeHandler
 import composite.CompositeDependency
 import app.messaging.TaggedHolder
 import app.observer.ActionWrapper
-import app.ui.resource.AppResource
 import solroria.AutopilotController
 import stream.AuctionStreamSource
 import app.time.ServerTimeSource
-import kotlinx.coroutines.flow.map
+import app.notifications.SuspendLabelDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.consent.model.ConsentSettings
 import nl.brasario.auctionplatform.features.consent.model.ConsentType
 
@@ -32,25 +31,26 @@ class ConsentViewModel(
     internal val timeProvider: ServerTimeSource,
 ) : ViewModel() {
 
-    private val consentDialogState: MutableLiveData<ConsentData> = MutableLiveData(
-        ConsentData(
-            title = AppResource(R.string.consent_dialog_title),
-            body = AppResource(R.string.consent_dialog_body),
-            isImportant = true,
-            consented = false
-        )
-    )
+    /** The details dialog's button texts, when something other than the layout's is to show. */
+    val consentDialogState = MutableLiveData<ActionWrapper<ConsentDialogState>>()
 
     internal fun consentFlow() = (repository.source as MultiTypeHandler).getConsentFlow()
 
     /**
-     * Each consentFlow() call maps a separate flow. asLiveData collects only while the LiveData
-     * has active observers.
+     * The details dialog's switches (ConsentSwitchesBinding): each stored consent as the switch's data. Each
+     * consentFlow() call maps a separate flow; asLiveData collects only while the LiveData has active observers.
+     * The essential switch shows the functional consent (both set it), the personalization switch the marketing one.
      */
-    private val functionalConsent: LiveData<Boolean> = consentFlow().map { it.functional }.asLiveData()
-    private val analyticsConsent: LiveData<Boolean> = consentFlow().map { it.analytics }.asLiveData()
-    private val marketingConsent: LiveData<Boolean> = consentFlow().map { it.marketing }.asLiveData()
-    private val socialMediaConsent: LiveData<Boolean> = consentFlow().map { it.socialMedia }.asLiveData()
+    @JvmField val functionalConsent: LiveData<Any?> = consentData(8)
+    @JvmField val essentialConsent: LiveData<Any?> = consentData(8)
+    @JvmField val analyticsConsent: LiveData<Any?> = consentData(9)
+    @JvmField val personalizationConsent: LiveData<Any?> = consentData(10)
+    @JvmField val marketingConsent: MutableLiveData<Any?> = MediatorLiveData<Any?>().apply {
+        addSource(consentData(11)) { value = it }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun consentData(kind: Int) = (SuspendLabelDispatcher(consentFlow(), kind) as Flow<Any?>).asLiveData()
 
     internal val events = MutableLiveData<ActionWrapper<Unit>>()
     internal val settingsState = MutableLiveData<ActionWrapper<Unit>>()
@@ -91,6 +91,17 @@ class ConsentViewModel(
                     updatedConsentSettings.copy(socialMedia = value)
             }
         }
+    }
+
+    fun setFunctionalConsentChanged(value: Boolean) = setConsent(ConsentType.FUNCTIONAL, value)
+
+    fun setAnalyticsConsentChanged(value: Boolean) = setConsent(ConsentType.ANALYTICS, value)
+
+    fun setMarketingConsentChanged(value: Boolean) = setConsent(ConsentType.MARKETING, value)
+
+    /** The dialog's save: the edits are stored (with the required consent and the receive date) and applied. */
+    fun savePreferences() {
+        viewModelScope.launch { syncMarketingConsentJob() }
     }
 
     companion object {

@@ -1046,6 +1046,11 @@ public final class AppComponent extends BaseAppComponent implements dagger.hilt.
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
+    /** The game screen's page: the game on the label's site. */
+    public static app.config.ViewModelHost gamePage(AppComponent component) {
+        return new app.config.ViewModelHost(siteUrl(component) + "game");
+    }
+
     /** The website pages the registration screens link to: the label's site. */
     public static host.ViewModelHost websitePages(AppComponent component) {
         String site = siteUrl(component);

@@ -85,6 +85,8 @@ public final class DependencyProvider implements Za.d_2 {
                         .addInterceptor(new app.network.UserAgentInterceptor(app.userRepositoryProvider, app.pushSettingsProvider, () -> null,
                                 new app.analytics3.AnalyticsIds(context())))
                         .addInterceptor(new app.network.ServiceUnavailableInterceptor((viewmodel.ViewModelHolder) app.serviceUnavailableNotifierProvider.get()))
+                        // A failed TLS handshake is told to the auction list's handshake failures (provider 80).
+                        .addInterceptor(new app.network.SslErrorInterceptor((app.state.ScopedState) app.sessionStateProvider.get()))
                         .build();
                 return new retrofit2.Retrofit.Builder().baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/").client(client)
                         .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi()))

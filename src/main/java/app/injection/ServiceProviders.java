@@ -559,6 +559,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         map.put(app.testscreen.TestScreenSettingsViewModel.class, () -> (ViewModel) provider66.get());
         map.put(app.testscreen.EmptyTestScreenViewModel.class, () -> (ViewModel) provider69.get());
         map.put(app.updatetime.UpdateTimeViewModel.class, () -> (ViewModel) provider70.get());
+        map.put(app.gamification.QualifioGameViewModel.class, () -> new app.gamification.QualifioGameViewModel(AppComponent.gamePage(component)));
         return map;
     }
 

@@ -789,7 +789,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     // way in case 64.
                     app.callbacks.UserRepository alarmAdapter = new app.callbacks.UserRepository(17, alarmScheduler);
                     PhoneExtensionResolver profileResolver = new PhoneExtensionResolver(activityComponent.createAuctionRepositoryStub());
-                    NotificationViewModel profileViewModel = new NotificationViewModel(serviceDelegate, repositoryGuard, alarmAdapter, profileResolver);
+                    NotificationViewModel profileViewModel = new NotificationViewModel(serviceDelegate, repositoryGuard, alarmAdapter, profileResolver, component.getAppContext());
                     ServiceProviders.injectNotificationViewModel(activityComponent, profileViewModel);
                     return profileViewModel;
                 }

@@ -28,8 +28,8 @@ public final class SuspendLabelDispatcher implements Flow
     // Each index wraps the downstream collector in its own mapping collector variant.
     @Override
     public final Object collect(final FlowCollector flowCollector, final Continuation continuation) {
-        // Index to wrapper mapping: 0 maps to router variant 0; indices 4 and 23 map to router
-        // variant index + 2. These are the indices the tree builds; the other indices' mappings are
+        // Index to wrapper mapping: 0 maps to router variant 0; indices 4, 8 to 11 (the consent
+        // switches' data) and 23 map to router variant index + 2. These are the indices the tree builds; the other indices' mappings are
         // in SuspendLabelDispatcherLibraryCopies. Changing an index mapping changes what every
         // existing caller with that index receives.
         switch (this.index) {
@@ -47,6 +47,34 @@ public final class SuspendLabelDispatcher implements Flow
                 }
                 return Unit.INSTANCE;
             }
+            case 11: {
+                final Object collect19 = this.delegate.collect(new SettingsSuspendRouter(flowCollector, 13), continuation);
+                if (collect19 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return collect19;
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                final Object collect20 = this.delegate.collect(new SettingsSuspendRouter(flowCollector, 12), continuation);
+                if (collect20 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return collect20;
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                final Object collect21 = this.delegate.collect(new SettingsSuspendRouter(flowCollector, 11), continuation);
+                if (collect21 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return collect21;
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                final Object collect22 = this.delegate.collect(new SettingsSuspendRouter(flowCollector, 10), continuation);
+                if (collect22 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return collect22;
+                }
+                return Unit.INSTANCE;
+            }
             case 0: {
                 final Object collect30 = this.delegate.collect(new SettingsSuspendRouter(flowCollector, 0), continuation);
                 if (collect30 == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -54,7 +82,7 @@ public final class SuspendLabelDispatcher implements Flow
                 }
                 return Unit.INSTANCE;
             }
-            default: case 28: case 27: case 26: case 25: case 24: case 22: case 21: case 20: case 19: case 18: case 17: case 16: case 15: case 14: case 13: case 12: case 11: case 10: case 9: case 8: case 7: case 6: case 5: case 3: case 2: case 1:
+            default: case 28: case 27: case 26: case 25: case 24: case 22: case 21: case 20: case 19: case 18: case 17: case 16: case 15: case 14: case 13: case 12: case 7: case 6: case 5: case 3: case 2: case 1:
                 throw new IllegalStateException("kind " + this.index + " is in SuspendLabelDispatcherLibraryCopies, left out of the build");
         }
     }

@@ -162,34 +162,6 @@ public final class SuspendLabelDispatcherLibraryCopies implements Flow
                 }
                 return Unit.INSTANCE;
             }
-            case 11: {
-                final Object collect19 = this.delegate.collect(new SettingsSuspendRouter(flowCollector, 13), continuation);
-                if (collect19 == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return collect19;
-                }
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                final Object collect20 = this.delegate.collect(new SettingsSuspendRouter(flowCollector, 12), continuation);
-                if (collect20 == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return collect20;
-                }
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                final Object collect21 = this.delegate.collect(new SettingsSuspendRouter(flowCollector, 11), continuation);
-                if (collect21 == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return collect21;
-                }
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                final Object collect22 = this.delegate.collect(new SettingsSuspendRouter(flowCollector, 10), continuation);
-                if (collect22 == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return collect22;
-                }
-                return Unit.INSTANCE;
-            }
             case 7: {
                 final Object collect23 = this.delegate.collect(new SettingsSuspendRouter(flowCollector, 9), continuation);
                 if (collect23 == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -20,4 +20,21 @@ public final class UserPreferences {
     public void setNotificationPromptShown() {
         preferences.edit().putBoolean(KEY_NOTIFICATION_PROMPT_SHOWN, true).apply();
     }
+
+    /** The session flags that the notification settings' save turns over. */
+    public boolean getResetSessions() {
+        return preferences.getBoolean("reset_sessions", false);
+    }
+
+    public void setResetSessions(boolean value) {
+        preferences.edit().putBoolean("reset_sessions", value).apply();
+    }
+
+    public void setEnoughSessions(boolean value) {
+        preferences.edit().putBoolean("enough_sessions", value).apply();
+    }
+
+    public void setResetBids(boolean value) {
+        preferences.edit().putBoolean("reset_bids", value).apply();
+    }
 }

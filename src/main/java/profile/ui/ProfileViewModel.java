@@ -141,6 +141,11 @@ public final class ProfileViewModel extends BaseViewModel {
         this.loadingIndicator.k(Boolean.valueOf(isVisible));
     }
 
+    /** The notification screen's saved push subscriptions, put into the loaded profile (kept in the saved state). */
+    public final void saveSubscriptions(Object subscriptions) {
+        updateProfile(new app.dispatch2.DispatchLambda(27, subscriptions));
+    }
+
     public final void updatePasswordSubmitResult(Object result) {
         this.passwordSubmitResult.k(result);
     }

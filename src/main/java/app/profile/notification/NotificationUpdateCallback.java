@@ -89,7 +89,7 @@ public final class NotificationUpdateCallback extends FunctionBase implements Bo
                 PushNotificationSubscriptions subscriptions = (PushNotificationSubscriptions) obj;
                 // Forwards the new subscriptions to the parent's shared ProfileViewModel.
                 Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
-                ((ProfileViewModel) fragment.sharedViewModel.getValue()).updateProfile(new DispatchLambda(27, subscriptions));
+                fragment.getSharedViewModel().updateProfile(new DispatchLambda(27, subscriptions));
                 return Unit.INSTANCE;
             case 0:
                 Result result = (Result) obj;

@@ -25,6 +25,12 @@ import com.brasario.models.user.profile.PushNotificationSubscriptions;
 
 import push.EndpointId;
 
+import android.content.Context;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import java.util.Map;
+
 import flows.FlowLambda;
 
 /**
@@ -42,9 +48,10 @@ public final class NotificationViewModel extends BaseViewModel {
     public final j_2 profileSource;
     public final a0_2 subscriptionEvents;
     public final a0_2 messages;
-    public final a0_2 notificationsDisabled;
+    public final a0_2<Boolean> notificationsDisabled;
+    public final Context context;
 
-    public NotificationViewModel(ServiceDelegate serviceDelegate, RepositoryGuard repositoryGuard, UserRepository userRepository, PhoneExtensionResolver phoneExtensionResolver) {
+    public NotificationViewModel(ServiceDelegate serviceDelegate, RepositoryGuard repositoryGuard, UserRepository userRepository, PhoneExtensionResolver phoneExtensionResolver, Context context) {
         this.repository = serviceDelegate;
         this.preferences = repositoryGuard;
         this.session = userRepository;
@@ -56,7 +63,8 @@ public final class NotificationViewModel extends BaseViewModel {
         this.profileSource = u0_2.b(new SuspendLabelDispatcher(((ChannelAssociator) phoneExtensionResolver.getAssociator()).storage.channel, 0), null, 3);
         this.subscriptionEvents = new a0_2();
         this.messages = new a0_2();
-        this.notificationsDisabled = new a0_2(Boolean.FALSE);
+        this.notificationsDisabled = new a0_2<>(Boolean.FALSE);
+        this.context = context;
     }
 
     public final PushNotificationSubscriptions getSubscriptions() {
@@ -64,6 +72,45 @@ public final class NotificationViewModel extends BaseViewModel {
         Object value = subscriptions.d();
         Intrinsics.checkNotNull(value);
         return (PushNotificationSubscriptions) value;
+    }
+
+    /** The subscriptions of the profile the screen shows (kept in the profile's view model). */
+    public final void updateSubscriptionList(PushNotificationSubscriptions list) {
+        subscriptions.k(list);
+    }
+
+    /** Whether the system lets the app post notifications; when not, the screen offers its settings. */
+    public final void checkNotificationStatus() {
+        notificationsDisabled.k(!NotificationManagerCompat.from(context).areNotificationsEnabled());
+    }
+
+    /**
+     * The screen's switches, each keyed by what it shows (the binding's getSwitches): a push kind, or the bid
+     * alarms (profile) and notifications (profileSource) settings. Each that differs from the state is saved as
+     * its own switch's click saves it (NotificationClickListener): a push kind is shown at once and sent to the
+     * server, and put back with a message when refused; the two settings are turned over on the device.
+     */
+    public final void updateValues(Map<Object, Boolean> values) {
+        for (Map.Entry<Object, Boolean> entry : values.entrySet()) {
+            boolean checked = entry.getValue();
+            Object key = entry.getKey();
+            if (key instanceof EndpointId) {
+                PushNotificationSubscriptions current = getSubscriptions();
+                int bit = ((EndpointId) key).ordinal();
+                boolean[] flags = {current.overbidPush, current.auctionInfoPush, current.auctionOfTheDayPush,
+                        current.relevantAuctionsPush, current.wonAuctionsPush};
+                if (flags[bit] != checked) {
+                    // The mask keeps every flag but this kind's; the callbacks' kinds follow their own order.
+                    subscriptions.k(PushNotificationSubscriptions.copy(current, checked, checked, checked, checked, checked, 31 & ~(1 << bit)));
+                    int kind = new int[]{2, 0, 1, 3, 4}[bit];
+                    updateSubscription((EndpointId) key, checked, new SubscriptionToggleCallback(this, kind), new SubscriptionSaveCallback(this, !checked, kind));
+                }
+            } else if (key == profile && checked != Boolean.TRUE.equals(profile.d())) {
+                BuildersKt.launch(u0_2.n(this), null, 0, new SetBidNotificationsJob(this, null), 3);
+            } else if (key == profileSource && checked != Boolean.TRUE.equals(profileSource.d())) {
+                BuildersKt.launch(u0_2.n(this), null, 0, new ToggleNotificationsJob(this, null), 3);
+            }
+        }
     }
 
     public final void updateSubscription(EndpointId requestBody, boolean enabled, BooleanAction onSuccess, Callback2 onFailure) {

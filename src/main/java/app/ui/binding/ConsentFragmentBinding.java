@@ -45,18 +45,18 @@ public final class ConsentFragmentBinding extends AuctionDetailActions {
     }
 
     public ConsentFragmentBinding(View root) {
-        Object[] bindings = D1.i_2.t0(root, 10, includesResId, sViewsWithIds);
+        this(root, D1.i_2.t0(root, 10, includesResId, sViewsWithIds));
+    }
+
+    private ConsentFragmentBinding(View root, Object[] bindings) {
+        // Slots are cast as they are passed to super. A layout whose view types differ fails here
+        // with ClassCastException.
+        super(null, root, (Button) bindings[8], (Button) bindings[7], (ConsentSwitchesBinding) bindings[2]);
         Barrier barrier = (Barrier) bindings[9];
         View acceptButton = (View) bindings[6];
         View rejectButton = (View) bindings[5];
-        Button bindingComponent1 = (Button) bindings[8];
-        Button accept_button = (Button) bindings[7];
         ImageView reject_button = (ImageView) bindings[3];
-        ConsentSwitchesBinding sub_description = (ConsentSwitchesBinding) bindings[2];
         TextView title = (TextView) bindings[4];
-        // Slots are cast before super so the views can be passed to it. A layout whose view types
-        // differ fails here with ClassCastException.
-        super(null, root, bindingComponent1, accept_button, sub_description);
         // The included binding gets a back-reference to this one, but only when it is present.
         D1.i_2 containingBinding = this.includedBinding;
         if (containingBinding != null) {

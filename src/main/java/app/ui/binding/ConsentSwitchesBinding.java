@@ -52,6 +52,19 @@ public final class ConsentSwitchesBinding extends ViewBinding {
       this.invalidateAll();
    }
 
+   public final ConsentViewModel getUi() {
+      return this.viewModel;
+   }
+
+   /** The view model whose consents the switches show (bit 32 re-reads all five). */
+   public final void setUi(ConsentViewModel viewModel) {
+      this.viewModel = viewModel;
+      synchronized (this) {
+         this.mDirtyFlags |= 32L;
+      }
+      this.requestRebind();
+   }
+
    /**
     * Slot 2 changed. Bit 4 refreshes only the essential switch.
     */

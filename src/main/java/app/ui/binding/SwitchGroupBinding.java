@@ -9,11 +9,18 @@ import androidx.constraintlayout.widget.Group;
 
 import app.profile.notification.NotificationViewModel;
 
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Pair;
+
+import push.EndpointId;
+
 /**
  * Base holding the notification switches, a save button, a group and an options layout. viewModel
  * starts null until a caller sets it.
  */
-abstract public class SwitchGroupBinding extends D1.i_2 {
+abstract public class SwitchGroupBinding extends databinding.ViewBinding {
     public final SwitchCompat emailSwitch;
     public final SwitchCompat smsSwitch;
     public final SwitchCompat pushSwitch;
@@ -25,7 +32,23 @@ abstract public class SwitchGroupBinding extends D1.i_2 {
     public final SwitchCompat partnerSwitch;
     public final LinearLayout optionsLayout;
     public final SwitchCompat optInSwitch;
+    /** The overlay (the divider), section (the switch group) and toggles' container (the options) shown while notifications are off. */
+    public final View notificationsDisabledOverlay;
+    public final Group notificationsDisabledSection;
+    public final View toggleContainer;
     public NotificationViewModel viewModel;
+
+    /**
+     * Each switch with what it shows, as NotificationSettingsBinding binds them: a push kind, or the view
+     * model's bid alarms (profile) and notifications (profileSource) settings.
+     */
+    public final List<Pair<Object, Boolean>> getSwitches() {
+        NotificationViewModel model = viewModel;
+        return Arrays.asList(new Pair<>(EndpointId.AUCTION_OF_THE_DAY, smsSwitch.isChecked()),
+                new Pair<>(EndpointId.AUCTION_INFO, pushSwitch.isChecked()), new Pair<>(EndpointId.OVERBID, marketingSwitch.isChecked()),
+                new Pair<>(EndpointId.RELEVANT_AUCTIONS, partnerSwitch.isChecked()), new Pair<>(EndpointId.WON_AUCTIONS, optInSwitch.isChecked()),
+                new Pair<>(model.profileSource, emailSwitch.isChecked()), new Pair<>(model.profile, phoneSwitch.isChecked()));
+    }
 
     public SwitchGroupBinding(Object bindingComponent, View root, SwitchCompat emailSwitch,
                               SwitchCompat smsSwitch, SwitchCompat pushSwitch,
@@ -47,5 +70,8 @@ abstract public class SwitchGroupBinding extends D1.i_2 {
         this.partnerSwitch = partnerSwitch;
         this.optionsLayout = optionsLayout;
         this.optInSwitch = optInSwitch;
+        this.notificationsDisabledOverlay = divider;
+        this.notificationsDisabledSection = switchGroup;
+        this.toggleContainer = optionsLayout;
     }
 }

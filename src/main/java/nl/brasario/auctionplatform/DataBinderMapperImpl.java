@@ -43,6 +43,9 @@ import app.ui.binding.PartnerInfoBinding;
 import app.ui.binding.PasswordFieldBinding;
 import app.ui.binding.PasswordFormBinding;
 import app.ui.binding.ProfileBinding;
+import app.ui.binding.NotificationSettingsBinding;
+import app.ui.binding.ConsentSwitchesBinding;
+import app.ui.binding.ConsentFragmentBinding;
 import app.ui.binding.ProgressBindingImpl;
 import app.ui.binding.ProgressButtonBinding;
 import app.ui.binding.ProgressListBinding;
@@ -277,6 +280,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_achievement, LAYOUT_DIALOGACHIEVEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog, LAYOUT_DIALOGCONSENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_consent_details, LAYOUT_DIALOGCONSENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification, LAYOUT_FRAGMENTNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_consent_settings, LAYOUT_INCLUDECONSENTSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_bar, LAYOUT_DIALOGCONSENTDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_location, LAYOUT_DIALOGLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_phone_number_exist, LAYOUT_DIALOGPHONENUMBEREXIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_redirect, LAYOUT_DIALOGREDIRECT);
@@ -350,6 +357,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MessageItemBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_consent is invalid. Received: "));
+        }
+        case  LAYOUT_DIALOGCONSENTDETAILS: {
+          if ("layout/dialog_consent_details_0".equals(tag)) {
+            return new ConsentFragmentBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_consent_details is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTNOTIFICATION: {
+          if ("layout/fragment_notification_0".equals(tag)) {
+            return new NotificationSettingsBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_notification is invalid. Received: "));
+        }
+        case  LAYOUT_INCLUDECONSENTSETTINGS: {
+          if ("layout/include_consent_settings_0".equals(tag)) {
+            return new ConsentSwitchesBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for include_consent_settings is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTCUSTOMERSERVICE: {
           if ("layout/fragment_customer_service_0".equals(tag)) {

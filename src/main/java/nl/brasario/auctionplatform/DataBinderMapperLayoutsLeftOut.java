@@ -30,15 +30,6 @@ final class DataBinderMapperLayoutsLeftOut {
   static {
 
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_consent_details, LAYOUT_DIALOGCONSENTDETAILS);
-
-        case  LAYOUT_DIALOGCONSENTDETAILS: {
-          if ("layout/dialog_consent_details_0".equals(tag)) {
-            return new ConsentFragmentBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_consent_details is invalid. Received: "));
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_favorite_error, LAYOUT_DIALOGFAVORITEERROR);
 
         case  LAYOUT_DIALOGFAVORITEERROR: {
@@ -145,15 +136,6 @@ final class DataBinderMapperLayoutsLeftOut {
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_newsletter is invalid. Received: "));
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification, LAYOUT_FRAGMENTNOTIFICATION);
-
-        case  LAYOUT_FRAGMENTNOTIFICATION: {
-          if ("layout/fragment_notification_0".equals(tag)) {
-            return new NotificationSettingsBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_notification is invalid. Received: "));
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_partner_info, LAYOUT_FRAGMENTPARTNERINFO);
 
         case  LAYOUT_FRAGMENTPARTNERINFO: {
@@ -199,15 +181,6 @@ final class DataBinderMapperLayoutsLeftOut {
           timerBinding.setRootTag(view);
           timerBinding.invalidateAll();
           return timerBinding;
-        }
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_consent_settings, LAYOUT_INCLUDECONSENTSETTINGS);
-
-        case  LAYOUT_INCLUDECONSENTSETTINGS: {
-          if ("layout/include_consent_settings_0".equals(tag)) {
-            return new ConsentSwitchesBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for include_consent_settings is invalid. Received: "));
         }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_partner_info, LAYOUT_INCLUDEPARTNERINFO);

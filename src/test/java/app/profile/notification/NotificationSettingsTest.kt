@@ -57,7 +57,7 @@ class NotificationSettingsTest {
         val storage = HammerStorage(MemoryStore(HammerSettings()), CoroutineScope(Dispatchers.Unconfined))
         return NotificationViewModel(ServiceDelegate(null),
             RepositoryGuard(UserRepository(UserServiceWrapper(service), LocalDataSource(context)), CrashReporter()),
-            app.callbacks.UserRepository(2, scheduler), PhoneExtensionResolver(ChannelAssociator(TaggedHolder(0, null), storage)))
+            app.callbacks.UserRepository(2, scheduler), PhoneExtensionResolver(ChannelAssociator(TaggedHolder(0, null), storage)), context)
     }
 
     /** The overbid switch's click, as the screen's listener makes it: shown at once, then sent. */

@@ -69,9 +69,10 @@ class PersonalInfoScreenTest {
         }
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileFragment()).commitNow()
+        // The profile in its graph, as the app opens it (its sections share the graph's view model).
+        MainActivity.navigatorOf(main).navigate(R.id.action_global_profile)
         val section = await {
-            main.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? ProfileFragment }
+            main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstNotNullOfOrNull { it as? ProfileFragment }
                 ?.childFragmentManager?.fragments?.firstNotNullOfOrNull { it as? PersonalInfoFragment }
         }!!
         val form = section.binding as RadioFormBinding

@@ -17,6 +17,7 @@ class ConsentSwitchComponent(
     private lateinit var binding: SwitchItemBinding
     private var updating = false
 
+    @set:JvmName("setOnCheckChangedListener")
     var onCheckChanged: ((Boolean) -> Unit)? = null
     //endregion
 
@@ -29,6 +30,11 @@ class ConsentSwitchComponent(
     //endregion
 
     //region public methods
+    /** Sets what a change of the switch by the user runs. */
+    fun setOnCheckChanged(listener: (Boolean) -> Unit) {
+        onCheckChanged = listener
+    }
+
     fun setData(data: ConsentData?) {
         // Null data leaves the switch and its bound view model as they were.
         if (data == null) return
@@ -47,3 +53,4 @@ class ConsentSwitchComponent(
     //endregion
 
 }
+

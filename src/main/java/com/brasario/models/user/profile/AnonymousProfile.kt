@@ -8,6 +8,8 @@ import parcel.ParcelCreator
 data class AnonymousProfile(
   val pushNotificationSubscriptions: PushNotificationSubscriptions
 ) : Profile(), Parcelable {
+  override fun getSubscriptions(): PushNotificationSubscriptions = pushNotificationSubscriptions
+
   companion object {
     @JvmField
     @Suppress("UNCHECKED_CAST")

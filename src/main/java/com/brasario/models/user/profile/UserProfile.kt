@@ -20,6 +20,8 @@ data class UserProfile(
   val newsletterSubscriptions: NewsletterSubscriptions,
   val pushNotificationSubscriptions: PushNotificationSubscriptions
 ) : Profile(), Parcelable {
+  override fun getSubscriptions(): PushNotificationSubscriptions = pushNotificationSubscriptions
+
   /** The names, gender and birth date, as the personal info screen edits them. */
   val personalInfo: PersonalInfo get() = PersonalInfo(firstName, lastName, gender, birthDate)
 

@@ -214,8 +214,10 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
                 EventOnceObserver { _ -> mainViewModel.onServiceUnavailable() },
             )
             // Collection runs only while the activity is at least STARTED.
+            // A failed TLS handshake most often means the device's date is off: the update-time screen asks to set it.
             handshakeErrors.flowWithLifecycle(lifecycle).onEach {
-                crashReporter.report(it as Throwable)
+                (it as? Throwable)?.let(crashReporter::report)
+                navControllerOf().navigate(R.id.action_global_update_time)
             }.launchIn(lifecycleScope)
 
             binding.reward.setOnClickListener {

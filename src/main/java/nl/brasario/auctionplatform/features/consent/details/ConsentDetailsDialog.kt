@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import app.consent2.ConsentDialogState
 import app.consent2.ConsentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.AuctionDetailActions as FragmentConsentDetailsDialogBinding
 import nl.brasario.auctionplatform.R
 import app.observer.EventOnceObserver
+import consent.ConsentData
 
 @AndroidEntryPoint
 class ConsentDetailsDialog : DialogFragment(R.layout.action_bar) {
@@ -85,13 +87,15 @@ class ConsentDetailsDialog : DialogFragment(R.layout.action_bar) {
             negativeButton.setOnClickListener {
                 dismiss()
             }
-            viewModel.analyticsConsent.observe(viewLifecycleOwner, EventOnceObserver {
-                viewModel.setAnalyticsConsentChanged(it)
-            })
+            // The stored analytics consent (the analytics switch's data) is taken into the edits.
+            viewModel.analyticsConsent.observe(viewLifecycleOwner) {
+                viewModel.setAnalyticsConsentChanged((it as ConsentData).accepted)
+            }
 
             // The button labels come from the dialog state, and a null button leaves its label
             // null.
             viewModel.consentDialogState.observe(viewLifecycleOwner, EventOnceObserver {
+                it as ConsentDialogState
                 binding.positiveButton.text = it.positiveButton?.text
                 binding.negativeButton.text = it.negativeButton?.text
             })

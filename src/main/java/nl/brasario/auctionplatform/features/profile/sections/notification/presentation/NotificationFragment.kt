@@ -13,17 +13,22 @@ import app.ui.binding.NotificationSettingsBinding
 import binding.BindingHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.profile.notification.NotificationClickListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import crash.CrashReporter
 import nl.brasario.auctionplatform.R
 
 @AndroidEntryPoint
 class NotificationFragment : BaseFragment(R.layout.notification_settings) {
     @Inject
     lateinit var preferences: ProfileFragmentBinding
-    private lateinit var binding: NotificationSettingsBinding
+    @Inject
+    lateinit var crashReporter: CrashReporter
+    lateinit var binding: NotificationSettingsBinding
 
-    private val viewModel: NotificationViewModel by viewModels()
+    val viewModel: NotificationViewModel by viewModels()
 
-    private val sharedViewModel: ProfileViewModel by navGraphViewModels(R.id.profile_graph) {
+    val sharedViewModel: ProfileViewModel by navGraphViewModels(R.id.profile_graph) {
         defaultViewModelProviderFactory
     }
 
@@ -97,7 +102,7 @@ class NotificationFragment : BaseFragment(R.layout.notification_settings) {
         // The subscriptions restored from shared state and each new subscriptions event are both
         // kept in the graph-scoped view model, so they outlive this fragment.
         sharedViewModel.savedState.observe(viewLifecycleOwner) { it?.getSubscriptions()?.let { viewModel.updateSubscriptionList(it) } }
-        viewModel.subscriptions.observe(viewLifecycleOwner, EventOnceObserver {
+        viewModel.subscriptionEvents.observe(viewLifecycleOwner, EventOnceObserver {
             sharedViewModel.saveSubscriptions(it)
         })
 
@@ -113,7 +118,7 @@ class NotificationFragment : BaseFragment(R.layout.notification_settings) {
             }
         }
 
-        viewModel.messages.observe(viewLifecycleOwner, EventOnceObserver(::showMessage))
+        viewModel.messages.observe(viewLifecycleOwner, EventOnceObserver { showMessage(it as Int) })
     }
 
     /**
@@ -124,4 +129,15 @@ class NotificationFragment : BaseFragment(R.layout.notification_settings) {
         super.onResume()
         viewModel.checkNotificationStatus()
     }
+
+    /** Asks the user to confirm: okay runs [onOkay]; cancel, when there is [onAbort], runs it. */
+    private fun showDialog(title: String, message: String, onOkay: () -> Unit, onAbort: (() -> Unit)? = null) {
+        val dialog = MaterialAlertDialogBuilder(requireContext()).setTitle(title).setMessage(message)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onOkay() }
+        onAbort?.let { dialog.setNegativeButton(android.R.string.cancel) { _, _ -> it() } }
+        dialog.show()
+    }
+
+    /** Opens the system's notification settings of the app (NotificationClickListener's action 0). */
+    private fun openNotificationPermission() = NotificationClickListener(this, 0).onClick(null)
 }

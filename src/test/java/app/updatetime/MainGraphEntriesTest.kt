@@ -1,0 +1,43 @@
+package app.updatetime
+
+import android.content.pm.PackageInfo
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.injection.AppComponent
+import app.state.ScopedState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.runBlocking
+import nl.brasario.auctionplatform.AuctionPlatformApp
+import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
+
+/**
+ * Screens the main graph opens for the app's own events: the update-time screen on a failed TLS handshake.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainGraphEntriesTest {
+    private fun main(): MainActivity {
+        System.setProperty("backend.socketUrl", "http://127.0.0.1:9")
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private val component get() = ApplicationProvider.getApplicationContext<AuctionPlatformApp>().generatedComponent() as AppComponent
+
+    @Test
+    fun aFailedHandshakeOpensTheUpdateTimeScreen() {
+        val main = main()
+        // What the REST client's SslErrorInterceptor tells on a failed handshake.
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { ((component.sessionStateProvider.get() as ScopedState).state as MutableSharedFlow<Any?>).emit(Unit) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.update_time, MainActivity.navigatorOf(main).currentDestination!!.id)
+    }
+}
