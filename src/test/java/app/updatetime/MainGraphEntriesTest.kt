@@ -19,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 
 /**
- * Screens the main graph opens for the app's own events: the update-time screen on a failed TLS handshake.
+ * Screens the main graph opens for the app's own events: the update-time screen on a failed TLS handshake, the
+ * login (the account screen) for the favourite failures' two actions.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainGraphEntriesTest {
@@ -39,5 +40,13 @@ class MainGraphEntriesTest {
         runBlocking { ((component.sessionStateProvider.get() as ScopedState).state as MutableSharedFlow<Any?>).emit(Unit) }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.update_time, MainActivity.navigatorOf(main).currentDestination!!.id)
+    }
+
+    @Test
+    fun theFavouriteFailuresActionsLeadToTheLogin() {
+        val graph = MainActivity.navigatorOf(main()).graph
+        // ErrorMessageAction and the other favourite-failure lambdas name these two actions.
+        assertEquals(R.id.account_fragment, graph.getAction(2131361886)!!.destinationId)
+        assertEquals(R.id.account_fragment, graph.getAction(2131361900)!!.destinationId)
     }
 }
