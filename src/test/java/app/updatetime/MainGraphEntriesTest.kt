@@ -7,6 +7,8 @@ import app.injection.AppComponent
 import app.state.ScopedState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
+import navigation.Navigator
+import navigation.ShowMessageEvent
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.main.MainActivity
@@ -43,10 +45,16 @@ class MainGraphEntriesTest {
     }
 
     @Test
-    fun theFavouriteFailuresActionsLeadToTheLogin() {
-        val graph = MainActivity.navigatorOf(main()).graph
-        // ErrorMessageAction and the other favourite-failure lambdas name these two actions.
-        assertEquals(R.id.account_fragment, graph.getAction(2131361886)!!.destinationId)
-        assertEquals(R.id.account_fragment, graph.getAction(2131361900)!!.destinationId)
+    fun theFavouriteFailuresActionsOpenTheLogin() {
+        val main = main()
+        val navigator = component.navigatorProvider.get() as Navigator
+        // ErrorMessageAction and the other favourite-failure lambdas send these two actions.
+        for (action in intArrayOf(2131361886, 2131361900)) {
+            navigator.navigate(ShowMessageEvent(a2.a_2(action)))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(R.id.account_fragment, MainActivity.navigatorOf(main).currentDestination!!.id)
+            MainActivity.navigatorOf(main).popBackStack()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }
