@@ -1,7 +1,7 @@
 package app.order
 
 import flow.CoroutineUtils
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import flow.AuctionFlowSource as ResultChannel
 import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult
 
