@@ -1,10 +1,8 @@
 package app.category4;
 
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.u0_2;
 
-import app.auction.ui.FetchContinuation;
-import app.coroutine.builders.BuildersKt;
+import app.auction.ui.FetchContinuationKt;
 import app.functions.Callback2;
 import app.util.collections.FunctionBase;
 import app.util.collections.Intrinsics;
@@ -42,14 +40,11 @@ public final class CategoryPickerLoader extends FunctionBase implements Callback
               (CategoryPickerArgs) categoryPickerFragment.argsLazy.getValue();
           a0_2 liveData = categoryPickerViewModel.liveData;
           LoadCategoriesCoroutine loadCategories =
-              new LoadCategoriesCoroutine(categoryPickerViewModel, categoryPickerArgs.caseId, null);
+              new LoadCategoriesCoroutine(categoryPickerViewModel, categoryPickerArgs.getCategory(), null);
           Intrinsics.checkNotNullParameter(liveData, "liveData");
           // The launched job is discarded, so every non-zero invoke starts another load with
           // nothing to cancel it here.
-          BuildersKt.launch$default(
-              u0_2.n(categoryPickerViewModel), null, 0,
-              new FetchContinuation(liveData, loadCategories, categoryPickerViewModel, null),
-              3);
+          FetchContinuationKt.launchInto(categoryPickerViewModel, liveData, loadCategories);
           return Unit.INSTANCE;
         }
     }

@@ -1,20 +1,20 @@
 package app.category4;
 
 import app.auction.ui.ErrorResult;
-import app.auction.ui.LoadingResult;
+import app.auction.ui.Loading;
 import app.auction.ui.Result;
 import app.auction.ui.SuccessResult;
 import app.category.CategoryViewModel;
-import app.category.card.CategoryCardViewItem;
+import cards.CategoryCardViewItem;
 import app.collections2.CollectionPlus;
 import app.collections2.CollectionSizes;
-import app.common.NoBranchMatchedException;
-import app.context.ContextValidator;
+import kotlin.NoWhenBranchMatchedException;
+import utils.ContextValidator;
 import app.functions.BooleanAction;
 import app.list.ComponentSettings;
 import app.listing.CategoryListViewModel;
 import app.orders3.MultiTypeItem;
-import app.section.ItemSection;
+import sections.ItemSection;
 import app.util.collections.FunctionBase;
 import app.util.collections.Intrinsics;
 
@@ -56,9 +56,9 @@ public final class CategoryPickerStateHandler extends FunctionBase implements Bo
           CategoryPickerFragment categoryPickerFragment = this.fragment;
           if (z) {
             categoryPickerFragment.backCallback.showError();
-          } else if (!Intrinsics.areEqual(result, LoadingResult.INSTANCE)) {
+          } else if (!Intrinsics.areEqual(result, Loading.INSTANCE)) {
             if (!(result instanceof SuccessResult)) {
-              throw new NoBranchMatchedException(0);
+              throw new NoWhenBranchMatchedException();
             }
             CategoryListViewModel categoryListViewModel2 = categoryPickerFragment.backCallback;
             SuccessResult successResult = (SuccessResult) result;
@@ -94,7 +94,7 @@ public final class CategoryPickerStateHandler extends FunctionBase implements Bo
               // in order.
               Collection singletonList =
                   (Collection) android.support.v4.media.session.a_2.Q(new MultiTypeItem(new ComponentSettings(
-                      null, ContextValidator.dimen(2131165986), null, false, 29)));
+                      null, ContextValidator.dimension(2131165986), null, false, 29)));
               Iterable<Category> iterable2 = (Iterable) footerCategories;
               ArrayList arrayList2 = new ArrayList<>(CollectionSizes.sizeOf(iterable2));
               for (Category category : iterable2) {

@@ -1,11 +1,17 @@
 package app.listing;
 
-import functions.BooleanAction;
+import app.functions.BooleanAction;
 
 import app.category4.CategoryPickerLoader;
 import app.category4.CategoryPickerStateHandler;
 
-import groups.ItemSection;
+import sections.AdapterObserver;
+import sections.ItemSection;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
 
 import app.list.StateViewModel;
 
@@ -27,5 +33,27 @@ public final class CategoryListViewModel extends StateViewModel {
         // through this field.
         this.adapter = new ItemSection();
         add(this.adapter);
+    }
+
+    /** The categories, with the footer section after them. */
+    @Override
+    public void setItems(Collection<? extends AdapterObserver> items) {
+        List<AdapterObserver> rows = new ArrayList<>(items);
+        rows.add(this.adapter);
+        super.setItems(rows);
+    }
+
+    /** A failed load: the retry row (the loading state's retry item) in place of the categories. */
+    public final void showError() {
+        this.adapter.clear();
+        setItems(Collections.emptyList());
+        showLoadingState();
+    }
+
+    /** A load under way: the progress row in place of the categories. */
+    public final void showLoading() {
+        this.adapter.clear();
+        setItems(Collections.emptyList());
+        showEmptyState();
     }
 }

@@ -5,6 +5,9 @@ import api.ApiError
 import androidx.lifecycle.a0_2
 import retrofit2.HttpException
 import java.io.IOException
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /** Sets Loading on [liveData], then the block's result or the failure. */
 fun BaseViewModel.fetchInto(
@@ -25,3 +28,7 @@ fun BaseViewModel.fetchInto(
         liveData.k(ErrorResult(e))
     }
 }
+
+/** Runs [block] on the view model's scope, its Loading, result or failure set on [liveData] (as [fetchInto]). */
+fun BaseViewModel.launchInto(liveData: a0_2<Any>, block: suspend () -> Any?): Job =
+    viewModelScope.launch(block = fetchInto(liveData, block))

@@ -10,7 +10,7 @@ import nl.brasario.auctionplatform.features.categorypicker.model.CategoryPickerI
  */
 class CategoryPickerProvider(
     private val repository: CategoryRepository,
-    private val allAuctionsCategory: Category,
+    val allAuctionsCategory: Category,
 ) {
     /**
      * Null until the first load; nothing in this class clears it, so every later call reuses that

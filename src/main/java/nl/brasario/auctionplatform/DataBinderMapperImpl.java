@@ -16,6 +16,7 @@ import app.ui.binding.ButtonPanelBinding;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.CardItemBinding2;
 import app.ui.binding.CardListBinding;
+import app.ui.binding.CategoryBinding;
 import app.ui.binding.DetailFormBinding;
 import app.ui.binding.EmptyBinding;
 import app.ui.binding.FactBinding;
@@ -283,6 +284,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account, LAYOUT_FRAGMENTACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_welcome, LAYOUT_FRAGMENTACCOUNTWELCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_address, LAYOUT_FRAGMENTADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_category_picker, LAYOUT_FRAGMENTCATEGORYPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_info, LAYOUT_FRAGMENTCONTACTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_content, LAYOUT_FRAGMENTCUSTOMERSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_password_fragment, LAYOUT_FRAGMENTEDITPASSWORD);
@@ -485,6 +488,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           view.setTag(null);
           view.setTag(R.id.dataBinding, areaBinding);
           return areaBinding;
+        }
+        case  LAYOUT_FRAGMENTCATEGORY: {
+          if (!"layout/fragment_category_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_category is invalid. Received: "));
+          }
+          // The count of 17 covers indices 0 through 16. Index 0 is the SwipeRefreshLayout, and
+          // the CoordinatorLayout is at index 1.
+          Object[] boundViews = D1.i_2.t0(view, 17, null, CategoryBinding.viewIndexMap);
+          AppBarLayout appBarLayout = (AppBarLayout) boundViews[8];
+          ConstraintLayout headerLayout = (ConstraintLayout) boundViews[10];
+          TextView titleText = (TextView) boundViews[2];
+          LinearLayout linearLayout = (LinearLayout) boundViews[12];
+          TextView headerText = (TextView) boundViews[14];
+          CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) boundViews[9];
+          CoordinatorLayout coordinatorLayout = (CoordinatorLayout) boundViews[1];
+          Object includedView = boundViews[6];
+          // The included view may be absent from the array. In that case includedBinding is null
+          // and is passed on as null, so the binding's users must allow for that.
+          ToolbarBinder includedBinding = includedView != null ? ToolbarBinder.bind((View) includedView) : null;
+          RecyclerView recyclerView = (RecyclerView) boundViews[7];
+          Object otherIncludedView = boundViews[5];
+          if (otherIncludedView != null) {
+            ToolbarBinder.bind((View) otherIncludedView);
+          }
+          TextView subtitleText = (TextView) boundViews[3];
+          RecyclerView headerRecycler = (RecyclerView) boundViews[13];
+          Toolbar toolbar = (Toolbar) boundViews[16];
+          TextView detailText = (TextView) boundViews[4];
+          TextView toolbarTitle = (TextView) boundViews[15];
+          SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) boundViews[0];
+          HammerLogoToolbar logoToolbar = (HammerLogoToolbar) boundViews[11];
+          // Fifteen view arguments follow view. Several share a type (TextView, RecyclerView), so
+          // a swap compiles and then binds the wrong view at runtime.
+          CategoryBinding categoryBinding = new CategoryBinding(null, view, appBarLayout, headerLayout, titleText, headerText,
+              coordinatorLayout, includedBinding, recyclerView, subtitleText, headerRecycler, toolbar, detailText, toolbarTitle,
+              swipeRefreshLayout, logoToolbar);
+          categoryBinding.dirtyFlags = -1L;
+          // Tags are cleared only on the views listed here. The others keep whatever tag the
+          // layout gave them.
+          categoryBinding.titleText.setTag(null);
+          categoryBinding.coordinator.setTag(null);
+          categoryBinding.emptyText.setTag(null);
+          categoryBinding.bannerText.setTag(null);
+          categoryBinding.swipeRefresh.setTag(null);
+          categoryBinding.listView.setTag(null);
+          // Stored under the same key that the other branches in this switch use, before
+          // invalidateAll runs.
+          view.setTag(2131362272, categoryBinding);
+          categoryBinding.invalidateAll();
+          return categoryBinding;
+        }
+        case  LAYOUT_FRAGMENTCATEGORYPICKER: {
+          if ("layout/fragment_category_picker_0".equals(tag)) {
+            return new ListToolbarBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_category_picker is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTEDITPASSWORD: {
           if ("layout/edit_password_fragment_0".equals(tag)) {

@@ -109,15 +109,6 @@ final class DataBinderMapperLayoutsLeftOut {
           return frameBinding;
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_category_picker, LAYOUT_FRAGMENTCATEGORYPICKER);
-
-        case  LAYOUT_FRAGMENTCATEGORYPICKER: {
-          if ("layout/fragment_category_picker_0".equals(tag)) {
-            return new ListToolbarBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_category_picker is invalid. Received: "));
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_direct_buy, LAYOUT_FRAGMENTDIRECTBUY);
 
         case  LAYOUT_FRAGMENTDIRECTBUY: {
@@ -520,59 +511,6 @@ final class DataBinderMapperLayoutsLeftOut {
             return new LoginFormBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_registration is invalid. Received: "));
-        }
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
-
-        case  LAYOUT_FRAGMENTCATEGORY: {
-          if (!"layout/fragment_category_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_category is invalid. Received: "));
-          }
-          Object viewsWithIds = CategoryBinding.viewsWithIds;
-          // The count of 17 covers indices 0 through 16. Index 0 is the SwipeRefreshLayout, and
-          // the CoordinatorLayout is at index 1.
-          Object[] boundViews = D1.i_2.t0(view, 17, null, CategoryBinding.viewsWithIds);
-          AppBarLayout appBarLayout = (AppBarLayout) boundViews[8];
-          ConstraintLayout headerLayout = (ConstraintLayout) boundViews[10];
-          TextView titleText = (TextView) boundViews[2];
-          LinearLayout linearLayout = (LinearLayout) boundViews[12];
-          TextView headerText = (TextView) boundViews[14];
-          CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) boundViews[9];
-          CoordinatorLayout coordinatorLayout = (CoordinatorLayout) boundViews[1];
-          Object includedView = boundViews[6];
-          // The included view may be absent from the array. In that case includedBinding is null
-          // and is passed on as null, so the binding's users must allow for that.
-          ViewBinder includedBinding = includedView != null ? ViewBinder.bind((View) includedView) : null;
-          RecyclerView recyclerView = (RecyclerView) boundViews[7];
-          Object otherIncludedView = boundViews[5];
-          if (otherIncludedView != null) {
-            ToolbarBinder.bind((View) otherIncludedView);
-          }
-          TextView subtitleText = (TextView) boundViews[3];
-          RecyclerView headerRecycler = (RecyclerView) boundViews[13];
-          Toolbar toolbar = (Toolbar) boundViews[16];
-          TextView detailText = (TextView) boundViews[4];
-          TextView toolbarTitle = (TextView) boundViews[15];
-          SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) boundViews[0];
-          HammerLogoToolbar logoToolbar = (HammerLogoToolbar) boundViews[11];
-          // Fifteen view arguments follow view. Several share a type (TextView, RecyclerView), so
-          // a swap compiles and then binds the wrong view at runtime.
-          CategoryBinding categoryBinding = new CategoryBinding(null, view, appBarLayout, headerLayout, titleText, headerText,
-              coordinatorLayout, includedBinding, recyclerView, subtitleText, headerRecycler, toolbar, detailText, toolbarTitle,
-              swipeRefreshLayout, logoToolbar);
-          categoryBinding.dirtyFlags = -1L;
-          // Tags are cleared only on the views listed here. The others keep whatever tag the
-          // layout gave them.
-          categoryBinding.titleText.setTag(null);
-          categoryBinding.coordinatorLayout.setTag(null);
-          categoryBinding.subtitleText.setTag(null);
-          categoryBinding.detailText.setTag(null);
-          categoryBinding.swipeRefreshLayout.setTag(null);
-          // Stored under the same key that the other branches in this switch use, before
-          // invalidateAll runs.
-          view.setTag(2131362272, categoryBinding);
-          categoryBinding.invalidateAll();
-          return categoryBinding;
         }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_single_auction_detail, LAYOUT_FRAGMENTSINGLEAUCTIONDETAIL);

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -68,7 +68,8 @@ class CategoryFragment :
 
     val navArgs: CategoryFragmentArgs by navArgs()
 
-    val viewModel: CategoryViewModel by viewModels()
+    /** Scoped to category_graph, so the category picker's pick opens in this page. */
+    val viewModel: CategoryViewModel by navGraphViewModels(R.id.category_graph) { defaultViewModelProviderFactory }
 
     val categoryAdapter = NotificationAdapter()
     val categoryState: CategoryListSection by lazy { CategoryProvider(this, 1).invoke() as CategoryListSection }

@@ -2,6 +2,7 @@ package nl.brasario.auctionplatform.features.categorypicker.presentation
 
 import android.os.Bundle
 import android.view.View
+import adapters.NotificationAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
@@ -10,38 +11,52 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
+import analytics2.RegistrationEvent
+import app.auction.ui.BaseFragment
+import app.auction.ui.launchInto
+import app.category.CategoryViewModel
+import app.category4.CategoryPickerArgs
+import app.category4.CategoryPickerLoader
+import app.category4.CategoryPickerStateHandler
+import app.category4.CategoryPickerViewModel
+import app.category4.loadCategories
+import app.list.DividerDecoration
+import app.listing.CategoryListViewModel
+import app.ui.binding.ToolbarListBinding
 import com.brasario.components.ui.toolbar.HammerLogoToolbar
 import com.brasario.models.auction.category.Category
 import dagger.hilt.android.AndroidEntryPoint
+import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.main.model.AnalyticsScreen
 
 @AndroidEntryPoint
-class CategoryPickerFragment : BaseFragment(R.layout.toolbar_list) {
+class CategoryPickerFragment : BaseFragment(R.layout.fragment_category_picker) {
 
-    private val viewModel: CategoryPickerViewModel by viewModels()
+    @JvmField val viewModelLazy: Lazy<CategoryPickerViewModel> = viewModels()
+    private val viewModel: CategoryPickerViewModel by viewModelLazy
     /**
      * Scoped to category_graph, so the chosen category stays shared with the other destinations in
      * that graph after this fragment is gone.
      */
-    private val selectionViewModel: CategoryViewModel by navGraphViewModels(R.id.category_graph) {
+    @JvmField val categoryViewModelLazy: Lazy<CategoryViewModel> = navGraphViewModels(R.id.category_graph) {
         defaultViewModelProviderFactory
     }
-    private val categoryArgs: CategoryPickerArgs by navArgs()
+    @JvmField val argsLazy: Lazy<CategoryPickerArgs> = navArgs()
+    private val categoryArgs: CategoryPickerArgs by argsLazy
     private val categoryAdapter: NotificationAdapter = NotificationAdapter()
     /**
-     * Lambdas defer reading navArgs until the delegate uses them, because the fragment's arguments
-     * cannot be read while the property is being initialised.
+     * The picker's list (its category delegate): the loader and the handler defer reading navArgs until
+     * they run, because the fragment's arguments cannot be read while the property is being initialised.
+     * A retry loads the args' category again; a picked category opens in the category page's view
+     * model (category_graph's), and the picker closes.
      */
-    private val categoryDelegate = CategoryDelegate(
-        { categoryArgs.category },
-        { category: Category -> selectionViewModel.selectCategory(category) }
-    )
+    @JvmField val backCallback = CategoryListViewModel(CategoryPickerLoader(this, 1), CategoryPickerStateHandler(this, 1))
     private lateinit var binding: ToolbarListBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        categoryAdapter.addDelegate(categoryDelegate)
+        categoryAdapter.addDelegate(backCallback)
         // Loads the categories of the picked category into the view model's live data
         val category = categoryArgs.category
         // Started in onCreate, not onViewCreated, so recreating the view does not reload the
@@ -49,13 +64,13 @@ class CategoryPickerFragment : BaseFragment(R.layout.toolbar_list) {
         viewModel.launchInto(viewModel.categories) { viewModel.loadCategories(category) }
     }
 
-    private fun showCategory(category: Category) {
+    fun showCategory(category: Category) {
         binding.titleView.text = category.title
         // A null lotAmount clears the text, so no earlier count stays visible; 12 shows as "(12)".
         category.lotAmount?.let {
-            binding.emptyView.text = "($it)"
+            binding.messageView.text = "($it)"
         } ?: kotlin.run {
-            binding.emptyView.text = ""
+            binding.messageView.text = ""
         }
     }
 
@@ -74,12 +89,12 @@ class CategoryPickerFragment : BaseFragment(R.layout.toolbar_list) {
 
         // Tied to the view lifecycle, so observers are removed with the view and do not pile up
         // when it is recreated.
-        viewModel.categories.observe(viewLifecycleOwner) { categories ->
-            categoryAdapter.setItems(categories)
+        viewModel.categories.observe(viewLifecycleOwner) { result ->
+            CategoryPickerStateHandler(this, 0).invoke(result)
         }
 
-        binding.recyclerView.adapter = categoryAdapter
-        binding.recyclerView.addItemDecoration(DividerDecoration(requireContext(), null))
+        binding.recycler.adapter = categoryAdapter
+        binding.recycler.addItemDecoration(DividerDecoration(requireContext(), null))
 
         // Analytics
         val site = categoryArgs.category
