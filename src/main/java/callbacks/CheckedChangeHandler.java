@@ -16,7 +16,8 @@ import app.ui3.AlarmFlowProvider;
 /**
  * An e-mail form binding's text listener by kind: the typed address goes into its view model.
  * Kind 23 is the login screen's, 27 the forgot-password form's; kind 22 is the direct buy's switch, whose state goes
- * into the lot view model's isChecked; kind 24 is the personal info form's last name.
+ * into the lot view model's isChecked; kind 24 is the personal info form's last name; kind 26 the
+ * complete-profile form's first name.
  */
 public final class CheckedChangeHandler implements InverseBindingListener {
     public final int kind;
@@ -42,6 +43,14 @@ public final class CheckedChangeHandler implements InverseBindingListener {
             PersonalInfoViewModel viewModel = form.mViewModel;
             if (viewModel != null) {
                 viewModel.address.setValue(AlarmFlowProvider.readText(form.thirdInput));
+            }
+            return;
+        }
+        if (this.kind == 26) {
+            app.ui.binding.EditFormBinding form = (app.ui.binding.EditFormBinding) this.binding;
+            completeprofile.PhoneViewModel viewModel = form.mViewModel;
+            if (viewModel != null) {
+                viewModel.firstName.setValue(AlarmFlowProvider.readText(form.firstInput));
             }
             return;
         }

@@ -10,6 +10,9 @@ import com.brasario.models.user.profile.UserProfile
 import com.brasario.models.user.profile.personalinfo.PersonalInfo
 import app.delegates.ServiceDelegate
 import app.completeprofile.ActionShowPhoneNumberExist
+import app.completeprofile.CompleteProfileContinuation
+import app.completeprofile.LoadUserContinuation
+import app.completeprofile.RefreshContinuation
 import crash.CrashReporter
 import navigation.Navigator
 import navigation.ShowMessageEvent
@@ -44,14 +47,14 @@ import app.settings.PhoneExtensionResolver
 import tracking.TrackingService
 
 class PhoneViewModel(
-    private val currentUserUseCase: CurrentUserUseCase,
+    val currentUserUseCase: CurrentUserUseCase,
     private val scorecardRepository: ScorecardRepository,
     private val availabilityChecker: AvailabilityChecker,
-    private val phoneExtensionResolver: PhoneExtensionResolver,
+    val phoneExtensionResolver: PhoneExtensionResolver,
     private val serviceDelegate: ServiceDelegate,
     private val userRepository: UserRepository,
-    private val loadingIndicator: LoadingState,
-    private val phoneRepository: PhoneRepository,
+    val loadingIndicator: LoadingState,
+    val phoneRepository: PhoneRepository,
     private val personalInfoRepository: ValidPhoneResult,
     private val phoneNumberChecker: PhoneNumberChecker,
     private val phoneUtil: k9.c_2,
@@ -63,29 +66,29 @@ class PhoneViewModel(
     private val errorReporter = CrashReporter()
 
     /** The phone number as the user has entered it. */
-    val phoneNumber = MediatorLiveData<String?>()
-    val phoneExtension = MutableLiveData<PhoneExtension?>()
+    @JvmField val phoneNumber = MediatorLiveData<String?>()
+    @JvmField val phoneExtension = MutableLiveData<PhoneExtension?>()
     /**
      * Recomputed whenever either the number or the extension changes, so a new country code
      * re-validates the number already typed.
      */
-    val phoneError = MediatorLiveData<Resource?>().apply {
+    @JvmField val phoneError = MediatorLiveData<Resource?>().apply {
         addSource(phoneNumber) { value = validatePhoneNumber(it, phoneExtension.value) }
         addSource(phoneExtension) { value = validatePhoneNumber(phoneNumber.value, it) }
     }
-    val phoneCheckEvent = MutableLiveData<ActionWrapper<String>>()
+    @JvmField val phoneCheckEvent = MutableLiveData<ActionWrapper<String>>()
 
-    val firstName = MediatorLiveData<String?>()
-    val lastName = MediatorLiveData<String?>()
-    val firstNameError = MutableLiveData<Resource?>()
-    val lastNameError = MutableLiveData<Resource?>()
-    val statusMessage = MutableLiveData<String>()
+    @JvmField val firstName = MediatorLiveData<String?>()
+    @JvmField val lastName = MediatorLiveData<String?>()
+    @JvmField val firstNameError = MutableLiveData<Resource?>()
+    @JvmField val lastNameError = MutableLiveData<Resource?>()
+    @JvmField val statusMessage = MutableLiveData<String>()
 
-    val nameEvent = MutableLiveData<ActionWrapper<Unit>>()
-    val saveErrorEvent = MutableLiveData<ActionWrapper<Int>>()
+    @JvmField val nameEvent = MutableLiveData<ActionWrapper<Unit>>()
+    @JvmField val saveErrorEvent = MutableLiveData<ActionWrapper<Int>>()
 
     /** Whether the submit button is enabled for the current profile step. */
-    val submitEnabled = MediatorLiveData<Boolean>().apply {
+    @JvmField val submitEnabled = MediatorLiveData<Boolean>().apply {
         value = false
         // Only the name fields are sources here; phone changes reach this through
         // validatePhoneNumber, which calls updateSubmitEnabled.
@@ -116,6 +119,20 @@ class PhoneViewModel(
             ProfileStep.NAME_AND_PHONE -> names && phoneIsValid
             else -> false
         }
+    }
+
+    /** Fills the form from the signed-in user (the sheet's load). */
+    suspend fun loadUser() = LoadUserContinuation(this)()
+
+    /** The number-exists sheet's "continue": the number is checked again and kept on this account. */
+    suspend fun refresh() = RefreshContinuation(this)()
+
+    /** The phone step: the number is saved with its in-use check and goes on to its verification code. */
+    suspend fun sendVerificationCode() = savePhoneNumber()
+
+    /** The sheet's submit: completes what the profile lacks ([CompleteProfileContinuation]). */
+    fun onActionClicked() {
+        viewModelScope.launch { CompleteProfileContinuation(this@PhoneViewModel)() }
     }
 
     suspend fun checkPhoneNumber() {
@@ -155,7 +172,7 @@ class PhoneViewModel(
         loadingIndicator.setLoading(false)
     }
 
-    private suspend fun savePhoneNumber() {
+    suspend fun savePhoneNumber() {
         val parsedNumber: k9.h_2
         try {
             // A parse failure is reported and shown as a one-off save error, and returns before
@@ -187,7 +204,7 @@ class PhoneViewModel(
         }
     }
 
-    private suspend fun saveProfile()  {
+    suspend fun saveProfile()  {
         // A missing name counts as empty and so fails the length check below.
         val firstName = firstName.value ?: ""
         val lastName = lastName.value ?: ""
@@ -251,7 +268,7 @@ class PhoneViewModel(
         }
     }
 
-    private fun validatePhoneNumber(phoneNumber: String?, phoneExtension: PhoneExtension?): AppResource? {
+    fun validatePhoneNumber(phoneNumber: String?, phoneExtension: PhoneExtension?): AppResource? {
         val phoneStatus = serviceDelegate.validatePhone(phoneNumber, phoneExtension?.shortName)
         // Only INVALID yields an error; any other status clears it.
         val error = if (phoneStatus == ValidationStatus.INVALID) AppResource(R.string.error_invalid_cellphone) else null

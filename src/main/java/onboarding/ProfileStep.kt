@@ -1,4 +1,4 @@
 package onboarding
 
-/** What a customer's profile still lacks: the names, the phone number, both, or nothing. */
-enum class ProfileStep { NAME, PHONE, NAME_AND_PHONE, COMPLETE }
+/** What a customer's profile still lacks: the names, the phone number, both, or nothing (the complete-profile step). */
+typealias ProfileStep = app.consent.ConsentFieldType

@@ -1,5 +1,7 @@
 package app.completeprofile;
 
+import completeprofile.PhoneViewModel;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -8,12 +10,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds checkPhoneNumber's state between suspension points. result receives the resumed value.
  */
 public final class CheckPhoneNumberContinuation extends ContinuationImpl {
-    public RegistrationViewModel L$0;
+    public PhoneViewModel L$0;
     public Object result;
     public int label;
-    public final RegistrationViewModel outer;
+    public final PhoneViewModel outer;
 
-    public CheckPhoneNumberContinuation(RegistrationViewModel registrationViewModel, Continuation continuation) {
+    public CheckPhoneNumberContinuation(PhoneViewModel registrationViewModel, Continuation continuation) {
         super(continuation);
         this.outer = registrationViewModel;
     }

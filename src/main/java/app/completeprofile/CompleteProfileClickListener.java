@@ -1,22 +1,20 @@
 package app.completeprofile;
 
+import completeprofile.PhoneViewModel;
+
 import app.util.collections.Intrinsics;
 
 import app.phoneextension.PhoneExtensionSelector;
 
-import builders.BuildersKt;
-
 import android.view.View;
-
-import androidx.lifecycle.u0_2;
 
 import nl.brasario.auctionplatform.features.completeyourprofile.presentation.CompleteProfileSheet;
 import nl.brasario.auctionplatform.features.registration.model.PhoneExtension;
 
 /**
  * One listener for three sheet controls, chosen by kind. Kind 0 opens the phone extension picker,
- * kind 1 dismisses the sheet, and any other kind launches CompleteProfileContinuation through
- * BuildersKt.w.
+ * kind 1 dismisses the sheet, and any other kind launches CompleteProfileContinuation in the
+ * view model's scope.
  */
 public final class CompleteProfileClickListener implements View.OnClickListener {
     public final int kind;
@@ -36,7 +34,7 @@ public final class CompleteProfileClickListener implements View.OnClickListener 
                 CompleteProfileSheet completeProfileSheet = this.sheet;
                 // The picker opens on the extension the view model currently holds. Callback kind
                 // 5 writes the user's choice back to the view model.
-                phoneExtensionSelector.show((PhoneExtension) completeProfileSheet.getViewModel().phoneExtension.d(), new CompleteProfileSheetCallback(completeProfileSheet, 5));
+                phoneExtensionSelector.show((PhoneExtension) completeProfileSheet.getViewModel().phoneExtension.getValue(), new CompleteProfileSheetCallback(completeProfileSheet, 5));
                 break;
             case 1:
                 Intrinsics.f(this.sheet, "this$0");
@@ -44,8 +42,8 @@ public final class CompleteProfileClickListener implements View.OnClickListener 
                 break;
             default:
                 Intrinsics.f(this.sheet, "this$0");
-                RegistrationViewModel viewModel = this.sheet.getViewModel();
-                BuildersKt.launch(u0_2.n(viewModel), null, 0, new CompleteProfileContinuation(viewModel, null), 3);
+                // The view model launches CompleteProfileContinuation in its own scope.
+                this.sheet.getViewModel().onActionClicked();
         }
     }
 }

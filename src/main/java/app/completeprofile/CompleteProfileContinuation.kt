@@ -1,6 +1,8 @@
 package app.completeprofile
 
+import app.consent.ConsentFieldType
 import app.observer.ActionWrapper
+import completeprofile.PhoneViewModel
 
 class CompleteProfileContinuation(private val viewModel: PhoneViewModel) {
 
@@ -11,15 +13,15 @@ class CompleteProfileContinuation(private val viewModel: PhoneViewModel) {
     suspend operator fun invoke() =
         when (viewModel.registrationStep.value
             ?: throw UnsupportedOperationException("Type can not be null")) {
-            ConsentFieldType.MISSING_PROFILE -> viewModel.saveProfile()
-            ConsentFieldType.MISSING_PHONE -> viewModel.sendVerificationCode()
-            ConsentFieldType.MISSING_PROFILE_AND_PHONE -> {
+            ConsentFieldType.NAME -> viewModel.saveProfile()
+            ConsentFieldType.PHONE -> viewModel.sendVerificationCode()
+            ConsentFieldType.NAME_AND_PHONE -> {
                 viewModel.saveProfile()
                 viewModel.sendVerificationCode()
             }
             // NONE is reported as an error but still fires nameEvent.
             ConsentFieldType.NONE -> {
-                viewModel.crashReporter.report(
+                viewModel.getCrashReporter().report(
                     IllegalStateException(
                         "Trying to complete profile " +
                             "that doesn't need completing, aborting..."

@@ -1,5 +1,7 @@
 package app.completeprofile;
 
+import completeprofile.PhoneViewModel;
+
 import androidx.lifecycle.Z_2;
 
 import nl.brasario.auctionplatform.features.registration.model.PhoneExtension;
@@ -16,9 +18,9 @@ import kotlin.Unit;
 public final class CompleteProfilePhoneResultCallback extends FunctionBase implements BooleanAction {
     public final int kind;
     public final Z_2 result;
-    public final RegistrationViewModel viewModel;
+    public final PhoneViewModel viewModel;
 
-    public CompleteProfilePhoneResultCallback(Z_2 result, RegistrationViewModel registrationViewModel, int kind) {
+    public CompleteProfilePhoneResultCallback(Z_2 result, PhoneViewModel registrationViewModel, int kind) {
         super(1);
         this.kind = kind;
         this.result = result;
@@ -33,15 +35,15 @@ public final class CompleteProfilePhoneResultCallback extends FunctionBase imple
                 // kind receives a new extension and pairs it with the stored number.
                 String phoneNumber = (String) obj;
                 Z_2 result = this.result;
-                RegistrationViewModel registrationViewModel = this.viewModel;
-                result.k(RegistrationViewModel.validatePhoneNumber(registrationViewModel, phoneNumber, (PhoneExtension)registrationViewModel.phoneExtension.d()));
+                PhoneViewModel registrationViewModel = this.viewModel;
+                result.k(registrationViewModel.validatePhoneNumber(phoneNumber, (PhoneExtension)registrationViewModel.phoneExtension.getValue()));
                 return Unit.INSTANCE;
             }
             default: {
                 PhoneExtension phoneExtension = (PhoneExtension) obj;
                 Z_2 result = this.result;
-                RegistrationViewModel registrationViewModel = this.viewModel;
-                result.k(RegistrationViewModel.validatePhoneNumber(registrationViewModel, (String)registrationViewModel.phoneNumber.d(), phoneExtension));
+                PhoneViewModel registrationViewModel = this.viewModel;
+                result.k(registrationViewModel.validatePhoneNumber((String)registrationViewModel.phoneNumber.getValue(), phoneExtension));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package app.completeprofile;
 
+import completeprofile.PhoneViewModel;
+
 import app.ui.binding.AbstractFormWithGroupsBinding;
 
 import androidx.constraintlayout.widget.Group;
@@ -61,7 +63,7 @@ public final class CompleteProfileSheetCallback extends FunctionBase implements 
                 int messageRes = ((Number) obj).intValue();
                 AbstractFormWithGroupsBinding binding = this.sheet.binding;
                 if (binding != null) {
-                    z7.i_2.f(binding.d, messageRes, -1).i();
+                    z7.i_2.f(binding.getRoot(), messageRes, -1).i();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.m("binding");
@@ -147,9 +149,9 @@ public final class CompleteProfileSheetCallback extends FunctionBase implements 
                 // the picked extension in the view model.
                 PhoneExtension extension = (PhoneExtension) obj;
                 Intrinsics.f(extension, "extension");
-                RegistrationViewModel viewModel = this.sheet.getViewModel();
+                PhoneViewModel viewModel = this.sheet.getViewModel();
                 viewModel.getClass();
-                viewModel.phoneExtension.k(extension);
+                viewModel.phoneExtension.setValue(extension);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package app.completeprofile;
 
+import completeprofile.PhoneViewModel;
+
 import app.util.collections.FunctionBase;
 import app.util.functions.BooleanAction;
 
@@ -11,9 +13,9 @@ import kotlin.Unit;
  */
 public final class CompleteProfileViewModelCallback extends FunctionBase implements BooleanAction {
     public final int kind;
-    public final RegistrationViewModel viewModel;
+    public final PhoneViewModel viewModel;
 
-    public CompleteProfileViewModelCallback(RegistrationViewModel registrationViewModel, int kind) {
+    public CompleteProfileViewModelCallback(PhoneViewModel registrationViewModel, int kind) {
         super(1);
         this.kind = kind;
         this.viewModel = registrationViewModel;

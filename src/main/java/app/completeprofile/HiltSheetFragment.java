@@ -2,13 +2,12 @@ package app.completeprofile;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
-import android.support.v4.media.session.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import nl.brasario.auctionplatform.features.completeyourprofile.presentation.CompleteProfilePhoneNumberExistSheet;
@@ -16,7 +15,7 @@ import nl.brasario.auctionplatform.features.completeyourprofile.presentation.Com
 import sheet.BaseSheetFragment;
 
 public abstract class HiltSheetFragment extends BaseSheetFragment {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean injected;
 
@@ -34,7 +33,7 @@ public abstract class HiltSheetFragment extends BaseSheetFragment {
     public final void initComponentContext() {
         if (componentContext == null) {
             Context ctx = super.getContext();
-            componentContext = new FragmentContextWrapper(ctx, this);
+            componentContext = FragmentComponentManager.createContextWrapper(ctx, this);
             // injected takes whatever isGetContextFixDisabled reports. Once it is true, getContext
             // keeps returning the wrapper even after the base context is gone.
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -66,7 +65,7 @@ public abstract class HiltSheetFragment extends BaseSheetFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.completeprofile
 
+import completeprofile.PhoneViewModel
+
 class RefreshContinuation(private val viewModel: PhoneViewModel) {
 
     /**

@@ -1,5 +1,7 @@
 package app.completeprofile;
 
+import completeprofile.PhoneViewModel;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -8,14 +10,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds saveProfile's state between suspension points. result receives the value it resumes with.
  */
 public final class SaveProfileContinuation extends ContinuationImpl {
-    public RegistrationViewModel L$0;
+    public PhoneViewModel L$0;
     public String L$1;
     public String L$2;
     public Object result;
     public int label;
-    public final RegistrationViewModel outer;
+    public final PhoneViewModel outer;
 
-    public SaveProfileContinuation(RegistrationViewModel registrationViewModel, Continuation continuation) {
+    public SaveProfileContinuation(PhoneViewModel registrationViewModel, Continuation continuation) {
         super(continuation);
         this.outer = registrationViewModel;
     }
@@ -25,6 +27,6 @@ public final class SaveProfileContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks a resumption, so saveProfile continues from this frame.
         this.label |= Integer.MIN_VALUE;
-        return RegistrationViewModel.saveProfile(this.outer, this);
+        return this.outer.saveProfile(this);
     }
 }

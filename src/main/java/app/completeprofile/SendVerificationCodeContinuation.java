@@ -1,5 +1,7 @@
 package app.completeprofile;
 
+import completeprofile.PhoneViewModel;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -8,12 +10,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds sendVerificationCode's state between suspension points. result receives the resumed value.
  */
 public final class SendVerificationCodeContinuation extends ContinuationImpl {
-    public RegistrationViewModel L$0;
+    public PhoneViewModel L$0;
     public Object result;
     public int label;
-    public final RegistrationViewModel outer;
+    public final PhoneViewModel outer;
 
-    public SendVerificationCodeContinuation(RegistrationViewModel registrationViewModel, Continuation continuation) {
+    public SendVerificationCodeContinuation(PhoneViewModel registrationViewModel, Continuation continuation) {
         super(continuation);
         this.outer = registrationViewModel;
     }
@@ -23,6 +25,6 @@ public final class SendVerificationCodeContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks a resumption, so sendVerificationCode reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return RegistrationViewModel.sendVerificationCode(this.outer, this);
+        return this.outer.sendVerificationCode(this);
     }
 }

@@ -1,7 +1,9 @@
 package app.completeprofile
 
 import app.observer.ActionWrapper
-import app.ui.resource.Resource
+import completeprofile.PhoneViewModel
+import app.ui.resource.AppResource
+import app.ui.resource.PlainResource
 import nl.brasario.auctionplatform.R
 import registration.remote.PhoneResultError
 import registration.remote.PhoneResultOk
@@ -10,9 +12,9 @@ class VerifyPhoneContinuation(private val viewModel: PhoneViewModel) {
 
     suspend operator fun invoke() {
         viewModel.loadingIndicator.setLoading(true)
-        val repository = viewModel.featureFlags
-        val phone = viewModel.phoneNumber
-        val result = repository.validatePhone(phone)
+        val repository = viewModel.phoneRepository
+        val phone = viewModel.phoneNumber.value
+        val result = repository.requestNewCode(phone)
         // The indicator is cleared before branching, so both the error and the success path hide
         // it.
         viewModel.loadingIndicator.setLoading(false)
@@ -22,13 +24,13 @@ class VerifyPhoneContinuation(private val viewModel: PhoneViewModel) {
                 // The server's message is shown as is when present. Otherwise the generic
                 // invalid-number text is shown.
                 viewModel.phoneError.value = if (message != null) {
-                    Resource.PlainResource(message)
+                    PlainResource(message)
                 } else {
-                    Resource.AppResource(R.string.invalid_phone_number)
+                    AppResource(R.string.invalid_phone_number)
                 }
             }
 
-            PhoneResultOk -> viewModel.phoneCheckEvent.value = ActionWrapper(viewModel.phoneNumber)
+            PhoneResultOk -> viewModel.phoneCheckEvent.value = ActionWrapper(phone.orEmpty())
         }
     }
 }

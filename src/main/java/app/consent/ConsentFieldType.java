@@ -1,9 +1,12 @@
 package app.consent;
 
-/** Which parts of the profile are still missing: the name, the phone number, all of them, or none. */
+/**
+ * Which parts of the profile are still missing: the name, the phone number, both, or none (the
+ * complete-profile flow's step; onboarding.ProfileStep names the same type).
+ */
 public enum ConsentFieldType {
     NAME,
-    PHONE_NUMBER,
-    ALL,
+    PHONE,
+    NAME_AND_PHONE,
     NONE
 }

@@ -173,17 +173,17 @@ public class SettingsSuspendRouter(
           `value` as User?;
           // Which of the name and the phone number are still blank
           val
-          // Order matters. ALL needs a blank phone number plus a blank first or last name, and
+          // Order matters. NAME_AND_PHONE needs a blank phone number plus a blank first or last name, and
           // NAME needs the phone number filled. A null user gives NONE.
           `res`: ConsentFieldType = when {
             `value` === null -> ConsentFieldType.NONE
             (`value`.firstName.isBlank() || `value`.lastName.isBlank()) && `value`.phoneNumber.isBlank()
-              -> ConsentFieldType.ALL
+              -> ConsentFieldType.NAME_AND_PHONE
             (`value`.firstName.isBlank() || `value`.lastName.isBlank()) && !`value`.phoneNumber.isBlank()
               -> ConsentFieldType.NAME
-            // PHONE_NUMBER only when both names are filled, so a fully filled user reaches NONE.
+            // PHONE only when both names are filled, so a fully filled user reaches NONE.
             !`value`.firstName.isBlank() && !`value`.lastName.isBlank() && `value`.phoneNumber.isBlank()
-              -> ConsentFieldType.PHONE_NUMBER
+              -> ConsentFieldType.PHONE
             else -> ConsentFieldType.NONE
           };
           delegate.emit((`res`));

@@ -22,9 +22,9 @@ class SettingsSuspendRouterTest {
 
     @Test
     fun missingProfileFieldsArePickedInOrder() {
-        assertEquals(listOf(ConsentFieldType.ALL), routed(9, user("", "B", "")))
+        assertEquals(listOf(ConsentFieldType.NAME_AND_PHONE), routed(9, user("", "B", "")))
         assertEquals(listOf(ConsentFieldType.NAME), routed(9, user("A", " ", "0612345678")))
-        assertEquals(listOf(ConsentFieldType.PHONE_NUMBER), routed(9, user("A", "B", "")))
+        assertEquals(listOf(ConsentFieldType.PHONE), routed(9, user("A", "B", "")))
         assertEquals(listOf(ConsentFieldType.NONE), routed(9, user("A", "B", "0612345678")))
         assertEquals(listOf(ConsentFieldType.NONE), routed(9, null))
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 
-import registration.RegistrationViewModel;
+import completeprofile.PhoneViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -56,7 +56,13 @@ public abstract class AbstractFormWithGroupsBinding extends ViewBinding {
 	 * This is not set in the constructor and not annotated non-null, so it stays null until a
 	 * caller assigns a view model.
 	 */
-	public RegistrationViewModel viewModel;
+	public PhoneViewModel mViewModel;
+
+	public abstract void setViewModel(PhoneViewModel viewModel);
+
+	public final PhoneViewModel getViewModel() {
+		return mViewModel;
+	}
 
 	/**
 	 * Arguments are assigned in declaration order. A caller that swaps the three TextInputEditText

@@ -16,7 +16,7 @@ import nl.brasario.auctionplatform.consent.model.ConsentSettings
  * works on, so each method casts value and throws ClassCastException when it is called under the
  * wrong role.
  */
-class ConfigHolder {
+class ConfigHolder : androidx.databinding.InverseBindingListener {
 
     @JvmField
     val type: Int
@@ -27,6 +27,12 @@ class ConfigHolder {
     constructor(type: Int, value: Any?) {
         this.type = type
         this.value = value
+    }
+
+    /** The complete-profile form's text callback (type 4, EditFormBinding): the typed number goes into its view model. */
+    override fun onChange() {
+        val form = value as EditFormBinding
+        form.mViewModel?.phoneNumber?.value = app.ui3.AlarmFlowProvider.readText(form.thirdInput)
     }
 
     /**

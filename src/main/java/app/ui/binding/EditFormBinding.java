@@ -2,8 +2,9 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.R;
-import app.cancelalarm.CheckedChangeHandler;
+import callbacks.CheckedChangeHandler;
+import completeprofile.PhoneViewModel;
+import nl.brasario.auctionplatform.R;
 import app.ui2.UiUtils;
 import app.ui3.AlarmFlowProvider;
 
@@ -74,6 +75,16 @@ public final class EditFormBinding extends app.ui.binding.AbstractFormWithGroups
 		setRootTag(root);
 		// Leaves the full-rebind bit set, so the first executeBindings fills every view.
 		invalidateAll();
+	}
+
+	/** Sets 0x100: every field is read again from the new view model. */
+	@Override
+	public final void setViewModel(PhoneViewModel viewModel) {
+		this.mViewModel = viewModel;
+		synchronized (this) {
+			mDirtyFlags |= 0x100L;
+		}
+		requestRebind();
 	}
 
 	@Override
@@ -188,7 +199,7 @@ public final class EditFormBinding extends app.ui.binding.AbstractFormWithGroups
 		java.lang.String viewModelLastName = null;
 		app.ui.resource.Resource viewModelPhoneError = null;
 		app.ui.resource.Resource viewModelLastNameError = null;
-		app.completeprofile.RegistrationViewModel viewModel = mViewModel;
+		PhoneViewModel viewModel = mViewModel;
 
 		// Each mask is the field's own bit ORed with 0x100 and 0x200; for example, 0x301 = 0x200 |
 		// 0x100 | 0x1. A new view model or a full rebind therefore rereads every LiveData, and

@@ -52,12 +52,17 @@ class TaggedWrapper : InverseBindingListener {
 
     /**
      * The form bindings' text callback: kind 0, the edit-password form's old password (PasswordFieldBinding); kind 1,
-     * the personal info form's first name (RadioFormBinding).
+     * the personal info form's first name (RadioFormBinding); kind 2, the complete-profile form's last name (EditFormBinding).
      */
     override fun onChange() {
         if (kind == 1) {
             val personalInfo = target as RadioFormBinding
             personalInfo.mViewModel?.password?.value = AlarmFlowProvider.readText(personalInfo.secondInput)
+            return
+        }
+        if (kind == 2) {
+            val completeProfile = target as EditFormBinding
+            completeProfile.mViewModel?.lastName?.value = AlarmFlowProvider.readText(completeProfile.secondInput)
             return
         }
         val form = target as PasswordFieldBinding

@@ -102,7 +102,7 @@ class UserRepository(
                 names && phone -> ProfileStep.NAME_AND_PHONE
                 names -> ProfileStep.NAME
                 phone -> ProfileStep.PHONE
-                else -> ProfileStep.COMPLETE
+                else -> ProfileStep.NONE
             }
         }
     }

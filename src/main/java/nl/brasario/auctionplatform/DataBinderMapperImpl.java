@@ -35,6 +35,7 @@ import app.ui.binding.ListToolbarBinding;
 import app.ui.binding.LoadingButtonBinding;
 import app.ui.binding.LoginFormBindingImpl;
 import app.ui.binding.LoginScreenBinding;
+import app.ui.binding.EditFormBinding;
 import app.ui.binding.RadioFormBinding;
 import app.ui.binding.MainActivityBinding;
 import toolbar.ToolbarBinder;
@@ -306,6 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_categories, LAYOUT_ITEMCATEGORIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_category, LAYOUT_ITEMHOMECATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_banner, LAYOUT_ITEMTEXTBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_complete_profile, LAYOUT_SHEETCOMPLETEPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_delete_account, LAYOUT_SHEETDELETEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_forgot_password, LAYOUT_SHEETFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.il_button_image_layout, LAYOUT_SHEETWEBVIEWCHECK);
@@ -641,6 +643,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           view.setTag(2131362272, categoryBinding);
           categoryBinding.invalidateAll();
           return categoryBinding;
+        }
+        case  LAYOUT_SHEETCOMPLETEPROFILE: {
+          if ("layout/sheet_complete_profile_0".equals(tag)) {
+            return new EditFormBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_complete_profile is invalid. Received: "));
         }
         case  LAYOUT_SHEETDELETEACCOUNT: {
           if (!"layout/sheet_delete_account_0".equals(tag)) {

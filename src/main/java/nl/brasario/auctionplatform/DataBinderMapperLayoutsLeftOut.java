@@ -11,7 +11,6 @@ import app.ui.binding.CategoryBinding;
 import app.ui.binding.ConsentFragmentBinding;
 import app.ui.binding.ConsentSwitchesBinding;
 import app.ui.binding.DialogBinding;
-import app.ui.binding.EditFormBinding;
 import app.ui.binding.LanguageSettingsBinding;
 import app.ui.binding.LoginFormBinding;
 import app.ui.binding.MessageItemBinding;
@@ -504,14 +503,6 @@ final class DataBinderMapperLayoutsLeftOut {
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_change_phone_number is invalid. Received: "));
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_complete_profile, LAYOUT_SHEETCOMPLETEPROFILE);
-
-        case  LAYOUT_SHEETCOMPLETEPROFILE: {
-          if ("layout/sheet_complete_profile_0".equals(tag)) {
-            return new EditFormBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_complete_profile is invalid. Received: "));
-        }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration, LAYOUT_FRAGMENTREGISTRATION);
 

@@ -6,8 +6,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
+import app.completeprofile.CompleteProfilePhoneNumberExistSheetArgs
+import app.completeprofile.CompleteProfilePhoneNumberExistSheetDirections
+import app.completeprofile.HiltSheetFragment
+import completeprofile.PhoneViewModel as RegistrationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import nl.brasario.auctionplatform.R
 
 @AndroidEntryPoint
 class CompleteProfilePhoneNumberExistSheet : HiltSheetFragment() {

@@ -7,28 +7,38 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.navGraphViewModels
+import app.completeprofile.CompleteProfileClickListener
+import app.completeprofile.CompleteProfileSheetCallback
+import app.completeprofile.CompleteProfileSheetLambda
+import app.observer.EventOnceObserver as EventObserver
+import app.phoneextension.PhoneExtensionSelector
+import app.ui.binding.AbstractFormWithGroupsBinding as FormWithGroupsBinding
+import base.BaseBottomSheet as BottomSheetFragment
+import completeprofile.PhoneViewModel as RegistrationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import nl.brasario.auctionplatform.R
 
 @AndroidEntryPoint
 class CompleteProfileSheet : BottomSheetFragment() {
 
-    private lateinit var binding: FormWithGroupsBinding
+    lateinit var binding: FormWithGroupsBinding
     /**
      * Shared across complete_profile_graph with the other profile sheets, so form state outlives
      * this sheet.
      */
-    private val viewModel: RegistrationViewModel by navGraphViewModels(R.id.complete_profile_graph) {
+    val viewModel: RegistrationViewModel by navGraphViewModels(R.id.complete_profile_graph) {
         defaultViewModelProviderFactory
     }
-    private val lazyState by lazy { loadResources(viewModel) }
+    /** The phone extension picker on the extension label (CompleteProfileSheetLambda kind 0), made once the view exists. */
+    @JvmField val lazyState = lazy { CompleteProfileSheetLambda(this, 0).invoke() as PhoneExtensionSelector }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.form_with_groups, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.sheet_complete_profile, container, false)
         // Lets LiveData expressions in the layout update, and stop when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -38,11 +48,13 @@ class CompleteProfileSheet : BottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
 
-        binding.firstLabel.setOnClickListener { dismiss() }
+        // The extension label opens the extension picker; the icon closes the sheet; the button submits.
+        binding.firstLabel.setOnClickListener(CompleteProfileClickListener(this, 0))
         // Clips the image to its outline shape.
         binding.iconImage.clipToOutline = true
-        binding.iconImage.setOnClickListener { viewModel.onIconClicked() }
-        binding.actionButton.setOnClickListener { viewModel.onActionClicked() }
+        binding.iconImage.setOnClickListener(CompleteProfileClickListener(this, 1))
+        binding.actionButton.setOnClickListener(CompleteProfileClickListener(this, 2))
+        viewModel.phoneExtension.observe(viewLifecycleOwner) { it?.let { CompleteProfileSheetCallback(this, 0).invoke(it) } }
 
         viewModel.statusMessage.observe(viewLifecycleOwner) { message ->
             if (!message.isNullOrEmpty()) {
@@ -50,33 +62,30 @@ class CompleteProfileSheet : BottomSheetFragment() {
             }
         }
 
+        // The names are saved (or nothing was missing): the sheet closes.
         viewModel.nameEvent.observe(viewLifecycleOwner,
             EventObserver {
-                showSnackbar(getText(R.string.error_unable_to_set_name))
+                CompleteProfileSheetCallback(this, 3).invoke(it)
             }
         )
 
+        // A failed save shows the event's message.
         viewModel.saveErrorEvent.observe(viewLifecycleOwner,
             EventObserver {
-                showSnackbar(getText(R.string.error_unable_to_update_profile))
+                CompleteProfileSheetCallback(this, 2).invoke(it)
             }
         )
 
+        // A saved number goes on to its verification.
         viewModel.phoneCheckEvent.observe(viewLifecycleOwner,
             EventObserver {
-                showSnackbar(R.string.phone_number_check_error_message)
+                CompleteProfileSheetCallback(this, 1).invoke(it)
             }
         )
 
+        // The step shows the fields the profile lacks: the names, the number or both.
         viewModel.registrationStep.observe(viewLifecycleOwner) { step ->
-            val message = when (step) {
-                RegistrationStep.ABORT -> R.string.abort_message
-                RegistrationStep.PASSWORD_SENT -> R.string.password_sent_message
-                RegistrationStep.CUSTOMER_UPDATED -> R.string.customer_updated_message
-                else -> R.string.error_message
-            }
-
-            showSnackbar(message)
+            step?.let { CompleteProfileSheetCallback(this, 4).invoke(it) }
         }
 
         // Runs on every view creation and is not cancelled by dismissing the sheet.
