@@ -3,6 +3,7 @@ package app.ui.binding
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
+import androidx.databinding.InverseBindingListener
 import app.compat.LocaleApi
 import app.flows.FlowOps
 import app.handlers.MultiTypeHandler
@@ -16,7 +17,7 @@ import nl.brasario.auctionplatform.consent.model.ConsentSettings
  * works on, so each method casts value and throws ClassCastException when it is called under the
  * wrong role.
  */
-class ConfigHolder : androidx.databinding.InverseBindingListener {
+class ConfigHolder : InverseBindingListener {
 
     @JvmField
     val type: Int
@@ -27,12 +28,6 @@ class ConfigHolder : androidx.databinding.InverseBindingListener {
     constructor(type: Int, value: Any?) {
         this.type = type
         this.value = value
-    }
-
-    /** The complete-profile form's text callback (type 4, EditFormBinding): the typed number goes into its view model. */
-    override fun onChange() {
-        val form = value as EditFormBinding
-        form.mViewModel?.phoneNumber?.value = app.ui3.AlarmFlowProvider.readText(form.thirdInput)
     }
 
     /**
@@ -70,6 +65,15 @@ class ConfigHolder : androidx.databinding.InverseBindingListener {
         val flow = (value as MultiTypeHandler).getConsentFlow()
         val settings = FlowOps.firstValue(flow)
         return !(settings as ConsentSettings).required
+    }
+
+    /** The text callback of a form binding: type 3, TextInputFormBinding2's typed number into its view model. */
+    override fun onChange() {
+        when (type) {
+            3 -> (value as TextInputFormBinding2).let { it.viewModel?.inputText?.value = it.inputField.text?.toString() }
+            // The complete-profile form (EditFormBinding): the typed number goes into its view model.
+            4 -> (value as EditFormBinding).let { it.mViewModel?.phoneNumber?.value = app.ui3.AlarmFlowProvider.readText(it.thirdInput) }
+        }
     }
 
     override fun toString(): String =
