@@ -71,6 +71,8 @@ class ConfigHolder : InverseBindingListener {
     override fun onChange() {
         when (type) {
             3 -> (value as TextInputFormBinding2).let { it.viewModel?.inputText?.value = it.inputField.text?.toString() }
+            // The complete-profile form (EditFormBinding): the typed number goes into its view model.
+            4 -> (value as EditFormBinding).let { it.mViewModel?.phoneNumber?.value = app.ui3.AlarmFlowProvider.readText(it.thirdInput) }
         }
     }
 
