@@ -88,7 +88,9 @@ final class Json {
                 "allowLaughingSecond", p.laughingSecond, "allowDirectBuy", p.directBuyPrice != null,
                 "hasLotsRunning", true, "isNew", System.currentTimeMillis() - p.created < 86_400_000L,
                 "supplier", map("supplierId", p.supplier.id, "name", p.supplier.name),
-                "hasDealSalesMethod", false, "sourceId", p.supplier.id);
+                "hasDealSalesMethod", false, "sourceId", p.supplier.id, "productSupplierImage", images(p.supplier.id),
+                "pros", p.pros, "cons", p.cons,
+                "obligedCosts", p.physical ? List.of(map("cost", Store.SHIPPING_COST, "description", "Shipping")) : List.of());
     }
 
     /** AuctionDetailResponse.Lot */

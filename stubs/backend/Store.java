@@ -22,6 +22,9 @@ import java.util.function.BiConsumer;
  */
 final class Store {
 
+    /** The delivery cost a physical product's page lists on top of the winning bid. */
+    static final double SHIPPING_COST = 6.95;
+
     /** Thrown for a request the rules refuse; the server answers it as {"errors":[...]}. */
     static final class Refused extends RuntimeException {
         final int status;
@@ -91,6 +94,8 @@ final class Store {
         final Integer directBuyPrice;
         final boolean laughingSecond, physical;
         final long created = System.currentTimeMillis();
+        /** What speaks for and against the product, as its page lists them. */
+        final List<String> pros = new ArrayList<>(), cons = new ArrayList<>();
 
         Product(String id, String title, String description, String categoryId, Supplier supplier, double retailPrice,
                 int minRaise, int maxRaise, Integer directBuyPrice, boolean laughingSecond, boolean physical) {
@@ -209,6 +214,8 @@ final class Store {
         product(new Product("P4", "Two nights in Utrecht", "A hotel stay for two with breakfast.", "21", suppliers.get("S2"), 260.0, 1, 25, 179, true, false));
         product(new Product("P5", "Weekend in Amsterdam", "Three days in the city centre.", "21", suppliers.get("S2"), 420.0, 2, 50, null, false, false));
         product(new Product("P6", "Garden lounge set", "Four seats and a low table.", "3", suppliers.get("S3"), 899.0, 5, 100, 599, false, true));
+        facts("P1", List.of("Dual camera", "128 GB of storage"), List.of("No charger in the box"));
+        facts("P4", List.of("Breakfast included"), List.of("Not valid on holidays"));
         long now = System.currentTimeMillis();
         int i = 0;
         for (Product p : products.values()) {
@@ -226,6 +233,11 @@ final class Store {
 
     private void product(Product p) {
         products.put(p.id, p);
+    }
+
+    private void facts(String productId, List<String> pros, List<String> cons) {
+        products.get(productId).pros.addAll(pros);
+        products.get(productId).cons.addAll(cons);
     }
 
     Lot startLot(Product product, long start, long expires) {

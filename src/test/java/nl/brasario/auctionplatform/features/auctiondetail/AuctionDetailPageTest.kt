@@ -14,6 +14,7 @@ import app.storage.HammerStorage
 import backend.AuctionServer
 import kotlinx.coroutines.runBlocking
 import nl.brasario.auctionplatform.AuctionPlatformApp
+import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.AuctionDetailFragment
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment
 import nl.brasario.auctionplatform.features.main.MainActivity
@@ -60,8 +61,8 @@ class AuctionDetailPageTest {
     private fun fragments(fragment: Fragment): List<Fragment> =
         listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { fragments(it) }
 
-    @Test
-    fun tappingAnAuctionShowsItsDetailFromTheServer() {
+    /** Opens the detail page of the home list's card [title] (the first card when null), once its lot is loaded. */
+    private fun openDetail(title: String?): Pair<TextView, SingleAuctionDetailFragment> {
         System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
         System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
@@ -75,7 +76,7 @@ class AuctionDetailPageTest {
         // A card of the home list, as the stand-in serves the home page.
         val served = Regex("\"title\":\"([^\"]+)\"").findAll(URL("http://127.0.0.1:${server.restPort()}/homepage").readText())
             .map { it.groupValues[1] }.toSet()
-        val card = await { texts(main.window.decorView).firstOrNull { it.text.toString() in served } }!!
+        val card = await { texts(main.window.decorView).firstOrNull { it.text.toString() in served && (title == null || it.text.toString() == title) } }!!
         var tapped: View = card
         while (!tapped.isClickable) tapped = tapped.parent as View
         assertTrue(tapped.performClick())
@@ -85,9 +86,31 @@ class AuctionDetailPageTest {
             main.supportFragmentManager.fragments.flatMap { fragments(it) }
                 .filterIsInstance<SingleAuctionDetailFragment>().firstOrNull { it.controller.auction != null }
         }!!
+        return card to page
+    }
+
+    @Test
+    fun tappingAnAuctionShowsItsDetailFromTheServer() {
+        val (card, page) = openDetail(null)
         assertTrue(page.parentFragment is AuctionDetailFragment)
         val detail = page.controller.auction
         assertEquals(card.text.toString(), detail.title)
         assertTrue(await { texts(page.requireView()).firstOrNull { it.text.toString() == detail.title } } != null)
+    }
+
+    @Test
+    fun anAuctionsPageListsItsSections() {
+        val (_, page) = openDetail("Smartphone 128 GB")
+        // Every row of the list, scrolled into view one by one.
+        val list = page.binding.list
+        val seen = mutableSetOf<String>()
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            seen += texts(list).map { it.text.toString() }
+        }
+        // Pros and cons under their title, the supplier, the shipping cost and the lot's places.
+        assertTrue(seen.toString(), seen.containsAll(listOf(app.getString(R.string.auction_detail_pros_cons), "+ Dual camera",
+            "+ 128 GB of storage", "- No charger in the box", "Gadget Partners", "Shipping", app.getString(R.string.auction_detail_location))))
     }
 }

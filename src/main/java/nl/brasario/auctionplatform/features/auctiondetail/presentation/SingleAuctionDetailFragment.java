@@ -108,14 +108,23 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
         adapter.add(getController());
         binding.backButton.setOnClickListener(new AuctionDetailClickListener(this, 2));
         // The progress indicator shows while the lot loads; a loaded lot shows in the controller's
-        // list (its header and title).
+        // list (its header, title and sections).
         getViewModel().stateLiveData.observe(getViewLifecycleOwner(), state -> {
             view.post(new VisibilityRunnable(this, state == Loading.INSTANCE ? 0 : 1));
             if (state instanceof SuccessResult) {
                 AuctionDetail detail = ((AuctionDetailResult) ((SuccessResult) state).data).getAuctionDetail();
                 getController().auction = detail;
                 getController().bindAuction(detail);
+                // The lot's sections below the title: texts, pros and cons, costs, places, images.
+                getController().detailSection.themeKey = detail.themeName;
+                getController().detailSection.bindAuction(detail, false);
             }
+        });
+        // The customer's location, once loaded, is shown on the lot's map beside its places.
+        getViewModel().userLocation.observe(getViewLifecycleOwner(), location -> {
+            geo.Coordinates coordinates = (geo.Coordinates) location;
+            getController().detailSection.tagListener = new address.AddressLocation(new app.map.GeoPoint(coordinates.getLatitude(), coordinates.getLongitude()));
+            getController().detailSection.bindTags();
         });
         CoroutineBuilders.launch(androidx.lifecycle.u0_2.m(getViewLifecycleOwner()), null, 0, new AuctionDetailLoader(this, null), 3);
     }
