@@ -215,7 +215,11 @@ final class Store {
         product(new Product("P5", "Weekend in Amsterdam", "Three days in the city centre.", "21", suppliers.get("S2"), 420.0, 2, 50, null, false, false));
         product(new Product("P6", "Garden lounge set", "Four seats and a low table.", "3", suppliers.get("S3"), 899.0, 5, 100, 599, false, true));
         facts("P1", List.of("Dual camera", "128 GB of storage"), List.of("No charger in the box"));
+        facts("P2", List.of("30 hours of battery"), List.of("No case included"));
+        facts("P3", List.of("Waterproof"), List.of("Mono sound"));
         facts("P4", List.of("Breakfast included"), List.of("Not valid on holidays"));
+        facts("P5", List.of("Central hotel"), List.of("No parking"));
+        facts("P6", List.of("Weatherproof cushions"), List.of("Assembly needed"));
         long now = System.currentTimeMillis();
         int i = 0;
         for (Product p : products.values()) {

@@ -28,6 +28,8 @@ public final class DetailRootBinding extends AuctionDetailBaseBinding {
     public final CoordinatorLayout rootLayout;
     public final View offsetView;
     public final View progressIndicator;
+    /** The strip under the status bar, as high as the status bar's inset; shown while the app bar is collapsed. */
+    public final View statusBarView;
 
     public DetailRootBinding(View root) {
         super(null, root, root.findViewById(R.id.app_bar), root.findViewById(R.id.back_button), (CoordinatorLayout) root,
@@ -38,6 +40,7 @@ public final class DetailRootBinding extends AuctionDetailBaseBinding {
         this.rootLayout = (CoordinatorLayout) root;
         this.offsetView = root.findViewById(R.id.offset_view);
         this.progressIndicator = root.findViewById(R.id.progress_indicator);
+        this.statusBarView = root.findViewById(R.id.status_bar_view);
     }
 
     public static DetailRootBinding bind(View view) {

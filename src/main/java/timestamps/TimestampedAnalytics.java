@@ -10,4 +10,19 @@ public final class TimestampedAnalytics implements app.metrics.AnalyticsDependen
     public Object analytics;
     public Object timeProvider;
     public SimpleDateFormat dateFormat;
+
+    @Override
+    public app.analytics.Tracker getTracker() {
+        return (app.analytics.Tracker) analytics;
+    }
+
+    @Override
+    public app.time.ServerTimeSource getClock() {
+        return (app.time.ServerTimeSource) timeProvider;
+    }
+
+    @Override
+    public java.text.DateFormat getDateFormat() {
+        return dateFormat;
+    }
 }

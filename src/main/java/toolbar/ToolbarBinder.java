@@ -36,6 +36,11 @@ public final class ToolbarBinder implements RootBinding {
         return getButton();
     }
 
+    /** The detail page's back button while its lot loads (id loading_back_button), below the status bar. */
+    public View getLoadingBackButton() {
+        return root.findViewById(nl.brasario.auctionplatform.R.id.loading_back_button);
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -89,8 +89,14 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
       }
       case 26: {
          boolean enabled = (Boolean)p0;
-         // The header's bell: the auction-of-the-day notifications of the page's view model.
-         ((AuctionDetailCallbacks2)this.receiver).fragment.getViewModel().setAuctionOfTheDayNotify(enabled);
+         // The header's alarm. With the system's notifications off, turning it on asks first (the
+         // dialog's yes asks for the permission, whose answer reaches enableFollowNotifications).
+         nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment fragment = ((AuctionDetailCallbacks2)this.receiver).fragment;
+         if (enabled && !androidx.core.app.NotificationManagerCompat.from(fragment.requireContext()).areNotificationsEnabled()) {
+            new app.auctiondetail.ui.ConfirmDialogFragment(() -> new app.auctiondetail.ui.AuctionDetailAction(fragment, 2).invoke(), () -> new app.auctiondetail.ui.AuctionDetailAction(fragment, 3).invoke()).show(fragment.getChildFragmentManager(), null);
+         } else {
+            fragment.getViewModel().enableFollowNotifications(enabled);
+         }
          result = Unit.INSTANCE;
          break;
       }

@@ -62,6 +62,11 @@ public final class AuctionHeaderItem extends SpacedBindingItem {
         textView.setText((isFavorite ? "\u2605 " : "\u2606 ") + (auction.category != null ? auction.category.toString() : ""));
         textView.setOnClickListener(v -> onFavorite.invoke(!isFavorite));
         ((HeaderBinding) rootBinding).share.setOnClickListener(v -> onShare.invoke(auction));
+        // The alarm: on while the customer gets the lot's push notifications; a tap hands the new state to onSetAlarm.
+        android.widget.CompoundButton alarm = ((HeaderBinding) rootBinding).alarm;
+        alarm.setOnCheckedChangeListener(null);
+        alarm.setChecked(auction.auctionOfTheDayPushSettingEnabled);
+        alarm.setOnCheckedChangeListener((button, checked) -> onSetAlarm.invoke(checked));
     }
 
     /** The header row's views (layout item_auction_header): the category and favorite text, the share button. */
@@ -69,11 +74,13 @@ public final class AuctionHeaderItem extends SpacedBindingItem {
         public final View root;
         public final TextView title;
         public final View share;
+        public final android.widget.CompoundButton alarm;
 
         public HeaderBinding(View root) {
             this.root = root;
             this.title = root.findViewById(R.id.header_title);
             this.share = root.findViewById(R.id.header_share);
+            this.alarm = root.findViewById(R.id.header_alarm);
         }
 
         @Override

@@ -132,8 +132,11 @@ public final class ExpandableHeaderItem extends SpacedBindingItem implements Oa.
         Integer backgroundTint = settings.backgroundTint;
 
         // Rebuilds the settings with the fourth flag set to the opposite of expanded and all other
-        // values kept, then rebinds the item.
-        setComponentSettings(new ComponentSettings(padding, margin, backgroundRes, !expanded, backgroundTint));
-        notifyChanged();
+        // values kept, then rebinds the item: only when the flag changes, and once the list's
+        // layout (in which bind runs) is done.
+        if (settings.divider != !expanded) {
+            setComponentSettings(new ComponentSettings(padding, margin, backgroundRes, !expanded, backgroundTint));
+            headerExpandCollapseButton.post(this::notifyChanged);
+        }
     }
 }

@@ -388,6 +388,20 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     }
 
     /**
+     * The customer follows the lot by notification, or stops (the header's alarm, or its
+     * notification permission answered): the push setting goes to the server, and pollTicker gets
+     * the state that holds.
+     */
+    public final void enableFollowNotifications(boolean enabled) {
+        setAuctionOfTheDayNotify(enabled);
+    }
+
+    /** The notification permission was granted: the page's notifications are switched on (or off). */
+    public final void enableNotifications(boolean enabled) {
+        enableFollowNotifications(enabled);
+    }
+
+    /**
      * A flow of the detail's results as the page's live data: Loading first, then each value as a
      * success; a failure ends it as an error (a cancelled load sets the loading state back).
      */

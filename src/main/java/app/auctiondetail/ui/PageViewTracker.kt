@@ -1,7 +1,8 @@
 package app.auctiondetail.ui
 
 import analytics2.AuctionDetailScreenView
-import app.time.AuctionTimeUtils
+import timeutil.AuctionTimeUtils
+import kotlinx.coroutines.CoroutineScope
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.flow.first
 import nl.brasario.auctionplatform.features.main.model.AnalyticsScreen
@@ -12,7 +13,7 @@ import nl.brasario.auctionplatform.features.main.model.AnalyticsScreen
 internal suspend fun AuctionDetailViewModel.pageViewTracker() {
     val currencyFormatter = currencyFormatter
     // Only the current value of the detail flow is read; later changes are not tracked.
-    val auctionDetail = auctionDetailFlow().first()
+    val auctionDetail = detailFlow().first()
     
     val title = AnalyticsScreen.AUCTION_DETAIL.screenName
     val path = auctionDetail.path
@@ -35,7 +36,7 @@ internal suspend fun AuctionDetailViewModel.pageViewTracker() {
 
     // "0" once the expiry time has passed by the formatter's clock, "1" while the lot is still
     // running.
-    val auctionType = if (AuctionTimeUtils.isAuctionEnded(currencyFormatter.clock, auctionDetail.expireTime)) "0" else "1"
+    val auctionType = if (AuctionTimeUtils.isExpired(currencyFormatter.clock, auctionDetail.expireTime)) "0" else "1"
     val isDirectBuy = auctionDetail.directBuyOptions == null
     // Throws ClassCastException if dateFormat is not a SimpleDateFormat.
     val isoFormatter = currencyFormatter.dateFormat as SimpleDateFormat
@@ -43,14 +44,22 @@ internal suspend fun AuctionDetailViewModel.pageViewTracker() {
     val endDate = isoFormatter.format(auctionDetail.expireTime)
     tracker.trackScreen(
         AuctionDetailScreenView(
-            interactionId = auctionDetail.lotId,
-            auctionType = auctionType,
-            isDirectBuy = isDirectBuy,
-            startDate = startDate,
-            duration = duration,
-            endDate = endDate,
-            pagePath = auctionDetail.path,
-            customFields = auctionDetail.productInformation
+            auctionDetail.lotId,
+            auctionType,
+            isDirectBuy,
+            startDate,
+            duration,
+            endDate,
+            auctionDetail.path,
+            auctionDetail.productInformation
         )
     )
+}
+
+/** The page view as a job the navigation listener launches (NavigationListener). */
+class PageViewTracker(
+    private val viewModel: AuctionDetailViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.pageViewTracker()
 }

@@ -96,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sIntArray.put(R.layout.input_field, 8);
         sIntArray.put(R.layout.map_item, 9);
         sIntArray.put(R.layout.form_field, 10);
+        sIntArray.put(R.layout.search_bar, 11);
         sIntArray.put(R.layout.component_search, 12);
         sIntArray.put(R.layout.text_pair, 13);
         sIntArray.put(R.layout.icon_text, 14);
@@ -207,6 +208,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for map_item is invalid. Received: "));
+                }
+                case LAYOUT_COMPONENTPLACEBID: {
+                    // The place-bid component's layout (search_bar): its root's tag names it, its
+                    // views carry the binding tags.
+                    if ("layout/search_bar".equals(tag)) {
+                        return new SearchBarBinding(new View[] {view});
+                    }
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for search_bar is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTSEARCH: {
                     if ("layout/component_search_0".equals(tag)) {

@@ -1,6 +1,16 @@
 package nl.brasario.auctionplatform.features.auctiondetail
 
+import android.Manifest
+import android.app.NotificationManager
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.widget.CheckBox
+import androidx.appcompat.app.AlertDialog
+import app.auction.mapper.Cost
+import app.auctiondetail.ui.ConfirmDialogFragment
+import app.user.repository.UserRepository
+import java.net.HttpURLConnection
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
@@ -20,6 +30,7 @@ import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuc
 import nl.brasario.auctionplatform.features.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,9 +109,45 @@ class AuctionDetailPageTest {
         assertTrue(await { texts(page.requireView()).firstOrNull { it.text.toString() == detail.title } } != null)
     }
 
+    private fun pushSettings(session: String?): String =
+        (URL("http://127.0.0.1:${server.restPort()}/profile-settings").openConnection() as HttpURLConnection).run {
+            setRequestProperty("Cookie", "frontendSessionId=$session")
+            inputStream.bufferedReader().readText()
+        }
+
+    @Test
+    fun turningTheAlarmOnWithNotificationsOffAsksForThePermissionFirst() {
+        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
+        val users = (app.generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
+        runBlocking { users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "") }
+        val session = runBlocking { users.localDataSource.loadSession() }
+        (URL("http://127.0.0.1:${server.restPort()}/profile-settings/push/unsubscribe/AUCTION_OF_THE_DAY").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            setRequestProperty("Cookie", "frontendSessionId=$session")
+            assertEquals(200, responseCode)
+        }
+        val (_, page) = openDetail(null)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+
+        // The alarm is off; turning it on asks through the dialog, whose yes asks for the permission.
+        val alarm = await { page.requireView().findViewById<CheckBox>(R.id.header_alarm) }!!
+        assertFalse(alarm.isChecked)
+        alarm.performClick()
+        val dialog = await { page.childFragmentManager.fragments.firstNotNullOfOrNull { it as? ConfirmDialogFragment }?.dialog as AlertDialog? }!!
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = page.requireActivity()
+        val request = shadowOf(main).lastRequestedPermission
+        assertTrue(request.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
+        // Granted: the lot's notifications are switched on at the server.
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val enabled = Regex("\"AUCTION_OF_THE_DAY\":\\{[^}]*\"enabled\":true")
+        assertTrue(await { enabled.find(pushSettings(session)) } != null)
+    }
+
     @Test
     fun anAuctionsPageListsItsSections() {
-        val (_, page) = openDetail("Smartphone 128 GB")
+        val (_, page) = openDetail(null)
         // Every row of the list, scrolled into view one by one.
         val list = page.binding.list
         val seen = mutableSetOf<String>()
@@ -109,8 +156,14 @@ class AuctionDetailPageTest {
             shadowOf(Looper.getMainLooper()).idle()
             seen += texts(list).map { it.text.toString() }
         }
-        // Pros and cons under their title, the supplier, the shipping cost and the lot's places.
-        assertTrue(seen.toString(), seen.containsAll(listOf(app.getString(R.string.auction_detail_pros_cons), "+ Dual camera",
-            "+ 128 GB of storage", "- No charger in the box", "Gadget Partners", "Shipping", app.getString(R.string.auction_detail_location))))
+        // Pros and cons under their title, the supplier, the costs and the lot's places, as the stand-in serves them.
+        val detail = page.controller.auction
+        assertTrue(detail.pros.isNotEmpty() && detail.cons.isNotEmpty())
+        // Above them the bid panel: the highest bid, the retail price and the bidders.
+        val expected = listOf(app.getString(R.string.auction_detail_highest_bid), app.getString(R.string.auction_detail_retail_price),
+            app.getString(R.string.auction_detail_bidders), app.getString(R.string.auction_detail_pros_cons), detail.supplier.supplierName,
+            app.getString(R.string.auction_detail_location)) + detail.pros.map { "+ $it" } + detail.cons.map { "- $it" } +
+            detail.obligatedCost.map { (it as Cost).description }
+        assertTrue("$expected in $seen", seen.containsAll(expected))
     }
 }

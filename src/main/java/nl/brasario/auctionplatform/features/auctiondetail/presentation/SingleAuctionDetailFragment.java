@@ -3,7 +3,10 @@ package nl.brasario.auctionplatform.features.auctiondetail.presentation;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +16,7 @@ import com.brasario.models.auction.category.Category;
 import adapters.NotificationAdapter;
 import app.auction.items.AuctionDetailController;
 import app.auctiondetail.ui.AuctionDetailAction;
+import app.auctiondetail.ui.AuctionDetailCallbacks;
 import app.auctiondetail.ui.AuctionDetailCallbacks2;
 import app.auctiondetail.ui.AuctionDetailClickListener;
 import app.auctiondetail.ui.AuctionDetailFragmentArgs;
@@ -50,11 +54,11 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
     /** The list items' callbacks into this page (the controller's event handler). */
     public final AuctionDetailCallbacks2 onBidSelected = new AuctionDetailCallbacks2(this);
     /** Asks for the location permissions (a String[]), for the lot's distance. */
-    public ActivityResultLauncher loginLauncher;
+    public ActivityResultLauncher loginLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), (ActivityResultCallback) new AuctionDetailCallbacks(this, 0));
     /** Asks for the notification permission to follow the lot. */
-    public ActivityResultLauncher shareLauncher;
+    public ActivityResultLauncher shareLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (ActivityResultCallback) new AuctionDetailCallbacks(this, 1));
     /** Asks for the notification permission for the lot's alarm. */
-    public ActivityResultLauncher notificationLauncher;
+    public ActivityResultLauncher notificationLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (ActivityResultCallback) new AuctionDetailCallbacks(this, 2));
     public final NotificationAdapter adapter = new NotificationAdapter();
 
     private AuctionDetailViewModel viewModel;
@@ -107,6 +111,10 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
         binding.list.setAdapter(adapter);
         adapter.add(getController());
         binding.backButton.setOnClickListener(new AuctionDetailClickListener(this, 2));
+        // The status and navigation bars' insets move the page's bars and buttons clear of them.
+        ViewCompat.setOnApplyWindowInsetsListener(view, new AuctionDetailCallbacks(this, 0));
+        // The page view is tracked once the detail destination is reached.
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).addOnDestinationChangedListener(new app.auctiondetail.ui.NavigationListener(this));
         // The progress indicator shows while the lot loads; a loaded lot shows in the controller's
         // list (its header, title and sections).
         getViewModel().stateLiveData.observe(getViewLifecycleOwner(), state -> {
@@ -118,6 +126,15 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
                 // The lot's sections below the title: texts, pros and cons, costs, places, images.
                 getController().detailSection.themeKey = detail.themeName;
                 getController().detailSection.bindAuction(detail, false);
+                // The bid panel and the rows around it (partner, surcharge text, buy button).
+                getController().sellerSection.showResult((AuctionDetailResult) ((SuccessResult) state).data);
+            }
+        });
+        // The signed-in customer (null for a guest) decides what the bid panel offers.
+        getViewModel().bidHistoryLiveData.observe(getViewLifecycleOwner(), user -> {
+            getController().sellerSection.user = (com.brasario.models.common.user.User) user;
+            if (getController().sellerSection.auctionDetailResult != null) {
+                getController().sellerSection.showResult(getController().sellerSection.auctionDetailResult);
             }
         });
         // The customer's location, once loaded, is shown on the lot's map beside its places.
@@ -127,6 +144,11 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
             getController().detailSection.bindTags();
         });
         CoroutineBuilders.launch(androidx.lifecycle.u0_2.m(getViewLifecycleOwner()), null, 0, new AuctionDetailLoader(this, null), 3);
+    }
+
+    /** The notification permission was refused: the page says so. */
+    public final void showNotificationPermissionSnackbar() {
+        com.google.android.material.snackbar.Snackbar.make(binding.rootLayout, nl.brasario.auctionplatform.R.string.notifications_permission_denied, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
     }
 
     /** The bar that shows while the lot loads. */
