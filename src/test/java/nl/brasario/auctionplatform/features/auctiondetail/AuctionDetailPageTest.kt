@@ -148,14 +148,12 @@ class AuctionDetailPageTest {
     @Test
     fun anAuctionsPageListsItsSections() {
         val (_, page) = openDetail(null)
-        // Every row of the list, scrolled into view one by one.
+        // Every row of the list, laid out tall enough to hold them all.
         val list = page.binding.list
-        val seen = mutableSetOf<String>()
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
-            seen += texts(list).map { it.text.toString() }
-        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(50_000, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.top + 50_000)
+        val seen = texts(list).map { it.text.toString() }.toSet()
         // Pros and cons under their title, the supplier, the costs and the lot's places, as the stand-in serves them.
         val detail = page.controller.auction
         assertTrue(detail.pros.isNotEmpty() && detail.cons.isNotEmpty())
