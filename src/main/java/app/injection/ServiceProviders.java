@@ -374,11 +374,16 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return holder;
     }
 
-    /** The lot's direct buy: the auction repository, the error parser and the crash reporter. */
+    /**
+     * The lot's direct buy: the auction repository, the error parser, the user, the user's order room
+     * (over the app's socket) and the crash reporter.
+     */
     public static alarm.AppComponentHolder lotStreamBuilder(ServiceProviders srv) {
         alarm.AppComponentHolder holder = new alarm.AppComponentHolder();
         holder.first = srv.component.auctionRepositoryProvider.get();
         holder.second = srv.createResponseParser();
+        holder.third = srv.component.userRepositoryProvider.get();
+        holder.fourth = new app.settings.PhoneExtensionResolver(new app.socket.LotDataSource(AppComponent.auctionSocketListener(srv.component)));
         holder.fifth = srv.component.crashReporterProvider.get();
         return holder;
     }
@@ -431,7 +436,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public static events.UiEventChannel uiEventChannel(ServiceProviders srv) {
-        return new events.UiEventChannel();
+        return new events.UiEventChannel((UserRepository) srv.component.userRepositoryProvider.get());
     }
 
     private static void injectCrashReporter(ServiceProviders srv, app.auction.ui.BaseViewModel viewModel) {
@@ -513,6 +518,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         map.put(app.consent2.ConsentViewModel.class, () -> (ViewModel) provider17.get());
         map.put(consent.ConsentViewModel.class, () -> (ViewModel) provider18.get());
         map.put(contactinfo.RegistrationViewModel.class, () -> (ViewModel) provider19.get());
+        map.put(phonechange.ChangePhoneNumberViewModel.class, () -> (ViewModel) provider15.get());
         map.put(app.testscreen2.TestScreenViewModel.class, () -> (ViewModel) provider20.get());
         map.put(chat.faq.CustomerServiceViewModel.class, () -> (ViewModel) provider21.get());
         map.put(deleteaccount.ui.DeleteAccountViewModel.class, () -> (ViewModel) provider22.get());

@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ActionButtonsBinding;
+import app.ui.binding.TextInputFormBinding2;
 import app.ui.binding.ActionPanelBinding;
 import app.ui.binding.AnimatedTextContentBinding;
 import app.ui.binding.AppBarBinding;
@@ -28,6 +29,7 @@ import app.ui.binding.IconContentBinding;
 import app.ui.binding.ImageTextDetailBinding;
 import app.ui.binding.InputComponentBinding;
 import app.ui.binding.ItemCardBinding;
+import app.ui.binding.SettingsBinding;
 import app.ui.binding.LanguageSettingsBinding;
 import app.ui.binding.ListActionsBindingImpl;
 import app.ui.binding.ListScreenBinding;
@@ -285,6 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_address, LAYOUT_FRAGMENTADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_info, LAYOUT_FRAGMENTCONTACTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_content, LAYOUT_FRAGMENTCUSTOMERSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_direct_buy, LAYOUT_FRAGMENTDIRECTBUY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_password_fragment, LAYOUT_FRAGMENTEDITPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_how_it_works, LAYOUT_FRAGMENTHOWITWORKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTINYOURAREA);
@@ -308,6 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_banner, LAYOUT_ITEMTEXTBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_delete_account, LAYOUT_SHEETDELETEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_forgot_password, LAYOUT_SHEETFORGOTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_change_phone_number, LAYOUT_SHEETCHANGEPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.il_button_image_layout, LAYOUT_SHEETWEBVIEWCHECK);
   }
 
@@ -350,6 +354,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MessageItemBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_consent is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTDIRECTBUY: {
+          if ("layout/fragment_direct_buy_0".equals(tag)) {
+            return new SettingsBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_direct_buy is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTCUSTOMERSERVICE: {
           if ("layout/fragment_customer_service_0".equals(tag)) {
@@ -711,6 +721,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           checkBinding.setRootTag(view);
           checkBinding.invalidateAll();
           return checkBinding;
+        }
+        case  LAYOUT_SHEETCHANGEPHONENUMBER: {
+          if ("layout/sheet_change_phone_number_0".equals(tag)) {
+            return new TextInputFormBinding2(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_change_phone_number is invalid. Received: "));
         }
         case  LAYOUT_SHEETFORGOTPASSWORD: {
           if ("layout/sheet_forgot_password_0".equals(tag)) {
