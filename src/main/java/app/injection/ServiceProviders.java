@@ -389,7 +389,8 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public static app.map.AuctionSocketHolder auctionSocketHolder(ServiceProviders srv) {
-        return new app.map.AuctionSocketHolder(new app.socket.LotDataSource(AppComponent.auctionSocketListener(srv.component)));
+        return new app.map.AuctionSocketHolder(new app.socket.LotDataSource(AppComponent.auctionSocketListener(srv.component)),
+                new app.continuations.AuctionRepository((PlaceBidUseCase) srv.component.auctionCacheProvider.get()));
     }
 
     public static app.auction.state.CategoryLocationProvider categoryLocationProvider(ServiceProviders srv) {

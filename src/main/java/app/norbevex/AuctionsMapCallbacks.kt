@@ -25,11 +25,15 @@ class AuctionsMapCallbacks(private val f: AuctionsMapFragment)
     : ActivityResultCallback<Map<String, Boolean>>, GoogleMap.OnMapClickListener, OnApplyWindowInsetsListener,
     ClusterManager.OnClusterItemClickListener<MapClusterItem>, ClusterManager.OnClusterClickListener<MapClusterItem> {
 
-    /** A marker tap focuses its auction: the detail panel shows it and its marker is selected. */
+    /**
+     * A marker tap focuses its auction (the detail panel shows it, loaded and following its bids:
+     * focusMarker) and selects its marker; an earlier focus stops.
+     */
     override fun onClusterItemClick(item: MapClusterItem): Boolean {
-        val auction = f.viewModel.auctions.firstOrNull { it.lotId == item.lotId }
-        f.viewModel.auctionsState.value = auction
-        f.viewModel.clusterItemsState.value = auction
+        val viewModel = f.viewModel
+        viewModel.clusterItemsState.value = viewModel.auctions.firstOrNull { it.lotId == item.lotId }
+        viewModel.focusJob?.cancel()
+        viewModel.focusJob = viewModel.viewModelScope.launch { viewModel.focusMarker(item.position) }
         return true
     }
 

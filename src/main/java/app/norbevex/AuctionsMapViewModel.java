@@ -75,6 +75,9 @@ public final class AuctionsMapViewModel extends BaseViewModel {
      */
     public Job searchJob;
 
+    /** The focus of a marker's auction that runs (it follows the auction's bids); null: none yet. */
+    public Job focusJob;
+
     public final MutableStateFlow visibleAuctionsState = CoroutineUtils.createStateFlow(null);
 
     /** The auction whose marker is focused, which the detail panel shows (null: none). */

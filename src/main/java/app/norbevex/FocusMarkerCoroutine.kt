@@ -1,7 +1,7 @@
 package app.norbevex
 
 import app.util.catchErrors
-import app.util.toLatLng
+import geo.toLatLng
 import com.brasario.models.auction.map.MapAuction
 import com.google.android.gms.maps.model.LatLng
 

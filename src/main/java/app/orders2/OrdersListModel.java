@@ -29,22 +29,31 @@ public final class OrdersListModel extends StateViewModel {
      * The list as the orders screen builds it: a row for each order (update), emptied by reset; the
      * paged list's callbacks, banner and pages are not part of it.
      */
-    public OrdersListModel() {
-        super(new ChoiceItem((kotlin.jvm.functions.Function0) null, 5));
+    public OrdersListModel(kotlin.jvm.functions.Function0 onRetry) {
+        this(onRetry, null);
+    }
+
+    /** The same list whose rows, tapped, hand their order's id to onOpenDetails; its error row retries (onRetry). */
+    public OrdersListModel(kotlin.jvm.functions.Function0 onRetry, BooleanAction onOpenDetails) {
+        super(new ChoiceItem(onRetry, 5));
         this.header = null;
         this.footer = null;
-        this.onOpenDetails = null;
+        this.onOpenDetails = onOpenDetails;
         this.onPopOrders = null;
         this.bannerCallback = null;
         this.bannerSection = HashCombiner.newSection(true);
         this.adapter = null;
     }
 
-    /** Shows a row for each order: its title. */
+    /** Shows a row for each order: its title; a tap opens its details (onOpenDetails, if given). */
     public final void update(java.util.List<OrdersResponse.Order> orders) {
         java.util.ArrayList<AreaTextItem> rows = new java.util.ArrayList<>(orders.size());
         for (OrdersResponse.Order order : orders) {
-            rows.add(new AreaTextItem(order.getTitle()));
+            String orderId = order.getOrderId();
+            rows.add(new AreaTextItem(order.getTitle(), onOpenDetails == null ? null : () -> {
+                onOpenDetails.invoke(orderId);
+                return kotlin.Unit.INSTANCE;
+            }));
         }
         update((java.util.Collection) rows);
     }

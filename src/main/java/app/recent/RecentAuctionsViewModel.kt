@@ -77,7 +77,9 @@ class RecentAuctionsViewModel (
             // Keeps favorites that were recently viewed, in recent order: recent [A, B, C] with
             // favorites [C, A] gives [A, C]. A repeated recent entry adds its favorite twice.
             recents.forEach { favorites?.firstOrNull { fav -> fav.lotId == it.lotId }?.let { fav -> afavorites.add(fav) } }
-            emit(SuccessResult(RecentsViewData(userSession().first(), recents, afavorites, withBidAmounts(bids))))
+            // The four lists as the screen's data; the first load also picks the tab to open on.
+            val combine = RecentsCombineContinuation(this@RecentAuctionsViewModel, null) as suspend (Any?, Any?, Any?, Any?) -> Any?
+            emit(SuccessResult(combine(userSession().first(), recents, afavorites, withBidAmounts(bids)) as RecentsViewData))
         }
     }
 
@@ -101,7 +103,7 @@ class RecentAuctionsViewModel (
      * Insertion-ordered map from lotId to amount, mutated in place and shared by all readers.
      */
     val bidAmounts = MutableStateFlow<MutableMap<String, Int?>>(LinkedHashMap())
-    val selectedTab = MutableLiveData<SelectedTab>(SelectedTab.NONE)
+    @JvmField val selectedTab = androidx.lifecycle.a0_2<SelectedTab>(SelectedTab.NONE)
 
     val uiEvents = MutableLiveData<ActionWrapper<Any>>()
 

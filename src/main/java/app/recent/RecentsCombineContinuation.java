@@ -2,9 +2,9 @@ package app.recent;
 
 import androidx.lifecycle.a0_2;
 import com.brasario.models.common.user.User;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import continuationimpl.ContinuationImpl;
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction5;
 import nl.brasario.auctionplatform.features.recent.presentation.SelectedTab;
 import kotlin.ResultKt;
@@ -25,8 +25,8 @@ public final class RecentsCombineContinuation extends ContinuationImpl implement
    public final RecentAuctionsViewModel owner;
 
    public RecentsCombineContinuation(RecentAuctionsViewModel owner, Continuation completion) {
-      this.owner = owner;
       super(5, completion);
+      this.owner = owner;
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class RecentsCombineContinuation extends ContinuationImpl implement
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       User user = this.user;
       List recents = this.recents;
       List favorites = this.favorites;

@@ -30,6 +30,7 @@ fun AuctionsMapViewModel.locateUser() {
 
 /** Clears the focused auction: no marker stays selected and the detail panel closes. */
 fun AuctionsMapViewModel.focusMarker() {
+    focusJob?.cancel()
     auctionsState.value = null
     clusterItemsState.value = null
 }

@@ -95,5 +95,7 @@ class OrdersFragment : BaseFragment(R.layout.orders_fragment) {
      * Property initialisers run at construction, so both exist before onCreate calls adapter.add.
      */
     private val adapter = NotificationAdapter()
-    val orderListState: OrdersListModel by lazy { OrdersListModel() }
+    val orderListState: OrdersListModel by lazy {
+        OrdersListModel(refreshAction, callbacks.BooleanAction { ordersViewModel.openOrderDetails(it as String, false) })
+    }
 }
