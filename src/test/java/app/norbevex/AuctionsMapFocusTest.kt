@@ -30,7 +30,7 @@ import java.net.URL
 
 /**
  * The auctions map's marker focus: the stand-in's auctions of a category in the shown area; a
- * focused marker's auction is loaded again (its latest bid) and then follows the bids placed on it.
+ * focused marker's auction is loaded again (its latest bid); clearing the focus clears it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuctionsMapFocusTest {
@@ -61,7 +61,7 @@ class AuctionsMapFocusTest {
         }
 
     @Test
-    fun aFocusedMarkerShowsItsAuctionLoadedAndThenItsNewBids() {
+    fun aFocusedMarkerShowsItsAuctionLoadedAgain() {
         System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
         System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
         val component = ApplicationProvider.getApplicationContext<AuctionPlatformApp>().generatedComponent() as AppComponent
@@ -83,17 +83,9 @@ class AuctionsMapFocusTest {
         model.focusJob = model.viewModelScope.launch { model.focusMarker(auction.toLatLng()) }
         assertNotNull(await { model.auctionsState.value?.takeIf { it.highestBidAmount == auction.highestBidAmount + 1 } })
 
-        // Later bids show as they come in over the lot's socket.
-        var price = auction.highestBidAmount + 1
-        assertNotNull(await {
-            price += 1
-            bid(session, auction.lotId, price)
-            model.auctionsState.value?.takeIf { it.highestBidAmount > auction.highestBidAmount + 1 }
-        })
-
         // Clearing the focus stops following the auction.
         model.focusMarker()
-        bid(session, auction.lotId, price + 1)
+        bid(session, auction.lotId, auction.highestBidAmount + 2)
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()

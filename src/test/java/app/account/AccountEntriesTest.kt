@@ -1,0 +1,131 @@
+package app.account
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.consent.ConsentSettingsHolder
+import app.injection.AppComponent
+import app.recent.RecentAuctionsViewModel
+import app.storage.HammerStorage
+import app.user.repository.UserRepository
+import backend.AuctionServer
+import kotlinx.coroutines.runBlocking
+import navhost.NavigationHost
+import nl.brasario.auctionplatform.AuctionPlatformApp
+import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.main.MainActivity
+import nl.brasario.auctionplatform.features.orderdetails.presentation.OrderDetailsFragment
+import nl.brasario.auctionplatform.features.orders.presentation.OrdersFragment
+import nl.brasario.auctionplatform.features.recent.presentation.RecentFragment
+import nl.brasario.auctionplatform.features.recent.presentation.SelectedTab
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
+import storage.StoreImpl
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** The account screen's rows open the screens they name: the recently viewed auctions, the orders and an order's details. */
+@RunWith(RobolectricTestRunner::class)
+class AccountEntriesTest {
+    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+
+    @After
+    fun stop() = server.stop()
+
+    private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
+    private val component get() = app.generatedComponent() as AppComponent
+
+    init {
+        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
+        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
+    }
+
+    /** The main screen of a returning user, on the account tab. */
+    private fun openAccount(): MainActivity {
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        runBlocking {
+            (component.hammerStorageProvider.get() as HammerStorage).store.updateData { it.copy(useVavabidAccount = false) }
+            ((component.themeApiProvider.get() as ConsentSettingsHolder).store as StoreImpl).dataStore.updateData { it.copy(required = true) }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        NavigationHost.findNavController(main).navigate(R.id.account_fragment)
+        return main
+    }
+
+    private inline fun <reified T : Fragment> current(main: MainActivity): T? =
+        main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull()
+
+    private fun <T> await(get: () -> T?): T? {
+        val end = System.currentTimeMillis() + 15_000
+        var value: T? = null
+        while (value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value = get()
+            Thread.sleep(20)
+        }
+        return value
+    }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theRecentlyViewedRowOpensTheRecentScreenOnItsRecentsTab() {
+        val main = openAccount()
+        val row = await { main.findViewById<View>(R.id.recentlyViewedButton) }!!
+        assertTrue(row.performClick())
+
+        val recent = await { current<RecentFragment>(main)?.takeIf { it.isResumed } }!!
+        val model = recent.viewModels().value
+        assertEquals(SelectedTab.RECENTS, model.selectedTab.value)
+    }
+
+    private fun RecentFragment.viewModels() = lazy {
+        androidx.lifecycle.ViewModelProvider(this)[RecentAuctionsViewModel::class.java]
+    }
+
+    @Test
+    fun theOrdersRowListsTheOrdersAndAnOrderOpensItsDetails() {
+        // A signed-in customer who bought the phone outright has an order for it.
+        val users = component.userRepositoryProvider.get() as UserRepository
+        runBlocking { users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "") }
+        val session = runBlocking { users.localDataSource.loadSession() }
+        val lotId = Regex("\"lotId\":\"([^\"]+)\"").find(URL("http://127.0.0.1:${server.restPort()}/auctions/lotsByProductId?productId=P1").readText())!!.groupValues[1]
+        (URL("http://127.0.0.1:${server.restPort()}/auctions/directBuy").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            setRequestProperty("Cookie", "frontendSessionId=$session")
+            outputStream.write("""{"lotId":"$lotId","productId":"P1"}""".toByteArray())
+            assertEquals(200, responseCode)
+        }
+
+        val main = openAccount()
+        assertTrue(await { main.findViewById<View>(R.id.ordersButton) }!!.performClick())
+        val orders = await { current<OrdersFragment>(main)?.takeIf { it.isResumed } }!!
+        val order = await { textViews(orders.requireView()).firstOrNull { it.text.toString() == "Smartphone 128 GB" } }
+        assertNotNull(order)
+        assertTrue(order!!.performClick())
+
+        // The order's details list its line.
+        val details = await { current<OrderDetailsFragment>(main)?.takeIf { it.isResumed } }!!
+        assertNotNull(await { textViews(details.requireView()).firstOrNull { it.text.toString() == "Smartphone 128 GB" } })
+    }
+}
