@@ -58,6 +58,24 @@ public class NotificationAdapter extends RecyclerView.Adapter<BindingViewHolder>
         add(group);
     }
 
+    /** A group that makes its rows from the entries of a list handed to the adapter (submitList). */
+    public interface ListDependency {
+        void submitList(List<?> entries);
+    }
+
+    /** The group that shows the entries of submitted lists, added after the present ones. */
+    private ListDependency dependency;
+
+    public void setDependency(AdapterObserver group) {
+        dependency = (ListDependency) group;
+        add(group);
+    }
+
+    /** Hands the entries to the group set as dependency, which shows them. */
+    public void submitList(List<?> entries) {
+        dependency.submitList(entries);
+    }
+
     /** Adds the given groups after the present ones, in their order. */
     public void addAll(Collection<? extends AdapterObserver> newGroups) {
         for (AdapterObserver group : newGroups) {

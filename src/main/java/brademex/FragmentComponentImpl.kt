@@ -50,7 +50,7 @@ class FragmentComponentImpl(
     @JvmField val activityComponent: AppBindingsComponent,
 ) : BindingsHolder(singletonComponent), GeneratedComponent, FragmentComponent, HomeFragmentInjector, CategoryComponent,
     ImageCarouselFragmentInjector, DetailMarker, LoadingComponent, NorbeVexComponent, PersonalInfoComponent,
-    BaseHiltBindingFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint,
+    BaseHiltBindingFragmentInjector, app.testscreen.PhoneErrorResult, DefaultViewModelFactories.FragmentEntryPoint,
     ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
 
     /**

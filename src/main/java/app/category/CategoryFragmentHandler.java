@@ -30,6 +30,26 @@ import androidx.lifecycle.a0_2;
 import androidx.lifecycle.u0_2;
 
 import com.brasario.models.auction.category.Category;
+import com.brasario.compose.features.appsettings.model.TestScreenContainerState;
+import com.brasario.models.user.testscreen.model.TestScreenSettings;
+
+import android.content.Context;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import app.testscreen.TealiumEnvironmentLambda;
+import app.testscreen.TealiumEnvironments;
+
+import java.util.Iterator;
+
+import kotlin.enums.EnumEntries;
+
+import nl.brasario.auctionplatform.features.testscreen.presentation.TestScreenContainerFragment;
+
+import popup.AnalyticsDependencies;
+
+import themes.ContextThemeWrapper;
 
 
 import nl.brasario.auctionplatform.features.category.model.SortingMode;
@@ -116,9 +136,59 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          result = Unit.INSTANCE;
          break;
       }
+      case 18:
+      case 20:
+      case 21: {
+         String text = (String)p0;
+         Intrinsics.checkNotNullParameter(text, "p0");
+         // Ids 18, 20 and 21 all copy the given text: the screen hands it to the system's share sheet.
+         TestScreenContainerFragment.shareText((TestScreenContainerFragment)this.receiver, text);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 19: {
+         View view = (View)p0;
+         Intrinsics.checkNotNullParameter(view, "p0");
+         TestScreenContainerFragment fragment = (TestScreenContainerFragment)this.receiver;
+         Context context = fragment.requireContext();
+         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+         ContextThemeWrapper themedContext = new ContextThemeWrapper(context, 2132083656);
+         AnalyticsDependencies popupMenu = new AnalyticsDependencies(themedContext, view);
+         popupMenu.setGravity(8388613);
+         // The view model state must already hold a value, and a null state throws before any menu
+         // is built.
+         Object state = fragment.getViewModel().settingsState.getValue();
+         Intrinsics.checkNotNull(state);
+         TestScreenSettings.TealiumEnvironment selectedEnvironment = ((TestScreenContainerState)state)
+               .getTestScreenSettings().getTealiumEnvironment();
+         TealiumEnvironmentLambda onSelected = new TealiumEnvironmentLambda(fragment);
+         Intrinsics.checkNotNullParameter(selectedEnvironment, "selectedEnvironment");
+         Menu menu = popupMenu.getMenu();
+         // The menu is rebuilt on each open, so items never pile up.
+         menu.clear();
+         EnumEntries environments = TealiumEnvironments.environments;
+         Iterator iterator = environments.iterator();
+         while (iterator.hasNext()) {
+            TestScreenSettings.TealiumEnvironment environment = (TestScreenSettings.TealiumEnvironment)iterator.next();
+            // Each environment's ordinal serves as both item id and order, so the menu follows
+            // enum declaration order.
+            MenuItem item = menu.add(0, environment.ordinal(), environment.ordinal(), environment.name());
+            item.setChecked(environment == selectedEnvironment);
+            item.setCheckable(environment == selectedEnvironment);
+         }
+         // A picked item's id is its environment's ordinal.
+         popupMenu.setOnMenuItemClickListener(picked -> {
+            onSelected.invoke(environments.get(picked.getItemId()));
+            return true;
+         });
+         // Opening while the popup is already showing does nothing.
+         popupMenu.show();
+         result = Unit.INSTANCE;
+         break;
+      }
       // Ids 5-13 are built only by classes that nothing creates (the order details' rows of another version,
       // OrderDetailsFragmentSupplier kind 2; OrdersClickAction; InboxFragmentLambda kind 0).
-      case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 24: case 25:
+      case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 15: case 16: case 17: case 22: case 24: case 25:
          throw new IllegalStateException("kind " + this.functionId + " is in CategoryFragmentHandlerLibraryCopies, left out of the build");
       default: {
          Supplier supplier = (Supplier)p0;

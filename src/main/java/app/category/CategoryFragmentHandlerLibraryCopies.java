@@ -49,8 +49,6 @@ import app.misc.EnvironmentMenuListener;
 
 import search.SearchViewModel;
 
-import app.testscreen.TealiumEnvironmentLambda;
-import app.testscreen.TealiumEnvironments;
 
 import app.testscreen2.SaveEndpointContinuation;
 import app.testscreen2.TestScreenViewModel;
@@ -99,7 +97,6 @@ import android.view.View;
 import androidx.core.app.y0_2;
 import androidx.lifecycle.u0_2;
 
-import com.brasario.compose.features.appsettings.model.TestScreenContainerState;
 import com.brasario.models.auction.category.Category;
 import com.brasario.models.user.testscreen.model.HammerBradeMex;
 import com.brasario.models.user.testscreen.model.TestScreenSettings;
@@ -107,7 +104,6 @@ import com.brasario.models.user.testscreen.model.TestScreenSettings;
 import java.util.Iterator;
 
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment;
-import nl.brasario.auctionplatform.features.testscreen.presentation.TestScreenContainerFragment;
 
 /**
  * One class serves many one-argument callbacks. functionId picks the branch, and receiver must be
@@ -243,71 +239,6 @@ public final class CategoryFragmentHandlerLibraryCopies extends FunctionReferenc
          String text = (String)p0;
          Intrinsics.checkNotNullParameter(text, "p0");
          ((ListViewModel)this.receiver).onEvent(new ListEvent(text));
-         result = Unit.INSTANCE;
-         break;
-      }
-      case 18: {
-         String text = (String)p0;
-         Intrinsics.checkNotNullParameter(text, "p0");
-         // Ids 18, 20 and 21 all copy the given text.
-         TestScreenContainerFragment.copyText((TestScreenContainerFragment)this.receiver, text);
-         result = Unit.INSTANCE;
-         break;
-      }
-      case 19: {
-         View view = (View)p0;
-         Intrinsics.checkNotNullParameter(view, "p0");
-         TestScreenContainerFragment fragment = (TestScreenContainerFragment)this.receiver;
-         Context context = fragment.requireContext();
-         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-         ThemedContext themedContext = new ThemedContext(context, 2132083656);
-         AnchoredPopupMenu popupMenu = new AnchoredPopupMenu(themedContext, view);
-         PopupHelper popupHelper = (PopupHelper)popupMenu.popupHelper;
-         popupHelper.dropDownGravity = 8388613;
-         // The view model state must already hold a value, and a null state throws before any menu
-         // is built.
-         Object state = fragment.getViewModel().state.getValue();
-         Intrinsics.checkNotNull(state);
-         TestScreenSettings.TealiumEnvironment selectedEnvironment = ((TestScreenContainerState)state)
-               .getTestScreenSettings().getTealiumEnvironment();
-         TealiumEnvironmentLambda onSelected = new TealiumEnvironmentLambda(fragment);
-         Intrinsics.checkNotNullParameter(selectedEnvironment, "selectedEnvironment");
-         MenuModel menu = (MenuModel)popupMenu.menu;
-         // The menu is rebuilt on each open, so items never pile up.
-         menu.clear();
-         EnumEntryList environments = TealiumEnvironments.entries;
-         Iterator iterator = environments.iterator();
-         while (iterator.hasNext()) {
-            TestScreenSettings.TealiumEnvironment environment = (TestScreenSettings.TealiumEnvironment)iterator.next();
-            // Each environment's ordinal serves as both item id and order, so the menu follows
-            // enum declaration order.
-            MenuItemModel item = menu.add(0, environment.ordinal(), environment.ordinal(), environment.name());
-            item.setChecked(environment == selectedEnvironment);
-            item.setCheckable(environment == selectedEnvironment);
-         }
-         popupMenu.itemClickListener = new EnvironmentMenuListener(environments, 14, onSelected);
-         // Opening while the popup is already showing does nothing. Showing it needs an anchor
-         // view, or it throws IllegalStateException.
-         if (!popupHelper.isShowing()) {
-            if (popupHelper.anchorView == null) {
-               throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
-            popupHelper.showPopup(0, 0, false, false);
-         }
-         result = Unit.INSTANCE;
-         break;
-      }
-      case 20: {
-         String text = (String)p0;
-         Intrinsics.checkNotNullParameter(text, "p0");
-         TestScreenContainerFragment.copyText((TestScreenContainerFragment)this.receiver, text);
-         result = Unit.INSTANCE;
-         break;
-      }
-      case 21: {
-         String text = (String)p0;
-         Intrinsics.checkNotNullParameter(text, "p0");
-         TestScreenContainerFragment.copyText((TestScreenContainerFragment)this.receiver, text);
          result = Unit.INSTANCE;
          break;
       }

@@ -1,5 +1,10 @@
 package app.category
 
+import android.content.Context
+import android.provider.Settings
+import app.testscreen.TestScreenSettingsViewModel
+import com.brasario.compose.features.appsettings.model.TestScreenContainerState
+import com.brasario.models.user.testscreen.model.TestScreenSettings
 import kotlinx.coroutines.flow.AbstractFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +16,7 @@ import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailRes
 
 /**
  * A flow under one name for several kinds over a source flow (or an array of them) and a transform. Kind 7 maps
- * each value through the suspending transform, 9 combines four flows, 13 lets an auction detail close; what the
+ * each value through the suspending transform, 9 combines four flows, 11 makes the test screen's state, 13 lets an auction detail close; what the
  * other kinds do no file shows, so collecting one throws.
  */
 class FlowAdapter(private val source: Any?, private val kind: Int, private val transform: Any?) : AbstractFlow<Any?>() {
@@ -34,6 +39,17 @@ class FlowAdapter(private val source: Any?, private val kind: Int, private val t
                     emit(result)
                 }
             })
+            // The test screen's state (the view model's settingsState): each stored test-screen settings with the
+            // push channel's settings, the device's advertising and Android ids and the app's version and flavour.
+            11 -> {
+                val viewModel = transform as TestScreenSettingsViewModel
+                val context = viewModel.analytics.primary as Context
+                val advertisingId = viewModel.analytics.awaitRemoteString().orEmpty()
+                val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+                collector.emitAll((source as Flow<TestScreenSettings>).combine(viewModel.storage.channel) { settings, notifications ->
+                    TestScreenContainerState(settings, notifications, advertisingId, androidId, viewModel.appVersion, viewModel.flavorName)
+                })
+            }
             else -> throw UnsupportedOperationException("FlowAdapter kind $kind")
         }
     }

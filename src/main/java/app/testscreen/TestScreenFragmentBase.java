@@ -4,22 +4,26 @@ import H2.A_2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import nl.brasario.auctionplatform.features.testscreen.presentation.TestScreenContainerFragment;
 
 /**
- * Fragment base that wraps its context and injects once through e0. injected and componentContext
+ * Fragment base that wraps its context and injects once through generatedComponent. injected and componentContext
  * are shared by both onAttach overloads.
  */
-public abstract class TestScreenFragmentBase extends Fragment implements Ya.b_2 {
+public abstract class TestScreenFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public boolean contextFixDisabled;
-    public volatile Wa.f_2 componentManager;
-    public Wa.j_2 componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,23 +35,23 @@ public abstract class TestScreenFragmentBase extends Fragment implements Ya.b_2 
         // The wrapper is built once and reused. It is built again only while componentContext is
         // still null.
         if (this.componentContext == null) {
-            this.componentContext = new Wa.j_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixDisabled = A_2.o(super.getContext());
         }
     }
 
     @Override
-    public final Object e0() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile so the unlocked read sees a fully
         // built instance, and the lock makes sure only one is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Wa.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e0();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -73,7 +77,7 @@ public abstract class TestScreenFragmentBase extends Fragment implements Ya.b_2 
         // The flag keeps injection to a single time even when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            PhoneErrorResult injector = (PhoneErrorResult) e0();
+            PhoneErrorResult injector = (PhoneErrorResult) generatedComponent();
             TestScreenContainerFragment fragment = (TestScreenContainerFragment) this;
             // Nothing is injected into the fragment; only the injector is checked for null.
             injector.getClass();
@@ -85,24 +89,24 @@ public abstract class TestScreenFragmentBase extends Fragment implements Ya.b_2 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so inflated views get a wrapper around the inflater instead of
         // the plain host context.
-        return onGetLayoutInflater.cloneInContext(new Wa.j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Wa.j_2 fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         boolean z = true;
-        // z is false only when a wrapper already exists and Wa.f_2.c gives something other than
+        // z is false only when a wrapper already exists and its activity is something other than
         // this activity.
-        if (fragmentContextWrapper != null && Wa.f_2.c(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             z = false;
         }
         android.support.v4.media.session.a_2.h(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            PhoneErrorResult injector = (PhoneErrorResult) e0();
+            PhoneErrorResult injector = (PhoneErrorResult) generatedComponent();
             TestScreenContainerFragment fragment = (TestScreenContainerFragment) this;
             // Nothing is injected into the fragment; only the injector is checked for null.
             injector.getClass();

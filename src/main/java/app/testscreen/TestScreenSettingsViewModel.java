@@ -18,7 +18,11 @@ import app.category.FlowAdapter;
 
 import features.FeatureFlags;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.u0_2;
+
+import com.brasario.compose.features.appsettings.model.TestScreenContainerState;
 
 public final class TestScreenSettingsViewModel extends BaseViewModel {
     public final String appId;
@@ -28,6 +32,8 @@ public final class TestScreenSettingsViewModel extends BaseViewModel {
     public final Navigator navigator;
     public final ServiceDelegate settingsRepository;
     public final androidx.lifecycle.j_2 settingsState;
+    /** The list of the screen: the settings' state as its entries, shown once read. */
+    public final LiveData<TestScreensState> stateFlow;
     public final EventDispatcher analytics;
     public final HammerStorage storage;
 
@@ -51,5 +57,6 @@ public final class TestScreenSettingsViewModel extends BaseViewModel {
         // settingsState follows userRepository.observe() through a FlowAdapter bound to this view
         // model. It updates whenever that source emits.
         this.settingsState = u0_2.b(new FlowAdapter(userRepository.observe(), 11, this), null, 3);
+        this.stateFlow = Transformations.map(settingsState, state -> TestScreensState.of((TestScreenContainerState) state));
     }
 }

@@ -29,6 +29,8 @@ import app.auction.mapper.AuctionDetail;
 import app.auction.ui.SuccessResult;
 
 import navigation.ShowMessageEvent;
+import navigation.MessageResource;
+import app.testscreen.TestScreenSettingsViewModel;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.util.collections.Intrinsics;
@@ -170,7 +172,19 @@ public final class AuctionActionLambda extends FunctionReferenceImpl implements 
                 }
                 return Unit.INSTANCE;
             }
-            case 25: case 24: case 23: case 22: case 21: case 20: case 19: case 18: case 17: case 16: case 15: case 13: case 12: case 11: case 10: case 9: case 8: case 7: case 5: case 4: case 3: case 2: case 1: case 0:
+            case 19: {
+                final TestScreenSettingsViewModel testScreenSettingsViewModel3 = (TestScreenSettingsViewModel)this.receiver;
+                final MessageResource messageResource = new MessageResource(2131362853);
+                testScreenSettingsViewModel3.navigator.navigate(messageResource);
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                final TestScreenSettingsViewModel testScreenSettingsViewModel4 = (TestScreenSettingsViewModel)this.receiver;
+                final MessageResource messageResource2 = new MessageResource(2131362851);
+                testScreenSettingsViewModel4.navigator.navigate(messageResource2);
+                return Unit.INSTANCE;
+            }
+            case 25: case 24: case 23: case 22: case 21: case 20: case 17: case 16: case 15: case 13: case 12: case 11: case 10: case 9: case 8: case 7: case 5: case 4: case 3: case 2: case 1: case 0:
                 throw new IllegalStateException("kind " + this.kind + " is in AuctionActionLambdaLibraryCopies, left out of the build");
         }
     }

@@ -252,18 +252,6 @@ public final class AuctionActionLambdaLibraryCopies extends FunctionReferenceImp
                 E_2.w(u0_2.n(testScreenSettingsViewModel2), null, 0, new SettingsLaunchLambda(testScreenSettingsViewModel2, null), 3);
                 return Unit.INSTANCE;
             }
-            case 19: {
-                final TestScreenSettingsViewModel testScreenSettingsViewModel3 = (TestScreenSettingsViewModel)this.receiver;
-                final MessageResource messageResource = new MessageResource(2131362853);
-                testScreenSettingsViewModel3.navigator.navigate(messageResource);
-                return Unit.INSTANCE;
-            }
-            case 18: {
-                final TestScreenSettingsViewModel testScreenSettingsViewModel4 = (TestScreenSettingsViewModel)this.receiver;
-                final MessageResource messageResource2 = new MessageResource(2131362851);
-                testScreenSettingsViewModel4.navigator.navigate(messageResource2);
-                return Unit.INSTANCE;
-            }
             case 17: {
                 final a0_2 trigger = ((AuctionViewModel)this.receiver).trigger;
                 final Unit unit = Unit.INSTANCE;

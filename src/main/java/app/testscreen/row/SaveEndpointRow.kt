@@ -15,13 +15,13 @@ import rootbinding.RootBinding
 
 /**
  * A row of the test screen's endpoint lists: a title, the endpoint as subtitle and, where given,
- * an icon at its end (the endpoint in use); a tap on the row runs [action].
+ * an icon at its end (the endpoint in use); a tap on the row runs [action] with the row's view.
  */
 class SaveEndpointRow(
     private val title: Resource,
     private val subtitle: String,
     @DrawableRes private val subActionIcon: Int?,
-    private val action: () -> Unit,
+    private val action: (View) -> Unit,
     settings: ComponentSettings,
 ) : SpacedBindingItem(settings) {
 
@@ -38,7 +38,7 @@ class SaveEndpointRow(
         viewBinding.subtitle.text = subtitle
         viewBinding.icon.isVisible = subActionIcon != null
         subActionIcon?.let(viewBinding.icon::setImageResource)
-        viewBinding.root.setOnClickListener { action() }
+        viewBinding.root.setOnClickListener { action(it) }
     }
 
     override fun createViewHolder(view: View): RootBinding =

@@ -13,7 +13,7 @@ import app.testscreen.TestScreenSettingsViewModel
 
 internal class TestScreenContainerFragment : TestScreenFragmentBase() {
 
-    private val viewModel: TestScreenSettingsViewModel by viewModels()
+    val viewModel: TestScreenSettingsViewModel by viewModels()
 
     private val adapter = NotificationAdapter()
 

@@ -1,0 +1,85 @@
+package app.testscreen
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import nl.brasario.auctionplatform.AuctionPlatformApp
+import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.testscreen.presentation.TestScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The test screen, opened as the program opens it (its activity, whose graph starts on the container): it lists the
+ * entries of the stored settings; a tapped id goes to the share sheet, a picked Tealium environment is stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TestScreenTest {
+    private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
+
+    private fun <T> await(get: () -> T?): T? {
+        val end = System.currentTimeMillis() + 10_000
+        var value: T? = null
+        while (value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value = get()
+            Thread.sleep(20)
+        }
+        return value
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    private fun open(): RecyclerView {
+        val activity = Robolectric.buildActivity(TestScreenActivity::class.java, Intent(app, TestScreenActivity::class.java)).setup().get()
+        return await { activity.findViewById<RecyclerView>(R.id.suggestions)?.takeIf { it.childCount > 0 } }!!
+    }
+
+    private fun row(list: RecyclerView, title: String) =
+        await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).firstOrNull() == title } }!!
+
+    @Test
+    fun theTestScreenListsItsEntriesAndSharesATappedId() {
+        val list = open()
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Custom endpoint", "https://www.shop-alpha-nl.example", "Tealium environment", "DEFAULT", "Channel ID")))
+
+        row(list, "Channel ID").performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        // No channel yet: an empty text is shared.
+        assertEquals("", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aPickedTealiumEnvironmentIsStoredAndShown() {
+        val list = open()
+        row(list, "Tealium environment").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = find(shadowOf(app).latestPopupWindow.contentView, ListView::class.java)!!
+        // The menu lists the environments in their order: DEFAULT, DEV, QA, PROD.
+        assertEquals(4, menu.adapter.count)
+        menu.performItemClick(null, 2, menu.adapter.getItemId(2))
+        assertEquals(listOf("Tealium environment", "QA"), await { texts(row(list, "Tealium environment")).takeIf { "QA" in it } })
+    }
+}
