@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -50,8 +51,10 @@ class TestScreenTest {
         else -> null
     }
 
+    private lateinit var activity: TestScreenActivity
+
     private fun open(): RecyclerView {
-        val activity = Robolectric.buildActivity(TestScreenActivity::class.java, Intent(app, TestScreenActivity::class.java)).setup().get()
+        activity = Robolectric.buildActivity(TestScreenActivity::class.java, Intent(app, TestScreenActivity::class.java)).setup().get()
         return await { activity.findViewById<RecyclerView>(R.id.suggestions)?.takeIf { it.childCount > 0 } }!!
     }
 
@@ -81,5 +84,17 @@ class TestScreenTest {
         assertEquals(4, menu.adapter.count)
         menu.performItemClick(null, 2, menu.adapter.getItemId(2))
         assertEquals(listOf("Tealium environment", "QA"), await { texts(row(list, "Tealium environment")).takeIf { "QA" in it } })
+    }
+
+    @Test
+    fun anEndpointPickedOnTheCustomEndpointPageBecomesTheOneInUse() {
+        row(open(), "Custom endpoint").performClick()
+        val page = await { activity.findViewById<RecyclerView>(R.id.recycler_list) }!!
+        find(activity.findViewById(R.id.nav_host_fragment), EditText::class.java)!!.setText("qa")
+        await { page.getChildAt(0) }!!.performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        val list = await { activity.findViewById<RecyclerView>(R.id.suggestions) }!!
+        assertEquals(listOf("Custom endpoint", "https://qa.dev.shop-alpha-nl.example"),
+            await { texts(row(list, "Custom endpoint")).takeIf { "https://qa.dev.shop-alpha-nl.example" in it } })
     }
 }
