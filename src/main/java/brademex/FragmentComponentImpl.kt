@@ -53,7 +53,7 @@ class FragmentComponentImpl(
     @JvmField val activityComponent: AppBindingsComponent,
 ) : BindingsHolder(singletonComponent), GeneratedComponent, FragmentComponent, HomeFragmentInjector, CategoryComponent,
     ImageCarouselFragmentInjector, DetailMarker, LoadingComponent, NorbeVexComponent, PersonalInfoComponent,
-    BaseHiltBindingFragmentInjector, app.testscreen.PhoneErrorResult, DefaultViewModelFactories.FragmentEntryPoint,
+    BaseHiltBindingFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint,
     ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
 
     /**

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import nl.brasario.auctionplatform.features.testscreen.presentation.TestScreenContainerFragment;
@@ -77,7 +78,7 @@ public abstract class TestScreenFragmentBase extends Fragment implements Generat
         // The flag keeps injection to a single time even when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            PhoneErrorResult injector = (PhoneErrorResult) generatedComponent();
+            GeneratedComponent injector = (GeneratedComponent) generatedComponent();
             TestScreenContainerFragment fragment = (TestScreenContainerFragment) this;
             // Nothing is injected into the fragment; only the injector is checked for null.
             injector.getClass();
@@ -106,7 +107,7 @@ public abstract class TestScreenFragmentBase extends Fragment implements Generat
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            PhoneErrorResult injector = (PhoneErrorResult) generatedComponent();
+            GeneratedComponent injector = (GeneratedComponent) generatedComponent();
             TestScreenContainerFragment fragment = (TestScreenContainerFragment) this;
             // Nothing is injected into the fragment; only the injector is checked for null.
             injector.getClass();
