@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ActionButtonsBinding;
+import app.ui.binding.TextInputFormBinding2;
 import app.ui.binding.ActionPanelBinding;
 import app.ui.binding.AnimatedTextContentBinding;
 import app.ui.binding.AppBarBinding;
@@ -44,6 +45,9 @@ import app.ui.binding.PartnerInfoBinding;
 import app.ui.binding.PasswordFieldBinding;
 import app.ui.binding.PasswordFormBinding;
 import app.ui.binding.ProfileBinding;
+import app.ui.binding.NotificationSettingsBinding;
+import app.ui.binding.ConsentSwitchesBinding;
+import app.ui.binding.ConsentFragmentBinding;
 import app.ui.binding.ProgressBindingImpl;
 import app.ui.binding.ProgressButtonBinding;
 import app.ui.binding.ProgressListBinding;
@@ -278,6 +282,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_achievement, LAYOUT_DIALOGACHIEVEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog, LAYOUT_DIALOGCONSENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_consent_details, LAYOUT_DIALOGCONSENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification, LAYOUT_FRAGMENTNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_consent_settings, LAYOUT_INCLUDECONSENTSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_bar, LAYOUT_DIALOGCONSENTDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_location, LAYOUT_DIALOGLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_phone_number_exist, LAYOUT_DIALOGPHONENUMBEREXIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_redirect, LAYOUT_DIALOGREDIRECT);
@@ -310,6 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_banner, LAYOUT_ITEMTEXTBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_delete_account, LAYOUT_SHEETDELETEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_forgot_password, LAYOUT_SHEETFORGOTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_change_phone_number, LAYOUT_SHEETCHANGEPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.il_button_image_layout, LAYOUT_SHEETWEBVIEWCHECK);
   }
 
@@ -352,6 +361,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MessageItemBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_consent is invalid. Received: "));
+        }
+        case  LAYOUT_DIALOGCONSENTDETAILS: {
+          if ("layout/dialog_consent_details_0".equals(tag)) {
+            return new ConsentFragmentBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_consent_details is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTNOTIFICATION: {
+          if ("layout/fragment_notification_0".equals(tag)) {
+            return new NotificationSettingsBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_notification is invalid. Received: "));
+        }
+        case  LAYOUT_INCLUDECONSENTSETTINGS: {
+          if ("layout/include_consent_settings_0".equals(tag)) {
+            return new ConsentSwitchesBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for include_consent_settings is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTDIRECTBUY: {
           if ("layout/fragment_direct_buy_0".equals(tag)) {
@@ -719,6 +746,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           checkBinding.setRootTag(view);
           checkBinding.invalidateAll();
           return checkBinding;
+        }
+        case  LAYOUT_SHEETCHANGEPHONENUMBER: {
+          if ("layout/sheet_change_phone_number_0".equals(tag)) {
+            return new TextInputFormBinding2(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_change_phone_number is invalid. Received: "));
         }
         case  LAYOUT_SHEETFORGOTPASSWORD: {
           if ("layout/sheet_forgot_password_0".equals(tag)) {
