@@ -11,7 +11,6 @@ import app.ui.binding.CategoryBinding;
 import app.ui.binding.ConsentFragmentBinding;
 import app.ui.binding.ConsentSwitchesBinding;
 import app.ui.binding.DialogBinding;
-import app.ui.binding.EditFormBinding;
 import app.ui.binding.LanguageSettingsBinding;
 import app.ui.binding.LoginFormBinding;
 import app.ui.binding.MessageItemBinding;
@@ -28,15 +27,6 @@ import nl.brasario.auctionplatform.features.imagecarousel.presentation.ZoomageVi
 final class DataBinderMapperLayoutsLeftOut {
   static {
 
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_consent_details, LAYOUT_DIALOGCONSENTDETAILS);
-
-        case  LAYOUT_DIALOGCONSENTDETAILS: {
-          if ("layout/dialog_consent_details_0".equals(tag)) {
-            return new ConsentFragmentBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_consent_details is invalid. Received: "));
-        }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_favorite_error, LAYOUT_DIALOGFAVORITEERROR);
 
@@ -126,15 +116,6 @@ final class DataBinderMapperLayoutsLeftOut {
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_newsletter is invalid. Received: "));
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification, LAYOUT_FRAGMENTNOTIFICATION);
-
-        case  LAYOUT_FRAGMENTNOTIFICATION: {
-          if ("layout/fragment_notification_0".equals(tag)) {
-            return new NotificationSettingsBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_notification is invalid. Received: "));
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_partner_info, LAYOUT_FRAGMENTPARTNERINFO);
 
         case  LAYOUT_FRAGMENTPARTNERINFO: {
@@ -180,15 +161,6 @@ final class DataBinderMapperLayoutsLeftOut {
           timerBinding.setRootTag(view);
           timerBinding.invalidateAll();
           return timerBinding;
-        }
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_consent_settings, LAYOUT_INCLUDECONSENTSETTINGS);
-
-        case  LAYOUT_INCLUDECONSENTSETTINGS: {
-          if ("layout/include_consent_settings_0".equals(tag)) {
-            return new ConsentSwitchesBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for include_consent_settings is invalid. Received: "));
         }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_partner_info, LAYOUT_INCLUDEPARTNERINFO);
@@ -476,23 +448,6 @@ final class DataBinderMapperLayoutsLeftOut {
           return deletedBinding;
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_change_phone_number, LAYOUT_SHEETCHANGEPHONENUMBER);
-
-        case  LAYOUT_SHEETCHANGEPHONENUMBER: {
-          if ("layout/sheet_change_phone_number_0".equals(tag)) {
-            return new TextInputFormBinding2(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_change_phone_number is invalid. Received: "));
-        }
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_complete_profile, LAYOUT_SHEETCOMPLETEPROFILE);
-
-        case  LAYOUT_SHEETCOMPLETEPROFILE: {
-          if ("layout/sheet_complete_profile_0".equals(tag)) {
-            return new EditFormBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_complete_profile is invalid. Received: "));
-        }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration, LAYOUT_FRAGMENTREGISTRATION);
 
