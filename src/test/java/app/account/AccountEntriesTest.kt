@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.consent.ConsentSettingsHolder
 import app.injection.AppComponent
-import app.recent.RecentAuctionsViewModel
 import app.storage.HammerStorage
 import app.user.repository.UserRepository
 import backend.AuctionServer
@@ -93,12 +92,7 @@ class AccountEntriesTest {
         assertTrue(row.performClick())
 
         val recent = await { current<RecentFragment>(main)?.takeIf { it.isResumed } }!!
-        val model = recent.viewModels().value
-        assertEquals(SelectedTab.RECENTS, model.selectedTab.value)
-    }
-
-    private fun RecentFragment.viewModels() = lazy {
-        androidx.lifecycle.ViewModelProvider(this)[RecentAuctionsViewModel::class.java]
+        assertEquals(SelectedTab.RECENTS, recent.recentsViewModel.selectedTab.value)
     }
 
     @Test
