@@ -53,6 +53,10 @@ import themes.ContextThemeWrapper;
 
 
 import nl.brasario.auctionplatform.features.category.model.SortingMode;
+import nl.brasario.auctionplatform.features.orderdetails.presentation.OrderDetailsFragment;
+
+import app.order.model.LineDetails;
+import app.orderdetails.OrderDetailsViewModel;
 
 /**
  * One class serves many one-argument callbacks. functionId picks the branch, and receiver must be
@@ -192,9 +196,40 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          result = Unit.INSTANCE;
          break;
       }
-      // Ids 5-13 are built only by classes that nothing creates (the order details' rows of another version,
-      // OrderDetailsFragmentSupplier kind 2; OrdersClickAction; InboxFragmentLambda kind 0).
-      case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 15: case 16: case 17: case 22: case 24: case 25:
+      // Ids 5-11: the order details' rows (OrderDetailsFragmentSupplier kind 2): pay an order, open a link, a
+      // voucher or e-ticket, a line's page. Id 9, the invoice download, stays in the copies (no API gives an invoice).
+      case 5: {
+         String orderId = (String)p0;
+         Intrinsics.checkNotNullParameter(orderId, "p0");
+         ((OrderDetailsViewModel)this.receiver).startPaymentFlow(orderId);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 6:
+      case 11: {
+         String url = (String)p0;
+         Intrinsics.checkNotNullParameter(url, "p0");
+         ((OrderDetailsFragment)this.receiver).openUrl(url);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 7:
+      case 10: {
+         String voucherId = (String)p0;
+         Intrinsics.checkNotNullParameter(voucherId, "p0");
+         ((OrderDetailsViewModel)this.receiver).downloadVoucherOrEticket(voucherId);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 8: {
+         LineDetails details = (LineDetails)p0;
+         Intrinsics.checkNotNullParameter(details, "p0");
+         ((OrderDetailsViewModel)this.receiver).showMoreInfo(details);
+         result = Unit.INSTANCE;
+         break;
+      }
+      // Ids 12 and 13 are built only by classes that nothing creates (OrdersClickAction; InboxFragmentLambda kind 0).
+      case 2: case 3: case 4: case 9: case 12: case 13: case 15: case 16: case 17: case 22: case 24: case 25:
          throw new IllegalStateException("kind " + this.functionId + " is in CategoryFragmentHandlerLibraryCopies, left out of the build");
       default: {
          Supplier supplier = (Supplier)p0;

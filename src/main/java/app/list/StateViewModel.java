@@ -29,4 +29,27 @@ public abstract class StateViewModel extends ItemSection {
     public final void showEmptyState() {
         showItem(emptyState);
     }
+
+    /** A failed load: no rows, the first state's row (a retry) in their place. */
+    public final void showErrorState() {
+        clear();
+        showItem(loadingState);
+    }
+
+    /** A load runs: the rows stay; with none, the empty state shows. */
+    public final void showIdleState() {
+        showEmptyState();
+    }
+
+    public final boolean hasItems() {
+        return !elements.isEmpty();
+    }
+
+    public final void updateItems(java.util.Collection rows) {
+        update(rows);
+    }
+
+    public final void replaceItems(java.util.Collection rows) {
+        replaceAll(rows);
+    }
 }

@@ -9,7 +9,7 @@ import callbacks.Callback2;
 
 import nl.brasario.auctionplatform.features.orderdetails.presentation.OrderDetailsFragment;
 
-import util.result.VoidResult;
+import util.result.Unit;
 
 /**
  * Zero-argument supplier tied to one OrderDetailsFragment. Kinds 0 to 2 are explicit; every other
@@ -31,7 +31,7 @@ public final class OrderDetailsFragmentSupplier extends FunctionBase implements 
             case 0:
                 // Kind 0: asks for the storage write permission through the fragment's launcher.
                 this.fragment.permissionLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Kind 1: hands the order id from the navigation args to voucherId, which is
                 // the source of voucherLiveData. Reading args fails if the fragment has no orderId
@@ -40,7 +40,7 @@ public final class OrderDetailsFragmentSupplier extends FunctionBase implements 
                 OrderDetailsViewModel viewModel = orderDetailsFragment.getViewModel();
                 OrderDetailsFragmentArgs args = (OrderDetailsFragmentArgs) orderDetailsFragment.args.getValue();
                 viewModel.voucherId.k(args.orderId);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 OrderDetailsFragment ownerFragment = this.fragment;
                 OrderDetailsViewModel paymentModel = ownerFragment.getViewModel();

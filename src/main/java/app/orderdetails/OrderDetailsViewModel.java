@@ -56,6 +56,8 @@ public final class OrderDetailsViewModel extends BaseViewModel {
     public final a0_2<Boolean> storagePermission = new a0_2<>();
     public final a0_2 ticketFlow = new a0_2();
     public final a0_2 errorFlow = new a0_2();
+    /** The shown order as its rows read it (OrderEventHandler): Loading, then its details or the error. */
+    public final a0_2<app.auction.ui.Result> orderFlow = new a0_2<>();
 
     public OrderDetailsViewModel(J1_2 session, OrderRepository orderService, PlatformAdapter invoiceService, DeepLinkBuilder downloadService, LoadingState loadingIndicator, Navigator navigator, ScreenAnalyticsTracker voucherRepository, AnalyticsHolder paymentFlow) {
         // Only loadingIndicator and navigator are null-checked; the other dependencies are stored
@@ -94,6 +96,22 @@ public final class OrderDetailsViewModel extends BaseViewModel {
     /** Tracks the order details screen being shown. */
     public final void trackScreen(String orderId) {
         this.voucherRepository.trackScreen(AnalyticsScreen.ACCOUNT_ORDER_DETAILS);
+    }
+
+    /** Pays the order: its payment link opens in the browser, as after a direct buy. */
+    public final void startPaymentFlow(String orderId) {
+        OrderDetailsLoad.startPaymentFlow(this, orderId);
+    }
+
+    /** Opens the line's page (the order line screen). */
+    public final void showMoreInfo(app.order.model.LineDetails line) {
+        navigator.navigate(new navigation.ShowMessageEvent(new OpenInfoDirections(line.orderLineId)));
+    }
+
+    /** Opens the auction of the line's product: its detail page. */
+    public final void openAuction(String erpProductId, String productId) {
+        navigator.navigate(new navigation.MessageResource(nl.brasario.auctionplatform.R.id.action_global_auction_detail,
+                new app.auctiondetail.ui.AuctionDetailFragmentArgs(erpProductId, null, productId, nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod.AUCTION).toBundle(), null));
     }
 
     public final void onStoragePermissionResult(boolean granted) {

@@ -1,6 +1,6 @@
 package app.orderdetails;
 
-import adapter.ListItem;
+import list.Item;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import app.auction.ui.Loading;
 import app.auction.ui.SuccessResult;
 import app.category.CategoryFragmentHandler;
 import app.collections2.CollectionSizes;
-import app.collections2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.order.model.LineDetails;
 import app.order.model.OrderDetails;
 import app.orders.OrderAdapter;
@@ -30,7 +30,7 @@ import bindings.ConnectionStatusBinding;
 
 import crash.CrashReporter;
 
-import diagnostics.LoggerHolder;
+import app.logging.LoggerHolder;
 
 import errors.IllegalStateExceptionHelper;
 
@@ -43,7 +43,7 @@ import java.util.List;
 
 import logging.Logger2;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 import nl.brasario.auctionplatform.features.orderdetails.presentation.OrderDetailsFragment;
 
@@ -100,7 +100,7 @@ public final class OrderEventHandler extends FunctionBase implements BooleanActi
                     CategoryFragmentHandler onClickRetry = (CategoryFragmentHandler) value.onClickRetry;
                     // Item order is one status item, then one line item per order line in order,
                     // then one details item. Three lines give five items.
-                    List list = CollectionsKt.mutableListOf(new ListItem[]{new OrderStatusItem(order, onClickRetry)});
+                    List list = CollectionsKt.mutableListOf(new Item[]{new OrderStatusItem(order, onClickRetry)});
                     Iterable lines = (Iterable) order.lines;
                     // Presizes lineItems to the number of order lines.
                     int size = CollectionSizes.sizeOf(lines);

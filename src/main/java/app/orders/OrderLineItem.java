@@ -11,7 +11,7 @@ import app.util.ContextHelper;
 
 import Kb.F_2;
 
-import Oa.j_2;
+import list.Item;
 
 import app.ui.binding.ItemOrderLineBinding;
 
@@ -47,11 +47,15 @@ import app.ui.resource.ImageResource;
 
 import app.ui2.UiUtils;
 
+import app.list.SpacedBindingItem;
+
+import rootbinding.RootBinding;
+
 /**
  * One order line row: binds title, image, date text and action buttons from orderLine, and tags
  * each button listener with a distinct index from 0 to 6.
  */
-public final class OrderLineItem extends mi.a_2 {
+public final class OrderLineItem extends SpacedBindingItem {
     public final Date wonDate;
     public final k onClickMakeReservation;
     public final k onClickOpenVoucher;
@@ -82,12 +86,12 @@ public final class OrderLineItem extends mi.a_2 {
     }
 
     @Override
-    public final int d() {
+    public final int getLayoutRes() {
         return R.layout.item_order_line;
     }
 
     @Override
-    public final boolean f(j_2 other) {
+    public final boolean areContentsTheSame(Item other) {
         m_2.f(other, "other");
         // Only orderLine is compared, so two items with different wonDate or callbacks still
         // match.
@@ -95,14 +99,14 @@ public final class OrderLineItem extends mi.a_2 {
     }
 
     @Override
-    public final boolean h(j_2 other) {
+    public final boolean areItemsTheSame(Item other) {
         m_2.f(other, "other");
         // Any OrderLineItem matches any other, whatever line it holds.
         return other instanceof OrderLineItem;
     }
 
     @Override
-    public final void m(A2.a_2 viewBinding, int position) {
+    public final void bind(RootBinding viewBinding, int position) {
         ItemOrderLineBinding binding = (ItemOrderLineBinding) viewBinding;
         m_2.f(binding, "viewBinding");
         LineDetails line = this.orderLine;
@@ -206,7 +210,7 @@ public final class OrderLineItem extends mi.a_2 {
     }
 
     @Override
-    public final A2.a_2 p(View view) {
+    public final RootBinding createViewHolder(View view) {
         int id;
         m_2.f(view, "view");
         id = R.id.barrier;

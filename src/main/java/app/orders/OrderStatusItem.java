@@ -1,6 +1,6 @@
 package app.orders;
 
-import viewbinding.RootBinding;
+import rootbinding.RootBinding;
 
 import app.category.CategoryFragmentHandler;
 import app.input.PasswordToggleListener;
@@ -13,9 +13,9 @@ import app.util.collections.Intrinsics;
 
 import functions.BooleanAction;
 
-import bindinglookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import listitem.ItemSection;
+import list.Item;
 
 import statusui.OrderStatusUi;
 
@@ -46,13 +46,13 @@ public final class OrderStatusItem extends SpacedBindingItem {
     }
 
     @Override
-    public final boolean isContentSame(ItemSection other) {
+    public final boolean areContentsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return (other instanceof OrderStatusItem) && Intrinsics.areEqual(((OrderStatusItem) other).order, order);
     }
 
     @Override
-    public final boolean isItemSame(ItemSection other) {
+    public final boolean areItemsTheSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return (other instanceof OrderStatusItem) && Intrinsics.areEqual(((OrderStatusItem) other).order.orderId, order.orderId);
     }

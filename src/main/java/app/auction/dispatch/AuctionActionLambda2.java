@@ -55,7 +55,7 @@ import android.support.v4.media.session.Preconditions;
  * paired with the wrong receiver or argument types therefore fails with ClassCastException when
  * invoked, not when constructed.
  */
-public final class AuctionActionLambda2 extends FunctionReference implements callback.BiAction {
+public final class AuctionActionLambda2 extends FunctionReference implements callback.BiAction, functions.SuspendFunction2, Cb.n_2<Object, Object, Object> {
 
     public final int kind;
 
@@ -66,6 +66,12 @@ public final class AuctionActionLambda2 extends FunctionReference implements cal
     public AuctionActionLambda2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
+    }
+
+    /** The same call under the shortened function's name (an order line's auction link calls it so). */
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        return invoke(obj, obj2);
     }
 
     @Override
@@ -161,8 +167,15 @@ public final class AuctionActionLambda2 extends FunctionReference implements cal
                 // The nearby list's favourite switch: the view model's toggleFavorite.
                 ((app.home3.JalviRioViewModel) this.receiver).toggleFavorite(auction5, booleanValue5);
                 return Unit.INSTANCE;
-            // kind 6 is the order details' auction link of another version of that screen (built only by
-            // OrderDetailsFragmentSupplier kind 2, which no file creates).
+            case 6: {
+                // The order details' auction link (an order line's erpProductId and productId): the auction's detail page.
+                String lineErpProductId = (String) obj;
+                String lineProductId = (String) obj2;
+                Intrinsics.checkNotNullParameter(lineErpProductId, "p0");
+                Intrinsics.checkNotNullParameter(lineProductId, "p1");
+                ((app.orderdetails.OrderDetailsViewModel) this.receiver).openAuction(lineErpProductId, lineProductId);
+                return Unit.INSTANCE;
+            }
             case 5:
                 Auction auction4 = (Auction) obj;
                 ((Boolean) obj2).booleanValue();
@@ -172,7 +185,7 @@ public final class AuctionActionLambda2 extends FunctionReference implements cal
                 // file; the view model's toggle stores the other state of the auction's favourite.
                 homeViewModel2.toggleFavorite(AuctionMapper.toAuctionMini(auction4));
                 return Unit.INSTANCE;
-            case 0: case 1: case 2: case 3: case 6: case 8: case 9: case 14: case 15: case 16: case 17: default:
+            case 0: case 1: case 2: case 3: case 8: case 9: case 14: case 15: case 16: case 17: default:
                 throw new IllegalStateException("kind " + this.kind + " is in AuctionActionLambda2LibraryCopies, left out of the build");
         }
     }

@@ -1,9 +1,13 @@
 package nl.brasario.auctionplatform.features.directbuy
 
+import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import app.auctiondetail.ui.ActionDirectBuy
 import app.injection.AppComponent
@@ -34,7 +38,7 @@ import java.net.URL
 
 /**
  * The direct buy of a lot, opened by the detail page's action: the buy needs the switch on; the buy orders the
- * product at the server stand-in, and the screen waits for the order, its buttons off.
+ * product at the server stand-in and opens the order's payment link.
  */
 @RunWith(RobolectricTestRunner::class)
 class DirectBuyScreenTest {
@@ -75,6 +79,11 @@ class DirectBuyScreenTest {
         val productId = Regex("\"productId\":\"([^\"]+)\"").find(deal)!!.groupValues[1]
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The process lifecycle (the app's socket connects while it is started) is set up by the manifest's start-up
+        // entry; it follows the activities of the first test's application only (its initializer runs once a JVM).
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        assertTrue(process.currentState.isAtLeast(Lifecycle.State.CREATED))
+        process.currentState = Lifecycle.State.RESUMED
         (component.navigatorProvider.get() as Navigator).navigate(
             ShowMessageEvent(ActionDirectBuy(DirectBuy(lotId, productId, Price(49), null, false, "/auction/$lotId", null)))
         )
@@ -92,14 +101,18 @@ class DirectBuyScreenTest {
         assertTrue(binding.actionButton.isEnabled)
 
         binding.actionButton.performClick()
-        // The buy orders the product at the server stand-in; the screen waits for the order to pay it.
-        await {
+        // The buy orders the product at the server stand-in; the order the server tells in the user's order room
+        // gets its payment link, which opens in the browser, and the purchase is done.
+        val orders = await {
             (URL(rest + "orders/my-orders?page=1&pageSize=10").openConnection() as HttpURLConnection).run {
                 setRequestProperty("Cookie", "frontendSessionId=$session")
                 inputStream.bufferedReader().readText()
             }.takeIf { it.contains("\"salesMethod\":\"DIRECT_BUY\"") }
         }!!
-        assertEquals(LotState.LOADING, binding.viewModel!!.stateLiveData.value!!.lotState)
-        assertFalse(binding.actionButton.isEnabled)
+        val orderId = Regex("\"orderId\":\"([^\"]+)\"").find(orders)!!.groupValues[1]
+        val browser = await { shadowOf(main).nextStartedActivity }!!
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertTrue(browser.dataString!!.endsWith("/pay/$orderId"))
+        assertEquals(LotState.PURCHASED, binding.viewModel!!.stateLiveData.value!!.lotState)
     }
 }

@@ -14,8 +14,12 @@ import app.list.DividerDecoration
 import app.observer.EventOnceObserver
 import app.orderdetails.OrderDetailsFragmentArgs
 import app.orderdetails.OrderDetailsViewModel
-import app.orderdetails.items.OrderDetailsDelegate
-import adapters.CompositeAdapter as ProductDetailAdapter
+import app.orderdetails.OrderDetailsFragmentSupplier
+import app.orderdetails.OrderEventHandler
+import app.orders.OrderAdapter
+import adapters.NotificationAdapter
+import app.injection.RedirectToBrowserAction
+import bindings.ConnectionStatusBinding
 import app.ui.showMessage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -26,38 +30,30 @@ import nl.brasario.auctionplatform.databinding.FragmentOrders2Binding
 class OrderDetailsFragment : BaseFragment(R.layout.fragment_orders2) {
 
     // Shared with the order line screen through the navigation graph
-    private val viewModel: app.orderdetails.OrderDetailsViewModel by navGraphViewModels(R.id.nav_order_details) {
+    val viewModel: app.orderdetails.OrderDetailsViewModel by navGraphViewModels(R.id.nav_order_details) {
         defaultViewModelProviderFactory
     }
 
-    private val navArgs: app.orderdetails.OrderDetailsFragmentArgs by navArgs()
+    @JvmField
+    val args: Lazy<OrderDetailsFragmentArgs> = navArgs()
 
     /**
      * Registered at construction, before the fragment starts, as the Activity Result API requires.
      */
-    private val storagePermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            viewModel.onStoragePermissionResult(isGranted)
+    @JvmField
+    val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+            viewModel.onStoragePermissionResult(granted["android.permission.WRITE_EXTERNAL_STORAGE"] == true)
         }
 
-    private val adapter = ProductDetailAdapter()
-
-    /**
-     * Lazy because the nav-graph view model can only be resolved once the fragment is attached;
-     * first use is in onCreate.
-     */
-    private val orderDetailsDelegate by lazy { OrderDetailsDelegate(viewModel) }
+    /** The order's rows (status with its pay button, lines, details), with their taps (OrderDetailsFragmentSupplier kind 2). */
+    @JvmField
+    val analyticsTracker: Lazy<OrderAdapter> = lazy { OrderDetailsFragmentSupplier(this, 2).invoke() as OrderAdapter }
 
     private lateinit var binding: FragmentOrders2Binding
 
     @Inject
     lateinit var crashReporter: CrashReporter
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Added once per fragment instance, because the adapter survives view recreation.
-        adapter.addDelegate(orderDetailsDelegate)
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -66,18 +62,16 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_orders2) {
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.refresh()
         }
-        binding.list.adapter = adapter
+        binding.list.adapter = NotificationAdapter().apply { add(analyticsTracker.value) }
         binding.list.addItemDecoration(
             DividerDecoration(requireContext(), null)
         )
         viewModel.voucherLiveData.observe(viewLifecycleOwner, EventOnceObserver {
             findNavController().navigate(it as NavDirections)
         })
-        viewModel.invoiceFlow.observe(viewLifecycleOwner) {
-            // Fresh data ends any pull-to-refresh in progress.
-            binding.swipeRefresh.isRefreshing = false
-            adapter.items = it
-        }
+        // Each load's result fills the rows (and ends any pull-to-refresh in progress).
+        val showOrder = OrderEventHandler(ConnectionStatusBinding(binding.swipeRefresh, view.findViewById(R.id.coordinator)), this)
+        viewModel.orderFlow.observe(viewLifecycleOwner) { showOrder.invoke(it) }
         viewModel.paymentFlow.observe(viewLifecycleOwner, EventOnceObserver {
             binding.swipeRefresh.isRefreshing = it as Boolean
         })
@@ -92,10 +86,15 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_orders2) {
         })
         // Runs on every view creation, so the order id is set again after returning from screens
         // opened above.
-        viewModel.voucherId.value = navArgs.orderId
+        viewModel.voucherId.value = args.value.orderId
 
-        val orderId = navArgs.orderId
+        val orderId = args.value.orderId
         viewModel.trackScreen(orderId)
+    }
+
+    /** Opens [url] in the browser. */
+    fun openUrl(url: String) {
+        findNavController().navigate(RedirectToBrowserAction(url))
     }
 
     private fun showError(message: String) {
