@@ -7,13 +7,13 @@ import app.orderdetails.OrderDetailsFragmentSupplier;
 import app.ui.items.ChoiceItem;
 
 import functions.BooleanAction;
-import functions.SuspendFunction2;
+import callback.BiAction;
 
 /**
  * Holds the callbacks and the address formatter for the order screens.
  */
 public final class OrderAdapter extends StateViewModel {
-    public final SuspendFunction2 addressFormatter;
+    public final BiAction addressFormatter;
     public final BooleanAction onClickCancel;
     public final BooleanAction onClickContactSeller;
     public final BooleanAction onClickDownloadInvoice;

@@ -3,7 +3,7 @@ package app.orders;
 import app.category.CategoryFragmentHandler;
 
 import Cb.k;
-import Cb.n_2;
+import callback.BiAction;
 
 import Db.m_2;
 
@@ -62,7 +62,7 @@ public final class OrderLineItem extends SpacedBindingItem {
     public final k onClickOpenEticket;
     public final k onClickTrackOrder;
     public final k onClickMoreInfo;
-    public final n_2 onClickOpenAuction;
+    public final BiAction onClickOpenAuction;
     public final LineDetails orderLine;
 
     public OrderLineItem(LineDetails orderLine, Date wonDate, CategoryFragmentHandler onClickMakeReservation, CategoryFragmentHandler onClickOpenVoucher, CategoryFragmentHandler onClickOpenEticket, CategoryFragmentHandler onClickTrackOrder, CategoryFragmentHandler onClickMoreInfo, AuctionActionLambda2 onClickOpenAuction) {

@@ -55,7 +55,7 @@ import android.support.v4.media.session.Preconditions;
  * paired with the wrong receiver or argument types therefore fails with ClassCastException when
  * invoked, not when constructed.
  */
-public final class AuctionActionLambda2 extends FunctionReference implements callback.BiAction, functions.SuspendFunction2, Cb.n_2<Object, Object, Object> {
+public final class AuctionActionLambda2 extends FunctionReference implements callback.BiAction {
 
     public final int kind;
 
@@ -66,12 +66,6 @@ public final class AuctionActionLambda2 extends FunctionReference implements cal
     public AuctionActionLambda2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
-    }
-
-    /** The same call under the shortened function's name (an order line's auction link calls it so). */
-    @Override
-    public final Object e(Object obj, Object obj2) {
-        return invoke(obj, obj2);
     }
 
     @Override

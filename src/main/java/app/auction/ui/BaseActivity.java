@@ -2,6 +2,8 @@ package app.auction.ui;
 
 import android.content.Intent;
 import android.net.Uri;
+
+import app.injection.RedirectToBrowserAction;
 import android.os.Bundle;
 
 import app.auction.dispatch.KeyedObserver;
@@ -66,6 +68,10 @@ public abstract class BaseActivity extends CompatActivity {
                            final Intent intent = new Intent("android.intent.action.VIEW");
                            intent.setData(Uri.parse(((MessageEvent)navData).url));
                            startActivity(intent);
+                       } else if (navData instanceof ShowMessageEvent && ((ShowMessageEvent)navData).directions instanceof RedirectToBrowserAction) {
+                           // A page to open in the browser: as a link (the graph's browser destination would encode the
+                           // whole address into its data pattern).
+                           navigate(new MessageEvent(((RedirectToBrowserAction)((ShowMessageEvent)navData).directions).url));
                        } else if (navData instanceof ShowMessageEvent) {
                            nd.navigateTo(((ShowMessageEvent)navData).directions);
                        } else if (navData instanceof NavigateBack) {

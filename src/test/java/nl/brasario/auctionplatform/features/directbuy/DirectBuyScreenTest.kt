@@ -79,11 +79,9 @@ class DirectBuyScreenTest {
         val productId = Regex("\"productId\":\"([^\"]+)\"").find(deal)!!.groupValues[1]
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The process lifecycle (the app's socket connects while it is started) is set up by the manifest's start-up
-        // entry; it follows the activities of the first test's application only (its initializer runs once a JVM).
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        assertTrue(process.currentState.isAtLeast(Lifecycle.State.CREATED))
-        process.currentState = Lifecycle.State.RESUMED
+        // The app is in the foreground: the app's socket connects while the process lifecycle is started (on a device
+        // through the manifest's start-up entry, which Robolectric does not run).
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
         (component.navigatorProvider.get() as Navigator).navigate(
             ShowMessageEvent(ActionDirectBuy(DirectBuy(lotId, productId, Price(49), null, false, "/auction/$lotId", null)))
         )

@@ -19,6 +19,7 @@ import app.orderdetails.OrderEventHandler
 import app.orders.OrderAdapter
 import adapters.NotificationAdapter
 import app.injection.RedirectToBrowserAction
+import navigation.ShowMessageEvent
 import bindings.ConnectionStatusBinding
 import app.ui.showMessage
 import dagger.hilt.android.AndroidEntryPoint
@@ -94,7 +95,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_orders2) {
 
     /** Opens [url] in the browser. */
     fun openUrl(url: String) {
-        findNavController().navigate(RedirectToBrowserAction(url))
+        viewModel.navigator.navigate(ShowMessageEvent(RedirectToBrowserAction(url)))
     }
 
     private fun showError(message: String) {
