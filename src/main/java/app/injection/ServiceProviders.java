@@ -1566,9 +1566,9 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new scoring.StoreAdapter(createScorecardRepository());
     }
 
-    /** The update-time screen's resolver over the server clock. */
+    /** The update-time screen's resolver: the server's health check, which its retry calls (as loadingResolver's). */
     public final PhoneExtensionResolver updateResolver() {
-        return new PhoneExtensionResolver((ServerTimeSource) component.serverTimeProvider.get());
+        return new PhoneExtensionResolver(15, createMaintenanceSource());
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.lifecycle.u0_2;
 import app.util.collections.Intrinsics;
 import builders.BuildersKt;
-import databinding.ViewBinding;
+import binding.ViewBinding;
 import logging.Logger2;
 import nl.brasario.auctionplatform.features.updatetime.presentation.UpdateTimeFragment;
 import com.google.android.material.snackbar.Snackbar;
@@ -47,7 +47,7 @@ public final class UpdateTimeClickListener implements View.OnClickListener {
                     Logger2.log(new Object[0]);
                     ViewBinding viewBinding = this$0.binding;
                     if (viewBinding != null) {
-                        Snackbar.make(viewBinding.root, 2132017251, -1).show();
+                        Snackbar.make(viewBinding.getRoot(), 2132017251, -1).show();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -57,7 +57,7 @@ public final class UpdateTimeClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The view model's scope owns the launched work, so it outlives this click.
-                UpdateTimeViewModel updateTimeViewModel = (UpdateTimeViewModel) this$0.viewModel.getValue();
+                UpdateTimeViewModel updateTimeViewModel = this$0.getViewModel();
                 BuildersKt.launch(u0_2.n(updateTimeViewModel), null, 0, new AuctionDetailActions(updateTimeViewModel, null), 3);
                 break;
         }

@@ -11,12 +11,18 @@ import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import android.provider.Settings
 import app.delegates.ServiceDelegate
+import app.observer.ActionWrapper
+import app.settings.PhoneExtensionResolver
 import app.state.StoreHolder
 import java.time.Duration
+import javax.net.ssl.SSLHandshakeException
+import nl.brasario.auctionplatform.features.maintenance.repository.MaintenanceApiService
 import nl.brasario.auctionplatform.features.updatetime.presentation.UpdateTimeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,10 +37,12 @@ class UpdateTimeScreenTest {
         override fun createDestination() = NavDestination(this)
     }
 
-    @Test
-    fun updatingShowsProgressAndAHealthyClockLeavesTheScreen() {
+    private lateinit var nav: NavHostController
+
+    /** The screen over [viewModel], shown above a first destination it leaves for. */
+    private fun showScreen(viewModel: UpdateTimeViewModel): UpdateTimeFragment {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val nav = NavHostController(activity)
+        nav = NavHostController(activity)
         val plain = PlainNavigator()
         nav.navigatorProvider.addNavigator(plain)
         nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
@@ -45,7 +53,6 @@ class UpdateTimeScreenTest {
         nav.navigate(2)
         Navigation.setViewNavController(activity.findViewById(android.R.id.content), nav)
 
-        val viewModel = UpdateTimeViewModel(ServiceDelegate(null))
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
                 f.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + UpdateTimeViewModel::class.java.canonicalName, viewModel)
@@ -54,6 +61,12 @@ class UpdateTimeScreenTest {
         val fragment = UpdateTimeFragment().apply { dateTimeChangedNotifier = StoreHolder() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return fragment
+    }
+
+    @Test
+    fun updatingShowsProgressAndAHealthyClockLeavesTheScreen() {
+        val fragment = showScreen(UpdateTimeViewModel(ServiceDelegate(null)))
         val binding = fragment.binding
         assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(binding.progressBar, binding.primaryButton, binding.secondaryButton).map { it.visibility })
 
@@ -66,6 +79,39 @@ class UpdateTimeScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(binding.progressBar, binding.primaryButton, binding.secondaryButton).map { it.visibility })
         assertFalse(fragment.backPressedCallback.isEnabled)
+        assertEquals(1, nav.currentDestination?.id)
+    }
+
+    /**
+     * The retry: once the device's time changes, the clock is checked against the server again (its health check over
+     * TLS); while the server can't be reached the screen stays, and once it answers the screen is left.
+     */
+    @Test
+    fun aTimeChangeChecksTheClockAgainstTheServerAgain() {
+        var serverReached = false
+        val health = object : MaintenanceApiService {
+            override suspend fun getHealthCheck() {
+                if (!serverReached) throw SSLHandshakeException("certificate not yet valid")
+            }
+        }
+        val fragment = showScreen(UpdateTimeViewModel(ServiceDelegate(PhoneExtensionResolver(15, PhoneExtensionResolver(12, health)))))
+        val binding = fragment.binding
+
+        binding.primaryButton.performClick()
+        val settings = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(Settings.ACTION_DATE_SETTINGS, settings.action)
+        assertEquals(fragment.requireContext().packageName, settings.getStringExtra("android.provider.extra.APP_PACKAGE"))
+
+        fragment.dateTimeChangedNotifier.store.setValue(ActionWrapper(Unit))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(binding.progressBar, binding.primaryButton, binding.secondaryButton).map { it.visibility })
+        assertTrue(binding.primaryButton.isEnabled)
+        assertEquals(2, nav.currentDestination?.id)
+
+        serverReached = true
+        fragment.dateTimeChangedNotifier.store.setValue(ActionWrapper(Unit))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, binding.primaryButton.visibility)
         assertEquals(1, nav.currentDestination?.id)
     }
 }

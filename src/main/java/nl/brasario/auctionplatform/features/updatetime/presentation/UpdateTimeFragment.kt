@@ -1,8 +1,6 @@
 package nl.brasario.auctionplatform.features.updatetime.presentation
 
-import android.content.Intent
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
@@ -19,13 +17,14 @@ import kotlinx.coroutines.flow.onEach
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.updatetime.model.UpdateTimeScreenState
 import app.auction.ui.BaseFragment
+import app.updatetime.UpdateTimeClickListener
 import app.updatetime.UpdateTimeStateRenderer
 import app.updatetime.UpdateTimeViewModel
 
 @AndroidEntryPoint
 class UpdateTimeFragment : BaseFragment(R.layout.fragment_update_time) {
 
-    private val viewModel: UpdateTimeViewModel by viewModels()
+    val viewModel: UpdateTimeViewModel by viewModels()
 
     lateinit var binding: ButtonProgressBinding
 
@@ -57,7 +56,7 @@ class UpdateTimeFragment : BaseFragment(R.layout.fragment_update_time) {
             // Setting LOADING before opening system settings keeps the button disabled until the
             // time changes, or the user cancels or presses back.
             viewModel.mutableState.value = UpdateTimeScreenState.LOADING
-            startActivity(Intent(Settings.ACTION_DATE_SETTINGS))
+            UpdateTimeClickListener(this, 0).onClick(it)
         }
 
         binding.primaryButton.setOnClickListener(updateListener)
@@ -67,9 +66,9 @@ class UpdateTimeFragment : BaseFragment(R.layout.fragment_update_time) {
         requireActivity().onBackPressedDispatcher
             .addCallback(viewLifecycleOwner, backPressedCallback)
 
-        // A date or time change from the store ends the LOADING state.
+        // A date or time change from the store ends the LOADING state: the clock is checked against the server again.
         dateTimeChangedNotifier.store.observe(viewLifecycleOwner, EventOnceObserver {
-            viewModel.mutableState.value = UpdateTimeScreenState.HEALTHY
+            UpdateTimeClickListener(this, 1).onClick(view)
         })
 
         // Collection pauses below STARTED, so the button only updates while the view is visible.
