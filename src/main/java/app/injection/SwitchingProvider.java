@@ -925,7 +925,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     FavoritesRepository recentTriple = new FavoritesRepository();
                     recentTriple.primary = favoritesStore1;
                     recentTriple.source = auctionSocketListener3;
-                    EventDispatcher eventDispatcher = ServiceProviders.listEventDispatcher(activityComponent);
+                    EventDispatcher eventDispatcher = ServiceProviders.eventDispatcher(activityComponent);
                     CurrentUserUseCase currentUserUseCase = singletonComponent.createSettingsUseCase();
                     FavoriteToggler favoriteToggler = activityComponent.favoriteToggler();
                     AuctionStreamSource favoriteAdapter = new AuctionStreamSource(13, favoriteToggler);

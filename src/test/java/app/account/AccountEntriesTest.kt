@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.bids.presentation.BidsFragment
 import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.orderdetails.presentation.OrderDetailsFragment
 import nl.brasario.auctionplatform.features.orders.presentation.OrdersFragment
@@ -37,7 +38,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** The account screen's rows open the screens they name: the recently viewed auctions, the orders and an order's details. */
+/** The account screen's rows open the screens they name: the recently viewed auctions, the customer's bids, the orders and an order's details. */
 @RunWith(RobolectricTestRunner::class)
 class AccountEntriesTest {
     private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
@@ -85,6 +86,22 @@ class AccountEntriesTest {
         else -> emptyList()
     }
 
+    /** Registers (and signs in) Ann, then posts [body] for the phone's lot to the server's [path] in her session. */
+    private fun onPhoneLotAsAnn(path: String, body: (String) -> String) {
+        val users = component.userRepositoryProvider.get() as UserRepository
+        runBlocking { users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "") }
+        val session = runBlocking { users.localDataSource.loadSession() }
+        val lotId = Regex("\"lotId\":\"([^\"]+)\"").find(URL("http://127.0.0.1:${server.restPort()}/auctions/lotsByProductId?productId=P1").readText())!!.groupValues[1]
+        (URL("http://127.0.0.1:${server.restPort()}/$path").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            setRequestProperty("Cookie", "frontendSessionId=$session")
+            outputStream.write(body(lotId).toByteArray())
+            assertEquals(200, responseCode)
+        }
+    }
+
     @Test
     fun theRecentlyViewedRowOpensTheRecentScreenOnItsRecentsTab() {
         val main = openAccount()
@@ -96,20 +113,22 @@ class AccountEntriesTest {
     }
 
     @Test
+    fun theBidsRowListsTheLotsTheCustomerBidOn() {
+        // A signed-in customer bids on the phone's lot at the server.
+        onPhoneLotAsAnn("auctions/placeBid") { lotId -> """{"lotId":"$lotId","price":25}""" }
+
+        val main = openAccount()
+        assertTrue(await { main.findViewById<View>(R.id.bidsButton) }!!.performClick())
+        val bids = await { current<BidsFragment>(main)?.takeIf { it.isResumed } }!!
+        // The lot's card, with the customer as its highest bidder.
+        assertNotNull(await { textViews(bids.requireView()).firstOrNull { it.text.toString() == "Smartphone 128 GB" } })
+        assertNotNull(textViews(bids.requireView()).firstOrNull { it.text.toString() == app.getString(R.string.bid_status_leading) })
+    }
+
+    @Test
     fun theOrdersRowListsTheOrdersAndAnOrderOpensItsDetails() {
         // A signed-in customer who bought the phone outright has an order for it.
-        val users = component.userRepositoryProvider.get() as UserRepository
-        runBlocking { users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "") }
-        val session = runBlocking { users.localDataSource.loadSession() }
-        val lotId = Regex("\"lotId\":\"([^\"]+)\"").find(URL("http://127.0.0.1:${server.restPort()}/auctions/lotsByProductId?productId=P1").readText())!!.groupValues[1]
-        (URL("http://127.0.0.1:${server.restPort()}/auctions/directBuy").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            setRequestProperty("Cookie", "frontendSessionId=$session")
-            outputStream.write("""{"lotId":"$lotId","productId":"P1"}""".toByteArray())
-            assertEquals(200, responseCode)
-        }
+        onPhoneLotAsAnn("auctions/directBuy") { lotId -> """{"lotId":"$lotId","productId":"P1"}""" }
 
         val main = openAccount()
         assertTrue(await { main.findViewById<View>(R.id.ordersButton) }!!.performClick())
