@@ -28,6 +28,7 @@ public abstract class ViewDataBinding implements ViewBinding {
     private LifecycleEventObserver mOnStartListener;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
+    private boolean mInLiveDataRegisterObserver;
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
         public void run() {
@@ -155,11 +156,21 @@ public abstract class ViewDataBinding implements ViewBinding {
         listener = new LiveDataListener(localFieldId);
         mLocalFieldObservers[localFieldId] = listener;
         listener.setLifecycleOwner(mLifecycleOwner);
-        listener.setTarget(liveData);
+        // Observing a LiveData that holds a value delivers it at once; the binding reads it right after, so that
+        // delivery is no change (else a binding that builds a new LiveData each pass rebinds forever).
+        mInLiveDataRegisterObserver = true;
+        try {
+            listener.setTarget(liveData);
+        } finally {
+            mInLiveDataRegisterObserver = false;
+        }
         return true;
     }
 
     private void handleFieldChange(int localFieldId, Object object, int fieldId) {
+        if (mInLiveDataRegisterObserver) {
+            return;
+        }
         if (onFieldChange(localFieldId, fieldId, object)) {
             requestRebind();
         }

@@ -34,7 +34,7 @@ public final class TimerItemBinding extends D1.i_2 {
     public final TextView statusView;
     public final TextView priceView;
     public final CircularProgressIndicator progressIndicator;
-    public AuctionComponentViewData item;
+    private AuctionComponentViewData item;
     /**
      * Starts with every bit set, but r0 in the constructor replaces it with 2 before any binding.
      */
@@ -77,6 +77,19 @@ public final class TimerItemBinding extends D1.i_2 {
         this.priceView.setTag(null);
         B0(views);
         r0();
+    }
+
+    /** The card's data, which the card sets for each auction: marks the item dirty (bit 1) and asks for a rebind. */
+    public void setItem(AuctionComponentViewData item) {
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        x0();
+    }
+
+    public AuctionComponentViewData getItem() {
+        return item;
     }
 
     /** The price line (bound to the item's price), under the name the auction card reads. */
@@ -216,7 +229,20 @@ public final class TimerItemBinding extends D1.i_2 {
         public final CircularProgressIndicator progressIndicator;
         public final TextView titleText;
         public final TimerComponent timerView;
-        public AuctionComponentViewData model;
+        private AuctionComponentViewData model;
+
+        /** The card's data, which the card sets for each auction: marks the model dirty (bit 1) and asks for a rebind. */
+        public void setModel(AuctionComponentViewData model) {
+            this.model = model;
+            synchronized (this) {
+                this._dirtyFlags |= 1L;
+            }
+            requestRebind();
+        }
+
+        public AuctionComponentViewData getModel() {
+            return model;
+        }
 
         /** The views under the names the small auction card reads: the tag line, the closed label (bound to nothing), timer, price and loading. */
         public TextView getQuaternaryLabel() {

@@ -62,7 +62,7 @@ public final class FavoriteCheckListener implements CompoundButton.OnCheckedChan
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    auctionComponentViewData = timerItemBinding.item;
+                    auctionComponentViewData = timerItemBinding.getItem();
                 }
                 // The callback fires only when the new state differs from the bound favorite, so
                 // setting the box to the value already shown does not report a change. No bound
@@ -85,7 +85,7 @@ public final class FavoriteCheckListener implements CompoundButton.OnCheckedChan
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    smallAuctionComponentViewData = timerItemBinding2.model;
+                    smallAuctionComponentViewData = timerItemBinding2.getModel();
                 }
                 if (smallAuctionComponentViewData == null || !Boolean.valueOf(z).equals(smallAuctionComponentViewData.favorite)) {
                     booleanAction2.invoke(Boolean.valueOf(z));
