@@ -39,7 +39,7 @@ import viewmodel.ViewModelHolder;
 public final class AppBindingsComponent implements GeneratedComponent, ActivityComponent, RoutingComponent,
         TestScreenComponent, AuctionsComponent, MainActivity_GeneratedInjector,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint,
-        DefaultViewModelFactories.ActivityEntryPoint {
+        DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     public final AppComponent appComponent;
     public final HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint retainedComponent;
     public final Activity activity;
@@ -90,6 +90,17 @@ public final class AppBindingsComponent implements GeneratedComponent, ActivityC
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(retainedComponent.getViewModelKeys(),
                 retainedComponent.getViewModelComponentBuilder());
+    }
+
+    /** The view-model keys and components for Hilt's factory of a navigation graph's view models (hiltNavGraphViewModels). */
+    @Override
+    public java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        return retainedComponent.getViewModelKeys();
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return retainedComponent.getViewModelComponentBuilder();
     }
 
     @Override

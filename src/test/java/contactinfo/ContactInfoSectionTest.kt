@@ -1,0 +1,90 @@
+package contactinfo
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.injection.AppComponent
+import app.user.repository.UserRepository
+import backend.AuctionServer
+import kotlinx.coroutines.runBlocking
+import navhost.NavigationHost
+import nl.brasario.auctionplatform.AuctionPlatformApp
+import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.main.MainActivity
+import nl.brasario.auctionplatform.features.profile.presentation.ProfileFragment
+import nl.brasario.auctionplatform.features.profile.sections.contactinfo.presentation.ContactInfoFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The profile's contact-info section in the running app: it shows the customer's number and address from the server
+ * stand-in; a new number is saved there and goes on to its verification, one of another account opens the in-use sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactInfoSectionTest {
+    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+    private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun <T> await(get: () -> T?): T? {
+        val end = System.currentTimeMillis() + 15_000
+        var value: T? = null
+        while (value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value = get()
+            Thread.sleep(20)
+        }
+        return value
+    }
+
+    private val users get() = (app.generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
+
+    @Test
+    fun aNewNumberIsSavedAndGoesOnToItsVerification() {
+        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
+        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        runBlocking { users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "") }
+        // A full profile has an address.
+        val session = runBlocking { users.localDataSource.loadSession() }
+        (URL("http://127.0.0.1:${server.restPort()}/profile-settings/update-address").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            setRequestProperty("Cookie", "frontendSessionId=$session")
+            outputStream.write("""{"street":"Main St","houseNumber":"1","city":"Utrecht","postalCode":"1234 AB","countryCode":"NL"}""".toByteArray())
+            assertEquals(200, responseCode)
+        }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        NavigationHost.findNavController(main).navigate(R.id.action_global_profile)
+        val section = await {
+            main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+                ?.firstNotNullOfOrNull { it as? ProfileFragment }
+                ?.childFragmentManager?.fragments?.firstNotNullOfOrNull { it as? ContactInfoFragment }?.view
+        }!!
+        val phone = section.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.contact_info_phone_input)
+        assertEquals("+31612345678", await { phone.editText?.text?.toString()?.takeIf { it.isNotEmpty() } })
+
+        phone.editText!!.setText("+31687654321")
+        val save = section.findViewById<android.view.View>(R.id.contact_info_phone_save)
+        assertNotNull(await { save.takeIf { it.isEnabled } })
+        save.performClick()
+
+        assertNotNull(await { NavigationHost.findNavController(main).currentDestination?.takeIf { it.id == R.id.complete_profile_phone_verify } })
+        assertEquals("+31687654321", runBlocking { users.loadUserSession(true)!!.phoneNumber })
+    }
+}
