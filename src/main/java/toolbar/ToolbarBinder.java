@@ -11,10 +11,15 @@ import rootbinding.RootBinding;
 public final class ToolbarBinder implements RootBinding {
     public final View root;
     public final View actionView;
+    /** The detail page's toolbar boxes (its actions binding): the favourite and the alarm. */
+    public final View favorite;
+    public final View alarm;
 
     public ToolbarBinder(View root) {
         this.root = root;
         this.actionView = root.findViewById(nl.brasario.auctionplatform.R.id.action_button);
+        this.favorite = root.findViewById(nl.brasario.auctionplatform.R.id.favorite);
+        this.alarm = root.findViewById(nl.brasario.auctionplatform.R.id.alarm);
     }
 
     public static ToolbarBinder bind(View view) {

@@ -2,17 +2,18 @@ package app.auctiondetail.ui;
 
 import android.view.View;
 
-import app.appbar.OffsetListener;
 import app.input.ListenerDispatcher;
-import app.interpolator.EasingInterpolator;
+import app.ui.EaseOutQuintInterpolator;
 import app.util.collections.Intrinsics;
-import app.ui.binding.AuctionDetailBaseBinding;
+import com.google.android.material.appbar.AppBarLayout;
+
+import rootbinding.DetailRootBinding;
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment;
 
 /**
  * Tracks how far the app bar is collapsed.
  */
-public final class AppBarOffsetListener implements OffsetListener {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final SingleAuctionDetailFragment fragment;
 
     public AppBarOffsetListener(SingleAuctionDetailFragment fragment) {
@@ -20,14 +21,14 @@ public final class AppBarOffsetListener implements OffsetListener {
     }
 
     @Override
-    public final void onOffsetChanged(int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         SingleAuctionDetailFragment owner = this.fragment;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // verticalOffset is zero or negative as the bar collapses, so f runs from 0 to 1. Example:
         // offset -300 with a 300px bar gives f = 1.0, which counts as collapsed. A zero-height bar
         // gives Infinity, or NaN at offset 0, and NaN counts as not collapsed.
         float offset = -verticalOffset;
-        AuctionDetailBaseBinding auctionDetailBaseBinding = owner.binding;
+        DetailRootBinding auctionDetailBaseBinding = owner.binding;
         if (auctionDetailBaseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -40,16 +41,16 @@ public final class AppBarOffsetListener implements OffsetListener {
             owner.isBidChecked = it;
             if (!it) {
                 owner.getToolbar().animate().cancel();
-                AuctionDetailBaseBinding binding = owner.binding;
+                DetailRootBinding binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Slide the toolbar up out of view, including the status bar area
-                owner.getToolbar().animate().translationY((-owner.getToolbar().getHeight()) - binding.statusBarView.getHeight()).setInterpolator(new EasingInterpolator(1)).setUpdateListener(new ListenerDispatcher(2, owner));
+                owner.getToolbar().animate().translationY((-owner.getToolbar().getHeight()) - binding.statusBarView.getHeight()).setInterpolator(new EaseOutQuintInterpolator(1)).setUpdateListener(new ListenerDispatcher(2, owner));
             }
         }
-        AuctionDetailBaseBinding actionsBinding2 = owner.binding;
+        DetailRootBinding actionsBinding2 = owner.binding;
         if (actionsBinding2 != null) {
             View statusBarView = actionsBinding2.statusBarView;
             Intrinsics.checkNotNullExpressionValue(statusBarView, "statusBarView");

@@ -3,17 +3,17 @@ package app.auctiondetail.ui;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.LiveDataTransformations;
+import androidx.lifecycle.ViewModelKt;
 import app.auction.mapper.Auction;
 import app.auction.mapper.AuctionDetailMapper;
 import app.auction.ui.SuccessResult;
-import app.feedback.ResultKt;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.resource.FeedbackStyle;
 import app.util.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import util.result.Unit;
-import coroutines.BuildersKt;
+import common.Extensions;
+import coroutines.CoroutineBuilders;
 import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult;
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment;
 
@@ -42,7 +42,7 @@ public final class CheckedChangeListener extends Lambda implements Function2 {
                 singleAuctionDetailFragment.updateFavoriteTint();
                 CheckBox alarm = (CheckBox) singleAuctionDetailFragment.getActionsBinding().alarm;
                 Intrinsics.checkNotNullExpressionValue(alarm, "alarm");
-                ResultKt.performFeedback(alarm, FeedbackStyle.SOFT);
+                Extensions.giveFeedback(alarm, FeedbackStyle.SOFT);
                 singleAuctionDetailFragment.getViewModel().toggleWatch(((Boolean) obj2).booleanValue());
                 return Unit.INSTANCE;
             default:
@@ -51,7 +51,7 @@ public final class CheckedChangeListener extends Lambda implements Function2 {
                 singleAuctionDetailFragment2.updateBidTint();
                 CheckBox favorite = (CheckBox) singleAuctionDetailFragment2.getActionsBinding().favorite;
                 Intrinsics.checkNotNullExpressionValue(favorite, "favorite");
-                ResultKt.performFeedback(favorite, FeedbackStyle.SOFT);
+                Extensions.giveFeedback(favorite, FeedbackStyle.SOFT);
                 // The favorite is saved only when the state is a SuccessResult. Otherwise the
                 // checkbox still changes visually, but nothing is launched.
                 Object it = singleAuctionDetailFragment2.getViewModel().stateLiveData.getValue();
@@ -60,7 +60,7 @@ public final class CheckedChangeListener extends Lambda implements Function2 {
                     AuctionDetailViewModel viewModel = singleAuctionDetailFragment2.getViewModel();
                     Auction auction = AuctionDetailMapper.toSummary(((AuctionDetailResult) successResult.data).getAuctionDetail());
                     boolean isFavorite = ((Boolean) obj2).booleanValue();
-                    BuildersKt.launch(LiveDataTransformations.viewModelScope(viewModel), null, 0, new ToggleFavoriteJob(auction, viewModel, null, isFavorite), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LocationUpdatesCoroutine(auction, viewModel, null, isFavorite), 3);
                 }
                 return Unit.INSTANCE;
         }

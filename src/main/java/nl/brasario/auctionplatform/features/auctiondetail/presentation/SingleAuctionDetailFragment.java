@@ -22,6 +22,9 @@ import app.auctiondetail.ui.AuctionDetailClickListener;
 import app.auctiondetail.ui.AuctionDetailFragmentArgs;
 import app.auctiondetail.ui.AuctionDetailLoader;
 import app.auctiondetail.ui.AuctionDetailViewModel;
+import app.auctiondetail.ui.AppBarOffsetListener;
+import app.auctiondetail.ui.CheckedChangeAdapter;
+import app.auctiondetail.ui.CheckedChangeListener;
 import app.auctiondetail.ui.InjectableFragment;
 import app.auctiondetail.ui.VisibilityRunnable;
 import app.auction.mapper.AuctionDetail;
@@ -33,6 +36,7 @@ import crash.CrashReporter;
 import navigation.Navigator;
 import rootbinding.DetailRootBinding;
 import theme.StringResolver;
+import toolbar.ToolbarBinder;
 
 /**
  * The auction detail page: one page of the detail pager (AuctionDetailPagerAdapter), opened with
@@ -60,6 +64,8 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
     /** Asks for the notification permission for the lot's alarm. */
     public ActivityResultLauncher notificationLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (ActivityResultCallback) new AuctionDetailCallbacks(this, 2));
     public final NotificationAdapter adapter = new NotificationAdapter();
+    /** The toolbar's favourite box: a change that differs from checked (the loaded lot's) saves the favourite. */
+    public final CheckedChangeAdapter favoriteCheckedListener = new CheckedChangeAdapter(new CheckedChangeListener(this, 1));
 
     private AuctionDetailViewModel viewModel;
     private AuctionDetailController controller;
@@ -111,6 +117,12 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
         binding.list.setAdapter(adapter);
         adapter.add(getController());
         binding.backButton.setOnClickListener(new AuctionDetailClickListener(this, 2));
+        // The toolbar slides away while the app bar is expanded; its boxes follow the lot (favourite) and
+        // its push notifications (alarm).
+        binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        ((android.widget.CompoundButton) getActionsBinding().favorite).setOnCheckedChangeListener(favoriteCheckedListener);
+        ((android.widget.CompoundButton) getActionsBinding().alarm).setOnCheckedChangeListener((button, checked) -> new CheckedChangeListener(this, 0).invoke(button, checked));
+        updateToolbar();
         // The status and navigation bars' insets move the page's bars and buttons clear of them.
         ViewCompat.setOnApplyWindowInsetsListener(view, new AuctionDetailCallbacks(this, 0));
         // The page view is tracked once the detail destination is reached.
@@ -149,6 +161,37 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
     /** The notification permission was refused: the page says so. */
     public final void showNotificationPermissionSnackbar() {
         com.google.android.material.snackbar.Snackbar.make(binding.rootLayout, nl.brasario.auctionplatform.R.string.notifications_permission_denied, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
+    }
+
+    /** The page's toolbar (the included toolbar's root), which slides with the app bar. */
+    public final View getToolbar() {
+        return binding.includedToolbar.root;
+    }
+
+    /** The toolbar's views: its favourite and alarm boxes. */
+    public final ToolbarBinder getActionsBinding() {
+        return binding.includedToolbar;
+    }
+
+    /** The alarm box takes the highlight colour while on, the neutral one while off. */
+    public final void updateFavoriteTint() {
+        tintByState((android.widget.CompoundButton) getActionsBinding().alarm);
+    }
+
+    /** The favourite box takes the highlight colour while on, the neutral one while off. */
+    public final void updateBidTint() {
+        tintByState((android.widget.CompoundButton) getActionsBinding().favorite);
+    }
+
+    /** Both toolbar boxes show their state. */
+    public final void updateToolbar() {
+        updateFavoriteTint();
+        updateBidTint();
+    }
+
+    private void tintByState(android.widget.CompoundButton box) {
+        int color = androidx.core.content.ContextCompat.getColor(requireContext(), box.isChecked() ? nl.brasario.auctionplatform.R.color.status_highlight : nl.brasario.auctionplatform.R.color.status_neutral);
+        androidx.core.widget.CompoundButtonCompat.setButtonTintList(box, android.content.res.ColorStateList.valueOf(color));
     }
 
     /** The bar that shows while the lot loads. */
