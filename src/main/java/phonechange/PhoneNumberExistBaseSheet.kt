@@ -1,34 +1,28 @@
 package phonechange
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import base.BaseBottomSheet
-import nl.brasario.auctionplatform.R
+import contactinfo.BaseBottomSheet
 
 /**
- * The sheet shown when a new phone number belongs to another account (layout sheet_phone_number_in_use): it names
- * that account's masked address; its login button is the screen's own choice ([onLoginButtonClicked]) and then opens
- * that account's magic link ([navigateToMagicLink]); "not now" closes the sheet.
+ * The sheet shown when a new phone number belongs to another account: the in-use sheet of [BaseBottomSheet] (layout
+ * sheet_phone_number_in_use) under the change-number flow's names. Its login button is the screen's own choice
+ * ([onLoginButtonClicked]) and then opens that account's magic link ([navigateToMagicLink]); "not now" closes the sheet.
  */
 abstract class PhoneNumberExistBaseSheet : BaseBottomSheet() {
+    private var tokenizedEmail = ""
+
     abstract fun onLoginButtonClicked()
 
     abstract fun navigateToMagicLink(email: String, tokenizedEmail: String)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.sheet_phone_number_in_use, container, false)
-
     fun showPhoneNumberExist(maskedEmail: String, tokenizedEmail: String, phoneNumber: String) {
-        val view = requireView()
-        view.findViewById<TextView>(R.id.phone_in_use_message).text =
-            getString(R.string.phone_in_use_message, phoneNumber, maskedEmail)
-        view.findViewById<View>(R.id.phone_in_use_login).setOnClickListener {
-            onLoginButtonClicked()
-            navigateToMagicLink(maskedEmail, tokenizedEmail)
-        }
-        view.findViewById<View>(R.id.phone_in_use_not_now).setOnClickListener { dismiss() }
+        this.tokenizedEmail = tokenizedEmail
+        setupViews(phoneNumber, maskedEmail, tokenizedEmail)
     }
+
+    override fun sendResult(phoneNumber: String, maskedEmail: String) {
+        onLoginButtonClicked()
+        navigateToMagicLink(maskedEmail, tokenizedEmail)
+    }
+
+    override fun onNotNowClicked() {}
 }

@@ -13,7 +13,7 @@ import functions.BooleanAction;
 import nl.brasario.auctionplatform.R;
 import app.ui.resource.FeedbackStyle;
 import app.ui.resource.Resource;
-import util.result.Unit;
+import kotlin.Unit;
 import app.util.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.ui2.UiUtils;

@@ -13,7 +13,7 @@ import spin.SpinEvent;
 import nl.brasario.auctionplatform.R;
 import nl.brasario.auctionplatform.features.gamification.spinwheeldialog.presentation.SpinWheelDialog;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 /**
  * One callback class serves three dialog observers; action picks both the body and the type the

@@ -5,7 +5,7 @@ import app.util.collections.Intrinsics;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.u0_2;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 import builders.BuildersKt;
 

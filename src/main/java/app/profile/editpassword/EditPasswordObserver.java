@@ -20,7 +20,7 @@ import nl.brasario.auctionplatform.features.profile.sections.editpassword.presen
 
 import com.google.android.material.snackbar.Snackbar;
 
-import util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Observer callbacks for the edit-password screen, chosen by kind. 0 toggles the section, 1 shows
