@@ -68,6 +68,9 @@ import com.google.android.gms.internal.measurement.J1_2;
 import java.util.Collection;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import app.platform.PlatformAdapter;
+import builders.BuildersKt;
 
 /**
  * Home screen state. The home page, auctions and categories are all derived from refreshTrigger,
@@ -110,6 +113,8 @@ public final class HomeViewModel extends BaseViewModel {
   public final a0_2 messages = new a0_2();
   /** Navigation requests of the screen, collected while it is started. */
   public final MutableSharedFlow navigationEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+  /** The feedback SDK's events (ApptentiveEvent), injected with the view model. */
+  public PlatformAdapter preferences;
   /** Tells that the screen was shown (tracked once a view is made, unless opened for a deep link). */
   public final ScreenShown screenShown = new ScreenShown();
 
@@ -262,6 +267,9 @@ public final class HomeViewModel extends BaseViewModel {
   public final class ScreenShown {
     public final void trigger(Object unit) {
       analytics.trackEvent(HomePageTarget.INSTANCE);
+      // The home-view event goes to the feedback SDK as well (dropped without tracking consent).
+      BuildersKt.launch(u0_2.n(HomeViewModel.this), null, 0,
+          (scope, continuation) -> ViewHomeEventCoroutineKt.viewHomeEventCoroutine(HomeViewModel.this, (Continuation) continuation), 3);
     }
   }
 

@@ -1181,6 +1181,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
 
     public static void injectHomeViewModel(ServiceProviders srv, HomeViewModel homeViewModel) {
         homeViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+        homeViewModel.preferences = createStoragePlatformAdapter(srv);
     }
 
     public static ScreenAnalyticsTracker screenAnalyticsTracker(ServiceProviders srv) {

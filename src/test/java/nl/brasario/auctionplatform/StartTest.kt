@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowWebView
 import storage.StoreImpl
 import java.net.URL
@@ -54,7 +55,7 @@ class StartTest {
 
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
 
-    /** Starts the launcher with consent given and, for a returning user, the language chosen. */
+    /** Starts the launcher with consent given (tracking too) and, for a returning user, the language chosen. */
     private fun launch(returning: Boolean): RoutingActivity {
         System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
         System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
@@ -62,7 +63,7 @@ class StartTest {
         val component = app.generatedComponent() as AppComponent
         runBlocking {
             if (returning) (component.hammerStorageProvider.get() as HammerStorage).store.updateData { it.copy(useVavabidAccount = false) }
-            ((component.themeApiProvider.get() as ConsentSettingsHolder).store as StoreImpl).dataStore.updateData { it.copy(required = true) }
+            ((component.themeApiProvider.get() as ConsentSettingsHolder).store as StoreImpl).dataStore.updateData { it.copy(required = true, analytics = true) }
         }
         return Robolectric.buildActivity(RoutingActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
     }
@@ -117,6 +118,8 @@ class StartTest {
             "HomeCategoriesItem", "LocationAuctionItem"), kinds)
         assertEquals(main.getString(R.string.home_section_top_5),
             main.getString(((0 until home.section.itemCount).map { home.section.getItem(it) }.filterIsInstance<HeaderItem>().single().title as AppResource).resId))
+        // Shown, the home page tells the feedback SDK so (the customer consented to tracking).
+        assertTrue(await { ShadowLog.getLogsForTag("Apptentive").firstOrNull { it.msg == "Event homeViewed" } } != null)
     }
 
     @Test
