@@ -16,7 +16,8 @@ import app.ui3.AlarmFlowProvider;
 /**
  * An e-mail form binding's text listener by kind: the typed address goes into its view model.
  * Kind 23 is the login screen's, 27 the forgot-password form's; kind 22 is the direct buy's switch, whose state goes
- * into the lot view model's isChecked; kind 24 is the personal info form's last name; kind 26 the
+ * into the lot view model's isChecked; kind 24 is the personal info form's last name; kind 25 the registration
+ * form's phone number; kind 26 the
  * complete-profile form's first name.
  */
 public final class CheckedChangeHandler implements InverseBindingListener {
@@ -43,6 +44,14 @@ public final class CheckedChangeHandler implements InverseBindingListener {
             PersonalInfoViewModel viewModel = form.mViewModel;
             if (viewModel != null) {
                 viewModel.address.setValue(AlarmFlowProvider.readText(form.thirdInput));
+            }
+            return;
+        }
+        if (this.kind == 25) {
+            app.ui.binding.LoginFormBinding form = (app.ui.binding.LoginFormBinding) this.binding;
+            registration.RegistrationViewModel viewModel = form.viewModel;
+            if (viewModel != null) {
+                viewModel.phoneNumber.setValue(AlarmFlowProvider.readText(form.phoneInput));
             }
             return;
         }

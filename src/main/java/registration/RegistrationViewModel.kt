@@ -63,33 +63,33 @@ class RegistrationViewModel(
 
     private val registrationForm = registrationService.data.asLiveData()
 
-    val firstName: LiveData<String> = MediatorLiveData<String>().apply {
+    @JvmField val firstName: MutableLiveData<String> = MediatorLiveData<String>().apply {
         // When no form is stored yet, each field receives null.
         addSource(registrationForm) { value = it?.firstName }
     }
-    val firstNameError: LiveData<Resource?> = firstName.map { FieldValidator.minLengthValidator.invoke(it) as Resource? }
-    val lastName: LiveData<String> = MediatorLiveData<String>().apply {
+    @JvmField val firstNameError: LiveData<Resource?> = firstName.map { FieldValidator.minLengthValidator.invoke(it) as Resource? }
+    @JvmField val lastName: MutableLiveData<String> = MediatorLiveData<String>().apply {
         addSource(registrationForm) { value = it?.lastName }
     }
-    val lastNameError: LiveData<Resource?> = lastName.map { FieldValidator.secondMinLengthValidator.invoke(it) as Resource? }
-    internal val phoneNumber: LiveData<String> = MediatorLiveData<String>().apply {
+    @JvmField val lastNameError: LiveData<Resource?> = lastName.map { FieldValidator.secondMinLengthValidator.invoke(it) as Resource? }
+    @JvmField internal val phoneNumber: MutableLiveData<String> = MediatorLiveData<String>().apply {
         addSource(registrationForm) { value = it?.phoneNumber }
     }
-    val phoneNumberError: LiveData<Resource?> = phoneNumber.map { validatePhoneNumber(it) }
-    private val errors = MediatorLiveData<Resource>().apply {
+    @JvmField val phoneNumberError: LiveData<Resource?> = phoneNumber.map { validatePhoneNumber(it) }
+    @JvmField internal val errors = MediatorLiveData<Resource>().apply {
         // At most one error is posted: a field's error passes only while the other two are null,
         // so with two or more invalid fields the merged value is null.
         addSource(firstNameError) { firstNameError -> postValue(firstNameError.takeIf { lastNameError.value == null && phoneNumberError.value == null }) }
         addSource(lastNameError) { lastNameError -> postValue(lastNameError.takeIf { firstNameError.value == null && phoneNumberError.value == null }) }
         addSource(phoneNumberError) { phoneNumberError -> postValue(phoneNumberError.takeIf { firstNameError.value == null && lastNameError.value == null }) }
     }
-    internal val marketingConsent: LiveData<Boolean?> = MediatorLiveData<Boolean?>().apply {
+    @JvmField internal val marketingConsent: MutableLiveData<Boolean?> = MediatorLiveData<Boolean?>().apply {
         // takeIf turns false into null, so consent is either true or null, never false.
         addSource(registrationForm) { value = it?.newsletterOption?.takeIf { it } }
     }
 
-    val title = MutableLiveData<Resource>(AppResource(R.string.registration_title_1))
-    val subtitle = MutableLiveData<Resource>(AppResource(R.string.registration_subtitle_1))
+    @JvmField val title = MutableLiveData<Resource>(AppResource(R.string.registration_title_1))
+    @JvmField val subtitle = MutableLiveData<Resource>(AppResource(R.string.registration_subtitle_1))
     val phoneExtension = MutableLiveData<PhoneExtension>(
         when (Region.valueOf("BELGIAN")) {
             Region.DUTCH -> PhoneExtension.NL
@@ -123,7 +123,7 @@ class RegistrationViewModel(
         when (val accountLookupResult = accountRepository.availableEmail()) {
             is EmailAvailable -> {
                 loadingIndicator.setLoading(true)
-                // Both the raw submitted number and the "+"-prefixed parsed one are sent.
+                // The address, the password (phoneNumberSubmit), the names and the "+"-prefixed parsed number are sent.
                 val result = registerUseCase.register(
                     mailAddress,
                     phoneNumberSubmit,
@@ -224,11 +224,11 @@ class RegistrationViewModel(
     fun requestPhoneHint(launcher: ActivityResultLauncher<IntentSenderRequest>) {
     }
 
-    /** Submits a complete form: its number is checked (an account that holds it is offered) before the registration is sent. */
-    fun submitForm(launcher: ActivityResultLauncher<IntentSenderRequest>) {
+    /** Submits a complete form with the typed password: its number is checked (an account that holds it is offered) before the registration is sent. */
+    fun submitForm(launcher: ActivityResultLauncher<IntentSenderRequest>, password: String) {
         val number = phoneNumber.value
         if (number.isNullOrEmpty()) return requestPhoneHint(launcher)
         if (!isFormComplete()) return
-        viewModelScope.launch { verifyPhoneNumber(number, marketingConsent.value == true) }
+        viewModelScope.launch { verifyPhoneNumber(password, marketingConsent.value == true) }
     }
 }

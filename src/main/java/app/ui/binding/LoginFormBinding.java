@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Z_2;
-import androidx.lifecycle.a0_2;
 
 import com.brasario.components.ui.passwordinput.PasswordInputComponent;
 import com.brasario.components.ui.toolbar.HammerLogoToolbar;
@@ -23,7 +21,7 @@ import app.ui2.UiUtils;
 import app.ui3.AlarmFlowProvider;
 import app.ui3.UiHelpers;
 import databound.DataBindingBase;
-import handlers.CheckedChangeHandler;
+import callbacks.CheckedChangeHandler;
 import listeners.CheckedChangeListener;
 import registration.RegistrationViewModel;
 import app.ui.resource.AppResource;
@@ -129,11 +127,11 @@ public final class LoginFormBinding extends PasswordFormBindingBase {
 			// Case i sets bit 1<<i, matching updateRegistration(i, …) in executeBindings. Case 9
 			// sets 512 inline.
 			case 0: {
-				a0_2 data = (a0_2) obj;
+				LiveData data = (LiveData) obj;
 				return this.onBit1Changed(value);
 			}
 			case 1: {
-				a0_2 data = (a0_2) obj;
+				LiveData data = (LiveData) obj;
 				return this.onBit2Changed(value);
 			}
 			case 2: {
@@ -145,7 +143,7 @@ public final class LoginFormBinding extends PasswordFormBindingBase {
 				return this.onBit8Changed(value);
 			}
 			case 4: {
-				a0_2 data = (a0_2) obj;
+				LiveData data = (LiveData) obj;
 				return this.onBit16Changed(value);
 			}
 			case 5: {
@@ -157,7 +155,7 @@ public final class LoginFormBinding extends PasswordFormBindingBase {
 				return this.onBit64Changed(value);
 			}
 			case 7: {
-				a0_2 data = (a0_2) obj;
+				LiveData data = (LiveData) obj;
 				return this.onBit128Changed(value);
 			}
 			case 8: {
@@ -165,7 +163,7 @@ public final class LoginFormBinding extends PasswordFormBindingBase {
 				return this.onBit256Changed(value);
 			}
 			case 9: {
-				Z_2 data = (Z_2) obj;
+				LiveData data = (LiveData) obj;
 				if (value != 0) return false;
 				synchronized (this) {
 					this.dirtyFlags |= 512L;
@@ -281,54 +279,56 @@ public final class LoginFormBinding extends PasswordFormBindingBase {
 			if ((3073 & l) != 0) {
 				// With no viewModel, ld1 is null, so email stays null and the input is given null
 				// text.
-				Z_2 ld1 = vm != null ? vm.firstName : null;
+				LiveData ld1 = vm != null ? vm.firstName : null;
 				this.updateRegistration(0, ld1);
-				if (ld1 != null) email = (String) ld1.d();
+				if (ld1 != null) email = (String) ld1.getValue();
 			}
 			if ((3074 & l) != 0) {
-				Z_2 ld2 = vm != null ? vm.marketingConsent : null;
+				LiveData ld2 = vm != null ? vm.marketingConsent : null;
 				this.updateRegistration(1, ld2);
-				marketing = DataBindingBase.safeUnbox(ld2 != null ? (Boolean) ld2.d() : null);
+				marketing = DataBindingBase.safeUnbox(ld2 != null ? (Boolean) ld2.getValue() : null);
 			}
 			if ((3076 & l) != 0) {
-				Z_2 ld3 = vm != null ? vm.lastNameError : null;
+				LiveData ld3 = vm != null ? vm.lastNameError : null;
 				this.updateRegistration(2, ld3);
-				if (ld3 != null) body = (AppResource) ld3.d();
+				if (ld3 != null) body = (AppResource) ld3.getValue();
 			}
 			if ((3080 & l) != 0) {
-				a0_2 ld4 = vm != null ? vm.title : null;
+				LiveData ld4 = vm != null ? vm.title : null;
 				this.updateRegistration(3, ld4);
-				if (ld4 != null) title = (AppResource) ld4.d();
+				if (ld4 != null) title = (AppResource) ld4.getValue();
 			}
 			if ((3088 & l) != 0) {
-				Z_2 ld5 = vm != null ? vm.lastName : null;
+				LiveData ld5 = vm != null ? vm.lastName : null;
 				this.updateRegistration(4, ld5);
-				if (ld5 != null) phone = (String) ld5.d();
+				if (ld5 != null) phone = (String) ld5.getValue();
 			}
 			if ((3104 & l) != 0) {
-				Z_2 ld6 = vm != null ? vm.firstNameError : null;
+				LiveData ld6 = vm != null ? vm.firstNameError : null;
 				this.updateRegistration(5, ld6);
-				if (ld6 != null) emailErr = (AppResource) ld6.d();
+				if (ld6 != null) emailErr = (AppResource) ld6.getValue();
 			}
 			if ((3136 & l) != 0) {
-				Z_2 ld7 = vm != null ? vm.phoneNumberError : null;
+				LiveData ld7 = vm != null ? vm.phoneNumberError : null;
 				this.updateRegistration(6, ld7);
-				if (ld7 != null) phoneErr = (Resource) ld7.d();
+				if (ld7 != null) phoneErr = (Resource) ld7.getValue();
 			}
 			if ((3200 & l) != 0) {
-				Z_2 ld8 = vm != null ? vm.phoneNumber : null;
+				LiveData ld8 = vm != null ? vm.phoneNumber : null;
 				this.updateRegistration(7, ld8);
-				if (ld8 != null) name = (String) ld8.d();
+				if (ld8 != null) name = (String) ld8.getValue();
 			}
 			if ((3328 & l) != 0) {
-				a0_2 ld9 = vm != null ? vm.subtitle : null;
+				LiveData ld9 = vm != null ? vm.subtitle : null;
 				this.updateRegistration(8, ld9);
-				if (ld9 != null) nameErr = (AppResource) ld9.d();
+				if (ld9 != null) nameErr = (AppResource) ld9.getValue();
 			}
 			if ((3584 & l) != 0) {
-				Z_2 ld10 = vm != null ? vm.errors : null;
+				LiveData ld10 = vm != null ? vm.errors : null;
 				this.updateRegistration(9, ld10);
-				enabled = DataBindingBase.safeUnbox(ld10 != null ? (Boolean) ld10.d() : null);
+				// The view model's errors holds the one field error that the form shows: submitting is
+				// open while it holds none.
+				enabled = ld10 == null || ld10.getValue() == null;
 			}
 		}
 

@@ -36,6 +36,7 @@ import app.ui.binding.ListActionsBindingImpl;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.ListToolbarBinding;
 import app.ui.binding.LoadingButtonBinding;
+import app.ui.binding.LoginFormBinding;
 import app.ui.binding.LoginFormBindingImpl;
 import app.ui.binding.LoginScreenBinding;
 import app.ui.binding.EditFormBinding;
@@ -310,6 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_personal_info, LAYOUT_FRAGMENTPERSONALINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_verify, LAYOUT_FRAGMENTPHONEVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy_and_terms, LAYOUT_FRAGMENTPRIVACYANDTERMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration, LAYOUT_FRAGMENTREGISTRATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration_magic_link, LAYOUT_FRAGMENTREGISTRATIONMAGICLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_language_and_region, LAYOUT_FRAGMENTSELECTLANGUAGEREGION);
@@ -647,6 +649,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HeaderBinding2(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_privacy_and_terms is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTREGISTRATION: {
+          if ("layout/fragment_registration_0".equals(tag)) {
+            return new LoginFormBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_registration is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTREGISTRATIONMAGICLINK: {
           if ("layout/fragment_registration_magic_link_0".equals(tag)) {

@@ -12,7 +12,6 @@ import app.ui.binding.ConsentFragmentBinding;
 import app.ui.binding.ConsentSwitchesBinding;
 import app.ui.binding.DialogBinding;
 import app.ui.binding.LanguageSettingsBinding;
-import app.ui.binding.LoginFormBinding;
 import app.ui.binding.MessageItemBinding;
 import app.ui.binding.NotificationSettingsBinding;
 import app.ui.binding.PasswordFieldBinding;
@@ -448,15 +447,6 @@ final class DataBinderMapperLayoutsLeftOut {
           return deletedBinding;
         }
 
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration, LAYOUT_FRAGMENTREGISTRATION);
-
-        case  LAYOUT_FRAGMENTREGISTRATION: {
-          if ("layout/fragment_registration_0".equals(tag)) {
-            return new LoginFormBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_registration is invalid. Received: "));
-        }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_single_auction_detail, LAYOUT_FRAGMENTSINGLEAUCTIONDETAIL);
 

@@ -22,7 +22,7 @@ class PhoneNumberExistDialog : BaseDialogFragment() {
      * Scoped to the registration graph so results reach the same RegistrationViewModel as the
      * registration screens. Fails if that graph is not on the back stack.
      */
-    val resultViewModel: RegistrationViewModel by navGraphViewModels(R.id.graph_registration) {
+    val resultViewModel: RegistrationViewModel by navGraphViewModels(R.id.nav_registration) {
         defaultViewModelProviderFactory
     }
     private val viewModel: PhoneNumberExistViewModel by viewModels()

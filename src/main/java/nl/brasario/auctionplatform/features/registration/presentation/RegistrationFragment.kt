@@ -70,7 +70,7 @@ class RegistrationFragment :
             }
 
             it.submitButton.setOnClickListener {
-                viewModel.submitForm(activityResultLauncher)
+                viewModel.submitForm(activityResultLauncher, binding.passwordComponent.getPassword())
             }
 
             it.termsCheckBox.setOnClickListener {
