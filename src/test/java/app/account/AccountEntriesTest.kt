@@ -86,20 +86,25 @@ class AccountEntriesTest {
         else -> emptyList()
     }
 
-    /** Registers (and signs in) Ann, then posts [body] for the phone's lot to the server's [path] in her session. */
-    private fun onPhoneLotAsAnn(path: String, body: (String) -> String) {
-        val users = component.userRepositoryProvider.get() as UserRepository
-        runBlocking { users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "") }
-        val session = runBlocking { users.localDataSource.loadSession() }
-        val lotId = Regex("\"lotId\":\"([^\"]+)\"").find(URL("http://127.0.0.1:${server.restPort()}/auctions/lotsByProductId?productId=P1").readText())!!.groupValues[1]
+    private val phoneLot get() = Regex("\"lotId\":\"([^\"]+)\"").find(URL("http://127.0.0.1:${server.restPort()}/auctions/lotsByProductId?productId=P1").readText())!!.groupValues[1]
+
+    /** Posts [body] to the server's [path] in [session], answering the reply. */
+    private fun post(path: String, body: String, session: String?): String =
         (URL("http://127.0.0.1:${server.restPort()}/$path").openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
             doOutput = true
             setRequestProperty("Content-Type", "application/json")
             setRequestProperty("Cookie", "frontendSessionId=$session")
-            outputStream.write(body(lotId).toByteArray())
+            outputStream.write(body.toByteArray())
             assertEquals(200, responseCode)
+            inputStream.bufferedReader().readText()
         }
+
+    /** Registers Ann in the app, which signs her in; answers her session. */
+    private fun signInAnn(): String? {
+        val users = component.userRepositoryProvider.get() as UserRepository
+        runBlocking { users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "") }
+        return runBlocking { users.localDataSource.loadSession() }
     }
 
     @Test
@@ -114,21 +119,26 @@ class AccountEntriesTest {
 
     @Test
     fun theBidsRowListsTheLotsTheCustomerBidOn() {
-        // A signed-in customer bids on the phone's lot at the server.
-        onPhoneLotAsAnn("auctions/placeBid") { lotId -> """{"lotId":"$lotId","price":25}""" }
+        // A signed-in customer bids on the phone's lot at the server, and another bidder outbids her.
+        post("auctions/placeBid", """{"lotId":"$phoneLot","price":25}""", signInAnn())
+        val bob = Regex("\"frontendSessionId\":\"([^\"]+)\"").find(post("customer/register",
+            """{"email":"bob@example.org","password":"secret-123","firstName":"Bob","lastName":"Bos","phoneNumber":"+31687654321"}""", null))!!.groupValues[1]
+        post("auctions/placeBid", """{"lotId":"$phoneLot","price":26}""", bob)
 
         val main = openAccount()
         assertTrue(await { main.findViewById<View>(R.id.bidsButton) }!!.performClick())
         val bids = await { current<BidsFragment>(main)?.takeIf { it.isResumed } }!!
-        // The lot's card, with the customer as its highest bidder.
+        // The lot's card, the customer outbid; its bid button bids one euro above the highest bid.
         assertNotNull(await { textViews(bids.requireView()).firstOrNull { it.text.toString() == "Smartphone 128 GB" } })
-        assertNotNull(textViews(bids.requireView()).firstOrNull { it.text.toString() == app.getString(R.string.bid_status_leading) })
+        assertNotNull(textViews(bids.requireView()).firstOrNull { it.text.toString() == app.getString(R.string.bid_status_outbid) })
+        assertTrue(bids.requireView().findViewById<View>(R.id.counter_confirm).performClick())
+        assertNotNull(await { URL("http://127.0.0.1:${server.restPort()}/auctions/lotsByProductId?productId=P1").readText().takeIf { "\"highestBidAmount\":27" in it } })
     }
 
     @Test
     fun theOrdersRowListsTheOrdersAndAnOrderOpensItsDetails() {
         // A signed-in customer who bought the phone outright has an order for it.
-        onPhoneLotAsAnn("auctions/directBuy") { lotId -> """{"lotId":"$lotId","productId":"P1"}""" }
+        post("auctions/directBuy", """{"lotId":"$phoneLot","productId":"P1"}""", signInAnn())
 
         val main = openAccount()
         assertTrue(await { main.findViewById<View>(R.id.ordersButton) }!!.performClick())

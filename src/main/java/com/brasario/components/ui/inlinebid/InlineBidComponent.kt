@@ -6,7 +6,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.view.doOnAttach
 import androidx.lifecycle.a0_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import java.util.Locale
 import logging.LoggerHolder
 import viewutils.AuctionsByLocationHelper
@@ -33,7 +35,13 @@ class InlineBidComponent(
         orientation = 0
         gravity = 16
 
-        AuctionsByLocationHelper.inflate(this, 2131558483) { view: View -> binding = CounterBinding(arrayOf(view)) }
+        AuctionsByLocationHelper.inflate(this, 2131558483) { view: View ->
+            // The counter shows the bid model and hands its steps and confirm to it.
+            binding = CounterBinding(arrayOf(view))
+            binding.viewModel = bidModel
+            binding.r0()
+        }
+        doOnAttach { binding.z0(findViewTreeLifecycleOwner()) }
     }
 
     fun setCurrentHighestBid(bid: Int) {
@@ -71,9 +79,9 @@ class InlineBidComponent(
             it.alpha = opacity
         }
 
-        // leftIcon is enabled only when the component is enabled and canDecrease.d() returns true;
-        // a null result counts as not true.
-        binding.leftIcon.isEnabled = enabled && bidModel.canDecrease.d() == true
+        // The decrease (the binding's rightIcon, whose click lowers the value) is enabled only when the
+        // component is enabled and canDecrease.d() returns true; a null result counts as not true.
+        binding.rightIcon.isEnabled = enabled && bidModel.canDecrease.d() == true
     }
 
     fun setOnBidSubmittedListener(onBidSubmitted: (amount: Int) -> Unit) {
