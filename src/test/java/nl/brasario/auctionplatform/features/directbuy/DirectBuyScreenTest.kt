@@ -5,13 +5,11 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import app.auctiondetail.ui.ActionDirectBuy
 import app.injection.AppComponent
 import app.lotdetail.LotState
+import app.socket.AuctionSocket
 import app.ui.binding.ItemDetailBinding
 import app.user.repository.UserRepository
 import backend.AuctionServer
@@ -79,9 +77,10 @@ class DirectBuyScreenTest {
         val productId = Regex("\"productId\":\"([^\"]+)\"").find(deal)!!.groupValues[1]
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The app is in the foreground: the app's socket connects while the process lifecycle is started (on a device
-        // through the manifest's start-up entry, which Robolectric does not run).
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
+        // The app is in the foreground: its socket connects (on a device as the process lifecycle starts, through the
+        // manifest's start-up entry, which Robolectric does not run).
+        val socket = (component.auctionSocketProvider.get() as AuctionSocket).socket
+        socket.connect()
         (component.navigatorProvider.get() as Navigator).navigate(
             ShowMessageEvent(ActionDirectBuy(DirectBuy(lotId, productId, Price(49), null, false, "/auction/$lotId", null)))
         )
@@ -98,6 +97,7 @@ class DirectBuyScreenTest {
         assertEquals("Buy now", await { binding.thirdButton.text?.toString()?.takeIf { it == "Buy now" } })
         assertTrue(binding.actionButton.isEnabled)
 
+        await { socket.takeIf { it.connected() } }!!
         binding.actionButton.performClick()
         // The buy orders the product at the server stand-in; the order the server tells in the user's order room
         // gets its payment link, which opens in the browser, and the purchase is done.
