@@ -30,6 +30,10 @@ public final class DetailRootBinding extends AuctionDetailBaseBinding {
     public final View progressIndicator;
     /** The strip under the status bar, as high as the status bar's inset; shown while the app bar is collapsed. */
     public final View statusBarView;
+    /** The bar that shows above the error list of a lot that failed to load. */
+    public final View errorHeader;
+    /** The page's loading state before a lot is first shown (its root hides the content views). */
+    public final ToolbarBinder placeholderLayout;
 
     public DetailRootBinding(View root) {
         super(null, root, root.findViewById(R.id.app_bar), root.findViewById(R.id.back_button), (CoordinatorLayout) root,
@@ -41,6 +45,8 @@ public final class DetailRootBinding extends AuctionDetailBaseBinding {
         this.offsetView = root.findViewById(R.id.offset_view);
         this.progressIndicator = root.findViewById(R.id.progress_indicator);
         this.statusBarView = root.findViewById(R.id.status_bar_view);
+        this.errorHeader = root.findViewById(R.id.error_header);
+        this.placeholderLayout = ToolbarBinder.bind(root.findViewById(R.id.placeholder_layout));
     }
 
     public static DetailRootBinding bind(View view) {

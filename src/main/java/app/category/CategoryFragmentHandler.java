@@ -107,7 +107,8 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          result = Unit.INSTANCE;
          break;
       }
-      case 26: {
+      // 24: the detail list's auction-of-the-day push switch (onSetAuctionOfTheDayPushSetting), as the alarm.
+      case 24: case 26: {
          boolean enabled = (Boolean)p0;
          // The header's alarm. With the system's notifications off, turning it on asks first (the
          // dialog's yes asks for the permission, whose answer reaches enableFollowNotifications).
@@ -117,6 +118,13 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          } else {
             fragment.getViewModel().enableFollowNotifications(enabled);
          }
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 25: {
+         Category category = (Category)p0;
+         Intrinsics.checkNotNullParameter(category, "p0");
+         ((AuctionDetailCallbacks2)this.receiver).openCategory(category);
          result = Unit.INSTANCE;
          break;
       }
@@ -194,7 +202,7 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
       }
       // Ids 5-13 are built only by classes that nothing creates (the order details' rows of another version,
       // OrderDetailsFragmentSupplier kind 2; OrdersClickAction; InboxFragmentLambda kind 0).
-      case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 15: case 16: case 17: case 22: case 24: case 25:
+      case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 15: case 16: case 17: case 22:
          throw new IllegalStateException("kind " + this.functionId + " is in CategoryFragmentHandlerLibraryCopies, left out of the build");
       default: {
          Supplier supplier = (Supplier)p0;

@@ -252,31 +252,6 @@ public final class CategoryFragmentHandlerLibraryCopies extends FunctionReferenc
          result = Unit.INSTANCE;
          break;
       }
-      case 24: {
-         // Unboxing throws NullPointerException if p0 is null.
-         boolean enabled = (Boolean)p0;
-         SingleAuctionDetailFragment fragment = ((AuctionDetailCallbacksImpl)this.receiver).fragment;
-         Context context = fragment.requireContext();
-         // system notifications are off: ask through a dialog first
-         if (!new y0_2(context).a() && enabled) {
-            AuctionDetailAction confirmAction = new AuctionDetailAction(fragment, 2);
-            AuctionDetailAction cancelAction = new AuctionDetailAction(fragment, 3);
-            new ConfirmDialogFragment(confirmAction, cancelAction).show(fragment.getChildFragmentManager(), null);
-         } else {
-            // When notifications are allowed, or when the request turns them off, it goes straight
-            // to the view model.
-            fragment.getViewModel().notificationsRequested(enabled);
-         }
-         result = Unit.INSTANCE;
-         break;
-      }
-      case 25: {
-         Category category = (Category)p0;
-         Intrinsics.checkNotNullParameter(category, "p0");
-         ((AuctionDetailCallbacksImpl)this.receiver).openCategory(category);
-         result = Unit.INSTANCE;
-         break;
-      }
       case 3: {
          String text = (String)p0;
          Intrinsics.checkNotNullParameter(text, "p0");

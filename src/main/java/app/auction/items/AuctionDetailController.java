@@ -28,7 +28,7 @@ import java.util.List;
  * Top-level list for the auction detail screen. The child sections are fixed here; later calls
  * only change their contents.
  */
-public final class AuctionDetailController extends ItemSection {
+public final class AuctionDetailController extends Oa.m_2 {
     public final StringResolver resources;
     public String shareText;
     public boolean isFavorite;
@@ -39,11 +39,13 @@ public final class AuctionDetailController extends ItemSection {
     public final AuctionItem eventHandler;
     public final ItemSection addressSection;
     public final AuctionDetailGroup sellerSection;
-    public final ItemSection dividerSection;
+    /** The auction-of-the-day push setting's switch (AuctionDetailStateHandler), under the bid panel. */
+    public final Oa.m_2 pushSettingSection;
     public final AuctionDetailSections detailSection;
     public final ItemSection favoriteSection;
     public final ItemSection tagSection;
-    public final ItemSection footerSection;
+    /** The lot's category button (AuctionDetailStateHandler), last. */
+    public final Oa.m_2 categorySection;
     public final List placeholderItems;
     public final List items;
 
@@ -56,7 +58,7 @@ public final class AuctionDetailController extends ItemSection {
         this.relatedAuctions = EmptyList.INSTANCE;
         this.addressSection = HashCombiner.newSection(true);
         this.sellerSection = new AuctionDetailGroup(eventHandler, resources);
-        this.dividerSection = HashCombiner.newSection(true);
+        this.pushSettingSection = HashCombiner.newSection(true);
         this.detailSection = new AuctionDetailSections(resources, eventHandler);
         ItemSection shareSection = new ItemSection();
         shareSection.add(new EmailCheckContinuation(resources, shareText));
@@ -64,11 +66,11 @@ public final class AuctionDetailController extends ItemSection {
         favoriteSection.setHeaderVisible(true);
         this.favoriteSection = favoriteSection;
         this.tagSection = HashCombiner.newSection(true);
-        this.footerSection = HashCombiner.newSection(true);
+        this.categorySection = HashCombiner.newSection(true);
         // Same order as items, except shareSection takes the seller slot. Only items is passed to
         // setItems below.
-        this.placeholderItems = kotlin.collections.CollectionsKt.listOf(new ItemSection[]{this.addressSection, shareSection, this.dividerSection, this.detailSection, this.favoriteSection, this.tagSection, this.footerSection});
-        this.items = kotlin.collections.CollectionsKt.listOf(new ItemSection[]{this.addressSection, this.sellerSection, this.dividerSection, this.detailSection, this.favoriteSection, this.tagSection, this.footerSection});
+        this.placeholderItems = kotlin.collections.CollectionsKt.listOf(new ItemSection[]{this.addressSection, shareSection, this.pushSettingSection, this.detailSection, this.favoriteSection, this.tagSection, this.categorySection});
+        this.items = kotlin.collections.CollectionsKt.listOf(new ItemSection[]{this.addressSection, this.sellerSection, this.pushSettingSection, this.detailSection, this.favoriteSection, this.tagSection, this.categorySection});
         // The on-screen order is the order of items: header and address first, carousels and
         // footer last.
         setItems((Collection) items);

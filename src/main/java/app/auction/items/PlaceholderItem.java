@@ -1,9 +1,7 @@
 package app.auction.items;
 
-import list.ItemSection;
-
 /**
- * An empty subclass; all behavior comes from ItemSection.
+ * An empty subclass; all behavior comes from the section (the detail page's error list).
  */
-public final class PlaceholderItem extends ItemSection {
+public final class PlaceholderItem extends Oa.m_2 {
 }

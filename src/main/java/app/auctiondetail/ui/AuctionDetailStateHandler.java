@@ -1,15 +1,13 @@
 package app.auctiondetail.ui;
 
 import app.auction.adapter.HeaderItem;
-import app.ui.binding.AuctionDetailBaseBinding;
+import app.category.CategoryFragmentHandler;
+import rootbinding.DetailRootBinding;
 import errors.IllegalStateExceptionHelper;
-import callbacks.IndexedAction;
-import functions.MethodReference;
 import app.auction.items.AuctionDetailController;
-import items.AuctionDetailListener;
 import app.auction.items.AuctionItem;
 import app.auction.items.ButtonItem;
-import app.auction.items.CategoryButtonItem;
+import app.category5.CategoryButtonItem;
 import app.auction.items.PlaceholderItem;
 import app.auction.items.SelectionToolbarItem;
 import app.auction.items.SwitchItem;
@@ -17,12 +15,13 @@ import app.list.ComponentSettings;
 import app.list.SpacedBindingItem;
 import app.list.Margins;
 import app.ui.resource.FeedbackStyle;
+import common.Extensions;
 import app.ui.resource.PlainResource;
 import app.auction.ui.ErrorResult;
-import state.Result;
+import app.auction.ui.Result;
 import app.auction.ui.Loading;
 import app.auction.ui.SuccessResult;
-import strings.StringResolver;
+import theme.StringResolver;
 import util.HashCombiner;
 
 import android.view.View;
@@ -59,10 +58,10 @@ public final class AuctionDetailStateHandler extends Lambda implements Function1
     public final List views;
 
     public AuctionDetailStateHandler(SingleAuctionDetailFragment fragment, Ref.BooleanRef flags, List views) {
+        super(1);
         this.fragment = fragment;
         this.flags = flags;
         this.views = views;
-        super(1);
     }
 
     @Override
@@ -70,7 +69,7 @@ public final class AuctionDetailStateHandler extends Lambda implements Function1
         Result result = (Result) obj;
 
         SingleAuctionDetailFragment fragment = this.fragment;
-        AuctionDetailBaseBinding binding = fragment.binding;
+        DetailRootBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -84,20 +83,20 @@ public final class AuctionDetailStateHandler extends Lambda implements Function1
         Ref.BooleanRef flags = this.flags;
         Oa.f_2 adapter = fragment.adapter;
         if (z) {
-            AuctionMini find = fragment.getViewModel().findAuctionMini(fragment.getArgs().erpProductId, fragment.getArgs().auctionId);
+            AuctionMini find = fragment.getViewModel().findMini(fragment.getArgs().getErpProductId(), fragment.getArgs().getProductId());
             // Marks that an error was shown, so a later idle result keeps the error header
             // visible.
             flags.element = true;
 
-            String title = find != null ? find.title : null;
+            String title = find != null ? find.getTitle() : null;
             // If no auction mini is found, or it has no title, the header gets an empty title
             // instead of null.
             if (title == null) {
                 title = "";
             }
-            StringResolver resolver = fragment.getStringResolver();
-            String erpProductId = fragment.getViewModel().erpProductId;
-            DetailFragmentAction retryCallback = new DetailFragmentAction(fragment, 8);
+            StringResolver resolver = fragment.getThemeProvider();
+            String erpProductId = fragment.getViewModel().selectedErpProductId;
+            AuctionDetailAction retryCallback = new AuctionDetailAction(fragment, 8);
             Oa.m_2 placeholder = new PlaceholderItem();
             Oa.m_2 section2 = HashCombiner.newSection(true);
             section2.I(qb.q_2.q0(new SpacedBindingItem[]{
@@ -119,7 +118,7 @@ public final class AuctionDetailStateHandler extends Lambda implements Function1
             // only on an idle or success result.
             adapter.j(android.support.v4.media.session.a_2.Q(placeholder));
 
-            AuctionDetailBaseBinding binding2 = fragment.binding;
+            DetailRootBinding binding2 = fragment.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -128,7 +127,7 @@ public final class AuctionDetailStateHandler extends Lambda implements Function1
             Intrinsics.checkNotNullExpressionValue(view2, "errorHeader");
             view2.setVisibility(0);
 
-            AuctionDetailBaseBinding binding3 = fragment.binding;
+            DetailRootBinding binding3 = fragment.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -146,7 +145,7 @@ public final class AuctionDetailStateHandler extends Lambda implements Function1
         } else if (Intrinsics.areEqual(result, Loading.INSTANCE)) {
             // Loaded content is kept only while every content view is still visible
             boolean isLoading;
-            if (fragment.getController().auctionDetail != null) {
+            if (fragment.getController().auction != null) {
                 isLoading = true;
                 Iterable iterable = views;
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -168,9 +167,9 @@ public final class AuctionDetailStateHandler extends Lambda implements Function1
             // error header stays on.
             if (isLoading) {
                 AuctionDetailController controller = fragment.getController();
-                controller.I(controller.loadingGroups);
+                controller.I(controller.placeholderItems);
             } else if (!flags.element) {
-                AuctionDetailBaseBinding binding2 = fragment.binding;
+                DetailRootBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -185,10 +184,10 @@ public final class AuctionDetailStateHandler extends Lambda implements Function1
                 }
             } else {
                 AuctionDetailController controller2 = fragment.getController();
-                controller2.I(controller2.loadingGroups);
+                controller2.I(controller2.placeholderItems);
             }
 
-            AuctionDetailBaseBinding binding4 = fragment.binding;
+            DetailRootBinding binding4 = fragment.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -206,7 +205,7 @@ public final class AuctionDetailStateHandler extends Lambda implements Function1
             flags.element = false;
             adapter.j(android.support.v4.media.session.a_2.Q(fragment.getController()));
 
-            AuctionDetailBaseBinding binding5 = fragment.binding;
+            DetailRootBinding binding5 = fragment.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -226,46 +225,34 @@ public final class AuctionDetailStateHandler extends Lambda implements Function1
             Intrinsics.checkNotNullParameter(detail, "data");
             // auctionDetail is stored before branching; the idle branch checks it for null to
             // decide whether content exists.
-            controller3.auctionDetail = detail.getAuctionDetail();
-            // An unavailable auction gets only an AuctionItem. A preview gets the content with the
-            // info section collapsed, and no category or push setting. Every other auction gets
-            // all sections.
-            if (detail.getAuctionDetail().isUnavailable) {
-                controller3.D(android.support.v4.media.session.a_2.Q(new AuctionItem(detail.getAuctionDetail(), new IndexedAction(19, controller3), controller3.stringResolver, controller3.shareText)));
-            } else if (Intrinsics.areEqual(detail.getAuctionDetail().isPreview, Boolean.TRUE)) {
-                controller3.I(controller3.contentGroups);
-                controller3.showAuctionDetail(detail.getAuctionDetail());
-                controller3.infoSection.bindResult(detail);
-                controller3.descriptionSection.bind(detail.getAuctionDetail(), false);
-                controller3.infoSection.setExpanded(false);
-            } else {
-                controller3.I(controller3.contentGroups);
-                controller3.showAuctionDetail(detail.getAuctionDetail());
-                controller3.infoSection.bindResult(detail);
-                controller3.descriptionSection.bind(detail.getAuctionDetail(), false);
+            controller3.auction = detail.getAuctionDetail();
+            // The loaded lot gets all sections (the unavailable and preview lots of
+            // AuctionDetailStateHandlerLibraryCopies have no state in the tree's model).
+            {
+                controller3.I(controller3.items);
+                controller3.bindAuction(detail.getAuctionDetail());
+                controller3.sellerSection.showResult(detail);
+                controller3.detailSection.themeKey = detail.getAuctionDetail().themeName;
+                controller3.detailSection.bindAuction(detail.getAuctionDetail(), false);
                 Oa.m_2 categorySection = controller3.categorySection;
 
                 Category category = detail.getAuctionDetail().category;
                 CategoryButtonItem build = null;
                 if (category != null) {
-                    AuctionDetailListener listener = controller3.listener;
-                    MethodReference callback = new MethodReference(1, listener, AuctionDetailListener.class, "onCategoryClicked",
+                    app.auction.items.AuctionItem listener = controller3.eventHandler;
+                    CategoryFragmentHandler callback = new CategoryFragmentHandler(1, listener, app.auction.items.AuctionItem.class, "onCategoryClicked",
                             "onCategoryClicked(Lcom/brasario/models/auction/category/Category;)V", 0, 25);
-                    StringResolver resolver = controller3.stringResolver;
-                    CategoryButtonItem built = new CategoryButtonItem(category, callback, resolver);
-                    built.shareText = controller3.shareText;
-                    built.i();
-                    build = built;
+                    build = new CategoryButtonItem(category, () -> callback.invoke(category));
                 }
                 categorySection.I(qb.q_2.r0(build));
                 // The push-setting switch is shown only when the detail allows it; otherwise that
                 // section gets v().
-                if (!detail.getAuctionDetail().showAuctionOfTheDayPushSetting) {
+                if (!detail.getAuctionDetail().auctionOfTheDay) {
                     controller3.pushSettingSection.v();
                 } else {
-                    MethodReference callback2 = new MethodReference(1, controller3.listener, AuctionDetailListener.class, "onSetAuctionOfTheDayPushSetting",
+                    CategoryFragmentHandler callback2 = new CategoryFragmentHandler(1, controller3.eventHandler, app.auction.items.AuctionItem.class, "onSetAuctionOfTheDayPushSetting",
                             "onSetAuctionOfTheDayPushSetting(Z)V", 0, 24);
-                    boolean on = detail.getAuctionDetail().auctionOfTheDayPushEnabled;
+                    boolean on = detail.getAuctionDetail().auctionOfTheDayPushSettingEnabled;
                     controller3.pushSettingSection.I(android.support.v4.media.session.a_2.Q(new SwitchItem(on, callback2)));
                 }
                 controller3.refresh();
@@ -275,27 +262,27 @@ public final class AuctionDetailStateHandler extends Lambda implements Function1
             Intrinsics.checkNotNullExpressionValue(favorite, "favorite");
             // The favourite box is hidden when isFavorite is null, and it is checked only when
             // isFavorite is TRUE.
-            favorite.setVisibility(detail.getAuctionDetail().isFavorite != null ? 0 : 8);
+            favorite.setVisibility(detail.getAuctionDetail().favorite != null ? 0 : 8);
 
-            boolean favorite2 = Intrinsics.areEqual(detail.getAuctionDetail().isFavorite, Boolean.TRUE);
+            boolean favorite2 = Intrinsics.areEqual(detail.getAuctionDetail().favorite, Boolean.TRUE);
             // The state is stored on favoriteCheckedListener before setChecked, so a listener that
             // compares against it can skip this programmatic change.
             fragment.favoriteCheckedListener.checked = favorite2;
-            favorite2 = Intrinsics.areEqual(detail.getAuctionDetail().isFavorite, Boolean.TRUE);
+            favorite2 = Intrinsics.areEqual(detail.getAuctionDetail().favorite, Boolean.TRUE);
             ((CheckBox) fragment.getActionsBinding().favorite).setChecked(favorite2);
             fragment.updateToolbar();
             // The winner dialog is shown only after a won, closed auction, and only if no fragment
             // tagged "AuctionWinnerFragment" is already added. This keeps repeated success results
             // from stacking dialogs.
             if (detail instanceof AuctionDetailResult.Closed && ((AuctionDetailResult.Closed) detail).getDidWinAuction()) {
-                AuctionDetailBaseBinding binding6 = fragment.binding;
+                DetailRootBinding binding6 = fragment.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View root4 = binding6.d;
+                View root4 = binding6.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root4, "getRoot(...)");
-                E6.a_2.z(root4, FeedbackStyle.SUCCESS);
+                Extensions.giveFeedback(root4, FeedbackStyle.SUCCESS);
                 List<Fragment> fragments = fragment.getChildFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
 

@@ -8,6 +8,8 @@ import android.content.pm.PackageManager
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
 import app.auction.mapper.Cost
+import app.auction.ui.Loading
+import app.auctiondetail.ui.AuctionDetailAction
 import app.auctiondetail.ui.ConfirmDialogFragment
 import app.user.repository.UserRepository
 import java.net.HttpURLConnection
@@ -163,5 +165,37 @@ class AuctionDetailPageTest {
             app.getString(R.string.auction_detail_location)) + detail.pros.map { "+ $it" } + detail.cons.map { "- $it" } +
             detail.obligatedCost.map { (it as Cost).description }
         assertTrue("$expected in $seen", seen.containsAll(expected))
+    }
+
+    @Test
+    fun aReloadShowsTheLoadingGroupsThenTheLotAgain() {
+        val (_, page) = openDetail(null)
+        val controller = page.controller
+        // Loaded: the content groups (the bid panel among them), no loading or error state.
+        assertTrue(controller.sellerSection in controller.elements)
+        assertEquals(View.GONE, page.binding.placeholderLayout.root.visibility)
+        assertEquals(View.GONE, page.binding.errorHeader.visibility)
+        assertEquals(View.VISIBLE, page.binding.list.visibility)
+        // Loading again with the lot shown: the loading groups (the share row in the bid panel's place).
+        page.viewModel.stateLiveData.value = Loading
+        assertFalse(controller.sellerSection in controller.elements)
+        assertEquals(View.VISIBLE, page.binding.list.visibility)
+        // The retry's reload loads the lot once more and shows its content groups.
+        AuctionDetailAction(page, 8).invoke()
+        assertTrue(await { (controller.sellerSection in controller.elements).takeIf { it } } == true)
+    }
+
+    @Test
+    fun theToolbarShowsTheLotsFavouriteAndTintsTheAlarmByItsState() {
+        val (_, page) = openDetail(null)
+        val detail = page.controller.auction
+        val favorite = page.actionsBinding.favorite as CheckBox
+        assertEquals(if (detail.favorite != null) View.VISIBLE else View.GONE, favorite.visibility)
+        assertEquals(detail.favorite == true, favorite.isChecked)
+        val alarm = page.actionsBinding.alarm as CheckBox
+        fun tint(box: CheckBox) = androidx.core.widget.CompoundButtonCompat.getButtonTintList(box)!!.defaultColor
+        assertEquals(app.getColor(R.color.status_neutral), tint(alarm))
+        alarm.performClick()
+        assertEquals(app.getColor(R.color.status_highlight), tint(alarm))
     }
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasario.models.auction.category.Category;
 
-import adapters.NotificationAdapter;
 import app.auction.items.AuctionDetailController;
 import app.auctiondetail.ui.AuctionDetailAction;
 import app.auctiondetail.ui.AuctionDetailCallbacks;
@@ -23,6 +22,7 @@ import app.auctiondetail.ui.AuctionDetailFragmentArgs;
 import app.auctiondetail.ui.AuctionDetailLoader;
 import app.auctiondetail.ui.AuctionDetailViewModel;
 import app.auctiondetail.ui.AppBarOffsetListener;
+import app.auctiondetail.ui.AuctionDetailStateHandler;
 import app.auctiondetail.ui.CheckedChangeAdapter;
 import app.auctiondetail.ui.CheckedChangeListener;
 import app.auctiondetail.ui.InjectableFragment;
@@ -63,7 +63,7 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
     public ActivityResultLauncher shareLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (ActivityResultCallback) new AuctionDetailCallbacks(this, 1));
     /** Asks for the notification permission for the lot's alarm. */
     public ActivityResultLauncher notificationLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (ActivityResultCallback) new AuctionDetailCallbacks(this, 2));
-    public final NotificationAdapter adapter = new NotificationAdapter();
+    public final Oa.f_2 adapter = new Oa.f_2();
     /** The toolbar's favourite box: a change that differs from checked (the loaded lot's) saves the favourite. */
     public final CheckedChangeAdapter favoriteCheckedListener = new CheckedChangeAdapter(new CheckedChangeListener(this, 1));
 
@@ -127,20 +127,13 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
         ViewCompat.setOnApplyWindowInsetsListener(view, new AuctionDetailCallbacks(this, 0));
         // The page view is tracked once the detail destination is reached.
         androidx.navigation.fragment.NavHostFragment.findNavController(this).addOnDestinationChangedListener(new app.auctiondetail.ui.NavigationListener(this));
-        // The progress indicator shows while the lot loads; a loaded lot shows in the controller's
-        // list (its header, title and sections).
+        // The progress indicator shows while the lot loads; the state handler shows the page's
+        // loading, error and content states (a loaded lot in the controller's list: its header,
+        // title, bid panel and sections), the toolbar's favourite and a won lot's dialog.
+        AuctionDetailStateHandler stateHandler = new AuctionDetailStateHandler(this, new kotlin.jvm.internal.Ref.BooleanRef(), java.util.Arrays.asList(binding.list, binding.appBar));
         getViewModel().stateLiveData.observe(getViewLifecycleOwner(), state -> {
             view.post(new VisibilityRunnable(this, state == Loading.INSTANCE ? 0 : 1));
-            if (state instanceof SuccessResult) {
-                AuctionDetail detail = ((AuctionDetailResult) ((SuccessResult) state).data).getAuctionDetail();
-                getController().auction = detail;
-                getController().bindAuction(detail);
-                // The lot's sections below the title: texts, pros and cons, costs, places, images.
-                getController().detailSection.themeKey = detail.themeName;
-                getController().detailSection.bindAuction(detail, false);
-                // The bid panel and the rows around it (partner, surcharge text, buy button).
-                getController().sellerSection.showResult((AuctionDetailResult) ((SuccessResult) state).data);
-            }
+            stateHandler.invoke(state);
         });
         // The signed-in customer (null for a guest) decides what the bid panel offers.
         getViewModel().bidHistoryLiveData.observe(getViewLifecycleOwner(), user -> {
