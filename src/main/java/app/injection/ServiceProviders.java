@@ -1181,6 +1181,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
 
     public static void injectHomeViewModel(ServiceProviders srv, HomeViewModel homeViewModel) {
         homeViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+        homeViewModel.preferences = createStoragePlatformAdapter(srv);
     }
 
     public static ScreenAnalyticsTracker screenAnalyticsTracker(ServiceProviders srv) {
@@ -1566,9 +1567,9 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new scoring.StoreAdapter(createScorecardRepository());
     }
 
-    /** The update-time screen's resolver over the server clock. */
+    /** The update-time screen's resolver: the server's health check, which its retry calls (as loadingResolver's). */
     public final PhoneExtensionResolver updateResolver() {
-        return new PhoneExtensionResolver((ServerTimeSource) component.serverTimeProvider.get());
+        return new PhoneExtensionResolver(15, createMaintenanceSource());
     }
 
     /**

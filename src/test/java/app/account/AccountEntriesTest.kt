@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.bids.presentation.BidsFragment
 import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.orderdetails.presentation.OrderDetailsFragment
 import nl.brasario.auctionplatform.features.orders.presentation.OrdersFragment
@@ -37,7 +38,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** The account screen's rows open the screens they name: the recently viewed auctions, the orders and an order's details. */
+/** The account screen's rows open the screens they name: the recently viewed auctions, the customer's bids, the orders and an order's details. */
 @RunWith(RobolectricTestRunner::class)
 class AccountEntriesTest {
     private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
@@ -85,6 +86,27 @@ class AccountEntriesTest {
         else -> emptyList()
     }
 
+    private val phoneLot get() = Regex("\"lotId\":\"([^\"]+)\"").find(URL("http://127.0.0.1:${server.restPort()}/auctions/lotsByProductId?productId=P1").readText())!!.groupValues[1]
+
+    /** Posts [body] to the server's [path] in [session], answering the reply. */
+    private fun post(path: String, body: String, session: String?): String =
+        (URL("http://127.0.0.1:${server.restPort()}/$path").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            setRequestProperty("Cookie", "frontendSessionId=$session")
+            outputStream.write(body.toByteArray())
+            assertEquals(200, responseCode)
+            inputStream.bufferedReader().readText()
+        }
+
+    /** Registers Ann in the app, which signs her in; answers her session. */
+    private fun signInAnn(): String? {
+        val users = component.userRepositoryProvider.get() as UserRepository
+        runBlocking { users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "") }
+        return runBlocking { users.localDataSource.loadSession() }
+    }
+
     @Test
     fun theRecentlyViewedRowOpensTheRecentScreenOnItsRecentsTab() {
         val main = openAccount()
@@ -96,20 +118,27 @@ class AccountEntriesTest {
     }
 
     @Test
+    fun theBidsRowListsTheLotsTheCustomerBidOn() {
+        // A signed-in customer bids on the phone's lot at the server, and another bidder outbids her.
+        post("auctions/placeBid", """{"lotId":"$phoneLot","price":25}""", signInAnn())
+        val bob = Regex("\"frontendSessionId\":\"([^\"]+)\"").find(post("customer/register",
+            """{"email":"bob@example.org","password":"secret-123","firstName":"Bob","lastName":"Bos","phoneNumber":"+31687654321"}""", null))!!.groupValues[1]
+        post("auctions/placeBid", """{"lotId":"$phoneLot","price":26}""", bob)
+
+        val main = openAccount()
+        assertTrue(await { main.findViewById<View>(R.id.bidsButton) }!!.performClick())
+        val bids = await { current<BidsFragment>(main)?.takeIf { it.isResumed } }!!
+        // The lot's card, the customer outbid; its bid button bids one euro above the highest bid.
+        assertNotNull(await { textViews(bids.requireView()).firstOrNull { it.text.toString() == "Smartphone 128 GB" } })
+        assertNotNull(textViews(bids.requireView()).firstOrNull { it.text.toString() == app.getString(R.string.bid_status_outbid) })
+        assertTrue(bids.requireView().findViewById<View>(R.id.counter_confirm).performClick())
+        assertNotNull(await { URL("http://127.0.0.1:${server.restPort()}/auctions/lotsByProductId?productId=P1").readText().takeIf { "\"highestBidAmount\":27" in it } })
+    }
+
+    @Test
     fun theOrdersRowListsTheOrdersAndAnOrderOpensItsDetails() {
         // A signed-in customer who bought the phone outright has an order for it.
-        val users = component.userRepositoryProvider.get() as UserRepository
-        runBlocking { users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "") }
-        val session = runBlocking { users.localDataSource.loadSession() }
-        val lotId = Regex("\"lotId\":\"([^\"]+)\"").find(URL("http://127.0.0.1:${server.restPort()}/auctions/lotsByProductId?productId=P1").readText())!!.groupValues[1]
-        (URL("http://127.0.0.1:${server.restPort()}/auctions/directBuy").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            setRequestProperty("Cookie", "frontendSessionId=$session")
-            outputStream.write("""{"lotId":"$lotId","productId":"P1"}""".toByteArray())
-            assertEquals(200, responseCode)
-        }
+        post("auctions/directBuy", """{"lotId":"$phoneLot","productId":"P1"}""", signInAnn())
 
         val main = openAccount()
         assertTrue(await { main.findViewById<View>(R.id.ordersButton) }!!.performClick())
