@@ -4,6 +4,7 @@ import utils.ContextValidator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment;
 import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment;
 
 public final class ScrollListener extends RecyclerView.OnScrollListener {
@@ -34,11 +35,27 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
                     return;
                 }
             }
-            default:
-                // Kinds 1-3 and the default (another version's area screen, the image slider's own
-                // indicator, RecyclerView's fast scroller and the detail page SingleAuctionDetailFragment,
-                // in no file) are built by no file of the tree: ScrollListenerLibraryCopies.java.
+            // Kinds 1-3 (another version's area screen, the image slider's own indicator and
+            // RecyclerView's fast scroller) are built by no file of the tree: ScrollListenerLibraryCopies.java.
+            case 1: case 2: case 3:
                 throw new IllegalStateException("ScrollListener kind " + kind + " is in ScrollListenerLibraryCopies");
+            // The detail page's list (SingleAuctionDetailFragment): while the app bar is collapsed the
+            // toolbar follows the scroll.
+            default: {
+                super.onScrolled(recyclerView, dx, dy);
+                SingleAuctionDetailFragment detailFragment = (SingleAuctionDetailFragment) target;
+                if (detailFragment.isBidChecked) {
+                    // The running toolbar animation and its end action are dropped first, so they
+                    // cannot overwrite the translation set here.
+                    detailFragment.getToolbar().animate().withEndAction(null).cancel();
+                    detailFragment.getToolbar().setTranslationY(ContextValidator.clamp(detailFragment.getToolbar().getTranslationY() - ((float) dy), (float) (-detailFragment.getToolbar().getHeight()), 0.0f));
+                    // The progress indicator copies the clamped toolbar offset, so both move
+                    // together.
+                    detailFragment.getProgressIndicator().setTranslationY(detailFragment.getToolbar().getTranslationY());
+                    return;
+                }
+                return;
+            }
         }
     }
 }

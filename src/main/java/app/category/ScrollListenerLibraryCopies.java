@@ -12,15 +12,14 @@ import androidx.recyclerview.widget.w_2;
 
 import com.brasario.components.ui.imageslider.ImageSliderComponent;
 
-import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment;
 import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment;
 import nl.brasario.auctionplatform.features.jalvirio.presentation.JalviRioFragment;
 
 /**
  * The kinds of ScrollListener that no file of the tree builds, moved here verbatim from ScrollListener.java
  * and left out of the build for good (README): 1 (another version of the area screen's toolbar), 2 (the image
- * slider's indicator, which the slider follows with its own listener), 3 (RecyclerView's fast scroller under
- * its shortened name) and the default (the detail page SingleAuctionDetailFragment, in no file).
+ * slider's indicator, which the slider follows with its own listener), and 3 (RecyclerView's fast scroller under
+ * its shortened name); the default (the detail page's toolbar following its list) is in ScrollListener.
  */
 final class ScrollListenerLibraryCopies extends RecyclerView.OnScrollListener {
     public int kind;
@@ -102,21 +101,6 @@ final class ScrollListenerLibraryCopies extends RecyclerView.OnScrollListener {
                 // i(1) runs only from states 0 and 1. Any other state is left unchanged.
                 if (state == 0 || state == 1) {
                     scroller.i(1);
-                    return;
-                }
-                return;
-            }
-            default: {
-                super.onScrolled(recyclerView, dx, dy);
-                SingleAuctionDetailFragment detailFragment = (SingleAuctionDetailFragment) target;
-                if (detailFragment.isBidChecked) {
-                    // The running toolbar animation and its end action are dropped first, so they
-                    // cannot overwrite the translation set here.
-                    detailFragment.getToolbar().animate().withEndAction(null).cancel();
-                    detailFragment.getToolbar().setTranslationY(ContextValidator.clamp(detailFragment.getToolbar().getTranslationY() - ((float) dy), (float) (-detailFragment.getToolbar().getHeight()), 0.0f));
-                    // The progress indicator copies the clamped toolbar offset, so both move
-                    // together.
-                    detailFragment.getProgressIndicator().setTranslationY(detailFragment.getToolbar().getTranslationY());
                     return;
                 }
                 return;

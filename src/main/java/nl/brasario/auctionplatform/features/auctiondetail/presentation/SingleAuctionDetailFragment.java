@@ -120,6 +120,7 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
         // The toolbar slides away while the app bar is expanded; its boxes follow the lot (favourite) and
         // its push notifications (alarm).
         binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        binding.list.addOnScrollListener(new app.category.ScrollListener(4, this));
         ((android.widget.CompoundButton) getActionsBinding().favorite).setOnCheckedChangeListener(favoriteCheckedListener);
         ((android.widget.CompoundButton) getActionsBinding().alarm).setOnCheckedChangeListener((button, checked) -> new CheckedChangeListener(this, 0).invoke(button, checked));
         updateToolbar();
