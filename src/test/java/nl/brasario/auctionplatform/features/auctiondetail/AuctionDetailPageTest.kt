@@ -198,4 +198,19 @@ class AuctionDetailPageTest {
         alarm.performClick()
         assertEquals(app.getColor(R.color.status_highlight), tint(alarm))
     }
+
+    @Test
+    fun aLotThatFailsToLoadShowsTheErrorHeaderAndARetryRow() {
+        val (_, page) = openDetail(null)
+        // A product the server doesn't know: the load fails.
+        page.viewModel.onSalesMethod("no-such-product", null, null, page.args.salesMethod)
+        assertTrue(await { (page.binding.errorHeader.visibility == View.VISIBLE).takeIf { it } } == true)
+        // The list holds only the error rows: the retry, not the lot's header.
+        val rows = (0 until page.adapter.itemCount).map { page.adapter.getItem(it) }
+        assertFalse(rows.any { it is app.auction.items.AuctionHeaderItem })
+        // The retry loads the page's own lot again: the error header goes, the lot's rows come back.
+        rows.filterIsInstance<app.auction.items.ButtonItem>().single().clickAction.invoke()
+        assertTrue(await { (page.binding.errorHeader.visibility == View.GONE && page.adapter.itemCount > 0 &&
+            page.adapter.getItem(0) is app.auction.items.AuctionHeaderItem).takeIf { it } } == true)
+    }
 }
