@@ -57,7 +57,7 @@ public final class LoginFormBinding extends PasswordFormBindingBase {
 	public final AuctionDetailCallback termsClickListener = new AuctionDetailCallback(this, 1);
 	/**
 	 * All bits are set, so bindings count as pending until the first pass. The constructor's
-	 * requestRebind then narrows this to 2048.
+	 * invalidateAll then narrows this to 2048.
 	 */
 	public long dirtyFlags = -1L;
 
@@ -100,7 +100,7 @@ public final class LoginFormBinding extends PasswordFormBindingBase {
 		this.errorView.setTag(null);
 		this.setRootTag(view);
 		// Schedules the first full pass, which also attaches the input listeners.
-		this.requestRebind();
+		this.invalidateAll();
 	}
 
 	@Override
@@ -111,13 +111,13 @@ public final class LoginFormBinding extends PasswordFormBindingBase {
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Only bit 2048 is set, but every mask in executeBindings includes it. So one pass
 			// reloads all ten values and attaches the listeners again.
 			this.dirtyFlags = 2048L;
 		}
-		this.invalidateAll();
+		this.requestRebind();
 	}
 
 	@Override

@@ -1,0 +1,131 @@
+package registration
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.consent.ConsentSettingsHolder
+import app.injection.AppComponent
+import app.storage.HammerStorage
+import backend.AuctionServer
+import kotlinx.coroutines.runBlocking
+import navhost.NavigationHost
+import nl.brasario.auctionplatform.AuctionPlatformApp
+import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.login.presentation.LoginFragment
+import nl.brasario.auctionplatform.features.main.MainActivity
+import nl.brasario.auctionplatform.features.registration.presentation.RegistrationFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
+import storage.StoreImpl
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** A guest goes from the login screen's register button to the registration form, which makes the account at the server. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationScreenTest {
+    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+
+    @After
+    fun stop() = server.stop()
+
+    private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
+    private val component get() = app.generatedComponent() as AppComponent
+
+    init {
+        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
+        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
+    }
+
+    private inline fun <reified T : Fragment> current(main: MainActivity): T? =
+        main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull()
+
+    private fun <T> await(get: () -> T?): T? {
+        val end = System.currentTimeMillis() + 15_000
+        var value: T? = null
+        while (value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value = get()
+            Thread.sleep(20)
+        }
+        return value
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The login screen of a guest: the typed address and the register button open the registration form. */
+    private fun openRegistration(email: String): RegistrationFragment {
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        runBlocking {
+            (component.hammerStorageProvider.get() as HammerStorage).store.updateData { it.copy(useVavabidAccount = false) }
+            ((component.themeApiProvider.get() as ConsentSettingsHolder).store as StoreImpl).dataStore.updateData { it.copy(required = true) }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        NavigationHost.findNavController(main).navigate(R.id.login_fragment)
+        val login = await { current<LoginFragment>(main)?.takeIf { it.isResumed } }!!
+        editTexts(login.requireView()).single().setText(email)
+        assertTrue(login.requireView().findViewById<View>(R.id.btn_password_other_method).performClick())
+        return await { current<RegistrationFragment>(main)?.takeIf { it.isResumed } }!!
+    }
+
+    private fun fill(form: RegistrationFragment, firstName: String, lastName: String, phone: String, password: String) {
+        form.binding.emailInput.setText(firstName)
+        form.binding.nameInput.setText(lastName)
+        form.binding.phoneInput.setText(phone)
+        editTexts(form.binding.passwordComponent).single().setText(password)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    private fun post(path: String, body: String): Pair<Int, String> =
+        (URL("http://127.0.0.1:${server.restPort()}/$path").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.write(body.toByteArray())
+            responseCode to ((if (responseCode < 400) inputStream else errorStream)?.bufferedReader()?.readText() ?: "")
+        }
+
+    private fun emailInUse(email: String) = post("customer/checkEmail", """{"email":"$email"}""").second.contains("\"isEmailInUse\":true")
+
+    @Test
+    fun aGuestRegistersFromTheLoginScreenAndCanLogInWithTheNewAccount() {
+        val form = openRegistration("new@example.org")
+        assertEquals("new@example.org", form.viewModel.mailAddress)
+        fill(form, "Anna", "Jansen", "0470123456", "Secret123")
+        assertTrue(form.binding.submitButton.isEnabled)
+        form.binding.submitButton.performClick()
+
+        assertTrue(await { emailInUse("new@example.org").takeIf { it } } == true)
+        val (status, session) = post("customer/login", """{"login":"new@example.org","password":"Secret123"}""")
+        assertEquals(200, status)
+        assertTrue(session, session.contains("\"firstName\":\"Anna\"") && session.contains("\"lastName\":\"Jansen\""))
+    }
+
+    @Test
+    fun aTooShortFirstNameIsShownAndNothingIsRegistered() {
+        val form = openRegistration("short@example.org")
+        fill(form, "Jo", "Jansen", "0470123456", "Secret123")
+
+        assertEquals(app.getString(R.string.error_field_too_short), form.binding.emailLayout.error?.toString())
+        form.binding.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(emailInUse("short@example.org"))
+    }
+}
