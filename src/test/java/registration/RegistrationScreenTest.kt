@@ -11,11 +11,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.consent.ConsentSettingsHolder
 import app.injection.AppComponent
 import app.storage.HammerStorage
+import app.user.repository.UserRepository
 import backend.AuctionServer
 import kotlinx.coroutines.runBlocking
 import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.login.password.presentation.PasswordFragment
 import nl.brasario.auctionplatform.features.login.presentation.LoginFragment
 import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.registration.presentation.RegistrationFragment
@@ -34,7 +36,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** A guest goes from the login screen's register button to the registration form, which makes the account at the server. */
+/**
+ * The login screen: a known address goes on to the password step, which logs the customer in; a guest goes from its
+ * register button to the registration form, which makes the account at the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationScreenTest {
     private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
@@ -70,8 +75,8 @@ class RegistrationScreenTest {
         else -> emptyList()
     }
 
-    /** The login screen of a guest: the typed address and the register button open the registration form. */
-    private fun openRegistration(email: String): RegistrationFragment {
+    /** The login screen with the address typed. */
+    private fun openLogin(email: String): Pair<MainActivity, View> {
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
         runBlocking {
             (component.hammerStorageProvider.get() as HammerStorage).store.updateData { it.copy(useVavabidAccount = false) }
@@ -81,7 +86,13 @@ class RegistrationScreenTest {
         NavigationHost.findNavController(main).navigate(R.id.login_fragment)
         val login = await { current<LoginFragment>(main)?.takeIf { it.isResumed } }!!
         editTexts(login.requireView()).single().setText(email)
-        assertTrue(login.requireView().findViewById<View>(R.id.btn_password_other_method).performClick())
+        return main to login.requireView()
+    }
+
+    /** The login screen of a guest: the typed address and the register button open the registration form. */
+    private fun openRegistration(email: String): RegistrationFragment {
+        val (main, login) = openLogin(email)
+        assertTrue(login.findViewById<View>(R.id.btn_password_other_method).performClick())
         return await { current<RegistrationFragment>(main)?.takeIf { it.isResumed } }!!
     }
 
@@ -103,6 +114,20 @@ class RegistrationScreenTest {
         }
 
     private fun emailInUse(email: String) = post("customer/checkEmail", """{"email":"$email"}""").second.contains("\"isEmailInUse\":true")
+
+    @Test
+    fun aKnownAddressGoesOnToThePasswordWhichLogsTheCustomerIn() {
+        val users = component.userRepositoryProvider.get() as UserRepository
+        post("customer/register", """{"email":"ann@example.org","password":"secret-123","firstName":"Ann","lastName":"Smit","phoneNumber":"+31612345678"}""")
+        val (main, login) = openLogin("ann@example.org")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(login.findViewById<View>(R.id.btn_continue).performClick())
+        val password = await { current<PasswordFragment>(main)?.takeIf { it.isResumed } }!!
+        assertEquals("ann@example.org", password.navArgs.mailAddress)
+        editTexts(password.requireView()).single().setText("secret-123")
+        assertTrue(password.requireView().findViewById<View>(R.id.btn_continue).performClick())
+        assertTrue(await { runBlocking { users.localDataSource.loadSession() } } != null)
+    }
 
     @Test
     fun aGuestRegistersFromTheLoginScreenAndCanLogInWithTheNewAccount() {
