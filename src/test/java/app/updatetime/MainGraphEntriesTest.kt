@@ -11,6 +11,7 @@ import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,9 +38,16 @@ class MainGraphEntriesTest {
         val main = main()
         // What the REST client's SslErrorInterceptor tells on a failed handshake.
         @Suppress("UNCHECKED_CAST")
-        runBlocking { ((component.sessionStateProvider.get() as ScopedState).state as MutableSharedFlow<Any?>).emit(Unit) }
+        val errors = (component.sessionStateProvider.get() as ScopedState).state as MutableSharedFlow<Any?>
+        runBlocking { errors.emit(Unit) }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.update_time, MainActivity.navigatorOf(main).currentDestination!!.id)
+
+        // The screen's retry fails the same way while the clock is off: it stays the one update-time screen.
+        runBlocking { errors.emit(Unit) }
+        shadowOf(Looper.getMainLooper()).idle()
+        MainActivity.navigatorOf(main).popBackStack()
+        assertNotEquals(R.id.update_time, MainActivity.navigatorOf(main).currentDestination!!.id)
     }
 
     @Test

@@ -217,7 +217,8 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
             // A failed TLS handshake most often means the device's date is off: the update-time screen asks to set it.
             handshakeErrors.flowWithLifecycle(lifecycle).onEach {
                 (it as? Throwable)?.let(crashReporter::report)
-                navControllerOf().navigate(R.id.action_global_update_time)
+                // The screen's own retry fails the same way while the clock is still off: it stays the one screen.
+                if (navControllerOf().currentDestination?.id != R.id.update_time) navControllerOf().navigate(R.id.action_global_update_time)
             }.launchIn(lifecycleScope)
 
             binding.reward.setOnClickListener {
