@@ -12,7 +12,7 @@ data class ActionToAuctionsMap(val category: Category?, val location: CategoryLo
 
     override val arguments: Bundle
         get() = Bundle().apply {
-            putParcelable("category", category)
+            putParcelable("selectedCategory", category)
             putParcelable("location", location)
         }
 }

@@ -55,15 +55,6 @@ final class DataBinderMapperLayoutsLeftOut {
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_spin_wheel is invalid. Received: "));
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auctions_map, LAYOUT_FRAGMENTAUCTIONSMAP);
-
-        case  LAYOUT_FRAGMENTAUCTIONSMAP: {
-          if ("layout/fragment_auctions_map_0".equals(tag)) {
-            return new ProgressButtonBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_auctions_map is invalid. Received: "));
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auctions_map_auction, LAYOUT_FRAGMENTAUCTIONSMAPAUCTION);
 
         case  LAYOUT_FRAGMENTAUCTIONSMAPAUCTION: {

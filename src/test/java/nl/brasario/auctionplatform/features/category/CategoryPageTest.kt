@@ -18,6 +18,7 @@ import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment
 import nl.brasario.auctionplatform.features.categorypicker.presentation.CategoryPickerFragment
 import nl.brasario.auctionplatform.features.main.MainActivity
+import nl.brasario.auctionplatform.features.map.presentation.AuctionsMapFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -82,8 +83,10 @@ class CategoryPageTest {
     /** The lot titles the page's list shows. */
     private fun listed(page: CategoryFragment, titles: Set<String>) = texts(page.binding.listView).map { it.text.toString() }.filter { it in titles }.toSet()
 
-    @Test
-    fun aHomeCategoryOpensItsPageAndThePickerFiltersIt() {
+    private val titles = setOf("Smartphone 128 GB", "Wireless headphones", "Bluetooth speaker", "Two nights in Utrecht", "Weekend in Amsterdam", "Garden lounge set")
+
+    /** Starts the app and taps the home list's "Electronics": the main screen and the category page it opens. */
+    private fun openElectronics(): Pair<MainActivity, CategoryFragment> {
         System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
         System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
@@ -93,7 +96,6 @@ class CategoryPageTest {
             ((component.themeApiProvider.get() as ConsentSettingsHolder).store as StoreImpl).dataStore.updateData { it.copy(required = true) }
         }
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        val titles = setOf("Smartphone 128 GB", "Wireless headphones", "Bluetooth speaker", "Two nights in Utrecht", "Weekend in Amsterdam", "Garden lounge set")
 
         // The home list's "Electronics" opens that category's page, which lists its running lots.
         val home = await { lists(main.window.decorView).firstOrNull { (it.adapter?.itemCount ?: 0) > 1 } }!!
@@ -105,6 +107,12 @@ class CategoryPageTest {
             }
         }!!)
         val page = await { main.shown<CategoryFragment>() } ?: error(main.supportFragmentManager.fragments.flatMap { fragments(it) }.map { it.javaClass.simpleName + it.isResumed }.toString() + (main.supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment).navController.currentDestination)
+        return main to page
+    }
+
+    @Test
+    fun aHomeCategoryOpensItsPageAndThePickerFiltersIt() {
+        val (main, page) = openElectronics()
         val electronics = setOf("Smartphone 128 GB", "Wireless headphones", "Bluetooth speaker")
         assertNotNull(await { listed(page, titles).takeIf { it == electronics } })
 
@@ -119,5 +127,17 @@ class CategoryPageTest {
         val filtered = await { main.shown<CategoryFragment>() }!!
         assertNotNull(await { listed(filtered, titles).takeIf { it == setOf("Wireless headphones", "Bluetooth speaker") } })
         assertEquals("Audio", filtered.binding.bannerText.text.toString())
+    }
+
+    @Test
+    fun theCategoryPagesMapButtonOpensTheMapOnItsCategory() {
+        val (main, page) = openElectronics()
+        tap(page.binding.infoButton)
+        val map = await { main.shown<AuctionsMapFragment>() }!!
+        assertEquals("Electronics", map.args.selectedCategory?.title)
+        assertEquals("Electronics", map.viewModel.selectedCategoryState.value?.title)
+        // Its close button goes back to the category page.
+        tap(map.binding.closeButton)
+        assertNotNull(await { main.shown<CategoryFragment>() })
     }
 }
