@@ -1,5 +1,8 @@
 package app.home
 
+import com.brasario.models.auction.category.Category
+import nl.brasario.auctionplatform.features.map.model.MapCategories
+
 import kotlin.coroutines.Continuation
 
 /**
@@ -26,8 +29,8 @@ class HomeTransforms(
         6 -> (first as List<*>) + listOf(second)
         // The resource in hand and its socket update: the update is the newer value.
         7, 9 -> second
-        // The map's state and its visible auctions: both, for the list that shows them.
-        8 -> Pair(first, second)
+        // The map's categories and the chosen one: the category strip's state.
+        8 -> MapCategories(first as List<Category>, second as Category?)
         else -> Pair(first, second)
     }
 }

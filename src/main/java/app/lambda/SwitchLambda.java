@@ -24,7 +24,7 @@ import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailRes
  * type it expects, so a caseIndex paired with the wrong captured object fails with
  * ClassCastException.
  */
-public final class SwitchLambda extends app.util.collections.FunctionBase implements functions.Callback2 {
+public final class SwitchLambda extends app.util.collections.FunctionBase implements functions.Callback2, actions.CategorySelectedAction {
 
     public final int caseIndex;
     public final Object captured;

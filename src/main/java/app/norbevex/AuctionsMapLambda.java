@@ -25,7 +25,7 @@ import java.util.List;
 import nl.brasario.auctionplatform.features.map.model.MapCategories;
 
 import functions.BooleanAction;
-import groupitems.ItemSection;
+import sections.ItemSection;
 import util.result.Unit;
 
 /**
@@ -65,9 +65,9 @@ public final class AuctionsMapLambda extends FunctionBase implements BooleanActi
                 if (selectedCategory == null) {
                     categoryList = categories.getCategories();
                 } else if (category != null) {
-                    categoryList = CollectionPlus.plus((Collection) ListFactory.listOf(category), (Iterable) category.subcategories);
+                    categoryList = CollectionPlus.plus((Collection) ListFactory.listOf(category), (Iterable) category.getSubMenuItems());
                 } else {
-                    List subcategories = selectedCategory.subcategories;
+                    List subcategories = selectedCategory.getSubMenuItems();
                     categoryList = subcategories.isEmpty() ? categories.getCategories()
                             : CollectionPlus.plus((Collection) ListFactory.listOf(selectedCategory), (Iterable) subcategories);
                 }
@@ -78,7 +78,7 @@ public final class AuctionsMapLambda extends FunctionBase implements BooleanActi
                     // The item whose id matches the selection becomes a button item, and the rest
                     // get click callbacks. With nothing selected, an item matches only if its id
                     // is null.
-                    list.add(Intrinsics.areEqual(item.id, selectedCategory != null ? selectedCategory.id : null)
+                    list.add(Intrinsics.areEqual(item.getId(), selectedCategory != null ? selectedCategory.getId() : null)
                             ? new CategoryButtonItem(item, new SwitchLambda(25, section))
                             : new CategoryCallbackItem(item, new CategoryClickLambda(section, 0, item)));
                 }

@@ -113,7 +113,7 @@ public final class AuctionsMapViewModel extends BaseViewModel {
         this.filterLiveData = new a0_2();
         // Starts as an empty list rather than null, so it can be read before any auctions load.
         this.auctions = EmptyList.INSTANCE;
-        // The map state is derived from mapFlow together with visibleAuctionsState.
-        this.mapStateLiveData = u0_2.b(new SwitchableFlow(new DelayFlow(2, new MapStateSource(mapFlow, null)), this.visibleAuctionsState, new HomeTransforms(3, 8, null), 4), null, 3);
+        // The category strip's state: the categories (mapFlow) with the chosen category, which the strip's pick sets.
+        this.mapStateLiveData = u0_2.b(new SwitchableFlow(new DelayFlow(2, new MapStateSource(mapFlow, null)), this.selectedCategoryState, new HomeTransforms(3, 8, null), 4), null, 3);
     }
 }

@@ -17,8 +17,11 @@ class CategoryFragment2 : BaseFragment(R.layout.recycler_list) {
     /**
      * Shared with the parent fragment; throws if this fragment has no parent.
      */
-    private val viewModel: AuctionsMapViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private val categories = CyclicListAdapter({ viewModel.loadCategory() }, 1)
+    @JvmField val viewModelDelegate: Lazy<AuctionsMapViewModel> = viewModels(ownerProducer = { requireParentFragment() })
+    private val viewModel: AuctionsMapViewModel by viewModelDelegate
+
+    /** The strip's categories; a pick goes to the view model (AuctionsMapLambda kind 1). */
+    @JvmField val section = CyclicListAdapter(AuctionsMapLambda(this, 1), 1)
 
     override fun onViewCreated(
         view: View,
@@ -30,7 +33,7 @@ class CategoryFragment2 : BaseFragment(R.layout.recycler_list) {
         val binding = ViewBindingFactory.bind<RecyclerListBinding>(requireView())!!
         val adapter = NotificationAdapter()
         adapter.setItems(
-            Preconditions.listOf(categories),
+            Preconditions.listOf(section),
         )
         binding.recyclerList.adapter = adapter
         binding.icon
@@ -50,11 +53,7 @@ class CategoryFragment2 : BaseFragment(R.layout.recycler_list) {
                 d1()
             }
         // Tied to the view lifecycle, so updates stop when the view is destroyed; each update
-        // replaces the list.
-        viewModel.mapStateLiveData.observe(
-            viewLifecycleOwner
-        ) {
-            categories.submitList(it)
-        }
+        // (the categories and the chosen one) replaces the list.
+        viewModel.mapStateLiveData.observe(viewLifecycleOwner, AuctionsMapLambda(this, 0)::invoke)
     }
 }

@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class RecyclerFrameBinding extends RecyclerListBinding {
 
     public static final SparseIntArray indexByViewId = new SparseIntArray();
+    /** The same ids under the name the binder mapper reads. */
+    public static final SparseIntArray viewsWithIds = indexByViewId;
+    /** The root layout, under the name the binder mapper reads. */
+    public final ConstraintLayout rootLayout;
     /**
      * Starts at 0, and the constructor never calls r0. q0 stays false until r0 runs.
      */
@@ -58,6 +62,7 @@ public final class RecyclerFrameBinding extends RecyclerListBinding {
     public RecyclerFrameBinding(final Object bindingComponent, final View root, final ConstraintLayout container,
                                 final ImageView icon, final RecyclerView recyclerList) {
         super(bindingComponent, root, container, icon, recyclerList);
+        this.rootLayout = container;
     }
 
 }

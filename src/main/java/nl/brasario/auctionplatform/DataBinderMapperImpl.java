@@ -295,6 +295,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_welcome, LAYOUT_FRAGMENTACCOUNTWELCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_address, LAYOUT_FRAGMENTADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auctions_map, LAYOUT_FRAGMENTAUCTIONSMAP);
+    // The map's filter (its fragment names the layout recycler_list).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_list, LAYOUT_FRAGMENTAUCTIONSMAPFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_category_picker, LAYOUT_FRAGMENTCATEGORYPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_info, LAYOUT_FRAGMENTCONTACTINFO);
@@ -512,6 +514,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProgressButtonBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_auctions_map is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTAUCTIONSMAPFILTER: {
+          if (!"layout/fragment_auctions_map_filter_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_auctions_map_filter is invalid. Received: "));
+          }
+          Object viewsWithIds = RecyclerFrameBinding.viewsWithIds;
+          // The count of 6 covers indices 0 through 5.
+          Object[] boundViews = D1.i_2.t0(view, 6, null, RecyclerFrameBinding.viewsWithIds);
+          ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
+          Barrier barrier = (Barrier) boundViews[4];
+          ImageView imageView = (ImageView) boundViews[2];
+          ImageView iconView = (ImageView) boundViews[1];
+          RecyclerView recyclerView = (RecyclerView) boundViews[5];
+          TextView textView = (TextView) boundViews[3];
+          // The argument order must match the constructor, which takes the root layout, one
+          // ImageView and the RecyclerView in that order.
+          RecyclerFrameBinding frameBinding = new RecyclerFrameBinding(null, view, rootLayout, imageView, recyclerView);
+          frameBinding.dirtyFlags = -1L;
+          frameBinding.rootLayout.setTag(null);
+          view.setTag(2131362272, frameBinding);
+          frameBinding.invalidateAll();
+          return frameBinding;
         }
         case  LAYOUT_FRAGMENTCONTACTINFO: {
           if ("layout/fragment_contact_info_0".equals(tag)) {

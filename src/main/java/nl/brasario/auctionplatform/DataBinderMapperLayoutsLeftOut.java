@@ -64,30 +64,6 @@ final class DataBinderMapperLayoutsLeftOut {
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_auctions_map_auction is invalid. Received: "));
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auctions_map_filter, LAYOUT_FRAGMENTAUCTIONSMAPFILTER);
-
-        case  LAYOUT_FRAGMENTAUCTIONSMAPFILTER: {
-          if (!"layout/fragment_auctions_map_filter_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_auctions_map_filter is invalid. Received: "));
-          }
-          Object viewsWithIds = RecyclerFrameBinding.viewsWithIds;
-          // The count of 6 covers indices 0 through 5.
-          Object[] boundViews = D1.i_2.t0(view, 6, null, RecyclerFrameBinding.viewsWithIds);
-          ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
-          Barrier barrier = (Barrier) boundViews[4];
-          ImageView imageView = (ImageView) boundViews[2];
-          ImageView iconView = (ImageView) boundViews[1];
-          RecyclerView recyclerView = (RecyclerView) boundViews[5];
-          TextView textView = (TextView) boundViews[3];
-          // The argument order must match the constructor, which takes the root layout, one
-          // ImageView and the RecyclerView in that order.
-          RecyclerFrameBinding frameBinding = new RecyclerFrameBinding(null, view, rootLayout, imageView, recyclerView);
-          frameBinding.dirtyFlags = -1L;
-          frameBinding.rootLayout.setTag(null);
-          view.setTag(2131362272, frameBinding);
-          frameBinding.invalidateAll();
-          return frameBinding;
-        }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_maintenance, LAYOUT_FRAGMENTMAINTENANCE);
 

@@ -19,6 +19,7 @@ import nl.brasario.auctionplatform.features.category.presentation.CategoryFragme
 import nl.brasario.auctionplatform.features.categorypicker.presentation.CategoryPickerFragment
 import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.map.presentation.AuctionsMapFragment
+import app.norbevex.CategoryFragment2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -136,6 +137,15 @@ class CategoryPageTest {
         val map = await { main.shown<AuctionsMapFragment>() }!!
         assertEquals("Electronics", map.args.selectedCategory?.title)
         assertEquals("Electronics", map.viewModel.selectedCategoryState.value?.title)
+
+        // Its filter shows the category with its sub-categories; a pick of one chooses it (the area's search again).
+        tap(map.binding.primaryButton)
+        val filter = await { main.shown<CategoryFragment2>() }!!
+        val audio = await { texts(filter.requireView()).firstOrNull { it.text.toString() == "Audio" } }!!
+        assertTrue(texts(filter.requireView()).any { it.text.toString() == "Phones" })
+        tap(audio)
+        assertNotNull(await { map.viewModel.selectedCategoryState.value?.takeIf { it.title == "Audio" } })
+        assertNotNull(await { texts(filter.requireView()).map { it.text.toString() }.takeIf { "Audio" in it && "Phones" !in it } })
         // Its close button goes back to the category page.
         tap(map.binding.closeButton)
         assertNotNull(await { main.shown<CategoryFragment>() })
