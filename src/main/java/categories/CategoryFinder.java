@@ -12,10 +12,10 @@ public final class CategoryFinder {
     /** The category of the tree (the list and the sub-categories under it) with the id of the given one; null: none. */
     public static Category find(List<Category> categories, Category category) {
         for (Category candidate : categories) {
-            if (candidate.id.equals(category.id)) {
+            if (candidate.getId().equals(category.getId())) {
                 return candidate;
             }
-            Category found = find(candidate.subcategories, category);
+            Category found = find(candidate.getSubMenuItems(), category);
             if (found != null) {
                 return found;
             }
