@@ -19,10 +19,13 @@ import kotlin.coroutines.Continuation
 
 /** Flow builders and operators of kotlinx.coroutines as the Java callers reach them. */
 object CoroutineUtils {
-    /** The latest values of both flows, as a pair, once each has emitted. */
+    /**
+     * The map's chosen category ([first]) and place ([second]): the place as an event (the camera goes there) each
+     * time either changes, once each has emitted; null while there is no place.
+     */
     @JvmStatic
-    fun combine(first: Flow<Any?>, second: Flow<Any?>): Flow<Pair<Any?, Any?>> =
-        kotlinx.coroutines.flow.combine(first, second) { a, b -> Pair(a, b) }
+    fun combine(first: Flow<Any?>, second: Flow<Any?>): Flow<Any?> =
+        kotlinx.coroutines.flow.combine(first, second) { _, place -> place?.let { app.observer.ActionWrapper(it) } }
 
     @JvmStatic
     fun createStateFlow(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)

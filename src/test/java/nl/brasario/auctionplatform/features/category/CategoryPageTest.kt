@@ -20,6 +20,16 @@ import nl.brasario.auctionplatform.features.categorypicker.presentation.Category
 import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.map.presentation.AuctionsMapFragment
 import app.norbevex.CategoryFragment2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.VisibleRegion
+import java.lang.reflect.Proxy
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -138,6 +148,16 @@ class CategoryPageTest {
         assertEquals("Electronics", map.args.selectedCategory?.title)
         assertEquals("Electronics", map.viewModel.selectedCategoryState.value?.title)
 
+        // The device's map (Play services has none here): once it is ready and its camera rests on the whole world,
+        // the category's running lots show, the stand-in's three of one supplier in Amsterdam as one cluster.
+        val device = MapStandIn()
+        BitmapDescriptorFactory.zza(device.proxy(com.google.android.gms.internal.maps.zzi::class.java))
+        map.onMapReady(GoogleMap(device.proxy(IGoogleMapDelegate::class.java)))
+        (device.cameraIdle as com.google.android.gms.maps.internal.zzp).zzb()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNotNull(await { device.markers.takeIf { it.isNotEmpty() } })
+        assertEquals(listOf(LatLng(52.3702, 4.8952)), device.markers.map { it.position })
+
         // Its filter shows the category with its sub-categories; a pick of one chooses it (the area's search again).
         tap(map.binding.primaryButton)
         val filter = await { main.shown<CategoryFragment2>() }!!
@@ -150,4 +170,30 @@ class CategoryPageTest {
         tap(map.binding.closeButton)
         assertNotNull(await { main.shown<CategoryFragment>() })
     }
+}
+
+/** The device's map, which Play services would give: it shows the whole world and keeps the markers added to it. */
+private class MapStandIn {
+    val markers = mutableListOf<MarkerOptions>()
+    var cameraIdle: Any? = null
+    private val world = LatLngBounds(LatLng(-85.0, -179.9), LatLng(85.0, 179.9))
+
+    fun <T> proxy(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { self, method, args ->
+        when {
+            method.name == "addMarker" -> proxy(method.returnType).also { markers += args[0] as MarkerOptions }
+            method.name == "setOnCameraIdleListener" -> { cameraIdle = args[0]; null }
+            method.name == "equals" -> self === args[0]
+            method.name == "hashCode" -> System.identityHashCode(self)
+            method.name == "toString" -> "map"
+            method.returnType == CameraPosition::class.java -> CameraPosition(LatLng(52.0, 5.0), 3f, 0f, 0f)
+            method.returnType == VisibleRegion::class.java ->
+                VisibleRegion(world.southwest, LatLng(-85.0, 179.9), LatLng(85.0, -179.9), world.northeast, world)
+            method.returnType == java.lang.Boolean.TYPE -> false
+            method.returnType == Integer.TYPE -> 0
+            method.returnType == java.lang.Float.TYPE -> 0f
+            method.returnType == java.lang.Double.TYPE -> 0.0
+            method.returnType.isInterface -> proxy(method.returnType)
+            else -> null
+        }
+    })
 }
