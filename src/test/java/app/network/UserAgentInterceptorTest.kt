@@ -50,9 +50,10 @@ class UserAgentInterceptorTest {
         val storage = HammerStorage(MemoryStore(HammerSettings(notificationSettings = NotificationSettings("ch-9", true))),
             CoroutineScope(Dispatchers.Unconfined))
         val associator = ChannelAssociator(TaggedHolder(0, null), storage)
+        val analyticsIds = AnalyticsIds(context)
         var seen: Request? = null
         val client = OkHttpClient.Builder()
-            .addInterceptor(UserAgentInterceptor({ repository }, { associator }, { null }, AnalyticsIds(context)))
+            .addInterceptor(UserAgentInterceptor({ repository }, { associator }, { null }, analyticsIds))
             .addInterceptor { chain ->
                 seen = chain.request()
                 Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("")
@@ -63,6 +64,8 @@ class UserAgentInterceptorTest {
         val request = seen!!
         assertEquals("android", request.header("x-client-platform"))
         assertEquals("ch-9", request.header("X-CHANNEL-ID"))
-        assertEquals("frontendSessionId=s-1", request.header("Cookie"))
+        // The analytics session joins the cookie when Firebase gives one.
+        val analyticsSession = runBlocking { analyticsIds.fetchSessionId() }
+        assertEquals(listOfNotNull("frontendSessionId=s-1", analyticsSession?.let { "session=$it" }).joinToString("; "), request.header("Cookie"))
     }
 }
