@@ -3,7 +3,9 @@ package phonechange
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.consent.ConsentSettingsHolder
@@ -18,6 +20,7 @@ import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.main.MainActivity
+import nl.brasario.auctionplatform.features.phoneverify.changephonenumber.ChangePhoneNumberPhoneNumberExistSheet
 import nl.brasario.auctionplatform.features.phoneverify.changephonenumber.ChangePhoneNumberSheet
 import nl.brasario.auctionplatform.features.phoneverify.presentation.PhoneVerifyFragment
 import nl.brasario.auctionplatform.features.registration.model.PhoneExtension
@@ -39,7 +42,8 @@ import java.time.Duration
 /**
  * The phone verification screen and its change-number sheet in the running app, against the server stand-in: after
  * a code attempt the screen's button opens the sheet on the customer's stored number; a new number sent from the
- * sheet becomes the customer's and goes to its verification, and a number that is not one is refused on the form.
+ * sheet becomes the customer's and goes to its verification, and a number that is not one is refused on the form; a
+ * number of another account opens the number-exists sheet, whose login goes to that account's magic link.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangePhoneNumberTest {
@@ -140,5 +144,21 @@ class ChangePhoneNumberTest {
         assertEquals("+32470123456", nav.currentBackStackEntry!!.arguments!!.getString("phoneNumber"))
         // The server has the new number on Ann's account.
         assertTrue(inUse("+32470123456").contains("a***@example.org"))
+    }
+
+    @Test
+    fun aNumberOfAnotherAccountOpensTheExistsSheetWhoseLoginGoesToTheMagicLink() {
+        val main = openVerification()
+        val nav = NavigationHost.findNavController(main)
+        val form = openSheet(main).binding
+        form.inputField.setText("0687654321")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(form.button.performClick())
+        // Bob's number: the sheet names his account's masked address.
+        val exists = await { current<ChangePhoneNumberPhoneNumberExistSheet>(main)?.takeIf { it.isResumed } }!!
+        assertTrue(exists.requireView().findViewById<TextView>(R.id.phone_in_use_message).text.contains("b***@example.org"))
+        assertTrue(exists.requireView().findViewById<View>(R.id.phone_in_use_login).performClick())
+        assertEquals(R.id.registration_magic_link_login_fragment,
+            await { nav.currentDestination?.id?.takeIf { it == R.id.registration_magic_link_login_fragment } })
     }
 }

@@ -37,7 +37,9 @@ public class B_2 {
             return null;
         }
         try {
-            return ((JsonAdapter<HammerResponse>) a).fromJson(body.string());
+            // The app's parsers hold Moshi's adapter under its shortened name (M9.r_2, from M9.M_2.a).
+            return a instanceof M9.r_2 ? ((M9.r_2<HammerResponse>) a).fromJson(new M9.y_2(com.squareup.moshi.JsonReader.of(body.source())))
+                    : ((JsonAdapter<HammerResponse>) a).fromJson(body.string());
         } catch (IOException | RuntimeException e) {
             if (b instanceof CrashReporter) {
                 ((CrashReporter) b).report(e);
