@@ -44,9 +44,15 @@ public final class M_2 {
             }
             try {
                 Class<?> adapterClass = Class.forName(Types.generatedJsonAdapterName(rawType.getName()), true, rawType.getClassLoader());
-                // Generated adapters written against Moshi itself are Moshi's own to build.
+                // Generated adapters written against Moshi itself: Moshi builds those of JsonClass, this those of s_2.
                 if (!r_2.class.isAssignableFrom(adapterClass)) {
-                    return null;
+                    if (jsonClass != null) {
+                        return null;
+                    }
+                    Object adapter = type instanceof ParameterizedType
+                            ? adapterClass.getDeclaredConstructor(Moshi.class, Type[].class).newInstance(unused, ((ParameterizedType) type).getActualTypeArguments())
+                            : adapterClass.getDeclaredConstructor(Moshi.class).newInstance(unused);
+                    return ((JsonAdapter<?>) adapter).nullSafe();
                 }
                 Object adapter;
                 if (type instanceof ParameterizedType) {

@@ -1,12 +1,9 @@
 package contactinfo;
 
-import Wc.E_2;
-
 import android.view.View;
 
 import androidx.lifecycle.Z_2;
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.u0_2;
 
 import contact.ContactInfo;
 import app.phoneextension.PhoneExtensionSelector;
@@ -37,12 +34,12 @@ public final class ContactInfoClickHandler implements View.OnClickListener {
             case 0:
                 // Restore the original email address
                 ContactInfoFragment contactInfoFragment = this.fragment;
-                // refreshTrigger is rewritten before emailInput, and both take their value from
+                // editedInfo is rewritten before emailInput, and both take their value from
                 // originalContactInfo. Mask 2 in copy$default keeps the current phoneNumber and
-                // replaces only the email. When refreshTrigger.d() is null, null is passed on
+                // replaces only the email. When editedInfo.d() is null, null is passed on
                 // instead of a new ContactInfo.
                 RegistrationViewModel registrationViewModelContactViewModel = contactInfoFragment.contactViewModel();
-                Z_2 editedInfo = registrationViewModelContactViewModel.refreshTrigger;
+                Z_2 editedInfo = registrationViewModelContactViewModel.editedInfo;
                 ContactInfo contactInfo = (ContactInfo) editedInfo.d();
                 if (contactInfo != null) {
                     ContactInfo contactInfo2 = registrationViewModelContactViewModel.originalContactInfo;
@@ -57,7 +54,7 @@ public final class ContactInfoClickHandler implements View.OnClickListener {
                     updatedInfo = null;
                 }
                 editedInfo.k(updatedInfo);
-                a0_2 emailInput = registrationViewModelContactViewModel.emailInput;
+                a0_2 emailInput = registrationViewModelContactViewModel.getEmailInput();
                 ContactInfo contactInfo3 = registrationViewModelContactViewModel.originalContactInfo;
                 if (contactInfo3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("originalContactInfo");
@@ -68,18 +65,18 @@ public final class ContactInfoClickHandler implements View.OnClickListener {
             case 1:
                 ContactInfoFragment contactInfoFragment2 = this.fragment;
                 RegistrationViewModel registrationViewModelContactViewModel2 = contactInfoFragment2.contactViewModel();
-                ContactInfo contactInfo4 = (ContactInfo) registrationViewModelContactViewModel2.refreshTrigger.d();
+                ContactInfo contactInfo4 = (ContactInfo) registrationViewModelContactViewModel2.editedInfo.d();
                 // contactInfo4 is the snapshot taken at click time. A canSubmit.d() that is not
                 // null skips the check entirely.
-                if (contactInfo4 != null && registrationViewModelContactViewModel2.canSubmit.d() == null) {
-                    E_2.w(u0_2.n(registrationViewModelContactViewModel2), null, 0, new PhoneCheckAction(registrationViewModelContactViewModel2, contactInfo4, null), 3);
+                if (contactInfo4 != null && registrationViewModelContactViewModel2.getCanSubmit().getValue() == null) {
+                    registrationViewModelContactViewModel2.sendEmail();
                 }
                 break;
             case 2:
                 // Restore the original phone number
                 ContactInfoFragment contactInfoFragment3 = this.fragment;
                 RegistrationViewModel registrationViewModelContactViewModel3 = contactInfoFragment3.contactViewModel();
-                Z_2 editedInfo2 = registrationViewModelContactViewModel3.refreshTrigger;
+                Z_2 editedInfo2 = registrationViewModelContactViewModel3.editedInfo;
                 ContactInfo contactInfo5 = (ContactInfo) editedInfo2.d();
                 if (contactInfo5 != null) {
                     ContactInfo contactInfo6 = registrationViewModelContactViewModel3.originalContactInfo;
@@ -94,14 +91,14 @@ public final class ContactInfoClickHandler implements View.OnClickListener {
                     updatedInfo2 = null;
                 }
                 editedInfo2.k(updatedInfo2);
-                a0_2 phoneInput = registrationViewModelContactViewModel3.phoneInput;
+                a0_2 phoneInput = registrationViewModelContactViewModel3.getPhoneInput();
                 ContactInfo contactInfo7 = registrationViewModelContactViewModel3.originalContactInfo;
                 if (contactInfo7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("originalContactInfo");
                     contactInfo7 = null;
                 }
                 String str = contactInfo7.phoneNumber;
-                // The input field gets "" for a missing number, while refreshTrigger keeps null.
+                // The input field gets "" for a missing number, while editedInfo keeps null.
                 if (str == null) {
                     str = "";
                 }
@@ -116,7 +113,7 @@ public final class ContactInfoClickHandler implements View.OnClickListener {
                 // Opens the picker on the current selection. ContactInfoResultHandler type 6 falls
                 // to its default branch, which stores the picked extension in selectedExtension.
                 ContactInfoFragment contactInfoFragment5 = this.fragment;
-                ((PhoneExtensionSelector) contactInfoFragment5.lazyHolder.getValue()).select((PhoneExtension) contactInfoFragment5.contactViewModel().selectedExtension.d(), new ContactInfoResultHandler(contactInfoFragment5, 6));
+                ((PhoneExtensionSelector) contactInfoFragment5.lazyHolder.getValue()).show((PhoneExtension) contactInfoFragment5.contactViewModel().getSelectedExtension().getValue(), new ContactInfoResultHandler(contactInfoFragment5, 6));
                 break;
         }
     }

@@ -3,7 +3,7 @@ package contactinfo;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.ui.binding.TextInputFormBinding;
+import databinding.FragmentContactInfoBinding;
 import app.phoneextension.PhoneExtensionSelector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class ContactInfoLazyFactory extends Lambda implements Function0 {
                 // Needs an attached context and a set binding, so it may only run once the view
                 // exists. Before that, requireContext or the binding check throws.
                 Context contextRequireContext = this.fragment.requireContext();
-                TextInputFormBinding textInputFormBinding = this.fragment.binding;
+                FragmentContactInfoBinding textInputFormBinding = this.fragment.binding;
                 if (textInputFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     textInputFormBinding = null;

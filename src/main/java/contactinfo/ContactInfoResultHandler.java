@@ -2,26 +2,25 @@ package contactinfo;
 
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import account.Profile;
 import actions.ProfileUpdate;
-import app.ui.binding.TextInputFormBinding;
-import config.ConfigHolder;
+import auction.region.Region;
+import databinding.FragmentContactInfoBinding;
 import contact.ContactInfo;
 import errors.IllegalStateExceptionHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger;
+import logging.Logger2;
 import profile.ui.ActionProfileToEmailConfirmation;
 import profile.ui.ProfileViewModel;
 import app.ui.resource.AppResource;
 import app.auction.ui.Result;
 import app.auction.ui.SuccessResult;
-import site.SiteConfig;
-import tracing.LoggerHolder;
+import logs.LoggerHolder;
 import app.injection.ProfileToPhoneVerification;
 
 import com.brasario.models.user.profile.AnonymousProfile;
@@ -55,47 +54,47 @@ public final class ContactInfoResultHandler extends Lambda implements Function1 
                     Profile profile = (Profile) ((SuccessResult) result).data;
                     // An anonymous profile is only logged, and the view model is left as it is.
                     if (profile instanceof AnonymousProfile) {
-                        Logger logger = LoggerHolder.logger;
+                        Logger2 logger = LoggerHolder.logger;
                         Object[] args = new Object[0];
                         logger.getClass();
-                        Logger.log(args);
+                        Logger2.log(args);
                     } else {
                         if (!(profile instanceof UserProfile)) {
                             throw new IllegalStateExceptionHelper(0);
                         }
                         RegistrationViewModel registrationViewModel = this.fragment.contactViewModel();
                         UserProfile userProfile = (UserProfile) profile;
-                        String str = userProfile.email;
-                        String str2 = userProfile.phoneNumber;
+                        String str = userProfile.getEmail();
+                        String str2 = userProfile.getPhoneNumber();
                         ContactInfo contactInfo = new ContactInfo(str, str2);
                         // originalContactInfo is assigned before anything else. The restore
                         // actions and the changed-field checks in ContactInfoStateUpdater read it,
                         // and they throw while it is unset.
                         registrationViewModel.originalContactInfo = contactInfo;
-                        registrationViewModel.refreshTrigger.k(contactInfo);
-                        // phoneInput gets "" for a missing number, while refreshTrigger and
+                        registrationViewModel.editedInfo.k(contactInfo);
+                        // phoneInput gets "" for a missing number, while editedInfo and
                         // originalContactInfo keep null.
-                        registrationViewModel.phoneInput.k(str2 == null ? "" : str2);
-                        registrationViewModel.emailInput.k(str);
-                        a0_2 selectedExtension = registrationViewModel.selectedExtension;
+                        registrationViewModel.getPhoneInput().k(str2 == null ? "" : str2);
+                        registrationViewModel.getEmailInput().k(str);
+                        MutableLiveData selectedExtension = registrationViewModel.getSelectedExtension();
                         // Without a phone number the extension defaults to the site's country
-                        PhoneExtension extension = str2 != null && str2.length() != 0 ? registrationViewModel.preferences.findExtension(str2) : ((SiteConfig) ((ConfigHolder) registrationViewModel.phoneNumberTracker.source).config).isBelgian() ? PhoneExtension.BE : PhoneExtension.NL;
+                        PhoneExtension extension = str2 != null && str2.length() != 0 ? registrationViewModel.preferences.findExtension(str2) : registrationViewModel.region == Region.BELGIAN ? PhoneExtension.BE : PhoneExtension.NL;
                         // A number the preferences cannot match gives null, which falls back to
                         // NONE.
                         if (extension == null) {
                             extension = PhoneExtension.NONE;
                         }
-                        selectedExtension.k(extension);
+                        selectedExtension.setValue(extension);
                         // A missing or empty number also sets submitError.
                         if (str2 == null || str2.length() == 0) {
-                            registrationViewModel.submitError.k(new AppResource(2132017537));
+                            registrationViewModel.getSubmitError().setValue(new AppResource(2132017537));
                         }
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
                 PhoneExtension phoneExtension = (PhoneExtension) obj;
-                TextInputFormBinding textInputFormBinding = this.fragment.binding;
+                FragmentContactInfoBinding textInputFormBinding = this.fragment.binding;
                 if (textInputFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     textInputFormBinding = null;
@@ -105,7 +104,7 @@ public final class ContactInfoResultHandler extends Lambda implements Function1 
             case 2:
                 Boolean bool = (Boolean) obj;
                 ContactInfoFragment contactInfoFragment = this.fragment;
-                TextInputFormBinding textInputFormBinding2 = contactInfoFragment.binding;
+                FragmentContactInfoBinding textInputFormBinding2 = contactInfoFragment.binding;
                 if (textInputFormBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     textInputFormBinding2 = null;
@@ -116,7 +115,7 @@ public final class ContactInfoResultHandler extends Lambda implements Function1 
                 // the same value does nothing.
                 if (!Boolean.valueOf(linearLayout.getVisibility() == 0).equals(bool)) {
                     ((ProfileViewModel) contactInfoFragment.profileViewModel.getValue()).retry();
-                    TextInputFormBinding textInputFormBinding3 = contactInfoFragment.binding;
+                    FragmentContactInfoBinding textInputFormBinding3 = contactInfoFragment.binding;
                     if (textInputFormBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         textInputFormBinding3 = null;
@@ -128,7 +127,7 @@ public final class ContactInfoResultHandler extends Lambda implements Function1 
             case 3:
                 Boolean bool2 = (Boolean) obj;
                 ContactInfoFragment contactInfoFragment2 = this.fragment;
-                TextInputFormBinding textInputFormBinding4 = contactInfoFragment2.binding;
+                FragmentContactInfoBinding textInputFormBinding4 = contactInfoFragment2.binding;
                 if (textInputFormBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     textInputFormBinding4 = null;
@@ -137,7 +136,7 @@ public final class ContactInfoResultHandler extends Lambda implements Function1 
                 // Same rule as type 2, applied to the confirmation block.
                 if (!Boolean.valueOf(linearLayout3.getVisibility() == 0).equals(bool2)) {
                     ((ProfileViewModel) contactInfoFragment2.profileViewModel.getValue()).retry();
-                    TextInputFormBinding textInputFormBinding5 = contactInfoFragment2.binding;
+                    FragmentContactInfoBinding textInputFormBinding5 = contactInfoFragment2.binding;
                     if (textInputFormBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         textInputFormBinding5 = null;
@@ -162,7 +161,7 @@ public final class ContactInfoResultHandler extends Lambda implements Function1 
                 // value is stored as given.
                 RegistrationViewModel registrationViewModel2 = this.fragment.contactViewModel();
                 registrationViewModel2.getClass();
-                registrationViewModel2.selectedExtension.k(phoneExtension2);
+                registrationViewModel2.getSelectedExtension().setValue(phoneExtension2);
                 return Unit.INSTANCE;
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Z_2
 import contact.ContactInfo
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.a0_2
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.account.login.PhoneErrorResult
@@ -31,10 +32,6 @@ import app.ui.resource.PlainResource
 import auction.region.Region
 import kotlinx.coroutines.launch
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.NavDirections
-import app.completeprofile.ActionPhoneVerification
-import com.brasario.models.user.profile.UserProfile
-import profile.ui.ActionProfileToEmailConfirmation
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.registration.model.PhoneExtension
 import profile.ui.ActionProfileToPhoneNumberExistsSheet
@@ -59,11 +56,11 @@ class RegistrationViewModel(
     private val refreshTrigger = MediatorLiveData<Unit>()
     var formState: FormState? = FormState(phoneValidator) { authRepository.validateInput(it, selectedExtension.value?.shortName) }
 
-    val phoneInput = MutableLiveData<String>()
+    val phoneInput = a0_2<String>()
     /** The contact details as loaded from the profile, and as edited since. */
     lateinit var originalContactInfo: ContactInfo
     @JvmField val editedInfo = Z_2()
-    val emailInput = MutableLiveData<String>()
+    val emailInput = a0_2<String>()
 
     /**
      * These values recompute only while observed and only when refreshTrigger emits.
@@ -71,8 +68,10 @@ class RegistrationViewModel(
     val phoneValidity = refreshTrigger.map { phoneValidator.field.isValid }
     val phoneError = refreshTrigger.map { phoneValidator.field.messageResource }
 
+    /** The site's country (ContactInfoResultHandler's default extension for a profile without a number). */
+    @JvmField val region = Region.BELGIAN
+
     val selectedExtension = MediatorLiveData<PhoneExtension?>().apply {
-        val region = Region.BELGIAN
         value = when (region) {
             Region.DUTCH -> PhoneExtension.NL
             Region.BELGIAN -> PhoneExtension.BE
@@ -105,7 +104,7 @@ class RegistrationViewModel(
 
     val navigateToVerify = MutableLiveData<ActionWrapper<*>>()
 
-    val showDialog = MutableLiveData<ActionWrapper<NavDirections>>()
+    val showDialog = MutableLiveData<ActionWrapper<*>>()
 
     init {
         refreshTrigger.addSource(phoneInput) {
@@ -120,6 +119,10 @@ class RegistrationViewModel(
                 refreshTrigger.value = Unit
             }
         }
+
+        // The edited details follow the entries.
+        editedInfo.l(phoneInput) { ContactInfoStateUpdater(this, 0).invoke(it) }
+        editedInfo.l(emailInput) { ContactInfoStateUpdater(this, 1).invoke(it) }
 
         // The leading digit picks the extension: '0' gives NL, '3' gives BE, '1' gives DE, and any
         // other digit clears it.
@@ -181,6 +184,7 @@ class RegistrationViewModel(
         }
     }
 
+    @JvmOverloads
     fun submitPhoneNumber(isVoice: Boolean = false, ignorePhoneValidity: Boolean = false) {
         val phone = phoneInput.value
         val phoneNumber =
@@ -203,7 +207,7 @@ class RegistrationViewModel(
                 when (val state =
                     accountRepository.checkAvailability(phoneNumber = phoneNumber, isVoice = isVoice, keepInUse = ignorePhoneValidity)) {
                     is PhoneSuccess -> {
-                        showDialog.value = ActionPhoneVerification(state.unverifiedPhoneNumber).wrap()
+                        showDialog.value = state.unverifiedPhoneNumber.wrap()
                     }
                     is PhoneFailure -> submitError.value = state.phoneError?.let {
                         PlainResource(it)
@@ -225,30 +229,10 @@ class RegistrationViewModel(
         }
     }
 
-    /** The contact form's fields start from the customer's profile. */
-    fun setProfile(profile: Any?) {
-        if (profile is UserProfile) {
-            profile.phoneNumber?.takeIf { it.isNotEmpty() }?.let { phoneInput.value = it }
-            emailInput.value = profile.email
-            originalContactInfo = ContactInfo(profile.email, profile.phoneNumber)
-            editedInfo.value = originalContactInfo
-        }
-    }
-
-    /** The phone form's save: sends the new number, to be verified by its code. */
-    fun sendPhoneNumber() = submitPhoneNumber()
-
-    /** The e-mail form's save: sends the new address; once taken, a dialog tells where its confirmation link went. */
+    /** The e-mail form's save: sends the new address; once taken, navigateToVerify gives it to be confirmed. */
     fun sendEmail() {
         val state = formState ?: return
-        viewModelScope.launch {
-            val before = navigateToVerify.value
-            PhoneCheckAction(this@RegistrationViewModel, state)()
-            val sent = navigateToVerify.value
-            if (sent != null && sent !== before) {
-                showDialog.value = ActionProfileToEmailConfirmation(sent.content as String).wrap()
-            }
-        }
+        viewModelScope.launch { PhoneCheckAction(this@RegistrationViewModel, state)() }
     }
 
     /** The error text's link: the customer service screen. */

@@ -19,15 +19,18 @@ import nl.brasario.auctionplatform.R
  * the view model's phoneInput and emailInput both ways.
  */
 class FragmentContactInfoBinding(root: View) : ViewDataBinding(null, root, 0) {
-    /** A form's save and cancel buttons. */
-    class FormButtons(val saveButton: Button, val cancelButton: Button)
+    /** A form's row of save and cancel buttons. */
+    class FormButtons(@JvmField val root: View, val saveButton: Button, val cancelButton: Button)
 
     val phoneInput: TextInputLayout = root.findViewById(R.id.contact_info_phone_input)
     val emailInput: TextInputLayout = root.findViewById(R.id.contact_info_email_input)
-    val extensionText: TextView = root.findViewById(R.id.contact_info_extension)
+    @JvmField val tvPhoneExtensionSelector: TextView = root.findViewById(R.id.contact_info_extension)
+    val extensionText get() = tvPhoneExtensionSelector
     val errorText: TextView = root.findViewById(R.id.contact_info_error)
-    val passwordLayout = FormButtons(root.findViewById(R.id.contact_info_phone_save), root.findViewById(R.id.contact_info_phone_cancel))
-    val confirmLayout = FormButtons(root.findViewById(R.id.contact_info_email_save), root.findViewById(R.id.contact_info_email_cancel))
+    @JvmField val passwordLayout = FormButtons(root.findViewById(R.id.contact_info_phone_buttons),
+        root.findViewById(R.id.contact_info_phone_save), root.findViewById(R.id.contact_info_phone_cancel))
+    @JvmField val confirmLayout = FormButtons(root.findViewById(R.id.contact_info_email_buttons),
+        root.findViewById(R.id.contact_info_email_save), root.findViewById(R.id.contact_info_email_cancel))
 
     var viewModel: RegistrationViewModel? = null
         set(value) {

@@ -93,20 +93,20 @@ class ContactDetailsChangeTest {
         model.selectedExtension.value = PhoneExtension.NL
         model.phoneInput.value = "0612345678"
         assertEquals(true, model.phoneValidity.value)
-        model.sendPhoneNumber()
+        model.submitPhoneNumber()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("+31612345678", (model.shown() as ActionPhoneVerification).phoneNumber)
+        assertEquals("+31612345678", model.shown())
 
         model.emailInput.value = "new@example.org"
         model.sendEmail()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("new@example.org", (model.shown() as ActionProfileToEmailConfirmation).email)
+        assertEquals("new@example.org", model.navigateToVerify.value!!.content)
 
         model.emailInput.value = "taken@example.org"
         model.sendEmail()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("This e-mail address is already in use", (model.canSubmit.value as PlainResource).text)
-        assertEquals("new@example.org", (model.shown() as ActionProfileToEmailConfirmation).email)
+        assertEquals("new@example.org", model.navigateToVerify.value!!.content)
     }
 
     @Test
@@ -114,7 +114,7 @@ class ContactDetailsChangeTest {
         val model = viewModel()
         model.selectedExtension.value = PhoneExtension.NL
         model.phoneInput.value = "0687654321"
-        model.sendPhoneNumber()
+        model.submitPhoneNumber()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = ((navigator.navigationEvents.value as ActionWrapper<*>).content as ShowMessageEvent).directions
             as ActionProfileToPhoneNumberExistsSheet
@@ -123,15 +123,14 @@ class ContactDetailsChangeTest {
         model.submitPhoneNumber(ignorePhoneValidity = true)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, (sent.last() as UpdatePhoneNumberRequest).checkInUse)
-        assertTrue(model.shown() is ActionPhoneVerification)
+        assertEquals("+31687654321", model.shown())
     }
 
     @Test
     fun editsAreKeptAgainstTheLoadedDetailsAndChecked() {
         val model = viewModel()
-        model.setProfile(UserProfile("Ann", "Smit", null, null, "ann@example.org", "+31612345678",
-            Address("Dam", "1", "Amsterdam", "1012JS", Country("Nederland", "NL", "NL")),
-            NewsletterSubscriptions(false, false, false, false, false), PushNotificationSubscriptions(false, false, false, false, false)))
+        model.originalContactInfo = contact.ContactInfo("ann@example.org", "+31612345678")
+        model.editedInfo.value = model.originalContactInfo
         ContactInfoStateUpdater(model, 0).invoke("+32470000000")
         ContactInfoStateUpdater(model, 2).invoke("+32470000000")
         val edited = model.editedInfo.value as contact.ContactInfo

@@ -28,8 +28,8 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * The profile's contact-info section in the running app: it shows the customer's number and address from the server
- * stand-in; a new number is saved there and goes on to its verification, one of another account opens the in-use sheet.
+ * The profile's contact-info section in the running app: it shows the customer's number from the server stand-in; a
+ * new e-mail address is saved there and goes on to its confirmation, a new number to its verification.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactInfoSectionTest {
@@ -79,7 +79,20 @@ class ContactInfoSectionTest {
         val phone = section.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.contact_info_phone_input)
         assertEquals("+31612345678", await { phone.editText?.text?.toString()?.takeIf { it.isNotEmpty() } })
 
+        // A new address is saved at the server and goes on to its confirmation; the profile shows it.
+        section.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.contact_info_email_input).editText!!
+            .setText("ann.new@example.org")
+        section.findViewById<android.view.View>(R.id.contact_info_email_save).performClick()
+        val navController = NavigationHost.findNavController(main)
+        assertNotNull(await { navController.currentDestination?.takeIf { it.id == R.id.contact_info_email_confirmation } })
+        assertEquals("ann.new@example.org", (runBlocking { users.fetchProfile() } as com.brasario.models.user.profile.UserProfile).email)
+        navController.popBackStack()
+
+        // The number's save and cancel show once it differs from the loaded one.
+        val buttons = section.findViewById<android.view.View>(R.id.contact_info_phone_buttons)
+        assertEquals(android.view.View.GONE, buttons.visibility)
         phone.editText!!.setText("+31687654321")
+        assertEquals(android.view.View.VISIBLE, buttons.visibility)
         val save = section.findViewById<android.view.View>(R.id.contact_info_phone_save)
         assertNotNull(await { save.takeIf { it.isEnabled } })
         save.performClick()

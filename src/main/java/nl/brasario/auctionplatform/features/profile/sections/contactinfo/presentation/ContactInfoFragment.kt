@@ -11,6 +11,11 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.ui2.UiUtils.Companion.setErrorText
+import androidx.lifecycle.map
+import contactinfo.ContactInfoClickHandler
+import contactinfo.ContactInfoLazyFactory
+import contactinfo.ContactInfoResultHandler
+import contactinfo.ContactInfoStateUpdater
 import dagger.hilt.android.AndroidEntryPoint
 import nl.brasario.auctionplatform.R
 import profile.ui.ProfileViewModel
@@ -18,9 +23,11 @@ import profile.ui.ProfileViewModel
 @AndroidEntryPoint
 class ContactInfoFragment: BaseFragment(R.layout.fragment_contact_info) {
 
-        private lateinit var binding: FragmentContactInfoBinding
+        // The binding, the profile view model and the extension picker are read by the screen's handlers
+        // (ContactInfoClickHandler, ContactInfoResultHandler, ContactInfoLazyFactory).
+        lateinit var binding: FragmentContactInfoBinding
 
-        private val profileViewModel: ProfileViewModel by hiltNavGraphViewModels(R.id.profile_graph)
+        @JvmField val profileViewModel = hiltNavGraphViewModels<ProfileViewModel>(R.id.profile_graph)
 
         /**
          * Graph-scoped and shared with ContactInfoPhoneNumberExistSheet, so the sheet acts on the
@@ -29,6 +36,10 @@ class ContactInfoFragment: BaseFragment(R.layout.fragment_contact_info) {
         private val registrationViewModel: RegistrationViewModel by hiltNavGraphViewModels(R.id.profile_graph)
 
         private val navController by lazy { findNavController() }
+
+        @JvmField val lazyHolder = lazy(ContactInfoLazyFactory(this, 0)::invoke)
+
+        fun contactViewModel() = registrationViewModel
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
@@ -41,25 +52,34 @@ class ContactInfoFragment: BaseFragment(R.layout.fragment_contact_info) {
         }
 
         private fun setOnClicks() {
-            binding.passwordLayout.saveButton.setOnClickListener { registrationViewModel.sendPhoneNumber() }
-            // Cancel on both forms pops the fragment manager's back stack, not the nav
-            // controller's.
-            binding.passwordLayout.cancelButton.setOnClickListener { parentFragmentManager.popBackStack() }
-            binding.confirmLayout.saveButton.setOnClickListener { registrationViewModel.sendEmail() }
-            binding.confirmLayout.cancelButton.setOnClickListener { parentFragmentManager.popBackStack() }
+            binding.passwordLayout.saveButton.setOnClickListener(ContactInfoClickHandler(this, 3))
+            // Cancel on both forms puts the loaded number or address back.
+            binding.passwordLayout.cancelButton.setOnClickListener(ContactInfoClickHandler(this, 2))
+            binding.confirmLayout.saveButton.setOnClickListener(ContactInfoClickHandler(this, 1))
+            binding.confirmLayout.cancelButton.setOnClickListener(ContactInfoClickHandler(this, 0))
             binding.errorText.setOnClickListener { registrationViewModel.onContactSupport() }
+            binding.extensionText.setOnClickListener(ContactInfoClickHandler(this, 4))
         }
 
         private fun setupObservers() {
             // Each profile update is copied into the registration view model so the forms reflect
             // the current profile.
-            profileViewModel.updateProfile.observe(viewLifecycleOwner) { profile -> registrationViewModel.setProfile(profile) }
+            val onProfile = ContactInfoResultHandler(this, 0)
+            profileViewModel.value.profileState.observe(viewLifecycleOwner) { profile -> onProfile.invoke(profile) }
+            // A form's buttons show while its entry differs from the loaded details.
+            val onPhoneChanged = ContactInfoResultHandler(this, 2)
+            val onEmailChanged = ContactInfoResultHandler(this, 3)
+            registrationViewModel.editedInfo.map(ContactInfoStateUpdater(registrationViewModel, 4)::invoke)
+                .observe(viewLifecycleOwner) { changed -> onPhoneChanged.invoke(changed) }
+            registrationViewModel.editedInfo.map(ContactInfoStateUpdater(registrationViewModel, 3)::invoke)
+                .observe(viewLifecycleOwner) { changed -> onEmailChanged.invoke(changed) }
             // The phone save button is enabled only while the view model reports a valid number.
             registrationViewModel.phoneValidity.observe(viewLifecycleOwner) { isValid -> binding.passwordLayout.saveButton.isEnabled = isValid }
             registrationViewModel.phoneError.observe(viewLifecycleOwner) { error -> binding.phoneInput.setErrorText(error) }
             registrationViewModel.selectedExtension.observe(viewLifecycleOwner) { extension -> binding.extensionText.text = extension?.let { "+${it.code}" } }
             registrationViewModel.submitError.observe(viewLifecycleOwner) { error -> showError(error) }
-            // showDialog emits navigation directions; each event navigates once.
-            registrationViewModel.showDialog.observe(viewLifecycleOwner, EventOnceObserver { directions -> navController.navigate(directions as NavDirections) })
+            // showDialog emits the number to verify and navigateToVerify the new address to confirm; each event navigates once.
+            registrationViewModel.showDialog.observe(viewLifecycleOwner, EventOnceObserver(ContactInfoResultHandler(this, 5)::invoke))
+            registrationViewModel.navigateToVerify.observe(viewLifecycleOwner, EventOnceObserver(ContactInfoResultHandler(this, 4)::invoke))
         }
 }
