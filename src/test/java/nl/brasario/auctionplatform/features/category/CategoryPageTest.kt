@@ -18,6 +18,18 @@ import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment
 import nl.brasario.auctionplatform.features.categorypicker.presentation.CategoryPickerFragment
 import nl.brasario.auctionplatform.features.main.MainActivity
+import nl.brasario.auctionplatform.features.map.presentation.AuctionsMapFragment
+import app.norbevex.CategoryFragment2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.VisibleRegion
+import java.lang.reflect.Proxy
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -82,8 +94,10 @@ class CategoryPageTest {
     /** The lot titles the page's list shows. */
     private fun listed(page: CategoryFragment, titles: Set<String>) = texts(page.binding.listView).map { it.text.toString() }.filter { it in titles }.toSet()
 
-    @Test
-    fun aHomeCategoryOpensItsPageAndThePickerFiltersIt() {
+    private val titles = setOf("Smartphone 128 GB", "Wireless headphones", "Bluetooth speaker", "Two nights in Utrecht", "Weekend in Amsterdam", "Garden lounge set")
+
+    /** Starts the app and taps the home list's "Electronics": the main screen and the category page it opens. */
+    private fun openElectronics(): Pair<MainActivity, CategoryFragment> {
         System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
         System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
@@ -93,7 +107,6 @@ class CategoryPageTest {
             ((component.themeApiProvider.get() as ConsentSettingsHolder).store as StoreImpl).dataStore.updateData { it.copy(required = true) }
         }
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        val titles = setOf("Smartphone 128 GB", "Wireless headphones", "Bluetooth speaker", "Two nights in Utrecht", "Weekend in Amsterdam", "Garden lounge set")
 
         // The home list's "Electronics" opens that category's page, which lists its running lots.
         val home = await { lists(main.window.decorView).firstOrNull { (it.adapter?.itemCount ?: 0) > 1 } }!!
@@ -105,6 +118,12 @@ class CategoryPageTest {
             }
         }!!)
         val page = await { main.shown<CategoryFragment>() } ?: error(main.supportFragmentManager.fragments.flatMap { fragments(it) }.map { it.javaClass.simpleName + it.isResumed }.toString() + (main.supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment).navController.currentDestination)
+        return main to page
+    }
+
+    @Test
+    fun aHomeCategoryOpensItsPageAndThePickerFiltersIt() {
+        val (main, page) = openElectronics()
         val electronics = setOf("Smartphone 128 GB", "Wireless headphones", "Bluetooth speaker")
         assertNotNull(await { listed(page, titles).takeIf { it == electronics } })
 
@@ -120,4 +139,61 @@ class CategoryPageTest {
         assertNotNull(await { listed(filtered, titles).takeIf { it == setOf("Wireless headphones", "Bluetooth speaker") } })
         assertEquals("Audio", filtered.binding.bannerText.text.toString())
     }
+
+    @Test
+    fun theCategoryPagesMapButtonOpensTheMapOnItsCategory() {
+        val (main, page) = openElectronics()
+        tap(page.binding.infoButton)
+        val map = await { main.shown<AuctionsMapFragment>() }!!
+        assertEquals("Electronics", map.args.selectedCategory?.title)
+        assertEquals("Electronics", map.viewModel.selectedCategoryState.value?.title)
+
+        // The device's map (Play services has none here): once it is ready and its camera rests on the whole world,
+        // the category's running lots show, the stand-in's three of one supplier in Amsterdam as one cluster.
+        val device = MapStandIn()
+        BitmapDescriptorFactory.zza(device.proxy(com.google.android.gms.internal.maps.zzi::class.java))
+        map.onMapReady(GoogleMap(device.proxy(IGoogleMapDelegate::class.java)))
+        (device.cameraIdle as com.google.android.gms.maps.internal.zzp).zzb()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNotNull(await { device.markers.takeIf { it.isNotEmpty() } })
+        assertEquals(listOf(LatLng(52.3702, 4.8952)), device.markers.map { it.position })
+
+        // Its filter shows the category with its sub-categories; a pick of one chooses it (the area's search again).
+        tap(map.binding.primaryButton)
+        val filter = await { main.shown<CategoryFragment2>() }!!
+        val audio = await { texts(filter.requireView()).firstOrNull { it.text.toString() == "Audio" } }!!
+        assertTrue(texts(filter.requireView()).any { it.text.toString() == "Phones" })
+        tap(audio)
+        assertNotNull(await { map.viewModel.selectedCategoryState.value?.takeIf { it.title == "Audio" } })
+        assertNotNull(await { texts(filter.requireView()).map { it.text.toString() }.takeIf { "Audio" in it && "Phones" !in it } })
+        // Its close button goes back to the category page.
+        tap(map.binding.closeButton)
+        assertNotNull(await { main.shown<CategoryFragment>() })
+    }
+}
+
+/** The device's map, which Play services would give: it shows the whole world and keeps the markers added to it. */
+private class MapStandIn {
+    val markers = mutableListOf<MarkerOptions>()
+    var cameraIdle: Any? = null
+    private val world = LatLngBounds(LatLng(-85.0, -179.9), LatLng(85.0, 179.9))
+
+    fun <T> proxy(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { self, method, args ->
+        when {
+            method.name == "addMarker" -> proxy(method.returnType).also { markers += args[0] as MarkerOptions }
+            method.name == "setOnCameraIdleListener" -> { cameraIdle = args[0]; null }
+            method.name == "equals" -> self === args[0]
+            method.name == "hashCode" -> System.identityHashCode(self)
+            method.name == "toString" -> "map"
+            method.returnType == CameraPosition::class.java -> CameraPosition(LatLng(52.0, 5.0), 3f, 0f, 0f)
+            method.returnType == VisibleRegion::class.java ->
+                VisibleRegion(world.southwest, LatLng(-85.0, 179.9), LatLng(85.0, -179.9), world.northeast, world)
+            method.returnType == java.lang.Boolean.TYPE -> false
+            method.returnType == Integer.TYPE -> 0
+            method.returnType == java.lang.Float.TYPE -> 0f
+            method.returnType == java.lang.Double.TYPE -> 0.0
+            method.returnType.isInterface -> proxy(method.returnType)
+            else -> null
+        }
+    })
 }
