@@ -111,7 +111,8 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          result = Unit.INSTANCE;
          break;
       }
-      case 26: {
+      // 24: the detail list's auction-of-the-day push switch (onSetAuctionOfTheDayPushSetting), as the alarm.
+      case 24: case 26: {
          boolean enabled = (Boolean)p0;
          // The header's alarm. With the system's notifications off, turning it on asks first (the
          // dialog's yes asks for the permission, whose answer reaches enableFollowNotifications).
@@ -121,6 +122,13 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          } else {
             fragment.getViewModel().enableFollowNotifications(enabled);
          }
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 25: {
+         Category category = (Category)p0;
+         Intrinsics.checkNotNullParameter(category, "p0");
+         ((AuctionDetailCallbacks2)this.receiver).openCategory(category);
          result = Unit.INSTANCE;
          break;
       }
@@ -229,7 +237,7 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          break;
       }
       // Ids 12 and 13 are built only by classes that nothing creates (OrdersClickAction; InboxFragmentLambda kind 0).
-      case 2: case 3: case 4: case 9: case 12: case 13: case 15: case 16: case 17: case 22: case 24: case 25:
+      case 2: case 3: case 4: case 9: case 12: case 13: case 15: case 16: case 17: case 22:
          throw new IllegalStateException("kind " + this.functionId + " is in CategoryFragmentHandlerLibraryCopies, left out of the build");
       default: {
          Supplier supplier = (Supplier)p0;
