@@ -22,6 +22,7 @@ import sections.ItemSection;
 import app.ui.resource.AppResource;
 import app.ui.resource.PlainResource;
 
+import app.ui.items.ChoiceItem;
 import ui.items.SettingItem;
 import ui.items.VariantItem;
 
@@ -214,6 +215,8 @@ public final class AccountSettingsController extends ItemSection {
     /** The logged-in customer (null: logged out). */
     public final void setBuyer(Object user) {
         this.u = (User) user;
+        // A guest gets the login and register buttons above the rows; they take the screen's login action.
+        setHeader(user == null ? new ChoiceItem((AccountFragmentAction) onItemClick) : null);
         buildSettings();
     }
 

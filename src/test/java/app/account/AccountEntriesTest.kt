@@ -18,6 +18,7 @@ import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.bids.presentation.BidsFragment
+import nl.brasario.auctionplatform.features.login.presentation.LoginFragment
 import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.orderdetails.presentation.OrderDetailsFragment
 import nl.brasario.auctionplatform.features.orders.presentation.OrdersFragment
@@ -38,7 +39,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** The account screen's rows open the screens they name: the recently viewed auctions, the customer's bids, the orders and an order's details. */
+/** The account screen's rows open the screens they name: a guest's login, the recently viewed auctions, the customer's bids, the orders and an order's details. */
 @RunWith(RobolectricTestRunner::class)
 class AccountEntriesTest {
     private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
@@ -115,6 +116,15 @@ class AccountEntriesTest {
 
         val recent = await { current<RecentFragment>(main)?.takeIf { it.isResumed } }!!
         assertEquals(SelectedTab.RECENTS, recent.recentsViewModel.selectedTab.value)
+    }
+
+    @Test
+    fun aGuestsLoginButtonOpensTheLoginScreen() {
+        val main = openAccount()
+        val login = await { main.findViewById<View>(R.id.btnLogin) }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // its clicks count once the device is up 750 ms
+        assertTrue(login.performClick())
+        assertNotNull(await { current<LoginFragment>(main)?.takeIf { it.isResumed } })
     }
 
     @Test

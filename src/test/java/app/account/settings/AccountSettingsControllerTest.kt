@@ -1,6 +1,8 @@
 package app.account.settings
 
+import app.account.AccountFragmentAction
 import app.account.AccountSettingsController
+import app.ui.items.ChoiceItem
 import com.brasario.models.common.user.User
 import account.UserStatus
 import nl.brasario.auctionplatform.features.account.model.Setting
@@ -48,14 +50,15 @@ class AccountSettingsControllerTest {
     }
 
     @Test
-    fun loggingOutDropsTheHeaderAndTheAccountOnlyRows() {
-        val controller = AccountSettingsController(null, null)
+    fun loggingOutPutsTheLoginButtonsInPlaceOfTheHeaderAndDropsTheAccountOnlyRows() {
+        val controller = AccountSettingsController(null, AccountFragmentAction(null, 0))
         controller.setBuyer(user)
         controller.setBuyer(null)
 
+        assertTrue(controller.getItem(0) is ChoiceItem)
         assertEquals(
             listOf(Setting.Type.INBOX, Setting.Type.AUCTIONS_WITH_ALARM, Setting.Type.RECENTLY_VIEWED, Setting.Type.PROFILE,
                 Setting.Type.LANGUAGE_AND_REGION, Setting.Type.CUSTOMER_SERVICE, Setting.Type.PRIVACY_AND_TERMS),
-            settings(controller, 0).map { it.type })
+            settings(controller, 1).map { it.type })
     }
 }
