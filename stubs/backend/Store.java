@@ -412,7 +412,9 @@ final class Store {
     private Order order(String customerId, Lot lot, double price, String method) {
         Order o = new Order("O" + next(), customerId, lot, price, method, System.currentTimeMillis());
         orders.put(o.id, o);
-        tell("/order/" + customerId, "orderCreated", Json.map("lotId", lot.id, "orderId", o.id));
+        // The order's event follows the answer to the request that made it (the app joins the room as it asks).
+        java.util.concurrent.CompletableFuture.delayedExecutor(1, java.util.concurrent.TimeUnit.SECONDS)
+                .execute(() -> tell("/order/" + customerId, "orderCreated", Json.map("lotId", lot.id, "orderId", o.id)));
         return o;
     }
 
