@@ -12,7 +12,7 @@ import app.category5.CategoryCallbackItem;
 import app.category5.CategoryClickLambda;
 import app.lambda.SwitchLambda;
 
-import categories.CategoryFinder;
+import categorysearch.CategoryLookup;
 
 import com.brasario.models.auction.category.Category;
 
@@ -56,7 +56,7 @@ public final class AuctionsMapLambda extends FunctionBase implements BooleanActi
                     // The selected category is looked up in the full list so that the listed copy
                     // and its subcategories are used. The lookup may give null, which is handled
                     // below.
-                    category = CategoryFinder.find(categories.getCategories(), selectedCategory);
+                    category = CategoryLookup.findCategory(categories.getCategories(), selectedCategory);
                 } else {
                     category = null;
                 }
