@@ -14,14 +14,20 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import backend.AuctionServer;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -30,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
@@ -37,18 +44,20 @@ import org.robolectric.shadows.ShadowWebView;
 /**
  * Starts the app under Robolectric as Android would: the application from the manifest, then the
  * manifest's launcher activity (or, given a link, the activity that opens it), against the server
- * stand-in on this machine. It lets the main looper and the network calls run, starts each activity
- * that the app starts, then prints the text on screen and writes a screenshot of it.
+ * stand-in on this machine. It lets the main looper, its clock and the network calls run, starts each activity
+ * that the app starts (pausing and stopping the one it covers), destroys each activity that finishes (resuming the one
+ * it uncovers), then prints the text on screen and writes a screenshot of it.
  * Arguments (system properties): start.link (a deep link), start.tap (a person's taps, in order: the text on
- * each view to tap, separated by '|'), start.seconds (how long to run, 20), start.screenshot (the PNG,
- * target/start-screen.png).
+ * each view to tap, or HINT=TEXT to type TEXT into the field showing HINT, separated by '|'), start.seconds (how
+ * long to run, 20), start.screenshot (the PNG, target/start-screen.png); the stand-in's backend.lotMinutes and
+ * backend.minClientVersion.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 
     public static void main(String[] args) throws Exception {
-        AuctionServer server = new AuctionServer("127.0.0.1", 0, 0, 10 * 60_000L).start();
+        AuctionServer server = new AuctionServer("127.0.0.1", 0, 0, Long.getLong("backend.lotMinutes", 10L) * 60_000L).start();
         System.setProperty("backend.url", "http://127.0.0.1:" + server.restPort() + "/");
         System.setProperty("backend.socketUrl", "http://127.0.0.1:" + server.socketPort());
         Result result = JUnitCore.runClasses(Launcher.class);
@@ -73,15 +82,20 @@ public class Launcher {
         Activity activity = launch(intent);
         String[] taps = System.getProperty("start.tap", "").split("\\|");
         int tapped = taps[0].isEmpty() ? taps.length : 0;
+        long tappedAt = 0;
         long end = System.currentTimeMillis() + Long.getLong("start.seconds", 20L) * 1000;
         while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // The device's clock goes on as time passes (delayed work, countdowns, debounced taps).
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            activity = destroyFinished(activity);
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 activity = launch(next);
             }
-            if (tapped < taps.length && tap(top(activity), taps[tapped])) {
+            // A person's pace: a tap a second at most.
+            if (tapped < taps.length && SystemClock.uptimeMillis() - tappedAt >= 1000 && tap(top(activity), taps[tapped])) {
                 tapped++;
+                tappedAt = SystemClock.uptimeMillis();
             }
             Thread.sleep(50);
         }
@@ -97,14 +111,40 @@ public class Launcher {
         System.out.println("Screenshot: " + file);
     }
 
-    /** Creates, starts and resumes the activity that the intent resolves to, as Android does. */
+    /** The activities started, bottom to top. */
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /**
+     * Creates, starts and resumes the activity that the intent resolves to, pausing and stopping the one on top,
+     * as Android does.
+     */
     private static Activity launch(Intent intent) throws Exception {
         ActivityInfo info = ApplicationProvider.getApplicationContext().getPackageManager()
                 .resolveActivity(intent, 0).activityInfo;
         String name = info.targetActivity != null ? info.targetActivity : info.name;
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        if (!started.isEmpty()) {
+            started.get(started.size() - 1).pause().stop();
+        }
+        started.add(Robolectric.buildActivity(type, intent).setup());
+        return started.get(started.size() - 1).get();
+    }
+
+    /** Destroys the activities that finished, as Android does; the one they uncover is resumed. Returns the top. */
+    private static Activity destroyFinished(Activity top) {
+        for (int i = started.size() - 1; i >= 0 && started.size() > 1; i--) {
+            ActivityController<? extends Activity> controller = started.get(i);
+            if (controller.get().isFinishing()) {
+                started.remove(i);
+                if (i == started.size()) {
+                    controller.pause().stop();
+                    started.get(i - 1).restart().resume();
+                }
+                controller.destroy();
+            }
+        }
+        return started.get(started.size() - 1).get();
     }
 
     /** The window on top: a dialog that the activity shows, else the activity's. */
@@ -113,8 +153,21 @@ public class Launcher {
         return (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
     }
 
-    /** A person's tap on the view showing the text: a touch at its centre, dispatched to its window as Android does. */
+    /**
+     * A person's tap on the view showing the text: a touch at its centre, dispatched to its window as Android does;
+     * or, for HINT=TEXT, the text typed into the field showing that hint.
+     */
     private static boolean tap(View root, String text) {
+        int equals = text.indexOf('=');
+        if (equals > 0) {
+            EditText field = field(root, text.substring(0, equals));
+            if (field == null) {
+                return false;
+            }
+            field.requestFocus();
+            field.setText(text.substring(equals + 1));
+            return true;
+        }
         View view = find(root, text);
         if (view == null || view.getWidth() == 0) {
             return false;
@@ -132,11 +185,33 @@ public class Launcher {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        // The text on it, or an icon's description.
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || text.contentEquals(String.valueOf(view.getContentDescription()))) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The field showing the hint: an EditText's own, or that of the TextInputLayout around it. */
+    private static EditText field(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextInputLayout && hint.contentEquals(String.valueOf(((TextInputLayout) view).getHint()))) {
+            return ((TextInputLayout) view).getEditText();
+        }
+        if (view instanceof EditText && hint.contentEquals(String.valueOf(((EditText) view).getHint()))) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
             if (found != null) {
                 return found;
             }
