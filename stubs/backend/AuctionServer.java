@@ -630,9 +630,11 @@ public final class AuctionServer {
             for (Object[] f : found.subList(0, Math.min(found.size(), Math.max(0, maxLocations)))) {
                 Lot l = (Lot) f[0];
                 Store.Supplier s = l.product.supplier;
+                // The app reads the distances in metres.
+                int metres = (Integer) f[1] * 1000;
                 Map<String, Object> where = Json.map("supplier", Json.map("name", s.name, "placeNameLabel", s.city),
-                        "geoLocation", Json.map("lat", s.lat, "long", s.lon), "distance", f[1]);
-                lots.add(Json.map("lot", Json.auction(store, l), "totalLocations", 1, "locations", List.of(where), "nearestDistance", f[1]));
+                        "geoLocation", Json.map("lat", s.lat, "long", s.lon), "distance", metres);
+                lots.add(Json.map("lot", Json.auction(store, l), "totalLocations", 1, "locations", List.of(where), "nearestDistance", metres));
                 Category c = store.categories.get(l.product.categoryId);
                 if (!seen.contains(c.id)) {
                     seen.add(c.id);

@@ -7,17 +7,20 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.AdapterDelegate
 import com.brasario.models.auction.category.Category
 import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.categories.model.NonCategory
 
 /**
  * The rows of the categories list: one per category, with its position. A shown row tells
- * [onSubCategoryView]; a tapped one tells [onClick].
+ * [onSubCategoryView]; a tapped one tells [onClick]. An entry that is no category ("in your area")
+ * tells [onNonCategoryClick] when tapped.
  */
 class ListConfig(
     private val onClick: (Pair<Category, Int>) -> Unit,
     private val onSubCategoryView: (Pair<Category, Int>) -> Unit,
-) : AdapterDelegate<Category>() {
+    private val onNonCategoryClick: (NonCategory) -> Unit = {},
+) : AdapterDelegate<Any>() {
 
-    override fun isForViewType(item: Any): Boolean = item is Category
+    override fun isForViewType(item: Any): Boolean = item is Category || item is NonCategory
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val padding = parent.resources.getDimensionPixelSize(R.dimen.spacing_double)
@@ -29,7 +32,13 @@ class ListConfig(
         return object : RecyclerView.ViewHolder(row) {}
     }
 
-    override fun onBindViewHolder(item: Category, holder: RecyclerView.ViewHolder) {
+    override fun onBindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
+        if (item is NonCategory) {
+            (holder.itemView as TextView).setText(item.title)
+            holder.itemView.setOnClickListener { onNonCategoryClick(item) }
+            return
+        }
+        item as Category
         val position = holder.bindingAdapterPosition
         (holder.itemView as TextView).text = item.title
         holder.itemView.setOnClickListener { onClick(item to position) }

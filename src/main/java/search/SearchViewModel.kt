@@ -1,8 +1,11 @@
 package search
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import app.account.welcome.ActionCategory
@@ -39,8 +42,18 @@ class SearchViewModel(
     /** The selected page: a [SearchToggle] ordinal. */
     val selectedTab = MutableLiveData(SearchToggle.POPULAR.ordinal)
 
-    /** Where a chosen category or search leads. */
-    val navigation = MutableLiveData<NavDirections>()
+    /** Where a chosen category or search leads: each direction is followed once (not again when the screen comes back). */
+    val navigation = object : MutableLiveData<NavDirections>() {
+        private var followed = true
+
+        override fun setValue(value: NavDirections?) {
+            followed = false
+            super.setValue(value)
+        }
+
+        override fun observe(owner: LifecycleOwner, observer: Observer<in NavDirections>) =
+            super.observe(owner) { if (!followed) { followed = true; observer.onChanged(it) } }
+    }
 
     /** The pages' navigation requests (a category opened from the popular list): the screen carries them out. */
     val events = Events()
@@ -61,6 +74,9 @@ class SearchViewModel(
         addSource(suggestions) { update() }
         addSource(suggestionsFailed) { update() }
     }
+
+    /** The terms searched before, the latest first: the history page. */
+    val searchHistory: LiveData<List<String>> by lazy { searchRepository.searchHistory().asLiveData() }
 
     private var suggestionsJob: Job? = null
 
@@ -124,6 +140,7 @@ class SearchViewModel(
     fun search(term: String) = navigateToResult(term)
 
     fun navigateToResult(query: String) {
+        viewModelScope.launch { searchRepository.saveSearch(query) }
         navigation.value = ActionSearchToSearchResults(query)
     }
 

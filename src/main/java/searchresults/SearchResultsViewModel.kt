@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.auction.mapper.Auction
 import app.auction.ui.BaseViewModel
 import app.continuation.SearchRepository
+import app.user.repository.UserRepository
 import fetch.FavoritesStore
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
@@ -19,6 +20,7 @@ import resultitems.SearchResultsAdapterDelegate
 class SearchResultsViewModel(
     private val searchRepository: SearchRepository,
     private val favoritesStore: FavoritesStore,
+    private val userRepository: UserRepository,
 ) : BaseViewModel() {
 
     /** The query searched for (set by the screen from its arguments). */
@@ -40,8 +42,9 @@ class SearchResultsViewModel(
         isRefreshing.value = true
         viewModelScope.launch {
             results.value = try {
-                val favorites = favoritesStore.loadFavorites(null)
-                searchRepository.searchAuctions(term).map { it.withFavorite(it.erpProductId in favorites) }
+                // A guest has no favourites (and no favourite state).
+                val favorites = if (userRepository.isLoggedIn()) favoritesStore.loadFavorites(null) else null
+                searchRepository.searchAuctions(term).map { it.withFavorite(favorites?.contains(it.erpProductId)) }
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 listOf(SearchResultsAdapterDelegate.Retry)
@@ -72,7 +75,7 @@ class SearchResultsViewModel(
     }
 
     /** The auction with only its favourite state changed. */
-    private fun Auction.withFavorite(favorite: Boolean): Auction =
+    private fun Auction.withFavorite(favorite: Boolean?): Auction =
         Auction.`copy$default`(this, null, null, null, favorite, false, null, KEEP_ALL_BUT_FAVORITE)
 
     private companion object {

@@ -1,9 +1,19 @@
 package app.continuation
 
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import app.auction.mapper.LotSummaryMapper
+import app.database.dao.SearchHistoryEntity
+import app.measurement.DispatchCallable
+import app.notifications.SuspendLabelDispatcher
 import app.ui.binding.ConfigHolder
+import java.util.Date
 import java.util.regex.Pattern
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import nl.brasario.auctionplatform.features.search.SearchApiService
+import room.RoomTransactions
 import ui.holder.ItemHolder
 
 /**
@@ -23,6 +33,20 @@ class SearchRepository(
             .blocks
             .lots
             .map { LotSummaryMapper.toSummary(it, false, false, 3) }
+
+    /** The terms searched before, the latest first, and again each time one is searched. */
+    @Suppress("UNCHECKED_CAST")
+    fun searchHistory(): Flow<List<String>> {
+        val store = localDataSource.value
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM search_history ORDER BY last_modified DESC", 0)
+        val rows = RoomTransactions.createFlow(store.first as RoomDatabase, arrayOf("search_history"), DispatchCallable(store, 3, query))
+        return SuspendLabelDispatcher(rows, 14) as Flow<List<String>>
+    }
+
+    /** Keeps [query] in the search history, as its latest term. */
+    suspend fun saveSearch(query: String) {
+        withContext(Dispatchers.IO) { DispatchCallable(localDataSource.value, 4, SearchHistoryEntity(query, Date())).call() }
+    }
 
     suspend fun fetchSuggestions(query: String): List<String> {
         // Strip leading dots before querying suggestions

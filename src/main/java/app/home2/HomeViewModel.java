@@ -29,6 +29,7 @@ import flow.LambdaFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.home.HomeTransforms;
 import app.home.analytics.HomeSectionsCombiner;
+import app.home.analytics.HomeSectionsCombinerKt;
 import app.home.analytics.HomeTracker;
 import app.home.state.HomeState;
 import app.lambdas.SharedLambda;
@@ -165,7 +166,8 @@ public final class HomeViewModel extends BaseViewModel {
     HomeSectionsCombiner sectionsCombiner = new HomeSectionsCombiner(homeState, null);
     // The home-page resource is combined with the user and shared, so sections build on one shared
     // upstream.
-    this.sectionsFlow = new SwitchableFlow(sharedHomePage, dismissedIds, sectionsCombiner, 4);
+    this.sectionsFlow = new SwitchableFlow(HomeSectionsCombinerKt.withFavorites(sharedHomePage, homeState), dismissedIds,
+        sectionsCombiner, 4);
     AuctionsLoader auctionsLoader = new AuctionsLoader(auctionsDataSource, null);
     CacheKeySelector auctionsKey = CacheKeySelector.auctions;
     CacheReader auctionsReader = CacheReader.auctions;

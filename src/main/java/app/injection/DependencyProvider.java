@@ -253,8 +253,8 @@ public final class DependencyProvider implements Za.d_2 {
                 // The BelsaDex promo's checks (attempts and last date), kept while the app runs.
                 return new preferences.PreferencesImpl(new app.storage.MemoryStore<>(new nl.brasario.auctionplatform.features.belsadex.model.BelsaDexDetails(0, null)));
             case 118:
-                // The search history's store over the database (first the database, third its converters).
-                return new ui.holder.ItemHolder(new app.database.dao.AuctionsDependencies(app().databaseProvider.get(), null, new converters.Converters(), null));
+                // The search history's store over the database.
+                return new ui.holder.ItemHolder(((nl.brasario.auctionplatform.storage.database.HammerDatabase) app().databaseProvider.get()).searchHistoryDao());
             default:
                 throw new IllegalStateException("dependency " + id + " of the app component is not built yet");
         }

@@ -1698,7 +1698,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new app.home.state.HomeState(srv.createHomeRepository(), (app.cache.ResourceCache) appComponent.resourceCacheProvider.get(),
                 (UserRepository) appComponent.userRepositoryProvider.get(),
                 (app.session.SessionStore) appComponent.homeSessionStoreProvider.get(),
-                (app.storage.LocalStore) appComponent.localStoreProvider.get());
+                (app.storage.LocalStore) appComponent.localStoreProvider.get(), srv.favoritesStore());
     }
 
     public static app.deeplink.AuctionsDataSource sectionProvider(ServiceProviders srv) {

@@ -1104,7 +1104,8 @@ public final class SwitchingProvider implements Za.d_2 {
                     SearchRepository searchRepository = activityComponent.searchRepository();
                     AppComponent component = activityComponent.component;
                     FavoritesStore favoritesStore = activityComponent.favoritesStore();
-                    BaseViewModel searchViewModel = new SearchResultsViewModel(searchRepository, favoritesStore);
+                    BaseViewModel searchViewModel = new SearchResultsViewModel(searchRepository, favoritesStore,
+                            (app.user.repository.UserRepository) component.userRepositoryProvider.get());
                     searchViewModel.crashReporter = (CrashReporter) component.crashReporterProvider.get();
                     return searchViewModel;
                 }

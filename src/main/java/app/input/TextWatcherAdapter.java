@@ -3,14 +3,19 @@ package app.input;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.lifecycle.a0_2;
+
+import app.shared.holder.ValueHolder;
+
 import com.brasario.components.ui.input.InputComponent;
+import com.brasario.components.ui.search.SearchComponent;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * TextWatcher whose behavior and target type depend on kind. A target of the wrong type fails with
- * ClassCastException on the first callback. Kind 3 (an input component's listener) is built here; the
- * other kinds (Material's text field and AppCompat's search view internals, other screens' versions) stand
+ * ClassCastException on the first callback. Kinds 3 (an input component's listener) and 5 (the search
+ * component's typed query) are built here; the other kinds (Material's text field and AppCompat's search view internals, other screens' versions) stand
  * in TextWatcherAdapterLibraryCopies; another kind throws.
  */
 public final class TextWatcherAdapter implements TextWatcher {
@@ -40,6 +45,12 @@ public final class TextWatcherAdapter implements TextWatcher {
                     }
                 }
                 return;
+            case 5:
+                ValueHolder queryHolder = ((SearchComponent)this.target).queryHolder;
+                // String.valueOf turns a null editable into the text "null".
+                String query = String.valueOf(editable);
+                ((a0_2)queryHolder.primary).k(query);
+                return;
             default:
                 throw new IllegalStateException("kind " + kind + " is in TextWatcherAdapterLibraryCopies, left out of the build");
         }
@@ -50,6 +61,7 @@ public final class TextWatcherAdapter implements TextWatcher {
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
         switch (kind) {
             case 3:
+            case 5:
                 return;
             default:
                 throw new IllegalStateException("kind " + kind + " is in TextWatcherAdapterLibraryCopies, left out of the build");

@@ -5,12 +5,10 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.a0_2;
 import androidx.lifecycle.u0_2;
 
 import app.location.ClearLocationContinuation;
 import app.location.LocationViewModel;
-import app.shared.holder.ValueHolder;
 import callbacks.BooleanAction;
 import coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
@@ -18,7 +16,6 @@ import observers.ChangeObserver;
 import registration.RegistrationViewModel;
 import registration.SubmitRegistration;
 
-import com.brasario.components.ui.search.SearchComponent;
 import com.google.android.material.textfield.TextInputLayout;
 
 import nl.brasario.auctionplatform.features.locationdialog.presentation.LocationDialog;
@@ -76,12 +73,6 @@ public final class TextWatcherAdapterLibraryCopies implements TextWatcher {
                 return;
             case 4:
                 return;
-            case 5:
-                ValueHolder queryHolder = ((SearchComponent)this.target).queryHolder;
-                // String.valueOf turns a null editable into the text "null".
-                String query = String.valueOf(editable);
-                ((a0_2)queryHolder.primary).k(query);
-                return;
             case 6:
                 String value = String.valueOf(editable);
                 ((BooleanAction)this.target).invoke(value);
@@ -121,7 +112,6 @@ public final class TextWatcherAdapterLibraryCopies implements TextWatcher {
                 // A new job is launched for every change; earlier ones are not cancelled.
                 BuildersKt.launch(u0_2.n(viewModel), null, 0, new ClearLocationContinuation(viewModel, autocompleteQuery, null), 3);
                 break;
-            case 5:
             case 6:
             case 7:
                 return;

@@ -29,7 +29,7 @@ public final class SuspendLabelDispatcher implements Flow
     @Override
     public final Object collect(final FlowCollector flowCollector, final Continuation continuation) {
         // Index to wrapper mapping: 0 maps to router variant 0; indices 4, 8 to 11 (the consent
-        // switches' data) and 23 map to router variant index + 2. These are the indices the tree builds; the other indices' mappings are
+        // switches' data), 14 (the search history's terms) and 23 map to router variant index + 2. These are the indices the tree builds; the other indices' mappings are
         // in SuspendLabelDispatcherLibraryCopies. Changing an index mapping changes what every
         // existing caller with that index receives.
         switch (this.index) {
@@ -37,6 +37,13 @@ public final class SuspendLabelDispatcher implements Flow
                 final Object collect7 = this.delegate.collect(new SettingsSuspendRouter(flowCollector, 25), continuation);
                 if (collect7 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect7;
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                final Object collect16 = this.delegate.collect(new SettingsSuspendRouter(flowCollector, 16), continuation);
+                if (collect16 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return collect16;
                 }
                 return Unit.INSTANCE;
             }
@@ -82,7 +89,7 @@ public final class SuspendLabelDispatcher implements Flow
                 }
                 return Unit.INSTANCE;
             }
-            default: case 28: case 27: case 26: case 25: case 24: case 22: case 21: case 20: case 19: case 18: case 17: case 16: case 15: case 14: case 13: case 12: case 7: case 6: case 5: case 3: case 2: case 1:
+            default: case 28: case 27: case 26: case 25: case 24: case 22: case 21: case 20: case 19: case 18: case 17: case 16: case 15: case 13: case 12: case 7: case 6: case 5: case 3: case 2: case 1:
                 throw new IllegalStateException("kind " + this.index + " is in SuspendLabelDispatcherLibraryCopies, left out of the build");
         }
     }

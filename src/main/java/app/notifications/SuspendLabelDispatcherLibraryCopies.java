@@ -141,13 +141,6 @@ public final class SuspendLabelDispatcherLibraryCopies implements Flow
                 }
                 return Unit.INSTANCE;
             }
-            case 14: {
-                final Object collect16 = this.delegate.collect(new SettingsSuspendRouter(flowCollector, 16), continuation);
-                if (collect16 == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return collect16;
-                }
-                return Unit.INSTANCE;
-            }
             case 13: {
                 final Object collect17 = this.delegate.collect(new SettingsSuspendRouter(flowCollector, 15), continuation);
                 if (collect17 == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -9,8 +9,8 @@ import search.SearchViewModel
 import sections.SearchResultsSection
 
 /**
- * The search screen's second page: the suggestions for the typed query, each searched on a click, and after them an
- * item that loads the search again. Its view model is the search graph's, shared with the search screen.
+ * The search screen's second page, the history: the terms searched before, each searched again on a click, and after
+ * them the history's clear row. Its view model is the search graph's, shared with the search screen.
  */
 class SearchTabPage : BaseHiltBindingFragment() {
     @JvmField
@@ -22,7 +22,7 @@ class SearchTabPage : BaseHiltBindingFragment() {
         super.onViewCreated(view, savedInstanceState)
         section = SearchResultsSection(SearchLambda(this, 0), ViewModelLambda(this, 0))
         adapter.add(section)
-        val showSuggestions = SearchLambda(this, 1)
-        viewModel.value.suggestions.observe(viewLifecycleOwner) { suggestions -> showSuggestions.invoke(suggestions) }
+        val showHistory = SearchLambda(this, 1)
+        viewModel.value.searchHistory.observe(viewLifecycleOwner) { terms -> showHistory.invoke(terms) }
     }
 }

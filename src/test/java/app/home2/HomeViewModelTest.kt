@@ -20,6 +20,11 @@ import com.brasario.models.auction.banner.api.BannerResponse
 import com.brasario.models.auction.home.api.HomeItemResponse
 import com.brasario.models.auction.product.api.Product
 import com.brasario.models.common.api.HammerObjectResponse
+import com.brasario.models.common.user.User
+import account.UserStatus
+import fetch.FavoritesStore
+import kotlinx.coroutines.runBlocking
+import nl.brasario.auctionplatform.features.favorites.FavoritesApiService
 import dialogs.DialogController
 import java.io.IOException
 import java.lang.reflect.Proxy
@@ -43,7 +48,10 @@ import remote.RemoteDataSource
 import user.data.LocalDataSource
 import user.data.UserServiceWrapper
 
-/** The home screen's view model loads the page from the server and drops the banners the customer dismissed. */
+/**
+ * The home screen's view model loads the page from the server, drops the banners the customer dismissed and marks the
+ * customer's favourites.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
     /** The API answers each call by name; a Throwable fails the call as a suspend call's failure does. */
@@ -59,15 +67,21 @@ class HomeViewModelTest {
             }
         })
 
-    /** The view model as the graph builds it, over a home API that answers [homePage]. */
-    private fun viewModel(homePage: () -> Any?): HomeViewModel {
+    /**
+     * The view model as the graph builds it, over a home API that answers [homePage] and the customer's favourite
+     * products [favorites] (a guest's when [user] is null).
+     */
+    private fun viewModel(user: User? = null, favorites: List<String> = emptyList(), homePage: () -> Any?): HomeViewModel {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val homeApi = api(HomeApiService::class.java) { if (it == "getHomePage") homePage() else null }
         val repository = HomeRepository(RemoteDataSource(homeApi, false), RemoteLocalDataSource())
-        val users = UserRepository(UserServiceWrapper(api(UserApiService::class.java) { null }), LocalDataSource(context))
+        val local = LocalDataSource(context)
+        if (user != null) runBlocking { local.updateSessionId("s1"); local.updateUser(user) }
+        val users = UserRepository(UserServiceWrapper(api(UserApiService::class.java) { null }), local)
         val session = SessionStore(LocalDataSource(context))
         val store = LocalStore()
-        val state = HomeState(repository, ResourceCache(), users, session, store)
+        val favoritesApi = api(FavoritesApiService::class.java) { HammerObjectResponse(favorites) }
+        val state = HomeState(repository, ResourceCache(), users, session, store, FavoritesStore(favoritesApi))
         val tracker = api(Tracker::class.java) { null }
         return HomeViewModel(state, null, DialogController(), Navigator(), null, null, null, null, BannerRepository(store), null,
             null, AuctionsDataSource(repository, ResourceCache(), session), tracker, AuctionSnapshot(), null)
@@ -96,6 +110,23 @@ class HomeViewModelTest {
         model.dismissBanner(page.banner!!)
         idle()
         assertNull(((model.homePageState.d() as SuccessResult).data as HomePage).banner)
+    }
+
+    @Test
+    fun theCardsCarryTheCustomersFavouriteStateAndAGuestsNone() {
+        val lots = listOf("e7", "e8").map {
+            AuctionResponse(lotId = it, productId = "p$it", product = Product(erpProductId = it, productId = "p$it", title = it),
+                tsExpires = Date(0L), url = "/$it")
+        }
+        val home = { HammerObjectResponse(HomeItemResponse(topFiveLots = lots, marketingBanner = null, textBanner = null, blocksOrder = listOf("TOP_5_LOTS"))) }
+        val user = User("c1", "a@b.nl", "Ann", "Bos", UserStatus.ACTIVE, "0612345678", null)
+        for ((customer, expected) in listOf(null to listOf(null, null), user to listOf(false, true))) {
+            val model = viewModel(customer, listOf("e8"), home)
+            model.homePageState.observeForever {}
+            model.loadHome()
+            idle()
+            assertEquals(expected, ((model.homePageState.d() as SuccessResult).data as HomePage).topFiveLots.map { it.favorite })
+        }
     }
 
     @Test

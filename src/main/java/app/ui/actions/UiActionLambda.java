@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 import app.binding.IconTextBinding;
 import app.binding.ImageInputBinding;
 import app.binding.TextPairBinding;
+import app.input.TextWatcherAdapter;
 import com.brasario.components.ui.search.SearchComponent;
 import com.brasario.components.ui.settingrow.SettingRowComponent;
 import com.brasario.components.ui.settings.SettingsComponent;
@@ -17,7 +18,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The one-argument lambdas of the UI, chosen by kind; target is what the lambda captured. Kinds 16
  * and 21 keep the binding that a settings row's layout was inflated with, kind 12 the search
- * field's, which shows the component's query and observes it with the window's lifecycle owner.
+ * field's, which shows the component's query and observes it with the window's lifecycle owner, and
+ * hands the typed text and the keyboard's search action back to the component.
  * Kind 23 shows the forced-update screen's dialog, whose message is the event's string resource.
  */
 public final class UiActionLambda extends Lambda<Unit> implements Cb.k<Object, Unit> {
@@ -39,6 +41,9 @@ public final class UiActionLambda extends Lambda<Unit> implements Cb.k<Object, U
                 component.setBinding(binding);
                 binding.state = component.queryHolder;
                 binding.invalidateAll();
+                // The typed text is the query, and the keyboard's search action searches it.
+                binding.textInput.addTextChangedListener(new TextWatcherAdapter(5, component));
+                binding.textInput.setOnEditorActionListener((view, actionId, event) -> component.onSearchAction(actionId));
                 component.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                     @Override
                     public void onViewAttachedToWindow(View view) {

@@ -3,6 +3,7 @@ package com.brasario.components.ui.search
 import app.ui.actions.UiActionLambda
 import android.content.Context
 import android.util.AttributeSet
+import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import androidx.lifecycle.a0_2
 import functions.BooleanAction
@@ -33,6 +34,13 @@ class SearchComponent(context: Context, attrs: AttributeSet?): FrameLayout(conte
      */
     fun setQuery(query: String) {
         (queryHolder.primary as a0_2<String>).k(query)
+    }
+
+    /** The keyboard's search action searches the typed query; any other action is left to the field. */
+    fun onSearchAction(actionId: Int): Boolean {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) return false
+        searchListener?.invoke((queryHolder.primary as a0_2<String>).d().orEmpty())
+        return true
     }
 
     /** Tells [listener] each query the field holds from now on. */

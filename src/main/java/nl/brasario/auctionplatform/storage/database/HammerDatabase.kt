@@ -1,6 +1,11 @@
 package nl.brasario.auctionplatform.storage.database
 
 import alarm.AppComponentHolder
+import androidx.room.EntityInsertionAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
+import app.database.dao.AuctionsDependencies
+import app.database.dao.SearchHistoryEntity
+import converters.Converters
 import room.Database
 import checkouts.CheckoutDao
 import lots.LotDao
@@ -18,4 +23,14 @@ abstract class HammerDatabase : Database() {
     abstract fun alarmDao(): AppComponentHolder
     /** The location dialog's place history, over this database. */
     open fun locationDao(): locationdb.LocationDao = locationdb.LocationDao(this)
+
+    /** The search history over this database: first the database, second its insert adapter, third its converters. */
+    open fun searchHistoryDao() = AuctionsDependencies(this, object : EntityInsertionAdapter<SearchHistoryEntity>(this) {
+        override fun createQuery() = "INSERT OR REPLACE INTO `search_history` (`search_term`,`last_modified`) VALUES (?,?)"
+
+        override fun bind(statement: SupportSQLiteStatement, entity: SearchHistoryEntity) {
+            statement.bindString(1, entity.query)
+            statement.bindLong(2, entity.lastModified.time)
+        }
+    }, Converters(), null)
 }

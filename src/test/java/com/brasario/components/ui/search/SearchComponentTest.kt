@@ -2,6 +2,7 @@ package com.brasario.components.ui.search
 
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.activity.ComponentActivity
 import app.binding.ImageInputBinding
 import com.brasario.components.R
@@ -16,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SearchComponentTest {
     @Test
-    fun theFieldShowsTheQueryAndItsClearIconOnlyWithText() {
+    fun theFieldShowsTheQueryAndItsClearIconOnlyWithTextAndSearchesWhatIsTyped() {
         TestBinders.register(R.layout.component_search) { ImageInputBinding(it) }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val search = SearchComponent(activity, null)
@@ -32,5 +33,15 @@ class SearchComponentTest {
         search.setQuery("")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, binding.imageView.visibility)
+
+        // Typed text is the query, and the keyboard's search action searches it.
+        val queries = mutableListOf<String>()
+        var searched: Any? = null
+        search.addQueryChangedListener { queries += it }
+        search.setOnSearchListener { searched = it }
+        binding.textInput.setText("lamp")
+        binding.textInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("lamp", queries.last())
+        assertEquals("lamp", searched)
     }
 }

@@ -15,7 +15,9 @@ import app.storage.HammerStorage
 import backend.AuctionServer
 import kotlinx.coroutines.runBlocking
 import nl.brasario.auctionplatform.AuctionPlatformApp
+import nl.brasario.auctionplatform.features.categories.presentation.CategoriesFragment
 import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment
+import nl.brasario.auctionplatform.features.jalvirio.presentation.JalviRioFragment
 import nl.brasario.auctionplatform.features.categorypicker.presentation.CategoryPickerFragment
 import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.map.presentation.AuctionsMapFragment
@@ -44,7 +46,8 @@ import storage.StoreImpl
 
 /**
  * A tap on a home category opens its page, which lists the stand-in's auctions of that category; the page's category
- * opens the category picker, whose pick shows the picked category's auctions on the page.
+ * opens the category picker, whose pick shows the picked category's auctions on the page. Home's "All categories" lists
+ * the categories, with the way to the auctions in the customer's area.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryPageTest {
@@ -98,6 +101,25 @@ class CategoryPageTest {
 
     /** Starts the app and taps the home list's "Electronics": the main screen and the category page it opens. */
     private fun openElectronics(): Pair<MainActivity, CategoryFragment> {
+        val main = startAndTap("Electronics")
+        val page = await { main.shown<CategoryFragment>() } ?: error(main.supportFragmentManager.fragments.flatMap { fragments(it) }.map { it.javaClass.simpleName + it.isResumed }.toString() + (main.supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment).navController.currentDestination)
+        return main to page
+    }
+
+    /** Taps the entry showing [text] of the screen's list, scrolled until it shows. */
+    private fun tapListed(main: MainActivity, text: String) {
+        val list = await { lists(main.window.decorView).firstOrNull { it.isShown && (it.adapter?.itemCount ?: 0) > 1 } }!!
+        tap(await {
+            (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                texts(list).firstOrNull { it.text.toString() == text }
+            }
+        }!!)
+    }
+
+    /** Starts the app and taps the home list's entry showing [text]. */
+    private fun startAndTap(text: String): MainActivity {
         System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
         System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
@@ -107,18 +129,19 @@ class CategoryPageTest {
             ((component.themeApiProvider.get() as ConsentSettingsHolder).store as StoreImpl).dataStore.updateData { it.copy(required = true) }
         }
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        tapListed(main, text)
+        return main
+    }
 
-        // The home list's "Electronics" opens that category's page, which lists its running lots.
-        val home = await { lists(main.window.decorView).firstOrNull { (it.adapter?.itemCount ?: 0) > 1 } }!!
-        tap(await {
-            (0 until home.adapter!!.itemCount).firstNotNullOfOrNull { position ->
-                home.scrollToPosition(position)
-                shadowOf(Looper.getMainLooper()).idle()
-                texts(home).firstOrNull { it.text.toString() == "Electronics" }
-            }
-        }!!)
-        val page = await { main.shown<CategoryFragment>() } ?: error(main.supportFragmentManager.fragments.flatMap { fragments(it) }.map { it.javaClass.simpleName + it.isResumed }.toString() + (main.supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment).navController.currentDestination)
-        return main to page
+    @Test
+    fun allCategoriesListsThemAndLeadsToTheAuctionsInTheArea() {
+        val main = startAndTap("All categories")
+        await { main.shown<CategoriesFragment>() }!!
+        tapListed(main, "Electronics")
+        assertNotNull(await { main.shown<CategoryFragment>()?.takeIf { it.binding.bannerText.text.toString() == "Electronics" } })
+        main.onBackPressedDispatcher.onBackPressed()
+        tapListed(main, "In your area")
+        assertNotNull(await { main.shown<JalviRioFragment>() })
     }
 
     @Test

@@ -4,6 +4,7 @@ import adapters.CompositeAdapter as DelegatesAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import app.auction.items.ActionDispatcher
 import app.auction.ui.BaseFragment
 import categories.CategoriesViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +28,13 @@ class CategoriesFragment : BaseFragment(R.layout.fragment_categories) {
         ListConfig(
             onClick = { (category, _) ->  navigate(CategoriesFragmentDirections.actionCategoriesToCategory(category)) },
             onSubCategoryView = { (category, i) -> viewModel.onSubCategoryShown(category, i) },
+            onNonCategoryClick = { onNonCategoryClick.invoke(it) },
         )
+    }
+
+    private val onNonCategoryClick by lazy {
+        ActionDispatcher(1, viewModel, CategoriesViewModel::class.java, "onNonCategoryClicked",
+            "onNonCategoryClicked(Lnl/brasario/auctionplatform/features/categories/model/NonCategory;)V", 0, 12)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
