@@ -30,6 +30,7 @@ final class Info {
         {"privacy", "Privacy", "<p>We keep only what is needed to run your account and your bids.</p>"},
         {"terms", "Terms", "<p>A bid is binding. The highest bid when the timer ends wins.</p>"},
         {"how-it-works", "How it works", "<p>Bid, follow the timer, and pay for what you win within three days.</p>"},
+        {"play and win", "Play and win", "<p>Collect points with your bids and spin the wheel for a prize.</p>"},
     };
 
     private Info() {

@@ -54,5 +54,7 @@ public abstract class LayoutIdMap {
         Helpers.putPair(2131558875,layoutNames,"layout/sheet_forgot_password_0", 2131558876,"layout/il_button_image_layout_0");
         // The nearby screen's layout (the mapper's in-your-area case).
         layoutNames.put("layout/fragment_main_0", nl.brasario.auctionplatform.R.layout.fragment_main);
+        // The scorecard screen's list (its fragment binds swipe_list, with fragment_scorecard's binding).
+        layoutNames.put("layout/swipe_list_0", nl.brasario.auctionplatform.R.layout.swipe_list);
     }
 }

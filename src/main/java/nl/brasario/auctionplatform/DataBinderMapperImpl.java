@@ -271,6 +271,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHEETWEBVIEWCHECK = 70;
 
+  private static final int LAYOUT_SWIPELIST = 71;
+
   /**
    * The capacity of 70 matches the seventy put calls below. It is only a starting size, so an
    * extra entry still fits. The table is public and mutable, so any caller can change what b and c
@@ -330,6 +332,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_forgot_password, LAYOUT_SHEETFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_change_phone_number, LAYOUT_SHEETCHANGEPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.il_button_image_layout, LAYOUT_SHEETWEBVIEWCHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swipe_list, LAYOUT_SWIPELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_scorecard_header, LAYOUT_ITEMSCORECARDHEADER);
   }
 
   /**
@@ -831,6 +835,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           view.setTag(2131362272, bannerBinding);
           bannerBinding.invalidateAll();
           return bannerBinding;
+        }
+        case  LAYOUT_ITEMSCORECARDHEADER: {
+          if (!"layout/item_scorecard_header_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_scorecard_header is invalid. Received: "));
+          }
+          Object viewsWithIds = ItemCardBinding.viewsWithIds;
+          // The count of 9 covers indices 0 through 8. The two dividers at 1 and 2 are read but
+          // not passed on.
+          Object[] boundViews = D1.i_2.t0(view, 9, null, ItemCardBinding.viewsWithIds);
+          ImageView imageView = (ImageView) boundViews[3];
+          TextView valueText = (TextView) boundViews[5];
+          TextView labelText = (TextView) boundViews[4];
+          Button button = (Button) boundViews[8];
+          TextView scoreText = (TextView) boundViews[6];
+          TextView rankText = (TextView) boundViews[7];
+          View topDivider = (View) boundViews[1];
+          View bottomDivider = (View) boundViews[2];
+          // Four TextView-typed arguments sit between the image and the button. Their order must
+          // match the constructor exactly.
+          ItemCardBinding headerBinding = new ItemCardBinding(null, view, imageView, valueText, labelText, button, scoreText, rankText);
+          headerBinding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          headerBinding.setRootTag(view);
+          headerBinding.invalidateAll();
+          return headerBinding;
+        }
+        case  LAYOUT_SWIPELIST: {
+          if ("layout/swipe_list_0".equals(tag)) {
+            return new app.ui.binding.AppBarListBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for swipe_list is invalid. Received: "));
         }
         case  LAYOUT_SHEETWEBVIEWCHECK: {
           if (!"layout/il_button_image_layout_0".equals(tag)) {

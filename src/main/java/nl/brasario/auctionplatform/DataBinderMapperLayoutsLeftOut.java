@@ -282,34 +282,6 @@ final class DataBinderMapperLayoutsLeftOut {
           return notificationBinding;
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_scorecard_header, LAYOUT_ITEMSCORECARDHEADER);
-
-        case  LAYOUT_ITEMSCORECARDHEADER: {
-          if (!"layout/item_scorecard_header_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_scorecard_header is invalid. Received: "));
-          }
-          Object viewsWithIds = ItemCardBinding.viewsWithIds;
-          // The count of 9 covers indices 0 through 8. The two dividers at 1 and 2 are read but
-          // not passed on.
-          Object[] boundViews = D1.i_2.t0(view, 9, null, ItemCardBinding.viewsWithIds);
-          ImageView imageView = (ImageView) boundViews[3];
-          TextView valueText = (TextView) boundViews[5];
-          TextView labelText = (TextView) boundViews[4];
-          Button button = (Button) boundViews[8];
-          TextView scoreText = (TextView) boundViews[6];
-          TextView rankText = (TextView) boundViews[7];
-          View topDivider = (View) boundViews[1];
-          View bottomDivider = (View) boundViews[2];
-          // Four TextView-typed arguments sit between the image and the button. Their order must
-          // match the constructor exactly.
-          ItemCardBinding headerBinding = new ItemCardBinding(null, view, imageView, valueText, labelText, button, scoreText, rankText);
-          headerBinding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          headerBinding.setRootTag(view);
-          headerBinding.invalidateAll();
-          return headerBinding;
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_section_header, LAYOUT_ITEMSECTIONHEADER);
 
         case  LAYOUT_ITEMSECTIONHEADER: {

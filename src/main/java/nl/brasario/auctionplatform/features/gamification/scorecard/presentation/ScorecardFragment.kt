@@ -1,6 +1,17 @@
 package nl.brasario.auctionplatform.features.gamification.scorecard.presentation
 
 import adapters.NotificationAdapter
+import androidx.lifecycle.lifecycleScope
+import app.auction.dispatch.MultiLambda
+import app.auction.ui.SuccessResult
+import app.popup.UserScoreCardItem
+import com.brasario.models.common.user.User
+import gamification.ScoreCard
+import gamification.ScoreRank
+import gamification.UserScorecard
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import scorecard.Scorecard
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -65,7 +76,15 @@ class ScorecardFragment : BaseFragment(R.layout.swipe_list) {
         viewModel.errorState.observe(viewLifecycleOwner, EventOnceObserver { errorMessage ->
         })
 
-        viewModel.scorecardState.observe(viewLifecycleOwner) { scorecard ->
+        // A loaded scorecard heads the list with the customer's points and, when a spin is allowed, the spin button.
+        viewModel.scorecardState.observe(viewLifecycleOwner) { result ->
+            binding.swipeRefresh.isRefreshing = false
+            val scorecard = (result as? SuccessResult)?.data as? Scorecard ?: return@observe
+            viewLifecycleOwner.lifecycleScope.launch {
+                val user = viewModel.appConfig.getUser().first() as User? ?: return@launch
+                val card = ScoreCard(scorecard.statusBalance, ScoreRank.PLAYER, scorecard.canSpinWheel, scorecard.gamePrice, scorecard.rewards)
+                prizeItems.headerSection.I(listOf(UserScoreCardItem(UserScorecard(user, card), prizeItems.onClickSpin as MultiLambda)))
+            }
         }
     }
 }
