@@ -27,13 +27,15 @@ final class Profile {
     private Profile() {
     }
 
+    /** A customer who has saved no address yet gets a blank one in the first country. */
     static Map<String, Object> settings(Store s, User u) {
         synchronized (s) {
             Map<String, Object> push = new LinkedHashMap<>();
             for (String[] p : PUSH) push.put(p[0], Json.map("title", p[1], "description", p[2], "enabled", !u.pushOff.contains(p[0])));
             return Json.map("profile", Json.map("firstName", u.firstName, "lastName", u.lastName, "gender", u.gender, "dateOfBirth", u.dateOfBirth),
                     "contactDetails", Json.map("email", u.email, "phoneNumber", u.phone),
-                    "address", u.address,
+                    "address", u.address != null ? u.address : Json.map("street", "", "houseNumber", "", "city", "", "postalCode", "",
+                            "country", AuctionServer.countries().get(0)),
                     "subscriptions", Json.map("NEWSLETTER", subscriptions(u, NEWSLETTERS), "SYSTEM", subscriptions(u, SYSTEM)),
                     "pushNotificationSubscriptions", push);
         }

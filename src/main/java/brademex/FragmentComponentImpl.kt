@@ -41,6 +41,7 @@ import nl.brasario.auctionplatform.features.updatetime.presentation.UpdateTimeFr
 import nl.brasario.auctionplatform.features.gamification.qualifiogame.presentation.QualifioGameFragment
 import nl.brasario.auctionplatform.features.profile.sections.notification.presentation.NotificationFragment
 import app.preferences.ProfileFragmentBinding
+import nl.brasario.auctionplatform.features.deleteaccount.presentation.DeleteAccountSheet
 import nl.brasario.auctionplatform.features.web.presentation.WebFragment
 import theme.StringResolver
 
@@ -72,6 +73,7 @@ class FragmentComponentImpl(
             is WebFragment -> fragment.crashReporter = app.crashReporterProvider.get() as CrashReporter
             is AlarmFragment -> fragment.category = app.allAuctionsProvider.get() as Category
             is GalleryFragment -> fragment.navigator = app.navigatorProvider.get() as Navigator
+            is DeleteAccountSheet -> fragment.navigator = app.navigatorProvider.get() as Navigator
             is BelsaDexFragment -> fragment.crashReporter = app.crashReporterProvider.get() as CrashReporter
             is MessageFragment -> fragment.crashReporter = app.crashReporterProvider.get() as CrashReporter
             is AccountWelcomeFragment -> fragment.category = app.allAuctionsProvider.get() as Category

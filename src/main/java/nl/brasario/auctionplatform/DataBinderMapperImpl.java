@@ -327,6 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_banner, LAYOUT_ITEMTEXTBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_complete_profile, LAYOUT_SHEETCOMPLETEPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_delete_account, LAYOUT_SHEETDELETEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.switch_card, LAYOUT_SHEETACCOUNTDELETED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_forgot_password, LAYOUT_SHEETFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_change_phone_number, LAYOUT_SHEETCHANGEPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.il_button_image_layout, LAYOUT_SHEETWEBVIEWCHECK);
@@ -852,6 +853,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           checkBinding.setRootTag(view);
           checkBinding.invalidateAll();
           return checkBinding;
+        }
+        case  LAYOUT_SHEETACCOUNTDELETED: {
+          // The account-deleted sheet, whose layout the fragment names switch_card.
+          if ("layout/switch_card_0".equals(tag)) {
+            return new databinding.SwitchCardBinding(null, view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for switch_card is invalid. Received: "));
         }
         case  LAYOUT_SHEETCHANGEPHONENUMBER: {
           if ("layout/sheet_change_phone_number_0".equals(tag)) {

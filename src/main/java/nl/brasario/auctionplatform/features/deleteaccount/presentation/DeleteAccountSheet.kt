@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import base.BaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SwitchProgressBinding
 import deleteaccount.ui.DeleteAccountViewModel
@@ -20,7 +20,7 @@ import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.deleteaccount.model.DeleteAccountState
 
 @AndroidEntryPoint
-class DeleteAccountSheet : BottomSheetDialogFragment() {
+class DeleteAccountSheet : BaseBottomSheet() {
 
     @Inject
     lateinit var navigator: Navigator

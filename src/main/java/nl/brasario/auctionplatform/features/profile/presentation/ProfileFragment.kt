@@ -2,6 +2,7 @@ package nl.brasario.auctionplatform.features.profile.presentation
 
 import app.auction.ui.BaseFragment
 import app.auction.ui.Loading
+import app.auction.ui.SuccessResult
 import app.ui.binding.ExpandableFormViewModel
 import app.observer.EventOnceObserver
 import navigation.FragmentRoutesTracker
@@ -15,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.brasario.components.ui.expandablesection.ExpandableSectionComponent
+import com.brasario.models.user.profile.UserProfile
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,6 +24,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import profile.ui.ProfileViewModel
 import navigation.Navigator
+import nl.brasario.auctionplatform.R
 
 @AndroidEntryPoint
 internal class ProfileFragment : BaseFragment(2131558571) {
@@ -68,16 +71,23 @@ internal class ProfileFragment : BaseFragment(2131558571) {
             section.setOnPreToggleListener { excludeTextInputFromScroll(this) }
         }
 
+        // The delete button shows for a customer's full profile and opens the delete-account sheet.
+        val deleteAccount = view.findViewById<View>(R.id.btn_delete_account)
+        deleteAccount.setOnClickListener { findNavController().navigate(R.id.delete_account_fragment) }
+
         viewModel.profileState.observe(viewLifecycleOwner) {
             binding.progressIndicator.isVisible = it is Loading
+            deleteAccount.isVisible = (it as? SuccessResult)?.data is UserProfile
         }
 
         binding.errorView.retryButton.setOnClickListener { viewModel.retryLoading() }
 
         binding.logout.setOnClickListener { viewModel.logout() }
 
+        // A section that shows or hides a part sends Unit: the next layout change is animated.
         viewModel.actions.observe(viewLifecycleOwner, EventOnceObserver { message: Any ->
-            Snackbar.make(binding.root, message.toString(), Snackbar.LENGTH_LONG).show()
+            if (message == Unit) excludeTextInputFromScroll(this)
+            else Snackbar.make(binding.root, message.toString(), Snackbar.LENGTH_LONG).show()
         })
 
         // This runs on every view creation, so recreating the view reloads the profile.

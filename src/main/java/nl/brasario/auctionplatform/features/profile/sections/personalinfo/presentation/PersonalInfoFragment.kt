@@ -14,6 +14,7 @@ import app.profile.personalinfo.PersonalInfoViewModel
 import app.profile.personalinfo.PersonalInfoClickListener
 import app.profile.personalinfo.PersonalInfoObserver
 import app.auction.ui.SuccessResult
+import profile.Gender
 import profile.ui.ProfileViewModel
 
 /**
@@ -63,14 +64,21 @@ class PersonalInfoFragment : InjectableFragment(3) {
             personalInfoViewModel.onEditButtonClicked("firstInput")
             PersonalInfoClickListener(this, 0).onClick(it)
         }
-        // The included layout's views stand for prefix and last name.
+        // The included row, shown while the form has changes: its second button resets the form.
         binding.includedBinding.secondInput.setOnClickListener {
             personalInfoViewModel.onEditButtonClicked("prefixInput")
+            PersonalInfoClickListener(this, 1).onClick(it)
         }
         // This is the included layout's firstInput, a different view from binding.firstInput, and
-        // reports lastNameInput.
+        // reports lastNameInput; it saves the form.
         binding.includedBinding.firstInput.setOnClickListener {
             personalInfoViewModel.onEditButtonClicked("lastNameInput")
+            PersonalInfoClickListener(this, 2).onClick(it)
+        }
+        personalInfoViewModel.hasChanges.observe(viewLifecycleOwner) { PersonalInfoObserver(this, 1).invoke(it) }
+        // The gender buttons follow the info's gender (none is checked while it has none).
+        personalInfoViewModel.genderLiveData.observe(viewLifecycleOwner) { gender: Any? ->
+            if (gender != null) binding.radioGroup.check(if (gender == Gender.MALE) R.id.gender_mr else R.id.gender_mrs)
         }
 
         profileViewModel.value.profileState.observe(

@@ -1,0 +1,93 @@
+package app.profile
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.injection.AppComponent
+import app.user.repository.UserRepository
+import backend.AuctionServer
+import kotlinx.coroutines.runBlocking
+import navhost.NavigationHost
+import nl.brasario.auctionplatform.AuctionPlatformApp
+import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.deleteaccount.presentation.AccountDeletedSheet
+import nl.brasario.auctionplatform.features.deleteaccount.presentation.DeleteAccountSheet
+import nl.brasario.auctionplatform.features.main.MainActivity
+import nl.brasario.auctionplatform.features.profile.presentation.ProfileFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The account screen's profile row opens the customer's profile; its delete button opens the delete-account sheet,
+ * which, once confirmed, has the server deactivate the account (its login is then refused) and logs the app out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeleteAccountTest {
+    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun <T> await(get: () -> T?): T? {
+        val end = System.currentTimeMillis() + 15_000
+        var value: T? = null
+        while (value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value = get()
+            Thread.sleep(20)
+        }
+        return value
+    }
+
+    private inline fun <reified T : Fragment> shown(main: MainActivity): T? =
+        main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+            ?.firstNotNullOfOrNull { (it as? T)?.takeIf { f -> f.isResumed } }
+
+    @Test
+    fun theProfileRowOpensTheProfileWhoseDeleteButtonDeletesTheAccount() {
+        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
+        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
+        val users = (app.generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
+        runBlocking { users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "") }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        NavigationHost.findNavController(main).navigate(R.id.account_fragment)
+        val rows = await { main.findViewById<RecyclerView>(R.id.recycler_list)?.takeIf { (it.adapter?.itemCount ?: 0) > 8 } }!!
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        assertTrue(await { main.findViewById<View>(R.id.profileButton) }!!.performClick())
+
+        val profile = await { shown<ProfileFragment>(main) }!!
+        val delete = await { profile.requireView().findViewById<View>(R.id.btn_delete_account).takeIf { it.isShown } }!!
+        assertTrue(delete.performClick())
+        val sheet = await { shown<DeleteAccountSheet>(main) }!!
+        sheet.binding.toggleSwitch.isChecked = true
+        await { sheet.binding.primaryButton.takeIf { it.isEnabled } }!!.performClick()
+
+        assertNotNull(await { shown<AccountDeletedSheet>(main) })
+        assertFalse(runBlocking { users.isLoggedIn() })
+        val login = URL("http://127.0.0.1:${server.restPort()}/customer/login").openConnection() as HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.setRequestProperty("Content-Type", "application/json")
+        login.outputStream.write("""{"login":"ann@example.org","password":"secret-123"}""".toByteArray())
+        assertEquals(401, login.responseCode)
+    }
+}
