@@ -2,7 +2,6 @@ package app.category3;
 
 import app.coroutines.CategoryFlow;
 
-import state.StateHolder;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -21,7 +20,7 @@ public final class CategoryDetailsContinuation extends ContinuationImpl {
    public FlowCollector categoryFlow;
    public CategoryDetails details;
    public int flags;
-   public StateHolder loadState;
+   public Object loadState;
    public CategoryFlow store;
    public Object result;
    public CategoryPage.CategoryType categoryType;

@@ -2,13 +2,24 @@ package app.events;
 
 import callbacks.BooleanAction;
 
+import runtime.Checks;
+
 import paging.PhoneParseResult;
+
+import app.download.DownloadAnalytics;
+
+import app.auctiondetail.ui.AuctionDetailViewModel2;
+
+import analytics.events.SwipeToNextAuctionEvent;
+import analytics.events.SwipeToPreviousAuctionEvent;
+
+import nl.brasario.auctionplatform.features.auctiondetail.presentation.AuctionDetailFragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * kind selects the behavior: 0 forwards changes to a callback; 1 (tracking swipe direction for the
- * detail fragment of another version) stands in ValueChangeListenerLibraryCopies.
+ * kind selects the behavior: 0 forwards changes to a callback, 1 tracks swipe direction for the
+ * detail fragment.
  */
 public final class ValueChangeListener extends PhoneParseResult {
     public final int kind;
@@ -33,10 +44,39 @@ public final class ValueChangeListener extends PhoneParseResult {
                 }
                 break;
             default:
-                // kind 1 (the swipe tracking of another version of the detail screen, which reads
-                // its view model as AuctionDetailViewModel2) is in ValueChangeListenerLibraryCopies,
-                // left out of the build.
-                throw new IllegalStateException("kind " + this.kind + " is in ValueChangeListenerLibraryCopies, left out of the build");
+                // lastValue starts null in this mode, so the first change is only recorded. After
+                // that a lower index tracks a swipe to the previous auction and a higher one a
+                // swipe to the next. For example, 3 then 2 tracks previous; an equal index tracks
+                // nothing.
+                Integer num = (Integer)this.lastValue;
+                if (num != null) {
+                    int intValue = num.intValue();
+                    AuctionDetailFragment auctionDetailFragment = (AuctionDetailFragment)this.target;
+                    if (intValue > i) {
+                        AuctionDetailViewModel2 viewModel = auctionDetailFragment.getViewModel();
+                        SwipeToPreviousAuctionEvent swipeToPreviousAuctionEvent = SwipeToPreviousAuctionEvent.instance;
+                        Checks.checkParameterNotNull(swipeToPreviousAuctionEvent, "event");
+                        DownloadAnalytics downloadAnalytics = viewModel.auctionsRepository;
+                        downloadAnalytics.getClass();
+                        downloadAnalytics.analytics.track(swipeToPreviousAuctionEvent);
+                    } else if (num.intValue() < i) {
+                        AuctionDetailViewModel2 viewModel2 = auctionDetailFragment.getViewModel();
+                        SwipeToNextAuctionEvent swipeToNextAuctionEvent = SwipeToNextAuctionEvent.instance;
+                        Checks.checkParameterNotNull(swipeToNextAuctionEvent, "event");
+                        DownloadAnalytics downloadAnalytics2 = viewModel2.auctionsRepository;
+                        downloadAnalytics2.getClass();
+                        downloadAnalytics2.analytics.track(swipeToNextAuctionEvent);
+                    }
+                }
+                // The new index is stored even when nothing was tracked, so each change compares
+                // with the one just before it.
+                this.lastValue = Integer.valueOf(i);
+                break;
         }
+    }
+
+    public ValueChangeListener(AuctionDetailFragment auctionDetailFragment) {
+        this.kind = 1;
+        this.target = auctionDetailFragment;
     }
 }

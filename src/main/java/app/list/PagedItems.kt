@@ -20,10 +20,10 @@ class PagedItemsPresenter(private val section: TransformedItemAdapter) : PagingD
     }
 
     /**
-     * Shows the latest page data of [flow], each value turned into its row by [transform]; newer
-     * page data replaces the one being shown.
+     * Shows the latest page data of [flow], each value turned into its row by [transform] (the section's
+     * [TransformCollector]); newer page data replaces the one being shown.
      */
-    suspend fun collectPages(flow: Flow<PagingData<Any>>, transform: (Any) -> Any?) {
+    suspend fun collectPages(flow: Flow<PagingData<Any>>, transform: suspend (Any) -> Any?) {
         flow.map { pages -> pages.map { value -> transform(value) ?: value } }.collectLatest { collectFrom(it) }
     }
 }

@@ -50,7 +50,7 @@ public final class PagedLoaderViewModel extends ItemSection {
             adapter.differ.addLoadStateListener(new PagedLoadStates(this));
         }
         this.adapter = adapter;
-        Object result = adapter.differ.collectPages(flow, this.transform, continuation);
+        Object result = adapter.differ.collectPages(flow, new TransformCollector(adapter, null), continuation);
         // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends. Any other result
         // means the job finished, and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -9,8 +9,8 @@ class FetchBradeMexSuspend(
 ) {
 
     /**
-     * Reads only the first emitted settings; a null bradeMex is returned as is.
+     * Reads only the first emitted settings and gives their endpoint's URL; a null bradeMex gives null.
      */
     suspend operator fun invoke(): String? =
-        repository.data.first().bradeMex
+        repository.data.first().bradeMex?.getUrl()
 }

@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
+import app.events.ValueChangeListener
 import app.auctiondetail.ui.AuctionDetailFragmentArgs
 import app.auctiondetail.ui.AuctionDetailObservers
 import app.auctiondetail.ui.AuctionDetailPagerAdapter
@@ -267,6 +268,8 @@ class AuctionDetailFragment : BaseFragment(R.layout.fragment_auction_detail) {
                 }
             },
         )
+        // A swipe to the next or previous lot is tracked.
+        binding.pager.registerOnPageChangeCallback(ValueChangeListener(this))
 
         val auctions = viewModel.auctionsSnapshotUseCase.auctions
         val auctionMini = viewModel.auctionsSnapshotUseCase.auction
