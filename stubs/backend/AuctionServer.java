@@ -342,7 +342,8 @@ public final class AuctionServer {
         User u = store.users.get(c.s("customerId"));
         if (u == null) throw notFound("Customer");
         synchronized (store) {
-            u.phoneCode = String.format("%06d", (int) (Math.random() * 1_000_000));
+            u.phoneCode = String.valueOf(1000 + (int) (Math.random() * 9000)); // the app takes 4 digits, sent as a number
+            u.phoneCodeMisses = 0;
             if (c.s("phoneNumber") != null) u.phone = c.s("phoneNumber");
         }
         System.out.println("[sms to " + u.phone + "] verification code: " + u.phoneCode);
@@ -354,11 +355,11 @@ public final class AuctionServer {
         if (u == null) throw notFound("Customer");
         synchronized (store) {
             boolean ok = u.phoneCode != null && u.phoneCode.equals(c.s("code"));
-            if (ok) {
-                u.phoneVerified = true;
-                u.phoneCode = null;
-            }
-            return data(Json.map("result", ok, "isBlocked", false, "resendMessage", !ok));
+            // A code is good for two wrong tries; then a new one is to be asked for.
+            boolean spent = !ok && (u.phoneCode == null || ++u.phoneCodeMisses >= 2);
+            if (ok) u.phoneVerified = true;
+            if (ok || spent) u.phoneCode = null;
+            return data(Json.map("result", ok, "isBlocked", false, "resendMessage", spent));
         }
     }
 

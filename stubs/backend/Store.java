@@ -54,6 +54,7 @@ final class Store {
         final Set<String> pushOff = new LinkedHashSet<>();
         final Set<String> seenBadges = new LinkedHashSet<>();
         String phoneCode;
+        int phoneCodeMisses;
 
         User(String id) {
             this.id = id;

@@ -17,7 +17,12 @@ import kotlinx.coroutines.runBlocking
 import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.forgotpassword.presentation.ForgotPasswordSheet
 import nl.brasario.auctionplatform.features.login.password.presentation.PasswordFragment
+import nl.brasario.auctionplatform.features.phoneverify.presentation.PhoneVerifyFragment
+import nl.brasario.auctionplatform.features.registration.phonenumberexist.PhoneNumberExistDialog
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.LoginScreenBinding
 import nl.brasario.auctionplatform.features.login.presentation.LoginFragment
 import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.registration.presentation.RegistrationFragment
@@ -44,8 +49,14 @@ import java.time.Duration
 class RegistrationScreenTest {
     private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
 
+    private val console = System.out
+    private val printed = java.io.ByteArrayOutputStream().also { System.setOut(java.io.PrintStream(it, true)) }
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        System.setOut(console)
+        server.stop()
+    }
 
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
     private val component get() = app.generatedComponent() as AppComponent
@@ -68,6 +79,9 @@ class RegistrationScreenTest {
         }
         return value
     }
+
+    private fun View.findViewWithText(text: String): View =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
 
     private fun editTexts(view: View): List<EditText> = when (view) {
         is EditText -> listOf(view)
@@ -127,6 +141,26 @@ class RegistrationScreenTest {
         editTexts(password.requireView()).single().setText("secret-123")
         assertTrue(password.requireView().findViewById<View>(R.id.btn_continue).performClick())
         assertTrue(await { runBlocking { users.localDataSource.loadSession() } } != null)
+        // Logged in, the login flow closes.
+        assertTrue(await { (current<PasswordFragment>(main) == null && current<LoginFragment>(main) == null).takeIf { it } } == true)
+    }
+
+    @Test
+    fun thePasswordScreenMailsALoginLinkOrAPasswordResetLink() {
+        post("customer/register", """{"email":"ann@example.org","password":"secret-123","firstName":"Ann","lastName":"Smit","phoneNumber":"+31612345678"}""")
+        val (main, login) = openLogin("ann@example.org")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(login.findViewById<View>(R.id.btn_continue).performClick())
+        val password = await { current<PasswordFragment>(main)?.takeIf { it.isResumed } }!!.requireView()
+
+        assertTrue(password.findViewById<View>(R.id.btn_password_other_method).performClick())
+        assertTrue(await { printed.toString().contains("[mail to ann@example.org] login token").takeIf { it } } == true)
+
+        assertTrue(password.findViewById<View>(R.id.btn_forgot_password).performClick())
+        val sheet = await { current<ForgotPasswordSheet>(main)?.takeIf { it.isResumed } }!!
+        assertEquals("ann@example.org", sheet.viewModel.emailInput.value)
+        assertTrue(sheet.requireView().findViewWithText(app.getString(R.string.forgot_password_send)).performClick())
+        assertTrue(await { printed.toString().contains("[mail to ann@example.org] password reset token").takeIf { it } } == true)
     }
 
     @Test
@@ -152,5 +186,39 @@ class RegistrationScreenTest {
         form.binding.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(emailInUse("short@example.org"))
+    }
+
+    @Test
+    fun afterRegisteringTheNumberIsVerifiedWithTheCodeTextedToIt() {
+        val form = openRegistration("new@example.org")
+        fill(form, "Anna", "Jansen", "0470123456", "Secret123")
+        form.binding.submitButton.performClick()
+        val screen = await { current<PhoneVerifyFragment>(form.requireActivity() as MainActivity)?.takeIf { it.isResumed } }!!
+        val binding = DataBindingUtil.getBinding<LoginScreenBinding>(screen.requireView())!!
+        // The number that the code went to stands in the form; "send the code again" sends a new one to it.
+        assertEquals("+32470123456", await { binding.input.text?.toString()?.ifEmpty { null } })
+        val codes = { Regex("""\[sms to \+32470123456] verification code: (\d{4})""").findAll(printed.toString()).map { it.groupValues[1] }.toList() }
+        await { codes().takeIf { it.size == 1 } }!!
+        assertTrue(binding.secondButton.performClick())
+        val code = await { codes().takeIf { it.size == 2 }?.last() }!!
+
+        binding.input.setText(if (code == "1000") "1001" else "1000")
+        val invalid = app.getString(R.string.errors_sms_invalid)
+        assertEquals(invalid, await { binding.titleView.text?.toString()?.takeIf { it == invalid } })
+        binding.input.setText(code)
+        assertTrue(binding.thirdButton.performClick())
+        assertTrue(await { screen.viewModel.message.value } != null)
+    }
+
+    @Test
+    fun aNumberInUseOffersALoginLinkToItsAccount() {
+        post("customer/register", """{"email":"bob@example.org","password":"secret-123","firstName":"Bob","lastName":"Smit","phoneNumber":"+32470123456"}""")
+        val form = openRegistration("new@example.org")
+        fill(form, "Anna", "Jansen", "0470123456", "Secret123")
+        form.binding.submitButton.performClick()
+        val main = form.requireActivity() as MainActivity
+        val sheet = await { current<PhoneNumberExistDialog>(main)?.takeIf { it.isResumed } }!!
+        assertTrue(sheet.requireView().findViewById<View>(R.id.progress_impl_close_button).performClick())
+        assertTrue(await { printed.toString().contains("[mail to bob@example.org] login token").takeIf { it } } == true)
     }
 }

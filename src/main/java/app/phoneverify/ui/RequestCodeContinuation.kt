@@ -8,7 +8,8 @@ import registration.remote.PhoneResultOk
 
 suspend fun RequestCodeContinuation(viewModel: PhoneVerifyViewModel, showErrors: Boolean) {
   viewModel.loadingIndicator.setLoading(true)
-
+  // The code goes to the account's number until another is given.
+  if (viewModel.phoneNumber == null) LoadUserPhoneContinuation(viewModel)
   val result = viewModel.userRepository.requestNewCode(viewModel.phoneNumber)
   viewModel.loadingIndicator.setLoading(false)
 

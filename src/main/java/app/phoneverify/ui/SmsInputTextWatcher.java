@@ -30,6 +30,8 @@ public final class SmsInputTextWatcher implements TextWatcher {
         // codeValid follows the length on every change, including deletions, and is true only at
         // exactly four characters.
         viewModel.codeValid.k(code.length() == 4);
+        // The typed code is the one that verify sends.
+        viewModel.incomingCode = code;
 
         // Auto-submit fires once. Only submitCode sets codeSubmitted, and only to true, so
         // returning to four characters later does not submit again.

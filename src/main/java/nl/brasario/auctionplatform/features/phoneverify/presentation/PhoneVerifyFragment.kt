@@ -13,6 +13,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.phoneverify.ui.LoadUserPhoneContinuation
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.resource.ClickHandler
@@ -142,6 +145,11 @@ class PhoneVerifyFragment : BaseFragment(R.layout.fragment_phone_verify) {
         )
 
         binding.secondButton.setOnClickListener(ClickHandler(this, binding))
+        // Until a code is typed, the form's input holds the number that the code goes to.
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (viewModel.phoneNumber == null) LoadUserPhoneContinuation(viewModel)
+            binding.input.setText(viewModel.phoneNumber)
+        }
         binding.thirdButton.setOnClickListener { viewModel.verify() }
 
         // The change-number flow goes through the profile check, which decides whether to request

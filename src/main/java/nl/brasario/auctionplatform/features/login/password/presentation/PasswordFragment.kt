@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auction.ui.BaseFragment
@@ -19,6 +20,8 @@ import app.observer.EventOnceObserver
 import nl.brasario.auctionplatform.R
 import app.login.PasswordFragmentArgs
 import app.login.PasswordViewModel
+import app.login.EmailLookupJob
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PasswordFragment : BaseFragment(R.layout.fragment_password) {
@@ -41,6 +44,8 @@ class PasswordFragment : BaseFragment(R.layout.fragment_password) {
         }
 
         viewModel.messageEvent.observe(viewLifecycleOwner, EventOnceObserver { onMessageEvent(it as MessageEvent?) })
+        // Logged in: the login flow closes on the screen that opened it.
+        viewModel.showSuccess.observe(viewLifecycleOwner, EventOnceObserver { findNavController().popBackStack(R.id.login_fragment, true) })
 
         // Called after the message observer is attached, with the email passed in through the
         // navigation arguments.
@@ -83,9 +88,8 @@ class PasswordFragment : BaseFragment(R.layout.fragment_password) {
                 trackEvent(Tracker.Event.FACEBOOK_SIGN_IN)
                 findNavController().navigate(MainNavDirections.loginFragmentToFacebookLoginFragment())
             }
-            // Email or no provider means there is no other method to switch to, so the user only
-            // sees an error.
-            SocialProvider.Email, null -> toastContext.shortToast(R.string.error_technical_error)
+            // Email or no provider: a login link is mailed to the address instead.
+            SocialProvider.Email, null -> viewModel.viewModelScope.launch { viewModel.EmailLookupJob(viewModel.email.orEmpty()) }
         }
     }
 
