@@ -127,6 +127,11 @@ public final class AuctionServer {
             return v == null ? null : v instanceof Double && (Double) v % 1 == 0 ? String.valueOf(((Double) v).longValue()) : v.toString();
         }
 
+        /** This server's own address as the request reached it, e.g. http://127.0.0.1:8080. */
+        String origin() {
+            return "http://" + exchange.getRequestHeaders().getFirst("Host");
+        }
+
         User user() {
             if (user == null) throw new Refused(401, "AUTH001", "Please log in first");
             return user;
@@ -155,8 +160,9 @@ public final class AuctionServer {
             status = 500;
             payload = Json.map("errors", List.of(Json.map("code", "SRV500", "description", String.valueOf(e))));
         }
-        byte[] out = Json.write(payload).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean document = payload instanceof Document;
+        byte[] out = (document ? ((Document) payload).text() : Json.write(payload)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", document ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -251,7 +257,9 @@ public final class AuctionServer {
             case "GET location/search": return data(nearby(c.d("lat"), c.d("lon"), (int) c.d("maxLocations")));
             case "GET orders/my-orders": return data(orders(c));
             case "GET orders/my-order": return data(Json.orderDetails(store, store.order(c.user(), c.q("orderId")), c.user()));
-            case "GET orders/payment-link": return data("/pay/" + store.order(c.user(), c.q("orderId")).id);
+            case "GET orders/invoice":
+            case "GET orders/voucher": return document(c);
+            case "GET orders/payment-link": return data(c.origin() + "/pay/" + store.order(c.user(), c.q("orderId")).id);
             case "GET gamification/badges": return data(Gamification.badges(store, c.user()));
             case "POST gamification/badges/mark-multiple-as-seen": return Gamification.markSeen(store, c.user(), c.body.get("badges"));
             case "GET gamification/scorecard": return data(Gamification.scorecard(store, c.user()));
@@ -641,6 +649,22 @@ public final class AuctionServer {
             }
             return Json.map("categories", cats, "lots", lots);
         }
+    }
+
+    /** A document that the app downloads, as plain text. */
+    record Document(String text) {
+    }
+
+    /** A document of the user's order: its invoice (by the order's lot) or its voucher (by the voucher's id). */
+    private Document document(Call c) {
+        String voucherId = c.q("voucherId");
+        for (Order o : store.ordersOf(c.user())) {
+            if (voucherId != null ? voucherId.equals("V-" + o.id) && o.paidAt != null : o.lot.id.equals(c.q("lotId"))) {
+                return new Document((voucherId != null ? "Voucher " + voucherId : "Invoice of order " + o.id) + "\n"
+                        + o.lot.product.title + "\nEUR " + o.price + "\n");
+            }
+        }
+        throw new Refused(404, "DOC404", "This document does not exist");
     }
 
     private Object orders(Call c) {

@@ -237,7 +237,14 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          break;
       }
       // Ids 12 and 13 are built only by classes that nothing creates (OrdersClickAction; InboxFragmentLambda kind 0).
-      case 2: case 3: case 4: case 9: case 12: case 13: case 15: case 16: case 17: case 22:
+      case 9: {
+         String lotId = (String)p0;
+         Intrinsics.checkNotNullParameter(lotId, "p0");
+         ((OrderDetailsViewModel)this.receiver).downloadInvoice(lotId);
+         result = Unit.INSTANCE;
+         break;
+      }
+      case 2: case 3: case 4: case 12: case 13: case 15: case 16: case 17: case 22:
          throw new IllegalStateException("kind " + this.functionId + " is in CategoryFragmentHandlerLibraryCopies, left out of the build");
       default: {
          Supplier supplier = (Supplier)p0;

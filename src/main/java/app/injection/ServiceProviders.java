@@ -1670,8 +1670,11 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
                 (user.data.LocalDataSource) appComponent.localDataSourceProvider.get());
     }
 
+    /** The order details' download service: the app's context, the REST base, the user (whose session a download carries). */
     public static app.navigation.DeepLinkBuilder deepLinkBuilder(ServiceProviders srv) {
-        return auctionDependencies(srv);
+        Context context = srv.component.getAppContext();
+        return new app.navigation.DeepLinkBuilder(context, AppComponent.siteUrl(srv.component), srv.component.userRepositoryProvider.get(),
+                context, context.getSystemService(android.app.DownloadManager.class));
     }
 
     /** The consent repository, as the source (consent screen) and as the handler (detail page, splash). */

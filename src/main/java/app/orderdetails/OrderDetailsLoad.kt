@@ -2,7 +2,9 @@
 
 package app.orderdetails
 
+import android.content.Intent
 import androidx.lifecycle.viewModelScope
+import app.download.DownloadSuccess
 import app.auction.ui.ErrorResult
 import app.auction.ui.Loading
 import app.auction.ui.SuccessResult
@@ -61,6 +63,22 @@ fun startPaymentFlow(viewModel: OrderDetailsViewModel, orderId: String) {
     viewModel.viewModelScope.launch {
         when (val result = viewModel.session.n(orderId)) {
             is UrlSuccess -> viewModel.navigator.navigate(ShowMessageEvent(RedirectToBrowserAction(result.url)))
+            else -> viewModel.errorFlow.value = ActionWrapper("")
+        }
+    }
+}
+
+/**
+ * Downloads the order's document at [path] (below the REST base) as [name] through the download service; the downloaded
+ * file opens ([OrderDetailsViewModel.ticketFlow]'s intent), a failed download is an error event.
+ */
+fun downloadDocument(viewModel: OrderDetailsViewModel, path: String, name: String) {
+    val service = viewModel.downloadService
+    viewModel.viewModelScope.launch {
+        val id = service.startDownload(service.intent as String + path, name) as Long
+        when (val result = service.getDownloadStatus(id)) {
+            is DownloadSuccess -> viewModel.ticketFlow.value =
+                ActionWrapper(Intent(Intent.ACTION_VIEW, result.uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
             else -> viewModel.errorFlow.value = ActionWrapper("")
         }
     }

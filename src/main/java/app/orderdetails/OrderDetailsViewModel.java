@@ -80,7 +80,13 @@ public final class OrderDetailsViewModel extends BaseViewModel {
      */
     public final void downloadVoucherOrEticket(String voucherId) {
         Checks.checkNotNullParameter(voucherId, "voucherId");
-        throw new UnsupportedOperationException("the voucher download is in OrderDetailsViewModelLibraryCopies, left out of the build");
+        OrderDetailsLoad.downloadDocument(this, "orders/voucher?voucherId=" + android.net.Uri.encode(voucherId), voucherId + ".txt");
+    }
+
+    /** Downloads the invoice of the order of the lot lotId. */
+    public final void downloadInvoice(String lotId) {
+        Checks.checkNotNullParameter(lotId, "lotId");
+        OrderDetailsLoad.downloadDocument(this, "orders/invoice?lotId=" + android.net.Uri.encode(lotId), "invoice-" + lotId + ".txt");
     }
 
     @Override

@@ -5,7 +5,9 @@ import callbacks.BooleanAction;
 import app.list.PagedLoaderViewModel;
 import app.list.StateViewModel;
 import app.ui.items.ChoiceItem;
-import app.header.AreaTextItem;
+import app.account.login.OrdersPagingSourceKt;
+import app.order.model.Order2;
+import app.orders3.OrderListItem;
 import com.brasario.models.auction.order.api.OrdersResponse;
 
 import sections.ItemSection;
@@ -30,14 +32,17 @@ public final class OrdersListModel extends StateViewModel {
      * paged list's callbacks, banner and pages are not part of it.
      */
     public OrdersListModel(kotlin.jvm.functions.Function0 onRetry) {
-        this(onRetry, null);
+        this(onRetry, null, null, null);
     }
 
-    /** The same list whose rows, tapped, hand their order's id to onOpenDetails; its error row retries (onRetry). */
-    public OrdersListModel(kotlin.jvm.functions.Function0 onRetry, BooleanAction onOpenDetails) {
+    /**
+     * The list as the orders screen builds it: its rows' image and more-info taps hand the order's id to onOpenDetails,
+     * their pay button to onPay (footer, the order's payment), a line's track button its link to onTrack.
+     */
+    public OrdersListModel(kotlin.jvm.functions.Function0 onRetry, BooleanAction onOpenDetails, BooleanAction onPay, BooleanAction onTrack) {
         super(new ChoiceItem(onRetry, 5));
-        this.header = null;
-        this.footer = null;
+        this.header = onTrack;
+        this.footer = onPay;
         this.onOpenDetails = onOpenDetails;
         this.onPopOrders = null;
         this.bannerCallback = null;
@@ -45,17 +50,20 @@ public final class OrdersListModel extends StateViewModel {
         this.adapter = null;
     }
 
-    /** Shows a row for each order: its title; a tap opens its details (onOpenDetails, if given). */
+    /** Shows a row for each order (OrderListItem: image, status, price, winning date, its lines). */
     public final void update(java.util.List<OrdersResponse.Order> orders) {
-        java.util.ArrayList<AreaTextItem> rows = new java.util.ArrayList<>(orders.size());
+        java.util.ArrayList<OrderListItem> rows = new java.util.ArrayList<>(orders.size());
+        kotlin.jvm.functions.Function1<Order2, kotlin.Unit> open = order -> call(onOpenDetails, order.id);
         for (OrdersResponse.Order order : orders) {
-            String orderId = order.getOrderId();
-            rows.add(new AreaTextItem(order.getTitle(), onOpenDetails == null ? null : () -> {
-                onOpenDetails.invoke(orderId);
-                return kotlin.Unit.INSTANCE;
-            }));
+            rows.add(new OrderListItem(OrdersPagingSourceKt.toOrder(order), open, order2 -> call(footer, order2.id), open,
+                    line -> call(header, line.trackAndTraceLink)));
         }
         update((java.util.Collection) rows);
+    }
+
+    private static kotlin.Unit call(BooleanAction action, Object value) {
+        if (action != null) action.invoke(value);
+        return kotlin.Unit.INSTANCE;
     }
 
     /** Empties the list (before a view's first orders arrive). */

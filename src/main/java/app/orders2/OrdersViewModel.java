@@ -51,6 +51,11 @@ public final class OrdersViewModel extends BaseViewModel {
         }
     }
 
+    /** Pays the order: its payment link, as the details request that the screen opens in the browser. */
+    public final void startPaymentFlow(String orderId) {
+        builders.BuildersKt.launch(u0_2.n(this), null, 0, new LiveDataLoader(this, orderId, null), 3);
+    }
+
     /** The orders list as the screen last showed it. */
     public java.util.List combinedOrdersList;
 

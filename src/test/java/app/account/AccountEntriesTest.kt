@@ -153,9 +153,12 @@ class AccountEntriesTest {
         val main = openAccount()
         assertTrue(await { main.findViewById<View>(R.id.ordersButton) }!!.performClick())
         val orders = await { current<OrdersFragment>(main)?.takeIf { it.isResumed } }!!
-        val order = await { textViews(orders.requireView()).firstOrNull { it.text.toString() == "Smartphone 128 GB" } }
-        assertNotNull(order)
-        assertTrue(order!!.performClick())
+        // Its row: the line's product, the time left to pay, the price and the pay button; its image opens the details.
+        assertNotNull(await { textViews(orders.requireView()).firstOrNull { it.text.toString() == "Smartphone 128 GB" } })
+        val texts = textViews(orders.requireView()).map { it.text.toString() }
+        assertTrue(texts.toString(), texts.any { it.startsWith("Won on ") } && texts.any { it.endsWith(" incl. fee") })
+        assertTrue(orders.requireView().findViewById<View>(R.id.payButton).isShown)
+        assertTrue(orders.requireView().findViewById<View>(R.id.ivImage).performClick())
 
         // The order's details list its line.
         val details = await { current<OrderDetailsFragment>(main)?.takeIf { it.isResumed } }!!

@@ -62,3 +62,12 @@ fun OrdersResponse.toOrders(): List<Order> = orders
 
 /** The page's extra item as the orders list's banner. */
 fun OrdersResponse.ExtraForYou.toItem(): ExtraForYou = ExtraForYou(image, enabled, url)
+
+/** The order as the orders list's row shows it (image, status and time to pay, price, winning date, its lines). */
+fun Order.toOrder(): app.order.model.Order2 = app.order.model.Order2(orderId, title, requireNotNull(status),
+    com.brasario.models.auction.Price(totalPrice.toDouble()), images.firstOrNull()?.let { com.brasario.models.common.api.ImagesMapper.toCdnImage(it) },
+    winningDate, orderLines.mapTo(ArrayList()) { line ->
+        app.order.model.Line(line.title, line.voucher?.expireDate, line.expectedDeliveryDate, line.actualDeliveryDate, line.trackAndTraceLink,
+            app.order.model.FulfilmentType.entries.firstOrNull { it.name == fulfillmentType }, line.isFulfilledByPartner == true,
+            line.supplierName, app.models.adapter.ListingType.entries.firstOrNull { it.name == line.salesMethod })
+    }, daysToPay, hoursToPay, isUrgentPayment, shippingInfo?.shippingStatus)

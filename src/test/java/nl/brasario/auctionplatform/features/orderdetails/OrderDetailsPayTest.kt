@@ -1,8 +1,10 @@
 package nl.brasario.auctionplatform.features.orderdetails
 
+import android.app.DownloadManager
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -29,7 +31,10 @@ import org.robolectric.shadows.ShadowWebView
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The order details of an order awaiting payment: its pay button opens the order's payment link in the browser. */
+/**
+ * The order details of an order awaiting payment: its pay button opens the order's payment link in the browser; its
+ * invoice, once it is paid, is downloaded by the download manager.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsPayTest {
     private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
@@ -51,20 +56,26 @@ class OrderDetailsPayTest {
     private fun fragments(fragment: Fragment): List<Fragment> =
         listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { fragments(it) }
 
-    @Test
-    fun payingAnUnpaidOrderOpensItsPaymentLink() {
-        val rest = "http://127.0.0.1:${server.restPort()}/"
+    private val rest = "http://127.0.0.1:${server.restPort()}/"
+    private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
+    private val component = app.generatedComponent() as AppComponent
+    private lateinit var session: String
+    private lateinit var lotId: String
+
+    private fun get(path: String) = (URL(rest + path).openConnection() as HttpURLConnection).run {
+        setRequestProperty("Cookie", "frontendSessionId=$session")
+        inputStream.bufferedReader().readText()
+    }
+
+    /** A new customer's order awaiting payment (the stand-in's current deal, bought directly): its id. */
+    private fun order(): String {
         System.setProperty("backend.url", rest)
         System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
-        val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
-        val component = app.generatedComponent() as AppComponent
         val users = component.userRepositoryProvider.get() as UserRepository
         runBlocking { users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "") }
-        val session = runBlocking { users.localDataSource.loadSession() }
-
-        // An order awaiting payment: the stand-in's current deal, bought directly.
-        val lotId = Regex("\"lotId\":\"([^\"]+)\"").find(URL(rest + "auctions/currentDeal").readText())!!.groupValues[1]
+        session = runBlocking { users.localDataSource.loadSession() }!!
+        lotId = Regex("\"lotId\":\"([^\"]+)\"").find(URL(rest + "auctions/currentDeal").readText())!!.groupValues[1]
         (URL(rest + "auctions/directBuy").openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
             doOutput = true
@@ -73,24 +84,51 @@ class OrderDetailsPayTest {
             outputStream.use { it.write("{\"lotId\":\"$lotId\"}".toByteArray()) }
             assertEquals(200, responseCode)
         }
-        val orders = (URL(rest + "orders/my-orders?page=1&pageSize=10").openConnection() as HttpURLConnection).run {
-            setRequestProperty("Cookie", "frontendSessionId=$session")
-            inputStream.bufferedReader().readText()
-        }
-        val orderId = Regex("\"orderId\":\"([^\"]+)\"").find(orders)!!.groupValues[1]
+        return Regex("\"orderId\":\"([^\"]+)\"").find(get("orders/my-orders?page=1&pageSize=10"))!!.groupValues[1]
+    }
 
-        // Its details: the status row shows the pay button.
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** The order's details page. */
+    private fun details(main: MainActivity, orderId: String): View {
         (component.navigatorProvider.get() as Navigator).navigate(MessageResource(R.id.nav_order_details, bundleOf("orderId" to orderId), null))
-        val screen = await {
+        return await {
             main.supportFragmentManager.fragments.flatMap { fragments(it) }.filterIsInstance<OrderDetailsFragment>()
                 .firstOrNull { it.view != null }
-        }!!
-        val pay = await { screen.requireView().findViewById<Button>(R.id.btn_make_payment)?.takeIf { it.isShown } }!!
+        }!!.requireView()
+    }
+
+    @Test
+    fun payingAnUnpaidOrderOpensItsPaymentLink() {
+        val orderId = order()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The status row shows the pay button; it opens the stand-in's payment page.
+        val pay = await { details(main, orderId).findViewById<Button>(R.id.btn_make_payment)?.takeIf { it.isShown } }!!
 
         pay.performClick()
         val browser = await { shadowOf(main).nextStartedActivity }!!
         assertEquals(Intent.ACTION_VIEW, browser.action)
-        assertTrue(browser.dataString!!.endsWith("/pay/$orderId"))
+        assertEquals(rest + "pay/$orderId", browser.dataString)
+    }
+
+    @Test
+    fun aPaidOrdersInvoiceIsDownloadedFromTheServer() {
+        val orderId = order()
+        URL(rest + "pay/$orderId").readText()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = details(main, orderId)
+        await { screen.findViewById<Button>(R.id.btn_download_invoice)?.takeIf { it.isShown } }!!.performClick()
+
+        // The download manager fetches the invoice of the order's lot from the stand-in, with the customer's session.
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        val id = await { (0L..9L).firstOrNull { downloads.getRequest(it) != null } }!!
+        val request = shadowOf(downloads.getRequest(id))
+        assertEquals(rest + "orders/invoice?lotId=$lotId", request.uri.toString())
+        assertTrue(request.requestHeaders.any { it.second == "frontendSessionId=$session" })
+        assertTrue(get("orders/invoice?lotId=$lotId").startsWith("Invoice of order $orderId"))
+        // Once it is downloaded, the file opens.
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        val viewer = await { shadowOf(main).nextStartedActivity }!!
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("content://downloads/all_downloads/$id", viewer.dataString)
     }
 }

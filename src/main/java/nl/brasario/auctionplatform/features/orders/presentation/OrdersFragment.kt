@@ -96,6 +96,8 @@ class OrdersFragment : BaseFragment(R.layout.orders_fragment) {
      */
     private val adapter = NotificationAdapter()
     val orderListState: OrdersListModel by lazy {
-        OrdersListModel(refreshAction, callbacks.BooleanAction { ordersViewModel.openOrderDetails(it as String, false) })
+        OrdersListModel(refreshAction, callbacks.BooleanAction { ordersViewModel.openOrderDetails(it as String, false) },
+            callbacks.BooleanAction { ordersViewModel.startPaymentFlow(it as String) },
+            callbacks.BooleanAction { ordersViewModel.navigator.navigate(navigation.MessageEvent(it as String)) })
     }
 }
