@@ -134,7 +134,9 @@ public class AuctionServerTest {
         assertEquals("BID001", at(bid(s, lot, 20)[1], "errors", 0, "code"));
         assertNotEquals(lot, firstLot("phones"));
         String link = (String) at(call("GET", "orders/payment-link?orderId=" + orderId, null, s)[1], "data");
-        call("GET", link.substring(1), null, null);
+        // The payment page's whole address, on this server.
+        assertTrue(link, link.matches("http://127\\.0\\.0\\.1:\\d+/pay/" + orderId));
+        call("GET", link.substring(link.indexOf("/pay/") + 1), null, null);
         assertEquals("PAID", at(call("GET", "orders/my-order?orderId=" + orderId, null, s)[1], "data", "status"));
         assertFalse(((List<?>) at(call("GET", "customer/recentAuctions", null, s)[1], "data", "historicalBids")).isEmpty());
     }
