@@ -70,7 +70,7 @@ class MainTabsTest {
         val bar = main.binding.bottomNavigation
         val tabs = listOf(
             R.id.search_graph to SearchFragment::class.java,
-            R.id.main_destination_016c to CategoriesFragment::class.java,
+            R.id.category_fragment to CategoriesFragment::class.java,
             R.id.recent_fragment to RecentFragment::class.java,
             R.id.account_fragment to AccountFragment::class.java,
             R.id.navigation_home to HomeFragment::class.java,
