@@ -79,7 +79,7 @@ final class Json {
                 : map("minBid", 0, "price", (double) p.directBuyPrice, "maxBid", p.directBuyPrice);
         List<Object> maps = new ArrayList<>();
         maps.add(map("googleMapName", p.supplier.name, "gpsLatitude", String.valueOf(p.supplier.lat),
-                "gpsLongitude", String.valueOf(p.supplier.lon), "productId", p.id, "address1", p.supplier.city));
+                "gpsLongitude", String.valueOf(p.supplier.lon), "productId", p.id, "address1", p.supplier.street, "address2", p.supplier.city));
         Map<String, Object> html = map("content", "<p>" + p.description + "</p>", "requiresConsent", false);
         return map("erpProductId", p.erpId, "productId", p.id, "title", p.title, "abstract", p.description,
                 "images", List.of(images(p.id)), "productAotDImage", images(p.id), "maps", maps, "html", html,

@@ -72,12 +72,13 @@ final class Store {
     }
 
     static final class Supplier {
-        final String id, name, city, email, phone;
+        final String id, name, street, city, email, phone;
         final double lat, lon;
 
-        Supplier(String id, String name, String city, double lat, double lon, String email, String phone) {
+        Supplier(String id, String name, String street, String city, double lat, double lon, String email, String phone) {
             this.id = id;
             this.name = name;
+            this.street = street;
             this.city = city;
             this.lat = lat;
             this.lon = lon;
@@ -205,9 +206,9 @@ final class Store {
         category("2", "travel", "Travel", null);
         category("21", "city-trips", "City trips", "2");
         category("3", "home", "Home & garden", null);
-        supplier(new Supplier("S1", "Gadget Partners", "Amsterdam", 52.3702, 4.8952, "info@gadgets.test", "020-1234567"));
-        supplier(new Supplier("S2", "Stay & Go Hotels", "Utrecht", 52.0907, 5.1214, "desk@staygo.test", "030-7654321"));
-        supplier(new Supplier("S3", "Garden House", "Rotterdam", 51.9244, 4.4777, "hello@gardenhouse.test", "010-5556677"));
+        supplier(new Supplier("S1", "Gadget Partners", "Dam 12", "Amsterdam", 52.3702, 4.8952, "info@gadgets.test", "020-1234567"));
+        supplier(new Supplier("S2", "Stay & Go Hotels", "Oudegracht 40", "Utrecht", 52.0907, 5.1214, "desk@staygo.test", "030-7654321"));
+        supplier(new Supplier("S3", "Garden House", "Coolsingel 88", "Rotterdam", 51.9244, 4.4777, "hello@gardenhouse.test", "010-5556677"));
         product(new Product("P1", "Smartphone 128 GB", "A six-inch phone with a dual camera.", "11", suppliers.get("S1"), 499.0, 1, 50, 349, true, true));
         product(new Product("P2", "Wireless headphones", "Noise-cancelling over-ear headphones.", "12", suppliers.get("S1"), 199.0, 1, 25, null, false, true));
         product(new Product("P3", "Bluetooth speaker", "A waterproof speaker for outdoors.", "12", suppliers.get("S1"), 89.0, 1, 10, 59, false, true));

@@ -90,12 +90,12 @@ class AuctionAlarmScheduler(
         // Compares against server time; alarms expiring exactly now are kept.
         val expiredAlarms = allAlarms.filter { it.expiryTime.before(timeProvider.serverTime) }
         for (alarm in expiredAlarms) {
-            alarmStore.deleteAlarm(alarm)
+            withContext(Dispatchers.IO) { alarmStore.deleteAlarm(alarm) }
         }
     }
 
     override suspend fun cancelAlarm(lotId: String) {
-        alarmStore.deleteAlarm(lotId)
+        withContext(Dispatchers.IO) { alarmStore.deleteAlarm(lotId) }
         val intentAlarm = Intent(context, AlarmBroadcastReceiver::class.java)
         // This must match the request code used when scheduling. The intent match ignores extras,
         // so the auction id extra need not be repeated here.
@@ -176,8 +176,8 @@ class AuctionAlarmScheduler(
             image = bm
         )
 
-        // The row is stored before scheduling, so it stays stored if scheduleAlarm throws.
-        alarmStore.insertAlarms(alarm)
+        // The row is stored (off the main thread, as Room asks) before scheduling, so it stays stored if scheduleAlarm throws.
+        withContext(Dispatchers.IO) { alarmStore.insertAlarms(alarm) }
         scheduleAlarm(alarm)
     }
 

@@ -8,7 +8,7 @@ import java.util.Date
  * is shown at all other times.
  */
 enum class LauncherAlias(val id: Int, val className: String, val startDate: Date?, val endDate: Date?) {
-    DEFAULT(0, "nl.brasario.auctionplatform.features.main.MainActivity", null, null);
+    DEFAULT(0, "nl.brasario.auctionplatform.launcher.LauncherDefaultAlias", null, null);
 
     /** True when [date] lies from the start date up to, not including, the end date. */
     fun isActive(date: Date): Boolean =

@@ -12,7 +12,7 @@ import validation.EdgeValue;
  * One-argument lambdas of several screens, by kind: 7 gives the lots of an auction detail whose
  * socket rooms it listens to; 13 tells whether the forgot-password form's
  * email is valid; 20 is the detail page's image tap (the page's images open in the carousel at the
- * tapped one); 24 and 27 put new newsletter or push subscriptions into a profile. The work of
+ * tapped one); 21 is its "Sold by" row (the partner's information opens); 24 and 27 put new newsletter or push subscriptions into a profile. The work of
  * the other kinds its callers build is shown in no file.
  */
 public final class DispatchLambda implements BooleanAction {
@@ -42,6 +42,12 @@ public final class DispatchLambda implements BooleanAction {
                 java.util.List images = sections.auction.imageCollection;
                 ((app.auctiondetail.ui.AuctionDetailCallbacks2) sections.eventHandler)
                         .onImageClicked(images, images.indexOf(((app.ui.resource.CdnResource) value).cdnImage));
+                return kotlin.Unit.INSTANCE;
+            }
+            case 21: {
+                app.auction.items.AuctionDetailGroup group = (app.auction.items.AuctionDetailGroup) target;
+                ((app.auctiondetail.ui.AuctionDetailCallbacks2) group.eventHandler).fragment.getViewModel().navigator.navigate(
+                        new navigation.ShowMessageEvent(new app.auctiondetail.ui.ActionToPartner((com.brasario.models.auction.partnerinfo.PartnerInfo) value, null)));
                 return kotlin.Unit.INSTANCE;
             }
             case 24: {

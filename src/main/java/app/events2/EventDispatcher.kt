@@ -344,16 +344,16 @@ class EventDispatcher : D_2, CompletionListener, ActionModeCallback, SuccessStep
 
 
     /**
-     * Old alarms are cancelled first, using the same request codes that scheduleAlarm uses: id for
+     * Old alarms are cancelled first, using the same request codes and action that scheduleAlarm uses: id for
      * start, id + 100 for stop, and -1 for the hourly recheck.
      */
     fun rescheduleAlarms() {
         val aliases = LauncherAlias.entries
         for (launcherAlias in aliases) {
-            (secondary as AlarmManager).cancel(PendingIntent.getBroadcast((primary as Context), launcherAlias.id, Intent((primary as Context), LauncherIconBroadcastReceiver::class.java), pendingIntentFlags()))
-            (secondary as AlarmManager).cancel(PendingIntent.getBroadcast((primary as Context), (launcherAlias.id + 100), Intent((primary as Context), LauncherIconBroadcastReceiver::class.java), pendingIntentFlags()))
+            (secondary as AlarmManager).cancel(PendingIntent.getBroadcast((primary as Context), launcherAlias.id, Intent((primary as Context), LauncherIconBroadcastReceiver::class.java).setAction("CheckIconAction"), pendingIntentFlags()))
+            (secondary as AlarmManager).cancel(PendingIntent.getBroadcast((primary as Context), (launcherAlias.id + 100), Intent((primary as Context), LauncherIconBroadcastReceiver::class.java).setAction("CheckIconAction"), pendingIntentFlags()))
         }
-        (secondary as AlarmManager).cancel(PendingIntent.getBroadcast((primary as Context), -1, Intent((primary as Context), LauncherIconBroadcastReceiver::class.java), pendingIntentFlags()))
+        (secondary as AlarmManager).cancel(PendingIntent.getBroadcast((primary as Context), -1, Intent((primary as Context), LauncherIconBroadcastReceiver::class.java).setAction("CheckIconAction"), pendingIntentFlags()))
 
         val now = Calendar.getInstance().time
         // Aliases lacking either date are never scheduled.

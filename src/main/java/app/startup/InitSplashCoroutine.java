@@ -1,11 +1,11 @@
 package app.startup;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.events2.EventDispatcher;
 import app.messaging.AppDelegate;
 import util.result.Unit;
 import kotlin.coroutines.Continuation;
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;

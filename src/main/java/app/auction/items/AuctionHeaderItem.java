@@ -59,7 +59,7 @@ public final class AuctionHeaderItem extends SpacedBindingItem {
     @Override
     public final void bind(RootBinding rootBinding, int position) {
         TextView textView = ((HeaderBinding) rootBinding).title;
-        textView.setText((isFavorite ? "\u2605 " : "\u2606 ") + (auction.category != null ? auction.category.toString() : ""));
+        textView.setText((isFavorite ? "\u2605 " : "\u2606 ") + (auction.category != null ? auction.category.getTitle() : ""));
         textView.setOnClickListener(v -> onFavorite.invoke(!isFavorite));
         ((HeaderBinding) rootBinding).share.setOnClickListener(v -> onShare.invoke(auction));
         // The alarm: on while the customer gets the lot's push notifications; a tap hands the new state to onSetAlarm.

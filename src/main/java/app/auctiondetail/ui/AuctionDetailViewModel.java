@@ -396,9 +396,9 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         setAuctionOfTheDayNotify(enabled);
     }
 
-    /** The notification permission was granted: the page's notifications are switched on (or off). */
+    /** The notification permission that the lot's alarm asked for was granted: the alarm is set (or removed). */
     public final void enableNotifications(boolean enabled) {
-        enableFollowNotifications(enabled);
+        toggleWatch(enabled);
     }
 
     /**

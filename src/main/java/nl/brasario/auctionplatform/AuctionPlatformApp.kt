@@ -15,6 +15,7 @@ import app.injection.AppComponent
 import app.injection.ProviderHolder
 import app.injection.PushTokenRegistrationTask
 import app.injection.StartupRefreshTask
+import app.messaging.AppDelegate
 import app.messaging.TaggedHolder
 import app.recent.RecentRepository
 import app.user.RepositoryGuard
@@ -24,6 +25,8 @@ import com.brasario.models.common.user.User
 import com.freshchat.consumer.sdk.Freshchat
 import crash.CrashReporter
 import nl.brasario.auctionplatform.features.splashscreen.presentation.RoutingActivity
+import app.startup.InitSplashCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nl.brasario.auctionplatform.storage.database.HammerDatabase
@@ -88,6 +91,10 @@ class AuctionPlatformApp : Application(), GeneratedComponentManager<Any> {
                 alarmRepository = component.createReminderScheduler()
                 ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO, block = StartupRefreshTask(this@AuctionPlatformApp))
                 ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO, block = PushTokenRegistrationTask(this@AuctionPlatformApp))
+                // The launcher aliases' start and stop alarms set again, the shortcuts on the enabled alias.
+                @Suppress("UNCHECKED_CAST")
+                ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO, block = InitSplashCoroutine(component.createAlarmScheduler(),
+                    AppDelegate(this@AuctionPlatformApp, component.crashReporterProvider.get()), null) as suspend CoroutineScope.() -> Unit)
             }
 
             override fun onActivityStarted(activity: Activity) = Unit

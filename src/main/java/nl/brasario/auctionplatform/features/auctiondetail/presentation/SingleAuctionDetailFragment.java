@@ -66,6 +66,10 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
     public final Oa.f_2 adapter = new Oa.f_2();
     /** The toolbar's favourite box: a change that differs from checked (the loaded lot's) saves the favourite. */
     public final CheckedChangeAdapter favoriteCheckedListener = new CheckedChangeAdapter(new CheckedChangeListener(this, 1));
+    /** The toolbar's alarm box: a change that differs from checked (the lot's stored alarm) sets or removes the alarm. */
+    public final CheckedChangeAdapter alarmCheckedListener = new CheckedChangeAdapter(new CheckedChangeListener(this, 0));
+    /** The lot whose stored alarm the alarm box follows. */
+    private String alarmLotId;
 
     private AuctionDetailViewModel viewModel;
     private AuctionDetailController controller;
@@ -122,7 +126,7 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
         binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
         binding.list.addOnScrollListener(new app.category.ScrollListener(4, this));
         ((android.widget.CompoundButton) getActionsBinding().favorite).setOnCheckedChangeListener(favoriteCheckedListener);
-        ((android.widget.CompoundButton) getActionsBinding().alarm).setOnCheckedChangeListener((button, checked) -> new CheckedChangeListener(this, 0).invoke(button, checked));
+        ((android.widget.CompoundButton) getActionsBinding().alarm).setOnCheckedChangeListener(alarmCheckedListener);
         updateToolbar();
         // The status and navigation bars' insets move the page's bars and buttons clear of them.
         ViewCompat.setOnApplyWindowInsetsListener(view, new AuctionDetailCallbacks(this, 0));
@@ -135,6 +139,31 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
         getViewModel().stateLiveData.observe(getViewLifecycleOwner(), state -> {
             view.post(new VisibilityRunnable(this, state == Loading.INSTANCE ? 0 : 1));
             stateHandler.invoke(state);
+            // The alarm box shows whether the loaded lot's alarm is stored, and follows the store.
+            if (state instanceof SuccessResult) {
+                String lotId = ((AuctionDetailResult) ((SuccessResult) state).data).getAuctionDetail().lotId;
+                if (!lotId.equals(alarmLotId)) {
+                    alarmLotId = lotId;
+                    androidx.lifecycle.u0_2.b(getViewModel().detailRepository.createRequest(lotId), null, 3)
+                            .observe(getViewLifecycleOwner(), set -> showAlarm(Boolean.TRUE.equals(set)));
+                }
+            }
+        });
+        // The alarm switched on or off (ToggleWatchJob; the box follows the store): an alarm that was not stored
+        // shows off, and without the notification permission that is asked for (AuctionDetailAction 7, whose
+        // grant sets the alarm); a stored alarm that may not be set exactly opens that setting (its default branch).
+        getViewModel().titleLiveData.observe(getViewLifecycleOwner(), event -> {
+            app.observer.ActionWrapper wrapper = (app.observer.ActionWrapper) event;
+            if (wrapper.handled) return;
+            wrapper.handled = true;
+            if (wrapper.content instanceof app.auction.state.PermissionRequiredState || wrapper.content instanceof app.auction.state.ErrorState) {
+                showAlarm(false);
+            }
+            if (wrapper.content instanceof app.auction.state.PermissionRequiredState) {
+                new AuctionDetailAction(this, 7).invoke();
+            } else if (wrapper.content instanceof app.auction.state.UnavailableState) {
+                new AuctionDetailAction(this, 9).invoke();
+            }
         });
         // The signed-in customer (null for a guest) decides what the bid panel offers.
         getViewModel().bidHistoryLiveData.observe(getViewLifecycleOwner(), user -> {
@@ -170,6 +199,13 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
     /** The alarm box takes the highlight colour while on, the neutral one while off. */
     public final void updateFavoriteTint() {
         tintByState((android.widget.CompoundButton) getActionsBinding().alarm);
+    }
+
+    /** The alarm box shows set (or not), without setting or removing the alarm. */
+    private void showAlarm(boolean set) {
+        alarmCheckedListener.checked = set;
+        ((android.widget.CompoundButton) getActionsBinding().alarm).setChecked(set);
+        updateFavoriteTint();
     }
 
     /** The favourite box takes the highlight colour while on, the neutral one while off. */
