@@ -3,7 +3,7 @@ package app.startup;
 import kotlinx.coroutines.CoroutineScope;
 import app.events2.EventDispatcher;
 import app.messaging.AppDelegate;
-import util.result.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +15,7 @@ import android.os.Build;
 /**
  * Reschedules alarms and publishes shortcuts. Nothing in the body suspends.
  */
-public final class InitSplashCoroutine extends SuspendLambda implements Function2 {
+public final class InitSplashCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventDispatcher $preferences;
     public final AppDelegate $updater;
 

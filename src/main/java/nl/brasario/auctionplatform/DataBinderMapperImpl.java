@@ -311,6 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_magic_link, LAYOUT_FRAGMENTLOGINMAGICLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_promo_fragment, LAYOUT_FRAGMENTNOTIFICATIONPROMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partner_info_fragment, LAYOUT_FRAGMENTPARTNERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_personal_info, LAYOUT_FRAGMENTPERSONALINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_verify, LAYOUT_FRAGMENTPHONEVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy_and_terms, LAYOUT_FRAGMENTPRIVACYANDTERMS);
@@ -662,6 +663,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PasswordFormBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_reset_password is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTPARTNERINFO: {
+          if ("layout/partner_info_fragment_0".equals(tag)) {
+            return new app.partnerinfo.PartnerInfoBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for partner_info_fragment is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTPERSONALINFO: {
           if ("layout/fragment_personal_info_0".equals(tag)) {

@@ -76,7 +76,7 @@ public final class HammerDatabase_Impl extends HammerDatabase {
         return new checkouts.CheckoutDao() { };
     }
 
-    /** The alarm store: first the database, second its insert adapter, third its converter, fourth its delete adapter. */
+    /** The alarm store: first the database, second its insert adapter, third its converter, fourth its delete adapter, fifth its delete-by-lot statement. */
     @Override
     public alarm.AppComponentHolder alarmDao() {
         alarm.AppComponentHolder dao = new alarm.AppComponentHolder();
@@ -105,6 +105,12 @@ public final class HammerDatabase_Impl extends HammerDatabase {
         };
         dao.third = new settings.RemoteDataInfo();
         dao.fourth = new app.database.dao.EntityDeleteAdapter(this, 2);
+        dao.fifth = new androidx.room.SharedSQLiteStatement(this) {
+            @Override
+            protected String createQuery() {
+                return "DELETE FROM alarm WHERE lot_id = ?";
+            }
+        };
         return dao;
     }
 }

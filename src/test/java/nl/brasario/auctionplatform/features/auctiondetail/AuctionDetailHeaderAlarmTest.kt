@@ -91,8 +91,11 @@ class AuctionDetailHeaderAlarmTest {
         assertFalse(place.contains("null"))
         assertTrue(await { text(page) { it == place } } != null)
 
+        // Every row, laid out tall enough to hold them all.
+        val list = page.binding.list
         val soldBy = await {
-            page.binding.list.scrollBy(0, 400)
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50_000, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.top + 50_000)
             text(page) { it.startsWith("Sold by") }
         }!!
         soldBy.performClick()

@@ -116,6 +116,7 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
         DetailRootBinding binding = DetailRootBinding.bind(view);
         this.binding = binding;
         binding.setLifecycleOwner(getViewLifecycleOwner());
+        alarmLotId = null;
         binding.viewModel = getViewModel();
         binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.list.setAdapter(adapter);

@@ -17,11 +17,23 @@ import app.partnerinfo.PartnerInfoFragmentArgs
 import app.partnerinfo.PartnerInfoViewModel
 import app.partnerinfo.PartnerInfoBinder
 import app.partnerinfo.PartnerInfoBinding
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import nl.brasario.auctionplatform.R
 
 @AndroidEntryPoint
-class PartnerInfoFragment : DialogFragment(R.layout.partner_info_fragment) {
+class PartnerInfoFragment : DialogFragment(R.layout.partner_info_fragment), GeneratedComponentManager<Any> {
+
+    // Hilt's part of the dialog: its component, and its view models through Hilt's factory.
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun getTheme(): Int = R.style.Theme_App_FullScreen
 
