@@ -1,17 +1,16 @@
 package app.partnerinfo
 
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.progress.LoadingState
 import com.brasario.models.auction.partnerinfo.PartnerInfo
 import composite.CompositeDependency
-import databinding.TestBinders
 import java.time.Duration
-import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.partnerinfo.presentation.PartnerInfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,15 +18,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
 
 /** The partner screen shows the partner handed in: its explanation, and the no-contact row when it has no support site. */
 @RunWith(RobolectricTestRunner::class)
 class PartnerInfoScreenTest {
     @Test
     fun showsTheHandedPartnersRows() {
-        TestBinders.register(R.layout.partner_info_fragment) { PartnerInfoBinding(it) }
         val viewModel = PartnerInfoViewModel(CompositeDependency(null, null), LoadingState())
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // A Hilt activity of the app hosts it, as its view models come through Hilt's factory.
+        System.setProperty("backend.socketUrl", "http://127.0.0.1:9")
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
                 f.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + PartnerInfoViewModel::class.java.canonicalName, viewModel)
