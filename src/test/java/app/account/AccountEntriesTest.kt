@@ -111,7 +111,8 @@ class AccountEntriesTest {
     @Test
     fun theRecentlyViewedRowOpensTheRecentScreenOnItsRecentsTab() {
         val main = openAccount()
-        val row = await { main.findViewById<View>(R.id.recentlyViewedButton) }!!
+        // The row is below the fold once the Play and win row shows: the list is scrolled to it.
+        val row = await { main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_list)?.scrollToPosition(7); main.findViewById<View>(R.id.recentlyViewedButton) }!!
         assertTrue(row.performClick())
 
         val recent = await { current<RecentFragment>(main)?.takeIf { it.isResumed } }!!
