@@ -47,6 +47,25 @@ final class Gamification {
         }
     }
 
+    /** The ids of the badges the user has achieved. */
+    static java.util.Set<String> achieved(Store s, User u) {
+        java.util.Set<String> out = new java.util.HashSet<>();
+        for (String[] b : BADGES) if (achieved(s, u, b[0])) out.add(b[0]);
+        return out;
+    }
+
+    /** Tells the user's gamification room of each badge achieved since [before], with the new score. */
+    static void tellGained(Store s, User u, java.util.Set<String> before) {
+        Map<?, ?> card = (Map<?, ?>) scorecard(s, u);
+        for (Object o : badges(s, u)) {
+            Map<String, Object> b = new java.util.LinkedHashMap<>((Map<String, Object>) o);
+            if (!Boolean.TRUE.equals(b.get("achieved")) || before.contains(b.get("id"))) continue;
+            b.put("type", "badge");
+            s.tell("/gamification/" + u.id, "achievementGained", Json.map("achievement", b,
+                    "scorecard", Json.map("statusBalance", card.get("statusBalance"), "canSpinWheel", card.get("canSpinWheel"))));
+        }
+    }
+
     static Object markSeen(Store s, User u, Object ids) {
         synchronized (s) {
             if (ids instanceof List) for (Object id : (List<?>) ids) u.seenBadges.add(String.valueOf(id));

@@ -32,9 +32,10 @@ import java.util.concurrent.TimeUnit;
 /**
  * Stand-in for the app's bid socket: a socket.io server (the io.socket socket.io-server package)
  * over Jetty WebSockets at path /ws/, as the app's socket client connects (websocket transport).
- * A client sends "joinRooms"/"leaveRooms" with a room name ("/lot/{lotId}", "/order/{customerId}");
- * the server sends "roomMessage" with {event, room, data} (bidsUpdate, auctionClosed, orderCreated,
- * laughingSecond) to the room, and "systemEvent" with {event: "timeSync", data: serverMillis} to
+ * A client sends "joinRooms"/"leaveRooms" with a room name ("/lot/{lotId}", "/order/{customerId}",
+ * "/gamification/{customerId}"); the server sends "roomMessage" with {event, room, data} (bidsUpdate,
+ * auctionClosed, orderCreated, laughingSecond, achievementGained) to the room, and "systemEvent" with
+ * {event: "timeSync", data: serverMillis} to
  * each client on connect and every 30 seconds.
  */
 public final class LiveSocket {

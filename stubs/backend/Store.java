@@ -381,7 +381,9 @@ final class Store {
             throw new Refused(409, "BID004", "Bid at most " + (current + lot.product.maxRaise) + " euro");
         }
         Bid bid = new Bid(next(), lot.id, u.id, price, now);
+        java.util.Set<String> achieved = Gamification.achieved(this, u);
         lot.bids.add(bid);
+        Gamification.tellGained(this, u, achieved);
         Map<String, Object> data = Json.placedBid(this, bid);
         tell("/lot/" + lot.id, "bidsUpdate", data);
         return bid;
@@ -413,7 +415,10 @@ final class Store {
 
     private Order order(String customerId, Lot lot, double price, String method) {
         Order o = new Order("O" + next(), customerId, lot, price, method, System.currentTimeMillis());
+        User u = users.get(customerId);
+        java.util.Set<String> achieved = u == null ? null : Gamification.achieved(this, u);
         orders.put(o.id, o);
+        if (u != null) Gamification.tellGained(this, u, achieved);
         // The order's event follows the answer to the request that made it (the app joins the room as it asks).
         java.util.concurrent.CompletableFuture.delayedExecutor(1, java.util.concurrent.TimeUnit.SECONDS)
                 .execute(() -> tell("/order/" + customerId, "orderCreated", Json.map("lotId", lot.id, "orderId", o.id)));

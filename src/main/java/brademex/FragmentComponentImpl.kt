@@ -85,6 +85,8 @@ class FragmentComponentImpl(
             is UpdateTimeFragment -> fragment.dateTimeChangedNotifier = app.filterProvider.get() as StoreHolder
             is PrivacyAndTermsFragment -> fragment.crashReporter = app.crashReporterProvider.get() as CrashReporter
             is QualifioGameFragment -> fragment.viewModelHost = AppComponent.gamePage(app)
+            is nl.brasario.auctionplatform.features.gamification.achievementdialog.presentation.AchievementDialog ->
+                fragment.hammerUrlProvider = AppComponent.websitePages(app)
             is NotificationFragment -> {
                 fragment.preferences = ProfileFragmentBinding(AppComponent.updatePrompt(app))
                 fragment.crashReporter = app.crashReporterProvider.get() as CrashReporter

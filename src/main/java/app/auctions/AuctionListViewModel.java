@@ -64,6 +64,9 @@ public final class AuctionListViewModel extends BaseViewModel {
     public final j_2 visibleAuctions;
     public final j_2 auctions;
     public final j_2 deeplinkEvents;
+    /** The badges the customer gains (the main screen opens each one's dialog) and the score gains (its reward shows them). */
+    public final androidx.lifecycle.LiveData<Object> gainedBadges;
+    public final androidx.lifecycle.LiveData<Object> gainedStars;
     public final AuctionFlowSource mutableEvents;
     public final ReadonlySharedFlow eventFlow;
     public final Tracker analytics;
@@ -109,6 +112,8 @@ public final class AuctionListViewModel extends BaseViewModel {
         this.visibleAuctions = new j_2();
         this.auctions = new j_2();
         this.deeplinkEvents = new j_2();
+        this.gainedBadges = AchievementsEnabledFlowKt.gainedAchievements(this, userRepository, getFeatureSettingsUseCase, 0);
+        this.gainedStars = AchievementsEnabledFlowKt.gainedAchievements(this, userRepository, getFeatureSettingsUseCase, 1);
         this.mutableEvents = CoroutineUtils.mutableSharedFlow(0, 0, 0, 6);
         this.eventFlow = new ReadonlySharedFlow(this.mutableEvents);
         this.analytics = analytics;

@@ -245,6 +245,10 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
             binding.bottomNavigation.selectedItemId = itemId as Int
         })
 
+        // A badge gained opens its dialog; a score gain animates the reward (MainNavigationLambda 3 and 4).
+        mainViewModel.gainedBadges.observe(this@MainActivity) { MainNavigationLambda(this@MainActivity, 3).invoke(it) }
+        mainViewModel.gainedStars.observe(this@MainActivity) { MainNavigationLambda(this@MainActivity, 4).invoke(it) }
+
         mainViewModel.errorState.observe(this@MainActivity, EventOnceObserver { message ->
             Toast.makeText(this@MainActivity, message as String, Toast.LENGTH_LONG).show()
         })

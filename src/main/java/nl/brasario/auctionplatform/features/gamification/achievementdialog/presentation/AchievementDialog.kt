@@ -34,7 +34,7 @@ import app.ui2.UiUtils.Companion.setTextFrom
  * The [AchievementDialog] is a [DialogFragment] that displays [Badge]s.
  */
 @AndroidEntryPoint
-class AchievementDialog : DialogFragment(R.layout.dialog_achievement) {
+class AchievementDialog : Hilt_AchievementDialog(R.layout.dialog_achievement) {
     private val argsViewModel: AchievementDialogArgs by navArgs()
 
     override fun getTheme(): Int {
