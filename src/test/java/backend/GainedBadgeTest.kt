@@ -42,11 +42,11 @@ class GainedBadgeTest {
         System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
     }
 
-    private fun <T> await(get: () -> T?): T? {
+    private fun <T> await(step: Long = 50, get: () -> T?): T? {
         val end = System.currentTimeMillis() + 15_000
         var value: T? = null
         while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             value = get()
             Thread.sleep(20)
         }
@@ -71,7 +71,8 @@ class GainedBadgeTest {
         val customer = server.store.userByEmail("ann@example.org")
         server.store.placeBid(customer, server.store.running()[0].id, 10)
 
-        assertNotNull(await { main.findViewById<View>(R.id.reward).takeIf { it.visibility == View.VISIBLE } })
+        // The reward shows while its points animate, which Robolectric's animator clock may run within one 50 ms step.
+        assertNotNull(await(1) { main.findViewById<View>(R.id.reward).takeIf { it.visibility == View.VISIBLE } })
         assertEquals(R.id.achievement_dialog, await { NavigationHost.findNavController(main).currentDestination?.id?.takeIf { it == R.id.achievement_dialog } })
     }
 }
