@@ -54,5 +54,7 @@ public abstract class LayoutIdMap {
         Helpers.putPair(2131558875,layoutNames,"layout/sheet_forgot_password_0", 2131558876,"layout/il_button_image_layout_0");
         // The nearby screen's layout (the mapper's in-your-area case).
         layoutNames.put("layout/fragment_main_0", nl.brasario.auctionplatform.R.layout.fragment_main);
+        // The newsletter screen's layout (the mapper's newsletter case).
+        layoutNames.put("layout/newsletter_settings_0", nl.brasario.auctionplatform.R.layout.newsletter_settings);
     }
 }

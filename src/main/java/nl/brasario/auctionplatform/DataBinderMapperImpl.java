@@ -328,6 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_complete_profile, LAYOUT_SHEETCOMPLETEPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_delete_account, LAYOUT_SHEETDELETEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.switch_card, LAYOUT_SHEETACCOUNTDELETED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.newsletter_settings, LAYOUT_FRAGMENTNEWSLETTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_forgot_password, LAYOUT_SHEETFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_change_phone_number, LAYOUT_SHEETCHANGEPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.il_button_image_layout, LAYOUT_SHEETWEBVIEWCHECK);
@@ -853,6 +854,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           checkBinding.setRootTag(view);
           checkBinding.invalidateAll();
           return checkBinding;
+        }
+        case  LAYOUT_FRAGMENTNEWSLETTER: {
+          // The newsletter screen, whose layout the fragment names newsletter_settings.
+          if ("layout/newsletter_settings_0".equals(tag)) {
+            return new NewsletterSettingsBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for newsletter_settings is invalid. Received: "));
         }
         case  LAYOUT_SHEETACCOUNTDELETED: {
           // The account-deleted sheet, whose layout the fragment names switch_card.
