@@ -158,8 +158,15 @@ class RegistrationScreenTest {
 
         assertTrue(password.findViewById<View>(R.id.btn_forgot_password).performClick())
         val sheet = await { current<ForgotPasswordSheet>(main)?.takeIf { it.isResumed } }!!
-        assertEquals("ann@example.org", sheet.viewModel.emailInput.value)
-        assertTrue(sheet.requireView().findViewWithText(app.getString(R.string.forgot_password_send)).performClick())
+        // The sheet shows the address; cleared, "Send link" is off until an address is typed.
+        val field = editTexts(sheet.requireView()).single()
+        val send = sheet.requireView().findViewWithText(app.getString(R.string.forgot_password_send))
+        assertEquals("ann@example.org", await { field.text.toString().ifEmpty { null } })
+        field.setText("")
+        assertFalse(await { send.isEnabled.takeIf { !it } } ?: true)
+        field.setText("ann@example.org")
+        assertTrue(await { send.isEnabled.takeIf { it } } == true)
+        assertTrue(send.performClick())
         assertTrue(await { printed.toString().contains("[mail to ann@example.org] password reset token").takeIf { it } } == true)
     }
 

@@ -48,7 +48,7 @@ class ForgotPasswordSheet : BaseSheetFragment()
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            loginFormViewModel = viewModel
+            loginFormViewModel = this@ForgotPasswordSheet.viewModel
 
             // The integer tells the shared listener which of the four buttons was pressed.
             iconView.setOnClickListener(ForgotPasswordClickListener(this@ForgotPasswordSheet, 0))
