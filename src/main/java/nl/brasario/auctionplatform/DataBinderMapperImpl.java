@@ -311,6 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_magic_link, LAYOUT_FRAGMENTLOGINMAGICLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_promo_fragment, LAYOUT_FRAGMENTNOTIFICATIONPROMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partner_info_fragment, LAYOUT_FRAGMENTPARTNERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_personal_info, LAYOUT_FRAGMENTPERSONALINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_verify, LAYOUT_FRAGMENTPHONEVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy_and_terms, LAYOUT_FRAGMENTPRIVACYANDTERMS);
@@ -327,6 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_banner, LAYOUT_ITEMTEXTBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_complete_profile, LAYOUT_SHEETCOMPLETEPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_delete_account, LAYOUT_SHEETDELETEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.switch_card, LAYOUT_SHEETACCOUNTDELETED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_forgot_password, LAYOUT_SHEETFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_change_phone_number, LAYOUT_SHEETCHANGEPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.il_button_image_layout, LAYOUT_SHEETWEBVIEWCHECK);
@@ -663,6 +665,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_reset_password is invalid. Received: "));
         }
+        case  LAYOUT_FRAGMENTPARTNERINFO: {
+          if ("layout/partner_info_fragment_0".equals(tag)) {
+            return new app.partnerinfo.PartnerInfoBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for partner_info_fragment is invalid. Received: "));
+        }
         case  LAYOUT_FRAGMENTPERSONALINFO: {
           if ("layout/fragment_personal_info_0".equals(tag)) {
             return new RadioFormBinding(view);
@@ -852,6 +860,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           checkBinding.setRootTag(view);
           checkBinding.invalidateAll();
           return checkBinding;
+        }
+        case  LAYOUT_SHEETACCOUNTDELETED: {
+          // The account-deleted sheet, whose layout the fragment names switch_card.
+          if ("layout/switch_card_0".equals(tag)) {
+            return new databinding.SwitchCardBinding(null, view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for switch_card is invalid. Received: "));
         }
         case  LAYOUT_SHEETCHANGEPHONENUMBER: {
           if ("layout/sheet_change_phone_number_0".equals(tag)) {
