@@ -56,5 +56,7 @@ public abstract class LayoutIdMap {
         layoutNames.put("layout/fragment_main_0", nl.brasario.auctionplatform.R.layout.fragment_main);
         // The newsletter screen's layout (the mapper's newsletter case).
         layoutNames.put("layout/newsletter_settings_0", nl.brasario.auctionplatform.R.layout.newsletter_settings);
+        // The scorecard screen's list (its fragment binds swipe_list, with fragment_scorecard's binding).
+        layoutNames.put("layout/swipe_list_0", nl.brasario.auctionplatform.R.layout.swipe_list);
     }
 }
