@@ -42,6 +42,8 @@ import nl.brasario.auctionplatform.features.gamification.qualifiogame.presentati
 import nl.brasario.auctionplatform.features.profile.sections.notification.presentation.NotificationFragment
 import app.preferences.ProfileFragmentBinding
 import nl.brasario.auctionplatform.features.deleteaccount.presentation.DeleteAccountSheet
+import nl.brasario.auctionplatform.features.profile.presentation.ProfileFragment
+import navigation.FragmentRoutesTracker
 import nl.brasario.auctionplatform.features.web.presentation.WebFragment
 import theme.StringResolver
 
@@ -74,6 +76,7 @@ class FragmentComponentImpl(
             is AlarmFragment -> fragment.category = app.allAuctionsProvider.get() as Category
             is GalleryFragment -> fragment.navigator = app.navigatorProvider.get() as Navigator
             is DeleteAccountSheet -> fragment.navigator = app.navigatorProvider.get() as Navigator
+            is ProfileFragment -> fragment.tracker = FragmentRoutesTracker()
             is BelsaDexFragment -> fragment.crashReporter = app.crashReporterProvider.get() as CrashReporter
             is MessageFragment -> fragment.crashReporter = app.crashReporterProvider.get() as CrashReporter
             is AccountWelcomeFragment -> fragment.category = app.allAuctionsProvider.get() as Category

@@ -35,7 +35,8 @@ import java.time.Duration
 
 /**
  * The account screen's profile row opens the customer's profile; its delete button opens the delete-account sheet,
- * which, once confirmed, has the server deactivate the account (its login is then refused) and logs the app out.
+ * which, once confirmed, has the server deactivate the account (its login is then refused) and logs the app out. Its
+ * logout button logs out and leaves the profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
@@ -59,13 +60,14 @@ class DeleteAccountTest {
         main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
             ?.firstNotNullOfOrNull { (it as? T)?.takeIf { f -> f.isResumed } }
 
-    @Test
-    fun theProfileRowOpensTheProfileWhoseDeleteButtonDeletesTheAccount() {
+    private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
+    private val users get() = (app.generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
+
+    /** Registers Ann, which signs her in, and opens her profile from the account screen's profile row. */
+    private fun openProfile(): Pair<MainActivity, ProfileFragment> {
         System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
         System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
-        val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
-        val users = (app.generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
         runBlocking { users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "") }
 
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
@@ -73,8 +75,19 @@ class DeleteAccountTest {
         val rows = await { main.findViewById<RecyclerView>(R.id.recycler_list)?.takeIf { (it.adapter?.itemCount ?: 0) > 8 } }!!
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         assertTrue(await { main.findViewById<View>(R.id.profileButton) }!!.performClick())
+        return main to await { shown<ProfileFragment>(main) }!!
+    }
 
-        val profile = await { shown<ProfileFragment>(main) }!!
+    @Test
+    fun theProfilesLogoutButtonLogsOutAndLeavesTheProfile() {
+        val (main, profile) = openProfile()
+        assertTrue(profile.requireView().findViewById<View>(R.id.logout).performClick())
+        assertNotNull(await { main.takeIf { shown<ProfileFragment>(it) == null && !runBlocking { users.isLoggedIn() } } })
+    }
+
+    @Test
+    fun theProfileRowOpensTheProfileWhoseDeleteButtonDeletesTheAccount() {
+        val (main, profile) = openProfile()
         val delete = await { profile.requireView().findViewById<View>(R.id.btn_delete_account).takeIf { it.isShown } }!!
         assertTrue(delete.performClick())
         val sheet = await { shown<DeleteAccountSheet>(main) }!!

@@ -37,6 +37,8 @@ class EditPasswordFragment : BaseFragment(R.layout.edit_password_fragment) {
         // fragment has finished its own setup.
         binding = (BindingHelper.bind(requireView())!! as PasswordInputBinding).apply {
             viewModel = this@EditPasswordFragment.viewModel
+            // The form follows the view model's live data while the view lives.
+            lifecycleOwner = viewLifecycleOwner
         }
 
         (binding.inputBinding.passwordEdit as Button).setOnClickListener {
