@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -314,16 +315,24 @@ public final class AuctionServer {
         return Json.map("isPhoneNumberInUse", true, "maskedEmail", masked, "tokenizedEmail", store.issueToken(u));
     }
 
-    /** The magic link's token is not mailed: the stand-in prints it, as a mail server would deliver it. */
+    /** The brand's site, whose links the app opens (its manifest's filter). */
+    static final String SITE = "https://www.auctions-a.example";
+
+    /** The magic link is not mailed: the stand-in prints its token and the whole link, as a mail server would deliver it. */
     private Object magicLink(Call c) {
         User u = c.s("tokenizedEmail") != null ? store.redeemToken(c.s("tokenizedEmail")) : store.userByEmail(c.s("email"));
-        if (u != null) System.out.println("[mail to " + u.email + "] login token: " + store.issueToken(u));
+        if (u == null) return Json.map();
+        String token = store.issueToken(u);
+        String back = c.s("backUrl") == null ? "" : "&backUrl=" + URLEncoder.encode(c.s("backUrl"), StandardCharsets.UTF_8);
+        System.out.println("[mail to " + u.email + "] login token: " + token + " link: " + SITE + "/magic-link?token=" + token + back);
         return Json.map();
     }
 
     private Object passwordReset(Call c) {
         User u = store.userByEmail(c.s("email"));
-        if (u != null) System.out.println("[mail to " + u.email + "] password reset token: " + store.issueToken(u));
+        if (u == null) return data(true);
+        String token = store.issueToken(u);
+        System.out.println("[mail to " + u.email + "] password reset token: " + token + " link: " + SITE + "/reset-password?token=" + token);
         return data(true);
     }
 

@@ -45,6 +45,8 @@ class AuctionAlarmScheduler(
     val alarmStore: AppComponentHolder,
     @JvmField val localDataSource: AlarmSettingsHolder,
     private val timeProvider: ServerTimeSource,
+    /** The brand's site, whose address with the lot's path is the lot's link. */
+    private val siteUrl: String,
 ) : AlarmRepository {
 
     private suspend fun loadBitmap(image: CdnImage?) : Bitmap? {
@@ -193,7 +195,7 @@ class AuctionAlarmScheduler(
         val open = PendingIntent.getActivity(
             context,
             alarm.lotId.hashCode(),
-            Intent(Intent.ACTION_VIEW, Uri.parse(alarm.url)).setPackage(context.packageName),
+            Intent(Intent.ACTION_VIEW, Uri.parse(siteUrl + alarm.url)).setPackage(context.packageName),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)

@@ -30,11 +30,24 @@ import nl.brasario.auctionplatform.features.categories.CategoriesApiService
 import nl.brasario.auctionplatform.routing.CategoryDeeplink
 import nl.brasario.auctionplatform.routing.CategoryPathDeeplink
 import nl.brasario.auctionplatform.routing.HomeDeeplink
+import nl.brasario.auctionplatform.routing.InfoPathDeeplink
+import nl.brasario.auctionplatform.routing.JalviRioDeeplink
+import nl.brasario.auctionplatform.routing.MagicLinkDeeplink
+import nl.brasario.auctionplatform.routing.MyAuctionsDeeplink
+import nl.brasario.auctionplatform.routing.PartnerInfoDeeplink
+import nl.brasario.auctionplatform.routing.ProductDeeplink
+import nl.brasario.auctionplatform.routing.ProductPreviewDeeplink
+import nl.brasario.auctionplatform.routing.ResetPasswordDeeplink
+import nl.brasario.auctionplatform.routing.SearchDeeplink
+import nl.brasario.auctionplatform.routing.SettingsDeeplink
+import nl.brasario.auctionplatform.routing.UrbanAirshipDeeplink
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import si.AuctionDetailActions
+import si.DeeplinkKind
 import time.ServerTimeSource
 
 /** The splash's deeplink router: home without a path, else the category the path names, else home again. */
@@ -78,6 +91,25 @@ class DeeplinkRoutingTest {
         val category = feed.resolveCategoryPath(path as CategoryPathDeeplink)
         assertEquals("id-bikes", (category as CategoryDeeplink).category.id)
         assertEquals(mapOf("sort" to "new"), category.queryParameters)
+    }
+
+    @Test
+    fun eachSiteAddressIsTheLinkOfItsScreen() {
+        val feed = feed()
+        fun link(address: String) = feed.resolve(Uri.parse("https://www.auctions-a.example$address"))
+        assertEquals(ProductDeeplink(emptyMap(), "L7", null, null), link("/auction/L7"))
+        assertEquals(ProductPreviewDeeplink(mapOf("supplierId" to "s1"), "P1", "s1"), link("/auction/P1?supplierId=s1"))
+        assertEquals(MyAuctionsDeeplink(emptyMap(), AuctionDetailActions.ORDERS), link("/myauctions/wonauctions.html"))
+        assertEquals(UrbanAirshipDeeplink(emptyMap(), "m1"), link("/myauctions/inbox/m1"))
+        assertEquals(MagicLinkDeeplink(mapOf("token" to "t", "backUrl" to "/pay"), "t", "/pay"), link("/magic-link?token=t&backUrl=%2Fpay"))
+        assertEquals(ResetPasswordDeeplink(mapOf("token" to "t"), "t"), link("/reset-password?token=t"))
+        assertEquals(InfoPathDeeplink(emptyMap(), DeeplinkKind.PLAY_AND_WIN), link("/info/play-and-win"))
+        assertEquals(PartnerInfoDeeplink(emptyMap(), "S1"), link("/partner/S1"))
+        assertEquals(SettingsDeeplink(emptyMap(), "password"), link("/settings.html#password"))
+        assertEquals(SearchDeeplink(mapOf("query" to "bike"), "bike"), link("/search?query=bike"))
+        assertEquals(JalviRioDeeplink(emptyMap()), link("/veilingen/in-de-buurt"))
+        // Without its token a magic link is no more than a path, which names no category.
+        assertEquals(CategoryPathDeeplink(emptyMap(), "/magic-link"), link("/magic-link"))
     }
 
     @Test

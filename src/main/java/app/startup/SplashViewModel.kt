@@ -191,7 +191,9 @@ class SplashViewModel(
             // enable urban airship notification
             enableUrbanAirshipUseCase.setAutopilotEnabled(consentSettings.required)
 
-            // Route to next screen
+            // Route to next screen: the splash goes as the screen comes, as on every other way out (a splash kept on
+            // screen holds the routing activity's frames back until it is destroyed)
+            splashVisible.value = false
             consumeIfRequired(deeplinkUri)
         }
     }

@@ -2,6 +2,7 @@ package nl.brasario.auctionplatform
 
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,7 @@ import nl.brasario.auctionplatform.features.home.presentation.HomeFragment
 import app.auction.adapter.HeaderItem
 import app.ui.resource.AppResource
 import nl.brasario.auctionplatform.features.splashscreen.presentation.RoutingActivity
+import nl.brasario.auctionplatform.routing.Deeplink
 import nl.brasario.auctionplatform.routing.ResetPasswordDeeplink
 import nl.brasario.auctionplatform.storage.database.HammerDatabase
 import org.junit.After
@@ -56,7 +58,7 @@ class StartTest {
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
 
     /** Starts the launcher with consent given (tracking too) and, for a returning user, the language chosen. */
-    private fun launch(returning: Boolean): RoutingActivity {
+    private fun launch(returning: Boolean, intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): RoutingActivity {
         System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
         System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
@@ -65,7 +67,7 @@ class StartTest {
             if (returning) (component.hammerStorageProvider.get() as HammerStorage).store.updateData { it.copy(useVavabidAccount = false) }
             ((component.themeApiProvider.get() as ConsentSettingsHolder).store as StoreImpl).dataStore.updateData { it.copy(required = true, analytics = true) }
         }
-        return Robolectric.buildActivity(RoutingActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        return Robolectric.buildActivity(RoutingActivity::class.java, intent).setup().get()
     }
 
     private fun <T> await(get: () -> T?): T? {
@@ -123,10 +125,12 @@ class StartTest {
     }
 
     @Test
-    fun aLinkHandedToTheMainScreenOpensItsScreen() {
-        launch(returning = true)
-        // As the splash hands a resolved link on: a password reset link opens the reset screen with its token.
-        val intent = await { shadowOf(app).nextStartedActivity }!!.putExtra("deeplink", ResetPasswordDeeplink(null, "t1"))
+    fun aLinkOpensItsScreenThroughTheSplash() {
+        // A password reset link opens the reset screen with its token; the splash lets go as it routes.
+        val splash = launch(returning = true, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.auctions-a.example/reset-password?token=t1")))
+        val intent = await { shadowOf(app).nextStartedActivity }!!
+        assertEquals(ResetPasswordDeeplink(mapOf("token" to "t1"), "t1"), intent.getParcelableExtra("deeplink", Deeplink::class.java))
+        assertEquals(false, splash.viewModel.splashVisible.value)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val reset = await { MainActivity.navigatorOf(main).currentBackStackEntry?.takeIf { it.destination.id == R.id.reset_password_fragment } }
         assertEquals("t1", reset!!.arguments?.getString("token"))
