@@ -45,8 +45,6 @@ class AuctionAlarmScheduler(
     val alarmStore: AppComponentHolder,
     @JvmField val localDataSource: AlarmSettingsHolder,
     private val timeProvider: ServerTimeSource,
-    /** The brand's site, whose address with the lot's path is the lot's link. */
-    private val siteUrl: String,
 ) : AlarmRepository {
 
     private suspend fun loadBitmap(image: CdnImage?) : Bitmap? {
@@ -195,7 +193,7 @@ class AuctionAlarmScheduler(
         val open = PendingIntent.getActivity(
             context,
             alarm.lotId.hashCode(),
-            Intent(Intent.ACTION_VIEW, Uri.parse(siteUrl + alarm.url)).setPackage(context.packageName),
+            Intent(Intent.ACTION_VIEW, Uri.parse(alarm.url)).setPackage(context.packageName),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)

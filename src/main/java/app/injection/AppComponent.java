@@ -924,7 +924,7 @@ public final class AppComponent extends BaseAppComponent implements dagger.hilt.
         u6.a_2.j(alarmDao);
         AlarmSettingsHolder alarmSettings = (AlarmSettingsHolder) hammerStoreProvider.get();
         ServerTimeSource timeSource = (ServerTimeSource) workProvider.get();
-        return new AuctionAlarmScheduler(manager, appContext, alarmDao, alarmSettings, timeSource, siteUrl(this));
+        return new AuctionAlarmScheduler(manager, appContext, alarmDao, alarmSettings, timeSource);
     }
 
     public final MultiTypeHandler createThemeApi() {

@@ -53,7 +53,7 @@ class NotificationSettingsTest {
         } as UserApiService
         val context = RuntimeEnvironment.getApplication()
         val scheduler = AuctionAlarmScheduler(context.getSystemService(AlarmManager::class.java), context, AppComponentHolder(),
-            AlarmSettingsHolder(DataStoreImpl(alarms)), { Date() }, "")
+            AlarmSettingsHolder(DataStoreImpl(alarms)), { Date() })
         val storage = HammerStorage(MemoryStore(HammerSettings()), CoroutineScope(Dispatchers.Unconfined))
         return NotificationViewModel(ServiceDelegate(null),
             RepositoryGuard(UserRepository(UserServiceWrapper(service), LocalDataSource(context)), CrashReporter()),

@@ -82,7 +82,7 @@ class DirectBuyScreenTest {
         val socket = (component.auctionSocketProvider.get() as AuctionSocket).socket
         socket.connect()
         (component.navigatorProvider.get() as Navigator).navigate(
-            ShowMessageEvent(ActionDirectBuy(DirectBuy(lotId, productId, Price(49), null, false, "/auction/$lotId", null)))
+            ShowMessageEvent(ActionDirectBuy(DirectBuy(lotId, productId, Price(49), null, false, "https://www.auctions-a.example/auction/$lotId", null)))
         )
         val screen = await {
             main.supportFragmentManager.fragments.flatMap { fragments(it) }.filterIsInstance<DirectBuyFragment>()
