@@ -109,7 +109,7 @@ class AccountRowsTest {
 
     @Test
     fun theInboxListsTheMessagesAndClearsThemOnceAsked() {
-        // A message arrives in the message center, as a push hands it there.
+        // No code of the first commit hands a push's message to the message center (README), so the test puts it there.
         val inbox = MessageCenter.shared().inbox
         @Suppress("UNCHECKED_CAST")
         val messages = MessageCenter.Inbox::class.java.getDeclaredField("messages").apply { isAccessible = true }.get(inbox) as MutableMap<String, MessageCenter.Message>
