@@ -97,6 +97,15 @@ class LotViewModel(
         analytics.track(AuctionBuyNowEvent.INSTANCE)
     }
 
+    /** The order that the purchase made (see [loadLot]). */
+    @JvmField var orderId: String? = null
+
+    /** Opens the made order's payment again (the screen's pay button). */
+    fun pay() {
+        val orderId = orderId ?: return
+        viewModelScope.launch { purchase(orderId) }
+    }
+
     /** The direct buy screen's view, under the auction's [path]. */
     fun trackScreenView(path: String) {
         val screen = AnalyticsScreen.DIRECT_BUY
@@ -131,6 +140,7 @@ class LotViewModel(
         }
         // Reached only on FetchAuctionSuccess. The event is posted after purchase has already set
         // PURCHASED.
+        orderId = purchaseId
         purchase(purchaseId)
         eventLiveData.value = ActionWrapper(Unit)
     }

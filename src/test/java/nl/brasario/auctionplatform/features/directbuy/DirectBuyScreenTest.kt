@@ -112,5 +112,8 @@ class DirectBuyScreenTest {
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertTrue(browser.dataString!!.endsWith("/pay/$orderId"))
         assertEquals(LotState.PURCHASED, binding.viewModel!!.stateLiveData.value!!.lotState)
+        // The screen confirms the purchase, with the order's payment button.
+        assertEquals("Currently being bought", binding.nameText.text.toString())
+        assertTrue(binding.paymentButton.isShown)
     }
 }

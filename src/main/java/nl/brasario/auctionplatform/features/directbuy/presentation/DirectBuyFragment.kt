@@ -13,6 +13,8 @@ import androidx.navigation.fragment.navArgs
 import app.auction.ui.BaseFragment
 import app.lotdetail.DirectBuyFragmentArgs
 import app.lotdetail.LotViewModel
+import app.lotdetail.LotState
+import app.lotdetail.PaymentState
 import app.lotdetail.PaymentUiUpdater
 import coil.load
 import dagger.hilt.android.AndroidEntryPoint
@@ -114,7 +116,10 @@ class DirectBuyFragment : BaseFragment(R.layout.fragment_direct_buy) {
                 scrollView.isVisible = !isLoading
                 loadingLayout.isVisible = isLoading
             }
+            // The order is made: the screen tells that the product is being bought, with its payment's button.
+            if (state.lotState == LotState.PURCHASED) PaymentUiUpdater(binding, 1).invoke(PaymentState.INITIAL)
         }
+        binding.paymentButton.setOnClickListener { pageViewModel.pay() }
 
         pageViewModel.stateFlow.observe(viewLifecycleOwner) { state: DirectBuyState ->
             with(binding) {
