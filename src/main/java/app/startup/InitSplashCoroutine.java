@@ -1,11 +1,11 @@
 package app.startup;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.events2.EventDispatcher;
 import app.messaging.AppDelegate;
-import util.result.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import android.os.Build;
 /**
  * Reschedules alarms and publishes shortcuts. Nothing in the body suspends.
  */
-public final class InitSplashCoroutine extends SuspendLambda implements Function2 {
+public final class InitSplashCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventDispatcher $preferences;
     public final AppDelegate $updater;
 
