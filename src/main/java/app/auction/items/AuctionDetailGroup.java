@@ -30,7 +30,7 @@ import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailRes
  */
 public final class AuctionDetailGroup extends ItemSection {
 
-    public final AuctionInfoSection auctionInfoSection;
+    public final BidListViewModel auctionInfoSection;
     public final ItemSection oneClickBidSection;
     public final ItemSection partnerSection;
     public final ItemSection categorySection;
@@ -57,7 +57,7 @@ public final class AuctionDetailGroup extends ItemSection {
         this.themeProvider = themeProvider;
 
         this.dealSection = HashCombiner.newSection(true);
-        this.auctionInfoSection = new AuctionInfoSection(themeProvider);
+        this.auctionInfoSection = new BidListViewModel(themeProvider);
         this.oneClickBidSection = HashCombiner.newSection(true);
         this.partnerSection = HashCombiner.newSection(true);
         this.categorySection = HashCombiner.newSection(true);
@@ -124,6 +124,7 @@ public final class AuctionDetailGroup extends ItemSection {
             updateAuctionBanner(result);
 
         } else {
+            auctionInfoSection.currentUser = user;
             auctionInfoSection.setAuctionDetail(result.getAuctionDetail());
             // This stays null if any link in the chain is null. A null id never equals a non-null
             // new lot id, so that case builds a new item below.

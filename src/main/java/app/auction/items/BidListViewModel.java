@@ -33,6 +33,18 @@ public final class BidListViewModel extends Oa.m_2 {
         H(new MultiTypeItem(2));
     }
 
+    /** The bid history of a lot's detail (the detail group's bid section). */
+    public final void setAuctionDetail(AuctionDetail auctionDetail) {
+        updateBids(auctionDetail);
+    }
+
+    /** A direct-deal lot has no bid history: the section shows none. */
+    public final void setDealMode(boolean dealMode) {
+        if (dealMode) {
+            I(java.util.Collections.emptyList());
+        }
+    }
+
     /**
      * The detail is stored so the expand and show-all toggles can rebuild the list later.
      */

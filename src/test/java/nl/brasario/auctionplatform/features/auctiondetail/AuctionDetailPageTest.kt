@@ -213,4 +213,27 @@ class AuctionDetailPageTest {
         assertTrue(await { (page.binding.errorHeader.visibility == View.GONE && page.adapter.itemCount > 0 &&
             page.adapter.getItem(0) is app.auction.items.AuctionHeaderItem).takeIf { it } } == true)
     }
+
+    @Test
+    fun refusedBidsShowTheServersMessageAndAcceptedOnesListInTheBidHistory() {
+        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
+        val users = (app.generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
+        runBlocking { users.register("bo@example.org", "Secret-123", "Bo", "Smit", "+31612345679", false, "") }
+        val (_, page) = openDetail(null)
+        val group = page.controller.sellerSection
+        fun bid(amount: Int): Any? {
+            page.viewModel.placeBid(amount, nl.brasario.auctionplatform.features.auctiondetail.model.BiddingType.BID_BLOCK)
+            return await { group.dealItem.placeBidErrorMessage?.let { (it as app.ui.resource.PlainResource).text } }
+        }
+        // Too low and too high: the stand-in's reason shows on the bid panel.
+        assertTrue((bid(1) as String).startsWith("Bid at least"))
+        group.dealItem.placeBidErrorMessage = null
+        assertTrue((bid(100_000) as String).startsWith("Bid at most"))
+        // An accepted bid clears the message and heads the bid history.
+        page.viewModel.placeBid(50, nl.brasario.auctionplatform.features.auctiondetail.model.BiddingType.BID_BLOCK)
+        val rows = await { (0 until group.auctionInfoSection.itemCount).map { group.auctionInfoSection.getItem(it) }
+            .filterIsInstance<app.auction.items.BidRowItem>().takeIf { it.isNotEmpty() } }!!
+        assertEquals(listOf(50 to true), rows.map { it.bid.price to it.isUserBid })
+        assertEquals(null, group.dealItem.placeBidErrorMessage)
+    }
 }

@@ -149,6 +149,27 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
             getController().detailSection.tagListener = new address.AddressLocation(new app.map.GeoPoint(coordinates.getLatitude(), coordinates.getLongitude()));
             getController().detailSection.bindTags();
         });
+        // A refused bid's message (PlaceBidJob) shows under the bid field; an accepted bid clears it and the field.
+        getViewModel().sellerLiveData.observe(getViewLifecycleOwner(), message -> {
+            app.auction.items.AuctionDetailBidItem bidItem = getController().sellerSection.dealItem;
+            if (bidItem != null) {
+                bidItem.placeBidErrorMessage = (app.ui.resource.Resource) message;
+                bidItem.notifyChanged();
+            }
+        });
+        getViewModel().imageLiveData.observe(getViewLifecycleOwner(), new app.observer.EventOnceObserver((Cb.k) accepted -> {
+            app.auction.items.AuctionDetailBidItem bidItem = getController().sellerSection.dealItem;
+            if ((Boolean) accepted && bidItem != null) {
+                bidItem.pendingReset = true;
+                getViewModel().sellerLiveData.setValue(null);
+            }
+            return kotlin.Unit.INSTANCE;
+        }));
+        // A page action that failed (the alarm's push setting) says so.
+        getViewModel().dialogLiveData.observe(getViewLifecycleOwner(), new app.observer.EventOnceObserver((Cb.k) message -> {
+            com.google.android.material.snackbar.Snackbar.make(binding.rootLayout, app.ui2.UiUtils.resolveText((app.ui.resource.Resource) message, requireContext()), com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
+            return kotlin.Unit.INSTANCE;
+        }));
         CoroutineBuilders.launch(androidx.lifecycle.u0_2.m(getViewLifecycleOwner()), null, 0, new AuctionDetailLoader(this, null), 3);
     }
 
