@@ -1670,8 +1670,11 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
                 (user.data.LocalDataSource) appComponent.localDataSourceProvider.get());
     }
 
+    /** The order details' download service: the app's context, the REST base, the user (whose session a download carries). */
     public static app.navigation.DeepLinkBuilder deepLinkBuilder(ServiceProviders srv) {
-        return auctionDependencies(srv);
+        Context context = srv.component.getAppContext();
+        return new app.navigation.DeepLinkBuilder(context, AppComponent.siteUrl(srv.component), srv.component.userRepositoryProvider.get(),
+                context, context.getSystemService(android.app.DownloadManager.class));
     }
 
     /** The consent repository, as the source (consent screen) and as the handler (detail page, splash). */
@@ -1698,7 +1701,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new app.home.state.HomeState(srv.createHomeRepository(), (app.cache.ResourceCache) appComponent.resourceCacheProvider.get(),
                 (UserRepository) appComponent.userRepositoryProvider.get(),
                 (app.session.SessionStore) appComponent.homeSessionStoreProvider.get(),
-                (app.storage.LocalStore) appComponent.localStoreProvider.get());
+                (app.storage.LocalStore) appComponent.localStoreProvider.get(), srv.favoritesStore());
     }
 
     public static app.deeplink.AuctionsDataSource sectionProvider(ServiceProviders srv) {
