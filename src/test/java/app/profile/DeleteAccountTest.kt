@@ -18,6 +18,7 @@ import nl.brasario.auctionplatform.features.deleteaccount.presentation.AccountDe
 import nl.brasario.auctionplatform.features.deleteaccount.presentation.DeleteAccountSheet
 import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.profile.presentation.ProfileFragment
+import nl.brasario.auctionplatform.features.profile.sections.editpassword.presentation.EditPasswordFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +37,7 @@ import java.time.Duration
 /**
  * The account screen's profile row opens the customer's profile; its delete button opens the delete-account sheet,
  * which, once confirmed, has the server deactivate the account (its login is then refused) and logs the app out. Its
- * logout button logs out and leaves the profile.
+ * logout button logs out and leaves the profile; its password section changes the password (the new one logs in).
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
@@ -83,6 +84,16 @@ class DeleteAccountTest {
         val (main, profile) = openProfile()
         assertTrue(profile.requireView().findViewById<View>(R.id.logout).performClick())
         assertNotNull(await { main.takeIf { shown<ProfileFragment>(it) == null && !runBlocking { users.isLoggedIn() } } })
+    }
+
+    @Test
+    fun thePasswordSectionChangesThePassword() {
+        val (_, profile) = openProfile()
+        val form = await { profile.childFragmentManager.fragments.firstNotNullOfOrNull { it as? EditPasswordFragment }?.takeIf { it.isResumed } }!!
+        form.binding.passwordEdit.setText("secret-123")
+        form.binding.passwordInput.setPassword("Newpass456")
+        (form.binding.inputBinding.passwordEdit as View).performClick()
+        assertNotNull(await { runCatching { runBlocking { users.login("ann@example.org", "Newpass456", null) } }.getOrNull() })
     }
 
     @Test
