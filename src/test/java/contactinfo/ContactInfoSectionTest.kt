@@ -1,12 +1,8 @@
 package contactinfo
 
-import android.content.Intent
-import android.content.pm.PackageInfo
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
 import app.user.repository.UserRepository
-import backend.AuctionServer
 import kotlinx.coroutines.runBlocking
 import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
@@ -19,13 +15,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
+import testsupport.await
+import testsupport.registerAnn
+import testsupport.saveAddress
+import testsupport.startMain
+import testsupport.startServer
+import testsupport.useWebView
 
 /**
  * The profile's contact-info section in the running app: it shows the customer's number from the server stand-in; a
@@ -33,43 +29,21 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactInfoSectionTest {
-    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+    private val server = startServer()
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
 
     @After
     fun stop() = server.stop()
 
-    private fun <T> await(get: () -> T?): T? {
-        val end = System.currentTimeMillis() + 15_000
-        var value: T? = null
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value = get()
-            Thread.sleep(20)
-        }
-        return value
-    }
-
     private val users get() = (app.generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
 
     @Test
     fun aNewNumberIsSavedAndGoesOnToItsVerification() {
-        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
-        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
-        runBlocking { users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "") }
+        useWebView()
         // A full profile has an address.
-        val session = runBlocking { users.localDataSource.loadSession() }
-        (URL("http://127.0.0.1:${server.restPort()}/profile-settings/update-address").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            setRequestProperty("Cookie", "frontendSessionId=$session")
-            outputStream.write("""{"street":"Main St","houseNumber":"1","city":"Utrecht","postalCode":"1234 AB","countryCode":"NL"}""".toByteArray())
-            assertEquals(200, responseCode)
-        }
+        saveAddress(server, registerAnn(app.generatedComponent() as AppComponent))
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val main = startMain(app)
         NavigationHost.findNavController(main).navigate(R.id.action_global_profile)
         val section = await {
             main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments

@@ -1,20 +1,15 @@
 package phonechange
 
-import android.content.Intent
-import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
-import app.consent.ConsentSettingsHolder
 import app.injection.AppComponent
 import app.phoneverify.PhoneExtensionHandler
-import app.storage.HammerStorage
 import app.ui.binding.AbstractTextInputBinding
 import app.user.repository.UserRepository
-import backend.AuctionServer
 import kotlinx.coroutines.runBlocking
 import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
@@ -30,14 +25,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
-import storage.StoreImpl
+import testsupport.await
+import testsupport.presetSettings
+import testsupport.startMain
+import testsupport.startServer
+import testsupport.useWebView
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /**
  * The phone verification screen and its change-number sheet in the running app, against the server stand-in: after
@@ -47,7 +43,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangePhoneNumberTest {
-    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+    private val server = startServer()
 
     @After
     fun stop() = server.stop()
@@ -57,19 +53,16 @@ class ChangePhoneNumberTest {
 
     /** Bob and then Ann register (Ann stays logged in); the main screen opens on the verification of Ann's number. */
     private fun openVerification(): MainActivity {
-        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
-        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        useWebView()
         val component = app.generatedComponent() as AppComponent
         users = component.userRepositoryProvider.get() as UserRepository
+        presetSettings(component)
         runBlocking {
-            (component.hammerStorageProvider.get() as HammerStorage).store.updateData { it.copy(useVavabidAccount = false) }
-            ((component.themeApiProvider.get() as ConsentSettingsHolder).store as StoreImpl).dataStore.updateData { it.copy(required = true) }
             users.register("bob@example.org", "secret-123", "Bob", "Jansen", "+31687654321", false, "")
             users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "")
             users.loadUserSession(true)
         }
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val main = startMain(app)
         NavigationHost.findNavController(main).navigate(R.id.phone_verification_fragment, bundleOf("phoneNumber" to "+31612345678"))
         await { current<PhoneVerifyFragment>(main)?.takeIf { it.isResumed } }!!
         return main
@@ -77,17 +70,6 @@ class ChangePhoneNumberTest {
 
     private inline fun <reified T> current(main: MainActivity): T? =
         main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<T>()?.lastOrNull()
-
-    private fun <T> await(get: () -> T?): T? {
-        val end = System.currentTimeMillis() + 15_000
-        var value: T? = null
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value = get()
-            Thread.sleep(20)
-        }
-        return value
-    }
 
     /** The stand-in's answer to whether [phoneNumber] is on an account. */
     private fun inUse(phoneNumber: String): String =

@@ -1,19 +1,10 @@
 package app.account
 
-import android.content.Intent
-import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import app.consent.ConsentSettingsHolder
 import app.injection.AppComponent
-import app.storage.HammerStorage
-import app.user.repository.UserRepository
-import backend.AuctionServer
-import kotlinx.coroutines.runBlocking
 import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
@@ -30,11 +21,15 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
-import storage.StoreImpl
+import testsupport.await
+import testsupport.presetSettings
+import testsupport.registerAnn
+import testsupport.startMain
+import testsupport.startServer
+import testsupport.texts
+import testsupport.useWebView
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -42,7 +37,7 @@ import java.time.Duration
 /** The account screen's rows open the screens they name: a guest's login, the recently viewed auctions, the customer's bids, the orders and an order's details. */
 @RunWith(RobolectricTestRunner::class)
 class AccountEntriesTest {
-    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+    private val server = startServer()
 
     @After
     fun stop() = server.stop()
@@ -50,42 +45,17 @@ class AccountEntriesTest {
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
     private val component get() = app.generatedComponent() as AppComponent
 
-    init {
-        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
-        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
-    }
-
     /** The main screen of a returning user, on the account tab. */
     private fun openAccount(): MainActivity {
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
-        runBlocking {
-            (component.hammerStorageProvider.get() as HammerStorage).store.updateData { it.copy(useVavabidAccount = false) }
-            ((component.themeApiProvider.get() as ConsentSettingsHolder).store as StoreImpl).dataStore.updateData { it.copy(required = true) }
-        }
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        useWebView()
+        presetSettings(component)
+        val main = startMain(app)
         NavigationHost.findNavController(main).navigate(R.id.account_fragment)
         return main
     }
 
     private inline fun <reified T : Fragment> current(main: MainActivity): T? =
         main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull()
-
-    private fun <T> await(get: () -> T?): T? {
-        val end = System.currentTimeMillis() + 15_000
-        var value: T? = null
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value = get()
-            Thread.sleep(20)
-        }
-        return value
-    }
-
-    private fun textViews(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private val phoneLot get() = Regex("\"lotId\":\"([^\"]+)\"").find(URL("http://127.0.0.1:${server.restPort()}/auctions/lotsByProductId?productId=P1").readText())!!.groupValues[1]
 
@@ -100,13 +70,6 @@ class AccountEntriesTest {
             assertEquals(200, responseCode)
             inputStream.bufferedReader().readText()
         }
-
-    /** Registers Ann in the app, which signs her in; answers her session. */
-    private fun signInAnn(): String? {
-        val users = component.userRepositoryProvider.get() as UserRepository
-        runBlocking { users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "") }
-        return runBlocking { users.localDataSource.loadSession() }
-    }
 
     @Test
     fun theRecentlyViewedRowOpensTheRecentScreenOnItsRecentsTab() {
@@ -131,7 +94,7 @@ class AccountEntriesTest {
     @Test
     fun theBidsRowListsTheLotsTheCustomerBidOn() {
         // A signed-in customer bids on the phone's lot at the server, and another bidder outbids her.
-        post("auctions/placeBid", """{"lotId":"$phoneLot","price":25}""", signInAnn())
+        post("auctions/placeBid", """{"lotId":"$phoneLot","price":25}""", registerAnn(component))
         val bob = Regex("\"frontendSessionId\":\"([^\"]+)\"").find(post("customer/register",
             """{"email":"bob@example.org","password":"secret-123","firstName":"Bob","lastName":"Bos","phoneNumber":"+31687654321"}""", null))!!.groupValues[1]
         post("auctions/placeBid", """{"lotId":"$phoneLot","price":26}""", bob)
@@ -140,8 +103,8 @@ class AccountEntriesTest {
         assertTrue(await { main.findViewById<View>(R.id.bidsButton) }!!.performClick())
         val bids = await { current<BidsFragment>(main)?.takeIf { it.isResumed } }!!
         // The lot's card, the customer outbid; its bid button bids one euro above the highest bid.
-        assertNotNull(await { textViews(bids.requireView()).firstOrNull { it.text.toString() == "Smartphone 128 GB" } })
-        assertNotNull(textViews(bids.requireView()).firstOrNull { it.text.toString() == app.getString(R.string.bid_status_outbid) })
+        assertNotNull(await { texts(bids.requireView()).firstOrNull { it == "Smartphone 128 GB" } })
+        assertNotNull(texts(bids.requireView()).firstOrNull { it == app.getString(R.string.bid_status_outbid) })
         assertTrue(bids.requireView().findViewById<View>(R.id.counter_confirm).performClick())
         assertNotNull(await { URL("http://127.0.0.1:${server.restPort()}/auctions/lotsByProductId?productId=P1").readText().takeIf { "\"highestBidAmount\":27" in it } })
     }
@@ -149,20 +112,20 @@ class AccountEntriesTest {
     @Test
     fun theOrdersRowListsTheOrdersAndAnOrderOpensItsDetails() {
         // A signed-in customer who bought the phone outright has an order for it.
-        post("auctions/directBuy", """{"lotId":"$phoneLot","productId":"P1"}""", signInAnn())
+        post("auctions/directBuy", """{"lotId":"$phoneLot","productId":"P1"}""", registerAnn(component))
 
         val main = openAccount()
         assertTrue(await { main.findViewById<View>(R.id.ordersButton) }!!.performClick())
         val orders = await { current<OrdersFragment>(main)?.takeIf { it.isResumed } }!!
         // Its row: the line's product, the time left to pay, the price and the pay button; its image opens the details.
-        assertNotNull(await { textViews(orders.requireView()).firstOrNull { it.text.toString() == "Smartphone 128 GB" } })
-        val texts = textViews(orders.requireView()).map { it.text.toString() }
+        assertNotNull(await { texts(orders.requireView()).firstOrNull { it == "Smartphone 128 GB" } })
+        val texts = texts(orders.requireView())
         assertTrue(texts.toString(), texts.any { it.startsWith("Won on ") } && texts.any { it.endsWith(" incl. fee") })
         assertTrue(orders.requireView().findViewById<View>(R.id.payButton).isShown)
         assertTrue(orders.requireView().findViewById<View>(R.id.ivImage).performClick())
 
         // The order's details list its line.
         val details = await { current<OrderDetailsFragment>(main)?.takeIf { it.isResumed } }!!
-        assertNotNull(await { textViews(details.requireView()).firstOrNull { it.text.toString() == "Smartphone 128 GB" } })
+        assertNotNull(await { texts(details.requireView()).firstOrNull { it == "Smartphone 128 GB" } })
     }
 }

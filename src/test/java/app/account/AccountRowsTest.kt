@@ -1,22 +1,14 @@
 package app.account
 
 import android.content.DialogInterface
-import android.content.Intent
-import android.content.pm.PackageInfo
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.consent.ConsentSettingsHolder
 import app.injection.AppComponent
-import app.storage.HammerStorage
-import backend.AuctionServer
-import kotlinx.coroutines.runBlocking
 import messagecenter.MessageCenter
 import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
@@ -29,61 +21,36 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowWebView
-import storage.StoreImpl
-import java.time.Duration
+import testsupport.await
+import testsupport.presetSettings
+import testsupport.startMain
+import testsupport.startServer
+import testsupport.texts
+import testsupport.useWebView
 import java.util.Date
 
 /** A guest's account rows open their screens through the rows' fixed actions; the inbox lists the message center's messages and clears them. */
 @RunWith(RobolectricTestRunner::class)
 class AccountRowsTest {
-    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+    private val server = startServer()
 
     @After
     fun stop() = server.stop()
 
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
 
-    init {
-        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
-        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
-    }
-
     private fun openAccount(): MainActivity {
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
-        val component = app.generatedComponent() as AppComponent
-        runBlocking {
-            (component.hammerStorageProvider.get() as HammerStorage).store.updateData { it.copy(useVavabidAccount = false) }
-            ((component.themeApiProvider.get() as ConsentSettingsHolder).store as StoreImpl).dataStore.updateData { it.copy(required = true) }
-        }
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        useWebView()
+        presetSettings(app.generatedComponent() as AppComponent)
+        val main = startMain(app)
         NavigationHost.findNavController(main).navigate(R.id.account_fragment)
         return main
     }
 
     private fun current(main: MainActivity): Fragment? =
         main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.lastOrNull()?.takeIf { it.isResumed }
-
-    private fun <T> await(get: () -> T?): T? {
-        val end = System.currentTimeMillis() + 15_000
-        var value: T? = null
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value = get()
-            Thread.sleep(20)
-        }
-        return value
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun aGuestsRowsOpenTheirScreens() {

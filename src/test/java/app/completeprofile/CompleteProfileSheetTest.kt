@@ -1,13 +1,9 @@
 package app.completeprofile
 
-import android.content.Intent
-import android.content.pm.PackageInfo
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
 import app.user.repository.UserRepository
-import backend.AuctionServer
 import kotlinx.coroutines.runBlocking
 import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
@@ -19,13 +15,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
+import testsupport.await
+import testsupport.registerAnn
+import testsupport.saveAddress
+import testsupport.startMain
+import testsupport.startServer
+import testsupport.useWebView
 
 /**
  * The complete-your-profile sheet in the running app, opened by the detail page's complete-profile action: it loads the
@@ -33,41 +29,18 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class CompleteProfileSheetTest {
-    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+    private val server = startServer()
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
 
     @After
     fun stop() = server.stop()
 
-    private fun <T> await(get: () -> T?): T? {
-        val end = System.currentTimeMillis() + 15_000
-        var value: T? = null
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value = get()
-            Thread.sleep(20)
-        }
-        return value
-    }
-
     /** Signs up a customer with the given details and opens the sheet from the main screen. */
     private fun openSheet(firstName: String, lastName: String, phone: String): Pair<MainActivity, CompleteProfileSheet> {
-        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
-        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
-        val users = (app.generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
-        runBlocking { users.register("ann@example.org", "secret-123", firstName, lastName, phone, false, "") }
+        useWebView()
         // A full profile (whose names the save sends) has an address.
-        val session = runBlocking { users.localDataSource.loadSession() }
-        (URL("http://127.0.0.1:${server.restPort()}/profile-settings/update-address").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            setRequestProperty("Cookie", "frontendSessionId=$session")
-            outputStream.write("""{"street":"Main St","houseNumber":"1","city":"Utrecht","postalCode":"1234 AB","countryCode":"NL"}""".toByteArray())
-            assertEquals(200, responseCode)
-        }
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        saveAddress(server, registerAnn(app.generatedComponent() as AppComponent, firstName, lastName, phone))
+        val main = startMain(app)
         NavigationHost.findNavController(main).navigate(R.id.action_complete_profile)
         val sheet = await {
             main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments

@@ -8,8 +8,6 @@ import app.injection.AppComponent
 import app.injection.ProviderHolder
 import app.injection.ServiceProviders
 import app.injection.SwitchingProvider
-import app.user.repository.UserRepository
-import backend.AuctionServer
 import com.brasario.models.auction.category.Category
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -25,6 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.awaitIdle
+import testsupport.registerAnn
+import testsupport.startServer
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -34,21 +35,10 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 class AuctionsMapFocusTest {
-    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+    private val server = startServer()
 
     @After
     fun stop() = server.stop()
-
-    private fun <T> await(get: () -> T?): T? {
-        val end = System.currentTimeMillis() + 15_000
-        var value: T? = null
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value = get()
-            Thread.sleep(20)
-        }
-        return value
-    }
 
     private fun bid(session: String?, lotId: String, price: Int) =
         (URL("http://127.0.0.1:${server.restPort()}/auctions/placeBid").openConnection() as HttpURLConnection).run {
@@ -62,12 +52,8 @@ class AuctionsMapFocusTest {
 
     @Test
     fun aFocusedMarkerShowsItsAuctionLoadedAgain() {
-        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
-        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
         val component = ApplicationProvider.getApplicationContext<AuctionPlatformApp>().generatedComponent() as AppComponent
-        val users = component.userRepositoryProvider.get() as UserRepository
-        runBlocking { users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "") }
-        val session = runBlocking { users.localDataSource.loadSession() }
+        val session = registerAnn(component)
         val holder = component.retainedComponentBuilders.get().build() as ProviderHolder
         val model = SwitchingProvider(component, ServiceProviders(component, holder, null, SavedStateHandle()), 8).get() as AuctionsMapViewModel
 
@@ -81,7 +67,7 @@ class AuctionsMapFocusTest {
         // A bid placed since the markers came: the focused auction is loaded again with it.
         assertEquals(200, bid(session, auction.lotId, auction.highestBidAmount + 1))
         model.focusJob = model.viewModelScope.launch { model.focusMarker(auction.toLatLng()) }
-        assertNotNull(await { model.auctionsState.value?.takeIf { it.highestBidAmount == auction.highestBidAmount + 1 } })
+        assertNotNull(awaitIdle { model.auctionsState.value?.takeIf { it.highestBidAmount == auction.highestBidAmount + 1 } })
 
         // Clearing the focus stops following the auction.
         model.focusMarker()

@@ -1,0 +1,93 @@
+package testsupport
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.consent.ConsentSettingsHolder
+import app.injection.AppComponent
+import app.storage.HammerStorage
+import app.user.repository.UserRepository
+import backend.AuctionServer
+import kotlinx.coroutines.runBlocking
+import nl.brasario.auctionplatform.features.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
+import storage.StoreImpl
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+// What the screen tests share: the server stand-in, the app's stored presets, waiting on the main looper and walking views.
+
+/** Starts the server stand-in on free ports and points the app at it. */
+fun startServer(): AuctionServer = AuctionServer("127.0.0.1", 0, 0, 600_000L).start().also { server ->
+    System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
+    System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
+}
+
+/** Gives Robolectric the WebView package that the screens' web views ask for. */
+fun useWebView() = ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+
+/** Stores the settings of a user of the app's own account who has answered the consent. */
+fun presetSettings(component: AppComponent) {
+    runBlocking {
+        (component.hammerStorageProvider.get() as HammerStorage).store.updateData { it.copy(useVavabidAccount = false) }
+        ((component.themeApiProvider.get() as ConsentSettingsHolder).store as StoreImpl).dataStore.updateData { it.copy(required = true) }
+    }
+}
+
+/** The main screen, started as the launcher starts it. */
+fun startMain(app: Context): MainActivity =
+    Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+
+/** Runs the main looper 50 ms at a time until [get] answers, for 15 s at most. */
+fun <T> await(get: () -> T?): T? = poll({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }, get)
+
+/** As [await], running only what is due on the main looper, its clock standing. */
+fun <T> awaitIdle(get: () -> T?): T? = poll({ shadowOf(Looper.getMainLooper()).idle() }, get)
+
+private fun <T> poll(step: () -> Unit, get: () -> T?): T? {
+    val end = System.currentTimeMillis() + 15_000
+    var value: T? = null
+    while (value == null && System.currentTimeMillis() < end) {
+        step()
+        value = get()
+        Thread.sleep(20)
+    }
+    return value
+}
+
+/** [view] and all the views below it, each before its children. */
+fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+/** The texts of the text views in and below [view]. */
+fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+/** [fragment] and all the fragments below it. */
+fun fragments(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { fragments(it) }
+
+/** Registers ann@example.org in the app, which signs her in; answers her session. */
+fun registerAnn(component: AppComponent, firstName: String = "Ann", lastName: String = "Smit", phone: String = "+31612345678"): String? {
+    val users = component.userRepositoryProvider.get() as UserRepository
+    runBlocking { users.register("ann@example.org", "secret-123", firstName, lastName, phone, false, "") }
+    return runBlocking { users.localDataSource.loadSession() }
+}
+
+/** Saves a delivery address at the stand-in for the customer of [session], as a full profile has one. */
+fun saveAddress(server: AuctionServer, session: String?) {
+    (URL("http://127.0.0.1:${server.restPort()}/profile-settings/update-address").openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        setRequestProperty("Cookie", "frontendSessionId=$session")
+        outputStream.write("""{"street":"Main St","houseNumber":"1","city":"Utrecht","postalCode":"1234 AB","countryCode":"NL"}""".toByteArray())
+        assertEquals(200, responseCode)
+    }
+}
