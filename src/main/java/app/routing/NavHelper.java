@@ -11,8 +11,9 @@ public final class NavHelper {
         navigation.controller.navigate(destinationId);
     }
 
+    /** With empty arguments, as an action's directions carry: a screen whose arguments are all optional still gets some. */
     public static void navigateTo(int destinationId, androidx.navigation.NavController navController) {
-        navController.navigate(destinationId);
+        navController.navigate(destinationId, new android.os.Bundle());
     }
 
     public static void navigate(int destinationId, I_2 navigation) {
