@@ -172,6 +172,10 @@ public final class DependencyProvider implements Za.d_2 {
                 return new hammer.HammerApptentive(((AppComponent) component).contextHolder.a);
             case 116:
                 return new workers.TaskRunner();
+            case 119:
+                // The customer's favourites, one store for the app (held where the favourites' table was): what one
+                // screen marks, the others show.
+                return new fetch.FavoritesStore((nl.brasario.auctionplatform.features.favorites.FavoritesApiService) service(nl.brasario.auctionplatform.features.favorites.FavoritesApiService.class));
             case 117:
                 return new local.RemoteLocalDataSource();
             case 127:

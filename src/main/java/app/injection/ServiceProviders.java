@@ -1610,16 +1610,10 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     /**
-     * Builds a fresh favorites service proxy and favourites store on every call.
+     * The app's favourites store, one for all screens (the app component's index 119).
      */
     public final FavoritesStore favoritesStore() {
-        AppComponent appComponent = this.component;
-        Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
-        NullChecks.checkParameter(retrofit, "retrofit");
-        Object created = retrofit.create(FavoritesApiService.class);
-        NullChecks.checkExpression(created, "create(...)");
-        FavoritesApiService service = (FavoritesApiService) created;
-        return new FavoritesStore(service);
+        return (FavoritesStore) this.component.favoritesDaoProvider.get();
     }
 
     public final FavoriteToggler favoriteToggler() {
@@ -1627,8 +1621,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
     }
 
     public final FavoriteToggler createWatchRepository() {
-        // Each toggler gets its own favourites store and its own response parser.
-        // provideWatchRepository and createWatchRemoteSource therefore never share one.
+        // Each toggler gets its own response parser; the favourites store is the app's one.
         FavoritesStore favoritesRepository = favoritesStore();
         AppComponent appComponent = this.component;
         Tracker tracker = (Tracker) appComponent.trackerProvider.get();

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,5 +31,18 @@ class ViewModelGraphTest {
         }.sorted()
         failures.forEach(::println)
         assertEquals(emptyList<String>(), failures)
+    }
+
+    /** A favourite marked on one screen shows on the others: home's cards and the recent screen read one favourites store. */
+    @Test
+    fun theScreensShareTheFavouritesStore() {
+        System.setProperty("backend.url", "http://127.0.0.1:1/")
+        System.setProperty("backend.socketUrl", "http://127.0.0.1:1")
+        val component = ApplicationProvider.getApplicationContext<AuctionPlatformApp>().generatedComponent() as AppComponent
+        fun screen(id: Int) = SwitchingProvider(component, ServiceProviders(component,
+            component.retainedComponentBuilders.get().build() as ProviderHolder, null, SavedStateHandle()), id).get()
+        val home = screen(27) as app.home2.HomeViewModel
+        val recent = screen(53) as app.recent.RecentAuctionsViewModel
+        assertSame(home.dependencies.favoritesStore, recent.auctionRepository.primary)
     }
 }
