@@ -25,10 +25,10 @@ data class ActionGlobalToMessageInbox(val messageId: String?) : NavDirections {
     override val arguments: Bundle get() = bundleOf("messageId" to messageId)
 }
 
-/** To the partner information of the partner with this creditor number. */
+/** To the partner information of the partner with this creditor number: no partner data, the screen loads it by the number. */
 data class GlobalPartnerInfo(val creditorNumber: String) : NavDirections {
     override val actionId: Int get() = R.id.action_global_partner_info
-    override val arguments: Bundle get() = bundleOf("creditorNumber" to creditorNumber)
+    override val arguments: Bundle get() = bundleOf("partnerData" to null, "creditorNumber" to creditorNumber)
 }
 
 /** To the profile, with the settings section to open (none: the profile only). */

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
@@ -136,6 +137,15 @@ class StartTest {
         assertEquals("t1", reset!!.arguments?.getString("token"))
         // The bottom bar shows only on the tabs' destinations (MainNavigationListener).
         assertEquals(View.GONE, main.binding.bottomNavigation.visibility)
+    }
+
+    @Test
+    fun aPartnerLinkLoadsThePartnerByItsCreditorNumber() {
+        launch(returning = true, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.auctions-a.example/partner/S1")))
+        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        assertEquals(R.id.partner_info_fragment, await { MainActivity.navigatorOf(main).currentDestination?.id?.takeIf { it == R.id.partner_info_fragment } })
+        val partner = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single() as DialogFragment
+        assertTrue(await { texts(partner.requireView()).takeIf { "Gadget Partners" in it } } != null)
     }
 
     @Test
