@@ -149,6 +149,15 @@ class StartTest {
     }
 
     @Test
+    fun aSearchLinkOpensTheResultsOfItsQuery() {
+        launch(returning = true, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.auctions-a.example/search?query=head")))
+        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val results = await { MainActivity.navigatorOf(main).currentBackStackEntry?.takeIf { it.destination.id == R.id.search_results_fragment } }
+        assertEquals("head", results!!.arguments?.getString("query"))
+        assertTrue(await { texts(main.window.decorView).takeIf { "Wireless headphones" in it } } != null)
+    }
+
+    @Test
     fun theStartUpTasksFollowTheCustomerAndDropExpiredAlarmsAndOldRecentAuctions() {
         launch(returning = true)
         val component = app.generatedComponent() as AppComponent
