@@ -1,6 +1,24 @@
 package resetpassword
 
+import android.content.Intent
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import app.injection.AppComponent
+import app.ui.binding.PasswordButtonsBinding
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import kotlinx.coroutines.runBlocking
+import nl.brasario.auctionplatform.AuctionPlatformApp
+import nl.brasario.auctionplatform.features.main.MainActivity
+import nl.brasario.auctionplatform.features.resetpassword.presentation.ResetPasswordFragment
+import nl.brasario.auctionplatform.routing.ResetPasswordDeeplink
+import org.robolectric.Robolectric
+import testsupport.await
+import testsupport.fragments
+import testsupport.presetSettings
+import testsupport.registerAnn
+import testsupport.startServer
+import testsupport.useWebView
 import androidx.test.core.app.ApplicationProvider
 import app.crash.CrashReporter
 import app.progress.LoadingState
@@ -53,5 +71,34 @@ class ResetPasswordTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(UpdatePasswordWithTokenRequest("Secret-123", "reset-token")), sent)
         assertTrue((navigator.navigationEvents.value as app.observer.ActionWrapper<*>).content is NavigateBack)
+    }
+
+    @Test
+    fun theLinksScreenSavesTheTypedPasswordWhichThenLogsIn() {
+        val server = startServer()
+        try {
+            useWebView()
+            val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
+            val component = app.generatedComponent() as AppComponent
+            presetSettings(component)
+            registerAnn(component)
+            val users = component.userRepositoryProvider.get() as UserRepository
+            // The stand-in prints the mail with the link's token.
+            val out = System.out
+            val mail = ByteArrayOutputStream().also { System.setOut(PrintStream(it, true)) }
+            try { runBlocking { users.sendResetPassword("ann@example.org") } } finally { System.setOut(out) }
+            val token = Regex("token=(\\w+)").find(mail.toString())!!.groupValues[1]
+
+            val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
+                .putExtra("deeplink", ResetPasswordDeeplink(mapOf("token" to token), token))).setup().get()
+            val screen = await { main.supportFragmentManager.fragments.flatMap { fragments(it) }.filterIsInstance<ResetPasswordFragment>().firstOrNull()?.view }!!
+            val form = DataBindingUtil.getBinding<PasswordButtonsBinding>(screen)!!
+            form.passwordInput.setPassword("NewSecret456")
+            form.firstButton.performClick()
+            assertTrue(await { screen.parent == null } == true)
+            runBlocking { users.login("ann@example.org", "NewSecret456", null) }
+        } finally {
+            server.stop()
+        }
     }
 }

@@ -89,7 +89,7 @@ class CompleteProfileSheetTest {
         form.firstInput.setText("Anna")
         form.actionButton.performClick()
         assertNotNull(await { sheet.takeIf { !it.isAdded } })
-        assertEquals(R.id.main_destination_033c, NavigationHost.findNavController(main).currentDestination?.id)
+        assertEquals(R.id.auctionsScreen, NavigationHost.findNavController(main).currentDestination?.id)
         assertEquals("Anna Smit", served().let { "${it.firstName} ${it.lastName}" })
     }
 }

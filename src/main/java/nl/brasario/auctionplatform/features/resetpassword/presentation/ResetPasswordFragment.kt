@@ -12,6 +12,7 @@ import app.auction.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PasswordButtonsBinding
 import nl.brasario.auctionplatform.R
+import resetpassword.ResetPasswordEventHandler
 import resetpassword.ResetPasswordFragmentArgs
 import resetpassword.ResetPasswordViewModel
 
@@ -38,7 +39,9 @@ class ResetPasswordFragment :
 
             // Only the colours change here. The button keeps its click listener whether or not the
             // password is valid.
+            val onInput = ResetPasswordEventHandler(this, it)
             it.passwordInput.setValidationListener { isValid, password ->
+                onInput.invoke(isValid)
                 viewModel.updateToggleValidation(isValid)
                 if (isValid) {
                     it.firstButton.setBackgroundColor(
