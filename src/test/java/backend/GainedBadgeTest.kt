@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowWebView
 import storage.StoreImpl
 import java.time.Duration
@@ -32,7 +33,10 @@ class GainedBadgeTest {
     private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        ShadowChoreographer.setPaused(false)
+        server.stop()
+    }
 
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
     private val component get() = app.generatedComponent() as AppComponent
@@ -42,11 +46,11 @@ class GainedBadgeTest {
         System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
     }
 
-    private fun <T> await(step: Long = 50, get: () -> T?): T? {
+    private fun <T> await(get: () -> T?): T? {
         val end = System.currentTimeMillis() + 15_000
         var value: T? = null
         while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             value = get()
             Thread.sleep(20)
         }
@@ -55,6 +59,8 @@ class GainedBadgeTest {
 
     @Test
     fun aFirstBidOpensTheBadgeDialogAndTheReward() {
+        // Frames follow the looper's clock, so the reward's five-second animation doesn't end within one idle.
+        ShadowChoreographer.setPaused(true)
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
         runBlocking {
             (component.hammerStorageProvider.get() as HammerStorage).store.updateData { it.copy(useVavabidAccount = false) }
@@ -71,8 +77,7 @@ class GainedBadgeTest {
         val customer = server.store.userByEmail("ann@example.org")
         server.store.placeBid(customer, server.store.running()[0].id, 10)
 
-        // The reward shows while its points animate, which Robolectric's animator clock may run within one 50 ms step.
-        assertNotNull(await(1) { main.findViewById<View>(R.id.reward).takeIf { it.visibility == View.VISIBLE } })
+        assertNotNull(await { main.findViewById<View>(R.id.reward).takeIf { it.visibility == View.VISIBLE } })
         assertEquals(R.id.achievement_dialog, await { NavigationHost.findNavController(main).currentDestination?.id?.takeIf { it == R.id.achievement_dialog } })
     }
 }

@@ -28,11 +28,11 @@ fun AuctionListViewModel.keepAchievementsEnabled(settings: Flow<Any?>): Flow<Any
  * dialog's events (StateMapper 5); 1 the enabled ones, as the reward's score gains (StateMapper 6).
  */
 @Suppress("UNCHECKED_CAST")
-fun AuctionListViewModel.gainedAchievements(socket: UserRepository, settings: ConsentSource, mode: Int) = flow<Any?> {
+fun AuctionListViewModel.gainedAchievements(socket: UserRepository?, settings: ConsentSource?, mode: Int) = flow<Any?> {
     val users = useCase.repository.getUserFlow().filterNotNull()
-        .combine(keepAchievementsEnabled(DelayFlow(2, BooleanFlowCollector(settings, null)))) { user, feature ->
+        .combine(keepAchievementsEnabled(DelayFlow(2, BooleanFlowCollector(settings!!, null)))) { user, feature ->
             user to (feature as FeatureSettings).gamificationEnabled
         }
-    val updates = AuctionDetailFlow(users.transformLatest { UserRefreshCoroutine(socket).invoke(this, it) })
+    val updates = AuctionDetailFlow(users.transformLatest { UserRefreshCoroutine(socket!!).invoke(this, it) })
     (ModeFlow(updates, this@gainedAchievements, mode) as Flow<Any?>).collect(StateMapper(this, 5 + mode))
 }.asLiveData()
