@@ -46,7 +46,7 @@ import java.net.URL
 /** A tap on an auction of the home list opens its detail page, which loads the lot from the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuctionDetailPageTest {
-    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+    private var server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
 
     @After
     fun stop() = server.stop()
@@ -235,5 +235,31 @@ class AuctionDetailPageTest {
             .filterIsInstance<app.auction.items.BidRowItem>().takeIf { it.isNotEmpty() } }!!
         assertEquals(listOf(50 to true), rows.map { it.bid.price to it.isUserBid })
         assertEquals(null, group.dealItem.placeBidErrorMessage)
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
+    fun theWinnerSeesTheWonStateOnceTheLotCloses() {
+        server.stop()
+        server = AuctionServer("127.0.0.1", 0, 0, 12_000L).start()
+        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
+        // The manifest's providers, as Android installs them at the process start: the socket follows the process lifecycle.
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        info.providers.orEmpty().forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(android.content.ContentProvider::class.java), it.authority) }
+        val users = (app.generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
+        runBlocking { users.register("cas@example.org", "Secret-123", "Cas", "Smit", "+31612345670", false, "") }
+        val (_, page) = openDetail("Smartphone 128 GB")
+        val group = page.controller.sellerSection
+        page.viewModel.placeBid(5, nl.brasario.auctionplatform.features.auctiondetail.model.BiddingType.BID_BLOCK)
+        // At the lot's close the stand-in's auctionClosed makes the page closed, won by its bidder.
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end && (group.dealItem.auctionResult as? nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult.Closed)?.didWinAuction != true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        val closed = group.dealItem.auctionResult as nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult.Closed
+        assertTrue(closed.didWinAuction)
+        // The winner's dialog opens over the page.
+        assertTrue(page.childFragmentManager.findFragmentByTag("AuctionWinnerFragment")!!.view != null)
     }
 }

@@ -15,7 +15,7 @@ import nl.brasario.auctionplatform.databinding.FragmentAuctionWinnerBinding
 @AndroidEntryPoint
 class AuctionWinnerFragment : DialogFragment(R.layout.fragment_auction_winner) {
 
-    val viewModel: AuctionViewModel by viewModels()
+    val viewModel: AuctionViewModel by viewModels({ requireParentFragment() })
 
     /**
      * The dialog always uses the dark dialog theme, whatever the activity theme is.
