@@ -15,6 +15,8 @@ import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.main.MainActivity
 import org.junit.After
+import testsupport.await
+import testsupport.startServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -30,7 +32,7 @@ import java.time.Duration
 /** A customer's first bid gains a badge: the server tells the customer's gamification room, the main screen opens the badge's dialog and shows the reward. */
 @RunWith(RobolectricTestRunner::class)
 class GainedBadgeTest {
-    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+    private val server = startServer()
 
     @After
     fun stop() {
@@ -40,22 +42,6 @@ class GainedBadgeTest {
 
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
     private val component get() = app.generatedComponent() as AppComponent
-
-    init {
-        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
-        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
-    }
-
-    private fun <T> await(get: () -> T?): T? {
-        val end = System.currentTimeMillis() + 15_000
-        var value: T? = null
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value = get()
-            Thread.sleep(20)
-        }
-        return value
-    }
 
     @Test
     fun aFirstBidOpensTheBadgeDialogAndTheReward() {

@@ -20,6 +20,8 @@ import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.gamification.scorecard.presentation.ScorecardFragment
 import nl.brasario.auctionplatform.features.main.MainActivity
 import org.junit.After
+import testsupport.await
+import testsupport.startServer
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,29 +36,13 @@ import java.time.Duration
 /** The account's Achievements row opens the scorecard, headed by the customer's points from the server. */
 @RunWith(RobolectricTestRunner::class)
 class ScorecardScreenTest {
-    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+    private val server = startServer()
 
     @After
     fun stop() = server.stop()
 
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
     private val component get() = app.generatedComponent() as AppComponent
-
-    init {
-        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
-        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
-    }
-
-    private fun <T> await(get: () -> T?): T? {
-        val end = System.currentTimeMillis() + 15_000
-        var value: T? = null
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value = get()
-            Thread.sleep(20)
-        }
-        return value
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
