@@ -22,6 +22,9 @@ final class Gamification {
         {"FIRST_PAYMENT", "Buyer", "You paid for an order", "20"},
     };
     static final int GAME_PRICE = 50;
+    /** A badge's animation is the Lottie animation's own text: here a plain gold square. */
+    private static final String ANIMATION = "{\"v\":\"5.7.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":48,\"h\":48,"
+            + "\"layers\":[{\"ty\":1,\"ind\":1,\"ip\":0,\"op\":30,\"st\":0,\"sw\":48,\"sh\":48,\"sc\":\"#f2b705\",\"ks\":{}}]}";
 
     private Gamification() {
     }
@@ -40,7 +43,7 @@ final class Gamification {
         synchronized (s) {
             List<Object> out = new ArrayList<>();
             for (String[] b : BADGES) {
-                out.add(Json.map("id", b[0], "name", b[1], "description", b[2], "animation", "badge_" + b[0].toLowerCase() + ".json",
+                out.add(Json.map("id", b[0], "name", b[1], "description", b[2], "animation", ANIMATION,
                         "points", Integer.parseInt(b[3]), "achieved", achieved(s, u, b[0]), "seen", u.seenBadges.contains(b[0])));
             }
             return out;

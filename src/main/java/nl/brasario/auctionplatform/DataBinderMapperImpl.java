@@ -337,6 +337,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.il_button_image_layout, LAYOUT_SHEETWEBVIEWCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swipe_list, LAYOUT_SWIPELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_scorecard_header, LAYOUT_ITEMSCORECARDHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_medal, LAYOUT_ITEMMEDAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_section_header, LAYOUT_ITEMSECTIONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_see_more_medals, LAYOUT_ITEMSEEMOREMEDALS);
   }
 
   /**
@@ -844,6 +847,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           view.setTag(2131362272, bannerBinding);
           bannerBinding.invalidateAll();
           return bannerBinding;
+        }
+        case  LAYOUT_ITEMMEDAL: {
+          if (!"layout/item_medal_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_medal is invalid. Received: "));
+          }
+          // The count of 5 covers indices 0 through 4.
+          Object[] boundViews = D1.i_2.t0(view, 5, null, AnimatedTextContentBinding.VIEWS_WITH_IDS);
+          LottieAnimationView animationView = (LottieAnimationView) boundViews[1];
+          TextView titleText = (TextView) boundViews[3];
+          TextView labelText = (TextView) boundViews[2];
+          TextView descriptionText = (TextView) boundViews[4];
+          // Three TextViews go to the constructor in the order title, label, description. This is
+          // not their index order 3, 2, 4.
+          AnimatedTextContentBinding medalBinding = new AnimatedTextContentBinding(null, view, animationView, titleText, labelText, descriptionText);
+          medalBinding.mDirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          medalBinding.setRootTag(view);
+          medalBinding.invalidateAll();
+          return medalBinding;
+        }
+        case  LAYOUT_ITEMSECTIONHEADER: {
+          if (!"layout/item_section_header_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_section_header is invalid. Received: "));
+          }
+          // The count of 5 covers indices 0 through 4.
+          Object[] boundViews = D1.i_2.t0(view, 5, null, ImageTextDetailBinding.viewIds);
+          ImageView iconView = (ImageView) boundViews[2];
+          TextView titleText = (TextView) boundViews[3];
+          ImageView imageView = (ImageView) boundViews[1];
+          TextView subtitleText = (TextView) boundViews[4];
+          // The constructor order is icon, title, image, subtitle. This follows neither the index
+          // order nor the type grouping.
+          ImageTextDetailBinding sectionBinding = new ImageTextDetailBinding(null, view, iconView, titleText, imageView, subtitleText);
+          sectionBinding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          sectionBinding.setRootTag(view);
+          sectionBinding.invalidateAll();
+          return sectionBinding;
+        }
+        case  LAYOUT_ITEMSEEMOREMEDALS: {
+          if (!"layout/item_see_more_medals_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_see_more_medals is invalid. Received: "));
+          }
+          // With a count of 1, index 0 must be a Button. Its tag is cleared even though the
+          // binding is built without it.
+          Object[] boundViews = D1.i_2.t0(view, 1, null, null);
+          EmptyBinding seeMoreBinding = new EmptyBinding(0, view, null);
+          seeMoreBinding.dirtyFlags = -1L;
+          ((Button) boundViews[0]).setTag(null);
+          seeMoreBinding.setRootTag(view);
+          seeMoreBinding.invalidateAll();
+          return seeMoreBinding;
         }
         case  LAYOUT_ITEMSCORECARDHEADER: {
           if (!"layout/item_scorecard_header_0".equals(tag)) {

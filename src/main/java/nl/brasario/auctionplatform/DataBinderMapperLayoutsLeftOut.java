@@ -232,29 +232,6 @@ final class DataBinderMapperLayoutsLeftOut {
           return permissionBinding;
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_medal, LAYOUT_ITEMMEDAL);
-
-        case  LAYOUT_ITEMMEDAL: {
-          if (!"layout/item_medal_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_medal is invalid. Received: "));
-          }
-          Object viewsWithIds = AnimatedTextContentBinding.viewsWithIds;
-          // The count of 5 covers indices 0 through 4.
-          Object[] boundViews = D1.i_2.t0(view, 5, null, AnimatedTextContentBinding.viewsWithIds);
-          LottieAnimationView animationView = (LottieAnimationView) boundViews[1];
-          TextView titleText = (TextView) boundViews[3];
-          TextView labelText = (TextView) boundViews[2];
-          TextView descriptionText = (TextView) boundViews[4];
-          // Three TextViews go to the constructor in the order title, label, description. This is
-          // not their index order 3, 2, 4.
-          AnimatedTextContentBinding medalBinding = new AnimatedTextContentBinding(null, view, animationView, titleText, labelText, descriptionText);
-          medalBinding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          medalBinding.setRootTag(view);
-          medalBinding.invalidateAll();
-          return medalBinding;
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
 
         case  LAYOUT_ITEMNOTIFICATION: {
@@ -271,46 +248,6 @@ final class DataBinderMapperLayoutsLeftOut {
           notificationBinding.setRootTag(view);
           notificationBinding.invalidateAll();
           return notificationBinding;
-        }
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_section_header, LAYOUT_ITEMSECTIONHEADER);
-
-        case  LAYOUT_ITEMSECTIONHEADER: {
-          if (!"layout/item_section_header_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_section_header is invalid. Received: "));
-          }
-          Object viewsWithIds = ImageTextDetailBinding.viewsWithIds;
-          // The count of 5 covers indices 0 through 4.
-          Object[] boundViews = D1.i_2.t0(view, 5, null, ImageTextDetailBinding.viewsWithIds);
-          ImageView iconView = (ImageView) boundViews[2];
-          TextView titleText = (TextView) boundViews[3];
-          ImageView imageView = (ImageView) boundViews[1];
-          TextView subtitleText = (TextView) boundViews[4];
-          // The constructor order is icon, title, image, subtitle. This follows neither the index
-          // order nor the type grouping.
-          ImageTextDetailBinding sectionBinding = new ImageTextDetailBinding(null, view, iconView, titleText, imageView, subtitleText);
-          sectionBinding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          sectionBinding.setRootTag(view);
-          sectionBinding.invalidateAll();
-          return sectionBinding;
-        }
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_see_more_medals, LAYOUT_ITEMSEEMOREMEDALS);
-
-        case  LAYOUT_ITEMSEEMOREMEDALS: {
-          if (!"layout/item_see_more_medals_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_see_more_medals is invalid. Received: "));
-          }
-          // With a count of 1, index 0 must be a Button. Its tag is cleared even though the
-          // binding is built without it.
-          Object[] boundViews = D1.i_2.t0(view, 1, null, null);
-          EmptyBinding seeMoreBinding = new EmptyBinding(0, view, null);
-          seeMoreBinding.dirtyFlags = -1L;
-          ((Button) boundViews[0]).setTag(null);
-          seeMoreBinding.setRootTag(view);
-          seeMoreBinding.invalidateAll();
-          return seeMoreBinding;
         }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_spin_and_win, LAYOUT_ITEMSPINANDWIN);

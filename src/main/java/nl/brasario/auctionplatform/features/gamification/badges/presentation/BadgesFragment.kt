@@ -11,13 +11,16 @@ import adapters.CompositeAdapter as DelegateAdapter
 import app.list.DividerDecoration
 import nl.brasario.auctionplatform.databinding.ViewsGamificationBadgesFragmentBinding
 import app.viewmodel3.BadgesViewModel
+import app.injection.BadgeDialogArgs
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint(BaseFragment::class)
 class BadgesFragment : Hilt_BadgesFragment(2131558538) {
 
     private val viewModel: BadgesViewModel by viewModels()
 
-    private val badgeDelegate = BadgeDelegate { }
+    // A tapped badge opens its dialog.
+    private val badgeDelegate = BadgeDelegate { findNavController().navigate(BadgeDialogArgs(it)) }
 
     private val adapter = DelegateAdapter()
 

@@ -5,6 +5,13 @@ import androidx.lifecycle.lifecycleScope
 import app.auction.dispatch.MultiLambda
 import app.auction.ui.SuccessResult
 import app.popup.UserScoreCardItem
+import app.popup.BadgeItem
+import app.popup.ExpandableItem
+import app.popup.SeeMoreItem
+import app.popup.ToggleLambda
+import androidx.core.text.bold
+import androidx.core.text.buildSpannedString
+import androidx.core.text.color
 import com.brasario.models.common.user.User
 import gamification.ScoreCard
 import gamification.ScoreRank
@@ -83,7 +90,19 @@ class ScorecardFragment : BaseFragment(R.layout.swipe_list) {
             viewLifecycleOwner.lifecycleScope.launch {
                 val user = viewModel.appConfig.getUser().first() as User? ?: return@launch
                 val card = ScoreCard(scorecard.statusBalance, ScoreRank.PLAYER, scorecard.canSpinWheel, scorecard.gamePrice, scorecard.rewards)
-                prizeItems.headerSection.I(listOf(UserScoreCardItem(UserScorecard(user, card), prizeItems.onClickSpin as MultiLambda)))
+                // The badges follow in a section that opens from its header ("achieved/total"), ending with "see more".
+                val badges = scorecard.badges.takeIf { it.isNotEmpty() }?.let { badges ->
+                    val subtitle = buildSpannedString {
+                        bold { append(scorecard.achievedBadges.toString()) }
+                        append("/")
+                        color(prizeItems.color) { append(scorecard.totalBadges.toString()) }
+                    }
+                    Oa.b_2(ExpandableItem(2131231243, 2132018312, subtitle, ToggleLambda(prizeItems, 0)), prizeItems.firstExpanded).apply {
+                        badges.forEach { addItem(BadgeItem(it, false)) }
+                        addItem(SeeMoreItem(prizeItems.onClickSeeMore))
+                    }
+                }
+                prizeItems.headerSection.I(listOfNotNull(UserScoreCardItem(UserScorecard(user, card), prizeItems.onClickSpin as MultiLambda), badges))
             }
         }
     }

@@ -1,0 +1,59 @@
+package app.gamification
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.injection.AppComponent
+import navhost.NavigationHost
+import nl.brasario.auctionplatform.AuctionPlatformApp
+import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.gamification.achievementdialog.presentation.AchievementDialog
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.await
+import testsupport.fragments
+import testsupport.presetSettings
+import testsupport.registerAnn
+import testsupport.startMain
+import testsupport.startServer
+import testsupport.texts
+import testsupport.useWebView
+import testsupport.views
+
+/** The scorecard lists the customer's badges; "see all" opens the badges screen, where a tapped badge opens its dialog. */
+@RunWith(RobolectricTestRunner::class)
+class BadgeDialogTest {
+    private val server = startServer()
+
+    @After
+    fun stop() = server.stop()
+
+    private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
+
+    @Test
+    fun aBadgeOpensItsDialog() {
+        useWebView()
+        val component = app.generatedComponent() as AppComponent
+        presetSettings(component)
+        registerAnn(component)
+        val main = startMain(app)
+        NavigationHost.findNavController(main).navigate(R.id.action_global_achievements)
+        val root = main.window.decorView
+        // Taps the shown text's clickable row, the lists scrolled to their end until it shows.
+        fun tap(text: String) = await {
+            views(root).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            views(root).firstOrNull { it is android.widget.TextView && it.isShown && it.text.toString() == text }
+        }!!
+            .let { v -> generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+
+        tap("Badges")
+        tap("See all badges")
+        tap("Bidder")
+
+        val dialog = await { fragments(main.supportFragmentManager.primaryNavigationFragment!!).filterIsInstance<AchievementDialog>().firstOrNull() }!!
+        assertNotNull(await { texts(dialog.requireView()).takeIf { "Bidder" in it && "25 points" in it } })
+    }
+}
