@@ -3,11 +3,16 @@ package nl.brasario.auctionplatform
 import analytics.AnalyticsTracker
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import alarm2.AlarmRepository
 import app.adjust.AdjustSetup
 import app.analytics.AnalyticsPropertyObserver
@@ -80,6 +85,12 @@ class AuctionPlatformApp : Application(), GeneratedComponentManager<Any> {
 
     override fun onCreate() {
         super.onCreate()
+        // The process lifecycle that the socket connects by is begun by the manifest's start-up provider, which a device
+        // has run before this; a host that installs no content providers (Robolectric) has not: it is run here as Android would.
+        if (!AppInitializer.getInstance(this).isEagerlyInitialized(ProcessLifecycleInitializer::class.java)) {
+            InitializationProvider().attachInfo(this, packageManager.getProviderInfo(
+                ComponentName(this, InitializationProvider::class.java), PackageManager.GET_META_DATA))
+        }
         // The start-up tasks run once, off the main thread, when the app is started from its launcher or a link (the
         // splash is created): expired alarms and old recent auctions go, the session is refreshed, the consent is
         // followed; the push token goes to the chat and the chat follows the signed-in customer.
