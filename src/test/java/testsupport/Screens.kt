@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.consent.ConsentSettingsHolder
 import app.injection.AppComponent
 import app.storage.HammerStorage
@@ -16,6 +17,7 @@ import backend.AuctionServer
 import kotlinx.coroutines.runBlocking
 import nl.brasario.auctionplatform.features.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
@@ -64,14 +66,31 @@ private fun <T> poll(step: () -> Unit, get: () -> T?): T? {
     return value
 }
 
-/** [view] and all the views below it, each before its children. */
-fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+/** [view] and all the views below it, each before its children; [visibleOnly]: none that is hidden or below a hidden one. */
+fun views(view: View, visibleOnly: Boolean = false): List<View> = if (visibleOnly && view.visibility != View.VISIBLE) emptyList() else
+    listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), visibleOnly) } } ?: emptyList())
+
+/** The text views in and below [view], as [views] finds them. */
+fun textViews(view: View, visibleOnly: Boolean = false): List<TextView> = views(view, visibleOnly).filterIsInstance<TextView>()
 
 /** The texts of the text views in and below [view]. */
-fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+fun texts(view: View, visibleOnly: Boolean = false): List<String> = textViews(view, visibleOnly).map { it.text.toString() }
+
+/** Taps [view], or the nearest clickable view that holds it. */
+fun tap(view: View) {
+    var tapped = view
+    while (!tapped.isClickable) tapped = tapped.parent as View
+    assertTrue(tapped.performClick())
+}
 
 /** [fragment] and all the fragments below it. */
 fun fragments(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { fragments(it) }
+
+/** All the fragments of [main]. */
+fun fragments(main: FragmentActivity): List<Fragment> = main.supportFragmentManager.fragments.flatMap { fragments(it) }
+
+/** The first resumed fragment of type [T] in [main] that has its view. */
+inline fun <reified T : Fragment> shown(main: FragmentActivity): T? = fragments(main).filterIsInstance<T>().firstOrNull { it.isResumed && it.view != null }
 
 /** Registers ann@example.org in the app, which signs her in; answers her session. */
 fun registerAnn(component: AppComponent, firstName: String = "Ann", lastName: String = "Smit", phone: String = "+31612345678"): String? {

@@ -1,19 +1,10 @@
 package app.home3
 
-import android.content.Intent
-import android.content.pm.PackageInfo
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.auction.adapter.LocationAuctionItem
-import app.consent.ConsentSettingsHolder
 import app.injection.AppComponent
-import app.storage.HammerStorage
-import backend.AuctionServer
-import kotlinx.coroutines.runBlocking
 import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
@@ -27,13 +18,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
-import storage.StoreImpl
+import testsupport.await
+import testsupport.presetSettings
+import testsupport.startMain
+import testsupport.startServer
+import testsupport.textViews
+import testsupport.useWebView
 import java.net.URL
-import java.time.Duration
 
 /**
  * The area screen in the running app: opened on a location, it shows the auctions that the server
@@ -42,7 +34,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class AreaScreenTest {
-    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+    private val server = startServer()
 
     @After
     fun stop() = server.stop()
@@ -51,32 +43,15 @@ class AreaScreenTest {
 
     /** The main screen of a returning user, opened on the area screen around [location] (none: the app's own). */
     private fun openArea(location: CategoryLocation?): Pair<MainActivity, JalviRioFragment> {
-        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
-        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
-        val component = app.generatedComponent() as AppComponent
-        runBlocking {
-            (component.hammerStorageProvider.get() as HammerStorage).store.updateData { it.copy(useVavabidAccount = false) }
-            ((component.themeApiProvider.get() as ConsentSettingsHolder).store as StoreImpl).dataStore.updateData { it.copy(required = true) }
-        }
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        useWebView()
+        presetSettings(app.generatedComponent() as AppComponent)
+        val main = startMain(app)
         NavigationHost.findNavController(main).navigate(R.id.seeAuctionsJalviRioFragment, Bundle().apply { putParcelable("location", location) })
         return main to await { current<JalviRioFragment>(main) }!!
     }
 
     private inline fun <reified T> current(main: MainActivity): T? =
         main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull()
-
-    private fun <T> await(get: () -> T?): T? {
-        val end = System.currentTimeMillis() + 15_000
-        var value: T? = null
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value = get()
-            Thread.sleep(20)
-        }
-        return value
-    }
 
     /** The titles of the auctions the stand-in finds around a place. */
     private fun servedTitles(lat: Double, lon: Double): Set<String> =
@@ -86,12 +61,6 @@ class AreaScreenTest {
     private fun shownTitles(area: JalviRioFragment): Set<String> {
         val rows = area.headerAdapter.locationState
         return (0 until rows.itemCount).map { rows.getItem(it) }.filterIsInstance<LocationAuctionItem>().map { it.auction.auction.title }.toSet()
-    }
-
-    private fun textViews(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

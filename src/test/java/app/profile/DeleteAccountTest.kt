@@ -1,15 +1,11 @@
 package app.profile
 
-import android.content.Intent
-import android.content.pm.PackageInfo
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
 import app.user.repository.UserRepository
-import backend.AuctionServer
 import kotlinx.coroutines.runBlocking
 import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
@@ -26,13 +22,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
+import testsupport.await
+import testsupport.registerAnn
+import testsupport.startMain
+import testsupport.startServer
+import testsupport.useWebView
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /**
  * The account screen's profile row opens the customer's profile; its delete button opens the delete-account sheet,
@@ -41,37 +38,25 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
-    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+    private val server = startServer()
 
     @After
     fun stop() = server.stop()
-
-    private fun <T> await(get: () -> T?): T? {
-        val end = System.currentTimeMillis() + 15_000
-        var value: T? = null
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value = get()
-            Thread.sleep(20)
-        }
-        return value
-    }
 
     private inline fun <reified T : Fragment> shown(main: MainActivity): T? =
         main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
             ?.firstNotNullOfOrNull { (it as? T)?.takeIf { f -> f.isResumed } }
 
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
-    private val users get() = (app.generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
+    private val component get() = app.generatedComponent() as AppComponent
+    private val users get() = component.userRepositoryProvider.get() as UserRepository
 
     /** Registers Ann, which signs her in, and opens her profile from the account screen's profile row. */
     private fun openProfile(): Pair<MainActivity, ProfileFragment> {
-        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
-        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
-        runBlocking { users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "") }
+        useWebView()
+        registerAnn(component)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val main = startMain(app)
         NavigationHost.findNavController(main).navigate(R.id.account_fragment)
         val rows = await { main.findViewById<RecyclerView>(R.id.recycler_list)?.takeIf { (it.adapter?.itemCount ?: 0) > 8 } }!!
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)

@@ -3,7 +3,6 @@ package nl.brasario.auctionplatform.features.auctiondetail
 import android.Manifest
 import android.app.NotificationManager
 import android.content.DialogInterface
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
@@ -13,23 +12,17 @@ import app.auctiondetail.ui.AuctionDetailAction
 import app.auctiondetail.ui.ConfirmDialogFragment
 import app.user.repository.UserRepository
 import java.net.HttpURLConnection
-import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import app.consent.ConsentSettingsHolder
 import app.injection.AppComponent
-import app.storage.HammerStorage
 import backend.AuctionServer
 import kotlinx.coroutines.runBlocking
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.AuctionDetailFragment
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment
-import nl.brasario.auctionplatform.features.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,66 +32,43 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
-import storage.StoreImpl
+import testsupport.awaitIdle
+import testsupport.fragments
+import testsupport.presetSettings
+import testsupport.registerAnn
+import testsupport.startMain
+import testsupport.startServer
+import testsupport.tap
+import testsupport.textViews
+import testsupport.texts
+import testsupport.useWebView
 import java.net.URL
 
 /** A tap on an auction of the home list opens its detail page, which loads the lot from the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuctionDetailPageTest {
-    private var server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+    private var server = startServer()
 
     @After
     fun stop() = server.stop()
 
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
-
-    private fun <T> await(get: () -> T?): T? {
-        val end = System.currentTimeMillis() + 15_000
-        var value: T? = null
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value = get()
-            Thread.sleep(20)
-        }
-        return value
-    }
-
-    private fun texts(view: View): List<TextView> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view)
-        else -> emptyList()
-    }
-
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { fragments(it) }
+    private val component get() = app.generatedComponent() as AppComponent
 
     /** Opens the detail page of the home list's card [title] (the first card when null), once its lot is loaded. */
     private fun openDetail(title: String?): Pair<TextView, SingleAuctionDetailFragment> {
-        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
-        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
-        val component = app.generatedComponent() as AppComponent
-        runBlocking {
-            (component.hammerStorageProvider.get() as HammerStorage).store.updateData { it.copy(useVavabidAccount = false) }
-            ((component.themeApiProvider.get() as ConsentSettingsHolder).store as StoreImpl).dataStore.updateData { it.copy(required = true) }
-        }
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        useWebView()
+        presetSettings(component)
+        val main = startMain(app)
 
         // A card of the home list, as the stand-in serves the home page.
         val served = Regex("\"title\":\"([^\"]+)\"").findAll(URL("http://127.0.0.1:${server.restPort()}/homepage").readText())
             .map { it.groupValues[1] }.toSet()
-        val card = await { texts(main.window.decorView).firstOrNull { it.text.toString() in served && (title == null || it.text.toString() == title) } }!!
-        var tapped: View = card
-        while (!tapped.isClickable) tapped = tapped.parent as View
-        assertTrue(tapped.performClick())
+        val card = awaitIdle { textViews(main.window.decorView, visibleOnly = true).firstOrNull { it.text.toString() in served && (title == null || it.text.toString() == title) } }!!
+        tap(card)
 
         // The detail page opens, loads that product's lot from the stand-in and lists it.
-        val page = await {
-            main.supportFragmentManager.fragments.flatMap { fragments(it) }
-                .filterIsInstance<SingleAuctionDetailFragment>().firstOrNull { it.controller.auction != null }
-        }!!
+        val page = awaitIdle { fragments(main).filterIsInstance<SingleAuctionDetailFragment>().firstOrNull { it.controller.auction != null } }!!
         return card to page
     }
 
@@ -108,7 +78,7 @@ class AuctionDetailPageTest {
         assertTrue(page.parentFragment is AuctionDetailFragment)
         val detail = page.controller.auction
         assertEquals(card.text.toString(), detail.title)
-        assertTrue(await { texts(page.requireView()).firstOrNull { it.text.toString() == detail.title } } != null)
+        assertTrue(awaitIdle { texts(page.requireView(), visibleOnly = true).firstOrNull { it == detail.title } } != null)
     }
 
     private fun pushSettings(session: String?): String =
@@ -119,10 +89,7 @@ class AuctionDetailPageTest {
 
     @Test
     fun turningTheAlarmOnWithNotificationsOffAsksForThePermissionFirst() {
-        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
-        val users = (app.generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
-        runBlocking { users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "") }
-        val session = runBlocking { users.localDataSource.loadSession() }
+        val session = registerAnn(component)
         (URL("http://127.0.0.1:${server.restPort()}/profile-settings/push/unsubscribe/AUCTION_OF_THE_DAY").openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
             setRequestProperty("Cookie", "frontendSessionId=$session")
@@ -132,10 +99,10 @@ class AuctionDetailPageTest {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
 
         // The alarm is off; turning it on asks through the dialog, whose yes asks for the permission.
-        val alarm = await { page.requireView().findViewById<CheckBox>(R.id.header_alarm) }!!
+        val alarm = awaitIdle { page.requireView().findViewById<CheckBox>(R.id.header_alarm) }!!
         assertFalse(alarm.isChecked)
         alarm.performClick()
-        val dialog = await { page.childFragmentManager.fragments.firstNotNullOfOrNull { it as? ConfirmDialogFragment }?.dialog as AlertDialog? }!!
+        val dialog = awaitIdle { page.childFragmentManager.fragments.firstNotNullOfOrNull { it as? ConfirmDialogFragment }?.dialog as AlertDialog? }!!
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val main = page.requireActivity()
@@ -144,7 +111,7 @@ class AuctionDetailPageTest {
         // Granted: the lot's notifications are switched on at the server.
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val enabled = Regex("\"AUCTION_OF_THE_DAY\":\\{[^}]*\"enabled\":true")
-        assertTrue(await { enabled.find(pushSettings(session)) } != null)
+        assertTrue(awaitIdle { enabled.find(pushSettings(session)) } != null)
     }
 
     @Test
@@ -155,7 +122,7 @@ class AuctionDetailPageTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(50_000, View.MeasureSpec.EXACTLY))
         list.layout(list.left, list.top, list.right, list.top + 50_000)
-        val seen = texts(list).map { it.text.toString() }.toSet()
+        val seen = texts(list, visibleOnly = true).toSet()
         // Pros and cons under their title, the supplier, the costs and the lot's places, as the stand-in serves them.
         val detail = page.controller.auction
         assertTrue(detail.pros.isNotEmpty() && detail.cons.isNotEmpty())
@@ -182,7 +149,7 @@ class AuctionDetailPageTest {
         assertEquals(View.VISIBLE, page.binding.list.visibility)
         // The retry's reload loads the lot once more and shows its content groups.
         AuctionDetailAction(page, 8).invoke()
-        assertTrue(await { (controller.sellerSection in controller.elements).takeIf { it } } == true)
+        assertTrue(awaitIdle { (controller.sellerSection in controller.elements).takeIf { it } } == true)
     }
 
     @Test
@@ -204,26 +171,25 @@ class AuctionDetailPageTest {
         val (_, page) = openDetail(null)
         // A product the server doesn't know: the load fails.
         page.viewModel.onSalesMethod("no-such-product", null, null, page.args.salesMethod)
-        assertTrue(await { (page.binding.errorHeader.visibility == View.VISIBLE).takeIf { it } } == true)
+        assertTrue(awaitIdle { (page.binding.errorHeader.visibility == View.VISIBLE).takeIf { it } } == true)
         // The list holds only the error rows: the retry, not the lot's header.
         val rows = (0 until page.adapter.itemCount).map { page.adapter.getItem(it) }
         assertFalse(rows.any { it is app.auction.items.AuctionHeaderItem })
         // The retry loads the page's own lot again: the error header goes, the lot's rows come back.
         rows.filterIsInstance<app.auction.items.ButtonItem>().single().clickAction.invoke()
-        assertTrue(await { (page.binding.errorHeader.visibility == View.GONE && page.adapter.itemCount > 0 &&
+        assertTrue(awaitIdle { (page.binding.errorHeader.visibility == View.GONE && page.adapter.itemCount > 0 &&
             page.adapter.getItem(0) is app.auction.items.AuctionHeaderItem).takeIf { it } } == true)
     }
 
     @Test
     fun refusedBidsShowTheServersMessageAndAcceptedOnesListInTheBidHistory() {
-        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
-        val users = (app.generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
+        val users = component.userRepositoryProvider.get() as UserRepository
         runBlocking { users.register("bo@example.org", "Secret-123", "Bo", "Smit", "+31612345679", false, "") }
         val (_, page) = openDetail(null)
         val group = page.controller.sellerSection
         fun bid(amount: Int): Any? {
             page.viewModel.placeBid(amount, nl.brasario.auctionplatform.features.auctiondetail.model.BiddingType.BID_BLOCK)
-            return await { group.dealItem.placeBidErrorMessage?.let { (it as app.ui.resource.PlainResource).text } }
+            return awaitIdle { group.dealItem.placeBidErrorMessage?.let { (it as app.ui.resource.PlainResource).text } }
         }
         // Too low and too high: the stand-in's reason shows on the bid panel.
         assertTrue((bid(1) as String).startsWith("Bid at least"))
@@ -231,7 +197,7 @@ class AuctionDetailPageTest {
         assertTrue((bid(100_000) as String).startsWith("Bid at most"))
         // An accepted bid clears the message and heads the bid history.
         page.viewModel.placeBid(50, nl.brasario.auctionplatform.features.auctiondetail.model.BiddingType.BID_BLOCK)
-        val rows = await { (0 until group.auctionInfoSection.itemCount).map { group.auctionInfoSection.getItem(it) }
+        val rows = awaitIdle { (0 until group.auctionInfoSection.itemCount).map { group.auctionInfoSection.getItem(it) }
             .filterIsInstance<app.auction.items.BidRowItem>().takeIf { it.isNotEmpty() } }!!
         assertEquals(listOf(50 to true), rows.map { it.bid.price to it.isUserBid })
         assertEquals(null, group.dealItem.placeBidErrorMessage)
@@ -243,10 +209,11 @@ class AuctionDetailPageTest {
         server.stop()
         server = AuctionServer("127.0.0.1", 0, 0, 12_000L).start()
         System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
+        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
         // The manifest's providers, as Android installs them at the process start: the socket follows the process lifecycle.
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers.orEmpty().forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(android.content.ContentProvider::class.java), it.authority) }
-        val users = (app.generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
+        val users = component.userRepositoryProvider.get() as UserRepository
         runBlocking { users.register("cas@example.org", "Secret-123", "Cas", "Smit", "+31612345670", false, "") }
         val (_, page) = openDetail("Smartphone 128 GB")
         val group = page.controller.sellerSection

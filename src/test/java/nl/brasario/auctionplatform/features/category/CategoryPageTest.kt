@@ -1,19 +1,9 @@
 package nl.brasario.auctionplatform.features.category
 
-import android.content.Intent
-import android.content.pm.PackageInfo
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.consent.ConsentSettingsHolder
 import app.injection.AppComponent
-import app.storage.HammerStorage
-import backend.AuctionServer
-import kotlinx.coroutines.runBlocking
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.features.categories.presentation.CategoriesFragment
 import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment
@@ -38,11 +28,19 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
-import storage.StoreImpl
+import testsupport.awaitIdle
+import testsupport.fragments
+import testsupport.presetSettings
+import testsupport.shown
+import testsupport.startMain
+import testsupport.startServer
+import testsupport.tap
+import testsupport.textViews
+import testsupport.texts
+import testsupport.useWebView
+import testsupport.views
 
 /**
  * A tap on a home category opens its page, which lists the stand-in's auctions of that category; the page's category
@@ -51,84 +49,42 @@ import storage.StoreImpl
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryPageTest {
-    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+    private val server = startServer()
 
     @After
     fun stop() = server.stop()
 
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
 
-    private fun <T> await(get: () -> T?): T? {
-        val end = System.currentTimeMillis() + 15_000
-        var value: T? = null
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value = get()
-            Thread.sleep(20)
-        }
-        return value
-    }
-
-    private fun texts(view: View): List<TextView> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view)
-        else -> emptyList()
-    }
-
-    private fun lists(view: View): List<RecyclerView> = when (view) {
-        is RecyclerView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { fragments(it) }
-
-    private inline fun <reified T : Fragment> MainActivity.shown(): T? =
-        supportFragmentManager.fragments.flatMap { fragments(it) }.filterIsInstance<T>().firstOrNull { it.isResumed && it.view != null }
-
-    private fun tap(view: View) {
-        var tapped = view
-        while (!tapped.isClickable) tapped = tapped.parent as View
-        assertTrue(tapped.performClick())
-    }
-
     /** The lot titles the page's list shows. */
-    private fun listed(page: CategoryFragment, titles: Set<String>) = texts(page.binding.listView).map { it.text.toString() }.filter { it in titles }.toSet()
+    private fun listed(page: CategoryFragment, titles: Set<String>) = texts(page.binding.listView, visibleOnly = true).filter { it in titles }.toSet()
 
     private val titles = setOf("Smartphone 128 GB", "Wireless headphones", "Bluetooth speaker", "Two nights in Utrecht", "Weekend in Amsterdam", "Garden lounge set")
 
     /** Starts the app and taps the home list's "Electronics": the main screen and the category page it opens. */
     private fun openElectronics(): Pair<MainActivity, CategoryFragment> {
         val main = startAndTap("Electronics")
-        val page = await { main.shown<CategoryFragment>() } ?: error(main.supportFragmentManager.fragments.flatMap { fragments(it) }.map { it.javaClass.simpleName + it.isResumed }.toString() + (main.supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment).navController.currentDestination)
+        val page = awaitIdle { shown<CategoryFragment>(main) } ?: error(fragments(main).map { it.javaClass.simpleName + it.isResumed }.toString() + (main.supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment).navController.currentDestination)
         return main to page
     }
 
     /** Taps the entry showing [text] of the screen's list, scrolled until it shows. */
     private fun tapListed(main: MainActivity, text: String) {
-        val list = await { lists(main.window.decorView).firstOrNull { it.isShown && (it.adapter?.itemCount ?: 0) > 1 } }!!
-        tap(await {
+        val list = awaitIdle { views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && (it.adapter?.itemCount ?: 0) > 1 } }!!
+        tap(awaitIdle {
             (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
                 list.scrollToPosition(position)
                 shadowOf(Looper.getMainLooper()).idle()
-                texts(list).firstOrNull { it.text.toString() == text }
+                textViews(list, visibleOnly = true).firstOrNull { it.text.toString() == text }
             }
         }!!)
     }
 
     /** Starts the app and taps the home list's entry showing [text]. */
     private fun startAndTap(text: String): MainActivity {
-        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
-        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
-        val component = app.generatedComponent() as AppComponent
-        runBlocking {
-            (component.hammerStorageProvider.get() as HammerStorage).store.updateData { it.copy(useVavabidAccount = false) }
-            ((component.themeApiProvider.get() as ConsentSettingsHolder).store as StoreImpl).dataStore.updateData { it.copy(required = true) }
-        }
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        useWebView()
+        presetSettings(app.generatedComponent() as AppComponent)
+        val main = startMain(app)
         tapListed(main, text)
         return main
     }
@@ -136,30 +92,30 @@ class CategoryPageTest {
     @Test
     fun allCategoriesListsThemAndLeadsToTheAuctionsInTheArea() {
         val main = startAndTap("All categories")
-        await { main.shown<CategoriesFragment>() }!!
+        awaitIdle { shown<CategoriesFragment>(main) }!!
         tapListed(main, "Electronics")
-        assertNotNull(await { main.shown<CategoryFragment>()?.takeIf { it.binding.bannerText.text.toString() == "Electronics" } })
+        assertNotNull(awaitIdle { shown<CategoryFragment>(main)?.takeIf { it.binding.bannerText.text.toString() == "Electronics" } })
         main.onBackPressedDispatcher.onBackPressed()
         tapListed(main, "In your area")
-        assertNotNull(await { main.shown<JalviRioFragment>() })
+        assertNotNull(awaitIdle { shown<JalviRioFragment>(main) })
     }
 
     @Test
     fun aHomeCategoryOpensItsPageAndThePickerFiltersIt() {
         val (main, page) = openElectronics()
         val electronics = setOf("Smartphone 128 GB", "Wireless headphones", "Bluetooth speaker")
-        assertNotNull(await { listed(page, titles).takeIf { it == electronics } })
+        assertNotNull(awaitIdle { listed(page, titles).takeIf { it == electronics } })
 
         // The page's category opens the picker, which lists its sub-categories.
         tap(page.binding.bannerText)
-        val picker = await { main.shown<CategoryPickerFragment>() }!!
-        val audio = await { texts(picker.requireView()).firstOrNull { it.text.toString() == "Audio" } }!!
-        assertTrue(texts(picker.requireView()).any { it.text.toString() == "Phones" })
+        val picker = awaitIdle { shown<CategoryPickerFragment>(main) }!!
+        val audio = awaitIdle { textViews(picker.requireView(), visibleOnly = true).firstOrNull { it.text.toString() == "Audio" } }!!
+        assertTrue("Phones" in texts(picker.requireView(), visibleOnly = true))
 
         // The pick closes the picker, and the page shows the picked category's lots alone.
         tap(audio)
-        val filtered = await { main.shown<CategoryFragment>() }!!
-        assertNotNull(await { listed(filtered, titles).takeIf { it == setOf("Wireless headphones", "Bluetooth speaker") } })
+        val filtered = awaitIdle { shown<CategoryFragment>(main) }!!
+        assertNotNull(awaitIdle { listed(filtered, titles).takeIf { it == setOf("Wireless headphones", "Bluetooth speaker") } })
         assertEquals("Audio", filtered.binding.bannerText.text.toString())
     }
 
@@ -167,7 +123,7 @@ class CategoryPageTest {
     fun theCategoryPagesMapButtonOpensTheMapOnItsCategory() {
         val (main, page) = openElectronics()
         tap(page.binding.infoButton)
-        val map = await { main.shown<AuctionsMapFragment>() }!!
+        val map = awaitIdle { shown<AuctionsMapFragment>(main) }!!
         assertEquals("Electronics", map.args.selectedCategory?.title)
         assertEquals("Electronics", map.viewModel.selectedCategoryState.value?.title)
 
@@ -178,20 +134,20 @@ class CategoryPageTest {
         map.onMapReady(GoogleMap(device.proxy(IGoogleMapDelegate::class.java)))
         (device.cameraIdle as com.google.android.gms.maps.internal.zzp).zzb()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertNotNull(await { device.markers.takeIf { it.isNotEmpty() } })
+        assertNotNull(awaitIdle { device.markers.takeIf { it.isNotEmpty() } })
         assertEquals(listOf(LatLng(52.3702, 4.8952)), device.markers.map { it.position })
 
         // Its filter shows the category with its sub-categories; a pick of one chooses it (the area's search again).
         tap(map.binding.primaryButton)
-        val filter = await { main.shown<CategoryFragment2>() }!!
-        val audio = await { texts(filter.requireView()).firstOrNull { it.text.toString() == "Audio" } }!!
-        assertTrue(texts(filter.requireView()).any { it.text.toString() == "Phones" })
+        val filter = awaitIdle { shown<CategoryFragment2>(main) }!!
+        val audio = awaitIdle { textViews(filter.requireView(), visibleOnly = true).firstOrNull { it.text.toString() == "Audio" } }!!
+        assertTrue("Phones" in texts(filter.requireView(), visibleOnly = true))
         tap(audio)
-        assertNotNull(await { map.viewModel.selectedCategoryState.value?.takeIf { it.title == "Audio" } })
-        assertNotNull(await { texts(filter.requireView()).map { it.text.toString() }.takeIf { "Audio" in it && "Phones" !in it } })
+        assertNotNull(awaitIdle { map.viewModel.selectedCategoryState.value?.takeIf { it.title == "Audio" } })
+        assertNotNull(awaitIdle { texts(filter.requireView(), visibleOnly = true).takeIf { "Audio" in it && "Phones" !in it } })
         // Its close button goes back to the category page.
         tap(map.binding.closeButton)
-        assertNotNull(await { main.shown<CategoryFragment>() })
+        assertNotNull(awaitIdle { shown<CategoryFragment>(main) })
     }
 }
 

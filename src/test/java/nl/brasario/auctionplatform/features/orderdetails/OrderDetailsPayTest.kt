@@ -2,17 +2,11 @@ package nl.brasario.auctionplatform.features.orderdetails
 
 import android.app.DownloadManager
 import android.content.Intent
-import android.content.pm.PackageInfo
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
-import app.user.repository.UserRepository
-import backend.AuctionServer
-import kotlinx.coroutines.runBlocking
 import navigation.MessageResource
 import navigation.Navigator
 import nl.brasario.auctionplatform.AuctionPlatformApp
@@ -24,10 +18,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
+import testsupport.awaitIdle
+import testsupport.fragments
+import testsupport.registerAnn
+import testsupport.startMain
+import testsupport.startServer
+import testsupport.useWebView
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -37,24 +35,10 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsPayTest {
-    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+    private val server = startServer()
 
     @After
     fun stop() = server.stop()
-
-    private fun <T> await(get: () -> T?): T? {
-        val end = System.currentTimeMillis() + 15_000
-        var value: T? = null
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value = get()
-            Thread.sleep(20)
-        }
-        return value
-    }
-
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { fragments(it) }
 
     private val rest = "http://127.0.0.1:${server.restPort()}/"
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
@@ -69,12 +53,8 @@ class OrderDetailsPayTest {
 
     /** A new customer's order awaiting payment (the stand-in's current deal, bought directly): its id. */
     private fun order(): String {
-        System.setProperty("backend.url", rest)
-        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
-        val users = component.userRepositoryProvider.get() as UserRepository
-        runBlocking { users.register("ann@example.org", "secret-123", "Ann", "Smit", "+31612345678", false, "") }
-        session = runBlocking { users.localDataSource.loadSession() }!!
+        useWebView()
+        session = registerAnn(component)!!
         lotId = Regex("\"lotId\":\"([^\"]+)\"").find(URL(rest + "auctions/currentDeal").readText())!!.groupValues[1]
         (URL(rest + "auctions/directBuy").openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
@@ -90,21 +70,18 @@ class OrderDetailsPayTest {
     /** The order's details page. */
     private fun details(main: MainActivity, orderId: String): View {
         (component.navigatorProvider.get() as Navigator).navigate(MessageResource(R.id.nav_order_details, bundleOf("orderId" to orderId), null))
-        return await {
-            main.supportFragmentManager.fragments.flatMap { fragments(it) }.filterIsInstance<OrderDetailsFragment>()
-                .firstOrNull { it.view != null }
-        }!!.requireView()
+        return awaitIdle { fragments(main).filterIsInstance<OrderDetailsFragment>().firstOrNull { it.view != null } }!!.requireView()
     }
 
     @Test
     fun payingAnUnpaidOrderOpensItsPaymentLink() {
         val orderId = order()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startMain(app)
         // The status row shows the pay button; it opens the stand-in's payment page.
-        val pay = await { details(main, orderId).findViewById<Button>(R.id.btn_make_payment)?.takeIf { it.isShown } }!!
+        val pay = awaitIdle { details(main, orderId).findViewById<Button>(R.id.btn_make_payment)?.takeIf { it.isShown } }!!
 
         pay.performClick()
-        val browser = await { shadowOf(main).nextStartedActivity }!!
+        val browser = awaitIdle { shadowOf(main).nextStartedActivity }!!
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(rest + "pay/$orderId", browser.dataString)
     }
@@ -113,13 +90,13 @@ class OrderDetailsPayTest {
     fun aPaidOrdersInvoiceIsDownloadedFromTheServer() {
         val orderId = order()
         URL(rest + "pay/$orderId").readText()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startMain(app)
         val screen = details(main, orderId)
-        await { screen.findViewById<Button>(R.id.btn_download_invoice)?.takeIf { it.isShown } }!!.performClick()
+        awaitIdle { screen.findViewById<Button>(R.id.btn_download_invoice)?.takeIf { it.isShown } }!!.performClick()
 
         // The download manager fetches the invoice of the order's lot from the stand-in, with the customer's session.
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
-        val id = await { (0L..9L).firstOrNull { downloads.getRequest(it) != null } }!!
+        val id = awaitIdle { (0L..9L).firstOrNull { downloads.getRequest(it) != null } }!!
         val request = shadowOf(downloads.getRequest(id))
         assertEquals(rest + "orders/invoice?lotId=$lotId", request.uri.toString())
         assertTrue(request.requestHeaders.any { it.second == "frontendSessionId=$session" })
@@ -127,7 +104,7 @@ class OrderDetailsPayTest {
         // Once it is downloaded, the file opens.
         request.status = DownloadManager.STATUS_SUCCESSFUL
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
-        val viewer = await { shadowOf(main).nextStartedActivity }!!
+        val viewer = awaitIdle { shadowOf(main).nextStartedActivity }!!
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals("content://downloads/all_downloads/$id", viewer.dataString)
     }
