@@ -91,7 +91,7 @@ class ResetPasswordTest {
 
             val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
                 .putExtra("deeplink", ResetPasswordDeeplink(mapOf("token" to token), token))).setup().get()
-            val screen = await { main.supportFragmentManager.fragments.flatMap { fragments(it) }.filterIsInstance<ResetPasswordFragment>().firstOrNull()?.view }!!
+            val screen = await { fragments(main).filterIsInstance<ResetPasswordFragment>().firstOrNull()?.view }!!
             val form = DataBindingUtil.getBinding<PasswordButtonsBinding>(screen)!!
             form.passwordInput.setPassword("NewSecret456")
             form.firstButton.performClick()

@@ -1,6 +1,5 @@
 package app.gamification
 
-import android.content.pm.PackageInfo
 import android.os.Looper
 import android.webkit.WebView
 import nl.brasario.auctionplatform.R
@@ -13,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
+import testsupport.useWebView
 
 /** The game screen loads the game's page of the app's site in its web view, with scripts and storage on. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +26,7 @@ class QualifioGameScreenTest {
     fun theScreenLoadsTheGamePage() {
         System.setProperty("backend.url", "http://127.0.0.1:9/")
         System.setProperty("backend.socketUrl", "http://127.0.0.1:9")
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        useWebView()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val game = QualifioGameFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, game).commitNow()

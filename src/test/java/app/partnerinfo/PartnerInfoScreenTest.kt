@@ -1,6 +1,5 @@
 package app.partnerinfo
 
-import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
@@ -18,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
+import testsupport.useWebView
 
 /** The partner screen shows the partner handed in: its explanation, and the no-contact row when it has no support site. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +27,7 @@ class PartnerInfoScreenTest {
         val viewModel = PartnerInfoViewModel(CompositeDependency(null, null), LoadingState())
         // A Hilt activity of the app hosts it, as its view models come through Hilt's factory.
         System.setProperty("backend.socketUrl", "http://127.0.0.1:9")
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        useWebView()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {

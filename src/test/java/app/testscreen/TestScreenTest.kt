@@ -2,11 +2,8 @@ package app.testscreen
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import nl.brasario.auctionplatform.AuctionPlatformApp
@@ -19,6 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.awaitIdle
+import testsupport.texts
+import testsupport.views
 
 /**
  * The test screen, opened as the program opens it (its activity, whose graph starts on the container): it lists the
@@ -28,38 +28,15 @@ import org.robolectric.Shadows.shadowOf
 class TestScreenTest {
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
 
-    private fun <T> await(get: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        var value: T? = null
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value = get()
-            Thread.sleep(20)
-        }
-        return value
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
-    private fun <T : View> find(view: View, type: Class<T>): T? = when {
-        type.isInstance(view) -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
-        else -> null
-    }
-
     private lateinit var activity: TestScreenActivity
 
     private fun open(): RecyclerView {
         activity = Robolectric.buildActivity(TestScreenActivity::class.java, Intent(app, TestScreenActivity::class.java)).setup().get()
-        return await { activity.findViewById<RecyclerView>(R.id.suggestions)?.takeIf { it.childCount > 0 } }!!
+        return awaitIdle { activity.findViewById<RecyclerView>(R.id.suggestions)?.takeIf { it.childCount > 0 } }!!
     }
 
     private fun row(list: RecyclerView, title: String) =
-        await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).firstOrNull() == title } }!!
+        awaitIdle { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).firstOrNull() == title } }!!
 
     @Test
     fun theTestScreenListsItsEntriesAndSharesATappedId() {
@@ -79,22 +56,22 @@ class TestScreenTest {
         val list = open()
         row(list, "Tealium environment").performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val menu = find(shadowOf(app).latestPopupWindow.contentView, ListView::class.java)!!
+        val menu = views(shadowOf(app).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
         // The menu lists the environments in their order: DEFAULT, DEV, QA, PROD.
         assertEquals(4, menu.adapter.count)
         menu.performItemClick(null, 2, menu.adapter.getItemId(2))
-        assertEquals(listOf("Tealium environment", "QA"), await { texts(row(list, "Tealium environment")).takeIf { "QA" in it } })
+        assertEquals(listOf("Tealium environment", "QA"), awaitIdle { texts(row(list, "Tealium environment")).takeIf { "QA" in it } })
     }
 
     @Test
     fun anEndpointPickedOnTheCustomEndpointPageBecomesTheOneInUse() {
         row(open(), "Custom endpoint").performClick()
-        val page = await { activity.findViewById<RecyclerView>(R.id.recycler_list) }!!
-        find(activity.findViewById(R.id.nav_host_fragment), EditText::class.java)!!.setText("qa")
-        await { page.getChildAt(0) }!!.performClick()
+        val page = awaitIdle { activity.findViewById<RecyclerView>(R.id.recycler_list) }!!
+        views(activity.findViewById(R.id.nav_host_fragment)).filterIsInstance<EditText>().first().setText("qa")
+        awaitIdle { page.getChildAt(0) }!!.performClick()
         activity.onBackPressedDispatcher.onBackPressed()
-        val list = await { activity.findViewById<RecyclerView>(R.id.suggestions) }!!
+        val list = awaitIdle { activity.findViewById<RecyclerView>(R.id.suggestions) }!!
         assertEquals(listOf("Custom endpoint", "https://qa.dev.shop-alpha-nl.example"),
-            await { texts(row(list, "Custom endpoint")).takeIf { "https://qa.dev.shop-alpha-nl.example" in it } })
+            awaitIdle { texts(row(list, "Custom endpoint")).takeIf { "https://qa.dev.shop-alpha-nl.example" in it } })
     }
 }

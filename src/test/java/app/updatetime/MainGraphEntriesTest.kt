@@ -1,6 +1,5 @@
 package app.updatetime
 
-import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
@@ -17,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
+import testsupport.useWebView
 
 /**
  * Screens the main graph opens for the app's own events: the update-time screen on a failed TLS handshake, the
@@ -27,7 +26,7 @@ import org.robolectric.shadows.ShadowWebView
 class MainGraphEntriesTest {
     private fun main(): MainActivity {
         System.setProperty("backend.socketUrl", "http://127.0.0.1:9")
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        useWebView()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

@@ -1,6 +1,5 @@
 package chat.faq
 
-import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -17,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
+import testsupport.useWebView
 import java.util.Locale
 
 /**
@@ -29,7 +28,7 @@ class CustomerServiceScreenTest {
     @Test
     fun theScreenOffersTheFaqAndItsLanguageClickSetsTheChatsLanguage() {
         System.setProperty("backend.socketUrl", "http://127.0.0.1:9")
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        useWebView()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val component = main.application.let { (it as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() }
             as app.injection.AppComponent

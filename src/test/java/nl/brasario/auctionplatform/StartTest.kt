@@ -1,12 +1,9 @@
 package nl.brasario.auctionplatform
 
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -16,7 +13,6 @@ import app.injection.AppComponent
 import app.injection.StartupRefreshTask
 import app.user.repository.UserRepository
 import app.storage.HammerStorage
-import backend.AuctionServer
 import com.brasario.models.user.api.CustomerSessionResponse
 import com.brasario.models.user.api.LoginResponse
 import kotlinx.coroutines.Dispatchers
@@ -40,8 +36,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowWebView
 import storage.StoreImpl
+import testsupport.awaitIdle
+import testsupport.startServer
+import testsupport.texts
+import testsupport.useWebView
 import java.net.URL
 
 /**
@@ -51,7 +50,7 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+    private val server = startServer()
 
     @After
     fun stop() = server.stop()
@@ -60,9 +59,7 @@ class StartTest {
 
     /** Starts the launcher with consent given (tracking too) and, for a returning user, the language chosen. */
     private fun launch(returning: Boolean, intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): RoutingActivity {
-        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
-        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        useWebView()
         val component = app.generatedComponent() as AppComponent
         runBlocking {
             if (returning) (component.hammerStorageProvider.get() as HammerStorage).store.updateData { it.copy(useVavabidAccount = false) }
@@ -71,29 +68,18 @@ class StartTest {
         return Robolectric.buildActivity(RoutingActivity::class.java, intent).setup().get()
     }
 
-    private fun <T> await(get: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        var value: T? = null
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value = get()
-            Thread.sleep(20)
-        }
-        return value
-    }
-
     @Test
     fun aFirstStartAsksTheLanguageAndRegionThenGoesOnToTheMainScreen() {
         val splash = launch(returning = false)
-        val card = await { splash.findViewById<View>(R.id.language_button) }
+        val card = awaitIdle { splash.findViewById<View>(R.id.language_button) }
         assertTrue(card!!.performClick())
-        assertEquals(MainActivity::class.java.name, await { shadowOf(app).nextStartedActivity }?.component?.className)
+        assertEquals(MainActivity::class.java.name, awaitIdle { shadowOf(app).nextStartedActivity }?.component?.className)
     }
 
     @Test
     fun theSplashRoutesAReturningUserToTheMainScreen() {
         launch(returning = true)
-        val next = await { shadowOf(app).nextStartedActivity }
+        val next = awaitIdle { shadowOf(app).nextStartedActivity }
         val end = System.currentTimeMillis()
         assertEquals(MainActivity::class.java.name, next?.component?.className)
 
@@ -104,7 +90,7 @@ class StartTest {
         var shown = emptyList<String>()
         while (shown.none { it in served } && System.currentTimeMillis() < end + 10_000) {
             shadowOf(Looper.getMainLooper()).idle()
-            shown = texts(main.window.decorView)
+            shown = texts(main.window.decorView, visibleOnly = true)
             Thread.sleep(20)
         }
         assertTrue(shown.toString(), shown.any { it in served })
@@ -112,7 +98,7 @@ class StartTest {
         // The list is the page's sections in the page's order (AOD1, MARKETING_BANNER, TOP_5_LOTS, CATEGORIES, AOD2), after
         // the text banner; the personalized ones stay empty until the list is scrolled.
         val home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeFragment>().single()
-        val kinds = await {
+        val kinds = awaitIdle {
             List(home.section.itemCount) { home.section.getItem(it)::class.simpleName!! }
                 .fold(listOf<String>()) { runs, kind -> if (runs.lastOrNull() == kind) runs else runs + kind }
                 .takeIf { "HomeCategoriesItem" in it }
@@ -122,18 +108,18 @@ class StartTest {
         assertEquals(main.getString(R.string.home_section_top_5),
             main.getString(((0 until home.section.itemCount).map { home.section.getItem(it) }.filterIsInstance<HeaderItem>().single().title as AppResource).resId))
         // Shown, the home page tells the feedback SDK so (the customer consented to tracking).
-        assertTrue(await { ShadowLog.getLogsForTag("Apptentive").firstOrNull { it.msg == "Event homeViewed" } } != null)
+        assertTrue(awaitIdle { ShadowLog.getLogsForTag("Apptentive").firstOrNull { it.msg == "Event homeViewed" } } != null)
     }
 
     @Test
     fun aLinkOpensItsScreenThroughTheSplash() {
         // A password reset link opens the reset screen with its token; the splash lets go as it routes.
         val splash = launch(returning = true, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.auctions-a.example/reset-password?token=t1")))
-        val intent = await { shadowOf(app).nextStartedActivity }!!
+        val intent = awaitIdle { shadowOf(app).nextStartedActivity }!!
         assertEquals(ResetPasswordDeeplink(mapOf("token" to "t1"), "t1"), intent.getParcelableExtra("deeplink", Deeplink::class.java))
         assertEquals(false, splash.viewModel.splashVisible.value)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val reset = await { MainActivity.navigatorOf(main).currentBackStackEntry?.takeIf { it.destination.id == R.id.reset_password_fragment } }
+        val reset = awaitIdle { MainActivity.navigatorOf(main).currentBackStackEntry?.takeIf { it.destination.id == R.id.reset_password_fragment } }
         assertEquals("t1", reset!!.arguments?.getString("token"))
         // The bottom bar shows only on the tabs' destinations (MainNavigationListener).
         assertEquals(View.GONE, main.binding.bottomNavigation.visibility)
@@ -142,19 +128,19 @@ class StartTest {
     @Test
     fun aPartnerLinkLoadsThePartnerByItsCreditorNumber() {
         launch(returning = true, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.auctions-a.example/partner/S1")))
-        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
-        assertEquals(R.id.partner_info_fragment, await { MainActivity.navigatorOf(main).currentDestination?.id?.takeIf { it == R.id.partner_info_fragment } })
+        val main = Robolectric.buildActivity(MainActivity::class.java, awaitIdle { shadowOf(app).nextStartedActivity }).setup().get()
+        assertEquals(R.id.partner_info_fragment, awaitIdle { MainActivity.navigatorOf(main).currentDestination?.id?.takeIf { it == R.id.partner_info_fragment } })
         val partner = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single() as DialogFragment
-        assertTrue(await { texts(partner.requireView()).takeIf { "Gadget Partners" in it } } != null)
+        assertTrue(awaitIdle { texts(partner.requireView(), visibleOnly = true).takeIf { "Gadget Partners" in it } } != null)
     }
 
     @Test
     fun aSearchLinkOpensTheResultsOfItsQuery() {
         launch(returning = true, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.auctions-a.example/search?query=head")))
-        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
-        val results = await { MainActivity.navigatorOf(main).currentBackStackEntry?.takeIf { it.destination.id == R.id.search_results_fragment } }
+        val main = Robolectric.buildActivity(MainActivity::class.java, awaitIdle { shadowOf(app).nextStartedActivity }).setup().get()
+        val results = awaitIdle { MainActivity.navigatorOf(main).currentBackStackEntry?.takeIf { it.destination.id == R.id.search_results_fragment } }
         assertEquals("head", results!!.arguments?.getString("query"))
-        assertTrue(await { texts(main.window.decorView).takeIf { "Wireless headphones" in it } } != null)
+        assertTrue(awaitIdle { texts(main.window.decorView, visibleOnly = true).takeIf { "Wireless headphones" in it } } != null)
     }
 
     @Test
@@ -164,7 +150,7 @@ class StartTest {
         // The chat follows the signed-in customer (PushTokenRegistrationTask, started with the first screen).
         val session = CustomerSessionResponse("c1", "g1", "Ann", "Smit", "ann@example.org", "ACTIVE", "+31612345678")
         runBlocking { (component.userRepositoryProvider.get() as UserRepository).saveLoginResponse(LoginResponse("s1", session, LoginFlow.LOGIN)) }
-        assertEquals("ann@example.org", await { app.freshdeskManager.user?.email })
+        assertEquals("ann@example.org", awaitIdle { app.freshdeskManager.user?.email })
 
         // The start-up refresh drops the expired alarms and the recent auctions viewed more than a week ago.
         val db = (component.databaseProvider.get() as HammerDatabase).openHelper.writableDatabase
@@ -172,14 +158,7 @@ class StartTest {
         db.execSQL("INSERT INTO recent VALUES ('old', 0), ('new', ?)", arrayOf(System.currentTimeMillis()))
         val job = ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO, block = StartupRefreshTask(app))
         fun count(table: String) = db.query("SELECT count(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
-        assertEquals(listOf(0, 1), await { listOf(count("alarm"), count("recent")).takeIf { it == listOf(0, 1) } })
+        assertEquals(listOf(0, 1), awaitIdle { listOf(count("alarm"), count("recent")).takeIf { it == listOf(0, 1) } })
         job.cancel()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
     }
 }

@@ -29,9 +29,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import testsupport.awaitIdle
 import testsupport.fragments
+import testsupport.startMain
 import testsupport.startServer
 import testsupport.useWebView
-import testsupport.views
+import testsupport.textViews
 import java.net.URL
 
 /** A lot's detail page: its header and place, its alarm, its seller's information; and the launcher icon alarms at start. */
@@ -49,23 +50,21 @@ class AuctionDetailHeaderAlarmTest {
     @After
     fun stop() = server.stop()
 
-    private fun MainActivity.all() = supportFragmentManager.fragments.flatMap { fragments(it) }
-
     /** Opens the page of the stand-in's current deal in a new page, as a tapped card does, once its lot shows. */
     private fun MainActivity.openLot(): SingleAuctionDetailFragment {
         val deal = URL("http://127.0.0.1:${server.restPort()}/auctions/currentDeal").readText()
         val field = { name: String -> Regex("\"$name\":\"([^\"]+)\"").find(deal)!!.groupValues[1] }
-        val shown = all().toSet()
+        val shown = fragments(this).toSet()
         (component.navigatorProvider.get() as Navigator).navigate(ShowMessageEvent(AuctionDetailArgs(field("erpProductId"), null, field("productId"), SalesMethod.AUCTION)))
-        return awaitIdle { all().filterIsInstance<SingleAuctionDetailFragment>().firstOrNull { it !in shown && it.isResumed && it.viewModel.currentAuction != null } }!!
+        return awaitIdle { fragments(this).filterIsInstance<SingleAuctionDetailFragment>().firstOrNull { it !in shown && it.isResumed && it.viewModel.currentAuction != null } }!!
     }
 
     private fun text(page: SingleAuctionDetailFragment, match: (String) -> Boolean): TextView? =
-        views(page.binding.list).filterIsInstance<TextView>().firstOrNull { match(it.text.toString()) }
+        textViews(page.binding.list).firstOrNull { match(it.text.toString()) }
 
     @Test
     fun thePageShowsItsCategoryAndPlaceAndTheSellerOpensThePartnerInformation() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startMain(app)
         val page = main.openLot()
         val lot = page.viewModel.currentAuction!!
         assertTrue(awaitIdle { text(page) { it == "\u2606 " + lot.category.title } } != null)
@@ -81,13 +80,13 @@ class AuctionDetailHeaderAlarmTest {
             text(page) { it.startsWith("Sold by") }
         }!!
         soldBy.performClick()
-        assertTrue(awaitIdle { main.all().filterIsInstance<PartnerInfoFragment>().firstOrNull() } != null)
+        assertTrue(awaitIdle { fragments(main).filterIsInstance<PartnerInfoFragment>().firstOrNull() } != null)
     }
 
     @Test
     fun theAlarmIsStoredAndSetShownOnReopeningAndRemoved() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startMain(app)
         val page = main.openLot()
         val lotId = page.viewModel.currentAuction!!.lotId
         val store = component.createReminderScheduler()

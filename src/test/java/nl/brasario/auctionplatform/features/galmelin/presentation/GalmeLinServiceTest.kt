@@ -2,13 +2,11 @@ package nl.brasario.auctionplatform.features.galmelin.presentation
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.continuations.AuctionRepository
 import app.injection.AppComponent
 import app.messaging.AppDelegate
 import app.user.repository.UserRepository
-import backend.AuctionServer
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -21,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.awaitIdle
+import testsupport.startServer
 
 /**
  * The active-bid service: a bid starts it for the lot, it loads the lot from the server and posts
@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class GalmeLinServiceTest {
-    private val server = AuctionServer("127.0.0.1", 0, 0, 600_000L).start()
+    private val server = startServer()
 
     @After
     fun stop() {
@@ -51,17 +51,6 @@ class GalmeLinServiceTest {
         return connection.inputStream.bufferedReader().use { it.readText() }
     }
 
-    private fun <T> await(get: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        var value: T? = null
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value = get()
-            Thread.sleep(20)
-        }
-        return value
-    }
-
     /** The new customer's session. */
     private fun register(email: String, phone: String) = Regex("\"frontendSessionId\":\"([^\"]+)\"").find(http("POST", "customer/register",
         "{\"email\":\"$email\",\"password\":\"secret123\",\"firstName\":\"A\",\"lastName\":\"B\",\"phoneNumber\":\"$phone\"," +
@@ -72,8 +61,6 @@ class GalmeLinServiceTest {
 
     @Test
     fun aBidShowsTheLotsNotificationWhoseButtonsBidAndRemoveIt() {
-        System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
-        System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
         register("ann@example.test", "0612345678")
         val lotId = Regex("\"lotId\":\"([^\"]+)\"").find(http("GET", "auctions?productId=P1"))!!.groupValues[1]
         val component = app.generatedComponent() as AppComponent
@@ -90,24 +77,24 @@ class GalmeLinServiceTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
 
         // The lot's notification: its title, the two next bids and the remove action.
-        val shown = await { notifications.getNotification(1)?.takeIf { it.actions?.size == 3 } }!!
+        val shown = awaitIdle { notifications.getNotification(1)?.takeIf { it.actions?.size == 3 } }!!
         assertEquals(title, shown.extras.getString(Notification.EXTRA_TITLE))
         val labels = shown.actions.map { it.title.toString().replace(Regex("[\\s\u00a0€]|,00"), "") }
         assertEquals(listOf("Bid${bid + 1}", "Bid${bid + 2}", "Removefromlist"), labels)
 
         // Another customer outbids her: the lot's socket room tells the service, whose notification offers the next two.
-        await { controller.get().lotDataSource?.socket?.takeIf { it.socket.connected() && it.roomListeners.containsKey("/lot/$lotId") } }
+        awaitIdle { controller.get().lotDataSource?.socket?.takeIf { it.socket.connected() && it.roomListeners.containsKey("/lot/$lotId") } }
         Thread.sleep(300)
         val bob = register("bob@example.test", "0687654321")
         http("POST", "auctions/placeBid", "{\"lotId\":\"$lotId\",\"price\":${bid + 1},\"screenScrapes\":{}}", bob)
-        val updated = await { notifications.getNotification(1)?.takeIf { "${bid + 2}" in it.actions[0].title } }!!
+        val updated = awaitIdle { notifications.getNotification(1)?.takeIf { "${bid + 2}" in it.actions[0].title } }!!
 
         // Its second button bids three more than her bid, as the signed-in customer.
         updated.actions[1].actionIntent.send()
-        assertEquals(bid + 3, await { highestBid(lotId).takeIf { it == bid + 3 } })
+        assertEquals(bid + 3, awaitIdle { highestBid(lotId).takeIf { it == bid + 3 } })
 
         updated.actions[2].actionIntent.send()
-        assertTrue(await { shadowOf(controller.get()).isStoppedBySelf.takeIf { it } } == true)
+        assertTrue(awaitIdle { shadowOf(controller.get()).isStoppedBySelf.takeIf { it } } == true)
         controller.destroy()
     }
 }
