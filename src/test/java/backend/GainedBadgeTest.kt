@@ -43,7 +43,7 @@ class GainedBadgeTest {
         registerAnn(component)
         val main = startMain(app)
         // The room is joined once the customer and the feature settings are in; the socket connects as the app is in
-        // the foreground (the process lifecycle, which Robolectric does not start).
+        // the foreground (the process lifecycle: a process-wide singleton that in a test run follows the first test's application).
         val socket = component.auctionSocketProvider.get() as app.socket.AuctionSocket
         await { socket.roomListeners.keys.firstOrNull { "$it".startsWith("/gamification/") } }
         socket.socket.connect()

@@ -29,7 +29,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.awaitIdle
@@ -210,12 +209,11 @@ class AuctionDetailPageTest {
         server = AuctionServer("127.0.0.1", 0, 0, 12_000L).start()
         System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
         System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
-        // The manifest's providers, as Android installs them at the process start: the socket follows the process lifecycle.
-        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
-        info.providers.orEmpty().forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(android.content.ContentProvider::class.java), it.authority) }
         val users = component.userRepositoryProvider.get() as UserRepository
         runBlocking { users.register("cas@example.org", "Secret-123", "Cas", "Smit", "+31612345670", false, "") }
         val (_, page) = openDetail("Smartphone 128 GB")
+        // The socket follows the process lifecycle, a process-wide singleton that in a test run follows the first test's application.
+        (component.auctionSocketProvider.get() as app.socket.AuctionSocket).socket.connect()
         val group = page.controller.sellerSection
         page.viewModel.placeBid(5, nl.brasario.auctionplatform.features.auctiondetail.model.BiddingType.BID_BLOCK)
         // At the lot's close the stand-in's auctionClosed makes the page closed, won by its bidder.

@@ -56,8 +56,8 @@ class DirectBuyScreenTest {
         val productId = Regex("\"productId\":\"([^\"]+)\"").find(deal)!!.groupValues[1]
 
         val main = startMain(app)
-        // The app is in the foreground: its socket connects (on a device as the process lifecycle starts, through the
-        // manifest's start-up entry, which Robolectric does not run).
+        // The app is in the foreground: its socket connects as the process lifecycle starts (a process-wide singleton
+        // that in a test run follows the first test's application).
         val socket = (component.auctionSocketProvider.get() as AuctionSocket).socket
         socket.connect()
         (component.navigatorProvider.get() as Navigator).navigate(
