@@ -154,7 +154,7 @@ final class Json {
     static Map<String, Object> closedAuction(Store s, Lot l) {
         Lot next = l.nextLotId == null ? null : s.lots.get(l.nextLotId);
         List<Object> history = new ArrayList<>();
-        for (Bid b : l.bids) history.add(bid(s, b));
+        for (int i = l.bids.size() - 1; i >= 0; i--) history.add(bid(s, l.bids.get(i)));
         return map("isRunning", false, "hasWinner", l.highest() != null, "lotId", l.id, "bidHistory", history,
                 "hasNextLot", next != null, "nextLot", next == null ? null
                         : map("productId", next.product.id, "lotId", next.id, "tsExpires", Store.iso(next.expires),

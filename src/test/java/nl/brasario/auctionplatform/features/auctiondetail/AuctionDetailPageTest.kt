@@ -21,6 +21,7 @@ import backend.AuctionServer
 import kotlinx.coroutines.runBlocking
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.AuctionDetailFragment
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment
 import org.junit.After
@@ -203,11 +204,10 @@ class AuctionDetailPageTest {
         assertEquals(null, group.dealItem.placeBidErrorMessage)
     }
 
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
-    fun theWinnerSeesTheWonStateOnceTheLotCloses() {
+    /** Opens the smartphone's lot, which closes 30 s after the stand-in starts (the app's first start may take half of that), with a bid of 5 by the app's customer on it. */
+    private fun bidOnAShortLot(): SingleAuctionDetailFragment {
         server.stop()
-        server = AuctionServer("127.0.0.1", 0, 0, 12_000L).start()
+        server = AuctionServer("127.0.0.1", 0, 0, 30_000L).start()
         System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
         System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
         // The manifest's providers, as Android installs them at the process start: the socket follows the process lifecycle.
@@ -216,17 +216,51 @@ class AuctionDetailPageTest {
         val users = component.userRepositoryProvider.get() as UserRepository
         runBlocking { users.register("cas@example.org", "Secret-123", "Cas", "Smit", "+31612345670", false, "") }
         val (_, page) = openDetail("Smartphone 128 GB")
-        val group = page.controller.sellerSection
         page.viewModel.placeBid(5, nl.brasario.auctionplatform.features.auctiondetail.model.BiddingType.BID_BLOCK)
-        // At the lot's close the stand-in's auctionClosed makes the page closed, won by its bidder.
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end && (group.dealItem.auctionResult as? nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult.Closed)?.didWinAuction != true) {
+        return page
+    }
+
+    /** The page's result once the lot has closed and [done] holds for it (the main looper runs for 45 s at most). */
+    private fun awaitClosed(page: SingleAuctionDetailFragment, done: (AuctionDetailResult.Closed) -> Boolean): AuctionDetailResult.Closed {
+        val end = System.currentTimeMillis() + 45_000
+        fun closed() = (page.controller.sellerSection.dealItem.auctionResult as? AuctionDetailResult.Closed)?.takeIf(done)
+        while (System.currentTimeMillis() < end && closed() == null) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
-        val closed = group.dealItem.auctionResult as nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult.Closed
-        assertTrue(closed.didWinAuction)
+        return closed()!!
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
+    fun theWinnerSeesTheWonStateOnceTheLotCloses() {
+        val page = bidOnAShortLot()
+        // At the lot's close the stand-in's auctionClosed makes the page closed, won by its bidder.
+        awaitClosed(page) { it.didWinAuction }
         // The winner's dialog opens over the page.
         assertTrue(page.childFragmentManager.findFragmentByTag("AuctionWinnerFragment")!!.view != null)
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
+    fun anOutbidCustomerSeesTheLostStateOnceTheLotCloses() {
+        val page = bidOnAShortLot()
+        // A second customer outbids her at the stand-in.
+        fun post(path: String, body: String, session: String?) = (URL("http://127.0.0.1:${server.restPort()}/$path").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            setRequestProperty("Cookie", "frontendSessionId=$session")
+            outputStream.write(body.toByteArray())
+            inputStream.bufferedReader().readText()
+        }
+        val registered = post("customer/register", """{"email":"dee@example.org","password":"Secret-123","firstName":"Dee","lastName":"Vos","phoneNumber":"+31612345671"}""", null)
+        val session = Regex("\"frontendSessionId\":\"([^\"]+)\"").find(registered)!!.groupValues[1]
+        post("auctions/placeBid", """{"lotId":"${page.controller.auction.lotId}","price":6}""", session)
+        // At the close her page turns closed, won by the other customer: the lost panel names the winner.
+        val closed = awaitClosed(page) { it.customer?.firstName == "Dee" && it.didPlaceBid }
+        assertFalse(closed.didWinAuction)
+        assertTrue(awaitIdle { texts(page.requireView(), visibleOnly = true).firstOrNull { it == "${app.getString(R.string.auction_lost_won_by)}\nDee Vos" } } != null)
+        assertEquals(null, page.childFragmentManager.findFragmentByTag("AuctionWinnerFragment"))
     }
 }
