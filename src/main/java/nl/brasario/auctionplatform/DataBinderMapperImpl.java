@@ -337,6 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.il_button_image_layout, LAYOUT_SHEETWEBVIEWCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swipe_list, LAYOUT_SWIPELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_scorecard_header, LAYOUT_ITEMSCORECARDHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_how_it_works, LAYOUT_ITEMHOWITWORKS);
   }
 
   /**
@@ -869,6 +870,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           headerBinding.setRootTag(view);
           headerBinding.invalidateAll();
           return headerBinding;
+        }
+        case  LAYOUT_ITEMHOWITWORKS: {
+          if (!"layout/item_how_it_works_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_how_it_works is invalid. Received: "));
+          }
+          Object viewsWithIds = TwoSlotBinding.viewsWithIds;
+          // The count of 3 covers indices 0 through 2.
+          Object[] boundViews = D1.i_2.t0(view, 3, null, TwoSlotBinding.viewsWithIds);
+          ImageView imageView = (ImageView) boundViews[1];
+          TextView textView = (TextView) boundViews[2];
+          // This constructor takes an int first and no view arguments beyond the root, unlike the
+          // other inline cases.
+          TwoSlotBinding stepBinding = new TwoSlotBinding(0, view, null);
+          stepBinding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          stepBinding.setRootTag(view);
+          stepBinding.invalidateAll();
+          return stepBinding;
         }
         case  LAYOUT_SWIPELIST: {
           if ("layout/swipe_list_0".equals(tag)) {

@@ -155,27 +155,6 @@ final class DataBinderMapperLayoutsLeftOut {
           return factBinding;
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_how_it_works, LAYOUT_ITEMHOWITWORKS);
-
-        case  LAYOUT_ITEMHOWITWORKS: {
-          if (!"layout/item_how_it_works_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_how_it_works is invalid. Received: "));
-          }
-          Object viewsWithIds = TwoSlotBinding.viewsWithIds;
-          // The count of 3 covers indices 0 through 2.
-          Object[] boundViews = D1.i_2.t0(view, 3, null, TwoSlotBinding.viewsWithIds);
-          ImageView imageView = (ImageView) boundViews[1];
-          TextView textView = (TextView) boundViews[2];
-          // This constructor takes an int first and no view arguments beyond the root, unlike the
-          // other inline cases.
-          TwoSlotBinding stepBinding = new TwoSlotBinding(0, view, null);
-          stepBinding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          stepBinding.setRootTag(view);
-          stepBinding.invalidateAll();
-          return stepBinding;
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_carousel, LAYOUT_ITEMIMAGECAROUSEL);
 
         case  LAYOUT_ITEMIMAGECAROUSEL: {

@@ -4,6 +4,7 @@ import adapters.NotificationAdapter
 import androidx.lifecycle.lifecycleScope
 import app.auction.dispatch.MultiLambda
 import app.auction.ui.SuccessResult
+import app.popup.ButtonItem
 import app.popup.UserScoreCardItem
 import com.brasario.models.common.user.User
 import gamification.ScoreCard
@@ -24,6 +25,7 @@ import app.popup.SpinSectionAdapter
 import app.ui.binding.SwipeListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.gamification.scorecard.model.SpinTheWheelComponentConfig
 import scorecard2.ScorecardAction
 import scorecard2.ScorecardViewModel
 
@@ -76,14 +78,17 @@ class ScorecardFragment : BaseFragment(R.layout.swipe_list) {
         viewModel.errorState.observe(viewLifecycleOwner, EventOnceObserver { errorMessage ->
         })
 
-        // A loaded scorecard heads the list with the customer's points and, when a spin is allowed, the spin button.
+        // A loaded scorecard heads the list with the customer's points and, when a spin is allowed, the spin button;
+        // its how-it-works row opens that screen with the scorecard's wheel (the adapter's how-it-works callback).
         viewModel.scorecardState.observe(viewLifecycleOwner) { result ->
             binding.swipeRefresh.isRefreshing = false
             val scorecard = (result as? SuccessResult)?.data as? Scorecard ?: return@observe
             viewLifecycleOwner.lifecycleScope.launch {
                 val user = viewModel.appConfig.getUser().first() as User? ?: return@launch
                 val card = ScoreCard(scorecard.statusBalance, ScoreRank.PLAYER, scorecard.canSpinWheel, scorecard.gamePrice, scorecard.rewards)
-                prizeItems.headerSection.I(listOf(UserScoreCardItem(UserScorecard(user, card), prizeItems.onClickSpin as MultiLambda)))
+                val wheel = SpinTheWheelComponentConfig(scorecard.rewards, scorecard.gamePrice, scorecard.canSpinWheel)
+                prizeItems.headerSection.I(listOf(UserScoreCardItem(UserScorecard(user, card), prizeItems.onClickSpin as MultiLambda),
+                    ButtonItem { prizeItems.onFirstToggle.invoke(wheel) }))
             }
         }
     }
