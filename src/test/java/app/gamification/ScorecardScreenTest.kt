@@ -7,7 +7,9 @@ import app.injection.AppComponent
 import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.gamification.howitworks.presentation.HowItWorksFragment
 import nl.brasario.auctionplatform.features.gamification.scorecard.presentation.ScorecardFragment
+import nl.brasario.auctionplatform.features.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -17,12 +19,15 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.await
 import testsupport.presetSettings
 import testsupport.registerAnn
+import testsupport.shown
 import testsupport.startMain
 import testsupport.startServer
+import testsupport.tap
+import testsupport.textViews
 import testsupport.texts
 import testsupport.useWebView
 
-/** The account's Achievements row opens the scorecard, headed by the customer's points from the server. */
+/** The account's Achievements row opens the scorecard, headed by the customer's points from the server; its how-it-works row opens that screen. */
 @RunWith(RobolectricTestRunner::class)
 class ScorecardScreenTest {
     private val server = startServer()
@@ -33,8 +38,7 @@ class ScorecardScreenTest {
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
     private val component get() = app.generatedComponent() as AppComponent
 
-    @Test
-    fun theAchievementsRowShowsTheCustomersPoints() {
+    private fun openScorecard(): Pair<MainActivity, ScorecardFragment> {
         useWebView()
         presetSettings(component)
         registerAnn(component)
@@ -43,7 +47,22 @@ class ScorecardScreenTest {
         // The row is below the fold: the list is scrolled to it.
         assertTrue(await { main.findViewById<RecyclerView>(R.id.recycler_list)?.scrollToPosition(7); main.findViewById<View>(R.id.achievementsButton) }!!.performClick())
 
-        val scorecard = await { main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<ScorecardFragment>()?.firstOrNull() }!!
+        val scorecard = await { shown<ScorecardFragment>(main) }!!
         assertNotNull(await { texts(scorecard.requireView()).takeIf { "Ann Smit" in it && "0" in it } })
+        return main to scorecard
+    }
+
+    @Test
+    fun theAchievementsRowShowsTheCustomersPoints() {
+        openScorecard()
+    }
+
+    @Test
+    fun theHowItWorksRowOpensThatScreenWithTheScorecardsWheel() {
+        val (main, scorecard) = openScorecard()
+        tap(textViews(scorecard.requireView()).first { it.text == main.getString(R.string.how_it_works_title) })
+        val howItWorks = await { shown<HowItWorksFragment>(main) }!!
+        // The wheel shows the scorecard's price of a spin.
+        assertNotNull(await { texts(howItWorks.requireView()).takeIf { main.getString(R.string.wheel_label_with_value, 50) in it } })
     }
 }
