@@ -21,6 +21,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import listitems.BoldValueItem
 import navigation.ShowMessageEvent
 import nl.brasario.auctionplatform.features.search.model.SearchQuery
 import nl.brasario.auctionplatform.features.search.model.SearchToggle
@@ -61,8 +62,8 @@ class SearchViewModel(
     /** The popular categories: loading, a [SuccessResult] with the list, or an [ErrorResult]. */
     val popularCategories = MutableLiveData<Result>()
 
-    /** The suggestions for the current query (none for an empty query). */
-    val suggestions = MutableLiveData<List<String>>(emptyList())
+    /** The suggestions for the current query (none for an empty query; for a query that has none, the no-suggestion row). */
+    val suggestions = MutableLiveData<List<Any>>(emptyList())
 
     /** Whether the suggestions for the current query could not be loaded. */
     private val suggestionsFailed = MutableLiveData(false)
@@ -127,7 +128,7 @@ class SearchViewModel(
         suggestionsJob = viewModelScope.launch {
             if (!isRetry) delay(SUGGESTIONS_DELAY_MS)
             try {
-                suggestions.value = searchRepository.fetchSuggestions(query)
+                suggestions.value = searchRepository.fetchSuggestions(query).ifEmpty { listOf(BoldValueItem(query)) }
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 suggestions.value = emptyList()

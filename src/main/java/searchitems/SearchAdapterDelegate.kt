@@ -1,16 +1,19 @@
 package searchitems
 
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import adapters.AdapterDelegate
+import app.list.BindingViewHolder
 import com.brasario.models.auction.category.Category
+import listitems.BoldValueItem
 import nl.brasario.auctionplatform.R
 
 /**
  * The rows of the search screen's list: a popular category (opened on a tap), a suggestion
- * (searched on a tap) and, after a failed load, a row that tries again.
+ * (searched on a tap), the no-suggestion row of a query that has none and, after a failed load, a row that tries again.
  */
 class SearchAdapterDelegate(
     private val retry: () -> Unit,
@@ -22,9 +25,12 @@ class SearchAdapterDelegate(
     /** The row shown instead of a list that could not be loaded: the popular categories or the suggestions. */
     enum class Retry { POPULAR_CATEGORIES, SUGGESTIONS }
 
-    override fun isForViewType(item: Any): Boolean = item is Category || item is String || item is Retry
+    override fun isForViewType(item: Any): Boolean = item is Category || item is String || item is Retry || item is BoldValueItem
+
+    override fun viewTypeOf(item: Any): Int = if (item is BoldValueItem) item.layoutRes else 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType != 0) return (adapter!!.items.first { it is BoldValueItem } as BoldValueItem).createHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
         val padding = parent.resources.getDimensionPixelSize(R.dimen.spacing_double)
         val row = TextView(parent.context).apply {
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -35,6 +41,7 @@ class SearchAdapterDelegate(
     }
 
     override fun onBindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
+        if (item is BoldValueItem) return item.bind((holder as BindingViewHolder).binding, holder.bindingAdapterPosition)
         val row = holder.itemView as TextView
         when (item) {
             is Category -> {
