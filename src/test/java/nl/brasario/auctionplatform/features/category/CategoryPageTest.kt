@@ -1,9 +1,14 @@
 package nl.brasario.auctionplatform.features.category
 
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
+import app.observer.ActionWrapper
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.features.categories.presentation.CategoriesFragment
 import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment
@@ -45,7 +50,8 @@ import testsupport.views
 /**
  * A tap on a home category opens its page, which lists the stand-in's auctions of that category; the page's category
  * opens the category picker, whose pick shows the picked category's auctions on the page. Home's "All categories" lists
- * the categories, with the way to the auctions in the customer's area.
+ * the categories, with the way to the auctions in the customer's area. The page's map, once the location permission is
+ * granted, goes to the device's place.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryPageTest {
@@ -148,6 +154,22 @@ class CategoryPageTest {
         // Its close button goes back to the category page.
         tap(map.binding.closeButton)
         assertNotNull(awaitIdle { shown<CategoryFragment>(main) })
+    }
+
+    @Test
+    fun theMapGoesToTheUsersPlaceOnceTheLocationPermissionIsGranted() {
+        val (main, page) = openElectronics()
+        tap(page.binding.infoButton)
+        val map = awaitIdle { shown<AuctionsMapFragment>(main) }!!
+
+        // The map asks for the location permission; the person grants it on a device that knows its place (Rotterdam).
+        val asked = shadowOf(main).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 51.9244; longitude = 4.4777; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        assertEquals(LatLng(51.9244, 4.4777), awaitIdle { (map.viewModel.locationLiveData.value as? ActionWrapper<*>)?.content })
     }
 }
 

@@ -17,6 +17,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testsupport.await
 import testsupport.awaitIdle
 import testsupport.presetSettings
 import testsupport.shown
@@ -26,7 +27,7 @@ import testsupport.texts
 
 /**
  * The search tab: a typed query searched with the keyboard's search action shows the stand-in's lots that match it,
- * and the history page then lists the queries searched.
+ * a query without hits shows the no-suggestion row, and the history page then lists the queries searched.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
@@ -56,6 +57,11 @@ class SearchScreenTest {
 
         assertEquals(setOf("Smartphone 128 GB", "Wireless headphones"), search(main, "phone"))
         assertEquals(setOf("Wireless headphones"), search(main, "head"))
+
+        // A query without hits: the screen's list shows its no-suggestion row.
+        val screen = awaitIdle { shown<SearchFragment>(main) }!!
+        screen.binding.searchComponent.binding!!.textInput.setText("zzqq")
+        assertNotNull(await { texts(screen.binding.recycler).takeIf { "No suggestions for zzqq" in it } })
 
         // The history page lists both queries, the latest first.
         awaitIdle { shown<SearchFragment>(main) }!!.binding.searchButton.performClick()
