@@ -1,14 +1,18 @@
 package listeners;
 
+import app.recent.RecentRepository;
 import java.util.Date;
-import java.util.concurrent.ConcurrentHashMap;
 
-/** The app's record of when each key (a product seen on its detail page) was stamped, kept while the app runs. */
+/** The app's record of when each key (a product seen on its detail page) was stamped: the recent auctions' table. */
 public final class ListenerAdapter implements app.auctiondetail.ui.CheckedChangeHandler.DataSource {
-    public final ConcurrentHashMap<String, Date> expirations = new ConcurrentHashMap<>();
+    public final RecentRepository recents;
+
+    public ListenerAdapter(RecentRepository recents) {
+        this.recents = recents;
+    }
 
     @Override
     public void setExpiration(String key, Date date) {
-        expirations.put(key, date);
+        recents.saveRecentAuction(key, date);
     }
 }

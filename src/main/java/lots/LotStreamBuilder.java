@@ -18,9 +18,9 @@ public class LotStreamBuilder extends AppComponentHolder implements app.recent.R
         this.fifth = fifth;
     }
 
-    /** The detail page's recent items. No file shows where they come from, so the flow emits none. */
+    /** The recently viewed auctions (the products seen that the first holds), through the lot API that the fifth is. */
     @Override
     public kotlinx.coroutines.flow.Flow<Object> observeRecentItems() {
-        return kotlinx.coroutines.flow.FlowKt.emptyFlow();
+        return (kotlinx.coroutines.flow.Flow) ((listeners.ListenerAdapter) first).recents.recentAuctions((app.continuations.AuctionRepository) fifth);
     }
 }

@@ -1062,10 +1062,13 @@ public final class AppComponent extends BaseAppComponent implements dagger.hilt.
         return new state.ViewModelHost(siteUrl(component));
     }
 
-    /** The app's record of the products seen on their detail pages (one for the app). */
-    public final listeners.ListenerAdapter seenProducts = new listeners.ListenerAdapter();
+    /** The app's record of the products seen on their detail pages (one for the app, over its database). */
+    private listeners.ListenerAdapter seenProducts;
 
-    public final listeners.ListenerAdapter listenerAdapter() {
+    public final synchronized listeners.ListenerAdapter listenerAdapter() {
+        if (seenProducts == null) {
+            seenProducts = new listeners.ListenerAdapter(new app.recent.RecentRepository((HammerDatabase) databaseProvider.get()));
+        }
         return seenProducts;
     }
 }

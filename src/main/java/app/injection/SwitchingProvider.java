@@ -917,7 +917,9 @@ public final class SwitchingProvider implements Za.d_2 {
             case 53:
                 {
                     AppComponent component = activityComponent.component;
-                    AppComponentHolder lotStreamBuilder = ServiceProviders.lotStreamBuilder(activityComponent);
+                    // The recently viewed auctions: the products seen and the lot API.
+                    LotStreamBuilder lotStreamBuilder = new LotStreamBuilder(component.listenerAdapter(), component.userRepositoryProvider.get(),
+                            AppComponent.auctionSocketListener(component), activityComponent.favoritesStore(), ServiceProviders.auctionRepository(activityComponent));
                     FavoritesStore favoritesStore1 = activityComponent.favoritesStore();
                     app.socket.AuctionSocket auctionSocketListener3 = AppComponent.auctionSocketListener(activityComponent.component);
                     // The holder is built with no arguments and filled by field assignment, so no

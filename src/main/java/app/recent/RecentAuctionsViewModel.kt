@@ -70,9 +70,8 @@ class RecentAuctionsViewModel (
             val favorites = (favoriteResult as? SuccessResult)?.data as List<Auction>?
             val history = (awaitValue(auctionHistoryUseCase()) as? SuccessResult)?.data as RecentAuctions?
             val bids = history?.active.orEmpty()
-            // The recent auctions are those of the customer's recent bids: the running ones, then
-            // the earlier ones that run again.
-            val recents = bids.map { it.auction } + history?.historic.orEmpty().mapNotNull { it.reopenedAuction }
+            // The recently viewed auctions (the products seen on their detail pages), last viewed first.
+            val recents = (bidsRepository as RecentItemsSource).observeRecentItems().first() as List<Auction>
             val afavorites = arrayListOf<Auction>()
             // Keeps favorites that were recently viewed, in recent order: recent [A, B, C] with
             // favorites [C, A] gives [A, C]. A repeated recent entry adds its favorite twice.
