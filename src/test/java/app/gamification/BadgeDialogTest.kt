@@ -1,6 +1,5 @@
 package app.gamification
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
@@ -14,11 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.await
-import testsupport.fragments
 import testsupport.presetSettings
 import testsupport.registerAnn
 import testsupport.startMain
 import testsupport.startServer
+import testsupport.shown
+import testsupport.tap
+import testsupport.textViews
 import testsupport.texts
 import testsupport.useWebView
 import testsupport.views
@@ -42,18 +43,17 @@ class BadgeDialogTest {
         val main = startMain(app)
         NavigationHost.findNavController(main).navigate(R.id.action_global_achievements)
         val root = main.window.decorView
-        // Taps the shown text's clickable row, the lists scrolled to their end until it shows.
-        fun tap(text: String) = await {
+        // Taps the shown text's row, the lists scrolled to their end until it shows.
+        fun tapText(text: String) = tap(await {
             views(root).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-            views(root).firstOrNull { it is android.widget.TextView && it.isShown && it.text.toString() == text }
-        }!!
-            .let { v -> generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+            textViews(root).firstOrNull { it.isShown && it.text.toString() == text }
+        }!!)
 
-        tap("Badges")
-        tap("See all badges")
-        tap("Bidder")
+        tapText("Badges")
+        tapText("See all badges")
+        tapText("Bidder")
 
-        val dialog = await { fragments(main.supportFragmentManager.primaryNavigationFragment!!).filterIsInstance<AchievementDialog>().firstOrNull() }!!
+        val dialog = await { shown<AchievementDialog>(main) }!!
         assertNotNull(await { texts(dialog.requireView()).takeIf { "Bidder" in it && "25 points" in it } })
     }
 }

@@ -340,6 +340,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_medal, LAYOUT_ITEMMEDAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_section_header, LAYOUT_ITEMSECTIONHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_see_more_medals, LAYOUT_ITEMSEEMOREMEDALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_spin_and_win, LAYOUT_ITEMSPINANDWIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_spin_wheel, LAYOUT_DIALOGSPINWHEEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_how_it_works, LAYOUT_ITEMHOWITWORKS);
   }
 
@@ -900,6 +902,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           seeMoreBinding.setRootTag(view);
           seeMoreBinding.invalidateAll();
           return seeMoreBinding;
+        }
+        case  LAYOUT_ITEMSPINANDWIN: {
+          if (!"layout/item_spin_and_win_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_spin_and_win is invalid. Received: "));
+          }
+          // The count of 6 covers indices 0 through 5.
+          Object[] boundViews = D1.i_2.t0(view, 6, null, SpinWheelItemBinding.indexByViewId);
+          Barrier barrier = (Barrier) boundViews[4];
+          TextView actionText = (TextView) boundViews[3];
+          SpinWheelComponent spinWheel = (SpinWheelComponent) boundViews[5];
+          ImageView imageView = (ImageView) boundViews[2];
+          TextView titleText = (TextView) boundViews[1];
+          SpinWheelItemBinding spinBinding = new SpinWheelItemBinding(null, view, actionText, spinWheel);
+          spinBinding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          spinBinding.setRootTag(view);
+          spinBinding.invalidateAll();
+          return spinBinding;
+        }
+        case  LAYOUT_DIALOGSPINWHEEL: {
+          if ("layout/dialog_spin_wheel_0".equals(tag)) {
+            return new SpinWheelScreenBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_spin_wheel is invalid. Received: "));
         }
         case  LAYOUT_ITEMSCORECARDHEADER: {
           if (!"layout/item_scorecard_header_0".equals(tag)) {

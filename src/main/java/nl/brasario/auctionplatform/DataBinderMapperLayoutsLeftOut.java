@@ -45,15 +45,6 @@ final class DataBinderMapperLayoutsLeftOut {
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_language_promo is invalid. Received: "));
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_spin_wheel, LAYOUT_DIALOGSPINWHEEL);
-
-        case  LAYOUT_DIALOGSPINWHEEL: {
-          if ("layout/dialog_spin_wheel_0".equals(tag)) {
-            return new SpinWheelScreenBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_spin_wheel is invalid. Received: "));
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auctions_map_auction, LAYOUT_FRAGMENTAUCTIONSMAPAUCTION);
 
         case  LAYOUT_FRAGMENTAUCTIONSMAPAUCTION: {
@@ -227,28 +218,6 @@ final class DataBinderMapperLayoutsLeftOut {
           notificationBinding.setRootTag(view);
           notificationBinding.invalidateAll();
           return notificationBinding;
-        }
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_spin_and_win, LAYOUT_ITEMSPINANDWIN);
-
-        case  LAYOUT_ITEMSPINANDWIN: {
-          if (!"layout/item_spin_and_win_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_spin_and_win is invalid. Received: "));
-          }
-          Object viewsWithIds = SpinWheelItemBinding.viewsWithIds;
-          // The count of 6 covers indices 0 through 5.
-          Object[] boundViews = D1.i_2.t0(view, 6, null, SpinWheelItemBinding.viewsWithIds);
-          Barrier barrier = (Barrier) boundViews[4];
-          TextView actionText = (TextView) boundViews[3];
-          SpinWheelComponent spinWheel = (SpinWheelComponent) boundViews[5];
-          ImageView imageView = (ImageView) boundViews[2];
-          TextView titleText = (TextView) boundViews[1];
-          SpinWheelItemBinding spinBinding = new SpinWheelItemBinding(null, view, actionText, spinWheel);
-          spinBinding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          spinBinding.setRootTag(view);
-          spinBinding.invalidateAll();
-          return spinBinding;
         }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_your_stats, LAYOUT_ITEMYOURSTATS);

@@ -9,6 +9,7 @@ import app.popup.UserScoreCardItem
 import app.popup.BadgeItem
 import app.popup.ExpandableItem
 import app.popup.SeeMoreItem
+import app.popup.SpinScoreCardItem
 import app.popup.ToggleLambda
 import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
@@ -92,7 +93,8 @@ class ScorecardFragment : BaseFragment(R.layout.swipe_list) {
             val scorecard = (result as? SuccessResult)?.data as? Scorecard ?: return@observe
             viewLifecycleOwner.lifecycleScope.launch {
                 val user = viewModel.appConfig.getUser().first() as User? ?: return@launch
-                val card = ScoreCard(scorecard.statusBalance, ScoreRank.PLAYER, scorecard.canSpinWheel, scorecard.gamePrice, scorecard.rewards)
+                // The wheel is set up as animateSpin takes it: the reward balance, then the points a spin costs.
+                val card = ScoreCard(scorecard.statusBalance, ScoreRank.PLAYER, scorecard.canSpinWheel, scorecard.rewards, scorecard.gamePrice)
                 // The badges follow in a section that opens from its header ("achieved/total"), ending with "see more".
                 val badges = scorecard.badges.takeIf { it.isNotEmpty() }?.let { badges ->
                     val subtitle = buildSpannedString {
@@ -107,6 +109,7 @@ class ScorecardFragment : BaseFragment(R.layout.swipe_list) {
                 }
                 val wheel = SpinTheWheelComponentConfig(scorecard.rewards, scorecard.gamePrice, scorecard.canSpinWheel)
                 prizeItems.headerSection.I(listOfNotNull(UserScoreCardItem(UserScorecard(user, card), prizeItems.onClickSpin as MultiLambda), badges,
+                    SpinScoreCardItem(card, prizeItems.onClickSpin as MultiLambda),
                     ButtonItem { prizeItems.onFirstToggle.invoke(wheel) }))
             }
         }

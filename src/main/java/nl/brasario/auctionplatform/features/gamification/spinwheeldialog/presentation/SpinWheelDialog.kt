@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import nl.brasario.auctionplatform.R
 
 @AndroidEntryPoint
-class SpinWheelDialog : DialogFragment(R.layout.spin_wheel_dialog) {
+class SpinWheelDialog : Hilt_SpinWheelDialog(R.layout.dialog_spin_wheel) {
 
     lateinit var binding: SpinWheelDialogBinding
 
@@ -38,7 +38,7 @@ class SpinWheelDialog : DialogFragment(R.layout.spin_wheel_dialog) {
 
         val binding = DataBindingUtil.inflate<SpinWheelDialogBinding>(
             inflater,
-            R.layout.spin_wheel_dialog,
+            R.layout.dialog_spin_wheel,
             container,
             false
         )
