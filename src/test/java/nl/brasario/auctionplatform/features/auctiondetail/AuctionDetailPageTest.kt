@@ -235,8 +235,9 @@ class AuctionDetailPageTest {
         val page = bidOnAShortLot()
         // At the lot's close the stand-in's auctionClosed makes the page closed, won by its bidder.
         awaitClosed(page) { it.didWinAuction }
-        // The winner's dialog opens over the page.
-        assertTrue(page.childFragmentManager.findFragmentByTag("AuctionWinnerFragment")!!.view != null)
+        // The winner's dialog opens over the page, its pay and next-lot buttons one below the other.
+        val winner = page.childFragmentManager.findFragmentByTag("AuctionWinnerFragment")!!.requireView()
+        assertTrue(awaitIdle { winner.findViewById<View>(R.id.payment_button).bottom.takeIf { it > 0 && winner.findViewById<View>(R.id.next_lot_button).top >= it } } != null)
     }
 
     @Test
