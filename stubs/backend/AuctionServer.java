@@ -161,9 +161,9 @@ public final class AuctionServer {
             status = 500;
             payload = Json.map("errors", List.of(Json.map("code", "SRV500", "description", String.valueOf(e))));
         }
-        boolean document = payload instanceof Document;
-        byte[] out = (document ? ((Document) payload).text() : Json.write(payload)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", document ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
+        boolean document = payload instanceof Document, page = payload instanceof Page;
+        byte[] out = (document ? ((Document) payload).text() : page ? ((Page) payload).html() : Json.write(payload)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (document ? "text/plain" : page ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -265,6 +265,7 @@ public final class AuctionServer {
             case "POST gamification/badges/mark-multiple-as-seen": return Gamification.markSeen(store, c.user(), c.body.get("badges"));
             case "GET gamification/scorecard": return data(Gamification.scorecard(store, c.user()));
             case "GET gamification/prizes": return data(Gamification.prizes(store));
+            case "GET game": return Gamification.game(store, c.q("play") != null);
             case "POST gamification/update-preferences": return data(Gamification.preferences(store, c.user(), c.body.get("notificationsEnabled")));
             default: break;
         }
@@ -665,6 +666,10 @@ public final class AuctionServer {
 
     /** A document that the app downloads, as plain text. */
     record Document(String text) {
+    }
+
+    /** A web page that the app shows in a web view. */
+    record Page(String html) {
     }
 
     /** A document of the user's order: its invoice (by the order's lot) or its voucher (by the voucher's id). */

@@ -111,6 +111,17 @@ final class Gamification {
         }
     }
 
+    /**
+     * The game's page, which the app's game screen opens after a spin (the game's own server is not rebuilt): a play
+     * link, and after a play the prize drawn from the prizes, which ends the game.
+     */
+    static AuctionServer.Page game(Store s, boolean played) {
+        List<Object> prizes = prizes(s);
+        String body = !played ? "<p>Play once for one of the prizes.</p><p><a href=\"game?play=1\">Play</a></p>"
+                : "<p>You won: " + ((Map<?, ?>) prizes.get(new java.util.Random().nextInt(prizes.size()))).get("prizeTitle") + "</p><p>Game over</p>";
+        return new AuctionServer.Page("<!DOCTYPE html><html><body><h1>Play and win</h1>" + body + "</body></html>");
+    }
+
     static Object preferences(Store s, User u, Object enabled) {
         if (!(enabled instanceof Boolean)) throw new Store.Refused(400, "GAM001", "notificationsEnabled must be true or false", "notificationsEnabled");
         synchronized (s) {
