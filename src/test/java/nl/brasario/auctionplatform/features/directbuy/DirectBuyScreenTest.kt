@@ -22,6 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.auctiondetail.ui.StartDirectBuyLambda
+import kotlinx.coroutines.runBlocking
+import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment
+import nl.brasario.auctionplatform.features.login.presentation.LoginFragment
+import testsupport.presetSettings
+import testsupport.tap
+import testsupport.textViews
 import testsupport.awaitIdle
 import testsupport.fragments
 import testsupport.registerAnn
@@ -91,5 +98,21 @@ class DirectBuyScreenTest {
         // The screen confirms the purchase, with the order's payment button.
         assertEquals("Currently being bought", binding.nameText.text.toString())
         assertTrue(binding.paymentButton.isShown)
+    }
+
+    @Test
+    fun aGuestsBuyNowOpensTheLogin() {
+        val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
+        useWebView()
+        presetSettings(app.generatedComponent() as AppComponent)
+        val main = startMain(app)
+        // A home card whose product may be bought directly.
+        val card = awaitIdle { textViews(main.window.decorView, visibleOnly = true).firstOrNull { it.text.toString() == "Garden lounge set" } }!!
+        tap(card)
+        val page = awaitIdle { fragments(main).filterIsInstance<SingleAuctionDetailFragment>().firstOrNull { it.controller.auction != null } }!!
+
+        // The page's buy-now (its row's click): a guest is sent to log in.
+        runBlocking { StartDirectBuyLambda(page.viewModel, false).invoke(this) }
+        awaitIdle { fragments(main).filterIsInstance<LoginFragment>().firstOrNull { it.view != null } }!!
     }
 }
