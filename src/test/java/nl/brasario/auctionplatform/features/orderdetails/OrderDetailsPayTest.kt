@@ -25,13 +25,15 @@ import testsupport.fragments
 import testsupport.registerAnn
 import testsupport.startMain
 import testsupport.startServer
+import testsupport.tap
+import testsupport.textViews
 import testsupport.useWebView
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
  * The order details of an order awaiting payment: its pay button opens the order's payment link in the browser; its
- * invoice, once it is paid, is downloaded by the download manager.
+ * invoice, once it is paid, and a paid stay's voucher are downloaded by the download manager.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsPayTest {
@@ -51,11 +53,12 @@ class OrderDetailsPayTest {
         inputStream.bufferedReader().readText()
     }
 
-    /** A new customer's order awaiting payment (the stand-in's current deal, bought directly): its id. */
-    private fun order(): String {
+    /** A new customer's order awaiting payment (the stand-in's current deal, or [product]'s lot, bought directly): its id. */
+    private fun order(product: String? = null): String {
         useWebView()
         session = registerAnn(component)!!
-        lotId = Regex("\"lotId\":\"([^\"]+)\"").find(URL(rest + "auctions/currentDeal").readText())!!.groupValues[1]
+        val lot = URL(rest + if (product == null) "auctions/currentDeal" else "auctions/lotsByProductId?productId=$product").readText()
+        lotId = Regex("\"lotId\":\"([^\"]+)\"").find(lot)!!.groupValues[1]
         (URL(rest + "auctions/directBuy").openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
             doOutput = true
@@ -107,5 +110,19 @@ class OrderDetailsPayTest {
         val viewer = awaitIdle { shadowOf(main).nextStartedActivity }!!
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals("content://downloads/all_downloads/$id", viewer.dataString)
+    }
+
+    @Test
+    fun aPaidStaysVoucherIsDownloadedFromTheServer() {
+        val orderId = order("P4")
+        URL(rest + "pay/$orderId").readText()
+        val main = startMain(app)
+        val screen = details(main, orderId)
+        // The stay's line (no physical product) has its voucher once paid; the download manager fetches it.
+        tap(awaitIdle { textViews(screen, visibleOnly = true).firstOrNull { it.text.toString() == "Voucher" } }!!)
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        val id = awaitIdle { (0L..9L).firstOrNull { downloads.getRequest(it) != null } }!!
+        assertEquals(rest + "orders/voucher?voucherId=V-$orderId", shadowOf(downloads.getRequest(id)).uri.toString())
+        assertTrue(get("orders/voucher?voucherId=V-$orderId").startsWith("Voucher V-$orderId"))
     }
 }
