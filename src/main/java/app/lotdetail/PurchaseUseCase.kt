@@ -21,3 +21,6 @@ suspend fun J1_2.n(orderId: String): DownloadResult = try {
 
 /** The same payment link, under the name the orders list's details request calls. */
 suspend fun J1_2.load(orderId: String): DownloadResult = n(orderId)
+
+/** The same payment link, under the name the auction detail's pay (LoadMessageJob, the winner's dialog) calls. */
+suspend fun J1_2.loadMessage(orderId: String): DownloadResult = n(orderId)

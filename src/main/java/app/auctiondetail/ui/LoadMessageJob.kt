@@ -1,5 +1,6 @@
 package app.auctiondetail.ui
 
+import app.lotdetail.loadMessage
 import app.observer.ActionWrapper
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ class LoadMessageJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Loads the message for key and posts it, wrapped in ActionWrapper, as a toast.
+     * Loads the payment link of the order key and posts it, wrapped in ActionWrapper (the page opens it).
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val message = viewModel.configProvider.loadMessage(key)

@@ -234,10 +234,15 @@ class AuctionDetailPageTest {
     fun theWinnerSeesTheWonStateOnceTheLotCloses() {
         val page = bidOnAShortLot()
         // At the lot's close the stand-in's auctionClosed makes the page closed, won by its bidder.
-        awaitClosed(page) { it.didWinAuction }
+        // The order the stand-in made for her comes with it, so the dialog's pay opens it.
+        val closed = awaitClosed(page) { it.didWinAuction && it.orderId != null }
         // The winner's dialog opens over the page, its pay and next-lot buttons one below the other.
         val winner = page.childFragmentManager.findFragmentByTag("AuctionWinnerFragment")!!.requireView()
         assertTrue(awaitIdle { winner.findViewById<View>(R.id.payment_button).bottom.takeIf { it > 0 && winner.findViewById<View>(R.id.next_lot_button).top >= it } } != null)
+        // Pay opens the order's payment page in the browser.
+        winner.findViewById<View>(R.id.payment_button).performClick()
+        val browser = awaitIdle { shadowOf(page.requireActivity()).nextStartedActivity }!!
+        assertEquals("http://127.0.0.1:${server.restPort()}/pay/${closed.orderId}", browser.dataString)
     }
 
     @Test

@@ -27,9 +27,4 @@ public class J1_2 {
         this.a = a;
         this.b = b;
     }
-
-    /** The message of the entries stored under key (null when there is none). */
-    public Object loadMessage(String key) {
-        return entries == null ? null : entries.get(key);
-    }
 }

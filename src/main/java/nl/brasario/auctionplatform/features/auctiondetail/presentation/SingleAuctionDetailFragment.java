@@ -200,6 +200,11 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
             com.google.android.material.snackbar.Snackbar.make(binding.rootLayout, app.ui2.UiUtils.resolveText((app.ui.resource.Resource) message, requireContext()), com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
             return kotlin.Unit.INSTANCE;
         }));
+        // The won lot's order payment link (the winner's pay, LoadMessageJob) opens in the browser, as the order page's pay.
+        getViewModel().toastLiveData.observe(getViewLifecycleOwner(), new app.observer.EventOnceObserver((Cb.k) result -> {
+            if (result instanceof app.result.UrlSuccess) getViewModel().navigator.navigate(new navigation.ShowMessageEvent(new app.injection.RedirectToBrowserAction(((app.result.UrlSuccess) result).url)));
+            return kotlin.Unit.INSTANCE;
+        }));
         CoroutineBuilders.launch(androidx.lifecycle.u0_2.m(getViewLifecycleOwner()), null, 0, new AuctionDetailLoader(this, null), 3);
     }
 
