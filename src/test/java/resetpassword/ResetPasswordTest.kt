@@ -95,7 +95,7 @@ class ResetPasswordTest {
             val form = DataBindingUtil.getBinding<PasswordButtonsBinding>(screen)!!
             form.passwordInput.setPassword("NewSecret456")
             form.firstButton.performClick()
-            assertTrue(await { screen.parent == null } == true)
+            assertTrue(await { true.takeIf { screen.parent == null } } == true)
             runBlocking { users.login("ann@example.org", "NewSecret456", null) }
         } finally {
             server.stop()
