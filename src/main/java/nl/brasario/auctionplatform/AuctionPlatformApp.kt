@@ -34,7 +34,6 @@ import app.startup.InitSplashCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import nl.brasario.auctionplatform.storage.database.HammerDatabase
 import registration.remote.CurrentUserUseCase
 import app.settings.SettingsHelper
 import config.AppConfig
@@ -68,7 +67,7 @@ class AuctionPlatformApp : Application(), GeneratedComponentManager<Any> {
 
     // What the start-up tasks read, from the app's component.
     lateinit var alarmRepository: AlarmRepository
-    val recentRepository by lazy { RecentRepository(component.databaseProvider.get() as HammerDatabase) }
+    val recentRepository: RecentRepository get() = component.listenerAdapter().recents
     val refreshUserUseCase by lazy {
         RepositoryGuard(component.userRepositoryProvider.get() as UserRepository, component.crashReporterProvider.get() as CrashReporter)
     }
