@@ -2,6 +2,7 @@ package app.account
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -9,14 +10,17 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
+import app.storage.HammerStorage
 import messagecenter.MessageCenter
 import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.inbox.presentation.InboxFragment
+import nl.brasario.auctionplatform.features.languageregion.presentation.LanguageRegionFragment
 import nl.brasario.auctionplatform.features.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -94,5 +98,33 @@ class AccountRowsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertNotNull(await { inbox.messages.takeIf { it.isEmpty() } })
         assertNotNull(await { screen.takeIf { "Your parcel is on its way" !in texts(it.requireView()) } })
+    }
+
+    @Test
+    fun theOtherLanguageAsksFirstAndIsKeptOrConfirmed() {
+        val storage = (app.generatedComponent() as AppComponent).hammerStorageProvider.get() as HammerStorage
+        val main = openAccount()
+        val account = await { current(main)?.takeIf { it.javaClass.simpleName == "AccountFragment" } }!!
+        val list = account.requireView().findViewById<RecyclerView>(R.id.recycler_list)
+        assertTrue(await { main.findViewById<View>(R.id.languageAndRegionButton) ?: null.also { list.scrollBy(0, 200) } }!!.performClick())
+        val screen = await { current(main) as? LanguageRegionFragment }!!
+        val belgium = screen.requireView().findViewById<RadioButton>(R.id.first_option)
+        val netherlands = screen.requireView().findViewById<RadioButton>(R.id.second_option)
+
+        // Keeping the current choice puts the switch back on it.
+        belgium.performClick()
+        val asked = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
+        assertEquals(app.getString(R.string.language_region_change_message), asked.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        asked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertNotNull(await { true.takeIf { netherlands.isChecked && !asked.isShowing } })
+        assertFalse(storage.isAlternateBrand())
+
+        // Confirming stores the other region, back on the account page; the app starts in its language from then on.
+        belgium.performClick()
+        val confirm = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== asked && it.isShowing } }!!
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertNotNull(await { current(main)?.takeIf { it.javaClass.simpleName == "AccountFragment" } })
+        assertTrue(storage.isAlternateBrand())
+        assertEquals("fr", startMain(app).resources.configuration.locales[0].language)
     }
 }
