@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import nl.brasario.auctionplatform.features.jalvirio.model.JalviRioScreenState
 import nl.brasario.auctionplatform.features.jalvirio.presentation.JalviRioFragment
+import nl.brasario.auctionplatform.features.searchresults.presentation.SearchResultsFragment
 
 /**
  * One two-argument lambda serves many call sites. caseId selects the branch, and each branch casts
@@ -103,6 +104,23 @@ class MultiLambda(
                     FragmentNavigatorExtras(*u.map { it.first to it.second }.toTypedArray())
                 )
 
+                return Unit
+            }
+            14 -> {
+                val t = p1 as Auction
+                val u = p2 as Array<out Pair<View, String>>
+                val p = receiver as SearchResultsFragment
+                // The tracking and the opened-auction record of another version of the results'
+                // view model (MultiLambdaLibraryCopies) are in no file: the lot's page opens.
+                p.findNavController().navigate(
+                    AuctionDetailArgs(
+                        t.erpProductId,
+                        null,
+                        t.productId,
+                        SalesMethod.AUCTION
+                    ),
+                    FragmentNavigatorExtras(*u.map { it.first to it.second }.toTypedArray())
+                )
                 return Unit
             }
             23 -> {

@@ -34,7 +34,6 @@ import nl.brasario.auctionplatform.features.gamification.scorecard.presentation.
 import nl.brasario.auctionplatform.features.gamification.spinwheeldialog.presentation.SpinWheelDialog
 import nl.brasario.auctionplatform.features.jalvirio.model.JalviRioScreenState
 import nl.brasario.auctionplatform.features.jalvirio.presentation.JalviRioFragment
-import nl.brasario.auctionplatform.features.searchresults.presentation.SearchResultsFragment
 import app.injection.AuctionDetailArgs
 import productlist.ProductListFragment
 import app.auction.ui.Result
@@ -235,30 +234,6 @@ class MultiLambdaLibraryCopies(
                         break
                     }
                 }
-                return Unit
-            }
-            14 -> {
-                val t = p1 as Auction
-                val u = p2 as Array<out Pair<View, String>>
-                val p = receiver as SearchResultsFragment
-                val category = t.category
-                // A null main category becomes an empty string. The subcategory part gets a
-                // leading "/" and is empty when there is no subcategory.
-                val listingName = O.m_2.t(category.mainCategory ?: "", category.subCategory?.let { "/$it" } ?: "")
-                val results = (p.viewModel.searchResults.value as? Result.Success<*>)?.data as List<*>?
-                p.viewModel.tracker.trackSelectItem(t, results, listingName, "Listingpage")
-                p.viewModel.openedAuction.current = AuctionMapper.toAuctionMini(t)
-
-                p.findNavController().navigate(
-                    AuctionDetailArgs(
-                        t.erpProductId,
-                        null,
-                        t.productId,
-                        SalesMethod.AUCTION
-                    ),
-                    FragmentNavigatorExtras(*u)
-                )
-
                 return Unit
             }
             15 -> {

@@ -5,9 +5,11 @@ import android.view.inputmethod.EditorInfo
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
 import app.viewmodel2.SearchTabPage
+import com.brasario.components.ui.auction.AuctionComponent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment
 import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.search.presentation.SearchFragment
 import nl.brasario.auctionplatform.features.searchresults.presentation.SearchResultsFragment
@@ -19,15 +21,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.await
 import testsupport.awaitIdle
+import testsupport.fragments
 import testsupport.presetSettings
 import testsupport.shown
 import testsupport.startMain
 import testsupport.startServer
+import testsupport.tap
 import testsupport.texts
+import testsupport.useWebView
+import testsupport.views
 
 /**
- * The search tab: a typed query searched with the keyboard's search action shows the stand-in's lots that match it,
- * a query without hits shows the no-suggestion row, and the history page then lists the queries searched.
+ * The search tab: a typed query searched with the keyboard's search action shows the stand-in's lots that match it as
+ * cards that open the lot's page, a query without hits shows the no-suggestion row, and the history page then lists the
+ * queries searched.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
@@ -38,19 +45,31 @@ class SearchScreenTest {
 
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
 
-    /** Types [query] into the search screen's field and presses the keyboard's search action: the results listed. */
+    private val titles = setOf("Smartphone 128 GB", "Wireless headphones", "Bluetooth speaker", "Two nights in Utrecht", "Weekend in Amsterdam", "Garden lounge set")
+
+    /**
+     * Types [query] into the search screen's field and presses the keyboard's search action: the titles of the lot cards
+     * listed. The first card opens its lot's page.
+     */
     private fun search(main: MainActivity, query: String): Set<String> {
         val field = awaitIdle { shown<SearchFragment>(main) }!!.binding.searchComponent.binding!!.textInput
         field.setText(query)
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = awaitIdle { shown<SearchResultsFragment>(main) }!!
-        val listed = awaitIdle { texts(results.requireView(), visibleOnly = true).toSet().takeIf { it.isNotEmpty() } }!!
+        val cards = await { views(results.requireView(), visibleOnly = true).filterIsInstance<AuctionComponent>().takeIf { it.isNotEmpty() } }!!
+        val listed = await { cards.map { card -> texts(card).firstOrNull { it in titles } }.takeIf { null !in it } }!!
+        tap(cards.first())
+        val lot = awaitIdle { fragments(main).filterIsInstance<SingleAuctionDetailFragment>().firstOrNull { it.controller.auction != null } }!!
+        assertEquals(listed.first(), lot.controller.auction.title)
         main.onBackPressedDispatcher.onBackPressed()
-        return listed
+        awaitIdle { shown<SearchResultsFragment>(main) }!!
+        main.onBackPressedDispatcher.onBackPressed()
+        return listed.filterNotNull().toSet()
     }
 
     @Test
     fun typedQueriesShowTheirResultsAndTheHistoryListsThem() {
+        useWebView()
         presetSettings(app.generatedComponent() as AppComponent)
         val main = startMain(app)
         awaitIdle { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).findViewById<View>(R.id.search_graph) }!!.performClick()

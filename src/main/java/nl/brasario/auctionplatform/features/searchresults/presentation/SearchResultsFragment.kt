@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.auction.ui.BaseFragment
+import app.auction.dispatch.MultiLambda
 import dagger.hilt.android.AndroidEntryPoint
 import app.list.DividerDecoration
 import insets.applyInsets
@@ -37,7 +38,8 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
         adapterDelegates = SearchResultsAdapterDelegate(
             { viewModel.retry() },
             { viewModel.onEndReached() },
-            viewModel::toggleFavorite
+            viewModel::toggleFavorite,
+            MultiLambda(14, this)
         )
         // Added once per fragment instance, so view re-creation reuses the same adapter and
         // delegate.
