@@ -32,14 +32,14 @@ public class SortingPopupWindow(
         if (primaryColor != null) {
             val radioButton = view.findViewById<RadioButton>(R.id.popularityOrderRadioButton)
             radioButton.setTextColor(stringResolver.resolveColor(primaryColor, DynamicColor.DYNAMIC500))
-            val radioButton2 = view.findViewById<RadioButton>(R.id.timeRemainingOrderRadioButton)
+            val radioButton2 = view.findViewById<RadioButton>(R.id.time)
             radioButton2.setTextColor(stringResolver.resolveColor(primaryColor, DynamicColor.DYNAMIC500))
         }
         // Checking happens before the listener is attached below, so the initial selection never
         // reaches ChangeListener.
         when (initialSelection) {
             SortingMode.TIME -> {
-                view.check(R.id.timeRemainingOrderRadioButton)
+                view.check(R.id.time)
             }
             SortingMode.POPULARITY -> {
                 view.check(R.id.popularityOrderRadioButton)

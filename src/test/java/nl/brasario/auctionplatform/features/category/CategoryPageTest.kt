@@ -26,6 +26,8 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.VisibleRegion
 import java.lang.reflect.Proxy
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.awaitIdle
 import testsupport.fragments
 import testsupport.presetSettings
+import testsupport.registerAnn
 import testsupport.shown
 import testsupport.startMain
 import testsupport.startServer
@@ -50,7 +53,8 @@ import testsupport.views
 /**
  * A tap on a home category opens its page, which lists the stand-in's auctions of that category; the page's category
  * opens the category picker, whose pick shows the picked category's auctions on the page. Home's "All categories" lists
- * the categories, with the way to the auctions in the customer's area. The page's map, once the location permission is
+ * the categories, with the way to the auctions in the customer's area. The page's sort orders its lots by popularity
+ * and back by closing time. The page's map, once the location permission is
  * granted, goes to the device's place.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +127,38 @@ class CategoryPageTest {
         val filtered = awaitIdle { shown<CategoryFragment>(main) }!!
         assertNotNull(awaitIdle { listed(filtered, titles).takeIf { it == setOf("Wireless headphones", "Bluetooth speaker") } })
         assertEquals("Audio", filtered.binding.bannerText.text.toString())
+    }
+
+    @Test
+    fun theSortPopupOrdersTheLotsByPopularityAndBackByClosingTime() {
+        // Ann's bid on the speaker, the last of the three lots to close, makes it the most popular.
+        val session = registerAnn(app.generatedComponent() as AppComponent)
+        val rest = "http://127.0.0.1:${server.restPort()}/"
+        val speaker = Regex("\"lotId\":\"([^\"]+)\"").find(URL(rest + "auctions/lotsByProductId?productId=P3").readText())!!.groupValues[1]
+        (URL(rest + "auctions/placeBid").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            setRequestProperty("Cookie", "frontendSessionId=$session")
+            outputStream.write("""{"lotId":"$speaker","price":10}""".toByteArray())
+            assertEquals(200, responseCode)
+        }
+        val (_, page) = openElectronics()
+        val byClosing = listOf("Smartphone 128 GB", "Wireless headphones", "Bluetooth speaker")
+        fun order() = texts(page.binding.listView, visibleOnly = true).filter { it in titles }
+        assertNotNull(awaitIdle { order().takeIf { it == byClosing } })
+
+        // The page's sort opens its popup; a choice there closes it and orders the lots by that choice.
+        fun sortBy(choice: String) {
+            tap(page.binding.subtitleText)
+            // A radio button has no click listener of its own (tap's check): its click checks it in the group.
+            textViews(page.popupWindow!!.contentView).first { it.text.toString() == choice }.performClick()
+            assertEquals(null, page.popupWindow)
+        }
+        sortBy("Most popular")
+        assertNotNull(awaitIdle { order().takeIf { it == listOf("Bluetooth speaker", "Smartphone 128 GB", "Wireless headphones") } })
+        sortBy("Closing soonest")
+        assertNotNull(awaitIdle { order().takeIf { it == byClosing } })
     }
 
     @Test
