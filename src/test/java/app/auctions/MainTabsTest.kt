@@ -1,6 +1,18 @@
 package app.auctions
 
+import android.net.Uri
 import android.view.View
+import android.widget.ImageView
+import app.gallery.carousel.GalleryToImageCarousel
+import app.web.WebFragmentArgs
+import com.brasario.models.common.CdnImage
+import feed.resolve
+import navhost.NavigationHost
+import nl.brasario.auctionplatform.features.imagecarousel.presentation.ImageCarouselFragment
+import nl.brasario.auctionplatform.features.web.presentation.WebFragment
+import org.robolectric.Shadows.shadowOf
+import testsupport.shown
+import testsupport.views
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
@@ -13,6 +25,7 @@ import nl.brasario.auctionplatform.features.recent.presentation.RecentFragment
 import nl.brasario.auctionplatform.features.search.presentation.SearchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,5 +70,28 @@ class MainTabsTest {
             assertEquals(View.VISIBLE, bar.visibility)
             assertEquals(item, bar.selectedItemId)
         }
+    }
+
+    /**
+     * Screens that the app names by number: the recent tab's empty state shows its illustration, the play-and-win link
+     * opens its web page (its fallback title the play-and-win one), and the gallery opens full screen.
+     */
+    @Test
+    fun theNumberedEmptyStateLinkTitleAndGalleryThemeAreTheirScreens() {
+        useWebView()
+        presetSettings(app.generatedComponent() as AppComponent)
+        val main = startMain(app)
+        assertTrue(main.findViewById<View>(R.id.recent_fragment).performClick())
+        val illustration = await { views(main.window.decorView, visibleOnly = true).firstOrNull { it.id == R.id.ivIllustration } as ImageView? }!!
+        assertEquals(R.drawable.empty_state_illustration, shadowOf(illustration.drawable).createdFromResId)
+
+        val model = main.mainViewModel
+        model.handleDeeplink(model.auctionLostBinding.resolve(Uri.parse("https://www.auctions-a.example/info/play-and-win")))
+        val web = await { shown<WebFragment>(main) }!!
+        assertEquals(app.getString(R.string.play_and_win_title), app.getString(WebFragmentArgs.fromBundle(web.requireArguments()).titleRes))
+
+        NavigationHost.findNavController(main).navigate(GalleryToImageCarousel(0, arrayOf(CdnImage(emptyList(), "front", "a"))))
+        val gallery = await { shown<ImageCarouselFragment>(main) }!!
+        assertFalse(gallery.requireDialog().window!!.isFloating)
     }
 }
