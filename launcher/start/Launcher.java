@@ -52,8 +52,8 @@ import org.robolectric.shadows.ShadowWebView;
  * it uncovers), then prints the text on screen and writes a screenshot of it.
  * Arguments (system properties): start.link (a deep link), start.tap (a person's taps, in order: the text on
  * each view to tap, or HINT=TEXT to type TEXT into the field showing HINT, separated by '|'), start.seconds (how
- * long to run, 20), start.screenshot (the PNG, target/start-screen.png); the stand-in's backend.lotMinutes and
- * backend.minClientVersion.
+ * long to run, 20), start.screenshot (the PNG, target/start-screen.png); the stand-in's backend.lotMinutes,
+ * backend.minClientVersion and backend.unavailable.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

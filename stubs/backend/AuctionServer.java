@@ -32,7 +32,8 @@ import java.util.concurrent.TimeUnit;
  * stand-in"). It answers the REST calls of the app's Retrofit services on this machine with the
  * JDK's HTTP server, keeping all state in a {@link Store}, and runs the bid socket
  * ({@link LiveSocket}) beside it. Start: {@code backend.AuctionServer [restPort [socketPort]]}
- * (defaults 8080 and 8081, host 127.0.0.1; -Dbackend.lotMinutes sets how long a lot runs).
+ * (defaults 8080 and 8081, host 127.0.0.1; -Dbackend.lotMinutes sets how long a lot runs; while
+ * -Dbackend.unavailable=true, read on each call, the server is down for maintenance: every call is answered 503).
  */
 public final class AuctionServer {
     final Store store;
@@ -147,6 +148,7 @@ public final class AuctionServer {
         int status = 200;
         Object payload;
         try {
+            if (Boolean.getBoolean("backend.unavailable")) throw new Refused(503, "SRV503", "The server is down for maintenance");
             Call c = new Call(ex);
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Object parsed = Json.parse(text);

@@ -16,6 +16,10 @@ import app.auction.items2.PriceButtonItem;
 import app.injection.AuctionDetailArgs;
 import app.ui.resource.FeedbackStyle;
 import common.Extensions;
+import app.forcedupdate.ForcedUpdateViewModel;
+import app.observer.ActionWrapper;
+import handlers.UpdateInfoHandler;
+import updates.UpdateListener;
 import app.util.collections.Intrinsics;
 import ui.items.SettingItem;
 
@@ -23,10 +27,13 @@ import android.support.v4.media.session.Preconditions;
 import android.view.View;
 
 import com.brasario.models.auction.AuctionMini;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.brasario.models.auction.map.MapAuction;
 
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 import nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod;
 import nl.brasario.auctionplatform.features.forcedupdate.presentation.ForcedUpdateFragment;
@@ -60,10 +67,17 @@ public final class ClickHandler implements View.OnClickListener {
                 cityItem.onClick.invoke(cityItem.city);
                 return;
             case 8:
-                // The update button: Play's in-app update manager is a stand-in (F7.f_2) that offers no
-                // update, so no update flow starts (the request through Play Core's internals is in
-                // ClickHandlerLibraryCopies).
-                Intrinsics.checkNotNullParameter((ForcedUpdateFragment) target, "this$0");
+                ForcedUpdateFragment forcedUpdateFragment = (ForcedUpdateFragment) target;
+                Intrinsics.checkNotNullParameter(forcedUpdateFragment, "this$0");
+                ForcedUpdateViewModel forcedUpdateViewModel = (ForcedUpdateViewModel) forcedUpdateFragment.forcedUpdateViewModel.getValue();
+                // The button stays disabled while the update manager is asked.
+                forcedUpdateViewModel.updateProgressUiState.k(new ActionWrapper<>(Boolean.TRUE));
+                Task<F7.f_2.UpdateInfo> task = forcedUpdateViewModel.updateRepository.getAppUpdateInfo();
+                // The answer is handled on the main thread: the update flow where the store offers one,
+                // else the dialog; a failed request gives the dialog too.
+                Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+                task.addOnSuccessListener(mainExecutor, new UpdateInfoHandler(24, forcedUpdateFragment));
+                task.addOnFailureListener(mainExecutor, new UpdateListener(6, forcedUpdateViewModel));
                 return;
             case 13:
                 ButtonItem buttonItem = (ButtonItem) target;

@@ -311,6 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.languageregion_fragment, LAYOUT_FRAGMENTLANGUAGEREGION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_magic_link, LAYOUT_FRAGMENTLOGINMAGICLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_maintenance, LAYOUT_FRAGMENTMAINTENANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_promo_fragment, LAYOUT_FRAGMENTNOTIFICATIONPROMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partner_info_fragment, LAYOUT_FRAGMENTPARTNERINFO);
@@ -657,6 +658,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProgressToolbarBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_login_magic_link is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTMAINTENANCE: {
+          if ("layout/fragment_maintenance_0".equals(tag)) {
+            return new LoadingButtonBinding(view);
+          }
+          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_maintenance is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTNOTIFICATIONPROMO: {
           if ("layout/notification_promo_fragment_0".equals(tag)) {

@@ -55,15 +55,6 @@ final class DataBinderMapperLayoutsLeftOut {
         }
 
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_maintenance, LAYOUT_FRAGMENTMAINTENANCE);
-
-        case  LAYOUT_FRAGMENTMAINTENANCE: {
-          if ("layout/fragment_maintenance_0".equals(tag)) {
-            return new LoadingButtonBinding(view);
-          }
-          throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_maintenance is invalid. Received: "));
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_partner_info, LAYOUT_FRAGMENTPARTNERINFO);
 
         case  LAYOUT_FRAGMENTPARTNERINFO: {

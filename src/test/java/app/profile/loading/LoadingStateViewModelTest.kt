@@ -1,16 +1,33 @@
 package app.profile.loading
 
 import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.injection.AppComponent
 import app.settings.PhoneExtensionResolver
 import java.io.IOException
+import nl.brasario.auctionplatform.AuctionPlatformApp
+import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.home.presentation.HomeFragment
+import nl.brasario.auctionplatform.features.maintenance.presentation.MaintenanceFragment
 import nl.brasario.auctionplatform.features.maintenance.repository.MaintenanceApiService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.await
+import testsupport.presetSettings
+import testsupport.shown
+import testsupport.startMain
+import testsupport.startServer
+import testsupport.useWebView
 
-/** The maintenance screen's health check: a failed check waits for a retry, which checks once more. */
+/**
+ * The maintenance screen's health check: a failed check waits for a retry, which checks once more; the screen shows
+ * while the server answers as unavailable and gives the app back once it answers again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoadingStateViewModelTest {
     @Test
@@ -34,5 +51,27 @@ class LoadingStateViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(null, false, null, true), states)
         assertEquals(2, checks)
+    }
+
+    @Test
+    fun anUnavailableServerShowsTheMaintenanceScreenWhoseRetryBringsTheAppBack() {
+        val server = startServer()
+        System.setProperty("backend.unavailable", "true")
+        try {
+            val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
+            useWebView()
+            presetSettings(app.generatedComponent() as AppComponent)
+            val main = startMain(app)
+            val maintenance = await { shown<MaintenanceFragment>(main) }!!
+            val retry = await { maintenance.requireView().findViewById<View>(R.id.loading_button_9).takeIf { it.isShown } }!!
+
+            System.setProperty("backend.unavailable", "false")
+            assertTrue(retry.performClick())
+            assertTrue(await { shown<HomeFragment>(main) } != null)
+            assertTrue(main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is MaintenanceFragment })
+        } finally {
+            System.clearProperty("backend.unavailable")
+            server.stop()
+        }
     }
 }

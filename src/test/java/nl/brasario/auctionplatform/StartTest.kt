@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -29,12 +31,14 @@ import nl.brasario.auctionplatform.routing.ResetPasswordDeeplink
 import nl.brasario.auctionplatform.storage.database.HammerDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import storage.StoreImpl
 import testsupport.awaitIdle
@@ -109,6 +113,26 @@ class StartTest {
             main.getString(((0 until home.section.itemCount).map { home.section.getItem(it) }.filterIsInstance<HeaderItem>().single().title as AppResource).resId))
         // Shown, the home page tells the feedback SDK so (the customer consented to tracking).
         assertTrue(awaitIdle { ShadowLog.getLogsForTag("Apptentive").firstOrNull { it.msg == "Event homeViewed" } } != null)
+    }
+
+    @Test
+    fun aClientBelowTheServersLowestVersionMustUpdateWhereTheStoreOffersNoUpdate() {
+        System.setProperty("backend.minClientVersion", "99999")
+        try {
+            val splash = launch(returning = true)
+            val update = awaitIdle { splash.findViewById<Button>(R.id.forced_update_button) }!!
+            assertTrue(update.performClick())
+            // The button is disabled while the update manager is asked; the stand-in store offers no update: the dialog says so.
+            assertFalse(update.isEnabled)
+            val dialog = awaitIdle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+            assertEquals(splash.getString(R.string.forced_update_unavailable), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+            assertTrue(update.isEnabled)
+            // The screen stays: the app can't be used until updated.
+            assertEquals(null, shadowOf(app).nextStartedActivity)
+            assertTrue(update.isShown)
+        } finally {
+            System.clearProperty("backend.minClientVersion")
+        }
     }
 
     @Test

@@ -211,7 +211,8 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
             })
             serviceUnavailableNotifier.viewModel.observe(
                 this@MainActivity,
-                EventOnceObserver { _ -> mainViewModel.onServiceUnavailable() },
+                // Every refused call tells it (the maintenance screen's own checks too): one maintenance screen is shown.
+                EventOnceObserver { _ -> if (navControllerOf().currentDestination?.id != R.id.maintenance_fragment) mainViewModel.onServiceUnavailable() },
             )
             // Collection runs only while the activity is at least STARTED.
             // A failed TLS handshake most often means the device's date is off: the update-time screen asks to set it.

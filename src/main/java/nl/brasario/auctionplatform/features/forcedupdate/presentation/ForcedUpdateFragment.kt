@@ -28,7 +28,8 @@ class ForcedUpdateFragment : BaseFragment(R.layout.forced_update_fragment)
     @Inject lateinit var viewModelFactory: CrashReporter
     @Inject lateinit var dependencyFactory: AppUpdateManager
 
-    private val viewModel: ForcedUpdateViewModel by viewModels()
+    @JvmField val forcedUpdateViewModel: Lazy<ForcedUpdateViewModel> = viewModels()
+    private val viewModel: ForcedUpdateViewModel by forcedUpdateViewModel
 
     private val sessionViewModel: SplashViewModel by activityViewModels()
 

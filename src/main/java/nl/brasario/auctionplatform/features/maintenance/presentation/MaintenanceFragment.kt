@@ -4,14 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.auctiondetail.ui.InjectableFragment
 import app.ui.binding.ProgressButtonBinding2 as ProgressButtonBinding
 import app.profile.loading.LoadingStateViewModel
 import app.carousel.BackPressCallback
 
 /**
- * Back presses and the button both call retry, so this screen never pops itself from the back
- * stack.
+ * Back presses and the button both call retry; the screen leaves once a check finds the server
+ * answering again.
  */
 class MaintenanceFragment : InjectableFragment(1) {
 
@@ -25,7 +26,11 @@ class MaintenanceFragment : InjectableFragment(1) {
         val binding = DataBindingUtil.getBinding<ProgressButtonBinding>(requireView())!!
         binding.button.setOnClickListener { viewModel.retry() }
 
-        viewModel.state.observe(viewLifecycleOwner) { binding.stateObserver(it) }
+        viewModel.state.observe(viewLifecycleOwner) {
+            binding.stateObserver(it)
+            // The server answers again: the screen gives the app back.
+            if (it == true) findNavController().navigateUp()
+        }
 
         // The callback is tied to the view lifecycle, so it stops intercepting back presses once
         // the view is destroyed.
