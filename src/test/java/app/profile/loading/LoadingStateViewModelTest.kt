@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
 import app.settings.PhoneExtensionResolver
 import java.io.IOException
+import java.net.URL
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.home.presentation.HomeFragment
@@ -22,6 +23,7 @@ import testsupport.presetSettings
 import testsupport.shown
 import testsupport.startMain
 import testsupport.startServer
+import testsupport.texts
 import testsupport.useWebView
 
 /**
@@ -69,6 +71,10 @@ class LoadingStateViewModelTest {
             assertTrue(retry.performClick())
             assertTrue(await { shown<HomeFragment>(main) } != null)
             assertTrue(main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is MaintenanceFragment })
+            // Home shows the lots of the stand-in's home page again.
+            val served = Regex("\"title\":\"([^\"]+)\"").findAll(URL("http://127.0.0.1:${server.restPort()}/homepage").readText())
+                .map { it.groupValues[1] }.toSet()
+            assertTrue(await { texts(main.window.decorView, visibleOnly = true).takeIf { shown -> shown.any { it in served } } } != null)
         } finally {
             System.clearProperty("backend.unavailable")
             server.stop()

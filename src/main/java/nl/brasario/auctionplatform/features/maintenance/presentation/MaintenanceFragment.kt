@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.auctiondetail.ui.InjectableFragment
 import app.ui.binding.ProgressButtonBinding2 as ProgressButtonBinding
@@ -11,8 +12,9 @@ import app.profile.loading.LoadingStateViewModel
 import app.carousel.BackPressCallback
 
 /**
- * Back presses and the button both call retry; the screen leaves once a check finds the server
- * answering again.
+ * Back presses and the button both call retry, so this screen never pops itself from the back
+ * stack; once a check finds the server answering again, the app starts again at its first screen
+ * (the back stack cleared), whose states load afresh.
  */
 class MaintenanceFragment : InjectableFragment(1) {
 
@@ -28,8 +30,8 @@ class MaintenanceFragment : InjectableFragment(1) {
 
         viewModel.state.observe(viewLifecycleOwner) {
             binding.stateObserver(it)
-            // The server answers again: the screen gives the app back.
-            if (it == true) findNavController().navigateUp()
+            // The server answers again: the screens under this one hold the refused calls' failures, so the app starts again.
+            if (it == true) findNavController().run { navigate(graph.startDestinationId, null, NavOptions.Builder().setPopUpTo(graph.id, true).build()) }
         }
 
         // The callback is tied to the view lifecycle, so it stops intercepting back presses once
