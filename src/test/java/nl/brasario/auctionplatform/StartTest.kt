@@ -21,6 +21,9 @@ import kotlinx.coroutines.runBlocking
 import login.LoginFlow
 import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.home.presentation.HomeFragment
+import nl.brasario.auctionplatform.features.orders.presentation.OrdersFragment
+import nl.brasario.auctionplatform.features.recent.presentation.RecentFragment
+import nl.brasario.auctionplatform.features.recent.presentation.SelectedTab
 import app.auction.adapter.HeaderItem
 import app.ui.resource.AppResource
 import nl.brasario.auctionplatform.features.splashscreen.presentation.RoutingActivity
@@ -38,9 +41,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import storage.StoreImpl
 import testsupport.awaitIdle
+import testsupport.registerAnn
+import testsupport.shown
 import testsupport.startServer
 import testsupport.texts
 import testsupport.useWebView
+import java.net.HttpURLConnection
 import java.net.URL
 
 /**
@@ -141,6 +147,52 @@ class StartTest {
         val results = awaitIdle { MainActivity.navigatorOf(main).currentBackStackEntry?.takeIf { it.destination.id == R.id.search_results_fragment } }
         assertEquals("head", results!!.arguments?.getString("query"))
         assertTrue(awaitIdle { texts(main.window.decorView, visibleOnly = true).takeIf { "Wireless headphones" in it } } != null)
+    }
+
+    /** The main screen that the site's [path] opens through the splash. */
+    private fun open(path: String): MainActivity {
+        launch(returning = true, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.auctions-a.example$path")))
+        return Robolectric.buildActivity(MainActivity::class.java, awaitIdle { shadowOf(app).nextStartedActivity }).setup().get()
+    }
+
+    /** Posts [body] to the stand-in as the customer of [session]; answers the reply. */
+    private fun post(path: String, session: String?, body: String = "") =
+        (URL("http://127.0.0.1:${server.restPort()}/$path").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Cookie", "frontendSessionId=$session")
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(body.toByteArray()) }
+            inputStream.bufferedReader().readText()
+        }
+
+    @Test
+    fun theWonAuctionsLinkOpensTheCustomersOrders() {
+        val session = registerAnn(app.generatedComponent() as AppComponent)
+        // Her order: the current deal, bought directly.
+        val deal = URL("http://127.0.0.1:${server.restPort()}/auctions/currentDeal").readText()
+        fun field(name: String) = Regex("\"$name\":\"([^\"]+)\"").find(deal)!!.groupValues[1]
+        post("auctions/directBuy", session, """{"lotId":"${field("lotId")}"}""")
+        val main = open("/myauctions/wonauctions.html")
+        // Over my auctions, the orders list shows it.
+        val orders = awaitIdle { shown<OrdersFragment>(main) }!!
+        assertEquals(R.id.account_fragment, MainActivity.navigatorOf(main).previousBackStackEntry?.destination?.id)
+        assertTrue(awaitIdle { texts(orders.requireView(), visibleOnly = true).takeIf { field("title") in it } } != null)
+    }
+
+    @Test
+    fun theFavouritesLinkOpensTheFavouritesTab() {
+        val session = registerAnn(app.generatedComponent() as AppComponent)
+        // A favourite she has viewed before (the tab lists the favourites among the recently viewed).
+        post("customer/favorites/ERP-P3", session)
+        (app.generatedComponent() as AppComponent).let { it.databaseProvider.get() as HammerDatabase }.openHelper.writableDatabase
+            .execSQL("INSERT INTO recent VALUES ('ERP-P3', ?)", arrayOf(System.currentTimeMillis()))
+        val main = open("/myauctions/favorites.html")
+        // The recent screen, as Account > Favourites opens it: on its favourites tab, which lists her favourite.
+        val recent = awaitIdle { shown<RecentFragment>(main) }!!
+        assertEquals(SelectedTab.FAVORITES, recent.recentsViewModel.selectedTab.value)
+        assertEquals(SelectedTab.FAVORITES.ordinal - 1, recent.binding.viewPager.currentItem)
+        assertTrue(awaitIdle { texts(recent.requireView(), visibleOnly = true).takeIf { "Bluetooth speaker" in it } } != null)
     }
 
     @Test
