@@ -537,7 +537,7 @@ public final class AuctionServer {
                     "promoAuction", currentDeal() == null ? null : Json.auction(store, currentDeal()),
                     "topFiveLots", Json.auctions(store, top.subList(0, Math.min(5, top.size()))),
                     // The week's sale (an image banner in the page's order) and a text banner above the page.
-                    "marketingBanner", Json.map("bannerId", "sale", "title", "Weekly sale", "text", null, "bannerUrl", "/",
+                    "marketingBanner", Json.map("bannerId", "sale", "title", "Weekly sale", "text", null, "bannerUrl", "/category/electronics",
                             "imageUrl", Json.images("sale").get("filePath")),
                     "textBanner", Json.map("bannerId", "shipping", "title", "Shipping", "text", "Free shipping on every lot this week",
                             "bannerUrl", "", "imageUrl", null),

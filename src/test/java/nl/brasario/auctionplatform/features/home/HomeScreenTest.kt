@@ -6,7 +6,7 @@ import app.injection.AppComponent
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.main.MainActivity
-import nl.brasario.auctionplatform.routing.HomeDeeplink
+import nl.brasario.auctionplatform.routing.CategoryPathDeeplink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,11 +36,11 @@ class HomeScreenTest {
         useWebView()
         presetSettings(app.generatedComponent() as AppComponent)
         val main = startMain(app)
-        // The stand-in's image banner links to the site's root, which is home's link.
+        // The stand-in's image banner links to a category page.
         val banner = await { main.findViewById<View>(R.id.image)?.takeIf { it.isShown } }!!
         tap(banner)
         val opened = await { shadowOf(main).nextStartedActivity }!!
         assertEquals(MainActivity::class.java.name, opened.component?.className)
-        assertTrue(opened.getParcelableExtra<android.os.Parcelable>("deeplink") is HomeDeeplink)
+        assertTrue(opened.getParcelableExtra<android.os.Parcelable>("deeplink") is CategoryPathDeeplink)
     }
 }
