@@ -145,9 +145,10 @@ public final class AuctionListViewModel extends BaseViewModel {
         navigator.navigate(new MessageResource(R.id.maintenance_fragment, null, null));
     }
 
-    /** The screen is shown again: its state is loaded again. */
+    /** The screen is shown again: its state is loaded again, and a required update opens the forced-update screen. */
     public final void onResume() {
         refreshTrigger.k(Unit.INSTANCE);
+        BuildersKt.launch(u0_2.n(this), null, 0, new NavigationOnCondition(this), 3);
     }
 
     /** A login made from a link returns to the auctions: their state is loaded again for the signed-in customer. */

@@ -1,5 +1,6 @@
 package app.auctions
 
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
@@ -8,6 +9,9 @@ import app.web.WebFragmentArgs
 import com.brasario.models.common.CdnImage
 import feed.resolve
 import navhost.NavigationHost
+import nl.brasario.auctionplatform.features.forcedupdate.presentation.ForcedUpdateFragment
+import nl.brasario.auctionplatform.features.main.MainActivity
+import org.robolectric.Robolectric
 import nl.brasario.auctionplatform.features.imagecarousel.presentation.ImageCarouselFragment
 import nl.brasario.auctionplatform.features.web.presentation.WebFragment
 import org.robolectric.Shadows.shadowOf
@@ -93,5 +97,21 @@ class MainTabsTest {
         NavigationHost.findNavController(main).navigate(GalleryToImageCarousel(0, arrayOf(CdnImage(emptyList(), "front", "a"))))
         val gallery = await { shown<ImageCarouselFragment>(main) }!!
         assertFalse(gallery.requireDialog().window!!.isFloating)
+    }
+
+    /** The server asks for a newer app while the main screen is open: when it shows again, the forced-update screen opens. */
+    @Test
+    fun aRequiredUpdateOpensTheForcedUpdateScreenWhenTheMainScreenShowsAgain() {
+        useWebView()
+        presetSettings(app.generatedComponent() as AppComponent)
+        val screen = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        assertNotNull(await { shown<HomeFragment>(screen.get()) })
+        System.setProperty("backend.minClientVersion", Int.MAX_VALUE.toString())
+        try {
+            screen.pause().resume()
+            assertNotNull(await { shown<ForcedUpdateFragment>(screen.get()) })
+        } finally {
+            System.clearProperty("backend.minClientVersion")
+        }
     }
 }
