@@ -530,6 +530,9 @@ public final class AuctionServer {
             List<Lot> top = Store.sort(running, "popular");
             Lot day = auctionOfTheDay();
             Lot second = running.stream().filter(l -> l != day).findFirst().orElse(null);
+            List<String> blocks = new ArrayList<>(List.of("AOD1", "MARKETING_BANNER", "TOP_5_LOTS", "CATEGORIES", "AOD2",
+                    "BID_NO_WIN_AND_SIMILAR", "FAVORITES_AND_SIMILAR", "NEW_LOTS", "POPULAR_LOTS", "BESTSELLERS"));
+            if (c.user != null && !store.lotsBidOn(c.user, true).isEmpty()) blocks.add(1, "CONTINUE_BIDDING");
             return Json.map("auctionOfTheDay", day == null ? null : Json.auction(store, day),
                     "auctionOfTheDay2", second == null ? null : Json.auction(store, second),
                     "promoAuction", currentDeal() == null ? null : Json.auction(store, currentDeal()),
@@ -539,9 +542,9 @@ public final class AuctionServer {
                             "imageUrl", Json.images("sale").get("filePath")),
                     "textBanner", Json.map("bannerId", "shipping", "title", "Shipping", "text", "Free shipping on every lot this week",
                             "bannerUrl", "", "imageUrl", null),
-                    // The app's block names (order.OrderEntry), the personalized sections of homepage/recommendations among them.
-                    "blocksOrder", List.of("AOD1", "MARKETING_BANNER", "TOP_5_LOTS", "CATEGORIES", "AOD2", "BID_NO_WIN_AND_SIMILAR",
-                            "FAVORITES_AND_SIMILAR", "NEW_LOTS", "POPULAR_LOTS", "BESTSELLERS"));
+                    // The app's block names (order.OrderEntry), the personalized sections of homepage/recommendations among them;
+                    // a customer who bids on running lots has the row of them (customer/continueBidding) below the first lot.
+                    "blocksOrder", blocks);
         }
     }
 
