@@ -2,6 +2,7 @@ package nl.brasario.auctionplatform.features.home
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
 import fetch.FavoritesStore
@@ -10,6 +11,7 @@ import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.account.presentation.AccountFragment
 import nl.brasario.auctionplatform.features.home.presentation.HomeFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +22,11 @@ import testsupport.registerAnn
 import testsupport.shown
 import testsupport.startMain
 import testsupport.startServer
+import testsupport.textViews
 import testsupport.useWebView
 import testsupport.views
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The signed-in customer's home screen: its cards' favourite boxes. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +55,36 @@ class HomeScreenTest {
         await { shown<AccountFragment>(main) }
         assertTrue(main.findViewById<View>(R.id.navigation_home).performClick())
         assertTrue(await { true.takeIf { box().isChecked } } ?: false)
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w800dp")
+    fun aCustomerWhoBidsSeesHerLotsOnHomeLeadingOrOutbid() {
+        useWebView()
+        val component = app.generatedComponent() as AppComponent
+        presetSettings(component)
+        val ann = registerAnn(component)
+        fun post(path: String, body: String, session: String?) = (URL("http://127.0.0.1:${server.restPort()}/$path").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            setRequestProperty("Cookie", "frontendSessionId=$session")
+            outputStream.write(body.toByteArray())
+            inputStream.bufferedReader().readText()
+        }
+        val (leading, outbid) = Regex("\"lotId\":\"([^\"]+)\"").findAll(URL("http://127.0.0.1:${server.restPort()}/homepage").readText())
+            .map { it.groupValues[1] }.distinct().toList()
+        post("auctions/placeBid", """{"lotId":"$leading","price":5}""", ann)
+        post("auctions/placeBid", """{"lotId":"$outbid","price":5}""", ann)
+        val dee = post("customer/register", """{"email":"dee@example.org","password":"Secret-123","firstName":"Dee","lastName":"Vos","phoneNumber":"+31612345671"}""", null)
+        post("auctions/placeBid", """{"lotId":"$outbid","price":6}""", Regex("\"frontendSessionId\":\"([^\"]+)\"").find(dee)!!.groupValues[1])
+
+        // Her home screen has the row of both lots: her lead and the other's higher bid, each in its own colour.
+        val main = startMain(app)
+        fun price(text: String) = await { shown<HomeFragment>(main)?.let { textViews(it.requireView(), visibleOnly = true) }?.firstOrNull { it.text == text } }
+        val lead = price(main.getString(R.string.continue_bidding_highest_bidder, 5))!!
+        val behind = price(main.getString(R.string.continue_bidding_outbid, 6))!!
+        assertEquals(main.getColor(R.color.continue_bidding_leading), lead.currentTextColor)
+        assertEquals(main.getColor(R.color.continue_bidding_outbid), behind.currentTextColor)
     }
 }
