@@ -48,10 +48,10 @@ import testsupport.useWebView
 import testsupport.views
 
 /**
- * A tap on a home category opens its page, which lists the stand-in's auctions of that category; the page's category
- * opens the category picker, whose pick shows the picked category's auctions on the page. Home's "All categories" lists
- * the categories, with the way to the auctions in the customer's area. The page's map, once the location permission is
- * granted, goes to the device's place.
+ * A tap on a home category opens its page, which lists the stand-in's auctions of that category; the "all categories"
+ * button of the page's chip row opens the category picker, whose pick shows the picked category's auctions on the page.
+ * Home's "All categories" lists the categories, with the way to the auctions in the customer's area. The page's map,
+ * once the location permission is granted, goes to the device's place.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryPageTest {
@@ -112,8 +112,11 @@ class CategoryPageTest {
         val electronics = setOf("Smartphone 128 GB", "Wireless headphones", "Bluetooth speaker")
         assertNotNull(awaitIdle { listed(page, titles).takeIf { it == electronics } })
 
-        // The page's category opens the picker, which lists its sub-categories.
-        tap(page.binding.bannerText)
+        // The header's chip row shows the sub-categories after its "all categories" button, which opens the picker
+        // listing them.
+        val all = awaitIdle { views(page.binding.secondList, visibleOnly = true).firstOrNull { it.contentDescription == "All categories" } }!!
+        assertTrue(texts(page.binding.secondList, visibleOnly = true).containsAll(listOf("Phones", "Audio")))
+        tap(all)
         val picker = awaitIdle { shown<CategoryPickerFragment>(main) }!!
         val audio = awaitIdle { textViews(picker.requireView(), visibleOnly = true).firstOrNull { it.text.toString() == "Audio" } }!!
         assertTrue("Phones" in texts(picker.requireView(), visibleOnly = true))
