@@ -98,7 +98,8 @@ public final class HomeAuctionOpener extends FunctionBase implements SuspendFunc
           }
           HomeViewModel viewModel2 = homeFragment.getViewModel();
           AuctionMini auctionMini = AuctionMapper.toAuctionMini(auction);
-          // The snapshot is set before navigating.
+          // The snapshot is set before navigating: one lot, no list to page through.
+          viewModel2.auctionsSnapshotUseUseCase.items = null;
           viewModel2.auctionsSnapshotUseUseCase.auction = auctionMini;
           homeFragment.navigator.openAuction(homeFragment, auctionMini);
           return Unit.INSTANCE;
@@ -117,6 +118,7 @@ public final class HomeAuctionOpener extends FunctionBase implements SuspendFunc
               new AuctionMini(continuingBid.lotId, continuingBid.erpProductId, continuingBid.productId,
                   continuingBid.title, kotlin.collections.CollectionsKt.listOfNotNull(continuingBid.image), null,
                   AuctionType.STANDARD, null, continuingBid.expireDate, continuingBid.path, 0, null, null);
+          viewModel3.auctionsSnapshotUseUseCase.items = null;
           viewModel3.auctionsSnapshotUseUseCase.auction = auctionMini;
           String productId = continuingBid.productId;
           homeFragment2.navigator.openAuction(homeFragment2, auctionMini);

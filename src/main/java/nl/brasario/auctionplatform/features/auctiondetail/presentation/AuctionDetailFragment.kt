@@ -121,7 +121,11 @@ class AuctionDetailFragment : BaseFragment(R.layout.fragment_auction_detail) {
 
     override fun onResume() {
         super.onResume()
+        showSelectedAuction()
+    }
 
+    /** Moves the pager to the selected auction's page. */
+    private fun showSelectedAuction() {
         // Matches on both productId and erpProductId; when no item matches, indexOfFirst gives -1,
         // which becomes null and the pager stays put.
         viewModel.selectedAuction?.let { lastSelectedAuction ->
@@ -297,6 +301,9 @@ class AuctionDetailFragment : BaseFragment(R.layout.fragment_auction_detail) {
 
                 if (auctionMini != null) {
                     viewModel.selectedAuction = auctionMini
+                    // Before the pager's first layout, which selects its first page (the page is
+                    // resumed only after its enter transition, when that layout has passed).
+                    showSelectedAuction()
                 }
 
                 // setArguments throws once the state is saved, so the large "auctions" argument is

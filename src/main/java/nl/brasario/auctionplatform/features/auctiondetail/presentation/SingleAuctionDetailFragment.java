@@ -142,7 +142,12 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
             stateHandler.invoke(state);
             // The alarm box shows whether the loaded lot's alarm is stored, and follows the store.
             if (state instanceof SuccessResult) {
-                String lotId = ((AuctionDetailResult) ((SuccessResult) state).data).getAuctionDetail().lotId;
+                AuctionDetailResult result = (AuctionDetailResult) ((SuccessResult) state).data;
+                // The bid bar shows while bidding is active, as the bid panel's bid field (AuctionDetailBidItem):
+                // a closing or closed lot has none.
+                binding.ixviVan.setVisibility(result instanceof AuctionDetailResult.Open
+                        || result instanceof AuctionDetailResult.ConnectionChanged ? View.VISIBLE : View.GONE);
+                String lotId = result.getAuctionDetail().lotId;
                 if (!lotId.equals(alarmLotId)) {
                     alarmLotId = lotId;
                     androidx.lifecycle.u0_2.b(getViewModel().detailRepository.createRequest(lotId), null, 3)
