@@ -42,6 +42,11 @@ import testsupport.tap
 import testsupport.textViews
 import testsupport.texts
 import testsupport.useWebView
+import testsupport.shown
+import testsupport.views
+import androidx.recyclerview.widget.RecyclerView
+import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment
+import nl.brasario.auctionplatform.features.main.MainActivity
 import java.net.URL
 
 /** A tap on an auction of the home list opens its detail page, which loads the lot from the server stand-in. */
@@ -79,6 +84,49 @@ class AuctionDetailPageTest {
         val detail = page.controller.auction
         assertEquals(card.text.toString(), detail.title)
         assertTrue(awaitIdle { texts(page.requireView(), visibleOnly = true).firstOrNull { it == detail.title } } != null)
+    }
+
+    /** Taps the entry showing [text] of the screen's list, scrolled until it shows. */
+    private fun tapListed(main: MainActivity, text: String) {
+        val list = awaitIdle { views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && (it.adapter?.itemCount ?: 0) > 1 } }!!
+        tap(awaitIdle {
+            (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                textViews(list, visibleOnly = true).firstOrNull { it.text.toString() == text }
+            }
+        }!!)
+    }
+
+    /** The title of the lot loaded on the detail pager's current page. */
+    private fun shownLot(main: MainActivity): String? = shown<AuctionDetailFragment>(main)?.let { host ->
+        (host.childFragmentManager.findFragmentByTag("f${host.binding.pager.currentItem}") as SingleAuctionDetailFragment?)
+            ?.takeIf { it.controller.auction != null && it.isResumed }?.controller?.auction?.title
+    }
+
+    @Test
+    fun aLotTappedInACategoryListShowsItselfAndTheNextOneIsASwipeAway() {
+        useWebView()
+        presetSettings(component)
+        val main = startMain(app)
+        tapListed(main, "Electronics")
+        val category = awaitIdle { shown<CategoryFragment>(main) }!!
+        // The list's second lot: the pager holds the list and shows that lot.
+        tap(awaitIdle { textViews(category.binding.listView, visibleOnly = true).firstOrNull { it.text.toString() == "Wireless headphones" } }!!)
+        assertEquals("Wireless headphones", awaitIdle { shownLot(main) })
+        // A swipe shows the list's next lot.
+        val pager = shown<AuctionDetailFragment>(main)!!.binding.pager
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-pager.width * 0.9f)
+        pager.endFakeDrag()
+        assertEquals("Bluetooth speaker", awaitIdle { shownLot(main)?.takeIf { it != "Wireless headphones" } })
+        // Back home, a home lot opens alone, not on the category's list.
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitIdle { shown<CategoryFragment>(main) }!!
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitIdle { shown<nl.brasario.auctionplatform.features.home.presentation.HomeFragment>(main)?.takeIf { shown<CategoryFragment>(main) == null } }!!
+        tapListed(main, "Garden lounge set")
+        assertEquals("Garden lounge set", awaitIdle { shownLot(main) })
     }
 
     private fun pushSettings(session: String?): String =
@@ -238,6 +286,9 @@ class AuctionDetailPageTest {
         val closed = awaitClosed(page) { it.didWinAuction && it.orderId != null }
         // The winner's dialog opens over the page, its pay and next-lot buttons one below the other.
         val winner = page.childFragmentManager.findFragmentByTag("AuctionWinnerFragment")!!.requireView()
+        // It says that the lot is won; the page has no bid bar.
+        assertEquals(app.getString(R.string.winner_won), winner.findViewById<TextView>(R.id.laughing_second_text).text.toString())
+        assertEquals(View.GONE, page.binding.ixviVan.visibility)
         assertTrue(awaitIdle { winner.findViewById<View>(R.id.payment_button).bottom.takeIf { it > 0 && winner.findViewById<View>(R.id.next_lot_button).top >= it } } != null)
         // Pay opens the order's payment page in the browser.
         winner.findViewById<View>(R.id.payment_button).performClick()
