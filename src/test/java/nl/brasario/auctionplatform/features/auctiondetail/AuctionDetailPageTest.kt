@@ -48,6 +48,10 @@ import androidx.recyclerview.widget.RecyclerView
 import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment
 import nl.brasario.auctionplatform.features.main.MainActivity
 import java.net.URL
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.InsetDrawable
+import androidx.core.graphics.ColorUtils
+import androidx.fragment.app.DialogFragment
 
 /** A tap on an auction of the home list opens its detail page, which loads the lot from the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -289,6 +293,10 @@ class AuctionDetailPageTest {
         // It says that the lot is won; the page has no bid bar.
         assertEquals(app.getString(R.string.winner_won), winner.findViewById<TextView>(R.id.laughing_second_text).text.toString())
         assertEquals(View.GONE, page.binding.ixviVan.visibility)
+        // Its text stands out against the dialog window's background (a plain dialog: no AppCompat tint).
+        val window = (page.childFragmentManager.findFragmentByTag("AuctionWinnerFragment") as DialogFragment).requireDialog().window!!
+        val background = ((window.decorView.background as InsetDrawable).drawable as GradientDrawable).color!!.defaultColor
+        assertTrue(ColorUtils.calculateContrast(winner.findViewById<TextView>(R.id.laughing_second_text).currentTextColor, background) >= 4.5)
         assertTrue(awaitIdle { winner.findViewById<View>(R.id.payment_button).bottom.takeIf { it > 0 && winner.findViewById<View>(R.id.next_lot_button).top >= it } } != null)
         // Pay opens the order's payment page in the browser.
         winner.findViewById<View>(R.id.payment_button).performClick()
