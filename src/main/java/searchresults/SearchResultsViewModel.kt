@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auction.mapper.Auction
+import app.auction.state.AuctionSnapshot
 import app.auction.ui.BaseViewModel
 import app.continuation.SearchRepository
 import app.user.repository.UserRepository
@@ -21,6 +22,8 @@ class SearchResultsViewModel(
     private val searchRepository: SearchRepository,
     private val favoritesStore: FavoritesStore,
     private val userRepository: UserRepository,
+    /** The opened lot, which the lot's page shows. */
+    val auctionsSnapshotUseCase: AuctionSnapshot,
 ) : BaseViewModel() {
 
     /** The query searched for (set by the screen from its arguments). */

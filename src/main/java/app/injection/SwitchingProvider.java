@@ -1107,7 +1107,7 @@ public final class SwitchingProvider implements Za.d_2 {
                     AppComponent component = activityComponent.component;
                     FavoritesStore favoritesStore = activityComponent.favoritesStore();
                     BaseViewModel searchViewModel = new SearchResultsViewModel(searchRepository, favoritesStore,
-                            (app.user.repository.UserRepository) component.userRepositoryProvider.get());
+                            (app.user.repository.UserRepository) component.userRepositoryProvider.get(), (AuctionSnapshot) component.auctionSnapshotProvider.get());
                     searchViewModel.crashReporter = (CrashReporter) component.crashReporterProvider.get();
                     return searchViewModel;
                 }

@@ -110,8 +110,10 @@ class MultiLambda(
                 val t = p1 as Auction
                 val u = p2 as Array<out Pair<View, String>>
                 val p = receiver as SearchResultsFragment
-                // The tracking and the opened-auction record of another version of the results'
-                // view model (MultiLambdaLibraryCopies) are in no file: the lot's page opens.
+                // The tracking of another version of the results' view model (MultiLambdaLibraryCopies) is in no
+                // file. The snapshot is set before navigating: one lot, no list to page through.
+                p.viewModel.auctionsSnapshotUseCase.items = null
+                p.viewModel.auctionsSnapshotUseCase.auction = AuctionMapper.toAuctionMini(t)
                 p.findNavController().navigate(
                     AuctionDetailArgs(
                         t.erpProductId,

@@ -10,6 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment
+import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment
 import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.search.presentation.SearchFragment
 import nl.brasario.auctionplatform.features.searchresults.presentation.SearchResultsFragment
@@ -27,14 +28,15 @@ import testsupport.shown
 import testsupport.startMain
 import testsupport.startServer
 import testsupport.tap
+import testsupport.textViews
 import testsupport.texts
 import testsupport.useWebView
 import testsupport.views
 
 /**
  * The search tab: a typed query searched with the keyboard's search action shows the stand-in's lots that match it as
- * cards that open the lot's page, a query without hits shows the no-suggestion row, and the history page then lists the
- * queries searched.
+ * cards that open the lot's page (also after a lot opened from a category's list), a query without hits shows the
+ * no-suggestion row, and the history page then lists the queries searched.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
@@ -75,6 +77,15 @@ class SearchScreenTest {
         awaitIdle { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).findViewById<View>(R.id.search_graph) }!!.performClick()
 
         assertEquals(setOf("Smartphone 128 GB", "Wireless headphones"), search(main, "phone"))
+
+        // A lot opened from a category's list, then back: the next result still opens its own lot's page.
+        tap(awaitIdle { shown<SearchFragment>(main)?.let { textViews(it.requireView(), visibleOnly = true) }?.firstOrNull { it.text.toString() == "Electronics" } }!!)
+        val category = awaitIdle { shown<CategoryFragment>(main) }!!
+        tap(await { textViews(category.binding.listView).firstOrNull { it.text.toString() == "Bluetooth speaker" } }!!)
+        assertNotNull(awaitIdle { fragments(main).filterIsInstance<SingleAuctionDetailFragment>().firstOrNull { it.controller.auction?.title == "Bluetooth speaker" } })
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitIdle { shown<CategoryFragment>(main) }!!
+        main.onBackPressedDispatcher.onBackPressed()
         assertEquals(setOf("Wireless headphones"), search(main, "head"))
 
         // A query without hits: the screen's list shows its no-suggestion row.
