@@ -17,6 +17,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.ui.NavigationUI
 import navigation.ShowMessageEvent
 import app.auction.ui.BaseActivity
@@ -282,9 +283,11 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
         super.onPostCreate(savedInstanceState)
         navControllerOf().apply {
             // onNavDestinationSelected returns false when navigation fails, which leaves the
-            // tapped item unselected.
+            // tapped item unselected. Home, the start, pops back to itself (keeping what it pops as a
+            // switch does): what a link or Home's own page opened over it is no Home stack to restore.
             binding.bottomNavigation.setOnItemSelectedListener { item ->
-                NavigationUI.onNavDestinationSelected(item, this)
+                if (item.itemId != graph.startDestinationId) NavigationUI.onNavDestinationSelected(item, this)
+                else graph.findStartDestination().id.let { popBackStack(it, false, true); currentDestination?.id == it }
             }
             addOnDestinationChangedListener(MainNavigationListener(this@MainActivity))
         }
