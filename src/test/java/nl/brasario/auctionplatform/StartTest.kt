@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import login.LoginFlow
 import nl.brasario.auctionplatform.features.main.MainActivity
+import nl.brasario.auctionplatform.features.account.presentation.AccountFragment
 import nl.brasario.auctionplatform.features.home.presentation.HomeFragment
 import nl.brasario.auctionplatform.features.orders.presentation.OrdersFragment
 import nl.brasario.auctionplatform.features.recent.presentation.RecentFragment
@@ -47,6 +48,8 @@ import storage.StoreImpl
 import testsupport.awaitIdle
 import testsupport.registerAnn
 import testsupport.shown
+import testsupport.tap
+import testsupport.textViews
 import testsupport.startServer
 import testsupport.texts
 import testsupport.useWebView
@@ -177,6 +180,22 @@ class StartTest {
     private fun open(path: String): MainActivity {
         launch(returning = true, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.auctions-a.example$path")))
         return Robolectric.buildActivity(MainActivity::class.java, awaitIdle { shadowOf(app).nextStartedActivity }).setup().get()
+    }
+
+    @Test
+    fun homesTabShowsHomeAfterALinkOpenedAnotherPage() {
+        // The my auctions link opens the account page over Home; Home's tab brings Home back, not the page over it.
+        val main = open("/myauctions")
+        val nav = MainActivity.navigatorOf(main)
+        assertTrue(awaitIdle { shown<AccountFragment>(main) } != null)
+        fun tab(title: Int) = tap(textViews(main.binding.bottomNavigation).first { it.text == main.getString(title) })
+        tab(R.string.menu_home)
+        assertTrue(awaitIdle { shown<HomeFragment>(main) } != null)
+        assertEquals(R.id.auctionsScreen, nav.currentDestination?.id)
+        assertEquals(R.id.navigation_home, main.binding.bottomNavigation.selectedItemId)
+        // The other tabs still switch.
+        tab(R.string.menu_account)
+        assertEquals(R.id.account_fragment, awaitIdle { nav.currentDestination?.id?.takeIf { it == R.id.account_fragment } })
     }
 
     /** Posts [body] to the stand-in as the customer of [session]; answers the reply. */
