@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.consent.ConsentSettingsHolder
 import app.injection.AppComponent
 import app.storage.HammerStorage
@@ -109,4 +110,27 @@ fun saveAddress(server: AuctionServer, session: String?) {
         outputStream.write("""{"street":"Main St","houseNumber":"1","city":"Utrecht","postalCode":"1234 AB","countryCode":"NL"}""".toByteArray())
         assertEquals(200, responseCode)
     }
+}
+
+/** Posts [body] to the stand-in's [path] as the customer of [session]; answers the reply. */
+fun post(server: AuctionServer, path: String, body: String, session: String?): String =
+    (URL("http://127.0.0.1:${server.restPort()}/$path").openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        setRequestProperty("Cookie", "frontendSessionId=$session")
+        outputStream.write(body.toByteArray())
+        inputStream.bufferedReader().readText()
+    }
+
+/** Taps the entry showing [text] of the screen's list, scrolled until it shows. */
+fun tapListed(main: FragmentActivity, text: String) {
+    val list = awaitIdle { views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && (it.adapter?.itemCount ?: 0) > 1 } }!!
+    tap(awaitIdle {
+        (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            textViews(list, visibleOnly = true).firstOrNull { it.text.toString() == text }
+        }
+    }!!)
 }

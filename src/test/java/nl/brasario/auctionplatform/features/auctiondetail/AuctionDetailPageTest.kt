@@ -32,6 +32,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.post
+import testsupport.tapListed
 import testsupport.awaitIdle
 import testsupport.fragments
 import testsupport.presetSettings
@@ -44,7 +46,6 @@ import testsupport.texts
 import testsupport.useWebView
 import testsupport.shown
 import testsupport.views
-import androidx.recyclerview.widget.RecyclerView
 import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment
 import nl.brasario.auctionplatform.features.main.MainActivity
 import java.net.URL
@@ -90,17 +91,6 @@ class AuctionDetailPageTest {
         assertTrue(awaitIdle { texts(page.requireView(), visibleOnly = true).firstOrNull { it == detail.title } } != null)
     }
 
-    /** Taps the entry showing [text] of the screen's list, scrolled until it shows. */
-    private fun tapListed(main: MainActivity, text: String) {
-        val list = awaitIdle { views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && (it.adapter?.itemCount ?: 0) > 1 } }!!
-        tap(awaitIdle {
-            (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
-                list.scrollToPosition(position)
-                shadowOf(Looper.getMainLooper()).idle()
-                textViews(list, visibleOnly = true).firstOrNull { it.text.toString() == text }
-            }
-        }!!)
-    }
 
     /** The title of the lot loaded on the detail pager's current page. */
     private fun shownLot(main: MainActivity): String? = shown<AuctionDetailFragment>(main)?.let { host ->
@@ -309,17 +299,9 @@ class AuctionDetailPageTest {
     fun anOutbidCustomerSeesTheLostStateOnceTheLotCloses() {
         val page = bidOnAShortLot()
         // A second customer outbids her at the stand-in.
-        fun post(path: String, body: String, session: String?) = (URL("http://127.0.0.1:${server.restPort()}/$path").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            setRequestProperty("Cookie", "frontendSessionId=$session")
-            outputStream.write(body.toByteArray())
-            inputStream.bufferedReader().readText()
-        }
-        val registered = post("customer/register", """{"email":"dee@example.org","password":"Secret-123","firstName":"Dee","lastName":"Vos","phoneNumber":"+31612345671"}""", null)
+        val registered = post(server, "customer/register", """{"email":"dee@example.org","password":"Secret-123","firstName":"Dee","lastName":"Vos","phoneNumber":"+31612345671"}""", null)
         val session = Regex("\"frontendSessionId\":\"([^\"]+)\"").find(registered)!!.groupValues[1]
-        post("auctions/placeBid", """{"lotId":"${page.controller.auction.lotId}","price":6}""", session)
+        post(server, "auctions/placeBid", """{"lotId":"${page.controller.auction.lotId}","price":6}""", session)
         // At the close her page turns closed, won by the other customer: the lost panel names the winner.
         val closed = awaitClosed(page) { it.customer?.firstName == "Dee" && it.didPlaceBid }
         assertFalse(closed.didWinAuction)

@@ -5,7 +5,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
 import app.observer.ActionWrapper
@@ -37,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.tapListed
 import testsupport.awaitIdle
 import testsupport.fragments
 import testsupport.presetSettings
@@ -78,17 +78,6 @@ class CategoryPageTest {
         return main to page
     }
 
-    /** Taps the entry showing [text] of the screen's list, scrolled until it shows. */
-    private fun tapListed(main: MainActivity, text: String) {
-        val list = awaitIdle { views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && (it.adapter?.itemCount ?: 0) > 1 } }!!
-        tap(awaitIdle {
-            (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
-                list.scrollToPosition(position)
-                shadowOf(Looper.getMainLooper()).idle()
-                textViews(list, visibleOnly = true).firstOrNull { it.text.toString() == text }
-            }
-        }!!)
-    }
 
     /** Starts the app and taps the home list's entry showing [text]. */
     private fun startAndTap(text: String): MainActivity {

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.post
 import testsupport.await
 import testsupport.presetSettings
 import testsupport.registerAnn
@@ -28,7 +29,6 @@ import testsupport.tap
 import testsupport.textViews
 import testsupport.useWebView
 import testsupport.views
-import java.net.HttpURLConnection
 import java.net.URL
 
 /** The home screen from the server stand-in's page: as a guest sees it, and the signed-in customer's favourites and bids. */
@@ -80,20 +80,12 @@ class HomeScreenTest {
         val component = app.generatedComponent() as AppComponent
         presetSettings(component)
         val ann = registerAnn(component)
-        fun post(path: String, body: String, session: String?) = (URL("http://127.0.0.1:${server.restPort()}/$path").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            setRequestProperty("Cookie", "frontendSessionId=$session")
-            outputStream.write(body.toByteArray())
-            inputStream.bufferedReader().readText()
-        }
         val (leading, outbid) = Regex("\"lotId\":\"([^\"]+)\"").findAll(URL("http://127.0.0.1:${server.restPort()}/homepage").readText())
             .map { it.groupValues[1] }.distinct().toList()
-        post("auctions/placeBid", """{"lotId":"$leading","price":5}""", ann)
-        post("auctions/placeBid", """{"lotId":"$outbid","price":5}""", ann)
-        val dee = post("customer/register", """{"email":"dee@example.org","password":"Secret-123","firstName":"Dee","lastName":"Vos","phoneNumber":"+31612345671"}""", null)
-        post("auctions/placeBid", """{"lotId":"$outbid","price":6}""", Regex("\"frontendSessionId\":\"([^\"]+)\"").find(dee)!!.groupValues[1])
+        post(server, "auctions/placeBid", """{"lotId":"$leading","price":5}""", ann)
+        post(server, "auctions/placeBid", """{"lotId":"$outbid","price":5}""", ann)
+        val dee = post(server, "customer/register", """{"email":"dee@example.org","password":"Secret-123","firstName":"Dee","lastName":"Vos","phoneNumber":"+31612345671"}""", null)
+        post(server, "auctions/placeBid", """{"lotId":"$outbid","price":6}""", Regex("\"frontendSessionId\":\"([^\"]+)\"").find(dee)!!.groupValues[1])
 
         // Her home screen has the row of both lots: her lead and the other's higher bid, each in its own colour.
         val main = startMain(app)
