@@ -64,15 +64,14 @@ import sections.ItemSection;
 import app.ui.resource.Resource;
 
 /**
- * Kinds 0-2 of ScorecardLambda, which no file of the tree builds: they render another version of the
+ * Kind 0 of ScorecardLambda, which no file of the tree builds: it renders another version of the
  * scorecard screen (its Result of ScorecardData, the prize adapter's load states, expandable
- * badge and recent sections, the switch pair and the prize footer) over classes in no file
+ * badge and recent sections) over classes in no file
  * (scorecardmodel.*, sections.ExpandableSection, scorecarditems.SectionHeader, lambdas.MultiCallback).
  * Moved here verbatim; this file stays on left-out.txt for good.
  */
 final class ScorecardLambdaLibraryCopies {
     static Object invoke(int type, ScorecardFragment scorecardFragment, Object obj) {
-        PrizeListItem emptyItem = null;
         Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
@@ -178,19 +177,6 @@ final class ScorecardLambdaLibraryCopies {
                     // attached.
                     prizeItems.setSwitchItems(scorecard.switchState, null);
                 }
-                return unit;
-            case 1:
-                Pair pair = (Pair) obj;
-                Intrinsics.checkNotNullParameter(pair, "it");
-                scorecardFragment.getPrizeItems().setSwitchItems((Boolean) pair.getFirst(), (Resource) pair.getSecond());
-                return unit;
-            case 2:
-                List list = (List) obj;
-                SpinSectionAdapter prizeItems2 = scorecardFragment.getPrizeItems();
-                Intrinsics.checkNotNull(list);
-                prizeItems2.getClass();
-                // An empty prize list clears the footer instead of showing an empty prize row.
-                prizeItems2.footerSection.setItems((Collection) CollectionsKt.listOfNotNull(!list.isEmpty() ? new PrizeListItem(list) : emptyItem));
                 return unit;
             default:
                 throw new IllegalStateException("kind " + type);

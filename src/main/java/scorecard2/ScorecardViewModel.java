@@ -42,9 +42,10 @@ public final class ScorecardViewModel extends BaseViewModel {
         this.scorecardState = new a0_2();
         // The observer of the user pipeline below, which ScorecardViewModelLibraryCopies keeps.
         this.analytics = new ObserverLambda(6, this);
-        // The user and settings pipeline that fed these two through classes in no file is in
+        // The prizes (the screen's footer), loaded through the graph's use case handed in last.
+        this.userRepository = ScorecardLoad.prizes(userNotificationsUpdateUseCase);
+        // The user and settings pipeline that fed this through classes in no file is in
         // ScorecardViewModelLibraryCopies, left out of the build.
-        this.userRepository = new j_2();
         this.onRefresh = new j_2();
     }
 

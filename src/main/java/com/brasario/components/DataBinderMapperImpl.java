@@ -92,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sIntArray.put(R.layout.google_map, 1);
         sIntArray.put(R.layout.component_auction, 2);
         sIntArray.put(R.layout.switch_item, 3);
+        sIntArray.put(R.layout.constraint_item, 4);
         sIntArray.put(R.layout.counter, 7);
         sIntArray.put(R.layout.input_field, 8);
         sIntArray.put(R.layout.map_item, 9);
@@ -335,6 +336,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LottieTimerBinding(views);
                     }
                     throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for time is invalid. Received: "));
+                }
+                case LAYOUT_COMPONENTFACT: {
+                    if ("layout/constraint_item_0".equals(tag)) {
+                        return new ConstraintItemBinding(views);
+                    }
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for constraint_item is invalid. Received: "));
                 }
                 case LAYOUT_COMPONENTINLINEBID: {
                     if ("layout/counter_0".equals(tag)) {

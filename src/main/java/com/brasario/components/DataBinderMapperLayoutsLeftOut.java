@@ -2,8 +2,8 @@ package com.brasario.components;
 
 // The cases of DataBinderMapperImpl whose layouts the tree does not hold (component_hanging_points,
 // component_image_slider, component_subcategory, item_address), and
-// component_fact, whose tree layout constraint_item is a merge whose first root carries a binding
-// tag, and component_place_bid, whose tree layout search_bar puts binding_0 on its input
+// component_fact's single-root case (its tree layout constraint_item is a merge, which always adds
+// several roots: that case is in the mapper), and component_place_bid, whose tree layout search_bar puts binding_0 on its input
 // rather than on a tagged root. Kept here verbatim; this file stays on left-out.txt.
 final class DataBinderMapperLayoutsLeftOut {
     static {
@@ -79,18 +79,9 @@ final class DataBinderMapperLayoutsLeftOut {
                     throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_address is invalid. Received: "));
                 }
 
-        sIntArray.put(R.layout.component_fact, 4);
-
                 case LAYOUT_COMPONENTFACT: {
                     if ("layout/component_fact_0".equals(tag)) {
                         return new ConstraintItemBinding(new View[] {view});
-                    }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_fact is invalid. Received: "));
-                }
-
-                case LAYOUT_COMPONENTFACT: {
-                    if ("layout/component_fact_0".equals(tag)) {
-                        return new ConstraintItemBinding(views);
                     }
                     throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_fact is invalid. Received: "));
                 }

@@ -344,6 +344,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_spin_and_win, LAYOUT_ITEMSPINANDWIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_spin_wheel, LAYOUT_DIALOGSPINWHEEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_how_it_works, LAYOUT_ITEMHOWITWORKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_fact, LAYOUT_ITEMFACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_your_stats, LAYOUT_ITEMYOURSTATS);
   }
 
   /**
@@ -790,6 +793,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This switch covers internal numbers 51 to 70. Every case returns or throws, so a number
       // above 70 without a case would reach return null.
       switch(localizedLayoutId) {
+        case  LAYOUT_ITEMFACT: {
+          // The same exact-match rule applies: the tag must equal "layout/item_fact_0".
+          if (!"layout/item_fact_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_fact is invalid. Received: "));
+          }
+          // With a count of 1, index 0 is the only entry, and it must be a FactComponent.
+          FactComponent factComponent = (FactComponent) D1.i_2.t0(view, 1, null, null)[0];
+          FactBinding factBinding = new FactBinding(null, view, factComponent);
+          factBinding.dirtyFlags = -1L;
+          factBinding.factView.setTag(null);
+          view.setTag(2131362272, factBinding);
+          factBinding.invalidateAll();
+          return factBinding;
+        }
+        case  LAYOUT_ITEMNOTIFICATION: {
+          if (!"layout/item_notification_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_notification is invalid. Received: "));
+          }
+          Object viewsWithIds = SwitchItemBinding.sViewsWithIds;
+          // The count of 2 covers indices 0 and 1. The root at index 0 must be a LinearLayout.
+          Object[] boundViews = D1.i_2.t0(view, 2, null, SwitchItemBinding.sViewsWithIds);
+          SwitchCompat switchView = (SwitchCompat) boundViews[1];
+          SwitchItemBinding notificationBinding = new SwitchItemBinding(null, view, switchView);
+          notificationBinding.mDirtyFlags = -1L;
+          ((LinearLayout) boundViews[0]).setTag(null);
+          notificationBinding.setRootTag(view);
+          notificationBinding.invalidateAll();
+          return notificationBinding;
+        }
+        case  LAYOUT_ITEMYOURSTATS: {
+          if (!"layout/item_your_stats_0".equals(tag)) {
+            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_your_stats is invalid. Received: "));
+          }
+          Object viewsWithIds = RecyclerScreenBinding.sViewsWithIds;
+          // The count of 3 covers indices 0 through 2.
+          Object[] boundViews = D1.i_2.t0(view, 3, null, RecyclerScreenBinding.sViewsWithIds);
+          TextView titleText = (TextView) boundViews[1];
+          RecyclerView recyclerView = (RecyclerView) boundViews[2];
+          RecyclerScreenBinding statsBinding = new RecyclerScreenBinding(null, view, titleText, recyclerView);
+          statsBinding.mDirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          statsBinding.setRootTag(view);
+          statsBinding.invalidateAll();
+          return statsBinding;
+        }
         case  LAYOUT_ITEMHOMECATEGORY: {
           if (!"layout/item_home_category_0".equals(tag)) {
             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_home_category is invalid. Received: "));

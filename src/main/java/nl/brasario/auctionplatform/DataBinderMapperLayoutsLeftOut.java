@@ -120,23 +120,6 @@ final class DataBinderMapperLayoutsLeftOut {
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_direct_deal_block is invalid. Received: "));
         }
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_fact, LAYOUT_ITEMFACT);
-
-        case  LAYOUT_ITEMFACT: {
-          // The same exact-match rule applies: the tag must equal "layout/item_fact_0".
-          if (!"layout/item_fact_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_fact is invalid. Received: "));
-          }
-          // With a count of 1, index 0 is the only entry, and it must be a FactComponent.
-          FactComponent factComponent = (FactComponent) D1.i_2.t0(view, 1, null, null)[0];
-          FactBinding factBinding = new FactBinding(null, view, factComponent);
-          factBinding.dirtyFlags = -1L;
-          factBinding.factComponent.setTag(null);
-          view.setTag(2131362272, factBinding);
-          factBinding.invalidateAll();
-          return factBinding;
-        }
-
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_carousel, LAYOUT_ITEMIMAGECAROUSEL);
 
         case  LAYOUT_ITEMIMAGECAROUSEL: {
@@ -191,43 +174,6 @@ final class DataBinderMapperLayoutsLeftOut {
           permissionBinding.setRootTag(view);
           permissionBinding.invalidateAll();
           return permissionBinding;
-        }
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
-
-        case  LAYOUT_ITEMNOTIFICATION: {
-          if (!"layout/item_notification_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_notification is invalid. Received: "));
-          }
-          Object viewsWithIds = SwitchItemBinding.viewsWithIds;
-          // The count of 2 covers indices 0 and 1. The root at index 0 must be a LinearLayout.
-          Object[] boundViews = D1.i_2.t0(view, 2, null, SwitchItemBinding.viewsWithIds);
-          SwitchCompat switchView = (SwitchCompat) boundViews[1];
-          SwitchItemBinding notificationBinding = new SwitchItemBinding(null, view, switchView);
-          notificationBinding.dirtyFlags = -1L;
-          ((LinearLayout) boundViews[0]).setTag(null);
-          notificationBinding.setRootTag(view);
-          notificationBinding.invalidateAll();
-          return notificationBinding;
-        }
-
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_your_stats, LAYOUT_ITEMYOURSTATS);
-
-        case  LAYOUT_ITEMYOURSTATS: {
-          if (!"layout/item_your_stats_0".equals(tag)) {
-            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_your_stats is invalid. Received: "));
-          }
-          Object viewsWithIds = RecyclerScreenBinding.viewsWithIds;
-          // The count of 3 covers indices 0 through 2.
-          Object[] boundViews = D1.i_2.t0(view, 3, null, RecyclerScreenBinding.viewsWithIds);
-          TextView titleText = (TextView) boundViews[1];
-          RecyclerView recyclerView = (RecyclerView) boundViews[2];
-          RecyclerScreenBinding statsBinding = new RecyclerScreenBinding(null, view, titleText, recyclerView);
-          statsBinding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          statsBinding.setRootTag(view);
-          statsBinding.invalidateAll();
-          return statsBinding;
         }
 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_account_deleted, LAYOUT_SHEETACCOUNTDELETED);

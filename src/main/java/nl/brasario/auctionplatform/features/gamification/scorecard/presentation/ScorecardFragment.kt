@@ -8,6 +8,7 @@ import app.popup.ButtonItem
 import app.popup.UserScoreCardItem
 import app.popup.BadgeItem
 import app.popup.ExpandableItem
+import app.popup.RecentSectionItem
 import app.popup.SeeMoreItem
 import app.popup.SpinScoreCardItem
 import app.popup.ToggleLambda
@@ -15,6 +16,7 @@ import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import com.brasario.models.common.user.User
+import gamification.Fact
 import gamification.ScoreCard
 import gamification.ScoreRank
 import gamification.UserScorecard
@@ -35,6 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.gamification.scorecard.model.SpinTheWheelComponentConfig
 import scorecard2.ScorecardAction
+import scorecard2.ScorecardLambda
 import scorecard2.ScorecardViewModel
 
 @AndroidEntryPoint
@@ -83,8 +86,13 @@ class ScorecardFragment : BaseFragment(R.layout.swipe_list) {
             binding.progressIndicator.isVisible = isLoading ?: false
         }
 
+        // The participation switch's state after a change, with its message when the change failed.
         viewModel.errorState.observe(viewLifecycleOwner, EventOnceObserver { errorMessage ->
+            ScorecardLambda(this, 1).invoke(errorMessage)
         })
+
+        // The prizes fill the footer (ScorecardLambda kind 2).
+        viewModel.userRepository.observe(viewLifecycleOwner) { prizes -> ScorecardLambda(this, 2).invoke(prizes) }
 
         // A loaded scorecard heads the list with the customer's points and, when a spin is allowed, the spin button;
         // its how-it-works row opens that screen with the scorecard's wheel (the adapter's how-it-works callback).
@@ -107,10 +115,18 @@ class ScorecardFragment : BaseFragment(R.layout.swipe_list) {
                         addItem(SeeMoreItem(prizeItems.onClickSeeMore))
                     }
                 }
+                // The customer's facts follow in a section of their own, the prizes after the spin row.
+                val facts = scorecard.facts.takeIf { it.isNotEmpty() }?.let { facts ->
+                    Oa.b_2(ExpandableItem(2131231229, 2132018313, null, ToggleLambda(prizeItems, 1)), prizeItems.secondExpanded).apply {
+                        addItem(RecentSectionItem(facts.map { Fact(it.name, it.icon, it.count.toString(), it.description, "") }))
+                    }
+                }
                 val wheel = SpinTheWheelComponentConfig(scorecard.rewards, scorecard.gamePrice, scorecard.canSpinWheel)
-                prizeItems.headerSection.I(listOfNotNull(UserScoreCardItem(UserScorecard(user, card), prizeItems.onClickSpin as MultiLambda), badges,
-                    SpinScoreCardItem(card, prizeItems.onClickSpin as MultiLambda),
+                prizeItems.headerSection.I(listOfNotNull(UserScoreCardItem(UserScorecard(user, card), prizeItems.onClickSpin as MultiLambda), badges, facts,
+                    SpinScoreCardItem(card, prizeItems.onClickSpin as MultiLambda), prizeItems.footerSection,
                     ButtonItem { prizeItems.onFirstToggle.invoke(wheel) }))
+                // The participation switch shows the scorecard's own state.
+                prizeItems.setSwitchItems(scorecard.notificationsEnabled, null)
             }
         }
     }
