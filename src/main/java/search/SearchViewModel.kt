@@ -33,7 +33,7 @@ import searchitems.SearchAdapterDelegate
  * where a choice leads.
  */
 class SearchViewModel(
-    private val searchRepository: SearchRepository,
+    val searchRepository: SearchRepository,
     private val categoryRepository: CategoryRepository,
 ) : BaseViewModel() {
 

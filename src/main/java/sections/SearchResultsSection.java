@@ -5,7 +5,7 @@ import functions.Callback2;
 
 /**
  * The search page's suggestions: a row per suggestion, whose click searches it ({@code itemCallback}), and after
- * them a row that loads the search again ({@code onClick}).
+ * them a row that clears the search history ({@code onClick}).
  */
 public class SearchResultsSection extends ItemSection {
     public final BooleanAction itemCallback;

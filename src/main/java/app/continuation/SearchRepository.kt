@@ -3,6 +3,7 @@ package app.continuation
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import app.auction.mapper.LotSummaryMapper
+import app.database.dao.EntityDeleteAdapter
 import app.database.dao.SearchHistoryEntity
 import app.measurement.DispatchCallable
 import app.notifications.SuspendLabelDispatcher
@@ -46,6 +47,18 @@ class SearchRepository(
     /** Keeps [query] in the search history, as its latest term. */
     suspend fun saveSearch(query: String) {
         withContext(Dispatchers.IO) { DispatchCallable(localDataSource.value, 4, SearchHistoryEntity(query, Date())).call() }
+    }
+
+    /** Empties the search history: each kept term is deleted. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun clearSearchHistory() {
+        val store = localDataSource.value
+        withContext(Dispatchers.IO) {
+            (store.first as RoomDatabase).runInTransaction {
+                val terms = DispatchCallable(store, 3, RoomSQLiteQuery.acquire("SELECT * FROM search_history", 0)).call()
+                (store.fourth as EntityDeleteAdapter).handleMultiple(terms as List<SearchHistoryEntity>)
+            }
+        }
     }
 
     suspend fun fetchSuggestions(query: String): List<String> {

@@ -1,11 +1,16 @@
 package app.viewmodel2;
 
+import androidx.lifecycle.u0_2;
+
+import coroutines.CoroutineBuilders;
+
 import functions.Callback2;
 
 import util.result.Unit;
 
 import app.util.collections.FunctionBase;
 
+import search.SearchLoadCoroutine;
 import search.SearchViewModel;
 
 /**
@@ -27,8 +32,7 @@ public final class ViewModelLambda extends FunctionBase implements Callback2 {
         switch (this.caseId) {
             case 0:
                 SearchViewModel viewModel = (SearchViewModel) this.page.viewModel.getValue();
-                // The suggestions of the last query are loaded again.
-                viewModel.retry();
+                CoroutineBuilders.launch(u0_2.n(viewModel), null, 0, new SearchLoadCoroutine(viewModel, null), 3);
                 return Unit.INSTANCE;
             default:
                 return this.page.getDefaultViewModelProviderFactory();

@@ -4,6 +4,7 @@ import alarm.AppComponentHolder
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.database.dao.AuctionsDependencies
+import app.database.dao.EntityDeleteAdapter
 import app.database.dao.SearchHistoryEntity
 import converters.Converters
 import room.Database
@@ -24,7 +25,7 @@ abstract class HammerDatabase : Database() {
     /** The location dialog's place history, over this database. */
     open fun locationDao(): locationdb.LocationDao = locationdb.LocationDao(this)
 
-    /** The search history over this database: first the database, second its insert adapter, third its converters. */
+    /** The search history over this database: first the database, second its insert adapter, third its converters, fourth its delete adapter. */
     open fun searchHistoryDao() = AuctionsDependencies(this, object : EntityInsertionAdapter<SearchHistoryEntity>(this) {
         override fun createQuery() = "INSERT OR REPLACE INTO `search_history` (`search_term`,`last_modified`) VALUES (?,?)"
 
@@ -32,5 +33,5 @@ abstract class HammerDatabase : Database() {
             statement.bindString(1, entity.query)
             statement.bindLong(2, entity.lastModified.time)
         }
-    }, Converters(), null)
+    }, Converters(), EntityDeleteAdapter(this, 0))
 }

@@ -39,6 +39,7 @@ public final class HammerDatabase_Impl extends HammerDatabase {
 
                     @Override
                     public void onOpen(SupportSQLiteDatabase db) {
+                        mDatabase = db;
                         internalInitInvalidationTracker(db);
                     }
                 }).build());

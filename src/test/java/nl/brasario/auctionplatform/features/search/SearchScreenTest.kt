@@ -36,7 +36,7 @@ import testsupport.views
 /**
  * The search tab: a typed query searched with the keyboard's search action shows the stand-in's lots that match it as
  * cards that open the lot's page (also after a lot opened from a category's list), a query without hits shows the
- * no-suggestion row, and the history page then lists the queries searched.
+ * no-suggestion row, and the history page then lists the queries searched; its clear row empties it for good.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
@@ -96,5 +96,26 @@ class SearchScreenTest {
         // The history page lists both queries, the latest first.
         awaitIdle { shown<SearchFragment>(main) }!!.binding.searchButton.performClick()
         assertNotNull(awaitIdle { shown<SearchTabPage>(main)?.let { texts(it.requireView(), visibleOnly = true) }?.takeIf { it.take(2) == listOf("head", "phone") } })
+    }
+
+    @Test
+    fun clearSearchHistoryEmptiesTheHistoryForGood() {
+        useWebView()
+        presetSettings(app.generatedComponent() as AppComponent)
+        val main = startMain(app)
+        awaitIdle { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).findViewById<View>(R.id.search_graph) }!!.performClick()
+        search(main, "phone")
+        search(main, "amsterdam")
+        val history = { awaitIdle { shown<SearchFragment>(main) }!!.binding.searchButton.performClick(); awaitIdle { shown<SearchTabPage>(main) }!!.requireView() }
+        val page = history()
+        assertNotNull(await { texts(page, visibleOnly = true).takeIf { it == listOf("amsterdam", "phone", "Clear search history") } })
+
+        tap(textViews(page).first { it.text.toString() == "Clear search history" })
+        assertNotNull(await { texts(page, visibleOnly = true).takeIf { it.isEmpty() } })
+
+        // Opened again after a new search, the history lists only the new term.
+        search(main, "head")
+        val again = history()
+        assertNotNull(await { texts(again, visibleOnly = true).takeIf { it == listOf("head", "Clear search history") } })
     }
 }
