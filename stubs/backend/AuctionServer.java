@@ -302,9 +302,9 @@ public final class AuctionServer {
     }
 
     static List<Object> countries() {
-        return List.of(Json.map("name", "Nederland", "code", "NLD", "iso2", "NL"),
-                Json.map("name", "België", "code", "BEL", "iso2", "BE"),
-                Json.map("name", "Deutschland", "code", "DEU", "iso2", "DE"));
+        return List.of(Json.map("name", "Nederland", "code", "NL", "iso2", "NL"),
+                Json.map("name", "België", "code", "BE", "iso2", "BE"),
+                Json.map("name", "Deutschland", "code", "DE", "iso2", "DE"));
     }
 
     // ---- accounts ----

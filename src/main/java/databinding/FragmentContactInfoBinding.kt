@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import app.ui.resource.Resource
+import app.ui2.UiUtils.Companion.setErrorText
 import com.google.android.material.textfield.TextInputLayout
 import contactinfo.RegistrationViewModel
 import nl.brasario.auctionplatform.R
@@ -16,7 +18,7 @@ import nl.brasario.auctionplatform.R
 /**
  * The profile's contact-info screen (layout fragment_contact_info): the phone form (its entry, extension and the save
  * and cancel buttons of [passwordLayout]), the e-mail form ([confirmLayout]'s) and the error text. The entries follow
- * the view model's phoneInput and emailInput both ways.
+ * the view model's phoneInput and emailInput both ways; the e-mail entry shows canSubmit as its error.
  */
 class FragmentContactInfoBinding(root: View) : ViewDataBinding(null, root, 0) {
     /** A form's row of save and cancel buttons. */
@@ -39,6 +41,7 @@ class FragmentContactInfoBinding(root: View) : ViewDataBinding(null, root, 0) {
             if (value != null && owner != null) {
                 follow(phoneInput.editText!!, value.phoneInput, owner)
                 follow(emailInput.editText!!, value.emailInput, owner)
+                value.canSubmit.observe(owner) { emailInput.setErrorText(it as Resource?) }
             }
         }
 

@@ -25,7 +25,8 @@ import testsupport.useWebView
 
 /**
  * The profile's contact-info section in the running app: it shows the customer's number from the server stand-in; a
- * new e-mail address is saved there and goes on to its confirmation, a new number to its verification.
+ * refused e-mail address shows the refusal, a new one is saved there and goes on to its confirmation, a new number to
+ * its verification.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactInfoSectionTest {
@@ -53,9 +54,13 @@ class ContactInfoSectionTest {
         val phone = section.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.contact_info_phone_input)
         assertEquals("+31612345678", await { phone.editText?.text?.toString()?.takeIf { it.isNotEmpty() } })
 
-        // A new address is saved at the server and goes on to its confirmation; the profile shows it.
-        section.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.contact_info_email_input).editText!!
-            .setText("ann.new@example.org")
+        // A refused address shows the server's message under its entry; corrected, it is saved at the server and goes on
+        // to its confirmation; the profile shows it.
+        val email = section.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.contact_info_email_input)
+        email.editText!!.setText("anna@bad")
+        section.findViewById<android.view.View>(R.id.contact_info_email_save).performClick()
+        assertEquals("Enter a valid e-mail address", await { email.error?.toString() })
+        email.editText!!.setText("ann.new@example.org")
         section.findViewById<android.view.View>(R.id.contact_info_email_save).performClick()
         val navController = NavigationHost.findNavController(main)
         assertNotNull(await { navController.currentDestination?.takeIf { it.id == R.id.contact_info_email_confirmation } })

@@ -24,7 +24,8 @@ import testsupport.startMain
 import testsupport.startServer
 import testsupport.useWebView
 
-/** The profile's delivery-address section in the running app: it shows the customer's address and saves a changed one. */
+/** The profile's delivery-address section in the running app: it shows the customer's address, fills a Dutch one's street and city
+ * from its postal code and house number, and saves a changed one. */
 @RunWith(RobolectricTestRunner::class)
 class AddressSectionTest {
     private val server = startServer()
@@ -51,6 +52,11 @@ class AddressSectionTest {
         assertEquals("Main St 1", await { saved.text?.toString()?.lineSequence()?.first()?.takeIf { it.isNotEmpty() } })
 
         section.findViewById<android.view.View>(R.id.address_toggle).performClick()
+        // A Dutch postal code and house number fill in street and city from the stand-in's lookup.
+        section.findViewById<TextView>(R.id.address_postal_code).text = "1012JS"
+        section.findViewById<TextInputLayout>(R.id.address_house_number).editText!!.setText("5")
+        assertEquals("Dam", await { section.findViewById<TextInputLayout>(R.id.address_street).editText!!.text.toString().takeIf { it == "Dam" } })
+        assertEquals("Amsterdam", section.findViewById<TextInputLayout>(R.id.address_city).editText!!.text.toString())
         section.findViewById<TextInputLayout>(R.id.address_street).editText!!.setText("Rokin")
         section.findViewById<android.view.View>(R.id.address_save).performClick()
         assertEquals("Rokin", await {
