@@ -488,7 +488,7 @@ public final class AuctionServer {
                 for (Bid b : l.bids) bids.add(Json.map("bidId", String.valueOf(b.id), "customer", Json.customer(store.users.get(b.customerId)), "price", b.price));
                 Bid top = l.highest();
                 recent.add(Json.map("highestBid", Json.map("bidId", String.valueOf(top.id), "customer", Json.customer(store.users.get(top.customerId)), "price", top.price),
-                        "bidList", bids, "lot", Json.map("lotId", l.id, "product", Json.product(store, l.product), "tsExpires", Store.iso(l.expires), "url", AuctionServer.SITE + "/auction/" + l.id),
+                        "bidList", bids, "lot", Json.map("lotId", l.id, "product", Json.product(store, l.product), "tsExpires", Store.iso(l.expires), "url", AuctionServer.SITE + "/auction/" + l.product.erpId),
                         "categoryTree", Json.categoryTree(store, l.product)));
             }
             Map<Product, List<Object>> history = new LinkedHashMap<>();
@@ -518,7 +518,7 @@ public final class AuctionServer {
             for (Lot l : store.lotsBidOn(u, true)) {
                 Bid top = l.highest();
                 Product p = l.product;
-                out.add(Json.map("isHistoricalBid", false, "lot", Json.map("lotId", l.id, "url", AuctionServer.SITE + "/auction/" + l.id, "tsExpires", Store.iso(l.expires),
+                out.add(Json.map("isHistoricalBid", false, "lot", Json.map("lotId", l.id, "url", AuctionServer.SITE + "/auction/" + l.product.erpId, "tsExpires", Store.iso(l.expires),
                         "product", Json.map("productId", p.id, "erpProductId", p.erpId, "title", p.title, "image", Json.images(p.id))),
                         "highestBid", Json.map("price", top.price, "customer", Json.customer(store.users.get(top.customerId)))));
             }

@@ -96,10 +96,10 @@ final class Json {
     /** AuctionDetailResponse.Lot */
     static Map<String, Object> detailLot(Store s, Lot l) {
         Bid top = l.highest();
-        return map("product", product(s, l.product), "productId", l.product.id, "canonicalUrl", "/auction/" + l.id,
+        return map("product", product(s, l.product), "productId", l.product.id, "canonicalUrl", "/auction/" + l.product.erpId,
                 "surcharges", List.of(), "lotId", l.id, "categoryTree", categoryTree(s, l.product),
                 "childCategories", List.of(), "tsExpires", Store.iso(l.expires), "tsEmbargo", Store.iso(l.embargo),
-                "url", AuctionServer.SITE + "/auction/" + l.id, "highestBidAmount", top == null ? 0 : top.price, "fastBids", List.of());
+                "url", AuctionServer.SITE + "/auction/" + l.product.erpId, "highestBidAmount", top == null ? 0 : top.price, "fastBids", List.of());
     }
 
     /** AuctionResponse: a lot in a list. */
@@ -107,8 +107,8 @@ final class Json {
         Bid top = l.highest();
         return map("lotId", l.id, "productId", l.product.id, "product", product(s, l.product),
                 "auctionImage", map("src", "/images/" + l.product.id + ".png"), "tsExpires", Store.iso(l.expires),
-                "url", AuctionServer.SITE + "/auction/" + l.id, "highestBidAmount", top == null ? 0 : top.price,
-                "listingImage", map("src", "/images/" + l.product.id + ".png"), "normalUrl", "/auction/" + l.id,
+                "url", AuctionServer.SITE + "/auction/" + l.product.erpId, "highestBidAmount", top == null ? 0 : top.price,
+                "listingImage", map("src", "/images/" + l.product.id + ".png"), "normalUrl", "/auction/" + l.product.erpId,
                 "categoryTree", categoryTree(s, l.product), "tsEmbargo", Store.iso(l.embargo));
     }
 

@@ -35,8 +35,7 @@ class AuctionRepository(private val remoteDataSource: PlaceBidUseCase) {
                 true
             )
         } else {
-            (if (lotId == null) remoteDataSource.apiService.getAuctionDetail(auctionId)
-            else remoteDataSource.apiService.getAuctionDetail(auctionId, lotId)).data?.toLotDetail(
+            remoteDataSource.apiService.getAuctionDetail(auctionId, lotId).data?.toLotDetail(
                 false
             )
         } ?: error("Expected data is null")

@@ -26,6 +26,7 @@ import app.injection.SingleCategoryArgs
 import app.observer.ActionWrapper
 import app.platform.PlatformAdapter
 import app.recentlist.ServiceHolder
+import app.ui3.AuctionMapper
 import com.brasario.models.auction.category.Category
 import dialogs.DialogController
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -162,6 +163,9 @@ class RecentAuctionsViewModel (
     /** Opens [auction]'s detail page, after tracking the click in the tab shown. */
     fun navigateToAuction(auction: Auction) {
         onAuctionClicked(auction)
+        // The snapshot is set before navigating: one lot, no list to page through.
+        auctionsSnapshotUseUseCase.items = null
+        auctionsSnapshotUseUseCase.auction = AuctionMapper.toAuctionMini(auction)
         navigator.navigate(ShowMessageEvent(AuctionDetailArgs(auction.erpProductId, null, auction.productId, SalesMethod.AUCTION)))
     }
 

@@ -27,6 +27,10 @@ import nl.brasario.auctionplatform.features.home.presentation.HomeFragment
 import nl.brasario.auctionplatform.features.orders.presentation.OrdersFragment
 import nl.brasario.auctionplatform.features.recent.presentation.RecentFragment
 import nl.brasario.auctionplatform.features.recent.presentation.SelectedTab
+import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment
+import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment
+import nl.brasario.auctionplatform.features.search.presentation.SearchFragment
+import toggle.ToggleSide
 import app.auction.adapter.HeaderItem
 import app.ui.resource.AppResource
 import nl.brasario.auctionplatform.features.splashscreen.presentation.RoutingActivity
@@ -42,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import storage.StoreImpl
@@ -78,8 +83,10 @@ class StartTest {
             if (returning) (component.hammerStorageProvider.get() as HammerStorage).store.updateData { it.copy(useVavabidAccount = false) }
             ((component.themeApiProvider.get() as ConsentSettingsHolder).store as StoreImpl).dataStore.updateData { it.copy(required = true, analytics = true) }
         }
-        return Robolectric.buildActivity(RoutingActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(RoutingActivity::class.java, intent).setup().also { splash = it }.get()
     }
+
+    private lateinit var splash: ActivityController<RoutingActivity>
 
     @Test
     fun aFirstStartAsksTheLanguageAndRegionThenGoesOnToTheMainScreen() {
@@ -180,6 +187,7 @@ class StartTest {
     private fun open(path: String): MainActivity {
         launch(returning = true, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.auctions-a.example$path")))
         return Robolectric.buildActivity(MainActivity::class.java, awaitIdle { shadowOf(app).nextStartedActivity }).setup().get()
+            .also { splash.pause().stop().destroy() } // the finished splash ends, as Android ends it (else it takes the navigator's events)
     }
 
     @Test
@@ -236,6 +244,34 @@ class StartTest {
         assertEquals(SelectedTab.FAVORITES, recent.recentsViewModel.selectedTab.value)
         assertEquals(SelectedTab.FAVORITES.ordinal - 1, recent.binding.viewPager.currentItem)
         assertTrue(awaitIdle { texts(recent.requireView(), visibleOnly = true).takeIf { "Bluetooth speaker" in it } } != null)
+    }
+
+    @Test
+    fun aLotOpenedByItsLinkIsRecentAndAFavouriteAndOpensFromThereAfterACategoryList() {
+        val session = registerAnn(app.generatedComponent() as AppComponent)
+        // The lot's address as the stand-in gives it, opened as a link: its page records it as viewed; she marks it.
+        val link = Regex("\"(https://[^\"]+/auction/[^\"]+)\"").find(URL("http://127.0.0.1:${server.restPort()}/auctions/lotsByProductId?productId=P6").readText())!!.groupValues[1]
+        val main = open(Uri.parse(link).path!!)
+        fun page() = awaitIdle { shown<SingleAuctionDetailFragment>(main)?.controller?.auction?.title }
+        assertEquals("Garden lounge set", page())
+        post("customer/favorites/ERP-P6", session)
+        main.onBackPressedDispatcher.onBackPressed()
+        // A lot opened from a category's list (Search > Electronics), then back.
+        fun tab(title: Int) = tap(textViews(main.binding.bottomNavigation).first { it.text == main.getString(title) })
+        fun tapText(screen: () -> View?, text: String) = tap(awaitIdle { screen()?.let { textViews(it, visibleOnly = true) }?.firstOrNull { it.text.toString() == text } }!!)
+        tab(R.string.menu_search)
+        tapText({ shown<SearchFragment>(main)?.view }, "Electronics")
+        tapText({ shown<CategoryFragment>(main)?.binding?.listView }, "Smartphone 128 GB")
+        assertEquals("Smartphone 128 GB", page())
+        main.onBackPressedDispatcher.onBackPressed()
+        // Recent, then its favourites: each lists the lot, whose tap opens its own page.
+        tab(R.string.menu_recent)
+        for (side in listOf(ToggleSide.LEFT, ToggleSide.CENTER)) {
+            awaitIdle { shown<RecentFragment>(main) }!!.binding.triToggle.selectSide(side, true)
+            tapText({ shown<RecentFragment>(main)?.view }, "Garden lounge set")
+            assertEquals("Garden lounge set", page())
+            main.onBackPressedDispatcher.onBackPressed()
+        }
     }
 
     @Test

@@ -34,7 +34,7 @@ internal interface AuctionDetailApiService {
     @GET("auctions")
     suspend fun getAuctionDetail(
         @Query("erpProductId") erpProductId: String,
-        @Query("productId")  productId: String,
+        @Query("productId")  productId: String?,
     ): HammerObjectResponse<AuctionDetailResponse>
 
     @JvmSuppressWildcards
