@@ -13,8 +13,8 @@ import rootbinding.RootBinding;
 import theme.StringResolver;
 
 /**
- * Header row of the auction detail screen: the lot's category, and the favorite toggle (a tap
- * hands the flipped state to onFavorite), and its share button (onShare, with the lot). The
+ * Header row of the auction detail screen: the favorite star (a tap hands the flipped state to onFavorite), the lot's
+ * category (a tap hands it to onCategoryClicked), and its share button (onShare, with the lot). The
  * controller pushes new values in and calls refresh.
  */
 public final class AuctionHeaderItem extends SpacedBindingItem {
@@ -58,9 +58,12 @@ public final class AuctionHeaderItem extends SpacedBindingItem {
 
     @Override
     public final void bind(RootBinding rootBinding, int position) {
+        TextView favorite = ((HeaderBinding) rootBinding).favorite;
+        favorite.setText(isFavorite ? "\u2605" : "\u2606");
+        favorite.setOnClickListener(v -> onFavorite.invoke(!isFavorite));
         TextView textView = ((HeaderBinding) rootBinding).title;
-        textView.setText((isFavorite ? "\u2605 " : "\u2606 ") + (auction.category != null ? auction.category.getTitle() : ""));
-        textView.setOnClickListener(v -> onFavorite.invoke(!isFavorite));
+        textView.setText(auction.category != null ? auction.category.getTitle() : "");
+        textView.setOnClickListener(v -> { if (auction.category != null) onCategoryClicked.invoke(auction.category); });
         ((HeaderBinding) rootBinding).share.setOnClickListener(v -> onShare.invoke(auction));
         // The alarm: on while the customer gets the lot's push notifications; a tap hands the new state to onSetAlarm.
         android.widget.CompoundButton alarm = ((HeaderBinding) rootBinding).alarm;
@@ -69,15 +72,17 @@ public final class AuctionHeaderItem extends SpacedBindingItem {
         alarm.setOnCheckedChangeListener((button, checked) -> onSetAlarm.invoke(checked));
     }
 
-    /** The header row's views (layout item_auction_header): the category and favorite text, the share button. */
+    /** The header row's views (layout item_auction_header): the favorite star, the category, the share button. */
     public static final class HeaderBinding implements RootBinding {
         public final View root;
+        public final TextView favorite;
         public final TextView title;
         public final View share;
         public final android.widget.CompoundButton alarm;
 
         public HeaderBinding(View root) {
             this.root = root;
+            this.favorite = root.findViewById(R.id.header_favorite);
             this.title = root.findViewById(R.id.header_title);
             this.share = root.findViewById(R.id.header_share);
             this.alarm = root.findViewById(R.id.header_alarm);

@@ -230,6 +230,8 @@ public final class AuctionDetailStateHandler extends Lambda implements Function1
             // AuctionDetailStateHandlerLibraryCopies have no state in the tree's model).
             {
                 controller3.I(controller3.items);
+                // The header's favourite star shows the loaded lot's favourite.
+                controller3.isFavorite = Boolean.TRUE.equals(detail.getAuctionDetail().favorite);
                 controller3.bindAuction(detail.getAuctionDetail());
                 controller3.sellerSection.showResult(detail);
                 controller3.detailSection.themeKey = detail.getAuctionDetail().themeName;

@@ -5,25 +5,22 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import nl.brasario.auctionplatform.features.alarm.database.AlarmEntity
+import nl.brasario.auctionplatform.features.main.MainActivity
+import nl.brasario.auctionplatform.routing.ProductDeeplink
 
-/** Shows one auction's detail screen on its own, with the arguments it was started with. */
+/** Shows one auction's detail screen: the main screen opens it as it opens the lot's link, `/auction/{lotId}` (its injection gives the page its view models). */
 class AuctionDetailActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
-            // The detail screen by the class name the navigation graph gives it.
-            val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, DETAIL_SCREEN)
-            fragment.arguments = intent.extras
-            supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit()
-        }
+        startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            .putExtra("deeplink", ProductDeeplink(null, intent.getStringExtra("lotId")!!, null, null)))
+        finish()
     }
 
     companion object {
-        private const val DETAIL_SCREEN = "nl.brasario.auctionplatform.features.auctiondetail.presentation.AuctionDetailFragment"
-
-        /** Opens the auction of the product that [auction] (an alarm) is set for. */
+        /** Opens the auction that [auction] (an alarm) is set for. */
         fun newIntent(context: Context, auction: AlarmEntity): Intent =
-            Intent(context, AuctionDetailActivity::class.java).putExtra("erpProductId", auction.erpId)
+            Intent(context, AuctionDetailActivity::class.java).putExtra("lotId", auction.lotId)
     }
 }

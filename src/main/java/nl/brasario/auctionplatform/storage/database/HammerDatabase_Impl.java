@@ -39,6 +39,8 @@ public final class HammerDatabase_Impl extends HammerDatabase {
 
                     @Override
                     public void onOpen(SupportSQLiteDatabase db) {
+                        // Open for the invalidation tracker too, which tells the observed queries of each table's change.
+                        mDatabase = db;
                         internalInitInvalidationTracker(db);
                     }
                 }).build());

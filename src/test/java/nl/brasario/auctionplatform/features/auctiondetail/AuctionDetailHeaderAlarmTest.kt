@@ -28,12 +28,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import testsupport.awaitIdle
+import testsupport.registerAnn
+import testsupport.shown
+import testsupport.tap
 import testsupport.fragments
 import testsupport.startMain
 import testsupport.startServer
 import testsupport.useWebView
 import testsupport.textViews
+import java.net.HttpURLConnection
 import java.net.URL
+import navhost.NavigationHost
+import nl.brasario.auctionplatform.R
+import nl.brasario.auctionplatform.features.alarm.presentation.AlarmFragment
+import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment
 
 /** A lot's detail page: its header and place, its alarm, its seller's information; and the launcher icon alarms at start. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +75,7 @@ class AuctionDetailHeaderAlarmTest {
         val main = startMain(app)
         val page = main.openLot()
         val lot = page.viewModel.currentAuction!!
-        assertTrue(awaitIdle { text(page) { it == "\u2606 " + lot.category.title } } != null)
+        val category = awaitIdle { text(page) { it == lot.category.title } }!!
         val place = (lot.map.single() as app.map.ProductMap).address
         assertFalse(place.contains("null"))
         assertTrue(awaitIdle { text(page) { it == place } } != null)
@@ -81,6 +89,27 @@ class AuctionDetailHeaderAlarmTest {
         }!!
         soldBy.performClick()
         assertTrue(awaitIdle { fragments(main).filterIsInstance<PartnerInfoFragment>().firstOrNull() } != null)
+        // Back on the page, the header's category opens that category's page.
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitIdle { page.takeIf { it.isResumed } }!!.let { category.performClick() }
+        assertTrue(awaitIdle { shown<CategoryFragment>(main)?.takeIf { it.binding.bannerText.text.toString() == lot.category.title } } != null)
+    }
+
+    @Test
+    fun theHeadersStarSavesTheLotAsAFavouriteAndASecondTapRemovesIt() {
+        val session = registerAnn(component)
+        val main = startMain(app)
+        val erp = main.openLot().viewModel.currentAuction!!.erpProductId
+        val favourites = { (URL("http://127.0.0.1:${server.restPort()}/customer/favorites-erp-ids").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("Cookie", "frontendSessionId=$session") }.inputStream.bufferedReader().readText() }
+        fun star(page: SingleAuctionDetailFragment) = page.requireView().findViewById<TextView>(R.id.header_favorite)
+        tap(star(main.openLot()))
+        assertTrue(awaitIdle { favourites().takeIf { erp in it } } != null)
+        // Reopened, the star is filled; a second tap removes the favourite.
+        val again = main.openLot()
+        assertEquals("\u2605", awaitIdle { star(again).takeIf { it.text == "\u2605" } }?.text)
+        tap(star(again))
+        assertTrue(awaitIdle { favourites().takeIf { erp !in it } } != null)
     }
 
     @Test
@@ -92,12 +121,21 @@ class AuctionDetailHeaderAlarmTest {
         val store = component.createReminderScheduler()
         val box = page.actionsBinding.alarm as CompoundButton
 
-        box.performClick()
-        assertEquals(listOf(lotId), awaitIdle { runBlocking { store.observeAlarms().first() }.map { it.lotId }.takeIf { it.isNotEmpty() } })
+        // On, off and on again in the same visit: each tap takes effect, and the box follows the store before the next.
+        for (on in listOf(true, false, true)) {
+            box.performClick()
+            assertEquals(if (on) listOf(lotId) else emptyList(), awaitIdle {
+                runBlocking { store.observeAlarms().first() }.map { it.lotId }.takeIf { it.isNotEmpty() == on && page.alarmCheckedListener.checked == on } })
+        }
         val set = { alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getStringExtra("EXTRA_AUCTION_ID") == lotId } }
         assertEquals(1, awaitIdle { set().takeIf { it.isNotEmpty() } }!!.size)
 
-        val again = main.openLot()
+        // Reopened from "Auctions with alarm": the detail activity hands the tapped lot to the main screen, which opens its page.
+        NavigationHost.findNavController(main).navigate(R.id.alarms)
+        tap(awaitIdle { shown<AlarmFragment>(main)?.let { list -> textViews(list.requireView()).firstOrNull { it.text == page.viewModel.currentAuction!!.title } } }!!)
+        val detail = Robolectric.buildActivity(AuctionDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val reopened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val again = awaitIdle { fragments(reopened).filterIsInstance<SingleAuctionDetailFragment>().firstOrNull { it.isResumed && it.viewModel.currentAuction?.lotId == lotId } }!!
         assertTrue(awaitIdle { (again.actionsBinding.alarm as CompoundButton).takeIf { it.isChecked } } != null)
         (again.actionsBinding.alarm as CompoundButton).performClick()
         assertTrue(awaitIdle { runBlocking { store.observeAlarms().first() }.takeIf { it.isEmpty() } } != null)
