@@ -155,8 +155,10 @@ final class Json {
         Lot next = l.nextLotId == null ? null : s.lots.get(l.nextLotId);
         List<Object> history = new ArrayList<>();
         for (int i = l.bids.size() - 1; i >= 0; i--) history.add(bid(s, l.bids.get(i)));
+        // Runners-up who qualify for the laughing second: the lot's other bidders, where its product allows it.
+        long runnersUp = l.product.laughingSecond ? l.bids.stream().map(b -> b.customerId).distinct().count() - 1 : 0;
         return map("isRunning", false, "hasWinner", l.highest() != null, "lotId", l.id, "bidHistory", history,
-                "hasNextLot", next != null, "nextLot", next == null ? null
+                "runnerUpQualifierCount", Math.max(0, runnersUp), "hasNextLot", next != null, "nextLot", next == null ? null
                         : map("productId", next.product.id, "lotId", next.id, "tsExpires", Store.iso(next.expires),
                                 "highestBidAmount", 0));
     }

@@ -397,7 +397,7 @@ final class Store {
         return order(u.id, lot, lot.product.directBuyPrice, "DIRECT_BUY");
     }
 
-    /** After a lot closes, a losing bidder may buy at the winning price where the product allows it. */
+    /** After a lot closes, a losing bidder may buy at the price the app offers (the winning bid plus 2) where the product allows it. */
     synchronized Order laughingSecond(User u, String lotId) {
         Lot lot = lot(lotId);
         Bid top = lot.highest();
@@ -408,7 +408,7 @@ final class Store {
         if (!lot.closed || top == null || !lot.product.laughingSecond || !bidder || top.customerId.equals(u.id) || taken) {
             throw new Refused(409, "ORD024", "This offer is not available");
         }
-        Order o = order(u.id, lot, top.price, "LAUGHING_SECOND");
+        Order o = order(u.id, lot, top.price + 2, "LAUGHING_SECOND");
         tell("/lot/" + lot.id, "laughingSecond", Json.map("customerId", u.id, "lotId", lot.id, "orderId", o.id));
         return o;
     }

@@ -86,7 +86,7 @@ import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailRes
  */
 public final class AuctionDetailBidItem extends SpacedBindingItem {
 
-    public int quantity;
+    public int quantity = 1;
     public Resource errorMessage;
     public boolean pendingReset;
     public Resource placeBidErrorMessage;

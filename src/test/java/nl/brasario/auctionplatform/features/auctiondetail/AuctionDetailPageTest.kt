@@ -245,30 +245,40 @@ class AuctionDetailPageTest {
         assertEquals(null, group.dealItem.placeBidErrorMessage)
     }
 
-    /** Opens the smartphone's lot, which closes 30 s after the stand-in starts (the app's first start may take half of that), with a bid of 5 by the app's customer on it. */
-    private fun bidOnAShortLot(): SingleAuctionDetailFragment {
+    /**
+     * Opens the lot of [title], with a bid of 5 by the app's customer on it. The smartphone's lot closes [lotMillis] after the
+     * stand-in starts (the app's first start may take half of 30 s), each next product's a minute later.
+     */
+    private fun bidOnAShortLot(title: String = "Smartphone 128 GB", lotMillis: Long = 30_000L): SingleAuctionDetailFragment {
         server.stop()
-        server = AuctionServer("127.0.0.1", 0, 0, 30_000L).start()
+        server = AuctionServer("127.0.0.1", 0, 0, lotMillis).start()
         System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
         System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
         val users = component.userRepositoryProvider.get() as UserRepository
         runBlocking { users.register("cas@example.org", "Secret-123", "Cas", "Smit", "+31612345670", false, "") }
-        val (_, page) = openDetail("Smartphone 128 GB")
+        val (_, page) = openDetail(title)
         // The socket follows the process lifecycle, a process-wide singleton that in a test run follows the first test's application.
         (component.auctionSocketProvider.get() as app.socket.AuctionSocket).socket.connect()
         page.viewModel.placeBid(5, nl.brasario.auctionplatform.features.auctiondetail.model.BiddingType.BID_BLOCK)
         return page
     }
 
-    /** The page's result once the lot has closed and [done] holds for it (the main looper runs for 45 s at most). */
-    private fun awaitClosed(page: SingleAuctionDetailFragment, done: (AuctionDetailResult.Closed) -> Boolean): AuctionDetailResult.Closed {
-        val end = System.currentTimeMillis() + 45_000
-        fun closed() = (page.controller.sellerSection.dealItem.auctionResult as? AuctionDetailResult.Closed)?.takeIf(done)
+    /** The page's result once the lot has closed to a [T] for which [done] holds (the main looper runs for 75 s at most). */
+    private inline fun <reified T : AuctionDetailResult> awaitClosed(page: SingleAuctionDetailFragment, crossinline done: (T) -> Boolean): T {
+        val end = System.currentTimeMillis() + 75_000
+        val closed = { (page.controller.sellerSection.dealItem.auctionResult as? T)?.takeIf { done(it) } }
         while (System.currentTimeMillis() < end && closed() == null) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
         return closed()!!
+    }
+
+    /** A second customer, Dee, outbids the app's customer with a bid of 6 at the stand-in. */
+    private fun outbid(page: SingleAuctionDetailFragment) {
+        val registered = post(server, "customer/register", """{"email":"dee@example.org","password":"Secret-123","firstName":"Dee","lastName":"Vos","phoneNumber":"+31612345671"}""", null)
+        val session = Regex("\"frontendSessionId\":\"([^\"]+)\"").find(registered)!!.groupValues[1]
+        post(server, "auctions/placeBid", """{"lotId":"${page.controller.auction.lotId}","price":6}""", session)
     }
 
     @Test
@@ -277,7 +287,7 @@ class AuctionDetailPageTest {
         val page = bidOnAShortLot()
         // At the lot's close the stand-in's auctionClosed makes the page closed, won by its bidder.
         // The order the stand-in made for her comes with it, so the dialog's pay opens it.
-        val closed = awaitClosed(page) { it.didWinAuction && it.orderId != null }
+        val closed = awaitClosed<AuctionDetailResult.Closed>(page) { it.didWinAuction && it.orderId != null }
         // The winner's dialog opens over the page, its pay and next-lot buttons one below the other.
         val winner = page.childFragmentManager.findFragmentByTag("AuctionWinnerFragment")!!.requireView()
         // It says that the lot is won; the page has no bid bar.
@@ -297,15 +307,35 @@ class AuctionDetailPageTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
     fun anOutbidCustomerSeesTheLostStateOnceTheLotCloses() {
-        val page = bidOnAShortLot()
-        // A second customer outbids her at the stand-in.
-        val registered = post(server, "customer/register", """{"email":"dee@example.org","password":"Secret-123","firstName":"Dee","lastName":"Vos","phoneNumber":"+31612345671"}""", null)
-        val session = Regex("\"frontendSessionId\":\"([^\"]+)\"").find(registered)!!.groupValues[1]
-        post(server, "auctions/placeBid", """{"lotId":"${page.controller.auction.lotId}","price":6}""", session)
-        // At the close her page turns closed, won by the other customer: the lost panel names the winner.
-        val closed = awaitClosed(page) { it.customer?.firstName == "Dee" && it.didPlaceBid }
+        // The headphones' product does not allow the laughing second; their lot closes a minute after the smartphone's.
+        val page = bidOnAShortLot("Wireless headphones", 10_000L)
+        outbid(page)
+        // At the close her page turns closed, won by the other customer: the lost panel names the winner, and no offer is made.
+        val closed = awaitClosed<AuctionDetailResult.Closed>(page) { it.customer?.firstName == "Dee" && it.didPlaceBid }
         assertFalse(closed.didWinAuction)
         assertTrue(awaitIdle { texts(page.requireView(), visibleOnly = true).firstOrNull { it == "${app.getString(R.string.auction_lost_won_by)}\nDee Vos" } } != null)
         assertEquals(null, page.childFragmentManager.findFragmentByTag("AuctionWinnerFragment"))
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
+    fun anOutbidCustomerIsOfferedTheLaughingSecondAndTakingItOrdersTheLot() {
+        val page = bidOnAShortLot()
+        outbid(page)
+        // The smartphone's product allows the laughing second: at the close she is offered the lot at the winning bid plus 2.
+        assertEquals(8, awaitClosed<AuctionDetailResult.LaughingSecond>(page) { true }.price)
+        val title = awaitIdle { page.requireView().findViewById<TextView>(R.id.bid_input_title)?.takeIf { it.isShown } }!!
+        assertEquals("Buy 1 item for ${pricing.PriceFormatter.format(com.brasario.models.auction.Price(8), title.context)}", title.text.toString())
+        page.requireView().findViewById<View>(R.id.bid_input_payment).performClick()
+        // Taking it orders the lot at that price: her orders at the stand-in list it.
+        val login = post(server, "customer/login", """{"login":"cas@example.org","password":"Secret-123"}""", null)
+        val session = Regex("\"frontendSessionId\":\"([^\"]+)\"").find(login)!!.groupValues[1]
+        val orders = awaitIdle {
+            (URL("http://127.0.0.1:${server.restPort()}/orders/my-orders?page=1&pageSize=10").openConnection() as HttpURLConnection).run {
+                setRequestProperty("Cookie", "frontendSessionId=$session")
+                inputStream.bufferedReader().readText()
+            }.takeIf { it.contains("\"salesMethod\":\"LAUGHING_SECOND\"") }
+        }!!
+        assertTrue(orders.contains("\"totalPrice\":8.0"))
     }
 }
