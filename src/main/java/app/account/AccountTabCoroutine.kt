@@ -9,5 +9,5 @@ class AccountTabCoroutine(private val viewModel: AccountViewModel) : suspend (Li
 
 suspend fun AccountViewModel.accountTabCoroutine(scope: LiveDataScope<Boolean?>) {
     // Emits one value, the gamification flag from a forced settings fetch.
-    scope.emit(featureSettings.fetch(true).gamificationEnabled)
+    scope.emit(runCatching { featureSettings.fetch(true).gamificationEnabled }.getOrDefault(false))
 }

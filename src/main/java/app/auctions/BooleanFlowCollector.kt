@@ -2,6 +2,7 @@ package app.auctions
 
 import Zc.j_2
 import app.spinwheel2.ConsentSource
+import feature.settings.FeatureSettings
 import kotlin.coroutines.Continuation
 
 /** The list's feature switches as a flow's block (DelayFlow kind 2): loads them once and emits them. */
@@ -11,6 +12,6 @@ class BooleanFlowCollector(
 ) : suspend (j_2<Any?>) -> Unit {
     override suspend fun invoke(collector: j_2<Any?>) {
         // Emits exactly one value, the result of loading with true.
-        collector.g(source.fetch(true))
+        collector.g(runCatching { source.fetch(true) }.getOrDefault(FeatureSettings(false, false, false)))
     }
 }

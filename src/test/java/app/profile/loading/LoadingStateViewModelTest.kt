@@ -23,7 +23,9 @@ import testsupport.presetSettings
 import testsupport.shown
 import testsupport.startMain
 import testsupport.startServer
+import testsupport.tap
 import testsupport.texts
+import testsupport.textViews
 import testsupport.useWebView
 
 /**
@@ -59,13 +61,20 @@ class LoadingStateViewModelTest {
     fun anUnavailableServerShowsTheMaintenanceScreenWhoseRetryBringsTheAppBack() {
         val server = startServer()
         System.setProperty("backend.unavailable", "true")
+        // A refused call ends no coroutine uncaught (on a device that ends the app before the maintenance screen).
+        val uncaught = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
         try {
             val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
             useWebView()
             presetSettings(app.generatedComponent() as AppComponent)
             val main = startMain(app)
+            // The account tab, tapped as the main screen opens, reads the switches too.
+            tap(textViews(main.binding.bottomNavigation).first { it.text == main.getString(R.string.menu_account) })
             val maintenance = await { shown<MaintenanceFragment>(main) }!!
             val retry = await { maintenance.requireView().findViewById<View>(R.id.loading_button_9).takeIf { it.isShown } }!!
+            assertEquals(emptyList<Throwable>(), uncaught)
 
             System.setProperty("backend.unavailable", "false")
             assertTrue(retry.performClick())
@@ -76,6 +85,7 @@ class LoadingStateViewModelTest {
                 .map { it.groupValues[1] }.toSet()
             assertTrue(await { texts(main.window.decorView, visibleOnly = true).takeIf { shown -> shown.any { it in served } } } != null)
         } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
             System.clearProperty("backend.unavailable")
             server.stop()
         }
