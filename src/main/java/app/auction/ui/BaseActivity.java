@@ -120,7 +120,10 @@ public abstract class BaseActivity extends CompatActivity {
                 throw null;
             }
             final ObserverLambda openDestination = new ObserverLambda(this, 1);
-            nav.navigationEvents.observe(this, new EventOnceObserver(new ObserverCallback(2, openDestination)));
+            // The navigator is the app's one: a screen that is finishing (the splash, still started while the main screen
+            // opens) leaves each event to the screen that follows it.
+            final EventOnceObserver openOnce = new EventOnceObserver(new ObserverCallback(2, openDestination));
+            nav.navigationEvents.observe(this, event -> { if (!isFinishing()) openOnce.b(event); });
 
             final LoadingState loading = this.loadingIndicator;
             if (loading == null) {

@@ -1,5 +1,6 @@
 package app.profile.loading
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -10,18 +11,21 @@ import java.net.URL
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.home.presentation.HomeFragment
+import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.maintenance.presentation.MaintenanceFragment
 import nl.brasario.auctionplatform.features.maintenance.repository.MaintenanceApiService
+import nl.brasario.auctionplatform.features.splashscreen.presentation.RoutingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.await
+import testsupport.awaitIdle
 import testsupport.presetSettings
 import testsupport.shown
-import testsupport.startMain
 import testsupport.startServer
 import testsupport.tap
 import testsupport.texts
@@ -69,7 +73,12 @@ class LoadingStateViewModelTest {
             val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
             useWebView()
             presetSettings(app.generatedComponent() as AppComponent)
-            val main = startMain(app)
+            // From the launcher: the splash routes to the main screen and, finishing, is paused while that opens (Android
+            // stops it once the main screen shows): the main screen's refused loads are its own to show.
+            val splash = Robolectric.buildActivity(RoutingActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+            val routed = awaitIdle { shadowOf(app).nextStartedActivity }!!
+            splash.pause()
+            val main = Robolectric.buildActivity(MainActivity::class.java, routed).setup().get()
             // The account tab, tapped as the main screen opens, reads the switches too.
             tap(textViews(main.binding.bottomNavigation).first { it.text == main.getString(R.string.menu_account) })
             val maintenance = await { shown<MaintenanceFragment>(main) }!!
