@@ -29,8 +29,8 @@ import java.time.Duration
 
 // What the screen tests share: the server stand-in, the app's stored presets, waiting on the main looper and walking views.
 
-/** Starts the server stand-in on free ports and points the app at it. */
-fun startServer(): AuctionServer = AuctionServer("127.0.0.1", 0, 0, 600_000L).start().also { server ->
+/** Starts the server stand-in on free ports, its first lot running [lotMillis], and points the app at it. */
+fun startServer(lotMillis: Long = 600_000L): AuctionServer = AuctionServer("127.0.0.1", 0, 0, lotMillis).start().also { server ->
     System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
     System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
 }

@@ -27,13 +27,10 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.auction.items.ActionDispatcher;
 import app.auction.items2.InfoItem;
 import app.norbevex.AuctionsMapViewModel;
-import app.auction.category.CategoryListFragment;
-import app.auction.category.ResultListFragment;
 import app.categories.list.CategoriesAdapter;
 import app.categories.list.CategoryItem;
 import app.categories.list.HeaderItem;
@@ -82,10 +79,6 @@ import app.ui.unit.PackedSize;
 import app.util.concurrent.ItemCollector;
 import app.util.math.MathUtils;
 import alarm.AppComponentHolder;
-import bids.GalmeLinAdapter;
-import bids.HistoricBidAdapter;
-import bids.HistoricBidItem;
-import bids.ui.ActiveBidsAndUser;
 import textutil.RegionMatcher;
 
 import com.brasario.models.auction.category.Category;
@@ -99,7 +92,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import nl.brasario.auctionplatform.features.bids.model.HistoricBidAuction;
 import nl.brasario.auctionplatform.features.categories.model.CategoriesPage;
 import nl.brasario.auctionplatform.features.categories.model.NonCategory;
 import nl.brasario.auctionplatform.features.categories.presentation.CategoriesFragment;
@@ -150,77 +142,6 @@ public final class ReceiverLambdaLibraryCopies extends FunctionBase implements B
                 MapAuction mapAuction = (MapAuction) obj;
                 Intrinsics.checkNotNullParameter(mapAuction, "it");
                 ((AuctionsMapViewModel) receiver).categoriesLiveData.post(new ActionWrapper(mapAuction));
-                return unit;
-            case 4:
-                // Result is handled as a closed set: error, idle, success. Any other subtype
-                // throws, so adding a state means adding a branch here.
-                Result result = (Result) obj;
-                CategoryListFragment categoryListFragment = (CategoryListFragment) receiver;
-                if (result instanceof ErrorResult) {
-                    ((SwipeRefreshLayout) categoryListFragment.getBinding().fourth).setEnabled(true);
-                    ((SwipeRefreshLayout) categoryListFragment.getBinding().fourth).setRefreshing(false);
-                    ((GalmeLinAdapter) categoryListFragment.adapter.getValue()).showError();
-                } else if (Intrinsics.areEqual(result, Loading.INSTANCE)) {
-                    // While idle, enabled is set to the flag read from the layout rather than
-                    // forced. Refreshing is not touched, so an ongoing pull-to-refresh keeps its
-                    // spinner while the adapter shows loading.
-                    DeepLinkBuilder binding = categoryListFragment.getBinding();
-                    boolean refreshing = ((SwipeRefreshLayout) categoryListFragment.getBinding().fourth).c;
-                    ((SwipeRefreshLayout) binding.fourth).setEnabled(refreshing);
-                    ((GalmeLinAdapter) categoryListFragment.adapter.getValue()).showLoading();
-                } else if (result instanceof SuccessResult) {
-                    ((SwipeRefreshLayout) categoryListFragment.getBinding().fourth).setEnabled(true);
-                    ((SwipeRefreshLayout) categoryListFragment.getBinding().fourth).setRefreshing(false);
-                    GalmeLinAdapter galmeLinAdapter = (GalmeLinAdapter) categoryListFragment.adapter.getValue();
-                    ActiveBidsAndUser activeBidsAndUser = (ActiveBidsAndUser) ((SuccessResult) result).data;
-                    galmeLinAdapter.submitAuctions(activeBidsAndUser.user, activeBidsAndUser.bids);
-                } else {
-                    throw new IllegalStateExceptionHelper(0);
-                }
-                return unit;
-            case 5:
-                // Same state handling as the active bids list, but success data is a list of
-                // historic auctions.
-                Result result2 = (Result) obj;
-                ResultListFragment resultListFragment = (ResultListFragment) receiver;
-                if (result2 instanceof ErrorResult) {
-                    ((SwipeRefreshLayout) resultListFragment.getBinding().fourth).setEnabled(true);
-                    ((SwipeRefreshLayout) resultListFragment.getBinding().fourth).setRefreshing(false);
-                    ((HistoricBidAdapter) resultListFragment.adapter.getValue()).showError();
-                } else if (Intrinsics.areEqual(result2, Loading.INSTANCE)) {
-                    DeepLinkBuilder binding2 = resultListFragment.getBinding();
-                    boolean refreshing2 = ((SwipeRefreshLayout) resultListFragment.getBinding().fourth).c;
-                    ((SwipeRefreshLayout) binding2.fourth).setEnabled(refreshing2);
-                    ((HistoricBidAdapter) resultListFragment.adapter.getValue()).showLoading();
-                } else if (result2 instanceof SuccessResult) {
-                    ((SwipeRefreshLayout) resultListFragment.getBinding().fourth).setEnabled(true);
-                    ((SwipeRefreshLayout) resultListFragment.getBinding().fourth).setRefreshing(false);
-                    HistoricBidAdapter historicBidAdapter = (HistoricBidAdapter) resultListFragment.adapter.getValue();
-                    List list = (List) ((SuccessResult) result2).data;
-                    Intrinsics.checkNotNullParameter(list, "auctions");
-                    // An empty list clears existing rows before the empty-state item is shown, so
-                    // stale auctions never sit next to it.
-                    if (list.isEmpty()) {
-                        historicBidAdapter.clear();
-                        historicBidAdapter.showEmpty(new InfoItem(new AppResource(2132017410), new AppResource(2132017409), new DrawableResource(2131231087), null, 8));
-                    } else {
-                        // Each auction becomes one row that shares the adapter's two click
-                        // dispatchers. The list is pre-sized from the source collection.
-                        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(list));
-                        for (HistoricBidAuction historicBidAuction : (Iterable<HistoricBidAuction>) list) {
-                            arrayList.add(new HistoricBidItem(historicBidAuction, (ActionDispatcher) historicBidAdapter.onReopenedAuctionClick, (ActionDispatcher) historicBidAdapter.onWonAuctionClick));
-                        }
-                        // If a state row such as loading or error is present, the whole content is
-                        // replaced; otherwise the items are submitted as a normal update.
-                        if (historicBidAdapter.hasStateItem()) {
-                            historicBidAdapter.replaceItems(arrayList);
-                        } else {
-                            historicBidAdapter.submitItems(arrayList);
-                        }
-                    }
-                } else {
-                    throw new IllegalStateExceptionHelper(0);
-                }
                 return unit;
             case 7:
                 Map.Entry entry2 = (Map.Entry) obj;

@@ -987,6 +987,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
 
     public static void injectAuctionsViewModel(ServiceProviders srv, AuctionsViewModel bidsViewModel) {
         bidsViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
+        bidsViewModel.allAuctions = (com.brasario.models.auction.category.Category) srv.component.categoryProvider.get();
     }
 
     /**

@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 
+import app.auction.category.CategoryListFragment;
+import app.auction.category.ResultListFragment;
 import app.auction.dispatch.AuctionsFragment;
 import app.auction.dispatch.BidsFragment2;
 import app.auction.dispatch.FavoritesFragment;
@@ -17,7 +19,7 @@ import app.viewmodel2.SearchHistoryPage;
 import app.viewmodel2.SearchTabPage;
 
 /**
- * type picks the page set. 0 gives history and tab pages, 1 gives category and result lists, and
+ * type picks the page set. 0 gives history and tab pages, 1 gives the bids screen's live and past bids (CategoryListFragment, ResultListFragment), and
  * any other value gives auctions, favorites and bids.
  */
 public final class SearchPagerAdapter extends FragmentStateAdapter {
@@ -63,9 +65,14 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
                 }
                 return baseHiltBindingFragment;
             case 1:
-                // The category and result list pages (another version of the search screen, which
-                // nothing builds) are in SearchPagerAdapterLibraryCopies, left out of the build.
-                throw new UnsupportedOperationException("type 1 is left out of the build (SearchPagerAdapterLibraryCopies)");
+                if (i == 0) {
+                    baseHiltBindingFragment = new CategoryListFragment();
+                } else if (i == 1) {
+                    baseHiltBindingFragment = new ResultListFragment();
+                } else {
+                    throw new UnsupportedOperationException(HashCombiner.concat(i, "No such position: "));
+                }
+                return baseHiltBindingFragment;
             default:
                 if (i == 0) {
                     baseHiltBindingFragment = new AuctionsFragment();

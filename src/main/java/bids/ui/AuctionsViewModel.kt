@@ -6,19 +6,28 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
 import app.auction.mapper.Auction
 import app.auction.state.AuctionSnapshot
 import app.auction.state.BidRequestHandler
 import app.auction.ui.BaseViewModel
+import app.auction.ui.ErrorResult
 import app.auction.ui.Result
 import app.auction.ui.SuccessResult
 import app.category3.ScreenAnalyticsTracker
 import app.events2.EventDispatcher
+import app.injection.AuctionDetailArgs
+import app.injection.SingleCategoryArgs
+import app.ui3.AuctionMapper
 import app.observer.ActionWrapper
 import app.platform.PlatformAdapter
 import app.time.ServerTimeSource
 import com.brasario.components.ui.toggle.ToggleComponent.Toggle
+import com.brasario.models.auction.category.Category
+import kotlinx.coroutines.launch
 import navigation.Navigator
+import navigation.ShowMessageEvent
+import nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod
 import nl.brasario.auctionplatform.features.bids.model.RecentAuctions
 import registration.remote.CurrentUserUseCase
 import timeutil.AuctionTimeUtils
@@ -54,6 +63,18 @@ internal class AuctionsViewModel(
 
     val userAuctions =
         userLiveData.switchMap { user -> auctionsSnapshotUseUseCase(user) }
+
+    /** The live bids page's data: the active bids with the signed-in user, or an error without one. */
+    val activeBids: LiveData<Result> = userLiveData.switchMap { user ->
+        if (user == null) MutableLiveData(ErrorResult(Exception("User not found")))
+        else mergedAuctions.map { if (it is SuccessResult) SuccessResult(ActiveBidsAndUser(user, (it.data as RecentAuctions).active)) else it }
+    }
+
+    /** The past bids page's data: the historic bids. */
+    val historicBids: LiveData<Result> = mergedAuctions.map { HistoricBidsMapper.INSTANCE.invoke(it) as Result }
+
+    /** The category of all auctions, which the empty live list links to (set by the graph). */
+    @JvmField var allAuctions: Category? = null
 
     /**
      * Keyed by lotId, as withBidPositions looks positions up by it.
@@ -111,6 +132,31 @@ internal class AuctionsViewModel(
 
     /** A past bid's reopened auction is chosen (the click tracked), before its detail screen opens. */
     fun selectAuction(auction: Auction) = onAuctionSelected(auction)
+
+    /** Keeps the amount chosen for [auction]'s next bid; the loaded bids show it. */
+    fun updateSelectedBid(position: Int, auction: Auction) {
+        bidPositions[auction.lotId] = position
+        (mergedAuctions.value as? SuccessResult)?.let { mergedAuctions.value = SuccessResult(withBidPositions(it.data as RecentAuctions)) }
+    }
+
+    /** Bids [amount] on [auction]. */
+    fun placeBid(amount: Int, auction: Auction) {
+        viewModelScope.launch { PlaceBidJob(this@AuctionsViewModel, auction, amount).run() }
+    }
+
+    /** Opens [auction]'s detail page, after tracking the click. */
+    fun navigateToAuction(auction: Auction) {
+        onAuctionSelected(auction)
+        // The snapshot is set before navigating: one lot, no list to page through.
+        auctionsSnapshotUseUseCase.items = null
+        auctionsSnapshotUseUseCase.auction = AuctionMapper.toAuctionMini(auction)
+        navigator.navigate(ShowMessageEvent(AuctionDetailArgs(auction.erpProductId, null, auction.productId, SalesMethod.AUCTION)))
+    }
+
+    /** Opens the list of all auctions. */
+    fun navigateToAllAuctions() {
+        allAuctions?.let { navigator.navigate(ShowMessageEvent(SingleCategoryArgs(it, null))) }
+    }
 
     fun withBidPositions(auctions: RecentAuctions): RecentAuctions {
         // Only active auctions are updated; a lot with no stored position gets a null bidPosition.

@@ -8,7 +8,13 @@ import app.auctiondetail.ui.AuctionDetailViewModel;
 import app.auctiondetail.ui.HandleAuctionResultLambda;
 import app.auctiondetail.ui.LoadMessageJob;
 import app.auctiondetail.ui.SetFlagJob;
+import app.auction.mapper.Auction;
 import app.auction.mapper.AuctionDetail;
+import app.injection.AuctionDetailArgs;
+import bids.ui.ActionBidsToOrderDetails;
+import bids.ui.AuctionsViewModel;
+import nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod;
+import nl.brasario.auctionplatform.features.bids.model.HistoricBidAuction;
 import categories.CategoriesViewModel;
 import app.injection.SingleCategoryArgs;
 import navigation.ShowMessageEvent;
@@ -108,6 +114,30 @@ public final /* synthetic */ class ActionDispatcher extends Db.j_2 implements Au
                 AuctionDetailViewModel viewModel4 = auctionDetailCallbacks23.fragment.getViewModel();
                 Wc.E_2.w(u0_2.n(viewModel4), null, 0, new LoadMessageJob(viewModel4, str3, null), 3);
                 return pb.p_2.a;
+            case 8:
+                HistoricBidAuction historicBidAuction = (HistoricBidAuction) obj;
+                Db.m_2.f(historicBidAuction, "p0");
+                AuctionsViewModel auctionsViewModel = (AuctionsViewModel) this.b;
+                auctionsViewModel.getClass();
+                // Only a reopened auction is acted on. It is selected first, then its detail
+                // screen is opened. Otherwise nothing happens.
+                Auction reopenedAuction = historicBidAuction.getReopenedAuction();
+                if (reopenedAuction != null) {
+                    auctionsViewModel.selectAuction(reopenedAuction);
+                    auctionsViewModel.navigator.navigate(new ShowMessageEvent(new AuctionDetailArgs(reopenedAuction.erpProductId, null, reopenedAuction.productId, SalesMethod.AUCTION)));
+                }
+                return pb.p_2.a;
+            case 9:
+                HistoricBidAuction historicBidAuction2 = (HistoricBidAuction) obj;
+                Db.m_2.f(historicBidAuction2, "p0");
+                AuctionsViewModel auctionsViewModel2 = (AuctionsViewModel) this.b;
+                auctionsViewModel2.getClass();
+                String orderId = historicBidAuction2.getOrderId();
+                // Order details open only when the auction has an order id.
+                if (orderId != null) {
+                    auctionsViewModel2.navigator.navigate(new ShowMessageEvent(new ActionBidsToOrderDetails(orderId)));
+                }
+                return pb.p_2.a;
             // The int is the tapped image index. The whole images array travels with it to the
             // carousel.
             case 11:
@@ -133,7 +163,7 @@ public final /* synthetic */ class ActionDispatcher extends Db.j_2 implements Au
                     default:
                         throw new A0.d_2(0);
                 }
-            case 6: case 7: case 8: case 9: case 10:
+            case 6: case 7: case 10:
                 throw new IllegalStateException("kind " + this.j + " is in ActionDispatcherLibraryCopies, left out of the build");
         }
     }

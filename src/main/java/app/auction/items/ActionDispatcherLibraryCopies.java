@@ -72,30 +72,6 @@ public final /* synthetic */ class ActionDispatcherLibraryCopies extends Db.j_2 
                 Db.m_2.f(auctionDetailResult, "p0");
                 ((AuctionResultResolver) this.b).getClass();
                 return (Collection) android.support.v4.media.session.a_2.Q(auctionDetailResult.getAuctionDetail().items);
-            case 8:
-                HistoricBidAuction historicBidAuction = (HistoricBidAuction) obj;
-                Db.m_2.f(historicBidAuction, "p0");
-                AuctionsViewModel auctionsViewModel = (AuctionsViewModel) this.b;
-                auctionsViewModel.getClass();
-                // Only a reopened auction is acted on. It is selected first, then its detail
-                // screen is opened. Otherwise nothing happens.
-                Auction reopenedAuction = historicBidAuction.getReopenedAuction();
-                if (reopenedAuction != null) {
-                    auctionsViewModel.selectAuction(reopenedAuction);
-                    auctionsViewModel.navigator.navigate(new ShowMessageEvent(EntryPointHolder.toAuctionDetail(reopenedAuction.auctionId, null, reopenedAuction.title, null, 10)));
-                }
-                return pb.p_2.a;
-            case 9:
-                HistoricBidAuction historicBidAuction2 = (HistoricBidAuction) obj;
-                Db.m_2.f(historicBidAuction2, "p0");
-                AuctionsViewModel auctionsViewModel2 = (AuctionsViewModel) this.b;
-                auctionsViewModel2.getClass();
-                String orderId = historicBidAuction2.getOrderId();
-                // Order details open only when the auction has an order id.
-                if (orderId != null) {
-                    auctionsViewModel2.navigator.navigate(new ShowMessageEvent(new ActionBidsToOrderDetails(orderId)));
-                }
-                return pb.p_2.a;
             case 10:
                 PersonalInfo personalInfo = (PersonalInfo) obj;
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.b;

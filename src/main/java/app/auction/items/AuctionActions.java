@@ -2,6 +2,7 @@ package app.auction.items;
 
 import app.auctiondetail.ui.AuctionDetailCallbacks2;
 import app.auctiondetail.ui.AuctionDetailToPhoneVerification;
+import bids.ui.AuctionsViewModel;
 import categories.CategoriesViewModel;
 import com.brasario.models.auction.category.Category;
 import app.injection.SingleCategoryArgs;
@@ -54,10 +55,16 @@ public final /* synthetic */ class AuctionActions extends Db.j_2 implements Auct
                 }
                 Db.m_2.m("allAuctions");
                 throw null;
+            case 9:
+                ((AuctionsViewModel) this.b).requestRefresh();
+                return pb.p_2.a;
+            case 10:
+                ((AuctionsViewModel) this.b).requestRefresh();
+                return pb.p_2.a;
             case 11:
                 ((CategoriesViewModel) this.b).resultLiveData.k(pb.p_2.a);
                 return pb.p_2.a;
-            case 7: case 8: case 9: case 10: default:
+            case 7: case 8: default:
                 throw new IllegalStateException("kind " + this.j + " is in AuctionActionsLibraryCopies, left out of the build");
         }
     }

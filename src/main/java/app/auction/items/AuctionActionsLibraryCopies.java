@@ -58,12 +58,6 @@ public final /* synthetic */ class AuctionActionsLibraryCopies extends Db.j_2 im
                 // EnvironmentSwitchJob runs on the background dispatcher, not the default one.
                 Wc.E_2.w(u0_2.n(testScreenViewModel), testScreenViewModel.dispatchers.background, 0, new EnvironmentSwitchJob(testScreenViewModel, null), 2);
                 return pb.p_2.a;
-            case 9:
-                ((AuctionsViewModel) this.b).requestRefresh();
-                return pb.p_2.a;
-            case 10:
-                ((AuctionsViewModel) this.b).requestRefresh();
-                return pb.p_2.a;
             default:
                 NavigateUpHandler navigateUpHandler = (NavigateUpHandler) this.b;
                 // The fallback is called only when primary's s() returns false.

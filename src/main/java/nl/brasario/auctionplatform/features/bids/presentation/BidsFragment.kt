@@ -1,10 +1,10 @@
 package nl.brasario.auctionplatform.features.bids.presentation
 
-import adapter.BidPagerAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.auction.ui.BaseFragment
+import app.search.SearchPagerAdapter
 import bids.ui.AuctionsViewModel
 import com.brasario.components.ui.toggle.ToggleComponent
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,6 +28,8 @@ class BidsFragment : BaseFragment(R.layout.fragment_bids) {
 
             when (position) {
                 // Maps pager position to the toggle state; every position past 2 shows PAST.
+                // The last page holds the past bids (onPastClick goes there), so it shows PAST too.
+                (binding.bidsPager.adapter?.itemCount ?: 1) - 1 -> binding.bidToggleButton.setToggle(ToggleComponent.Toggle.PAST)
                 0 -> binding.bidToggleButton.setToggle(ToggleComponent.Toggle.LIVE)
                 1 -> binding.bidToggleButton.setToggle(ToggleComponent.Toggle.PREVIEW)
                 2 -> binding.bidToggleButton.setToggle(ToggleComponent.Toggle.LIVE)
@@ -49,7 +51,7 @@ class BidsFragment : BaseFragment(R.layout.fragment_bids) {
         binding.bidToggleButton.setOnToggleListener(object : BidToggleClick {
             override fun onLiveClick() {
                 val position =
-                    if (binding.bidsPager.adapter is BidPagerAdapter) 0 else -1
+                    if (binding.bidsPager.adapter is SearchPagerAdapter) 0 else -1
 
                 binding.bidsPager.setCurrentItem(position, true)
             }
@@ -66,11 +68,11 @@ class BidsFragment : BaseFragment(R.layout.fragment_bids) {
             }
         })
 
-        // A fresh BidPagerAdapter, set after clearing the old one, rebuilds every page before the
+        // A fresh pager adapter, set after clearing the old one, rebuilds every page before the
         // toggle state is applied.
         viewModel.bidStatus.observe(viewLifecycleOwner, EventOnceObserver { bidStatus ->
             binding.bidsPager.adapter = null
-            binding.bidsPager.adapter = BidPagerAdapter(this)
+            binding.bidsPager.adapter = SearchPagerAdapter(this, 1)
 
             when (bidStatus) {
                 BidStatusDto.BID -> binding.bidToggleButton.setToggle(ToggleComponent.Toggle.LIVE)
@@ -81,7 +83,7 @@ class BidsFragment : BaseFragment(R.layout.fragment_bids) {
 
         // Observers only run once the view lifecycle is started, so this adapter is attached
         // before they first fire.
-        binding.bidsPager.adapter = BidPagerAdapter(this)
+        binding.bidsPager.adapter = SearchPagerAdapter(this, 1)
 
         viewModel.selectedToggle.observe(viewLifecycleOwner) { toggle ->
             binding.bidsPager.adapter?.let {
