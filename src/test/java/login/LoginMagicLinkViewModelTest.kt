@@ -11,6 +11,7 @@ import com.brasario.models.common.api.HammerObjectResponse
 import com.brasario.models.user.api.CustomerSessionResponse
 import com.brasario.models.user.api.LoginResponse
 import java.lang.reflect.Proxy
+import host.ViewModelHost
 import navigation.Navigator
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.login.magiclink.presentation.LoginMagicLinkEvent
@@ -34,7 +35,7 @@ class LoginMagicLinkViewModelTest {
             HammerObjectResponse(LoginResponse("s1", session, LoginFlow.LOGIN))
         } as UserApiService
         val users = UserRepository(UserServiceWrapper(api), LocalDataSource(ApplicationProvider.getApplicationContext()))
-        return LoginMagicLinkViewModel(SavedStateHandle(), null, null, Navigator(), users)
+        return LoginMagicLinkViewModel(SavedStateHandle(), null, ViewModelHost("https://www.auctions-a.example", ""), Navigator(), users)
     }
 
     private fun eventOf(viewModel: LoginMagicLinkViewModel, token: String, backUrl: String?): Any? {
@@ -44,8 +45,8 @@ class LoginMagicLinkViewModelTest {
     }
 
     @Test
-    fun aLinkWithAPaymentOpensThePaymentAndAPlainLinkTheAuctionHouse() {
-        assertEquals(LoginMagicLinkEvent.NavigateToAdyen("pay-1", null), eventOf(viewModel(), "t1", "pay-1"))
+    fun aLinkWithAPaymentOpensThePaymentOnTheSiteAndAPlainLinkTheAuctionHouse() {
+        assertEquals(LoginMagicLinkEvent.NavigateToAdyen("https://www.auctions-a.example/pay/1", null), eventOf(viewModel(), "t1", "/pay/1"))
         assertEquals(LoginMagicLinkEvent.NavigateToAuctionHouse, eventOf(viewModel(), "t1", "null"))
     }
 

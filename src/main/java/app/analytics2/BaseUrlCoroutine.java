@@ -51,7 +51,12 @@ public final class BaseUrlCoroutine extends SuspendLambda implements Function2<O
         // The setting backend.url points the app at another server, e.g. the stand-in on this machine.
         String configured = System.getProperty("backend.url");
         if (configured != null) return configured;
-        if (this.$useAlternateBrand && this.$settings.isAlternateBrand()) {
+        return site(this.$useAlternateBrand && this.$settings.isAlternateBrand());
+    }
+
+    /** The brand's site, whichever server backend.url names. */
+    public static String site(boolean alternateBrand) {
+        if (alternateBrand) {
             return "https://www.auctions-b.example";
         }
         return "https://www.auctions-a.example";

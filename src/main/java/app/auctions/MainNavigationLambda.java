@@ -118,6 +118,9 @@ public final class MainNavigationLambda extends FunctionBase implements BooleanA
                         navController.navigate(EntryPointHolder.auctionDetailAction("", null, null, SalesMethod.DIRECT_SALES_DEAL, 6));
                     }
                     else if (deeplink instanceof ProductDeeplink) {
+                        // The link's lot alone: no list opened before (a category's) to page through.
+                        activity.getMainViewModel().auctionsSnapshotUseCase.items = null;
+                        activity.getMainViewModel().auctionsSnapshotUseCase.auction = null;
                         navController.navigate(EntryPointHolder.auctionDetailAction(((ProductDeeplink)deeplink).getErpId(), null, null, null, 14));
                     }
                     else if (deeplink instanceof ProductPreviewDeeplink) {

@@ -972,7 +972,7 @@ public final class AppComponent extends BaseAppComponent implements dagger.hilt.
                 ((retrofit2.Retrofit) retrofitProvider.get()).create(nl.brasario.auctionplatform.features.bids.BidsApiService.class)),
                 userRepository, (bidding.PlaceBidUseCase) auctionCacheProvider.get());
         service.serverTimeProvider = (app.events.ServerClock) serverTimeProvider.get();
-        service.galmeLinNotificationManager = new galmelin.notification.GalmeLinNotifier(context, siteUrl(this), new bidding.EdgeValue(),
+        service.galmeLinNotificationManager = new galmelin.notification.GalmeLinNotifier(context, app.analytics2.BaseUrlCoroutine.site(((HammerStorage) hammerStorageProvider.get()).isAlternateBrand()), new bidding.EdgeValue(),
                 service.serverTimeProvider, androidx.core.app.NotificationManagerCompat.from(context), new builders.NotificationBuilderProvider());
         com.google.android.gms.internal.measurement.B_2 responseParser = new com.google.android.gms.internal.measurement.B_2(
                 ((M9.M_2) crashLogProvider.get()).a(com.brasario.models.common.api.HammerResponse.class), (CrashReporter) crashReporterProvider.get());

@@ -690,7 +690,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 {
                     // The page's view binding is not made before its view exists.
                     bindings.AuctionLostBinding timestampedAnalytics = null;
-                    String siteUrl = (String) singletonComponent.baseUrlProvider.get();
+                    String siteUrl = AppComponent.siteUrl(singletonComponent);
                     host.ViewModelHost appInfo = new host.ViewModelHost(siteUrl, siteUrl);
                     Navigator navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     LoginMagicLinkViewModel passwordRecoveryViewModel = new LoginMagicLinkViewModel(activityComponent.appScope, timestampedAnalytics, appInfo, navigator, (UserRepository) singletonComponent.userRepositoryProvider.get());

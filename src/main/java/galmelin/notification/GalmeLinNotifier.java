@@ -81,7 +81,7 @@ public final class GalmeLinNotifier {
 
         int notificationId = galmeLin.getNotificationId();
         // The slug is appended to endpoint with no separator added.
-        Intent viewLotIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(endpoint + galmeLin.getAuction().path));
+        Intent viewLotIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(endpoint + galmeLin.getAuction().getSlug()));
         // The request code is the lot's notification id, so each lot keeps its own view intent and
         // a rebuild refreshes it.
         PendingIntent viewLotPendingIntent = PendingIntent.getActivity(context, notificationId, viewLotIntent, pendingIntentFlags());

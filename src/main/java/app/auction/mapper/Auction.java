@@ -45,6 +45,11 @@ public final class Auction {
         this(lotId, title, images, promoLabel, erpProductId, productId, highestBidAmount, expireTime, path, type, (mask & 1024) != 0 ? null : favorite, productInformation, directBuyEnabled, fastBids, false, null, categoryName, categoryId);
     }
 
+    /** The lot's path on the site (path is its whole address there), e.g. "/auction/ERP-P6". */
+    public final String getSlug() {
+        return android.net.Uri.parse(path).getEncodedPath();
+    }
+
     /**
      * type is not null-checked here, but hashCode calls type.hashCode(), so a null type fails
      * there. copy$default does check it.

@@ -49,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import payment.PaymentStandInActivity
 import storage.StoreImpl
 import testsupport.awaitIdle
 import testsupport.registerAnn
@@ -246,32 +247,60 @@ class StartTest {
         assertTrue(awaitIdle { texts(recent.requireView(), visibleOnly = true).takeIf { "Bluetooth speaker" in it } } != null)
     }
 
+    private fun page(main: MainActivity) = awaitIdle { shown<SingleAuctionDetailFragment>(main)?.controller?.auction?.title }
+    private fun tab(main: MainActivity, title: Int) = tap(textViews(main.binding.bottomNavigation).first { it.text == main.getString(title) })
+    private fun tapText(screen: () -> View?, text: String) = tap(awaitIdle { screen()?.let { textViews(it, visibleOnly = true) }?.firstOrNull { it.text.toString() == text } }!!)
+
+    /** Opens [lot] from a category's list (Search > Electronics), then goes back. */
+    private fun openFromCategory(main: MainActivity, lot: String) {
+        tab(main, R.string.menu_search)
+        tapText({ shown<SearchFragment>(main)?.view }, "Electronics")
+        tapText({ shown<CategoryFragment>(main)?.binding?.listView }, lot)
+        assertEquals(lot, page(main))
+        main.onBackPressedDispatcher.onBackPressed()
+    }
+
     @Test
     fun aLotOpenedByItsLinkIsRecentAndAFavouriteAndOpensFromThereAfterACategoryList() {
         val session = registerAnn(app.generatedComponent() as AppComponent)
         // The lot's address as the stand-in gives it, opened as a link: its page records it as viewed; she marks it.
         val link = Regex("\"(https://[^\"]+/auction/[^\"]+)\"").find(URL("http://127.0.0.1:${server.restPort()}/auctions/lotsByProductId?productId=P6").readText())!!.groupValues[1]
         val main = open(Uri.parse(link).path!!)
-        fun page() = awaitIdle { shown<SingleAuctionDetailFragment>(main)?.controller?.auction?.title }
-        assertEquals("Garden lounge set", page())
+        assertEquals("Garden lounge set", page(main))
         post("customer/favorites/ERP-P6", session)
         main.onBackPressedDispatcher.onBackPressed()
-        // A lot opened from a category's list (Search > Electronics), then back.
-        fun tab(title: Int) = tap(textViews(main.binding.bottomNavigation).first { it.text == main.getString(title) })
-        fun tapText(screen: () -> View?, text: String) = tap(awaitIdle { screen()?.let { textViews(it, visibleOnly = true) }?.firstOrNull { it.text.toString() == text } }!!)
-        tab(R.string.menu_search)
-        tapText({ shown<SearchFragment>(main)?.view }, "Electronics")
-        tapText({ shown<CategoryFragment>(main)?.binding?.listView }, "Smartphone 128 GB")
-        assertEquals("Smartphone 128 GB", page())
-        main.onBackPressedDispatcher.onBackPressed()
+        openFromCategory(main, "Smartphone 128 GB")
         // Recent, then its favourites: each lists the lot, whose tap opens its own page.
-        tab(R.string.menu_recent)
+        tab(main, R.string.menu_recent)
         for (side in listOf(ToggleSide.LEFT, ToggleSide.CENTER)) {
             awaitIdle { shown<RecentFragment>(main) }!!.binding.triToggle.selectSide(side, true)
             tapText({ shown<RecentFragment>(main)?.view }, "Garden lounge set")
-            assertEquals("Garden lounge set", page())
+            assertEquals("Garden lounge set", page(main))
             main.onBackPressedDispatcher.onBackPressed()
         }
+    }
+
+    @Test
+    fun aLotsLinkOpensThatLotAfterACategorysLot() {
+        openFromCategory(open("/"), "Wireless headphones")
+        assertEquals("Two nights in Utrecht", page(open("/auction/ERP-P4")))
+    }
+
+    @Test
+    fun aMagicLinkWithABackUrlLogsInAndOpensThePaymentsStandIn() {
+        registerAnn(app.generatedComponent() as AppComponent)
+        // The stand-in prints the mailed link's token on its output.
+        val out = java.io.ByteArrayOutputStream()
+        val console = System.out
+        System.setOut(java.io.PrintStream(out, true))
+        try { post("customer/send-magic-login", null, "{\"email\":\"ann@example.org\"}") } finally { System.setOut(console) }
+        val token = Regex("token: (\\S+)").find(out.toString())!!.groupValues[1]
+        open("/magic-link?token=$token&backUrl=/pay/1")
+        // Logged in, the screen goes to the payment provider's stand-in, which opens the payment on the site in the browser.
+        val payment = awaitIdle { shadowOf(app).nextStartedActivity }!!
+        assertEquals(PaymentStandInActivity::class.java.name, payment.component?.className)
+        val browser = shadowOf(Robolectric.buildActivity(PaymentStandInActivity::class.java, payment).setup().get()).nextStartedActivity
+        assertEquals("http://127.0.0.1:${server.restPort()}/pay/1", browser.dataString)
     }
 
     @Test

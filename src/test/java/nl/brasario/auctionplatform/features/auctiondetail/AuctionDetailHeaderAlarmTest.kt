@@ -41,6 +41,7 @@ import java.net.URL
 import navhost.NavigationHost
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.alarm.presentation.AlarmFragment
+import nl.brasario.auctionplatform.features.category.CategoryActivity
 import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment
 
 /** A lot's detail page: its header and place, its alarm, its seller's information; and the launcher icon alarms at start. */
@@ -140,6 +141,17 @@ class AuctionDetailHeaderAlarmTest {
         (again.actionsBinding.alarm as CompoundButton).performClick()
         assertTrue(awaitIdle { runBlocking { store.observeAlarms().first() }.takeIf { it.isEmpty() } } != null)
         assertTrue(awaitIdle { set().takeIf { it.isEmpty() } } != null)
+    }
+
+    @Test
+    fun withNoAlarmsTheListsRowOpensTheCategoryPage() {
+        val main = startMain(app)
+        NavigationHost.findNavController(main).navigate(R.id.alarms)
+        tap(awaitIdle { shown<AlarmFragment>(main)?.let { list -> textViews(list.requireView()).firstOrNull { it.text == app.getString(R.string.alarm_none) } } }!!)
+        // The category activity hands the category to the main screen, whose injection gives the page its view models.
+        val category = Robolectric.buildActivity(CategoryActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val reopened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(category).nextStartedActivity).setup().get()
+        assertTrue(awaitIdle { shown<CategoryFragment>(reopened) } != null)
     }
 
     @Test

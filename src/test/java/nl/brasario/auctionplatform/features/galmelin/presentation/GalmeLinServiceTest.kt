@@ -11,6 +11,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import nl.brasario.auctionplatform.AuctionPlatformApp
+import nl.brasario.auctionplatform.features.splashscreen.presentation.RoutingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,6 +80,10 @@ class GalmeLinServiceTest {
         // The lot's notification: its title, the two next bids and the remove action.
         val shown = awaitIdle { notifications.getNotification(1)?.takeIf { it.actions?.size == 3 } }!!
         assertEquals(title, shown.extras.getString(Notification.EXTRA_TITLE))
+        // A tap opens the lot in the app: the site's address with the lot's path.
+        val open = shadowOf(shown.contentIntent).savedIntent
+        assertEquals("https://www.auctions-a.example/auction/ERP-P1", open.dataString)
+        assertEquals(RoutingActivity::class.java.name, app.packageManager.resolveActivity(open, 0)!!.activityInfo.name)
         val labels = shown.actions.map { it.title.toString().replace(Regex("[\\s\u00a0€]|,00"), "") }
         assertEquals(listOf("Bid${bid + 1}", "Bid${bid + 2}", "Removefromlist"), labels)
 
