@@ -114,6 +114,10 @@ class RegistrationViewModel(
                 refreshTrigger.value = Unit
             }
         }
+        // The number is checked again against the extension that it picks, which may change after the phone source ran.
+        refreshTrigger.addSource(selectedExtension) {
+            checkNotNull(formState).set().also { refreshTrigger.value = Unit }
+        }
         refreshTrigger.addSource(emailInput) {
             checkNotNull(formState).set(password = it).also { state ->
                 refreshTrigger.value = Unit

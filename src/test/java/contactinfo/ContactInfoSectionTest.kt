@@ -1,6 +1,9 @@
 package contactinfo
 
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import app.ui.binding.LoginScreenBinding
+import com.google.android.material.textfield.TextInputLayout
 import app.injection.AppComponent
 import app.user.repository.UserRepository
 import kotlinx.coroutines.runBlocking
@@ -8,6 +11,7 @@ import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.main.MainActivity
+import nl.brasario.auctionplatform.features.phoneverify.presentation.PhoneVerifyFragment
 import nl.brasario.auctionplatform.features.profile.presentation.ProfileFragment
 import nl.brasario.auctionplatform.features.profile.sections.contactinfo.presentation.ContactInfoFragment
 import org.junit.After
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.await
 import testsupport.registerAnn
 import testsupport.saveAddress
+import testsupport.shown
 import testsupport.startMain
 import testsupport.startServer
 import testsupport.useWebView
@@ -26,15 +31,21 @@ import testsupport.useWebView
 /**
  * The profile's contact-info section in the running app: it shows the customer's number from the server stand-in; a
  * refused e-mail address shows the refusal, a new one is saved there and goes on to its confirmation, a new number to
- * its verification.
+ * its verification, which has its code sent; once verified, the section shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactInfoSectionTest {
     private val server = startServer()
     private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
 
+    private val console = System.out
+    private val printed = java.io.ByteArrayOutputStream().also { System.setOut(java.io.PrintStream(it, true)) }
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        System.setOut(console)
+        server.stop()
+    }
 
     private val users get() = (app.generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
 
@@ -70,13 +81,24 @@ class ContactInfoSectionTest {
         // The number's save and cancel show once it differs from the loaded one.
         val buttons = section.findViewById<android.view.View>(R.id.contact_info_phone_buttons)
         assertEquals(android.view.View.GONE, buttons.visibility)
-        phone.editText!!.setText("+31687654321")
+        phone.editText!!.setText("32")
         assertEquals(android.view.View.VISIBLE, buttons.visibility)
+        // A number is checked at once against the country that it picks: "32" (+32) is refused, then a Dutch mobile taken.
         val save = section.findViewById<android.view.View>(R.id.contact_info_phone_save)
-        assertNotNull(await { save.takeIf { it.isEnabled } })
+        assertEquals(app.getString(R.string.registration_phone_failure), phone.error?.toString())
+        assertEquals(false, save.isEnabled)
+        phone.editText!!.setText("0687654321")
+        assertEquals(true, save.isEnabled)
         save.performClick()
 
-        assertNotNull(await { NavigationHost.findNavController(main).currentDestination?.takeIf { it.id == R.id.complete_profile_phone_verify } })
-        assertEquals("+31687654321", runBlocking { users.loadUserSession(true)!!.phoneNumber })
+        // The verification screen has the code sent to the new number at once; typed, it verifies it, and back on the
+        // profile the section shows the new number.
+        val screen = await { shown<PhoneVerifyFragment>(main) }!!
+        val code = await { Regex("""\[sms to \+31687654321] verification code: (\d{4})""").find(printed.toString())?.groupValues?.get(1) }!!
+        DataBindingUtil.getBinding<LoginScreenBinding>(screen.requireView())!!.input.setText(code)
+        assertNotNull(await { screen.viewModel.message.value })
+        navController.popBackStack()
+        assertNotNull(await { shown<ContactInfoFragment>(main)?.view?.findViewById<TextInputLayout>(R.id.contact_info_phone_input)
+            ?.editText?.text?.takeIf { it.toString() == "+31687654321" } })
     }
 }

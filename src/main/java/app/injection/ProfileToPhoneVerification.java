@@ -6,22 +6,22 @@ import app.navigation.NavDirections;
 
 /**
  * The profile's way to the verification of a changed phone number (action_phone_verification): the number and
- * whether it comes from a change of number (PhoneVerifyFragmentArgs' fromChangeNumber).
+ * whether a code is asked for it at once (PhoneVerifyFragmentArgs' requestVerificationCode).
  */
 public final class ProfileToPhoneVerification implements NavDirections {
     public final String phoneNumber;
-    public final boolean fromChangeNumber;
+    public final boolean requestVerificationCode;
 
-    public ProfileToPhoneVerification(String phoneNumber, boolean fromChangeNumber) {
+    public ProfileToPhoneVerification(String phoneNumber, boolean requestVerificationCode) {
         this.phoneNumber = phoneNumber;
-        this.fromChangeNumber = fromChangeNumber;
+        this.requestVerificationCode = requestVerificationCode;
     }
 
     @Override
     public Bundle a() {
         Bundle bundle = new Bundle();
         bundle.putString("phoneNumber", phoneNumber);
-        bundle.putBoolean("fromChangeNumber", fromChangeNumber);
+        bundle.putBoolean("requestVerificationCode", requestVerificationCode);
         return bundle;
     }
 

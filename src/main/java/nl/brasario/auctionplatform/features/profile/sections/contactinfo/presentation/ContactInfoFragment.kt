@@ -66,6 +66,9 @@ class ContactInfoFragment: BaseFragment(R.layout.fragment_contact_info) {
             // the current profile.
             val onProfile = ContactInfoResultHandler(this, 0)
             profileViewModel.value.profileState.observe(viewLifecycleOwner) { profile -> onProfile.invoke(profile) }
+            // As the profile screen's own, the section's profile is loaded again with each new view: a number changed on
+            // the verification screen shows on return.
+            profileViewModel.value.loadProfile()
             // A form's buttons show while its entry differs from the loaded details.
             val onPhoneChanged = ContactInfoResultHandler(this, 2)
             val onEmailChanged = ContactInfoResultHandler(this, 3)
