@@ -26,6 +26,7 @@ import navigation.ShowMessageEvent
 import nl.brasario.auctionplatform.features.search.model.SearchQuery
 import nl.brasario.auctionplatform.features.search.model.SearchToggle
 import searchitems.SearchAdapterDelegate
+import toggle.SlideDirection
 
 /**
  * The search screen's state, shared by the screen and its two pages (the search graph's): the typed
@@ -152,8 +153,10 @@ class SearchViewModel(
     /** The search button shows the history page. */
     fun navigateToHistory() = onTabSelected(SearchToggle.HISTORY.ordinal)
 
-    fun onTabSelected(position: Int) {
-        if (selectedTab.value != position) selectedTab.value = position
+    /** A page picked on the toggle (a [SlideDirection]: left the first page, right the second) or by a swipe (its index). */
+    fun onTabSelected(position: Any?) {
+        val page = if (position is SlideDirection) position.ordinal else position as Int
+        if (selectedTab.value != page) selectedTab.value = page
     }
 
     inner class Events {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
+import com.brasario.components.ui.toggle.ToggleComponent
 import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
@@ -102,6 +103,8 @@ class AccountEntriesTest {
         val main = openAccount()
         assertTrue(await { main.findViewById<View>(R.id.bidsButton) }!!.performClick())
         val bids = await { current<BidsFragment>(main)?.takeIf { it.isResumed } }!!
+        val toggle = bids.requireView().findViewById<ToggleComponent>(R.id.bid_toggle_button).layoutHolder
+        assertEquals(listOf("Live bids", "Past bids"), listOf(toggle.leftText.text.toString(), toggle.rightText.text.toString()))
         // The lot's card, the customer outbid; its bid button bids one euro above the highest bid.
         assertNotNull(await { texts(bids.requireView()).firstOrNull { it == "Smartphone 128 GB" } })
         assertNotNull(texts(bids.requireView()).firstOrNull { it == app.getString(R.string.bid_status_outbid) })

@@ -23,7 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import toggle.ToggleSide
 
-/** The recent screen opens on the tab it is handed, and the toggle's sides select the recents, favourites and bids tabs. */
+/**
+ * The recent screen opens on the tab it is handed, and the toggle's sides, labelled from the layout, select the recents,
+ * favourites and bids tabs.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RecentScreenTest {
     class Host : Fragment() {
@@ -46,6 +49,8 @@ class RecentScreenTest {
         host.childFragmentManager.beginTransaction().add(CONTAINER, fragment).commitNow()
 
         assertEquals(SelectedTab.FAVORITES, model.selectedTab.value)
+        val sides = fragment.binding.triToggle.layoutHolder.run { executePendingBindings(); listOf(secondLabel, firstLabel, thirdLabel) }
+        assertEquals(listOf("Recently viewed", "Favourites", "Bids"), sides.map { it.text.toString() })
         assertEquals(ToggleSide.CENTER, fragment.binding.triToggle.layoutHolder.viewModel.selection.value)
         fragment.binding.triToggle.selectSide(ToggleSide.RIGHT, true)
         assertEquals(SelectedTab.BIDS, model.selectedTab.value)

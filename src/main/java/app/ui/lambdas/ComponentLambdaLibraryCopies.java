@@ -1,6 +1,6 @@
 // The kinds of ComponentLambda that nothing in the tree creates outside files left out for good (Compose
 // animation, scrolling and layout internals, coroutine channels, drag and drop, the saveable-state registry,
-// toggle and carousel copies), moved aside from ComponentLambda.java (see README).
+// carousel copies), moved aside from ComponentLambda.java (see README).
 package app.ui.lambdas;
 
 import android.content.Context;
@@ -721,10 +721,6 @@ public final class ComponentLambdaLibraryCopies extends FunctionBase implements 
                         layoutModifierNode);
             }
 
-            case 22:
-                return bindToggleComponent(obj);
-            case 23:
-                return bindTriToggleComponent(obj);
             case 24: {
                 DisposeScope disposableEffectResult = (DisposeScope) obj;
 
@@ -788,159 +784,6 @@ public final class ComponentLambdaLibraryCopies extends FunctionBase implements 
                 }
                 return new Origin(fromValue);
             }
-        }
-        return UnitValue.INSTANCE;
-    }
-
-    /**
-     * Binds the toggle layout, observes its state now or once attached, then applies labels from
-     * the toggle styleable.
-     */
-    private final Object bindToggleComponent(Object obj) {
-        ToggleLayoutBinding imageSliderBinding = (ToggleLayoutBinding) obj;
-        Intrinsics.checkNotNullParameter(imageSliderBinding, "it");
-
-        ToggleComponent toggleComponent = (ToggleComponent) this.target;
-        toggleComponent.layoutHolder = imageSliderBinding;
-
-        TimerViewModel timerViewModel = toggleComponent.toggleState;
-        LeftRightToggleBinding toggleBinding = (LeftRightToggleBinding) imageSliderBinding;
-        toggleBinding.viewModel = timerViewModel;
-        // The dirty flag is set under the binding's lock, as in kind 10.
-        synchronized (toggleBinding) {
-            toggleBinding.dirtyFlags |= 8L;
-        }
-        toggleBinding.notifyPropertyChanged(8);
-        toggleBinding.requestRebind();
-
-        View view = ((ToggleComponent) this.target);
-        WeakHashMap weakHashMap = ViewSupport.viewMap;
-        // Observing needs the view's lifecycle owner, available only while attached; otherwise an
-        // attach listener is added instead.
-        if (ViewAttachment.isAttachedToWindow(view)) {
-
-            androidx.lifecycle.LiveData stateData = (androidx.lifecycle.a0_2) ((ToggleComponent) this.target).toggleState.state;
-            androidx.lifecycle.LifecycleOwner lifecycleOwner = androidx.lifecycle.u0_2.k(view);
-            Intrinsics.checkNotNull(lifecycleOwner);
-
-            DispatchLambda dispatch = new DispatchLambda(11, (ToggleComponent) this.target);
-            stateData.e(lifecycleOwner, new Observer(16, dispatch));
-        } else {
-
-            view.addOnAttachStateChangeListener(
-                    new ViewAttachListener(2, view,
-                            (ToggleComponent) this.target));
-        }
-
-        ToggleComponent component = (ToggleComponent) this.target;
-        Context context = (Context) this.firstArg;
-        AttributeSet attrs = (AttributeSet) this.secondArg;
-
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, ToggleStyleable.toggle, 0, 0);
-
-        Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
-
-        try {
-            // Attribute 1 sets the first label and attribute 2 the second; a missing attribute
-            // leaves that label unchanged.
-            String string = typedArray.getString(1);
-
-            TimerViewModel timerViewModel3 = component.toggleState;
-
-            if (string != null) {
-                PlainResource plainResource = new PlainResource(string);
-
-                androidx.lifecycle.a0_2 livedata = (androidx.lifecycle.a0_2) timerViewModel3.firstLabel;
-
-                livedata.k(plainResource);
-            }
-
-            string = typedArray.getString(2);
-
-            if (string != null) {
-                PlainResource plainResource2 = new PlainResource(string);
-
-                androidx.lifecycle.a0_2 plainResourceLiveData = (androidx.lifecycle.a0_2) timerViewModel3.secondLabel;
-
-                plainResourceLiveData.k(plainResource2);
-            }
-
-        } finally {
-            // The typed array is recycled even if reading or posting a label throws.
-            typedArray.recycle();
-        }
-
-        return UnitValue.INSTANCE;
-    }
-
-    /**
-     * Same steps as the two-way toggle, with a third label.
-     */
-    private final Object bindTriToggleComponent(Object obj) {
-        BaseToggleBinding toggleLayoutBinding = (BaseToggleBinding) obj;
-        Intrinsics.checkNotNullParameter(toggleLayoutBinding, "it");
-
-        TriToggleComponent triToggleComponent = (TriToggleComponent) this.target;
-        triToggleComponent.layoutHolder = toggleLayoutBinding;
-        TriToggleState value = triToggleComponent.toggleState;
-
-        ThreeWayToggleBinding threeWayToggleBinding = (ThreeWayToggleBinding) toggleLayoutBinding;
-        threeWayToggleBinding.viewModel = value;
-        synchronized (threeWayToggleBinding) {
-            threeWayToggleBinding.dirtyFlags |= 16L;
-        }
-        threeWayToggleBinding.notifyPropertyChanged(8);
-        threeWayToggleBinding.requestRebind();
-
-        View view = (TriToggleComponent) this.target;
-
-        WeakHashMap weakHashMap = ViewSupport.viewMap;
-        // Observing needs the view's lifecycle owner, available only while attached; otherwise an
-        // attach listener is added instead.
-        if (ViewAttachment.isAttachedToWindow(view)) {
-            androidx.lifecycle.LiveData f = (androidx.lifecycle.a0_2) ((TriToggleComponent) this.target).toggleState.state;
-            androidx.lifecycle.LifecycleOwner lifecycleOwner = androidx.lifecycle.u0_2.k(view);
-            Intrinsics.checkNotNull(lifecycleOwner);
-            DispatchLambda dispatch = new DispatchLambda(14, (TriToggleComponent) this.target);
-
-            f.e(lifecycleOwner, new Observer(18, dispatch));
-        } else {
-
-            view.addOnAttachStateChangeListener(
-                    new ViewAttachListener(3, view,
-                            (TriToggleComponent) this.target));
-        }
-
-        TriToggleComponent triToggleComponent2 = (TriToggleComponent) this.target;
-        Context context = (Context) this.firstArg;
-        AttributeSet attributeSet = (AttributeSet) this.secondArg;
-
-        TypedArray attributeArray = context.getTheme().obtainStyledAttributes(attributeSet, ToggleStyleable.toggle, 0, 0);
-        Intrinsics.checkNotNullExpressionValue(attributeArray, "obtainStyledAttributes(...)");
-        try {
-            // Indices differ from the two-way toggle: attribute 1 sets the first label, attribute
-            // 0 the second and attribute 2 the third.
-            String associatedAttributeValue = attributeArray.getString(1);
-            TriToggleState associatedToggle = triToggleComponent2.toggleState;
-            if (associatedAttributeValue != null) {
-                PlainResource resource = new PlainResource(associatedAttributeValue);
-                ((androidx.lifecycle.a0_2) associatedToggle.firstLabel).k(resource);
-            }
-
-            associatedAttributeValue = attributeArray.getString(0);
-            if (associatedAttributeValue != null) {
-                PlainResource resource2 = new PlainResource(associatedAttributeValue);
-                ((androidx.lifecycle.a0_2) associatedToggle.secondLabel).k(resource2);
-            }
-
-            associatedAttributeValue = attributeArray.getString(2);
-            if (associatedAttributeValue != null) {
-                PlainResource resource3 = new PlainResource(associatedAttributeValue);
-                ((androidx.lifecycle.a0_2) associatedToggle.thirdLabel).k(resource3);
-            }
-
-        } finally {
-            attributeArray.recycle();
         }
         return UnitValue.INSTANCE;
     }

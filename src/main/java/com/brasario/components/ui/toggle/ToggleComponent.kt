@@ -4,6 +4,7 @@ import functions.BooleanAction
 import app.binding.MotionLayoutBinding
 import timer.TimerViewModel
 import android.content.Context
+import app.ui.lambdas.ComponentLambda
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.view.doOnAttach
@@ -15,15 +16,15 @@ import nl.brasario.auctionplatform.features.bids.presentation.BidToggleClick
 
 class ToggleComponent(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
-    private val toggleState = TimerViewModel()
+    @JvmField
+    val toggleState = TimerViewModel()
 
     init {
         clipChildren = false
         AuctionsByLocationHelper.inflate(this, 2131558497) { view ->
-            layoutHolder = MotionLayoutBinding.bind(view)
-            // The binding shows this state and writes the user's picks into it.
-            layoutHolder.viewModel = toggleState
-            layoutHolder.r0()
+            // The binding shows this state, with the labels that the layout's attributes give, and writes the user's
+            // picks into it.
+            ComponentLambda(this, context, attrs, 22).invoke(MotionLayoutBinding.bind(view))
         }
         doOnAttach { layoutHolder.z0(findViewTreeLifecycleOwner()) }
     }

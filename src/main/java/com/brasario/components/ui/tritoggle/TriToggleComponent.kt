@@ -5,6 +5,7 @@ import app.binding.BaseToggleBinding
 import app.toggle.ThreeWayToggleViewModel
 import toggle.ToggleSide as TriToggleSide
 import android.content.Context
+import app.ui.lambdas.ComponentLambda
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.view.doOnAttach
@@ -14,16 +15,16 @@ import viewutils.AuctionsByLocationHelper
 
 class TriToggleComponent(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
-    private val toggleState = ThreeWayToggleViewModel()
+    @JvmField
+    val toggleState = ThreeWayToggleViewModel()
 
     init {
         clipChildren = false
 
         AuctionsByLocationHelper.inflate(this, 2131558498) { view ->
-            layoutHolder = BaseToggleBinding.bind(view)
-            // The binding shows this state and writes the user's picks into it.
-            layoutHolder.viewModel = toggleState
-            layoutHolder.r0()
+            // The binding shows this state, with the labels that the layout's attributes give, and writes the user's
+            // picks into it.
+            ComponentLambda(this, context, attrs, 23).invoke(BaseToggleBinding.bind(view))
         }
         doOnAttach { layoutHolder.z0(findViewTreeLifecycleOwner()) }
     }

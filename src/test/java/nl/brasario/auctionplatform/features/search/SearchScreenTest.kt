@@ -4,6 +4,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
+import app.viewmodel2.SearchHistoryPage
 import app.viewmodel2.SearchTabPage
 import com.brasario.components.ui.auction.AuctionComponent
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -36,7 +37,8 @@ import testsupport.views
 /**
  * The search tab: a typed query searched with the keyboard's search action shows the stand-in's lots that match it as
  * cards that open the lot's page (also after a lot opened from a category's list), a query without hits shows the
- * no-suggestion row, and the history page then lists the queries searched; its clear row empties it for good.
+ * no-suggestion row, and the history page then lists the queries searched; its clear row empties it for good. The
+ * toggle's two sides, labelled from the layout, show the popular and the history pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
@@ -96,6 +98,20 @@ class SearchScreenTest {
         // The history page lists both queries, the latest first.
         awaitIdle { shown<SearchFragment>(main) }!!.binding.searchButton.performClick()
         assertNotNull(awaitIdle { shown<SearchTabPage>(main)?.let { texts(it.requireView(), visibleOnly = true) }?.takeIf { it.take(2) == listOf("head", "phone") } })
+    }
+
+    @Test
+    fun theTogglesSidesShowTheTwoPages() {
+        useWebView()
+        presetSettings(app.generatedComponent() as AppComponent)
+        val main = startMain(app)
+        awaitIdle { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).findViewById<View>(R.id.search_graph) }!!.performClick()
+        val toggle = awaitIdle { shown<SearchFragment>(main) }!!.binding.toggleComponent.layoutHolder
+        assertEquals(listOf("Popular", "History"), listOf(toggle.leftText.text.toString(), toggle.rightText.text.toString()))
+        tap(toggle.rightText)
+        assertNotNull(awaitIdle { shown<SearchTabPage>(main) })
+        tap(toggle.leftText)
+        assertNotNull(awaitIdle { shown<SearchHistoryPage>(main) })
     }
 
     @Test

@@ -77,7 +77,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
         binding.searchComponent.setQuery(viewModel.searchQueries.snapshot().first().query)
         binding.searchComponent.addQueryChangedListener { query -> viewModel.onQueryChanged(query) }
         binding.searchComponent.setOnSearchListener { query -> viewModel.navigateToResult(query as String) }
-        binding.toggleComponent.setOnToggleListener { position -> viewModel.onTabSelected(position as Int) }
+        binding.toggleComponent.setOnToggleListener { position -> viewModel.onTabSelected(position) }
         binding.searchButton.setOnClickListener {
             viewModel.navigateToHistory()
         }
@@ -92,7 +92,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
 
         binding.pager.registerOnPageChangeCallback(
             ValueChangeListener { position ->
-                viewModel.onTabSelected(position as Int)
+                viewModel.onTabSelected(position)
             }
         )
     }
