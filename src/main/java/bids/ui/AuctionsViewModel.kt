@@ -83,9 +83,10 @@ internal class AuctionsViewModel(
     val selectedToggle = MutableLiveData<Toggle>()
 
     init {
-        // Recent auctions are the only source, so mergedAuctions mirrors every result it emits.
+        // Recent auctions are the only source, so mergedAuctions mirrors every result it emits, a
+        // loaded one with the bids chosen so far.
         mergedAuctions.addSource(recentAuctions) { result ->
-            mergedAuctions.value = result
+            mergedAuctions.value = ((result as? SuccessResult)?.data as? RecentAuctions)?.let { SuccessResult(withBidPositions(it)) } ?: result
         }
     }
 
@@ -133,10 +134,12 @@ internal class AuctionsViewModel(
     /** A past bid's reopened auction is chosen (the click tracked), before its detail screen opens. */
     fun selectAuction(auction: Auction) = onAuctionSelected(auction)
 
-    /** Keeps the amount chosen for [auction]'s next bid; the loaded bids show it. */
+    /**
+     * Keeps the amount chosen for [auction]'s next bid; the bids loaded next show it. The list is not
+     * sent again here: a card tells its amount while the list binds it, when the list may not change.
+     */
     fun updateSelectedBid(position: Int, auction: Auction) {
         bidPositions[auction.lotId] = position
-        (mergedAuctions.value as? SuccessResult)?.let { mergedAuctions.value = SuccessResult(withBidPositions(it.data as RecentAuctions)) }
     }
 
     /** Bids [amount] on [auction]. */

@@ -34,8 +34,8 @@ import java.net.URL
 /** My bids: the toggle's left side lists the running lots the customer bid on, its right side the closed ones. */
 @RunWith(RobolectricTestRunner::class)
 class BidsScreenTest {
-    // The phone's first lot closes after 5 s; the headphones' a minute later.
-    private val server = startServer(lotMillis = 5_000L)
+    // The phone's first lot closes after 8 s; the headphones' a minute later.
+    private val server = startServer(lotMillis = 8_000L)
 
     @After
     fun stop() = server.stop()
@@ -92,6 +92,25 @@ class BidsScreenTest {
 
         tap(bids.requireView().findViewById(R.id.toggle_left))
         assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    fun aLotThatClosesWhileTheScreenIsOpenReachesThePastSideOnAToggleTap() {
+        val session = registerAnn(component)
+        val phone = lotOf("P1")
+        bid(phone, 5, session)
+        bid(lotOf("P2"), 7, session)
+
+        val bids = openBids()
+        assertNotNull(await { pageTexts<CategoryListFragment>(bids).takeIf { "Smartphone 128 GB" in it && "Wireless headphones" in it } })
+        // The phone's lot closes while the screen is open; the headphones' runs on.
+        assertNotNull(await { lotOf("P1").takeIf { it != phone } })
+
+        // The tap on the past side has the bids loaded again: the closed lot leaves the live side for the past one.
+        tap(bids.requireView().findViewById(R.id.toggle_right))
+        assertNotNull(await { pageTexts<ResultListFragment>(bids).takeIf { "Smartphone 128 GB" in it && "€\u00a05" in it } })
+        assertNotNull(await { pageTexts<CategoryListFragment>(bids).takeIf { "Smartphone 128 GB" !in it && "Wireless headphones" in it } })
+        assertEquals(1, bids.requireView().findViewById<ViewPager2>(R.id.bids_pager).currentItem)
     }
 
     @Test

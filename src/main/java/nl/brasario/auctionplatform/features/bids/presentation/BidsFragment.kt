@@ -47,13 +47,14 @@ class BidsFragment : BaseFragment(R.layout.fragment_bids) {
             }
         })
 
-        // triggers on TOGGLE CHANGE
+        // triggers on TOGGLE CHANGE: moves the pager and tells the view model the side picked
         binding.bidToggleButton.setOnToggleListener(object : BidToggleClick {
             override fun onLiveClick() {
                 val position =
                     if (binding.bidsPager.adapter is SearchPagerAdapter) 0 else -1
 
                 binding.bidsPager.setCurrentItem(position, true)
+                viewModel.onToggleSelected(Toggle.LIVE)
             }
 
             override fun onPreviewClick() {
@@ -65,6 +66,7 @@ class BidsFragment : BaseFragment(R.layout.fragment_bids) {
                 // Last page index, e.g. 4 pages give 3.
                 val tabRangeCount = (binding.bidsPager.adapter?.itemCount ?: 1) - 1
                 binding.bidsPager.setCurrentItem(tabRangeCount, true)
+                viewModel.onToggleSelected(Toggle.PAST)
             }
         })
 
