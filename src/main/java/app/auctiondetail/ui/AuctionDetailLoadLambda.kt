@@ -5,6 +5,7 @@ import com.brasario.models.common.user.User
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
+import nl.brasario.auctionplatform.features.auctiondetail.model.copy
 import nl.brasario.auctionplatform.features.auctiondetail.model.AuctionDetailResult
 
 /**
@@ -25,9 +26,11 @@ class AuctionDetailLoadLambda(
         when (caseId) {
             0 -> {
                 val result = value as AuctionDetailResult
-                // Every pollTicker tick re-emits the same result, so collectors refresh without a
-                // new load.
-                collector.emitAll(viewModel.pollTicker.map { result })
+                // Every pollTicker tick re-emits the result with the push setting it holds, so
+                // collectors show the setting's current state without a new load.
+                collector.emitAll(viewModel.pollTicker.map { enabled ->
+                    result.copy(AuctionDetail.copy(result.auctionDetail, null, null, null, enabled as Boolean, null, 1048576 or 4194304 or 536870912, 32))
+                })
             }
             1 -> {
                 val auctions = value as List<*>

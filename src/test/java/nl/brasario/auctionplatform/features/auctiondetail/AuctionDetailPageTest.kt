@@ -49,6 +49,7 @@ import testsupport.views
 import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment
 import nl.brasario.auctionplatform.features.main.MainActivity
 import java.net.URL
+import java.time.Duration
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.InsetDrawable
 import androidx.core.graphics.ColorUtils
@@ -154,6 +155,22 @@ class AuctionDetailPageTest {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val enabled = Regex("\"AUCTION_OF_THE_DAY\":\\{[^}]*\"enabled\":true")
         assertTrue(awaitIdle { enabled.find(pushSettings(session)) } != null)
+    }
+
+    @Test
+    fun theHeadersAlarmBoxShowsEachTapsStoredSettingAndASecondTapTurnsItBack() {
+        val session = registerAnn(component)
+        val (_, page) = openDetail(null)
+        val box = { page.requireView().findViewById<CheckBox>(R.id.header_alarm) }
+        assertTrue(awaitIdle { box()?.takeIf { it.isChecked } } != null)
+        // Off, then on again in the same visit: the server stores each tap's state, and the redrawn page shows it.
+        for (on in listOf(false, true)) {
+            box().performClick()
+            assertTrue(awaitIdle { Regex("\"AUCTION_OF_THE_DAY\":\\{[^}]*\"enabled\":$on").find(pushSettings(session)) } != null)
+            assertTrue(awaitIdle { page.controller.auction.takeIf { it.auctionOfTheDayPushSettingEnabled == on } } != null)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(on, box().isChecked)
+        }
     }
 
     @Test
