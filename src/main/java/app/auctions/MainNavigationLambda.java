@@ -100,6 +100,11 @@ public final class MainNavigationLambda extends FunctionBase implements BooleanA
                     Intrinsics.checkParameterIsNotNull(deeplink, "it");
                     activity.getClass();
                     final NavController navController = NavigationHost.findNavController(activity);
+                    if (deeplink instanceof DirectDealDeeplink || deeplink instanceof ProductDeeplink || deeplink instanceof ProductPreviewDeeplink) {
+                        // The link's lot alone: no list opened before (a category's) to page through.
+                        activity.getMainViewModel().auctionsSnapshotUseCase.items = null;
+                        activity.getMainViewModel().auctionsSnapshotUseCase.auction = null;
+                    }
                     // Deeplink types are tested in order, so the first matching instanceof
                     // decides. Add new subtypes before the final throw.
                     if (deeplink instanceof HomeDeeplink) {
@@ -118,9 +123,6 @@ public final class MainNavigationLambda extends FunctionBase implements BooleanA
                         navController.navigate(EntryPointHolder.auctionDetailAction("", null, null, SalesMethod.DIRECT_SALES_DEAL, 6));
                     }
                     else if (deeplink instanceof ProductDeeplink) {
-                        // The link's lot alone: no list opened before (a category's) to page through.
-                        activity.getMainViewModel().auctionsSnapshotUseCase.items = null;
-                        activity.getMainViewModel().auctionsSnapshotUseCase.auction = null;
                         navController.navigate(EntryPointHolder.auctionDetailAction(((ProductDeeplink)deeplink).getErpId(), null, null, null, 14));
                     }
                     else if (deeplink instanceof ProductPreviewDeeplink) {

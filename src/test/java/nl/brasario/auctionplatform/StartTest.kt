@@ -251,10 +251,10 @@ class StartTest {
     private fun tab(main: MainActivity, title: Int) = tap(textViews(main.binding.bottomNavigation).first { it.text == main.getString(title) })
     private fun tapText(screen: () -> View?, text: String) = tap(awaitIdle { screen()?.let { textViews(it, visibleOnly = true) }?.firstOrNull { it.text.toString() == text } }!!)
 
-    /** Opens [lot] from a category's list (Search > Electronics), then goes back. */
-    private fun openFromCategory(main: MainActivity, lot: String) {
+    /** Opens [lot] from a category's list (Search > [category]), then goes back. */
+    private fun openFromCategory(main: MainActivity, lot: String, category: String = "Electronics") {
         tab(main, R.string.menu_search)
-        tapText({ shown<SearchFragment>(main)?.view }, "Electronics")
+        tapText({ shown<SearchFragment>(main)?.view }, category)
         tapText({ shown<CategoryFragment>(main)?.binding?.listView }, lot)
         assertEquals(lot, page(main))
         main.onBackPressedDispatcher.onBackPressed()
@@ -281,9 +281,12 @@ class StartTest {
     }
 
     @Test
-    fun aLotsLinkOpensThatLotAfterACategorysLot() {
-        openFromCategory(open("/"), "Wireless headphones")
-        assertEquals("Two nights in Utrecht", page(open("/auction/ERP-P4")))
+    fun aLotsItsPreviewsAndTheDealsLinkOpenTheirLotAfterACategorysLot() {
+        // Each after Travel's second lot: the link's own lot, not the list's first (Two nights in Utrecht).
+        for ((path, lot) in listOf("/auction/ERP-P6" to "Garden lounge set", "/auction/P1?supplierId=S1" to "Smartphone 128 GB", "/deal" to "Smartphone 128 GB")) {
+            openFromCategory(open("/"), "Weekend in Amsterdam", "Travel")
+            assertEquals(path, lot, page(open(path)))
+        }
     }
 
     @Test
