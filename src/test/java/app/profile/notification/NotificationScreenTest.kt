@@ -1,5 +1,7 @@
 package app.profile.notification
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
 import app.user.repository.UserRepository
@@ -14,11 +16,13 @@ import nl.brasario.auctionplatform.features.profile.sections.notification.presen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import testsupport.awaitIdle
 import testsupport.registerAnn
 import testsupport.saveAddress
@@ -38,14 +42,15 @@ class NotificationScreenTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun theSwitchesShowTheSubscriptionsAndATurnedSwitchIsSaved() {
+    private val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
+    private val users get() = (app.generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
+    private val overbidSaved get() = (runBlocking { users.fetchProfile() } as UserProfile).pushNotificationSubscriptions.overbidPush
+
+    /** The profile page of a registered customer, with its notification section loaded. */
+    private fun openSection(): Pair<ProfileFragment, NotificationFragment> {
         useWebView()
-        val app = ApplicationProvider.getApplicationContext<AuctionPlatformApp>()
-        val component = app.generatedComponent() as AppComponent
-        val users = component.userRepositoryProvider.get() as UserRepository
         // A full profile (a customer's, not an anonymous one) has an address.
-        saveAddress(server, registerAnn(component))
+        saveAddress(server, registerAnn(app.generatedComponent() as AppComponent))
 
         val main = startMain(app)
         MainActivity.navigatorOf(main).navigate(R.id.action_global_profile)
@@ -53,6 +58,13 @@ class NotificationScreenTest {
             .firstNotNullOfOrNull { it as? ProfileFragment } }!!
         val section = awaitIdle { profile.childFragmentManager.fragments.firstNotNullOfOrNull { it as? NotificationFragment } }!!
         awaitIdle { section.viewModel.subscriptions.value }
+        return profile to section
+    }
+
+    @Test
+    fun theSwitchesShowTheSubscriptionsAndATurnedSwitchIsSaved() {
+        val (profile, section) = openSection()
+        val main = profile.requireActivity() as MainActivity
         val binding = section.binding
         // Every push kind is on for a new customer (the auction information one is the push switch).
         assertTrue(awaitIdle { binding.pushSwitch.isChecked.takeIf { it } }!!)
@@ -67,5 +79,27 @@ class NotificationScreenTest {
         val password = profile.childFragmentManager.fragments.firstNotNullOfOrNull { it as? EditPasswordFragment }!!
         assertSame(section.sharedViewModel, password.sharedViewModel)
         assertEquals(R.id.profile_fragment, MainActivity.navigatorOf(main).currentDestination!!.id)
+    }
+
+    @Test
+    fun turningOverbidOffAsksToKeepItAndTurnOffSavesItOff() {
+        val overbid = openSection().second.binding.marketingSwitch
+        assertTrue(awaitIdle { overbid.isChecked.takeIf { it } }!!)
+
+        // The question's positive answer keeps the notifications: the switch goes back on, nothing is saved.
+        overbid.performClick()
+        val keep = awaitIdle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
+        assertEquals(app.getString(R.string.notification_dialog_keep), keep.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        keep.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertNotNull(awaitIdle { true.takeIf { overbid.isChecked && !keep.isShowing } })
+        assertTrue(overbidSaved)
+
+        // Its other answer turns them off, saved at the server.
+        overbid.performClick()
+        val stop = awaitIdle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== keep && it.isShowing } }!!
+        assertEquals(app.getString(R.string.notification_dialog_turn_off), stop.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
+        stop.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertNotNull(awaitIdle { true.takeIf { !overbidSaved } })
+        assertFalse(overbid.isChecked)
     }
 }

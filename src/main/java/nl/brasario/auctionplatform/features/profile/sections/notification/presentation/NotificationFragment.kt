@@ -51,13 +51,14 @@ class NotificationFragment : BaseFragment(R.layout.notification_settings) {
             divider.setOnClickListener { }
 
             // isChecked already holds the new value here, so false means the user just turned it
-            // off. Okay re-checks the switch and sends nothing; abort keeps it off and sends the
-            // map. Turning it on is sent at once.
+            // off. Okay ("keep on") re-checks the switch and sends nothing; abort ("turn off") keeps
+            // it off and sends the map. Turning it on is sent at once.
             marketingSwitch.setOnClickListener {
                 if (!marketingSwitch.isChecked) {
                     showDialog(
                         title = getString(R.string.marketing_dialog_title),
                         message = getString(R.string.marketing_dialog_content),
+                        okay = R.string.notification_dialog_keep,
                         onOkay = {
                             marketingSwitch.isChecked = true
                         },
@@ -78,6 +79,7 @@ class NotificationFragment : BaseFragment(R.layout.notification_settings) {
                     showDialog(
                         title = getString(R.string.partner_dialog_title),
                         message = getString(R.string.partner_dialog_content),
+                        okay = R.string.notification_dialog_keep,
                         onOkay = {
                             partnerSwitch.isChecked = true
                         },
@@ -130,11 +132,11 @@ class NotificationFragment : BaseFragment(R.layout.notification_settings) {
         viewModel.checkNotificationStatus()
     }
 
-    /** Asks the user to confirm: okay runs [onOkay]; cancel, when there is [onAbort], runs it. */
-    private fun showDialog(title: String, message: String, onOkay: () -> Unit, onAbort: (() -> Unit)? = null) {
+    /** Asks the user to confirm: the [okay] button runs [onOkay]; "turn off", when there is [onAbort], runs it. */
+    private fun showDialog(title: String, message: String, onOkay: () -> Unit, onAbort: (() -> Unit)? = null, okay: Int = android.R.string.ok) {
         val dialog = MaterialAlertDialogBuilder(requireContext()).setTitle(title).setMessage(message)
-            .setPositiveButton(android.R.string.ok) { _, _ -> onOkay() }
-        onAbort?.let { dialog.setNegativeButton(android.R.string.cancel) { _, _ -> it() } }
+            .setPositiveButton(okay) { _, _ -> onOkay() }
+        onAbort?.let { dialog.setNegativeButton(R.string.notification_dialog_turn_off) { _, _ -> it() } }
         dialog.show()
     }
 
