@@ -64,20 +64,26 @@ class UpdateTimeScreenTest {
         return fragment
     }
 
+    /** The screen's button that shows [text]. */
+    private fun UpdateTimeFragment.button(text: String): View =
+        ArrayList<View>().also { requireView().findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
+
     @Test
     fun updatingShowsProgressAndAHealthyClockLeavesTheScreen() {
         val fragment = showScreen(UpdateTimeViewModel(ServiceDelegate(null)))
         val binding = fragment.binding
-        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(binding.progressBar, binding.primaryButton, binding.secondaryButton).map { it.visibility })
+        val (setTime, cancel) = fragment.button("Set the time") to fragment.button("Cancel")
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(binding.progressBar, setTime, cancel).map { it.visibility })
 
-        binding.primaryButton.performClick()
+        setTime.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.VISIBLE, binding.progressBar.visibility)
-        assertFalse(binding.primaryButton.isEnabled)
+        assertFalse(setTime.isEnabled)
+        assertTrue(cancel.isEnabled)
 
-        binding.secondaryButton.performClick()
+        cancel.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(binding.progressBar, binding.primaryButton, binding.secondaryButton).map { it.visibility })
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(binding.progressBar, setTime, cancel).map { it.visibility })
         assertFalse(fragment.backPressedCallback.isEnabled)
         assertEquals(1, nav.currentDestination?.id)
     }
@@ -96,22 +102,23 @@ class UpdateTimeScreenTest {
         }
         val fragment = showScreen(UpdateTimeViewModel(ServiceDelegate(PhoneExtensionResolver(15, PhoneExtensionResolver(12, health)))))
         val binding = fragment.binding
+        val setTime = fragment.button("Set the time")
 
-        binding.primaryButton.performClick()
+        setTime.performClick()
         val settings = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(Settings.ACTION_DATE_SETTINGS, settings.action)
         assertEquals(fragment.requireContext().packageName, settings.getStringExtra("android.provider.extra.APP_PACKAGE"))
 
         fragment.dateTimeChangedNotifier.store.setValue(ActionWrapper(Unit))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(binding.progressBar, binding.primaryButton, binding.secondaryButton).map { it.visibility })
-        assertTrue(binding.primaryButton.isEnabled)
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(binding.progressBar, setTime, fragment.button("Cancel")).map { it.visibility })
+        assertTrue(setTime.isEnabled)
         assertEquals(2, nav.currentDestination?.id)
 
         serverReached = true
         fragment.dateTimeChangedNotifier.store.setValue(ActionWrapper(Unit))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(View.GONE, binding.primaryButton.visibility)
+        assertEquals(View.GONE, setTime.visibility)
         assertEquals(1, nav.currentDestination?.id)
     }
 }
