@@ -109,8 +109,9 @@ class BidsScreenTest {
         // The tap on the past side has the bids loaded again: the closed lot leaves the live side for the past one.
         tap(bids.requireView().findViewById(R.id.toggle_right))
         assertNotNull(await { pageTexts<ResultListFragment>(bids).takeIf { "Smartphone 128 GB" in it && "€\u00a05" in it } })
-        assertNotNull(await { pageTexts<CategoryListFragment>(bids).takeIf { "Smartphone 128 GB" !in it && "Wireless headphones" in it } })
         assertEquals(1, bids.requireView().findViewById<ViewPager2>(R.id.bids_pager).currentItem)
+        tap(bids.requireView().findViewById(R.id.toggle_left))
+        assertNotNull(await { pageTexts<CategoryListFragment>(bids).takeIf { "Smartphone 128 GB" !in it && "Wireless headphones" in it } })
     }
 
     @Test
