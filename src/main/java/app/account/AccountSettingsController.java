@@ -105,7 +105,7 @@ public final class AccountSettingsController extends ItemSection {
             Setting messagesSetting = new Setting(Setting.Type.INBOX, new AppResource(2132017187), 2131231187, unreadCount);
             Setting profileSetting = new Setting(Setting.Type.PROFILE, new AppResource(2132017195), 2131231222);
 
-            Setting languageSetting = new Setting(Setting.Type.LANGUAGE_AND_REGION, new AppResource(2132017188), 2131231222);
+            Setting languageSetting = new Setting(Setting.Type.LANGUAGE_AND_REGION, new AppResource(2132017188), 2131231089);
             if (!languageEnabled) {
                 languageSetting = null;
             }
@@ -159,7 +159,7 @@ public final class AccountSettingsController extends ItemSection {
             Setting recentlyViewedSetting = new Setting(Setting.Type.RECENTLY_VIEWED, new AppResource(2132017196), 2131231215);
             Setting profileSetting = new Setting(Setting.Type.PROFILE, new AppResource(2132017195), 2131231222);
 
-            // This branch uses a different icon for the language row than the logged-in branch
+            // This branch uses the same icon for the language row as the logged-in branch
             // does.
             Setting languageSetting = new Setting(Setting.Type.LANGUAGE_AND_REGION, new AppResource(2132017188), Integer.valueOf(2131231089));
             if (!languageEnabled) {
