@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui2.UiUtils;
 
+import coil.util.CoilUtils;
+
 import app.list.SpacedBindingItem;
 
 import app.ui.binding.AuctionCardBinding;
@@ -112,6 +114,11 @@ public final class AuctionCardItem extends SpacedBindingItem {
         if (image != null) {
             Intrinsics.checkNotNullExpressionValue(imageView, "ivImage");
             UiUtils.setImageFrom(imageView, new CdnResource(image));
+        } else {
+            // The image loader restarts a view's last request when the view is attached again, so
+            // a recycled card drops that request before it is cleared.
+            CoilUtils.dispose(imageView);
+            imageView.setImageDrawable(null);
         }
         binding.title.setText(auction.title);
         String string2 = binding.rootView.getContext().getString(textResId, auction.highestBid);
