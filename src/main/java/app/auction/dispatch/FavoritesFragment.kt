@@ -45,7 +45,10 @@ class FavoritesFragment : BaseHiltBindingFragment() {
         // Scoped to the view lifecycle so a recreated view does not add a second observer.
         viewModel.items.observe(viewLifecycleOwner) { items ->
             val data = (items as? SuccessResult)?.data as RecentsViewData?
-            if (data == null) auctionAdapter.showLoadingState() else auctionAdapter.setItems(data.favorites as List<Auction>)
+            if (data == null) auctionAdapter.showLoadingState() else {
+                auctionAdapter.setItems(data.favorites as List<Auction>)
+                (binding.swipeRefreshLayout as SwipeRefreshLayout).isRefreshing = false
+            }
         }
     }
 }
