@@ -45,7 +45,7 @@ public final /* synthetic */ class ActionDispatcherLibraryCopies extends Db.j_2 
      */
     public final /* synthetic */ int j;
 
-    public /* synthetic */ ActionDispatcher(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
+    public /* synthetic */ ActionDispatcherLibraryCopies(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
         super(i, obj, cls, str, str2, i2);
         this.j = i3;
     }
