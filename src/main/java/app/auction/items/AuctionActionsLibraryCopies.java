@@ -26,7 +26,7 @@ public final /* synthetic */ class AuctionActionsLibraryCopies extends Db.j_2 im
      */
     public final /* synthetic */ int j;
 
-    public /* synthetic */ AuctionActions(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
+    public /* synthetic */ AuctionActionsLibraryCopies(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
         super(i, obj, cls, str, str2, i2);
         this.j = i3;
     }
