@@ -152,10 +152,11 @@ public final class AuctionLotItem extends SpacedBindingItem {
             confirmNo.setBackgroundTintList(confirmNo.isChecked() ? null : ColorStateList.valueOf(themeColor));
         }
 
-        // For deal lots all four controls are GONE (8); otherwise they are VISIBLE (0).
+        // For deal lots all four controls are GONE (8); otherwise they are VISIBLE (0), except the
+        // favorite checkbox, which stays GONE when the favorite state is null.
         boolean hasDealSalesMethod = Intrinsics.areEqual(this.auctionDetail.hasDealSalesMethod, Boolean.TRUE);
         confirmNo.setVisibility(hasDealSalesMethod ? 8 : 0);
-        favoriteCheckBox.setVisibility(hasDealSalesMethod ? 8 : 0);
+        favoriteCheckBox.setVisibility(hasDealSalesMethod || this.auctionDetail.favorite == null ? 8 : 0);
         yes.setVisibility(hasDealSalesMethod ? 8 : 0);
         titleView.setVisibility(hasDealSalesMethod ? 8 : 0);
     }
