@@ -61,7 +61,7 @@ public final class BidRowItem extends SpacedBindingItem {
         return equals(other) && other instanceof BidRowItem that &&
                 Db.m_2.a(that.bid, bid) &&
                 that.isFirst == isFirst &&
-                that.isUserBid == true &&
+                that.isUserBid == isUserBid &&
                 that.expandState == expandState;
     }
 
