@@ -235,10 +235,9 @@ public final class AuctionDetail {
         int hashCode = (c + (price == null ? 0 : price.hashCode())) * 31;
         DirectBuyOptions directBuyOptions = this.directBuyOptions;
         int c2 = HashCombiner.combineString((hashCode + (directBuyOptions == null ? 0 : directBuyOptions.hashCode())) * 31, 31, this.abstractText);
-        // description.hashCode() is called directly, unlike the null-guarded fields, so hashCode
-        // throws NullPointerException when description is null. The constructor accepts a null
-        // description.
-        int hashCode2 = (this.description.hashCode() + c2) * 31;
+        // A null description contributes 0, like the other nullable fields. The constructor
+        // accepts a null description.
+        int hashCode2 = ((this.description == null ? 0 : this.description.hashCode()) + c2) * 31;
         CdnImage cdnImage = this.inlineImage;
         int l = ListHashCombiner.combine(ListHashCombiner.combine((hashCode2 + (cdnImage == null ? 0 : cdnImage.hashCode())) * 31, 31, this.pros), 31, this.cons);
         ConsentItem productDate = this.productDate;
@@ -276,9 +275,8 @@ public final class AuctionDetail {
         int hashCode14 = (((HashCombiner.combineString(((l4 + (fastBids == null ? 0 : fastBids.hashCode())) * 31 + (this.closed ? 1231 : 1237)) * 31, 31, this.surchargeText) + (this.auctionOfTheDay ? 1231 : 1237)) * 31 + (this.auctionOfTheDayPushSettingEnabled ? 1231 : 1237)) * 31 + (this.isNew ? 1231 : 1237)) * 31;
         Boolean favorite = this.favorite;
         int hashCode15 = (hashCode14 + (favorite == null ? 0 : favorite.hashCode())) * 31;
-        // productInformation is dereferenced directly, so hashCode also requires it to be non-null
-        // even though the constructor accepts null.
-        int hashCode16 = (this.productInformation.hashCode() + hashCode15) * 31;
+        // productInformation contributes 0 when null, since the constructor accepts null.
+        int hashCode16 = ((this.productInformation == null ? 0 : this.productInformation.hashCode()) + hashCode15) * 31;
         PartnerInfo partnerInfo = this.partnerInfo;
         int hashCode17 = (hashCode16 + (partnerInfo == null ? 0 : partnerInfo.hashCode())) * 31;
         String themeName = this.themeName;
