@@ -27,7 +27,7 @@ internal class ResultWithUser :
                 user,
                 result.hasNextLot,
                 event.lotId,
-                true,
+                false,
                 result.price
             )
         } else if (result is AuctionDetailResult.LaughingSecond && event is PlainClosedEvent) {
