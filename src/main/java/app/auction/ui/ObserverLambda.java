@@ -87,17 +87,20 @@ final public class ObserverLambda extends FunctionBase implements BooleanAction 
                      view.setText(text);
                  }
              }
+             int index = 0;
              for (DialogButton button : (List<DialogButton>) info.buttons) {
+                 // Buttons fill the positive (-1), negative (-2) and neutral (-3) slots in order.
+                 final int which = -1 - Math.min(index++, 2);
                  final Resource buttonText = button.text;
                  if (buttonText instanceof AppResource) {
                      // The listener kind is 0 for AppResource text and 1 for PlainResource text.
-                     builder.setButton(-1, dialog.resolveText((AppResource) buttonText), new ButtonClickListener(button, 0));
+                     builder.setButton(which, dialog.resolveText((AppResource) buttonText), new ButtonClickListener(button, 0));
                      continue;
                  }
                  if (!(buttonText instanceof PlainResource)) {
                      throw new IllegalArgumentException("Not expected type of text");
                  }
-                 builder.setButton(-1, ((PlainResource) buttonText).text, new ButtonClickListener(button, 1));
+                 builder.setButton(which, ((PlainResource) buttonText).text, new ButtonClickListener(button, 1));
              }
 
              dialog.show();
