@@ -48,6 +48,9 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 }
                 // Slide the toolbar up out of view, including the status bar area
                 owner.getToolbar().animate().translationY((-owner.getToolbar().getHeight()) - binding.statusBarView.getHeight()).setInterpolator(new EaseOutQuintInterpolator(1)).setUpdateListener(new ListenerDispatcher(2, owner));
+            } else {
+                owner.getToolbar().animate().cancel();
+                owner.getToolbar().animate().translationY(0.0f).setInterpolator(new EaseOutQuintInterpolator(1)).setUpdateListener(new ListenerDispatcher(2, owner));
             }
         }
         DetailRootBinding actionsBinding2 = owner.binding;
