@@ -153,7 +153,7 @@ public final class AuctionDetailAction extends Lambda implements Function0, Func
             // Every id not matched above lands here.
             default:
                 Intent intent2;
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= 31) {
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000), also used in branch
                     // 7.
                     intent2 = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", Uri.parse("package:" + singleAuctionDetailFragment.requireContext().getPackageName())).addFlags(268435456).putExtra("android.provider.extra.APP_PACKAGE", singleAuctionDetailFragment.requireContext().getPackageName());
