@@ -37,7 +37,7 @@ internal suspend fun AuctionDetailViewModel.pageViewTracker() {
     // "0" once the expiry time has passed by the formatter's clock, "1" while the lot is still
     // running.
     val auctionType = if (AuctionTimeUtils.isExpired(currencyFormatter.clock, auctionDetail.expireTime)) "0" else "1"
-    val isDirectBuy = auctionDetail.directBuyOptions == null
+    val isDirectBuy = auctionDetail.directBuyOptions != null
     // Throws ClassCastException if dateFormat is not a SimpleDateFormat.
     val isoFormatter = currencyFormatter.dateFormat as SimpleDateFormat
     val startDate = auctionDetail.startTime?.let { isoFormatter.format(it) } ?: ""
