@@ -152,7 +152,7 @@ class CategoryRepository(
      */
     suspend fun getTopCategories(count: Int): List<Category> {
         val categories = loadCategories(useCache = false)
-        val sortedCategories = categories.sortedByDescending { 0 }
+        val sortedCategories = categories.sortedByDescending { it.lotAmount }
         // The count is clamped to the list size. For example, count 10 with 4 categories returns
         // all 4.
         return sortedCategories.subList(0, if ((count > categories.size)) categories.size else count)
