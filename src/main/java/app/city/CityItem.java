@@ -70,13 +70,13 @@ public final class CityItem extends SpacedBindingItem {
             // The typed prefix is shown in bold, the remainder of the name in the regular style.
             final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             // The bold part is cut from the name, not the prefix, so the name's own case shows:
-            // prefix "ams" on "Amsterdam" bolds "Ams". A prefix longer than the name throws here.
-            final CharSequence boldPart = this.city.getDescription().subSequence(0, this.prefix.length());
+            // prefix "ams" on "Amsterdam" bolds "Ams". A prefix longer than the name bolds the whole name.
+            final CharSequence boldPart = this.city.getDescription().subSequence(0, Math.min(this.prefix.length(), this.city.getDescription().length()));
             final StyleSpan boldSpan = new StyleSpan(1);
             final int start = spannableStringBuilder.length();
             spannableStringBuilder.append(boldPart);
             spannableStringBuilder.setSpan(boldSpan, start, spannableStringBuilder.length(), 17);
-            final int prefixLength = this.prefix.length();
+            final int prefixLength = Math.min(this.prefix.length(), this.city.getDescription().length());
             final String name = this.city.getDescription();
             if (prefixLength < 0) {
                 throw new IndexOutOfBoundsException("End index (" + prefixLength + ") is less than start index (0).");
