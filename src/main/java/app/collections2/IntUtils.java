@@ -29,6 +29,9 @@ public final class IntUtils {
         if (upper.length() > 1) {
             return c == '\u0149' ? upper : upper.charAt(0) + upper.substring(1).toLowerCase(Locale.ROOT);
         }
+        if (!upper.equals(String.valueOf(c).toUpperCase(Locale.ROOT))) {
+            return upper;
+        }
         return String.valueOf(Character.toTitleCase(c));
     }
 
