@@ -114,8 +114,8 @@ class ConsentViewModel(
                 viewModel.marketingTracker.enableMarketing()
             }
             viewModel.enableUrbanAirshipUseCase.setAutopilotEnabled(updatedConsentSettings.required)
-            // Third-party sharing is enabled whatever the settings say.
-            viewModel.consentStore.setThirdPartySharing(isEnabled = true)
+            // Third-party sharing follows the analytics consent, as at the start.
+            viewModel.consentStore.setThirdPartySharing(isEnabled = updatedConsentSettings.analytics)
         }
     }
 }
