@@ -34,7 +34,7 @@ internal suspend fun ConsentViewModel.syncMarketingConsentJob() {
             ActionWrapper(Unit)
     }
 
-    // Applies the edits without the forced required flag stored above.
-    ConsentViewModel.applySettings(this, updatedConsentSettings)
+    // Applies the settings stored above, including the forced required flag.
+    ConsentViewModel.applySettings(this, requiredConsentSettings)
     settingsState.value = ActionWrapper(Unit)
 }
