@@ -218,8 +218,14 @@ public final class ArcLengthCurve extends AuctionsByLocationHelper {
         if (time > segments[segments.length - 1].end) {
             double end = segments[segments.length - 1].end;
             int last = segments.length - 1;
-            double x = segments[last].pointX(end);
-            return (time - end) * segments[last].baseX + x;
+            if (segments[last].linear) {
+                double x = segments[last].pointX(end);
+                return (time - end) * segments[last].baseX + x;
+            }
+
+            segments[last].evaluate(end);
+            double x = segments[last].valueX();
+            return segments[last].slopeX() * (time - end) + x;
         }
 
         // This takes the first segment whose end is at or after time, which relies on ascending
@@ -342,8 +348,10 @@ public final class ArcLengthCurve extends AuctionsByLocationHelper {
                 position[1] = (float) (offset * segments[last].baseY + y);
             } else {
                 tail.evaluate(time);
-                position[0] = (float) segments[last].valueX();
-                position[1] = (float) segments[last].valueY();
+                double x = segments[last].valueX();
+                position[0] = (float) (segments[last].slopeX() * offset + x);
+                double y = segments[last].valueY();
+                position[1] = (float) (segments[last].slopeY() * offset + y);
             }
 
             return;
