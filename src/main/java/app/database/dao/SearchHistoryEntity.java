@@ -43,12 +43,12 @@ public final class SearchHistoryEntity {
     }
 
     /**
-     * The query hash times 31 plus the date hash. lastModified must be non-null here, because its
-     * hashCode is called directly.
+     * The query hash times 31 plus the date hash. A null lastModified contributes a date hash of
+     * zero.
      */
     public final int hashCode() {
         int result = this.query.hashCode() * 31;
-        return this.lastModified.hashCode() + result;
+        return (this.lastModified == null ? 0 : this.lastModified.hashCode()) + result;
     }
 
     public final String toString() {
