@@ -206,7 +206,7 @@ public final class SwitchLambdaLibraryCopies extends FunctionBase implements Boo
                     float strokeWidth = Comparison.isNearlyZero(state2.scrollValue, 0.0f) ? 1.0f : (float) Math.ceil(drawScope.getSize() * state2.scrollValue);
                     float strokePixels = Math.min(strokeWidth, (float) Math.ceil(SizeUtils.width(drawScope.source.size()) / 2.0f));
                     long topLeft = CornerUtils.circle(strokePixels / 2, strokePixels / 2);
-                    long size = ShapeAppearance.offset(SizeUtils.height(drawScope.source.size()) - strokePixels, SizeUtils.centerY(drawScope.source.size()) - strokePixels);
+                    long size = ShapeAppearance.offset(SizeUtils.width(drawScope.source.size()) - strokePixels, SizeUtils.height(drawScope.source.size()) - strokePixels);
                     // The stroke covers the whole shape when it is wider than half of the smaller side.
                     boolean fullyCovered = 2 * strokePixels > SizeUtils.width(drawScope.source.size());
                     ShapeOutline outline = state2.shape.createOutline(drawScope.source.size(), drawScope.source.getLayoutDirection(), drawScope);
@@ -744,7 +744,7 @@ public final class SwitchLambdaLibraryCopies extends FunctionBase implements Boo
                 // A parameter already on the visited path is not expanded again. This stops
                 // recursion through self-referencing bounds and falls back to the default-type
                 // resolution.
-                if (visited != null && visited.contains(param.getName())) {
+                if (visited != null && visited.contains(param)) {
                     return builder.resolveDefaultType(bounds);
                 }
                 ClassType defaultType = param.getDefaultType();
