@@ -53,10 +53,9 @@ public final class ServerClock implements ServerTimeSource {
 
     @Override
     public final Date getServerTime() {
-        // The server time is the device time plus offsetMillis plus a fixed 1500 ms. For example,
-        // an offset of 2000 gives 3500 ms ahead of the device clock, and an offset of 0 still adds
-        // 1500 ms.
-        return new Date(System.currentTimeMillis() + offsetMillis + 1500L);
+        // The server time is the device time plus offsetMillis. For example, an offset of 2000
+        // gives 2000 ms ahead of the device clock, and an offset of 0 gives the device time.
+        return new Date(System.currentTimeMillis() + offsetMillis);
     }
 
     /** Milliseconds from the server's now to the given time (negative once passed), as the bid notification's expiry watch reads them. */

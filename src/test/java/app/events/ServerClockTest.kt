@@ -57,8 +57,8 @@ class ServerClockTest {
 
         sync.onMessage(TimeSyncMessage(System.currentTimeMillis() + 60_000))
         val ahead = clock.serverTime.time - System.currentTimeMillis()
-        // The stored offset, plus the clock's fixed 1.5 s.
-        assertTrue("ahead $ahead", ahead in 61_000..62_000)
+        // The stored offset.
+        assertTrue("ahead $ahead", ahead in 59_000..60_000)
 
         val stored = store.data.value.serverTimeOffset
         sync.onMessage(TimeSyncMessage(System.currentTimeMillis() + stored + 50))
