@@ -2,6 +2,7 @@ package app.forgotpassword;
 
 import builders.BuildersKt;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -49,7 +50,11 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.APP_EMAIL");
                 intent.setFlags(268435456);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No e-mail app is installed
+                }
                 android.support.v4.media.session.a_2.E(fragment).s();
                 return;
             }
