@@ -48,7 +48,7 @@ public final class CategoryItem extends BaseBindingItem {
     @Override
     public final boolean isSameItem(DelegateItem other) {
         Intrinsics.f(other, "other");
-        return other instanceof CategoryItem;
+        return (other instanceof CategoryItem) && Intrinsics.areEqual(((CategoryItem) other).category.getId(), this.category.getId());
     }
 
     @Override
