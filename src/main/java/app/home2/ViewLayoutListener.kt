@@ -22,7 +22,7 @@ internal class ViewLayoutListener(
                 view.removeOnLayoutChangeListener(this)
                 val fragment = target as HomeFragment
                 // Push the list below the title
-                val margin = fragment.binding.title.bottom - fragment.binding.coordinator.height
+                val margin = fragment.binding.title.bottom
                 val list: View = fragment.binding.list
                 val params = list.layoutParams as CoordinatorLayout.LayoutParams
                 params.setMargins(0, margin, 0, 0)
