@@ -84,7 +84,10 @@ class JalviRioViewModel(
             setLoadingAndResolve(location)
         }
             .onEach { location ->
-                if (location == null) screenState.value = JalviRioScreenState.PermissionRequired
+                if (location == null) {
+                    screenState.value = JalviRioScreenState.PermissionRequired
+                    loadingFlow.value = false
+                }
             }
             .filterNotNull()
             .debounce(100)
