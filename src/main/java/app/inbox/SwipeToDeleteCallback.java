@@ -131,6 +131,17 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
+        View view = viewHolder.itemView;
+        Object saved = view.getTag(R.id.original_elevation);
+        if (saved instanceof Float) {
+            ViewCompat.setElevation(view, (Float) saved);
+        }
+        view.setTag(R.id.original_elevation, null);
+    }
+
+    @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         return false;
     }
