@@ -18,6 +18,7 @@ import com.google.android.gms.internal.measurement.J1_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import app.auctiondetail.ui.AuctionDetailViewModel2;
 import app.auctiondetail.ui.AuctionDetailViewModel;
@@ -1189,15 +1190,17 @@ public final class SwitchingProvider implements Za.d_2 {
                     TimestampedAnalytics timestampedAnalytics = new TimestampedAnalytics();
                     timestampedAnalytics.analytics = tracker;
                     timestampedAnalytics.timeProvider = serverTimeSource6;
-                    // The default locale is read once, when this view model is built. A later
-                    // change of the default locale does not reach this formatter.
-                    Locale locale = Locale.getDefault();
+                    // A fixed locale is used so the digits are always ASCII, whatever the
+                    // device's default locale is.
+                    Locale locale = Locale.US;
                     // The quoted T and Z are copied into the output as literal letters. SSS pads
                     // milliseconds to three digits, so 7 ms prints as .007 and 45 ms as .045. Each
                     // TimestampedAnalytics gets its own SimpleDateFormat; SimpleDateFormat
                     // instances are not thread-safe, so this one should not be handed to other
                     // users.
-                    timestampedAnalytics.dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale);
+                    SimpleDateFormat utcDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale);
+                    utcDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    timestampedAnalytics.dateFormat = utcDateFormat;
                     ScreenAnalyticsTracker screenAnalyticsTracker = ServiceProviders.screenAnalyticsTracker(activityComponent);
                     Tracker tracker7 = (Tracker) singletonComponent.trackerProvider.get();
                     CategoryLocationProvider categoryLocationProvider = ServiceProviders.categoryLocationProvider(activityComponent);
