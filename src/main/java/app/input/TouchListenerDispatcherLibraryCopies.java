@@ -79,6 +79,5 @@ public final class TouchListenerDispatcherLibraryCopies implements View.OnTouchL
             return false;
          }
       }
-      return false;
    }
 }
