@@ -26,7 +26,7 @@ class DividerDecoration(
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
         parent.iterator().forEach { child: View ->
-            val bindingViewHolder = parent.getChildViewHolder(child) as? BindingViewHolder ?: return
+            val bindingViewHolder = parent.getChildViewHolder(child) as? BindingViewHolder ?: return@forEach
             val item = bindingViewHolder.item as? SpacedBindingItem ?: return@forEach
             // Only items whose settings enable a divider get one.
             if (!item.componentSettings.divider) {
