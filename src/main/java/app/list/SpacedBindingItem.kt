@@ -47,8 +47,8 @@ abstract class SpacedBindingItem(var componentSettings: ComponentSettings = Comp
 
             val margin = componentSettings.margin
             layoutParams.apply {
-                marginStart = margin?.start?.let { metrics.getDimensionPixelSize(it) } ?: leftMargin
-                marginEnd = margin?.end?.let(metrics::getDimensionPixelSize) ?: rightMargin
+                marginStart = margin?.start?.let { metrics.getDimensionPixelSize(it) } ?: marginStart
+                marginEnd = margin?.end?.let(metrics::getDimensionPixelSize) ?: marginEnd
                 topMargin = margin?.top?.let(metrics::getDimensionPixelSize) ?: topMargin
                 bottomMargin = margin?.bottom?.let(metrics::getDimensionPixelSize) ?: bottomMargin
             }
