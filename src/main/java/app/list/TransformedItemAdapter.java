@@ -65,6 +65,6 @@ public final class TransformedItemAdapter implements AdapterObserver {
     @Override
     public final void detachGroupDataObserver(GroupDataObserver groupDataObserver) {
         Intrinsics.checkNotNullParameter(groupDataObserver, "groupDataObserver");
-        this.groupDataObserver = groupDataObserver;
+        this.groupDataObserver = null;
     }
 }
