@@ -759,7 +759,7 @@ class TaggedHolder : FetchCallback, ViewCommand, ListenerNotifier, BarcodeWriter
             // The layout matches toString: a leading '1', then one state code per ConsentType in
             // declaration order. Characters that match no ConsentState code become UNSET. Any
             // other string yields an empty consent map of kind 21.
-            if (consentString.length >= values.size && consentString[0] == '1') {
+            if (consentString.length > values.size && consentString[0] == '1') {
                 var index = 1
                 for (consentType in values) {
                     val c = consentString[index]
