@@ -135,6 +135,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
@@ -432,7 +433,7 @@ public final class TaskRunnable2 implements Runnable {
                 SharedPreferences preferences = (SharedPreferences) storage.preferences;
                 // Elapsed whole seconds since the last wake, truncated: a wake at 1,000,000 ms and
                 // now 1,125,500 ms give 125.
-                int secondsAwake = (int) ((currentTimeMillis - (lastWake > Long.MIN_VALUE ? preferences.getLong("timestamp_last_wake", Long.MIN_VALUE) : Long.MIN_VALUE)) / 1000L);
+                int secondsAwake = (int) ((currentTimeMillis - (lastWake > Long.MIN_VALUE ? preferences.getLong("timestamp_last_wake", Long.MIN_VALUE) : currentTimeMillis)) / 1000L);
                 // Each counter is read, incremented by one and written back with apply(), which
                 // updates the in-memory value at once.
                 int sleepCount = preferences.getInt("count_sleep", 0) + 1;
@@ -612,7 +613,7 @@ public final class TaskRunnable2 implements Runnable {
                             continue;
                         }
                         AccessToken current = holder.get().currentToken;
-                        if ((current == null ? null : current.i) != accessToken.i) {
+                        if (!Objects.equals(current == null ? null : current.i, accessToken.i)) {
                             continue;
                         }
                         if (!permissionsCallSucceeded.get() && newToken == null && expiresAt == 0) {
