@@ -122,15 +122,15 @@ public final class OrderDetails {
     }
 
     public final int hashCode() {
-        // The hash runs in constructor order. wonDate, status and priceInfo are hashed without
-        // null guards, and priceInfo is not checked in the constructor.
+        // The hash runs in constructor order. wonDate and status are hashed without null guards,
+        // and priceInfo, which is not checked in the constructor, hashes as 0 when null.
         int hashString = HashCombiner.hashString(this.orderId.hashCode() * 31, 31, this.lotId);
         Integer daysToPay = this.daysToPay;
         int hashDate = HashCombiner.hashDate(this.wonDate, (this.status.hashCode() + DataClassSupport.hashList((hashString + (daysToPay == null ? 0 : daysToPay.hashCode())) * 31, 31, this.lines)) * 31, 31);
         Date paymentDate = this.paymentDate;
         int hashCode = (hashDate + (paymentDate == null ? 0 : paymentDate.hashCode())) * 31;
         ShippingInfo shippingInfo = this.shippingInfo;
-        int hashCode2 = (this.priceInfo.hashCode() + hashCode) * 31;
+        int hashCode2 = ((this.priceInfo == null ? 0 : this.priceInfo.hashCode()) + hashCode) * 31;
         int hashCode3 = (hashCode2 + (shippingInfo == null ? 0 : shippingInfo.hashCode())) * 31;
         Integer hoursToPay = this.hoursToPay;
         return ((hashCode3 + (hoursToPay == null ? 0 : hoursToPay.hashCode())) * 31) + (this.isUrgentPayment ? 1231 : 1237);
