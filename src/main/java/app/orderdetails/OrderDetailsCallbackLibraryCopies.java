@@ -96,6 +96,8 @@ import variance.TypeVariance;
 final class OrderDetailsCallbackLibraryCopies
 {
 
+    private Object target;
+
     /**
      * Kind 27: stores the inflated counter binding on the inline bid component and gives the
      * binding the component's current state.
@@ -122,18 +124,18 @@ final class OrderDetailsCallbackLibraryCopies
                 // Kind 1: turns an order line id into live data that loads its voucher.
                 // OrderDetailsViewModel.voucherLiveData is built on this kind.
                 String orderLineId = (String) p;
-                OrderDetailsViewModel orderDetailsViewModel = (OrderDetailsViewModel) this.target;
+                OrderDetailsViewModel orderDetailsViewModel = (OrderDetailsViewModel) target;
                 return orderDetailsViewModel.createLiveData(new VoucherLoadBlock(orderDetailsViewModel, orderLineId, null));
             case 0:
                 // Kind 0: p must be a Number and is narrowed to int before the message bar is
                 // shown on the connection status layout.
                 int message = ((Number) p).intValue();
-                MessageBar.make((CoordinatorLayout) ((AbstractMainActivityBinding) this.target).coordinatorLayout, message, -1).show();
+                MessageBar.make((CoordinatorLayout) ((AbstractMainActivityBinding) target).coordinatorLayout, message, -1).show();
                 return VoidResult.INSTANCE;
             case 2:
                 TimerItemBinding timerBinding = (TimerItemBinding) p;
                 Checks.checkNotNullParameter(timerBinding, "it");
-                AuctionComponent auctionComponent = (AuctionComponent) this.target;
+                AuctionComponent auctionComponent = (AuctionComponent) target;
                 auctionComponent.binding = timerBinding;
                 // Listener kind 7 is paired with AuctionComponent, and kind 8 with
                 // SmallAuctionComponent in kind 3. Swapping them would give the listener the wrong
@@ -144,7 +146,7 @@ final class OrderDetailsCallbackLibraryCopies
             case 3:
                 TimerItemBinding2 smallTimerBinding = (TimerItemBinding2) p;
                 Checks.checkNotNullParameter(smallTimerBinding, "it");
-                SmallAuctionComponent smallAuctionComponent = (SmallAuctionComponent) this.target;
+                SmallAuctionComponent smallAuctionComponent = (SmallAuctionComponent) target;
                 smallAuctionComponent.binding = smallTimerBinding;
                 TimerCompletionListener smallTimerListener = new TimerCompletionListener(8, smallAuctionComponent);
                 smallTimerBinding.timer.setOnTimeCompleted(smallTimerListener);
@@ -153,13 +155,13 @@ final class OrderDetailsCallbackLibraryCopies
                 String p0 = (String) p;
                 // Kind 4: String.valueOf turns a null Uri into the text "null" instead of
                 // throwing.
-                String uriText = String.valueOf((Uri) this.target);
+                String uriText = String.valueOf((Uri) target);
                 RefreshSource source = RefreshSource.APP;
                 return new RemoteDataInfo(uriText, p0, source, null);
             case 5:
                 SwitchItemBinding switchBinding = (SwitchItemBinding) p;
                 Checks.checkNotNullParameter(switchBinding, "it");
-                ConsentSwitchComponent consentSwitch = (ConsentSwitchComponent) this.target;
+                ConsentSwitchComponent consentSwitch = (ConsentSwitchComponent) target;
                 consentSwitch.binding = switchBinding;
                 ImageView icon = switchBinding.icon;
                 // Kind 5: the content and the icon each get their own ClickAction, so a tap on
@@ -173,14 +175,14 @@ final class OrderDetailsCallbackLibraryCopies
                 // Kind 7: a null p throws NullPointerException when it is unboxed for
                 // setRefreshing.
                 Boolean refreshing = (Boolean) p;
-                ((SwipeRefreshLayout) ((AuctionHeaderItem) this.target).refreshLayout).setRefreshing(refreshing);
+                ((SwipeRefreshLayout) ((AuctionHeaderItem) target).refreshLayout).setRefreshing(refreshing);
                 return VoidResult.INSTANCE;
             case 8:
-                android.support.v4.media.session.a_2.E((ConsentDialog) this.target).navigateBack();
+                android.support.v4.media.session.a_2.E((ConsentDialog) target).navigateBack();
                 return VoidResult.INSTANCE;
             case 9:
                 // Kind 9: p is ignored. The frame callback to unregister is the target itself.
-                FrameClock.choreographer.removeFrameCallback((Choreographer.FrameCallback) this.target);
+                FrameClock.choreographer.removeFrameCallback((Choreographer.FrameCallback) target);
                 return VoidResult.INSTANCE;
             case 10:
                 // Kind 10 runs when the effect job completes. If a runner job exists, the state
@@ -190,7 +192,7 @@ final class OrderDetailsCallbackLibraryCopies
                 // together.
                 Throwable th = (Throwable) p;
                 CancellationException cancellation = CoroutineBuilders.cancellationException("Recomposer effect job completed", th);
-                RecompositionLoop recomposer = (RecompositionLoop) this.target;
+                RecompositionLoop recomposer = (RecompositionLoop) target;
                 synchronized (recomposer.stateLock) {
                     JobHandle runnerJob = recomposer.runnerJob;
                     if (runnerJob != null) {
@@ -207,30 +209,30 @@ final class OrderDetailsCallbackLibraryCopies
                 }
                 return VoidResult.INSTANCE;
             case 11:
-                ((ResumableCallback) this.target).resume(p);
+                ((ResumableCallback) target).resume(p);
                 return VoidResult.INSTANCE;
             case 12:
                 ConstraintItemBinding factBinding = (ConstraintItemBinding) p;
                 Checks.checkNotNullParameter(factBinding, "binding");
-                ((FactComponent) this.target).binding = factBinding;
+                ((FactComponent) target).binding = factBinding;
                 return VoidResult.INSTANCE;
             case 13:
                 // Kind 13: p must be a non-null String, but its value is unused. The result is the
                 // counter's value before the increment, e.g. 0, 1, 2 on successive calls if it
                 // starts at 0.
                 Checks.checkNotNullParameter((String) p, "it");
-                return ((AtomicInteger) ((AppDelegate) this.target).value).getAndIncrement();
+                return ((AtomicInteger) ((AppDelegate) target).value).getAndIncrement();
             case 14:
                 Order2 order = (Order2) p;
                 Checks.checkNotNullParameter(order, "data");
-                OrdersListModel ordersListModel = (OrdersListModel) this.target;
+                OrdersListModel ordersListModel = (OrdersListModel) target;
                 // Kind 14: every order item gets the list model's shared listeners, price
                 // formatter and image loader.
                 return new OrderListItem(order, ordersListModel.listener, ordersListModel.actionListener, ordersListModel.priceFormatter, ordersListModel.imageLoader);
             case 15:
                 // Kind 15: p is ignored. Repository orders are transformed, combined and then
                 // shared via FlowBuilders.share.
-                OrdersViewModel ordersViewModel = (OrdersViewModel) this.target;
+                OrdersViewModel ordersViewModel = (OrdersViewModel) target;
                 AppDelegate ordersSource = ordersViewModel.ordersSource;
                 ValueFlow ordersFlow = ((DataRepository) ordersSource.value).observe();
                 TransformedFlow transformedFlow = CoroutineUtils.transform(new FlowWrapper(ordersFlow, 23), new SuspendStep(null, ordersSource, 8));
@@ -242,13 +244,13 @@ final class OrderDetailsCallbackLibraryCopies
             case 16:
                 String areaQuery = (String) p;
                 // Kind 16: the query text becomes the new value of queryState.
-                StateUpdates.update(((JalviRioViewModel) this.target).queryState, areaQuery);
+                StateUpdates.update(((JalviRioViewModel) target).queryState, areaQuery);
                 return VoidResult.INSTANCE;
             case 17:
                 TickerItemBinding tickerBinding = (TickerItemBinding) p;
                 Checks.checkNotNullParameter(tickerBinding, "it");
                 WeakHashMap viewTags = ViewTags.tags;
-                AttachedView attachedView = (AttachedView) this.target;
+                AttachedView attachedView = (AttachedView) target;
                 // Kind 17: the lifecycle owner is looked up only while attached. checkNotNull
                 // throws if none is found.
                 if (ViewCompat.isAttachedToWindow(attachedView)) {
@@ -265,7 +267,7 @@ final class OrderDetailsCallbackLibraryCopies
             case 18:
                 Auction bid = (Auction) p;
                 Checks.checkNotNullParameter(bid, "bid");
-                AuctionClosedEvent event = (AuctionClosedEvent) this.target;
+                AuctionClosedEvent event = (AuctionClosedEvent) target;
                 String auctionId = event.auctionId;
                 // Kind 18: a bid for another auction is returned unchanged. A bid for this auction
                 // becomes an updated copy only when a bid is pending and a lot is present;
@@ -287,13 +289,13 @@ final class OrderDetailsCallbackLibraryCopies
             case 19:
                 String it2 = (String) p;
                 Checks.checkNotNullParameter(it2, "it");
-                SearchHolder searchHolder = (SearchHolder) this.target;
+                SearchHolder searchHolder = (SearchHolder) target;
                 // Kind 19: every query launches a new search coroutine in the holder's scope.
                 CoroutineBuilders.launch(searchHolder.scope, null, 0, new SearchBlock(searchHolder, it2, null), 3);
                 return VoidResult.INSTANCE;
             case 20:
                 boolean enabled = (Boolean) p;
-                Fragment promoDialog = (PritaDexDialog) this.target;
+                Fragment promoDialog = (PritaDexDialog) target;
                 // Kind 20: true passes the host activity to EntryPointHolder.restart; false only
                 // navigates back. requireActivity throws IllegalStateException if the dialog is
                 // not attached.
@@ -309,7 +311,7 @@ final class OrderDetailsCallbackLibraryCopies
             case 21:
                 ImageSliderBinding sliderBinding = (ImageSliderBinding) p;
                 Checks.checkNotNullParameter(sliderBinding, "it");
-                ((ImageSliderComponent) this.target).binding = sliderBinding;
+                ((ImageSliderComponent) target).binding = sliderBinding;
                 return VoidResult.INSTANCE;
             case 23:
                 ModuleContext module = (ModuleContext) p;
@@ -317,36 +319,38 @@ final class OrderDetailsCallbackLibraryCopies
                 TypeRef rootType = module.rootType();
                 TypeVariance variance = TypeVariance.INVARIANT;
                 // Kind 23: looks up the target's key under the module's root type.
-                return rootType.lookup(((TypeRef) this.target).key());
+                return rootType.lookup(((TypeRef) target).key());
             case 24:
                 CharPredicate predicate = (CharPredicate) p;
                 Checks.checkNotNullParameter(predicate, "it");
                 // Kind 24: searches the target text with the given predicate.
-                return StringSearch.find((CharSequence) this.target, predicate);
+                return StringSearch.find((CharSequence) target, predicate);
             case 25:
                 Boolean checked = (Boolean) p;
-                ((AbstractRadioGroupBinding) this.target).radioGroup.check(checked.booleanValue() ? 2131362706 : 2131362707);
+                ((AbstractRadioGroupBinding) target).radioGroup.check(checked.booleanValue() ? 2131362706 : 2131362707);
                 return VoidResult.INSTANCE;
             case 26:
                 // Kind 26: p must be non-null but is otherwise ignored. requireActivity throws if
                 // the fragment is detached.
                 Checks.checkNotNullParameter(p, "it");
                 int regionMarker = TestScreenActivity.INIT_MARKER;
-                FragmentActivity regionActivity = ((LanguageRegionFragment) this.target).requireActivity();
+                FragmentActivity regionActivity = ((LanguageRegionFragment) target).requireActivity();
                 Checks.checkNotNullExpressionValue(regionActivity, "requireActivity(...)");
                 EntryPointHolder.restart(regionActivity);
                 return VoidResult.INSTANCE;
             case 27:
-                return bindInlineBid(p);
+                OrderDetailsCallbackLibraryCopies inlineBidCopy = new OrderDetailsCallbackLibraryCopies();
+                inlineBidCopy.target = target;
+                return inlineBidCopy.bindInlineBid(p);
             case 28:
-                ((RetryState) this.target).failed = true;
+                ((RetryState) target).failed = true;
                 return VoidResult.INSTANCE;
             default:
                 // Default, meaning any kind not listed above: binds the input field and watches
                 // its label text for changes.
                 InputFieldBinding inputBinding = (InputFieldBinding) p;
                 Checks.checkNotNullParameter(inputBinding, "inflatedBinding");
-                InputComponent inputComponent = (InputComponent) this.target;
+                InputComponent inputComponent = (InputComponent) target;
                 inputComponent.binding = inputBinding;
                 TextView etLabel = inputBinding.etLabel;
                 Checks.checkNotNullExpressionValue(etLabel, "etLabel");
