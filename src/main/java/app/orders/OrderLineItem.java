@@ -101,8 +101,8 @@ public final class OrderLineItem extends SpacedBindingItem {
     @Override
     public final boolean areItemsTheSame(Item other) {
         m_2.f(other, "other");
-        // Any OrderLineItem matches any other, whatever line it holds.
-        return other instanceof OrderLineItem;
+        // An OrderLineItem matches another only when both hold the same order line id.
+        return other instanceof OrderLineItem && m_2.a(((OrderLineItem) other).orderLine.orderLineId, this.orderLine.orderLineId);
     }
 
     @Override
