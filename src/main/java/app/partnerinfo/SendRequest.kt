@@ -7,6 +7,7 @@ import app.result.PartnerInfoNotLoaded
 import app.result.PartnerInfoResult
 import com.brasario.models.auction.partnerinfo.api.PartnerInfoResponse
 import composite.CompositeDependency
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import logging.LoggerHolder
 import nl.brasario.auctionplatform.features.partnerinfo.PartnerInfoApiService
@@ -24,6 +25,7 @@ suspend fun CompositeDependency.fetchPartnerInfo(creditorNumber: String?): Partn
     val body = (source as PartnerInfoApiService).getPartnerInformation(requireNotNull(creditorNumber)).data as PartnerInfoResponse?
     if (body != null) PartnerInfoLoaded(PartnerInfoMapper.toPartnerInfo(body)) else PartnerInfoNotLoaded
 } catch (exception: Exception) {
+    if (exception is CancellationException) throw exception
     LoggerHolder.logger.logFailure(exception)
     PartnerInfoNotLoaded
 }
