@@ -13,7 +13,7 @@ internal suspend fun Prefetcher.PrefetchAll(cache: MutableMap<Any, Any>): List<U
     // per accessor, or an empty list when none are registered.
     return accessors.map {
         scope.async {
-            app.prefetch.CacheMerge(cache)
+            it.CacheMerge(cache)
         }
     }.awaitAll()
 }
