@@ -67,7 +67,7 @@ public final class StrokeContent extends BaseStrokeContent {
                 t_2 valueCallbackKeyframeAnimation = new t_2(null, lottieValueCallback);
                 this.colorFilterAnimation = valueCallbackKeyframeAnimation;
                 valueCallbackKeyframeAnimation.a(this);
-                baseLayer.addAnimation(colorAnimation);
+                baseLayer.addAnimation(valueCallbackKeyframeAnimation);
             }
         }
     }
