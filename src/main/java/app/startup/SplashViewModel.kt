@@ -243,16 +243,21 @@ class SplashViewModel(
      * checks run again.
      */
     fun checkForWebViewUpdate(callerLifecycle: Lifecycle) {
-        callerLifecycle.addObserver(object : DefaultLifecycleObserver {
+        webViewObserver?.let { callerLifecycle.removeObserver(it) }
+        webViewObserver = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 if (WebViewPackageLookup.currentPackage(webViewProvider.context) != null) {
                     owner.lifecycle.removeObserver(this)
                     initializeSplash()
                 }
             }
-        })
+        }
+        callerLifecycle.addObserver(webViewObserver!!)
         navigator.navigate(MessageEvent("market://details?id=com.google.android.webview"))
     }
+
+    // The observer added by the latest checkForWebViewUpdate call, if any.
+    private var webViewObserver: DefaultLifecycleObserver? = null
 
     // The WebView sheet's icon posts the message event (isForced is not read).
     fun checkForUpdate(isForced: Boolean) {
