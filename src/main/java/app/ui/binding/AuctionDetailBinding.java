@@ -48,6 +48,8 @@ public final class AuctionDetailBinding extends AuctionDetailBaseBinding {
 		sViewsWithIds.put(2131363161, 13);
 	}
 	public long dirtyFlags;
+	private androidx.lifecycle.j_2 ixviVanSource;
+	private AuctionDetailViewModel ixviVanSourceOwner;
 
 	public final boolean onChangeViewModelStatus(int index) {
 		if (index != 0) {
@@ -131,15 +133,19 @@ public final class AuctionDetailBinding extends AuctionDetailBaseBinding {
 			} else {
 				viewModelStatus = null;
 			}
-			// 0x68 = 8|32|64. A new CombinedFlow and BidSummaryJob are built every time this block
-			// runs, and the result is passed under index 3, which pairs with bit 8.
+			// 0x68 = 8|32|64. The CombinedFlow and BidSummaryJob are built once per viewModel and
+			// reused, and the result is passed under index 3, which pairs with bit 8.
 			if ((pinnedDirtyFlags & 0x68L) != 0L) {
 				androidx.lifecycle.j_2 ixviVanLiveData;
 				if (viewModel != null) {
-					kotlinx.coroutines.flow.Flow stateFlow = androidx.lifecycle.u0_2.a(viewModel.stateLiveData);
-					kotlinx.coroutines.flow.Flow sourceFlow = viewModel.repository.source.flow();
-					BidSummaryJob transform = new BidSummaryJob(viewModel, null);
-					ixviVanLiveData = androidx.lifecycle.u0_2.b(new CombinedFlow(stateFlow, sourceFlow, transform, 4), null, 3);
+					if (ixviVanSource == null || ixviVanSourceOwner != viewModel) {
+						kotlinx.coroutines.flow.Flow stateFlow = androidx.lifecycle.u0_2.a(viewModel.stateLiveData);
+						kotlinx.coroutines.flow.Flow sourceFlow = viewModel.repository.source.flow();
+						BidSummaryJob transform = new BidSummaryJob(viewModel, null);
+						ixviVanSource = androidx.lifecycle.u0_2.b(new CombinedFlow(stateFlow, sourceFlow, transform, 4), null, 3);
+						ixviVanSourceOwner = viewModel;
+					}
+					ixviVanLiveData = ixviVanSource;
 				} else {
 					ixviVanLiveData = null;
 				}
