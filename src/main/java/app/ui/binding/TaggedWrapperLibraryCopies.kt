@@ -165,7 +165,6 @@ fun TaggedWrapper(location: String, store: KeyStore): TaggedWrapper {
     return TaggedWrapper(kind, target)
 }
 
-@JvmStatic
 @Throws(InvalidProtocolBufferException::class, CharConversionException::class, FileNotFoundException::class, GeneralSecurityException::class)
 fun parseKeyset(source: KeysetSource, masterKey: TaggedWrapper): TaggedWrapper {
     // The outer proto is parsed outside the try below. A malformed outer message therefore
