@@ -106,6 +106,7 @@ public final class PlayCoreRequest extends RemoteTask {
             proxy.transact(data, 14);
          } catch (RemoteException e) {
             AssetPackService.logger.error(e, "cancelDownloads(%s)", modules);
+            callback.fail(new RuntimeException(e));
          }
          break;
       default:
