@@ -23,6 +23,7 @@ class ExpandableSectionComponent @JvmOverloads constructor(
 
     //region component properties
     private var preToggleListener: (() -> Unit)? = null
+    private var bottomDividerAdded = false
     private val content by lazy { findViewById<View>(R.id.contentContainer) }
     //endregion
 
@@ -64,7 +65,7 @@ class ExpandableSectionComponent @JvmOverloads constructor(
 
         // Exactly two children are expected: the header added in init and one content child. The
         // divider is added only after this check.
-        if (childCount != 2) {
+        if (!bottomDividerAdded && childCount != 2) {
             throw UnsupportedOperationException("ProfileSectionLayout should be created with a single child")
         }
 
@@ -77,7 +78,7 @@ class ExpandableSectionComponent @JvmOverloads constructor(
         }
 
         val context = context
-        setupBottomDivider(context)
+        if (!bottomDividerAdded) setupBottomDivider(context)
     }
     //endregion
 
@@ -98,6 +99,7 @@ class ExpandableSectionComponent @JvmOverloads constructor(
     private fun setupBottomDivider(context: Context) {
         val inflater = LayoutInflater.from(context)
         addView(inflater.inflate(R.layout.horizontal_divider, this, false))
+        bottomDividerAdded = true
     }
     //endregion
 
