@@ -76,6 +76,7 @@ class NestedScrollableHost @JvmOverloads constructor(
                         MotionEvent.ACTION_DOWN -> {
                             initialX = e.x
                             initialY = e.y
+                            initialEvent?.recycle()
                             initialEvent = MotionEvent.obtain(e)
                             parent.requestDisallowInterceptTouchEvent(child != e)
                         }
