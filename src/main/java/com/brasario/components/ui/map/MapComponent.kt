@@ -58,14 +58,12 @@ class MapComponent @JvmOverloads constructor(
             field = value
             markerSelectedListener?.invoke(value)
             markers.forEach { marker ->
-                if (googleMap?.projection?.visibleRegion?.latLngBounds?.contains(marker.position) == true) {
-                    if (selectedMarker?.position == marker.position) {
-                        marker.setIcon(selectedMarkerIcon)
-                        marker.showInfoWindow()
-                    } else {
-                        marker.setIcon(unselectedMarkerIcon)
-                        marker.hideInfoWindow()
-                    }
+                if (selectedMarker?.position == marker.position) {
+                    marker.setIcon(selectedMarkerIcon)
+                    marker.showInfoWindow()
+                } else {
+                    marker.setIcon(unselectedMarkerIcon)
+                    marker.hideInfoWindow()
                 }
             }
             // Runs on every assignment, including null, so clearing the selection refits the
@@ -126,8 +124,11 @@ class MapComponent @JvmOverloads constructor(
                         .position(item.location.toLatLng())
                         .title(item.title)
                         .snippet(item.snippet)
-                        .icon(unselectedMarkerIcon)
-                )?.let { markers.add(it) }
+                        .icon(if (selectedMarker?.position == item.position) selectedMarkerIcon else unselectedMarkerIcon)
+                )?.let {
+                    markers.add(it)
+                    if (selectedMarker?.position == item.position) it.showInfoWindow()
+                }
             }
 
             // The highlighted item gets the position icon and is not added to markers, so
