@@ -231,6 +231,7 @@ class PhoneViewModel(
         if (profile == null) {
             saveErrorEvent.value = ActionWrapper(R.string.successfully_updated_profile)
             errorReporter.report(MissingProfileException)
+            loadingIndicator.setLoading(false)
             return
         }
 
