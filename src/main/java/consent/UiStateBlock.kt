@@ -38,7 +38,7 @@ fun saveConsent(viewModel: ConsentViewModel, acceptAll: Boolean) {
         }
         if (settings.marketing) viewModel.analyticsTracker.enableMarketing()
         viewModel.enableUrbanAirshipUseCase.setAutopilotEnabled(settings.required)
-        viewModel.featureFlags.setThirdPartySharing(true)
+        viewModel.featureFlags.setThirdPartySharing(settings.analytics)
         viewModel.events.value = Unit
     }
 }
