@@ -10,11 +10,11 @@ import nl.brasario.auctionplatform.R
 
 /**
  * The sheet shown when a phone number belongs to another account (layout sheet_phone_number_in_use): it names that
- * account's masked address; its login button hands the number and address on ([sendResult], e.g. to a magic link),
+ * account's masked address; its login button hands the number and tokenized address on ([sendResult], e.g. to a magic link),
  * "not now" is the screen's own choice ([onNotNowClicked]); either closes the sheet.
  */
 abstract class BaseBottomSheet : BottomSheetDialogFragment() {
-    abstract fun sendResult(phoneNumber: String, maskedEmail: String)
+    abstract fun sendResult(phoneNumber: String, tokenizedEmail: String)
 
     abstract fun onNotNowClicked()
 
@@ -28,7 +28,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
             getString(R.string.phone_in_use_message, phoneNumber, maskedEmail)
         view.findViewById<View>(R.id.phone_in_use_login).setOnClickListener {
             dismiss()
-            sendResult(phoneNumber, maskedEmail)
+            sendResult(phoneNumber, tokenizedEmail)
         }
         view.findViewById<View>(R.id.phone_in_use_not_now).setOnClickListener {
             dismiss()

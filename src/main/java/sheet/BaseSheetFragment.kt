@@ -25,7 +25,7 @@ abstract class BaseSheetFragment : BaseBottomSheet(), GeneratedComponentManager<
     fun showContent(phoneNumber: String, email: String, tokenizedEmail: String) =
         setupViews(phoneNumber, email, tokenizedEmail)
 
-    override fun sendResult(phoneNumber: String, maskedEmail: String) = navigateToMagicLink(phoneNumber, maskedEmail)
+    override fun sendResult(phoneNumber: String, tokenizedEmail: String) = navigateToMagicLink(phoneNumber, tokenizedEmail)
 
     override fun onNotNowClicked() = onContinue()
 

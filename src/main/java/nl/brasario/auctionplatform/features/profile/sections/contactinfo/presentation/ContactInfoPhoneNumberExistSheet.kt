@@ -25,10 +25,10 @@ class ContactInfoPhoneNumberExistSheet : BaseBottomSheet() {
     private val navArgs by navArgs<ContactInfoPhoneNumberExistSheetArgs>()
 
     /**
-     * Forwards the number and masked email to the magic link destination.
+     * Forwards the number and tokenized email to the magic link destination.
      */
-    override fun sendResult(phoneNumber: String, maskedEmail: String) {
-        findNavController().navigate(ActionToMagicLink(phoneNumber, maskedEmail))
+    override fun sendResult(phoneNumber: String, tokenizedEmail: String) {
+        findNavController().navigate(ActionToMagicLink(phoneNumber, tokenizedEmail))
     }
 
     override fun onNotNowClicked() {
