@@ -105,10 +105,10 @@ public final class DragDropTargetNode extends Node implements DragAndDropTarget,
 
                 mainloop:
                 while (q.isNotEmpty()) {
-                    Node node4 = (Node) q.get(q.size - 1);
-                    // Nodes lacking the 262144 bit in kindSet are not examined;
-                    // aggregateChildKindSet prunes chains holding no such node.
-                    if ((node4.kindSet & 262144) != 0) {
+                    Node node4 = TraversalUtils.pop(q);
+                    // Chains lacking the 262144 bit in aggregateChildKindSet are not examined,
+                    // which prunes chains holding no such node.
+                    if ((node4.aggregateChildKindSet & 262144) != 0) {
                         for (Node node5 = node4; node5 != null; node5 = node5.child) {
                             if ((262144 & node5.aggregateChildKindSet) != 0) {
                                 NodeStack q2 = null;
