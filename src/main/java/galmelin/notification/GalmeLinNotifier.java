@@ -97,7 +97,7 @@ public final class GalmeLinNotifier {
 
         int currentBid = galmeLin.getCurrentBid().price;
         // Amounts for the bid buttons come from the current bid and the lot's bid increments.
-        // Entries 0 and 1 are read below.
+        // Entry 0 is read below; entry 1 only when the helper returns two.
         List<Integer> buttonBids = EdgeValue.computeOneOrTwoBidButtonBids(currentBid, galmeLin.getAuction().fastBids, 1, Integer.MAX_VALUE);
 
         /* Increase current bid intent 1 */
@@ -114,7 +114,7 @@ public final class GalmeLinNotifier {
         // Offset keeps this request code apart from the first bid action, so its extras are not overwritten
         PendingIntent increaseBidPendingIntent2 = PendingIntent.getBroadcast(this.context,
                 (int) (increaseUniqueId2 ^ (increaseUniqueId2 >>> 32)) + 1,
-                new Intent("INCREASE_CURRENT_BID").putExtra("LOT_ID_EXTRA", galmeLin.getAuction().lotId).putExtra("BID_EXTRA", buttonBids.get(1).intValue()),
+                new Intent("INCREASE_CURRENT_BID").putExtra("LOT_ID_EXTRA", galmeLin.getAuction().lotId).putExtra("BID_EXTRA", buttonBids.get(buttonBids.size() - 1).intValue()),
                 pendingIntentFlags());
 
         RemoteViews small = new RemoteViews(context.getPackageName(), R.layout.view_active_bid_card_small);
@@ -178,7 +178,9 @@ public final class GalmeLinNotifier {
         // Bid buttons need getCanBid; the remove action is added either way.
         if (galmeLin.getCanBid()) {
             builder.addAction(0, ColoredText.colorize(notificationColorInt, context.getString(R.string.active_bid_notification_bid_action, PriceFormatter.format(new Price(buttonBids.get(0)), context))), increaseBidPendingIntent1);
-            builder.addAction(0, ColoredText.colorize(notificationColorInt, context.getString(R.string.active_bid_notification_bid_action, PriceFormatter.format(new Price(buttonBids.get(1)), context))), increaseBidPendingIntent2);
+            if (buttonBids.size() > 1) {
+                builder.addAction(0, ColoredText.colorize(notificationColorInt, context.getString(R.string.active_bid_notification_bid_action, PriceFormatter.format(new Price(buttonBids.get(1)), context))), increaseBidPendingIntent2);
+            }
         }
 
         builder.addAction(0, ColoredText.colorize(notificationColorInt, context.getString(R.string.active_bid_notification_remove_from_list_action)), removeBidPendingIntent);
