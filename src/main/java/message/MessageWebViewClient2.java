@@ -74,10 +74,12 @@ public final class MessageWebViewClient2 extends BaseWebViewClient {
 				}
 			}
 		}
-		// Any received error, including one for a subresource, marks the whole load as failed.
-		MessageViewModel2 model = fragment.getViewModel();
-		Exception failure = new Exception("Webview failed to load the message");
-		model.resultLiveData.k(new ErrorResult(failure));
+		// Only an error for the main frame marks the whole load as failed.
+		if (invalidRequest == null || invalidRequest.isForMainFrame()) {
+			MessageViewModel2 model = fragment.getViewModel();
+			Exception failure = new Exception("Webview failed to load the message");
+			model.resultLiveData.k(new ErrorResult(failure));
+		}
 	}
 
 	public MessageWebViewClient2(final MessageFragment fragment) {
