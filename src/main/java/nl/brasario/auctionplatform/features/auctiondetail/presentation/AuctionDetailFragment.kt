@@ -300,7 +300,9 @@ class AuctionDetailFragment : BaseFragment(R.layout.fragment_auction_detail) {
                 adapter.notifyDataSetChanged()
 
                 if (auctionMini != null) {
-                    viewModel.selectedAuction = auctionMini
+                    viewModel.selectedAuction = viewModel.selectedAuction
+                        ?: savedInstanceState?.getParcelableCompat("selectedAuction", AuctionMini::class.java)
+                        ?: auctionMini
                     // Before the pager's first layout, which selects its first page (the page is
                     // resumed only after its enter transition, when that layout has passed).
                     showSelectedAuction()
