@@ -59,6 +59,7 @@ class BidsFragment : BaseFragment(R.layout.fragment_bids) {
 
             override fun onPreviewClick() {
                 binding.bidsPager.setCurrentItem(1, true)
+                viewModel.onToggleSelected(Toggle.PREVIEW)
             }
 
             override fun onPastClick() {
