@@ -234,7 +234,7 @@ class CategoryFragment :
 
     fun hideToolbar() {
         val translationY = binding.toolbar.translationY
-        if (translationY == binding.toolbar.height.toFloat()) return
+        if (translationY == -binding.toolbar.height.toFloat()) return
 
         binding.toolbar.animate().setInterpolator(ScaledClampInterpolator())
             .translationY(-binding.toolbar.height.toFloat())
