@@ -155,6 +155,8 @@ class DirectBuyFragment : BaseFragment(R.layout.fragment_direct_buy) {
 
                         secondButton.text = buttonLabel
                         thirdButton.text = buttonLabel
+                        secondButton.isEnabled = true
+                        toggleButtonGroupEnabled(enabled = true)
                     }
                     else -> {
                         thirdButton.text = buttonLabel
