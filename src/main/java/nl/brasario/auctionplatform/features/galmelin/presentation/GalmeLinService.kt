@@ -71,6 +71,7 @@ class GalmeLinService : LifecycleService() {
 	lateinit var bidRequestHandler: BidRequestHandler
 
 	private val networkCallback = ActiveBidNetworkCallback(this)
+	private var networkCallbackRegistered = false
 	/**
 	 * SupervisorJob keeps one failed coroutine from cancelling the other lots' jobs or the scope.
 	 */
@@ -114,13 +115,14 @@ class GalmeLinService : LifecycleService() {
 			.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
 			.build()
 
-		// The network request is only made on API 23 with write-settings permission. Every other
-		// case only logs.
-		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M &&
+		// On API 23 the network request needs write-settings permission; without it the request is
+		// skipped and only logged.
+		if (Build.VERSION.SDK_INT != Build.VERSION_CODES.M ||
 			Settings.System.canWrite(applicationContext)
 		) {
 			SystemServices.get(this, ConnectivityManager::class.java)!!
 				.requestNetwork(connectivityCallbackRequest, networkCallback)
+			networkCallbackRegistered = true
 		} else {
 			Logger.warn()
 		}
@@ -145,6 +147,10 @@ class GalmeLinService : LifecycleService() {
 
 	override fun onDestroy() {
 		coroutineScope.cancel()
+		if (networkCallbackRegistered) {
+			SystemServices.get(this, ConnectivityManager::class.java)?.unregisterNetworkCallback(networkCallback)
+			networkCallbackRegistered = false
+		}
 		unregisterReceiver(notificationReceiver)
 		super.onDestroy()
 	}
@@ -166,10 +172,9 @@ class GalmeLinService : LifecycleService() {
 				val id = auction.auction.lotId
 				// Checked again because two starts for one lot can both pass the earlier check
 				// before either is stored.
-				if (pendingAuctions.containsKey(id)) {
+				if (pendingAuctions.putIfAbsent(id, auction) != null) {
 					Logger.debug()
 				} else {
-					pendingAuctions[id] = auction
 					coroutineScope.launch {
 						galmeLinLoader(id, this)
 					}.also { job ->
