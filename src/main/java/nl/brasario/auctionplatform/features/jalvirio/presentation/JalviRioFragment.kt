@@ -230,6 +230,7 @@ class JalviRioFragment : BaseListFragment(R.layout.fragment_main) {
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
+        onBackPressedCallback.isEnabled = true
         requireActivity().onBackPressedDispatcher
             .addCallback(viewLifecycleOwner, onBackPressedCallback)
 
