@@ -266,6 +266,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
         intent?.extras?.getString("ExtraShortcutId")?.let {
             mainViewModel.sendActivityAnalytics(it)
         }
+        intent?.removeExtra("ExtraShortcutId")
     }
 
     override fun onDestroy() {
