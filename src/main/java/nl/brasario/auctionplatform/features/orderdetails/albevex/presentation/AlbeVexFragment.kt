@@ -91,7 +91,7 @@ class AlbeVexFragment : BaseFragment(R.layout.fragment_order_details) {
         })
 
         orderLineViewModel.uiState.observe(viewLifecycleOwner) {
-            binding.actionBtn.isVisible = it.isLoading
+            binding.actionBtn.isVisible = !it.isLoading
         }
         orderLineViewModel.openAuctionEvent.observe(viewLifecycleOwner) {
             findNavController().navigate(
