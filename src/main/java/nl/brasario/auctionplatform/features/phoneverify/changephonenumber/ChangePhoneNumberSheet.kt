@@ -60,8 +60,9 @@ class ChangePhoneNumberSheet : BaseBottomSheet() {
         viewModel.selectedExtension.observe(viewLifecycleOwner, Observer(0, PhoneExtensionHandler(this, 0)))
 
         // Observers use the view lifecycle, so they are dropped when the view is destroyed and not
-        // stacked up when it is recreated.
-        viewModel.dismissEvent.observe(viewLifecycleOwner) { dismiss() }
+        // stacked up when it is recreated. An event already handled, kept by the graph's view model
+        // from an earlier sheet, does not dismiss this one.
+        viewModel.dismissEvent.observe(viewLifecycleOwner) { if (!it.handled) dismiss() }
         viewModel.dismissEvent.observe(viewLifecycleOwner, EventOnceObserver(PhoneExtensionHandler(this, 1)))
         viewModel.errorEvent.observe(viewLifecycleOwner, EventOnceObserver { message: Any -> showSnackbar(message as CharSequence) })
 
