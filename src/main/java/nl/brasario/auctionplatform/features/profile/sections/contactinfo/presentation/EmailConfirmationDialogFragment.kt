@@ -1,6 +1,7 @@
 package nl.brasario.auctionplatform.features.profile.sections.contactinfo.presentation
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
@@ -32,6 +33,10 @@ class EmailConfirmationDialogFragment : DialogFragment() {
         val intent = Intent(Intent.ACTION_MAIN)
         intent.addCategory(Intent.CATEGORY_APP_EMAIL)
         // Throws ActivityNotFoundException if no installed app handles CATEGORY_APP_EMAIL.
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No email app installed; there is nothing to open.
+        }
     }
 }
