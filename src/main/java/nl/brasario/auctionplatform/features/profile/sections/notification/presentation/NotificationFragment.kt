@@ -136,7 +136,7 @@ class NotificationFragment : BaseFragment(R.layout.notification_settings) {
     private fun showDialog(title: String, message: String, onOkay: () -> Unit, onAbort: (() -> Unit)? = null, okay: Int = android.R.string.ok) {
         val dialog = MaterialAlertDialogBuilder(requireContext()).setTitle(title).setMessage(message)
             .setPositiveButton(okay) { _, _ -> onOkay() }
-        onAbort?.let { dialog.setNegativeButton(R.string.notification_dialog_turn_off) { _, _ -> it() } }
+        onAbort?.let { dialog.setNegativeButton(R.string.notification_dialog_turn_off) { _, _ -> it() }.setOnCancelListener { onOkay() } }
         dialog.show()
     }
 
