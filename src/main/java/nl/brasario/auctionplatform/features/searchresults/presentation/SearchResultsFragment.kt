@@ -68,4 +68,9 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
         // Hands the query from the navigation arguments to the view model.
         viewModel.query.value = args.searchQuery
     }
+
+    override fun onDestroyView() {
+        view?.let { FragmentSearchResultsBinding.bind(it).recycler.adapter = null }
+        super.onDestroyView()
+    }
 }
