@@ -56,4 +56,9 @@ internal class TestScreenBradeMexFragment : BaseFragment(R.layout.fragment_test_
         }
     }
 
+    override fun onDestroyView() {
+        DataBindingUtil.getBinding<FragmentTestCustomEpBinding>(requireView())?.suggestions?.adapter = null
+        super.onDestroyView()
+    }
+
 }
