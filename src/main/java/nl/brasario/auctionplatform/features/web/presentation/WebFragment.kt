@@ -54,7 +54,7 @@ class WebFragment : BaseFragment(R.layout.auction) {
         when {
             url.isNotBlank() -> binding.webView.loadUrl(url)
             // A null MIME type and encoding let WebView use its defaults.
-            content.isNotBlank() -> binding.webView.loadData(content, null, null)
+            content.isNotBlank() -> binding.webView.loadDataWithBaseURL(null, content, null, null, null)
             else -> {
                 val ex = IllegalArgumentException("Could not load web view. No url or content provided.")
                 crashReporter.report(ex)
