@@ -42,11 +42,11 @@ public final class SaveableStateHolder implements SaveableStateRegistry {
     public final void Provide(final Object obj, final ContentLambda contentLambda, Composer composer, final int i) {
         composer.startRestartGroup(-1198538093);
         composer.startReplaceableGroup(444418301);
-        composer.changed(obj);
+        boolean zChanged = composer.changed(obj);
         composer.startReplaceableGroup(-492369756);
         Object objRememberedValue = composer.rememberedValue();
         // The entry is created once per key in this position and reused on recomposition.
-        if (objRememberedValue == ComposerConstants.EMPTY) {
+        if (zChanged || objRememberedValue == ComposerConstants.EMPTY) {
             StateRegistry stateRegistry = this.provider;
             // When a parent registry exists, the key must be storable by it; without a parent, any
             // key is accepted.
@@ -66,7 +66,6 @@ public final class SaveableStateHolder implements SaveableStateRegistry {
             composer.insertIndex = -1;
             composer.inserting = false;
         }
-        composer.endReplaceableGroup(false);
         composer.endReplaceableGroup(false);
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
