@@ -18,6 +18,7 @@ import app.list.Margins;
 
 import com.brasario.models.common.user.User;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,16 +130,22 @@ public final class VariantItem extends SpacedBindingItem {
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(childAt, R.id.variantTitle);
                             if (textView2 != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) childAt;
+                                if (constraintLayout.getTag() == null) {
+                                    constraintLayout.setTag(new Object[]{constraintLayout.getBackground()});
+                                }
                                 textView2.setText(((Upgrade) ((java.util.List) this.data).get(i2)).productTitle);
                                 if (stockIsAvailable) {
                                     // 4 is View.INVISIBLE, which hides the tag but keeps its
                                     // space, so titles stay aligned.
                                     textView.setVisibility(4);
+                                    constraintLayout.setBackground((Drawable) ((Object[]) constraintLayout.getTag())[0]);
+                                    textView2.setPaintFlags(textView2.getPaintFlags() & ~16);
+                                    textView.setPaintFlags(textView.getPaintFlags() & ~16);
                                 } else {
                                     // An out-of-stock row gets the disabled background and
                                     // struck-through text (paint flag 16).
                                     constraintLayout.setBackgroundResource(R.drawable.bg_variant_disabled);
-                                    textView2.setPaintFlags(textView.getPaintFlags() | 16);
+                                    textView2.setPaintFlags(textView2.getPaintFlags() | 16);
                                     textView.setPaintFlags(textView.getPaintFlags() | 16);
                                 }
                                 i2 = i3;
