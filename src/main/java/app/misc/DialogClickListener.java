@@ -1,6 +1,7 @@
 package app.misc;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -90,7 +91,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.APP_EMAIL");
                 intent.setFlags(268435456);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No e-mail app is installed
+                }
                 break;
             case 4:
                 ConfirmationDialog confirmationDialog = (ConfirmationDialog) host;
