@@ -41,11 +41,13 @@ class ConsentChoiceTest {
             transform(data.value).also { data.value = it }
     }
 
+    private val adjust = AdjustInstance()
+
     private fun choose(confirm: Boolean): ConsentSettings {
         val store = MemoryStore()
         val handler = MultiTypeHandler(ConsentSettingsHolder(StoreImpl(store)))
         val viewModel = ConsentViewModel(CompositeDependency(handler, handler), TaggedLogger("ConsentViewModel"), AuctionStreamSource(Any()),
-            AutopilotController(UAirship.i()), TaggedHolder(AdjustSetup(AdjustInstance())), UiEventChannel(), Navigator())
+            AutopilotController(UAirship.i()), TaggedHolder(AdjustSetup(adjust)), UiEventChannel(), Navigator())
         TestBinders.register(R.layout.dialog, "layout/dialog_consent_0") { MessageItemBinding(it) }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -78,5 +80,11 @@ class ConsentChoiceTest {
         assertEquals(ConsentSettings(required = true, functional = true, analytics = true, marketing = true, socialMedia = true), choose(true))
         val read = choose(false)
         assertEquals(ConsentSettings(required = true), read)
+    }
+
+    @Test
+    fun settingsWithoutAnalyticsConsentSharesNothingWithThirdParties() {
+        choose(false)
+        assertEquals(false, adjust.thirdPartySharing.isEnabled)
     }
 }
