@@ -102,4 +102,16 @@ class NotificationScreenTest {
         assertNotNull(awaitIdle { true.takeIf { !overbidSaved } })
         assertFalse(overbid.isChecked)
     }
+
+    @Test
+    fun dismissingTheQuestionKeepsOverbidOnAndAnotherSwitchSavesItOn() {
+        val binding = openSection().second.binding
+        assertTrue(awaitIdle { binding.marketingSwitch.isChecked.takeIf { it } }!!)
+        binding.marketingSwitch.performClick()
+        awaitIdle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!.cancel()
+        assertNotNull(awaitIdle { true.takeIf { binding.marketingSwitch.isChecked } })
+        binding.pushSwitch.performClick()
+        awaitIdle { (runBlocking { users.fetchProfile() } as UserProfile).pushNotificationSubscriptions.takeIf { !it.auctionInfoPush } }!!
+        assertTrue(overbidSaved)
+    }
 }
