@@ -145,6 +145,26 @@ class RegistrationScreenTest {
     }
 
     @Test
+    fun withoutAMailAppTheForgotPasswordSheetsMailButtonClosesTheSheet() {
+        post("customer/register", """{"email":"ann@example.org","password":"secret-123","firstName":"Ann","lastName":"Smit","phoneNumber":"+31612345678"}""")
+        val (main, login) = openLogin("ann@example.org")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(login.findViewById<View>(R.id.btn_continue).performClick())
+        val password = await { current<PasswordFragment>(main)?.takeIf { it.isResumed } }!!.requireView()
+        assertTrue(password.findViewById<View>(R.id.btn_forgot_password).performClick())
+        val sheet = await { current<ForgotPasswordSheet>(main)?.takeIf { it.isResumed } }!!.requireView()
+        val send = sheet.findViewWithText(app.getString(R.string.forgot_password_send))
+        assertTrue(await { send.isEnabled.takeIf { it } } == true)
+        assertTrue(send.performClick())
+        val mail = sheet.findViewById<View>(R.id.forgot_password_open_mail)
+        assertTrue(await { mail.isShown.takeIf { it } } == true)
+        // No installed app handles the e-mail category.
+        shadowOf(app).checkActivities(true)
+        assertTrue(mail.performClick())
+        assertTrue(await { (current<ForgotPasswordSheet>(main) == null).takeIf { it } } == true)
+    }
+
+    @Test
     fun aGuestRegistersFromTheLoginScreenAndCanLogInWithTheNewAccount() {
         val form = openRegistration("new@example.org")
         assertEquals("new@example.org", form.viewModel.mailAddress)
