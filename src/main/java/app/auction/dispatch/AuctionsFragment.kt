@@ -46,7 +46,10 @@ class AuctionsFragment : BaseHiltBindingFragment() {
         // viewLifecycleOwner removes this observer with the view, so it is never registered twice.
         viewModel.items.observe(viewLifecycleOwner) { items ->
             val data = (items as? SuccessResult)?.data as RecentsViewData?
-            if (data == null) gridAdapter.showLoadingState() else gridAdapter.setItems(data.recents as List<Auction>)
+            if (data == null) gridAdapter.showLoadingState() else {
+                gridAdapter.setItems(data.recents as List<Auction>)
+                (binding.swipeRefreshLayout as SwipeRefreshLayout).isRefreshing = false
+            }
         }
     }
 }
