@@ -239,7 +239,7 @@ class JalviRioFragment : BaseListFragment(R.layout.fragment_main) {
 
     fun hideSecondaryToolbar() {
         // Slide the secondary toolbar up out of view
-        if (binding.toolbar.translationY == binding.toolbar.height.toFloat()) return
+        if (binding.toolbar.translationY == -binding.toolbar.height.toFloat()) return
 
         binding.toolbar.animate().setInterpolator(FastOutLinearInInterpolator()).run {
             translationY(-1 * binding.toolbar.height.toFloat())
