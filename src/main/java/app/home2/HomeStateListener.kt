@@ -165,11 +165,11 @@ internal class HomeStateListener(
             1 -> {
                 binding.title.text = o as String
                 val root: View = fragment.binding.root
-                // Title bottom and coordinator height are only valid after layout. If layout is
+                // The title's bottom is only valid after layout. If layout is
                 // pending, a one-shot listener of kind 0 applies the same margin afterwards.
                 if (ViewCompat.isLaidOut(root) && !root.isLayoutRequested) {
                     // Push the list below the title
-                    val margin = fragment.binding.title.bottom - fragment.binding.coordinator.height
+                    val margin = fragment.binding.title.bottom
                     val list: View = fragment.binding.list
                     val params = list.layoutParams as CoordinatorLayout.LayoutParams
                     params.setMargins(0, margin, 0, 0)
