@@ -1,6 +1,10 @@
 package app.home3
 
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.auction.adapter.LocationAuctionItem
@@ -19,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testsupport.await
 import testsupport.presetSettings
 import testsupport.startMain
@@ -106,5 +111,21 @@ class AreaScreenTest {
         assertTrue(area.headerAdapter.locationState.getItem(0) is app.locationdialog.ui.LocationPermissionItem)
         assertTrue(choose.performClick())
         assertNotNull(await { current<LocationDialog>(main) })
+    }
+
+    @Test
+    fun withoutALocationTheAllowedPermissionShowsTheAuctionsAroundTheDevice() {
+        // No location yet; the person lets the app use the device's place (Rotterdam).
+        val (main, area) = openArea(null)
+        val use = await { textViews(area.binding.primaryRecyclerView).firstOrNull { it.text.toString() == app.getString(R.string.location_permission_use_current) } }!!
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 51.9244; longitude = 4.4777; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        assertTrue(use.performClick())
+        val asked = shadowOf(main).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        val served = servedTitles(51.9244, 4.4777)
+        assertNotNull(await { shownTitles(area).takeIf { it == served } })
     }
 }
