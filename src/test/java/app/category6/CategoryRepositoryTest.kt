@@ -126,6 +126,13 @@ class CategoryRepositoryTest {
     }
 
     @Test
+    fun theTopCategoriesAreThoseWithTheMostLots() = runBlocking {
+        val counts = listOf("home" to 2, "sport" to 9, "art" to 5)
+        val repository = repository(mapOf("getCategories" to HammerListResponse(counts.map { (tag, lots) -> CategoryResponse(tag, tag, "id-$tag", lots, null, tag) })))
+        assertEquals(listOf("sport", "art"), repository.getTopCategories(2).map { it.tag })
+    }
+
+    @Test
     fun thePickerShowsSubMenusOrTheParentsChildrenToClimbBackOut() = runBlocking {
         val all = Category("all", "all", "All", null, emptyList(), "/")
         val bikes = tree("bikes", "sport/bikes")
