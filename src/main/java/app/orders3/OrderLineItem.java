@@ -48,8 +48,8 @@ public final class OrderLineItem extends SpacedBindingItem {
 
    @Override
    public final boolean areItemsTheSame(Item other) {
-      // True for any OrderLineItem, whatever its line.
-      return other instanceof OrderLineItem;
+      // True only for another OrderLineItem whose orderLine is equal (a line has no id of its own).
+      return other instanceof OrderLineItem && Intrinsics.areEqual(((OrderLineItem) other).orderLine, this.orderLine);
    }
 
    @Override
