@@ -2,6 +2,7 @@ package nl.brasario.auctionplatform.features.galmelin.presentation
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import app.continuations.AuctionRepository
 import app.injection.AppComponent
@@ -76,6 +77,9 @@ class GalmeLinServiceTest {
         val bid = highestBid(lotId)
         val controller = Robolectric.buildService(GalmeLinService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        // While it runs, the service follows the network, to read its lots again once the network is back.
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        assertTrue(network.networkCallbacks.isNotEmpty())
 
         // The lot's notification: its title, the two next bids and the remove action.
         val shown = awaitIdle { notifications.getNotification(1)?.takeIf { it.actions?.size == 3 } }!!
@@ -101,5 +105,6 @@ class GalmeLinServiceTest {
         updated.actions[2].actionIntent.send()
         assertTrue(awaitIdle { shadowOf(controller.get()).isStoppedBySelf.takeIf { it } } == true)
         controller.destroy()
+        assertTrue(network.networkCallbacks.isEmpty())
     }
 }
