@@ -15,7 +15,7 @@ import java.util.Collection;
  * file); moved here from CollectionItem.java and left out of the build for good (README).
  */
 final class CollectionItemLibraryCopies {
-    public CollectionItem(ContentSettings contentSettings) {
+    public CollectionItemLibraryCopies(ContentSettings contentSettings) {
         super(new ChoiceItem(contentSettings, 5));
         // message must be assigned before update, which is built from it.
         message = HashCombiner.of(true);

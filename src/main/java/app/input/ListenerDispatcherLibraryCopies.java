@@ -59,7 +59,7 @@ final class ListenerDispatcherLibraryCopies implements ValueAnimator.AnimatorUpd
    /**
     * Always uses kind 3, the default branch. The view argument is not stored.
     */
-   public ListenerDispatcher(ServiceDelegate delegate, View view) {
+   public ListenerDispatcherLibraryCopies(ServiceDelegate delegate, View view) {
       this.kind = 3;
       this.target = delegate;
    }

@@ -155,7 +155,7 @@ final class ComponentHolderLibraryCopies /* moved from ComponentHolder; left out
     public Object third;
     public Object extra;
 
-    public ComponentHolder(int i) {
+    public ComponentHolderLibraryCopies(int i) {
         this.kind = i;
         switch (i) {
             case 12:
@@ -179,7 +179,7 @@ final class ComponentHolderLibraryCopies /* moved from ComponentHolder; left out
         }
     }
 
-    public ComponentHolder(ScrollView scrollView, ImageButton imageButton, ImageView imageView, KonfettiView konfettiView, AuctionWonBinding auctionWonBinding) {
+    public ComponentHolderLibraryCopies(ScrollView scrollView, ImageButton imageButton, ImageView imageView, KonfettiView konfettiView, AuctionWonBinding auctionWonBinding) {
         this.kind = 4;
         this.target = scrollView;
         this.second = imageView;
@@ -488,7 +488,7 @@ final class ComponentHolderLibraryCopies /* moved from ComponentHolder; left out
         }
     }
 
-    public ComponentHolder(SearchRepository searchRepository, UserRepository userRepository, LotDataSource auctionSocketListener, FavoritesStore favoritesStore) {
+    public ComponentHolderLibraryCopies(SearchRepository searchRepository, UserRepository userRepository, LotDataSource auctionSocketListener, FavoritesStore favoritesStore) {
         this.kind = 6;
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(auctionSocketListener, "auctionSocketListener");
@@ -498,7 +498,7 @@ final class ComponentHolderLibraryCopies /* moved from ComponentHolder; left out
         this.extra = favoritesStore;
     }
 
-    public ComponentHolder(AssetOpener opener, MetadataParser parser, MetadataRegistry registry) {
+    public ComponentHolderLibraryCopies(AssetOpener opener, MetadataParser parser, MetadataRegistry registry) {
         this.kind = 11;
         this.target = opener;
         this.second = parser;
@@ -506,13 +506,13 @@ final class ComponentHolderLibraryCopies /* moved from ComponentHolder; left out
         this.extra = new ConcurrentHashMap();
     }
 
-    public ComponentHolder(CharacterMetrics metrics) {
+    public ComponentHolderLibraryCopies(CharacterMetrics metrics) {
         this.kind = 3;
         this.target = new ArrayList();
         this.second = metrics;
     }
 
-    public ComponentHolder(CoroutineContext context) {
+    public ComponentHolderLibraryCopies(CoroutineContext context) {
         this.kind = 8;
         this.target = context;
         // Fixed capacity of 20 messages, so enqueueMessage drops any message past that.
@@ -529,7 +529,7 @@ final class ComponentHolderLibraryCopies /* moved from ComponentHolder; left out
         }
     }
 
-    public ComponentHolder(ServiceDelegate serviceDelegate, TimeUnit timeUnit) {
+    public ComponentHolderLibraryCopies(ServiceDelegate serviceDelegate, TimeUnit timeUnit) {
         this.kind = 9;
         this.third = new Object();
         this.target = serviceDelegate;
@@ -590,7 +590,7 @@ final class ComponentHolderLibraryCopies /* moved from ComponentHolder; left out
         }
     }
 
-    public ComponentHolder(RoomDatabase roomDatabase) {
+    public ComponentHolderLibraryCopies(RoomDatabase roomDatabase) {
         this.kind = 0;
         this.third = new Converters();
         this.target = roomDatabase;
@@ -602,7 +602,7 @@ final class ComponentHolderLibraryCopies /* moved from ComponentHolder; left out
         this.extra = new SharedStatement(roomDatabase, 17);
     }
 
-    public ComponentHolder(AnnotationLoader loader, Identifier name, AnnotationArgumentCollector argumentCollector) {
+    public ComponentHolderLibraryCopies(AnnotationLoader loader, Identifier name, AnnotationArgumentCollector argumentCollector) {
         this.kind = 10;
         this.second = loader;
         this.third = name;
