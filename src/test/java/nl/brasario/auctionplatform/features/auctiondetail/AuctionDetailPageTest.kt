@@ -47,6 +47,8 @@ import testsupport.useWebView
 import testsupport.shown
 import testsupport.views
 import nl.brasario.auctionplatform.features.category.presentation.CategoryFragment
+import nl.brasario.auctionplatform.features.categories.presentation.CategoriesFragment
+import androidx.navigation.fragment.findNavController
 import nl.brasario.auctionplatform.features.main.MainActivity
 import java.net.URL
 import java.time.Duration
@@ -122,6 +124,27 @@ class AuctionDetailPageTest {
         awaitIdle { shown<nl.brasario.auctionplatform.features.home.presentation.HomeFragment>(main)?.takeIf { shown<CategoryFragment>(main) == null } }!!
         tapListed(main, "Garden lounge set")
         assertEquals("Garden lounge set", awaitIdle { shownLot(main) })
+    }
+
+    @Test
+    fun theLotSwipedToStaysShownWhenAScreenOpenedOverThePagerIsLeft() {
+        useWebView()
+        presetSettings(component)
+        val main = startMain(app)
+        tapListed(main, "Electronics")
+        val category = awaitIdle { shown<CategoryFragment>(main) }!!
+        tap(awaitIdle { textViews(category.binding.listView, visibleOnly = true).firstOrNull { it.text.toString() == "Wireless headphones" } }!!)
+        assertEquals("Wireless headphones", awaitIdle { shownLot(main) })
+        val pager = shown<AuctionDetailFragment>(main)!!.binding.pager
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-pager.width * 0.9f)
+        pager.endFakeDrag()
+        assertEquals("Bluetooth speaker", awaitIdle { shownLot(main)?.takeIf { it != "Wireless headphones" } })
+        // Another screen over the pager, then back: the pager's view is made anew and shows the lot swiped to.
+        shown<AuctionDetailFragment>(main)!!.findNavController().navigate(R.id.category_fragment)
+        awaitIdle { shown<CategoriesFragment>(main) }!!
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals("Bluetooth speaker", awaitIdle { shownLot(main) })
     }
 
     private fun pushSettings(session: String?): String =
