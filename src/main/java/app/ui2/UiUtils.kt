@@ -85,6 +85,7 @@ import app.ui.resource.Resource
 import app.ui.resource.SvgResource
 import app.ui.resource.UrlResource
 import app.work.WorkInputData
+import coil.dispose
 import coil.load
 import com.brasario.models.auction.Price
 import com.google.android.material.textfield.TextInputLayout
@@ -191,8 +192,10 @@ abstract class UiUtils {
         @JvmStatic
         fun ImageView.setImageFrom(res: ImageResource?) {
             when (res) {
-                // A null resource clears the image.
+                // A null resource clears the image, and drops the image loader's last request for
+                // this view, which it would start again when a recycled row is attached.
                 null -> {
+                    dispose()
                     setImageBitmap(null)
                 }
                 is DrawableResource -> {
