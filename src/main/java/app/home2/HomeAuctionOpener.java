@@ -112,7 +112,7 @@ public final class HomeAuctionOpener extends FunctionBase implements SuspendFunc
           Intrinsics.checkNotNullParameter(pair2Arr2, "elements");
           HomeFragment homeFragment2 = this.fragment;
           HomeViewModel viewModel3 = homeFragment2.getViewModel();
-          // Built from the continuing bid with type fixed to AUCTION. Fields the bid does not
+          // Built from the continuing bid with type fixed to STANDARD. Fields the bid does not
           // supply are null or 0.
           AuctionMini auctionMini =
               new AuctionMini(continuingBid.lotId, continuingBid.erpProductId, continuingBid.productId,
