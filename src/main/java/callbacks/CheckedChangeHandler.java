@@ -43,7 +43,7 @@ public final class CheckedChangeHandler implements InverseBindingListener {
             RadioFormBinding form = (RadioFormBinding) this.binding;
             PersonalInfoViewModel viewModel = form.mViewModel;
             if (viewModel != null) {
-                viewModel.address.setValue(AlarmFlowProvider.readText(form.thirdInput));
+                viewModel.last.setValue(AlarmFlowProvider.readText(form.thirdInput));
             }
             return;
         }

@@ -45,10 +45,7 @@ extends BaseViewModel {
     public final MutableLiveData<com.brasario.models.user.profile.UserProfile> personalInfo = new MutableLiveData<>();
     /** An event each time the info is saved: the screen loads the profile again. */
     public final MutableLiveData profileSaved = new MutableLiveData();
-    /** The form binding's names of the fields: the gender's error, the first and last names with their errors,
-     *  the birth date's error and the birth date as shown. */
-    public MutableLiveData radioError, passwordError, addressError, firstInputError;
-    public MediatorLiveData password, address;
+    /** The birth date as the form shows it. */
     public LiveData helperText;
     /** The field the customer last tapped to edit ("firstInput", "prefixInput" or "lastNameInput"). */
     public final MutableLiveData editedField = new MutableLiveData();
@@ -79,12 +76,6 @@ extends BaseViewModel {
         this.personalInfoLiveData.addSource(this.first, new FunctionObserver(10, firstNameUpdater));
         PersonalInfoFieldUpdater lastNameUpdater = new PersonalInfoFieldUpdater(this, 1);
         this.personalInfoLiveData.addSource(this.last, new FunctionObserver(10, lastNameUpdater));
-        this.radioError = genderError;
-        this.password = first;
-        this.passwordError = firstNameError;
-        this.address = last;
-        this.addressError = lastNameError;
-        this.firstInputError = dateOfBirthError;
         this.helperText = LifecycleExtensions.map(this.personalInfoLiveData, info -> info == null || ((PersonalInfo) info).birthDate == null
                 ? null : new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.getDefault()).format(((PersonalInfo) info).birthDate));
     }

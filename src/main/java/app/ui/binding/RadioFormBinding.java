@@ -40,8 +40,8 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
      * The -1 is overwritten with 0x100 by invalidateAll at the end of the constructor.
      */
     public long mDirtyFlags = -1;
-    public final TextInputLayout passwordInputLayout;
-    public final TextInputLayout addressInputLayout;
+    public final TextInputLayout firstNameInputLayout;
+    public final TextInputLayout lastNameInputLayout;
     public final TextView helperText;
 
     public RadioFormBinding(View root) {
@@ -62,10 +62,10 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
         ((LinearLayout) mapBindings[0]).setTag(null);
         // These layouts are declared in this class, so they are assigned after super and have
         // their tags reset here.
-        this.passwordInputLayout = (TextInputLayout) mapBindings[1];
-        this.passwordInputLayout.setTag(null);
-        this.addressInputLayout = (TextInputLayout) mapBindings[3];
-        this.addressInputLayout.setTag(null);
+        this.firstNameInputLayout = (TextInputLayout) mapBindings[1];
+        this.firstNameInputLayout.setTag(null);
+        this.lastNameInputLayout = (TextInputLayout) mapBindings[3];
+        this.lastNameInputLayout.setTag(null);
         this.helperText = (TextView) mapBindings[8];
         this.helperText.setTag(null);
         this.setRootTag(root);
@@ -74,7 +74,7 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
     }
 
     /**
-     * Sets 0x2, which mask 0x182 reads as passwordError (field 1). Change ids other than 0 return
+     * Sets 0x2, which mask 0x182 reads as firstNameError (field 1). Change ids other than 0 return
      * false.
      */
     public final boolean onButtonLabelChanged(int i) {
@@ -97,7 +97,7 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
     }
 
     /**
-     * Sets 0x8, which mask 0x188 reads as password (field 3). Only change id 0 counts.
+     * Sets 0x8, which mask 0x188 reads as firstName (field 3). Only change id 0 counts.
      */
     public final boolean onInputChanged(int i) {
         if (i != 0) return false;
@@ -119,7 +119,7 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
     }
 
     /**
-     * Sets 0x4, which mask 0x184 reads as addressError (field 2). Only change id 0 counts.
+     * Sets 0x4, which mask 0x184 reads as lastNameError (field 2). Only change id 0 counts.
      */
     public final boolean onRadioChanged(int i) {
         if (i != 0) return false;
@@ -162,10 +162,10 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
         PersonalInfoViewModel viewModel = this.mViewModel;
         boolean hasRadioError = false;
         Resource radioError;
-        Resource passwordError;
-        String password;
-        String address;
-        Resource addressError;
+        Resource firstNameError;
+        String firstName;
+        String lastName;
+        Resource lastNameError;
         Resource firstInputError;
         String helper;
         // Each read mask equals its apply mask below, so values left null are never applied. For
@@ -174,7 +174,7 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
         if ((0x1ffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x181L) != 0L) {
                 // Without a view model every value is null, and updateRegistration receives null.
-                var radioErrorData = viewModel != null ? viewModel.radioError : null;
+                var radioErrorData = viewModel != null ? viewModel.genderError : null;
                 this.updateRegistration(0, radioErrorData);
                 radioError = radioErrorData != null ? (Resource) radioErrorData.getValue() : null;
                 // The radio group's error state is true exactly when a radio error resource is
@@ -186,25 +186,25 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
                 radioError = null;
             }
             if ((dirtyFlags & 0x182L) != 0L) {
-                var passwordErrorData = viewModel != null ? viewModel.passwordError : null;
-                this.updateRegistration(1, passwordErrorData);
-                passwordError = passwordErrorData != null ? (Resource) passwordErrorData.getValue() : null;
+                var firstNameErrorData = viewModel != null ? viewModel.firstNameError : null;
+                this.updateRegistration(1, firstNameErrorData);
+                firstNameError = firstNameErrorData != null ? (Resource) firstNameErrorData.getValue() : null;
             } else {
-                passwordError = null;
+                firstNameError = null;
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                var addressErrorData = viewModel != null ? viewModel.addressError : null;
-                this.updateRegistration(2, addressErrorData);
-                addressError = addressErrorData != null ? (Resource) addressErrorData.getValue() : null;
+                var lastNameErrorData = viewModel != null ? viewModel.lastNameError : null;
+                this.updateRegistration(2, lastNameErrorData);
+                lastNameError = lastNameErrorData != null ? (Resource) lastNameErrorData.getValue() : null;
             } else {
-                addressError = null;
+                lastNameError = null;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                var passwordData = viewModel != null ? viewModel.password : null;
-                this.updateRegistration(3, passwordData);
-                password = passwordData != null ? (String) passwordData.getValue() : null;
+                var firstNameData = viewModel != null ? viewModel.first : null;
+                this.updateRegistration(3, firstNameData);
+                firstName = firstNameData != null ? (String) firstNameData.getValue() : null;
             } else {
-                password = null;
+                firstName = null;
             }
             if ((dirtyFlags & 0x190L) != 0L) {
                 var helperTextData = viewModel != null ? viewModel.helperText : null;
@@ -214,33 +214,33 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
                 helper = null;
             }
             if ((dirtyFlags & 0x1a0L) != 0L) {
-                var firstInputErrorData = viewModel != null ? viewModel.firstInputError : null;
+                var firstInputErrorData = viewModel != null ? viewModel.dateOfBirthError : null;
                 this.updateRegistration(5, firstInputErrorData);
                 firstInputError = firstInputErrorData != null ? (Resource) firstInputErrorData.getValue() : null;
             } else {
                 firstInputError = null;
             }
             if ((dirtyFlags & 0x1c0L) != 0L) {
-                var addressData = viewModel != null ? viewModel.address : null;
-                this.updateRegistration(6, addressData);
-                address = addressData != null ? (String) addressData.getValue() : null;
+                var lastNameData = viewModel != null ? viewModel.last : null;
+                this.updateRegistration(6, lastNameData);
+                lastName = lastNameData != null ? (String) lastNameData.getValue() : null;
             } else {
-                address = null;
+                lastName = null;
             }
         } else {
-            address = null;
+            lastName = null;
             radioError = null;
-            passwordError = null;
+            firstNameError = null;
             firstInputError = null;
-            password = null;
-            addressError = null;
+            firstName = null;
+            lastNameError = null;
             helper = null;
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
             UiUtils.setErrorText(this.firstInputLayout, firstInputError);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            AlarmFlowProvider.setText(this.secondInput, password);
+            AlarmFlowProvider.setText(this.secondInput, firstName);
         }
         if ((0x100L & dirtyFlags) != 0L) {
             // Both listeners are attached only on a full invalidation.
@@ -254,13 +254,13 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
             this.radioGroup.setError(hasRadioError);
         }
         if ((0x1c0L & dirtyFlags) != 0L) {
-            AlarmFlowProvider.setText(this.thirdInput, address);
+            AlarmFlowProvider.setText(this.thirdInput, lastName);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            UiUtils.setErrorText(this.passwordInputLayout, passwordError);
+            UiUtils.setErrorText(this.firstNameInputLayout, firstNameError);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            UiUtils.setErrorText(this.addressInputLayout, addressError);
+            UiUtils.setErrorText(this.lastNameInputLayout, lastNameError);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
             UiUtils.bindVisibility(this.helperText, helper);
@@ -303,7 +303,7 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
             case 5:
                 return onErrorChanged(i2);
             case 6:
-                // The address field has no own handler; its dirty bit is set here.
+                // The last name field has no own handler; its dirty bit is set here.
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 64;

@@ -57,7 +57,7 @@ class TaggedWrapper : InverseBindingListener {
     override fun onChange() {
         if (kind == 1) {
             val personalInfo = target as RadioFormBinding
-            personalInfo.mViewModel?.password?.value = AlarmFlowProvider.readText(personalInfo.secondInput)
+            personalInfo.mViewModel?.first?.value = AlarmFlowProvider.readText(personalInfo.secondInput)
             return
         }
         if (kind == 2) {

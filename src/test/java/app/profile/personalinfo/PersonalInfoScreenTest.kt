@@ -62,7 +62,7 @@ class PersonalInfoScreenTest {
         form.secondInput.setText("Al")
         PersonalInfoClickListener(section, 2).onClick(null)
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(form.passwordInputLayout.error)
+        assertNotNull(form.firstNameInputLayout.error)
 
         // Valid names and a gender go to the server; the section shows them as the new initial values.
         val viewModel = section.personalInfoViewModel
