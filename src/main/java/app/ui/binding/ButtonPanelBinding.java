@@ -36,8 +36,8 @@ public final class ButtonPanelBinding extends ButtonProgressBinding {
 
    private ButtonPanelBinding(View root, Object[] views) {
       super(null, root, (Button) views[8], (Button) views[7], (ProgressBar) views[6]);
-      Button secondaryButton = (Button) views[8];
-      Button primaryButton = (Button) views[7];
+      Button primaryButton = (Button) views[8];
+      Button secondaryButton = (Button) views[7];
       Guideline startGuideline = (Guideline) views[1];
       Guideline endGuideline = (Guideline) views[2];
       Guideline topGuideline = (Guideline) views[3];
