@@ -46,7 +46,7 @@ import app.auctions.UserStateSuspend;
  * The parts of ScorecardViewModel that read classes in no file: the pipeline of the user, the
  * feature settings and the user repository's transform that fed userRepository and onRefresh
  * (app.home.AuctionLoader, AuctionDetailActions, flowops.AuctionDetailFlow, flowmapping.MappedFlow,
- * PhoneErrorResult, part 1b's left-out UserRefreshCoroutine, the observer kind 6 that no file
+ * PhoneErrorResult, the left-out UserRefreshCoroutine, the observer kind 6 that no file
  * shows), its detaching in onCleared, and the refresh through EmailCheckContinuation. Moved here
  * verbatim; this file stays on left-out.txt for good.
  */

@@ -18,7 +18,7 @@ import widgets.AuctionWonBinding;
  * Left out of the build for good: AuctionListViewModel's constructor lines moved here verbatim. The bottom
  * menu's state is UrlUtils kind 10 over widgets.AuctionWonBinding, both in no file (the graph hands the view
  * model the auction repository, which loads nothing of the menu). Auctions, visible ids and deeplink events
- * come from the socket's user-update task (part 1b's left-out UserRefreshCoroutine over app.socket.UserUpdateTask,
+ * come from the socket's user-update task (the left-out UserRefreshCoroutine over app.socket.UserUpdateTask,
  * in no file) through the achievement filter (ModeFlow over AchievementBadgeFilter) and FlowBranch kinds 3, 4
  * and 5 (in no file): what each emits is shown nowhere.
  */

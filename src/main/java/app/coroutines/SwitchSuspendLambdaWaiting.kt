@@ -1,6 +1,6 @@
 // Kinds of SwitchSuspendLambda that files of the tree build but that read classes and members in no file or left out,
 // moved out of SwitchSuspendLambda.kt verbatim until those are in (see README); on left-out.txt until then.
-// 17, 21 (part 4c's RecentScreenActions, through a three-argument constructor of another version): SourceFlows,
+// 17, 21 (RecentScreenActions, through a three-argument constructor of another version): SourceFlows,
 //   the GalmeLinAuctionsMapper companions, DelegatingCollector, RecentAuctionsViewModel.loader, in no file.
 package app.coroutines
 

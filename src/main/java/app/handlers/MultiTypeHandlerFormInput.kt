@@ -8,8 +8,8 @@ import app.ui.binding.TextInputFormBinding
 
 /*
  * MultiTypeHandler's text callback (androidx.databinding.InverseBindingListener.onChange) of the form bindings
- * FragmentAddressBinding (kind 28, part 2d, in no file) and FormFieldsBinding (the other kinds; it reads firstValue/secondValue of a
- * contactinfo.RegistrationViewModel of another version than part 2d's), moved out while those bindings wait: it goes
+ * FragmentAddressBinding (kind 28, in no file) and FormFieldsBinding (the other kinds; it reads firstValue/secondValue of a
+ * contactinfo.RegistrationViewModel of another version than the tree's), moved out while those bindings wait: it goes
  * back into the class (as the override, with InverseBindingListener among its types) when they come in.
  */
 // Pushes the edited text of the bound input back into its observable field

@@ -48,7 +48,7 @@ public final class DeferredScrollTask implements Runnable {
                 this$02.button.showPoints(i, true);
                 return;
             default:
-                // Ids 2 (the profile's form of another version, over part 1d's
+                // Ids 2 (the profile's form of another version, over the
                 // left-out ExpandableFormViewModel), 3 and the side sheet's (a copy of Material's
                 // SideSheetBehavior internals) are in DeferredScrollTaskLibraryCopies.
                 throw new IllegalStateException("kind " + this.actionId + " is in DeferredScrollTaskLibraryCopies, left out of the build");

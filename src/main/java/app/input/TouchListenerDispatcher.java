@@ -51,7 +51,7 @@ public final class TouchListenerDispatcher implements View.OnTouchListener {
             return false;
          }
          default:
-            // The area screen's kind (of another version than part 3e's JalviRioFragment, which
+            // The area screen's kind (of another version than the tree's JalviRioFragment, which
             // builds none) is in TouchListenerDispatcherLibraryCopies.
             throw new IllegalStateException("kind " + this.kind + " is in TouchListenerDispatcherLibraryCopies, left out of the build");
       }

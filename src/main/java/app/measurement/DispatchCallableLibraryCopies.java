@@ -42,7 +42,7 @@ import util.result.Unit;
 /**
  * Library copies moved out of DispatchCallable (see README, "Left out of the build"): its kinds 0 to 2 (Play services
  * measurement's consent bundle, stored events and app instance id, over the measurement store and controller), 5 and 6
- * (the place autocomplete history, over part 1b's left-out ChannelAudienceSync) and 10 to 12 (Crashlytics' report
+ * (the place autocomplete history, over the left-out ChannelAudienceSync) and 10 to 12 (Crashlytics' report
  * cleanup, token update and upload). Nothing in the tree creates a DispatchCallable of these kinds.
  */
 final class DispatchCallableLibraryCopies

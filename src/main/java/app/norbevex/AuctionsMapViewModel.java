@@ -103,7 +103,7 @@ public final class AuctionsMapViewModel extends BaseViewModel {
         this.mapper = auctionSocketHolder;
         this.preferences = valueHolder;
         this.snapshotUseCase = auctionSnapshotTransactionUseCase;
-        // Part 2b's SuspendLabelDispatcher index 23 (non-null values; it waits on StateMapper) is filterNotNull.
+        // SuspendLabelDispatcher index 23 (non-null values; it waits on StateMapper) is filterNotNull.
         this.selectedCategoryLiveData = u0_2.b(kotlinx.coroutines.flow.FlowKt.filterNotNull(this.selectedCategoryState), null, 3);
         // Built from both the selected category and the location state, so a change in either one
         // reaches this live data.

@@ -25,7 +25,7 @@ class FetchAuctionDetail(private val service: AppComponentHolder, private val st
         )
         val transform = HomeTransforms(3, 6, null)
         val transformed = CoroutineUtils.transformLatest(SwitchableFlow(first1, transform), EmitAuctionDetail(0, state) as Function3<Any?, Any?, Continuation<Any?>, Any?>)
-        // Part 2b's SuspendLabelDispatcher index 23 (its SettingsSuspendRouter 25) passes non-null values on.
+        // SuspendLabelDispatcher index 23 (its SettingsSuspendRouter 25) passes non-null values on.
         val labelFlow = transformed.filterNotNull()
         val result = CoroutineUtils.first(labelFlow) as CreatedOrderEvent
         return result.orderId

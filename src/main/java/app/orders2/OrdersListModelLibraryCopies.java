@@ -21,7 +21,7 @@ import shared.ItemAction;
 import util.HashCombiner;
 
 /**
- * The paged form of OrdersListModel, which only part 3d's left-out OrdersClickAction builds: the
+ * The paged form of OrdersListModel, which only the left-out OrdersClickAction builds: the
  * paged orders section with its header, footer, details and banner callbacks, over classes in no
  * file (headers.HeaderItem, orderrows.OrderItem, shared.ItemAction, logging.ExecutorLoggingHelper).
  * Its constructor, moved here verbatim; this file stays on left-out.txt for good.

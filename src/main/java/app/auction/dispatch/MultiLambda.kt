@@ -40,7 +40,7 @@ class MultiLambda(
                 val u = p2 as Array<out Pair<View, String>>
                 val p = receiver as CategoryFragment
                 // The list is copied out of the category section's current rows (their auctions;
-                // the paged group's differ is part 1c's left-out TransformedItemAdapter).
+                // the paged group's differ is the left-out TransformedItemAdapter).
                 val section = p.categoryState
                 val items: List<Auction>? = (0 until section.itemCount).map { section.getItem(it) }
                     .filterIsInstance<LocationAuctionItem>().map { it.auction.auction }

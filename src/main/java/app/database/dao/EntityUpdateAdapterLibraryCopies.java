@@ -1,4 +1,4 @@
-// Kind 1 of EntityUpdateAdapter (the autocomplete history's update), moved out verbatim: its owner is part 1b's
+// Kind 1 of EntityUpdateAdapter (the autocomplete history's update), moved out verbatim: its owner is
 // ChannelAudienceSync, left out for good (see README). Left out of the build for good.
 package app.database.dao;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
- * The phone verification screen's calls that run its view model's suspending steps (part 4c's
+ * The phone verification screen's calls that run its view model's suspending steps (its
  * continuations): each is launched in the view model's scope.
  */
 

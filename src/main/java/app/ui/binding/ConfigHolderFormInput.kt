@@ -8,8 +8,8 @@ import app.textfield.TextFieldViewModel
 import app.ui3.ViewText
 
 /*
- * ConfigHolder's text callback (app.databind.TextChangeListener) of the form bindings of part 4c (LoginFormBinding type 2,
- * TextInputFormBinding2 type 3, EditFormBinding type 4), moved out while those bindings wait on wave 4: it goes back into
+ * ConfigHolder's text callback (app.databind.TextChangeListener) of the form bindings (LoginFormBinding type 2,
+ * TextInputFormBinding2 type 3, EditFormBinding type 4), moved out while those bindings wait: it goes back into
  * the class (as the override of TextChangeListener.onChange) when they come in.
  */
 fun ConfigHolder.onChange() {

@@ -3,9 +3,9 @@ package app.ui.binding
 import textutil.FieldText
 
 /*
- * TaggedWrapper's text callback (callbacks.ChangeCallback) of the form bindings of part 4c (RadioFormBinding kind 1,
- * EditFormBinding kind 2; PasswordFieldBinding's kind 0 is TaggedWrapper.onChange), moved out while those bindings wait
- * on wave 4: it goes back into the class's onChange when they come in.
+ * TaggedWrapper's text callback (callbacks.ChangeCallback) of the form bindings (RadioFormBinding kind 1,
+ * EditFormBinding kind 2; PasswordFieldBinding's kind 0 is TaggedWrapper.onChange), moved out while those bindings wait:
+ * it goes back into the class's onChange when they come in.
  */
 fun TaggedWrapper.onInputChanged() {
     when (kind) {
