@@ -21,7 +21,7 @@ import app.binding.InputFieldBinding;
 import app.binding.SwitchItemBinding;
 import app.binding.TickerItemBinding;
 import app.binding.TimerItemBinding;
-import app.binding.TimerItemBinding2;
+import app.binding.ComponentSmallAuctionBinding;
 import app.coroutine.CounterHolder;
 import app.home3.JalviRioViewModel;
 import app.messaging.AppDelegate;
@@ -142,7 +142,7 @@ final class OrderDetailsCallbackLibraryCopies
                 timerBinding.timer.setOnTimeCompleted(auctionTimerListener);
                 return VoidResult.INSTANCE;
             case 3:
-                TimerItemBinding2 smallTimerBinding = (TimerItemBinding2) p;
+                ComponentSmallAuctionBinding smallTimerBinding = (ComponentSmallAuctionBinding) p;
                 Checks.checkNotNullParameter(smallTimerBinding, "it");
                 SmallAuctionComponent smallAuctionComponent = (SmallAuctionComponent) this.target;
                 smallAuctionComponent.binding = smallTimerBinding;

@@ -2,7 +2,7 @@ package app.auction.ui2;
 
 import app.binding.TimerItemBinding;
 
-import app.binding.TimerItemBinding2;
+import app.binding.ComponentSmallAuctionBinding;
 
 import bindings.DirectDealBinding;
 
@@ -80,12 +80,12 @@ public final class FavoriteCheckListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(booleanAction2, "$onFavoriteChanged");
                 Intrinsics.checkNotNull(compoundButton);
                 Extensions.giveFeedback(compoundButton, FeedbackStyle.SOFT);
-                TimerItemBinding2 timerItemBinding2 = smallAuctionComponent.binding;
-                if (timerItemBinding2 == null) {
+                ComponentSmallAuctionBinding smallAuctionBinding = smallAuctionComponent.binding;
+                if (smallAuctionBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    smallAuctionComponentViewData = timerItemBinding2.getModel();
+                    smallAuctionComponentViewData = smallAuctionBinding.getModel();
                 }
                 if (smallAuctionComponentViewData == null || !Boolean.valueOf(z).equals(smallAuctionComponentViewData.favorite)) {
                     booleanAction2.invoke(Boolean.valueOf(z));

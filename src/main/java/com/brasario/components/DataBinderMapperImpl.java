@@ -23,7 +23,7 @@ import app.binding.SearchBarBinding;
 import app.binding.ImageInputBinding;
 import app.binding.TextPairBinding;
 import app.binding.IconTextBinding;
-import app.binding.TimerItemBinding2;
+import app.binding.ComponentSmallAuctionBinding;
 import app.binding.ContentViewBinding;
 import app.binding.TimerButtonsBinding;
 import app.binding.ImageTextBinding;
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_COMPONENTSMALLAUCTION: {
                     if ("layout/component_small_auction_0".equals(tag)) {
-                        return new TimerItemBinding2(new View[] {view});
+                        return new ComponentSmallAuctionBinding(new View[] {view});
                     }
                     throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_small_auction is invalid. Received: "));
                 }
@@ -321,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_COMPONENTSMALLAUCTION: {
                     if ("layout/component_small_auction_0".equals(tag)) {
-                        return new TimerItemBinding2(views);
+                        return new ComponentSmallAuctionBinding(views);
                     }
                     throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for component_small_auction is invalid. Received: "));
                 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.auction.ui2.AuctionComponentViewData
 import app.auction.ui2.FavoriteCheckListener
-import app.binding.TimerItemBinding2
+import app.binding.ComponentSmallAuctionBinding
 import callbacks.BooleanAction
 import helpers.AuctionsByLocationHelper
 import util.result.Pair2
@@ -18,10 +18,10 @@ public class SmallAuctionComponent(
    context: Context,
    attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
-   public lateinit var binding: TimerItemBinding2
+   public lateinit var binding: ComponentSmallAuctionBinding
 
    init {
-      AuctionsByLocationHelper.inflate(this, 2131558492, { inflated: TimerItemBinding2 ->
+      AuctionsByLocationHelper.inflate(this, 2131558492, { inflated: ComponentSmallAuctionBinding ->
          binding = inflated
       })
    }
