@@ -8,7 +8,7 @@ import paging.PhoneParseResult;
 
 import app.download.DownloadAnalytics;
 
-import app.auctiondetail.ui.AuctionDetailViewModel2;
+import app.auctiondetail.ui.AuctionDetailPagerViewModel;
 
 import analytics.events.SwipeToNextAuctionEvent;
 import analytics.events.SwipeToPreviousAuctionEvent;
@@ -53,14 +53,14 @@ public final class ValueChangeListener extends PhoneParseResult {
                     int intValue = num.intValue();
                     AuctionDetailFragment auctionDetailFragment = (AuctionDetailFragment)this.target;
                     if (intValue > i) {
-                        AuctionDetailViewModel2 viewModel = auctionDetailFragment.getViewModel();
+                        AuctionDetailPagerViewModel viewModel = auctionDetailFragment.getViewModel();
                         SwipeToPreviousAuctionEvent swipeToPreviousAuctionEvent = SwipeToPreviousAuctionEvent.instance;
                         Checks.checkParameterNotNull(swipeToPreviousAuctionEvent, "event");
                         DownloadAnalytics downloadAnalytics = viewModel.auctionsRepository;
                         downloadAnalytics.getClass();
                         downloadAnalytics.analytics.track(swipeToPreviousAuctionEvent);
                     } else if (num.intValue() < i) {
-                        AuctionDetailViewModel2 viewModel2 = auctionDetailFragment.getViewModel();
+                        AuctionDetailPagerViewModel viewModel2 = auctionDetailFragment.getViewModel();
                         SwipeToNextAuctionEvent swipeToNextAuctionEvent = SwipeToNextAuctionEvent.instance;
                         Checks.checkParameterNotNull(swipeToNextAuctionEvent, "event");
                         DownloadAnalytics downloadAnalytics2 = viewModel2.auctionsRepository;

@@ -508,7 +508,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         map.put(app.address.ui.AddressViewModel.class, () -> (ViewModel) provider3.get());
         map.put(app.auction.AuctionViewModel.class, () -> (ViewModel) provider4.get());
         map.put(app.auctions.MainViewModel.class, () -> (ViewModel) provider5.get());
-        map.put(app.auctiondetail.ui.AuctionDetailViewModel2.class, () -> (ViewModel) provider7.get());
+        map.put(app.auctiondetail.ui.AuctionDetailPagerViewModel.class, () -> (ViewModel) provider7.get());
         map.put(app.norbevex.AuctionsMapViewModel.class, () -> (ViewModel) provider8.get());
         map.put(app.viewmodel3.BadgesViewModel.class, () -> (ViewModel) provider10.get());
         map.put(bids.ui.AuctionsViewModel.class, () -> (ViewModel) provider11.get());

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.J1_2;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import app.auctiondetail.ui.AuctionDetailViewModel2;
+import app.auctiondetail.ui.AuctionDetailPagerViewModel;
 import app.auctiondetail.ui.AuctionDetailViewModel;
 
 import nl.brasario.auctionplatform.features.gamification.scorecard.ScorecardApiService;
@@ -328,7 +328,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 {
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
                     DownloadAnalytics downloadAnalytics = ServiceProviders.downloadAnalytics(activityComponent);
-                    AuctionDetailViewModel2 actionsViewModel = new AuctionDetailViewModel2(auctionSnapshot, downloadAnalytics);
+                    AuctionDetailPagerViewModel actionsViewModel = new AuctionDetailPagerViewModel(auctionSnapshot, downloadAnalytics);
                     ServiceProviders.injectAuctionDetailActionsViewModel(activityComponent, actionsViewModel);
                     return actionsViewModel;
                 }

@@ -9,7 +9,7 @@ import app.auction.ui.BaseViewModel;
 import app.download.DownloadAnalytics;
 import app.util.collections.Intrinsics;
 
-public final class AuctionDetailViewModel2 extends BaseViewModel {
+public final class AuctionDetailPagerViewModel extends BaseViewModel {
     public final AuctionSnapshot auctionsSnapshotUseCase;
     public AuctionMini selectedAuction;
     public final DownloadAnalytics auctionsRepository;
@@ -23,7 +23,7 @@ public final class AuctionDetailViewModel2 extends BaseViewModel {
     /** Whether the pager's content shows (set once the deferred load's second has passed). */
     public final androidx.lifecycle.a0_2<Boolean> contentVisible = new androidx.lifecycle.a0_2<>(Boolean.FALSE);
 
-    public AuctionDetailViewModel2(AuctionSnapshot auctionsSnapshotUseUseCase, DownloadAnalytics auctionsRepository) {
+    public AuctionDetailPagerViewModel(AuctionSnapshot auctionsSnapshotUseUseCase, DownloadAnalytics auctionsRepository) {
         Intrinsics.checkNotNullParameter(auctionsSnapshotUseUseCase, "auctionsSnapshotUseUseCase");
         this.auctionsSnapshotUseCase = auctionsSnapshotUseUseCase;
         this.auctionsRepository = auctionsRepository;

@@ -22,7 +22,7 @@ import app.events.ValueChangeListener
 import app.auctiondetail.ui.AuctionDetailFragmentArgs
 import app.auctiondetail.ui.AuctionDetailObservers
 import app.auctiondetail.ui.AuctionDetailPagerAdapter
-import app.auctiondetail.ui.AuctionDetailViewModel2 as AuctionDetailViewModel
+import app.auctiondetail.ui.AuctionDetailPagerViewModel
 import app.auctions.MainViewModel
 import androidx.fragment.app.activityViewModels
 import app.auctiondetail.ui.ShapeMorphTransition
@@ -49,7 +49,7 @@ import androidx.core.view.WindowCompat as WindowHelper
 @AndroidEntryPoint
 class AuctionDetailFragment : BaseFragment(R.layout.fragment_auction_detail) {
 
-    val viewModel: AuctionDetailViewModel by viewModels()
+    val viewModel: AuctionDetailPagerViewModel by viewModels()
     val sharedViewModel: MainViewModel by activityViewModels()
     private val navArgs: AuctionDetailFragmentArgs by navArgs()
 
