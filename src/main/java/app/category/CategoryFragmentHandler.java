@@ -4,7 +4,7 @@ import analytics.events.SupplierClickEvent;
 
 import app.auction.mapper.Supplier;
 
-import app.auctiondetail.ui.AuctionDetailCallbacks2;
+import app.auctiondetail.ui.AuctionDetailItemCallbacks;
 import app.auctiondetail.ui.AuctionDetailViewModel;
 import app.auctiondetail.ui.LoadMessageJob;
 
@@ -116,7 +116,7 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          boolean enabled = (Boolean)p0;
          // The header's alarm. With the system's notifications off, turning it on asks first (the
          // dialog's yes asks for the permission, whose answer reaches enableFollowNotifications).
-         nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment fragment = ((AuctionDetailCallbacks2)this.receiver).fragment;
+         nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment fragment = ((AuctionDetailItemCallbacks)this.receiver).fragment;
          if (enabled && !androidx.core.app.NotificationManagerCompat.from(fragment.requireContext()).areNotificationsEnabled()) {
             new app.auctiondetail.ui.ConfirmDialogFragment(() -> new app.auctiondetail.ui.AuctionDetailAction(fragment, 2).invoke(), () -> new app.auctiondetail.ui.AuctionDetailAction(fragment, 3).invoke()).show(fragment.getChildFragmentManager(), null);
          } else {
@@ -128,13 +128,13 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
       case 25: {
          Category category = (Category)p0;
          Intrinsics.checkNotNullParameter(category, "p0");
-         ((AuctionDetailCallbacks2)this.receiver).openCategory(category);
+         ((AuctionDetailItemCallbacks)this.receiver).openCategory(category);
          result = Unit.INSTANCE;
          break;
       }
       case 27: {
          // The detail header's share (the reference names onShareAuction).
-         ((AuctionDetailCallbacks2)this.receiver).onShareAuction((app.auction.mapper.AuctionDetail)p0);
+         ((AuctionDetailItemCallbacks)this.receiver).onShareAuction((app.auction.mapper.AuctionDetail)p0);
          result = Unit.INSTANCE;
          break;
       }
@@ -150,7 +150,7 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
       case 28: {
          Category category = (Category)p0;
          Intrinsics.checkNotNullParameter(category, "p0");
-         ((AuctionDetailCallbacks2)this.receiver).openCategory(category);
+         ((AuctionDetailItemCallbacks)this.receiver).openCategory(category);
          result = Unit.INSTANCE;
          break;
       }
@@ -249,7 +249,7 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
       default: {
          Supplier supplier = (Supplier)p0;
          Intrinsics.checkNotNullParameter(supplier, "p0");
-         AuctionDetailViewModel viewModel = ((AuctionDetailCallbacks2)this.receiver).fragment.getViewModel();
+         AuctionDetailViewModel viewModel = ((AuctionDetailItemCallbacks)this.receiver).fragment.getViewModel();
          String url = supplier.supplierUrl;
          // A supplier without a url does nothing, not even the analytics event. The name is
          // tracked only after the link event is sent.

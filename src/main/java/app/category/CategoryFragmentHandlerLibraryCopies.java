@@ -4,7 +4,7 @@
 package app.category;
 
 import app.auction.mapper.AutoSoldSetting;
-import app.auctiondetail.ui.AuctionDetailCallbacks2;
+import app.auctiondetail.ui.AuctionDetailItemCallbacks;
 import app.messages.AppComponent;
 import app.messages.InboxItem;
 import app.order.model.LineDetails;
@@ -377,7 +377,7 @@ public final class CategoryFragmentHandlerLibraryCopies extends FunctionReferenc
       case 27: {
          AutoSoldSetting setting = (AutoSoldSetting)p0;
          Intrinsics.checkNotNullParameter(setting, "p0");
-         ((AuctionDetailCallbacks2)this.receiver).fragment.getViewModel().updateAutoSold(setting);
+         ((AuctionDetailItemCallbacks)this.receiver).fragment.getViewModel().updateAutoSold(setting);
          result = Unit.INSTANCE;
          break;
       }

@@ -40,13 +40,13 @@ public final class DispatchLambda implements BooleanAction {
             case 20: {
                 app.auction.items.AuctionDetailSections sections = (app.auction.items.AuctionDetailSections) target;
                 java.util.List images = sections.auction.imageCollection;
-                ((app.auctiondetail.ui.AuctionDetailCallbacks2) sections.eventHandler)
+                ((app.auctiondetail.ui.AuctionDetailItemCallbacks) sections.eventHandler)
                         .onImageClicked(images, images.indexOf(((app.ui.resource.CdnResource) value).cdnImage));
                 return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 app.auction.items.AuctionDetailGroup group = (app.auction.items.AuctionDetailGroup) target;
-                ((app.auctiondetail.ui.AuctionDetailCallbacks2) group.eventHandler).fragment.getViewModel().navigator.navigate(
+                ((app.auctiondetail.ui.AuctionDetailItemCallbacks) group.eventHandler).fragment.getViewModel().navigator.navigate(
                         new navigation.ShowMessageEvent(new app.auctiondetail.ui.ActionToPartner((com.brasario.models.auction.partnerinfo.PartnerInfo) value, null)));
                 return kotlin.Unit.INSTANCE;
             }

@@ -8,7 +8,7 @@ import com.brasario.models.common.user.User;
 
 import java.util.Iterator;
 
-import app.auctiondetail.ui.AuctionDetailCallbacks2;
+import app.auctiondetail.ui.AuctionDetailItemCallbacks;
 import app.auctiondetail.ui.AuctionDetailViewModel;
 import app.auctiondetail.ui.StartDirectBuyLambda;
 import app.auction.items.AuctionDetailGroup;
@@ -116,7 +116,7 @@ public final class SwitchLambda extends app.util.collections.FunctionBase implem
                                 isCurrentUser = app.util.collections.Intrinsics.areEqual(bidderId, customerId);
                             }
                              
-                            AuctionDetailCallbacks2 eventHandler = (AuctionDetailCallbacks2) group.eventHandler;
+                            AuctionDetailItemCallbacks eventHandler = (AuctionDetailItemCallbacks) group.eventHandler;
                              
                             AuctionDetailViewModel viewModel = eventHandler.fragment.getViewModel();
                              

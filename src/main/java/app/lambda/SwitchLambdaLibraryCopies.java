@@ -33,7 +33,7 @@ import paging.IndexedStateHolder;
 
 import app.annotations.AnnotationData;
 import app.annotations.AnnotationHolder;
-import app.auctiondetail.ui.AuctionDetailCallbacks2;
+import app.auctiondetail.ui.AuctionDetailItemCallbacks;
 import app.auctiondetail.ui.AuctionDetailViewModel;
 import app.auctiondetail.ui.StartDirectBuyLambda;
 import app.auction.items.ActionDispatcher;

@@ -2,7 +2,7 @@ package app.dispatch2
 
 import app.auction.items.AuctionDetailSections
 import app.auction.mapper.AuctionDetail
-import app.auctiondetail.ui.AuctionDetailCallbacks2
+import app.auctiondetail.ui.AuctionDetailItemCallbacks
 import app.auctiondetail.ui.AuctionDetailViewModel
 import app.observer.ActionWrapper
 import app.ui.resource.CdnResource
@@ -32,7 +32,7 @@ class DetailImageTapTest {
         SingleAuctionDetailFragment::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.set(fragment, model)
 
         val images = listOf(CdnImage(emptyList(), "front", "a"), CdnImage(emptyList(), "back", "b"))
-        val sections = AuctionDetailSections(null, AuctionDetailCallbacks2(fragment))
+        val sections = AuctionDetailSections(null, AuctionDetailItemCallbacks(fragment))
         sections.auction = AuctionDetail("e1", "p1", "Lot", null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, images, null, null, null, "l1", null, null, null, null, null, Date(), "/l1", null, false, null, false, "",
             false, false, false, null, null, null, null, null, null, null, null)

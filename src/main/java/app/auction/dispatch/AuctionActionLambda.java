@@ -13,7 +13,7 @@ import com.brasario.models.auction.category.Category;
 
 import java.util.ArrayList;
 
-import app.auctiondetail.ui.AuctionDetailCallbacks2;
+import app.auctiondetail.ui.AuctionDetailItemCallbacks;
 
 import app.auction.items.AuctionItem;
 import app.auction.items.BidListViewModel;
@@ -64,7 +64,7 @@ public final class AuctionActionLambda extends FunctionReferenceImpl implements 
         switch (this.kind) {
             default: {
                 // a(null) is called only when a refresh job is set; with no job this does nothing.
-                final kotlinx.coroutines.Job job = ((AuctionDetailCallbacks2)(AuctionDetailSource)this.receiver).fragment.getViewModel().refreshJob;
+                final kotlinx.coroutines.Job job = ((AuctionDetailItemCallbacks)(AuctionDetailSource)this.receiver).fragment.getViewModel().refreshJob;
                 if (job != null) {
                     job.cancel(null);
                     return Unit.INSTANCE;
@@ -73,7 +73,7 @@ public final class AuctionActionLambda extends FunctionReferenceImpl implements 
             }
             case 28: {
                 final AuctionDetailSource auctionDetailSource = (AuctionDetailSource)this.receiver;
-                final SingleAuctionDetailFragment fragment = ((AuctionDetailCallbacks2)auctionDetailSource).fragment;
+                final SingleAuctionDetailFragment fragment = ((AuctionDetailItemCallbacks)auctionDetailSource).fragment;
                 final Object state = fragment.getViewModel().stateLiveData.getValue();
                 // Any state that is not a SuccessResult gives a null result. A null result is
                 // neither Closed nor LaughingSecond, so it takes the s() path below.
@@ -116,7 +116,7 @@ public final class AuctionActionLambda extends FunctionReferenceImpl implements 
             }
             case 26: {
                 final AuctionItem auctionItem = (AuctionItem)this.receiver;
-                final AuctionDetailCallbacks2 auctionDetailCallbacks2 = (AuctionDetailCallbacks2)auctionItem;
+                final AuctionDetailItemCallbacks auctionDetailCallbacks2 = (AuctionDetailItemCallbacks)auctionItem;
                 final SingleAuctionDetailFragment fragment2 = auctionDetailCallbacks2.fragment;
                 final ItemSection section = fragment2.getController().detailSection.tagsSection;
                 if (section.getItemCount() != 0) {

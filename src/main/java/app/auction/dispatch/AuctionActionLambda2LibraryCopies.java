@@ -41,7 +41,7 @@ import java.util.List;
 
 import app.auctiondetail.ui.AuctionDetailViewModel;
 import app.auctiondetail.ui.LocationUpdatesCoroutine;
-import app.auctiondetail.ui.AuctionDetailCallbacks2;
+import app.auctiondetail.ui.AuctionDetailItemCallbacks;
 import app.auctiondetail.ui.PlaceBidLambda;
 
 import app.auction.items.AuctionDetailSource;

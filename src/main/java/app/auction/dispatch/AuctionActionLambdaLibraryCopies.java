@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import common.PermissionRationaleDialog;
-import app.auctiondetail.ui.AuctionDetailCallbacks2;
+import app.auctiondetail.ui.AuctionDetailItemCallbacks;
 
 import app.auction.items.AuctionItem;
 import app.auction.items.BidListViewModel;

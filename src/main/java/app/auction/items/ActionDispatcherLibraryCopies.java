@@ -3,7 +3,7 @@ package app.auction.items;
 import androidx.lifecycle.u0_2;
 
 import analytics.events.CategoryMenuTarget;
-import app.auctiondetail.ui.AuctionDetailCallbacks2;
+import app.auctiondetail.ui.AuctionDetailItemCallbacks;
 import auctiondetail.AuctionDetailViewModel;
 import app.auctiondetail.ui.HandleAuctionResultLambda;
 import app.auctiondetail.ui.LoadMessageJob;

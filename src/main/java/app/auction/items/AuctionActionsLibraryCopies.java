@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.u0_2;
 
-import app.auctiondetail.ui.AuctionDetailCallbacks2;
+import app.auctiondetail.ui.AuctionDetailItemCallbacks;
 import app.auctiondetail.ui.AuctionDetailToPhoneVerificationArgs;
 import bids.ui.AuctionsViewModel;
 import categories.CategoriesViewModel;

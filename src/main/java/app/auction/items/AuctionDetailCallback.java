@@ -1,7 +1,7 @@
 package app.auction.items;
 
 import app.auctiondetail.ui.AuctionDetailAction;
-import app.auctiondetail.ui.AuctionDetailCallbacks2;
+import app.auctiondetail.ui.AuctionDetailItemCallbacks;
 import common.RationaleDialog;
 import app.util.collections.FunctionBase;
 import app.util.functions.Callback2;
@@ -11,7 +11,7 @@ import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuc
 
 /**
  * One callback class for three actions, chosen by kind. Each cast needs eventHandler to be an
- * AuctionDetailCallbacks2; any other type throws ClassCastException.
+ * AuctionDetailItemCallbacks; any other type throws ClassCastException.
  */
 public final class AuctionDetailCallback extends FunctionBase implements Callback2 {
     public final int kind;
@@ -28,10 +28,10 @@ public final class AuctionDetailCallback extends FunctionBase implements Callbac
         switch (this.kind) {
             case 0:
                 // Kind 0 is the action behind the consent choice rows.
-                android.support.v4.media.session.a_2.E(((AuctionDetailCallbacks2) this.owner.eventHandler).fragment).controller.navigate(2131361930);
+                android.support.v4.media.session.a_2.E(((AuctionDetailItemCallbacks) this.owner.eventHandler).fragment).controller.navigate(2131361930);
                 return Unit.INSTANCE;
             case 1: {
-                SingleAuctionDetailFragment singleAuctionDetailFragment = ((AuctionDetailCallbacks2) this.owner.eventHandler).fragment;
+                SingleAuctionDetailFragment singleAuctionDetailFragment = ((AuctionDetailItemCallbacks) this.owner.eventHandler).fragment;
                 // Kind 1 asks for coarse location. When Android says a rationale is due, the
                 // dialog comes first; otherwise the system request is launched directly.
                 if (singleAuctionDetailFragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION")) {
@@ -44,7 +44,7 @@ public final class AuctionDetailCallback extends FunctionBase implements Callbac
             }
             default:
                 // Every kind other than 0 and 1 scrolls the fragment.
-                SingleAuctionDetailFragment.scrollToCurrentItem(((AuctionDetailCallbacks2) this.owner.eventHandler).fragment);
+                SingleAuctionDetailFragment.scrollToCurrentItem(((AuctionDetailItemCallbacks) this.owner.eventHandler).fragment);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.auction.items;
 import callbacks.BaseCallbacks;
 
 /**
- * Callers cast this to AuctionDetailCallbacks2 before use.
+ * Callers cast this to AuctionDetailItemCallbacks before use.
  */
 public interface AuctionDetailSource extends BaseCallbacks, bidding.PlaceBidEventListener {
 }

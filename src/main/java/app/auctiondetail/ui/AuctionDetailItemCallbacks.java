@@ -18,10 +18,10 @@ import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuc
 /**
  * Forwards list item callbacks to the fragment given at construction.
  */
-public final class AuctionDetailCallbacks2 implements AuctionItem {
+public final class AuctionDetailItemCallbacks implements AuctionItem {
     public final SingleAuctionDetailFragment fragment;
 
-    public AuctionDetailCallbacks2(SingleAuctionDetailFragment singleAuctionDetailFragment) {
+    public AuctionDetailItemCallbacks(SingleAuctionDetailFragment singleAuctionDetailFragment) {
         this.fragment = singleAuctionDetailFragment;
     }
 

@@ -16,7 +16,7 @@ import com.brasario.models.auction.category.Category;
 import app.auction.items.AuctionDetailController;
 import app.auctiondetail.ui.AuctionDetailAction;
 import app.auctiondetail.ui.AuctionDetailCallbacks;
-import app.auctiondetail.ui.AuctionDetailCallbacks2;
+import app.auctiondetail.ui.AuctionDetailItemCallbacks;
 import app.auctiondetail.ui.AuctionDetailClickListener;
 import app.auctiondetail.ui.AuctionDetailFragmentArgs;
 import app.auctiondetail.ui.AuctionDetailLoader;
@@ -42,7 +42,7 @@ import toolbar.ToolbarBinder;
  * The auction detail page: one page of the detail pager (AuctionDetailPagerAdapter), opened with
  * AuctionDetailFragmentArgs (erpProductId, supplierId, productId, salesMethod). It shows the lot
  * of its arguments as the list of the detail controller, loaded by the detail view model; the
- * list items call back into the page through AuctionDetailCallbacks2. Its Hilt base is
+ * list items call back into the page through AuctionDetailItemCallbacks. Its Hilt base is
  * InjectableFragment of type 0, which fills the four injected fields when it is attached.
  */
 public final class SingleAuctionDetailFragment extends InjectableFragment {
@@ -56,7 +56,7 @@ public final class SingleAuctionDetailFragment extends InjectableFragment {
     /** Whether the app bar is fully collapsed (AppBarOffsetListener). */
     public boolean isBidChecked;
     /** The list items' callbacks into this page (the controller's event handler). */
-    public final AuctionDetailCallbacks2 onBidSelected = new AuctionDetailCallbacks2(this);
+    public final AuctionDetailItemCallbacks onBidSelected = new AuctionDetailItemCallbacks(this);
     /** Asks for the location permissions (a String[]), for the lot's distance. */
     public ActivityResultLauncher loginLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), (ActivityResultCallback) new AuctionDetailCallbacks(this, 0));
     /** Asks for the notification permission to follow the lot. */
