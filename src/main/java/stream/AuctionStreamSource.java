@@ -16,7 +16,7 @@ public final class AuctionStreamSource {
     public final Object value;
     /** The second value of the two-value form (the session source's events, in CategoryHomeFlow). */
     public final Object second;
-    /** The held task result that an executor's runnable completes (TaskRunnable2 case 23). */
+    /** The held task result that an executor's runnable completes (SdkTaskRunnable case 23). */
     public final Object pending;
 
     public AuctionStreamSource(int kind, Object value) {

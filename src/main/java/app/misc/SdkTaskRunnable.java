@@ -146,7 +146,7 @@ import org.json.JSONObject;
 /**
  * Runs one of several small tasks, selected by {@code type}, on {@code target} and {@code payload}.
  */
-public final class TaskRunnable2 implements Runnable {
+public final class SdkTaskRunnable implements Runnable {
     /**
      * Selects the branch in run(); values 0 to 28 have their own cases, and any other value runs
      * the serial-executor default.
@@ -155,7 +155,7 @@ public final class TaskRunnable2 implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public TaskRunnable2(Object target, int type, Object payload) {
+    public SdkTaskRunnable(Object target, int type, Object payload) {
         this.type = type;
         this.target = target;
         this.payload = payload;

@@ -77,7 +77,7 @@ public final class AnimatedRunnable implements Runnable {
                             .setStartDelay(i * 100L)
                             .alpha(1);
                     // Only the last point runs the RewardRemoveAction taken from payload.
-                    // The end actions are kinds 8 and 9 of app.misc.TaskRunnable2 (left out), written here.
+                    // The end actions are kinds 8 and 9 of app.misc.SdkTaskRunnable (left out), written here.
                     if (i == numPoints - 1) {
                         final RewardRemoveAction onDone = (RewardRemoveAction) onAnimationEnd;
                         anim.withEndAction(() -> {
