@@ -9,7 +9,7 @@ import nl.brasario.auctionplatform.features.message.presentation.MessageFragment
 /**
  * One listener class serves two views; the id given at construction picks the action.
  */
-public final class MessageClickListener2 implements View.OnClickListener {
+public final class MessageClickListener implements View.OnClickListener {
 
 	public final int id;
 
@@ -34,7 +34,7 @@ public final class MessageClickListener2 implements View.OnClickListener {
 		}
 	}
 
-	public MessageClickListener2(MessageFragment fragment, int id) {
+	public MessageClickListener(MessageFragment fragment, int id) {
 		this.id = id;
 		this.target = fragment;
 	}

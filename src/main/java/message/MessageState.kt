@@ -30,7 +30,7 @@ fun messageState(message: a0_2<*>, result: a0_2<*>): LiveData<MessageState> = Me
  * starts a new load, whose result the web view client sets when the page has finished.
  */
 class MessageLoadBlock(
-    private val viewModel: MessageViewModel2,
+    private val viewModel: MessageViewModel,
     private val messageId: String,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

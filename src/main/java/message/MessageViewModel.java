@@ -12,7 +12,7 @@ import androidx.lifecycle.u0_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-public final class MessageViewModel2 extends BaseViewModel {
+public final class MessageViewModel extends BaseViewModel {
 
 	public final SavedStateHandle savedStateHandle;
 	
@@ -21,7 +21,7 @@ public final class MessageViewModel2 extends BaseViewModel {
 	public final a0_2 messageLiveData;
 	
 	/**
-	 * Holds the page load outcome, SuccessResult or ErrorResult, as set by MessageWebViewClient2.
+	 * Holds the page load outcome, SuccessResult or ErrorResult, as set by MessageWebViewClient.
 	 */
 	public final a0_2 resultLiveData;
 
@@ -31,7 +31,7 @@ public final class MessageViewModel2 extends BaseViewModel {
 	/** Whether the page shows a view full screen; nothing in the screen sets it. */
 	public final a0_2<Boolean> fullscreen = new a0_2<>(Boolean.FALSE);
 
-	public MessageViewModel2(final SavedStateHandle savedStateHandle, final Tracker analytics) {
+	public MessageViewModel(final SavedStateHandle savedStateHandle, final Tracker analytics) {
 		Intrinsics.checkNotNullParameter(analytics, "analytics");
 		this.savedStateHandle = savedStateHandle;
 		this.tracker = analytics;

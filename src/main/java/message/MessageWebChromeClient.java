@@ -16,7 +16,7 @@ import nl.brasario.auctionplatform.features.message.presentation.MessageFragment
  * Page console errors and warnings go to the crash reporter as MessageErrorException and
  * MessageWarningException. Other levels only reach super.
  */
-public final class MessageWebChromeClient2 extends BaseWebChromeClient {
+public final class MessageWebChromeClient extends BaseWebChromeClient {
 
 	@Override
 	public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
@@ -55,7 +55,7 @@ public final class MessageWebChromeClient2 extends BaseWebChromeClient {
 		return super.onConsoleMessage(consoleMessage);
 	}
 
-	public MessageWebChromeClient2(final MessageFragment fragment, FragmentActivity host) {
+	public MessageWebChromeClient(final MessageFragment fragment, FragmentActivity host) {
 		super(host);
 		this.fragment = fragment;
 	}

@@ -23,12 +23,12 @@ import nl.brasario.auctionplatform.features.message.presentation.MessageFragment
 
 import util.result.Unit;
 
-public final class MessageWebViewClient2 extends BaseWebViewClient {
+public final class MessageWebViewClient extends BaseWebViewClient {
 
 	@Override
 	public final void onPageFinished(final WebView webView, final String url) {
 		super.onPageFinished(webView, url);
-		MessageViewModel2 model = fragment.getViewModel();
+		MessageViewModel model = fragment.getViewModel();
 		Object resultData = fragment.getViewModel().resultLiveData.d();
 		a0_2 resultLiveData = model.resultLiveData;
 		// onPageFinished also runs after a failed load. An ErrorResult already set by
@@ -75,12 +75,12 @@ public final class MessageWebViewClient2 extends BaseWebViewClient {
 			}
 		}
 		// Any received error, including one for a subresource, marks the whole load as failed.
-		MessageViewModel2 model = fragment.getViewModel();
+		MessageViewModel model = fragment.getViewModel();
 		Exception failure = new Exception("Webview failed to load the message");
 		model.resultLiveData.k(new ErrorResult(failure));
 	}
 
-	public MessageWebViewClient2(final MessageFragment fragment) {
+	public MessageWebViewClient(final MessageFragment fragment) {
 		super();
 		this.fragment = fragment;
 	}

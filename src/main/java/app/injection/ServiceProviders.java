@@ -103,7 +103,7 @@ import app.location.LocationViewModel;
 import app.auctions.MainViewModel;
 import app.profile.loading.LoadingStateViewModel;
 import app.norbevex.AuctionsMapViewModel;
-import message.MessageViewModel2;
+import message.MessageViewModel;
 import newsletter.profile.NewsletterViewModel;
 import app.belsadex.BelsaDexViewModel;
 import app.orderdetails.OrderDetailsViewModel;
@@ -537,7 +537,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         map.put(account.email.EmailViewModel.class, () -> (ViewModel) provider35.get());
         map.put(app.auctions.AuctionListViewModel.class, () -> (ViewModel) provider36.get());
         map.put(app.profile.loading.LoadingStateViewModel.class, () -> (ViewModel) provider37.get());
-        map.put(message.MessageViewModel2.class, () -> (ViewModel) provider38.get());
+        map.put(message.MessageViewModel.class, () -> (ViewModel) provider38.get());
         map.put(newsletter.profile.NewsletterViewModel.class, () -> (ViewModel) provider39.get());
         map.put(app.belsadex.BelsaDexViewModel.class, () -> (ViewModel) provider40.get());
         map.put(app.profile.notification.NotificationViewModel.class, () -> (ViewModel) provider41.get());
@@ -1334,7 +1334,7 @@ public final class ServiceProviders implements ViewModelComponent, GeneratedComp
         return new ServiceHolder(13, srv.createWatchRepository());
     }
 
-    public static void injectMessageViewModel(ServiceProviders srv, MessageViewModel2 messagesViewModel) {
+    public static void injectMessageViewModel(ServiceProviders srv, MessageViewModel messagesViewModel) {
         messagesViewModel.crashReporter = (CrashReporter) srv.component.crashReporterProvider.get();
     }
 

@@ -162,7 +162,7 @@ import androidx.lifecycle.SavedStateHandle;
 import email.EmailStore;
 import handlers.CheckedChangeHandler;
 import logging.Logger2;
-import message.MessageViewModel2;
+import message.MessageViewModel;
 import phonenumberexist.ui.PhoneNumberExistViewModel;
 import registration.remote.AccountVerifier;
 import registration.remote.BrareLinRemote;
@@ -752,7 +752,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 {
                     SavedStateHandle messageSource = activityComponent.appScope;
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
-                    MessageViewModel2 messageViewModel = new MessageViewModel2(messageSource, tracker);
+                    MessageViewModel messageViewModel = new MessageViewModel(messageSource, tracker);
                     messageViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
                     return messageViewModel;
                 }

@@ -12,15 +12,15 @@ import crash.CrashReporter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MessageFragmentBinding
 import message.MessageArgs
-import message.MessageViewModel2
-import message.MessageWebChromeClient2
-import message.MessageWebViewClient2
+import message.MessageViewModel
+import message.MessageWebChromeClient
+import message.MessageWebViewClient
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class MessageFragment : BaseFragment(2131558558) {
 
-    val viewModel: MessageViewModel2 by viewModels()
+    val viewModel: MessageViewModel by viewModels()
     val args: MessageArgs by navArgs()
 
     @Inject
@@ -33,8 +33,8 @@ class MessageFragment : BaseFragment(2131558558) {
         binding.apply {
             // Both web clients are attached here, before the state observer below can load a
             // message, so every loaded message goes through them.
-            messageWebView.webViewClient = MessageWebViewClient2(this@MessageFragment)
-            messageWebView.webChromeClient = MessageWebChromeClient2(this@MessageFragment, activity)
+            messageWebView.webViewClient = MessageWebViewClient(this@MessageFragment)
+            messageWebView.webChromeClient = MessageWebChromeClient(this@MessageFragment, activity)
 
             errorView.findViewById<Button>(2131363019).setOnClickListener { findNavController().navigateUp() }
 
