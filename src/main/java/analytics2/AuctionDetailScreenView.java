@@ -5,7 +5,7 @@ import android.support.v4.media.session.ListFactory;
 import app.collections2.MapBuilder;
 import util.result.Pair2;
 import app.dispatch.HashCombiner;
-import app.auction.mapper.Product2;
+import app.auction.mapper.AuctionProduct;
 import runtime.NullChecks;
 import strings.StringConcat;
 import text.StringOps;
@@ -31,13 +31,13 @@ public final class AuctionDetailScreenView implements ScreenEvent {
 
     public final String status;
 
-    public final Product2 productInformation;
+    public final AuctionProduct productInformation;
 
     /**
      * Only id, timeDiffInSeconds and url are checked for null. getData and hashCode also read
      * productInformation, so it must be set too; status and the dates may be null.
      */
-    public AuctionDetailScreenView(String id, String status, boolean isDirectBuy, String startDate, String timeDiffInSeconds, String expireDate, String url, Product2 productInformation) {
+    public AuctionDetailScreenView(String id, String status, boolean isDirectBuy, String startDate, String timeDiffInSeconds, String expireDate, String url, AuctionProduct productInformation) {
         NullChecks.checkParameter(id, "id");
         NullChecks.checkParameter(timeDiffInSeconds, "timeDiffInSeconds");
         NullChecks.checkParameter(url, "url");

@@ -5,7 +5,7 @@ import analytics.events.LoginEvent
 import analytics.events.LoginType
 import analytics.events.PlaceBidEvent
 import analytics2.AuctionDetailScreenView
-import app.auction.mapper.Product2
+import app.auction.mapper.AuctionProduct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -13,7 +13,7 @@ import org.junit.Test
 /** The params that analytics events send, built by the events' own constructors and getData. */
 class AnalyticsEventParamsTest {
 
-    private val product = Product2(id = "p1", name = "Lamp", brandName = "Brand", allCategoriesNames = "Big sale", allSubCategoriesNames = "New")
+    private val product = AuctionProduct(id = "p1", name = "Lamp", brandName = "Brand", allCategoriesNames = "Big sale", allSubCategoriesNames = "New")
 
     @Test
     fun placeBidParamsKeepOrderAndAddSourceOnlyWhenGiven() {
@@ -42,7 +42,7 @@ class AnalyticsEventParamsTest {
         assertEquals("Big sale", productEntry["product_tag1"])
         assertEquals("Lamp", productEntry["product_name"])
 
-        val untagged = AuctionDetailScreenView("lot1", null, false, null, "60", null, "/lot/1", Product2(id = "p2"))
+        val untagged = AuctionDetailScreenView("lot1", null, false, null, "60", null, "/lot/1", AuctionProduct(id = "p2"))
         val untaggedEntry = (untagged.getData()["product"] as List<*>).single() as Map<*, *>
         assertEquals("_", untaggedEntry["product_tag1_tag2"])
         assertEquals("normal", untagged.getData()["auction_type"])

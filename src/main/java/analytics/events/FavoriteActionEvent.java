@@ -1,7 +1,7 @@
 package analytics.events;
 
 import app.analytics.TrackingEvent;
-import app.auction.mapper.Product2;
+import app.auction.mapper.AuctionProduct;
 import app.collections2.MapBuilder;
 import app.util.collections.Intrinsics;
 import text.StringUtils;
@@ -12,11 +12,11 @@ import java.util.Map;
 
 public final class FavoriteActionEvent implements TrackingEvent {
     public final boolean favorite;
-    public final Product2 product;
+    public final AuctionProduct product;
     public final String lotId;
     public final Map params;
 
-    public FavoriteActionEvent(boolean favorite, Product2 product, String lotId) {
+    public FavoriteActionEvent(boolean favorite, AuctionProduct product, String lotId) {
         Intrinsics.checkNotNullParameter(product, "product");
         this.favorite = favorite;
         this.product = product;

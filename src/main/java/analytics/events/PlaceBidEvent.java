@@ -1,7 +1,7 @@
 package analytics.events;
 
 import app.analytics.TrackingEvent;
-import app.auction.mapper.Product2;
+import app.auction.mapper.AuctionProduct;
 import app.collections2.EmptyMaps;
 import app.collections2.MapBuilder;
 import app.dispatch.HashCombiner;
@@ -20,11 +20,11 @@ public final class PlaceBidEvent implements TrackingEvent {
     public final int bidValue;
     public final String lotId;
     public final boolean directBuyEnabled;
-    public final Product2 product;
+    public final AuctionProduct product;
     public final String source;
     public final LinkedHashMap params;
 
-    public PlaceBidEvent(int bidValue, Product2 product, String bidId, String lotId, String source, boolean directBuyEnabled) {
+    public PlaceBidEvent(int bidValue, AuctionProduct product, String bidId, String lotId, String source, boolean directBuyEnabled) {
         // bidId, lotId and product must be non-null. source may be null.
         Intrinsics.checkNotNullParameter(bidId, "bidId");
         Intrinsics.checkNotNullParameter(lotId, "lotId");

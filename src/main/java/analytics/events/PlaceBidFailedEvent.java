@@ -1,7 +1,7 @@
 package analytics.events;
 
 import app.analytics.TrackingEvent;
-import app.auction.mapper.Product2;
+import app.auction.mapper.AuctionProduct;
 import app.collections2.EmptyMaps;
 import app.collections2.MapBuilder;
 import app.dispatch.HashCombiner;
@@ -21,14 +21,14 @@ public final class PlaceBidFailedEvent implements TrackingEvent {
     public final String lotId;
     public final boolean directBuyEnabled;
     public final String reason;
-    public final Product2 product;
+    public final AuctionProduct product;
     public final String source;
     public final LinkedHashMap params;
 
     /**
      * Only lotId and product are checked for null. reason and source may be null.
      */
-    public PlaceBidFailedEvent(int bidValue, Product2 product, String lotId, String reason, String source, boolean directBuyEnabled) {
+    public PlaceBidFailedEvent(int bidValue, AuctionProduct product, String lotId, String reason, String source, boolean directBuyEnabled) {
         Intrinsics.checkNotNullParameter(lotId, "lotId");
         Intrinsics.checkNotNullParameter(product, "product");
 

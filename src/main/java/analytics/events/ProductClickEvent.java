@@ -1,7 +1,7 @@
 package analytics.events;
 
 import app.analytics.TrackingEvent;
-import app.auction.mapper.Product2;
+import app.auction.mapper.AuctionProduct;
 import app.collections2.MapBuilder;
 import app.util.collections.Intrinsics;
 import util.result.Pair;
@@ -14,7 +14,7 @@ import java.util.Map;
  * at the top level.
  */
 public final class ProductClickEvent implements TrackingEvent {
-    public final Product2 product;
+    public final AuctionProduct product;
     public final String lotId;
     public final String label;
     public final String listingName;
@@ -24,7 +24,7 @@ public final class ProductClickEvent implements TrackingEvent {
     /**
      * product and lotId must be non-null. label, listingName and position may be null.
      */
-    public ProductClickEvent(Product2 product, String lotId, String label, String listingName, Integer position) {
+    public ProductClickEvent(AuctionProduct product, String lotId, String label, String listingName, Integer position) {
         Intrinsics.checkNotNullParameter(product, "product");
         Intrinsics.checkNotNullParameter(lotId, "lotId");
 

@@ -5,7 +5,7 @@ import app.auction.items.ExpandableBidItem;
 import app.auction.items.LocationItem;
 import app.auction.items.PartnerInfoItem;
 import app.norbevex.AuctionsMapViewModel;
-import app.norbevex.AuctionDetailFragment2;
+import app.norbevex.MapAuctionDetailFragment;
 import L4.AuctionType;
 import app.category5.CategoryButtonItem;
 import app.category5.CategoryCallbackItem;
@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 26:
-                AuctionDetailFragment2 previewFragment = (AuctionDetailFragment2) target;
+                MapAuctionDetailFragment previewFragment = (MapAuctionDetailFragment) target;
                 Intrinsics.checkNotNullParameter(previewFragment, "this$0");
                 MapAuction mapAuction = previewFragment.getAuction();
                 // Without an auction the click does nothing.

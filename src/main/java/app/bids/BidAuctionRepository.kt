@@ -7,7 +7,7 @@ import app.auction.mapper.Auction
 import app.auction.mapper.AuctionType
 import app.auction.mapper.BidRecord
 import app.auction.mapper.LotSummaryMapper
-import app.auction.mapper.Product2
+import app.auction.mapper.AuctionProduct
 import app.user.repository.UserRepository
 import com.brasario.models.auction.bids.api.RecentAuctionsResponse
 import com.brasario.models.auction.product.api.PromoLabelMapper
@@ -101,7 +101,7 @@ class BidAuctionRepository(
                 lot.url,
                 AuctionType.create(false, lot.product.isNew == true, false),
                 null,
-                Product2(
+                AuctionProduct(
                     id = lot.product.productId,
                     name = lot.product.title,
                     brandId = lot.product.supplier?.supplierId,

@@ -3,7 +3,7 @@ package app.category3;
 import app.analytics.Tracker;
 
 import app.auction.mapper.Auction;
-import app.auction.mapper.Product2;
+import app.auction.mapper.AuctionProduct;
 
 import kotlin.collections.MapsKt;
 
@@ -78,7 +78,7 @@ public final class ScreenAnalyticsTracker {
       }
 
       Tracker tracker = this.analytics;
-      Product2 product = auction.productInformation;
+      AuctionProduct product = auction.productInformation;
       String lotId = auction.lotId;
       ProductClickEvent event = new ProductClickEvent(product, lotId, label, source, position);
       tracker.trackEvent(event);

@@ -64,7 +64,7 @@ import logging.Logger2 as LogTree
 import maps.ProjectionProxy
 import measurement.AuctionDetailAction
 import measurement.BidderStateMapping
-import app.measurement.EventListener2
+import app.measurement.MeasurementEventListener
 import app.measurement.MeasurementApp
 import app.measurement.MeasurementController
 import measurement.MeasurementFlags
@@ -97,7 +97,7 @@ class MultiTypeHandler(@JvmField val kind: Int, @JvmField var payload: Any?) :
     LinkCallback,
     LockGuard,
     DescriptorCopyBuilder,
-    EventListener2,
+    MeasurementEventListener,
     ListUpdateCallback,
     ConsentRepository,
     InverseBindingListener,

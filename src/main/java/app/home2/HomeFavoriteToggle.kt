@@ -5,7 +5,7 @@ package app.home2
 import androidx.lifecycle.viewModelScope
 import app.auction.mapper.Auction
 import app.auction.mapper.AuctionType
-import app.auction.mapper.Product2
+import app.auction.mapper.AuctionProduct
 import app.favorites.EmailSuccessResult
 import app.favorites.ErrorResult
 import com.brasario.models.auction.AuctionMini
@@ -23,7 +23,7 @@ fun toggleHomeFavorite(viewModel: HomeViewModel, favorites: AuctionStreamSource,
     val lot = Auction(
         auction.lotId, auction.title, auction.images.orEmpty(), auction.promoLabel, auction.erpProductId,
         auction.productId, auction.highestBid, auction.expireTime, auction.path, AuctionType.AUCTION, auction.favorite,
-        Product2(id = auction.productId, name = auction.title, categoryName = auction.categoryName),
+        AuctionProduct(id = auction.productId, name = auction.title, categoryName = auction.categoryName),
         false, emptyList<Any>(), false, auction.theme, auction.categoryName, null,
     )
     viewModel.viewModelScope.launch {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import analytics.events.BannerShownEvent
 import app.auction.adapter.LocationAuctionItem as AuctionItem
 import app.auction.adapter.BannerItem
-import app.auction.adapter.BannerItem2 as SiteBannerItem
+import app.auction.adapter.SiteBannerItem
 import banners.BannerType
 import app.auction.ui.ErrorResult
 import app.auction.ui.Loading as LoadingResult

@@ -9,7 +9,7 @@ import app.storage.HammerStorage;
 /**
  * Holds the custom endpoint environment together with the hammer storage.
  */
-public final class HammerSettings2 {
+public final class HammerEndpointSettings {
 
     /**
      * environment may be null, because the constructor stores it as given.
@@ -21,7 +21,7 @@ public final class HammerSettings2 {
      * @param environment The custom endpoint environment.
      * @param hammerStorage The hammer storage.
      */
-    public HammerSettings2(final HammerBradeMex environment,
+    public HammerEndpointSettings(final HammerBradeMex environment,
                           final HammerStorage hammerStorage) {
         // Only hammerStorage is passed through this check. environment is stored unchecked.
         Intrinsics.f(hammerStorage, "hammerStorage");

@@ -43,8 +43,8 @@ import app.updatetime.UpdateTimeViewModel;
 import app.analytics3.AnalyticsIds;
 import app.viewmodel3.StatefulViewModel;
 import app.city.CyclicListAdapter;
-import app.norbevex.AuctionDetailFragment2;
-import app.norbevex.CategoryFragment2;
+import app.norbevex.MapAuctionDetailFragment;
+import app.norbevex.MapCategoryFragment;
 import framework.DatabaseParams;
 import framework.ErrorHandler;
 import framework.SqliteHelper;
@@ -422,7 +422,7 @@ public final class SwitchLambdaLibraryCopies extends app.util.collections.Functi
                 }
                 case 21: {
                      
-                    AuctionDetailFragment2 fragment = (AuctionDetailFragment2) target;
+                    MapAuctionDetailFragment fragment = (MapAuctionDetailFragment) target;
                      
                     // requireParentFragment throws IllegalStateException when this fragment has no
                     // parent fragment, so the check below never sees null.
@@ -445,7 +445,7 @@ public final class SwitchLambdaLibraryCopies extends app.util.collections.Functi
                 }
                 case 23: {
                      
-                    CategoryFragment2 fragment = (CategoryFragment2) target;
+                    MapCategoryFragment fragment = (MapCategoryFragment) target;
                      
                     Fragment parent = fragment.requireParentFragment();
                      

@@ -2,7 +2,7 @@ package app.lotdetail
 
 import androidx.lifecycle.Observer
 import app.auction.ui2.AuctionComponentViewData
-import app.norbevex.AuctionDetailFragment2
+import app.norbevex.MapAuctionDetailFragment
 import app.ui.binding.AuctionBinding
 import app.ui.resource.CdnResource
 import app.ui.resource.PlainResource
@@ -13,7 +13,7 @@ import com.brasario.models.auction.map.MapAuction
  * a null auction (none focused) keeps the panel as it was.
  */
 class ViewStateHandler(
-    private val fragment: AuctionDetailFragment2,
+    private val fragment: MapAuctionDetailFragment,
     private val binding: AuctionBinding,
 ) : Observer<MapAuction?> {
 

@@ -5,12 +5,12 @@ package app.measurement;
  */
 public enum ConsentGroup
 {
-    STORAGE(ConsentType2.AD_STORAGE, ConsentType2.ANALYTICS_STORAGE),
-    DMA(ConsentType2.AD_USER_DATA);
+    STORAGE(MeasurementConsentType.AD_STORAGE, MeasurementConsentType.ANALYTICS_STORAGE),
+    DMA(MeasurementConsentType.AD_USER_DATA);
 
-    public final ConsentType2[] consentTypes;
+    public final MeasurementConsentType[] consentTypes;
 
-    ConsentGroup(ConsentType2... consentTypes)
+    ConsentGroup(MeasurementConsentType... consentTypes)
     {
         this.consentTypes = consentTypes;
     }

@@ -81,7 +81,7 @@ final class DispatchCallableLibraryCopies
                             Map.Entry entry = (Map.Entry)iterator.next();
                             Boolean status = (Boolean)entry.getValue();
                             if (status != null)
-                                b.putString(((ConsentType2)entry.getKey()).name, status.booleanValue() ? "granted" : "denied");
+                                b.putString(((MeasurementConsentType)entry.getKey()).name, status.booleanValue() ? "granted" : "denied");
                         } while (true);
                         bundle.putAll(b);
                         // The snapshot is merged after the stored values, so for a key present in
@@ -96,7 +96,7 @@ final class DispatchCallableLibraryCopies
                             Map.Entry e = (Map.Entry)snapIter.next();
                             Boolean val = (Boolean)e.getValue();
                             if (val != null)
-                                snapshotBundle.putString(((ConsentType2)e.getKey()).name, val.booleanValue() ? "granted" : "denied");
+                                snapshotBundle.putString(((MeasurementConsentType)e.getKey()).name, val.booleanValue() ? "granted" : "denied");
                         } while (true);
                         // The DMA region and display string are written only when set; an absent
                         // value leaves no key at all.
@@ -133,7 +133,7 @@ final class DispatchCallableLibraryCopies
                             {
                                 // With no _npa property recorded, the stored ad personalization
                                 // consent decides.
-                                boolean granted = database.isConsentGranted(appId, ConsentType2.AD_PERSONALIZATION);
+                                boolean granted = database.isConsentGranted(appId, MeasurementConsentType.AD_PERSONALIZATION);
                                 if (granted)
                                 {
                                     bundle.putString("ad_personalization", "granted");
@@ -170,7 +170,7 @@ final class DispatchCallableLibraryCopies
                     preconditions.Preconditions.checkNotEmpty(appId);
                     MeasurementController controller = (MeasurementController)owner;
                     ConsentSettings2 s2c = controller.getConsentSettings(appId);
-                    ConsentType2 analyticsStorage = ConsentType2.ANALYTICS_STORAGE;
+                    MeasurementConsentType analyticsStorage = MeasurementConsentType.ANALYTICS_STORAGE;
                     boolean granted = s2c.isGranted(analyticsStorage);
                     if (granted)
                     {

@@ -1,7 +1,7 @@
 package app.measurement;
 
 /** Consent types of the measurement service; name is the key stored and sent for each. */
-public enum ConsentType2 {
+public enum MeasurementConsentType {
     AD_STORAGE("ad_storage"),
     ANALYTICS_STORAGE("analytics_storage"),
     AD_USER_DATA("ad_user_data"),
@@ -9,7 +9,7 @@ public enum ConsentType2 {
 
     public final String name;
 
-    ConsentType2(String name) {
+    MeasurementConsentType(String name) {
         this.name = name;
     }
 }

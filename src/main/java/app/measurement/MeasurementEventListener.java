@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Receives an event as two strings and a Bundle.
  */
-public interface EventListener2
+public interface MeasurementEventListener
 {
     void logEvent(String str, String str2, Bundle bundle);
 }

@@ -46,7 +46,7 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation 
 import lottie.LottieHolder
 import maps.LocalRemote
 import measurement.ConsentState
-import app.measurement.ConsentType2 as ConsentType
+import app.measurement.MeasurementConsentType as ConsentType
 import measurement.ErrorReporter
 import measurement.EventLogger
 import measurement.LogLevelSwitch

@@ -106,7 +106,7 @@ class AuctionsMapHandler(private val f: AuctionsMapFragment, private val kind: I
                         if (!listFragment!!.isAdded) {
                             childFragmentManager.beginTransaction().also { transaction ->
                                 transaction.hide(detailsFragment!!)
-                                transaction.add((binding.contentBinding.container as FragmentContainerView).id, listFragment!!, AuctionDetailFragment2::class.java.simpleName)
+                                transaction.add((binding.contentBinding.container as FragmentContainerView).id, listFragment!!, MapAuctionDetailFragment::class.java.simpleName)
                                 transaction.runOnCommit { setSheetExpanded(true) }
                                 transaction.commit()
                             }

@@ -34,9 +34,9 @@ import util.result.Unit;
  */
 public final class AuctionsMapLambda extends FunctionBase implements BooleanAction {
     public final int kind;
-    public final CategoryFragment2 fragment;
+    public final MapCategoryFragment fragment;
 
-    public AuctionsMapLambda(CategoryFragment2 categoryFragment2, int kind) {
+    public AuctionsMapLambda(MapCategoryFragment categoryFragment2, int kind) {
         super(1);
         this.kind = kind;
         this.fragment = categoryFragment2;

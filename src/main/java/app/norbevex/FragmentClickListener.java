@@ -47,7 +47,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default: {
                 AuctionsMapFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                CategoryFragment2 filterFragment = fragment.getDetailsFragment();
+                MapCategoryFragment filterFragment = fragment.getDetailsFragment();
                 // The filter fragment is set up with the view, before any click.
                 if (filterFragment == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("detailsFragment");
@@ -55,15 +55,15 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 if (!filterFragment.isAdded()) {
                     FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
-                    AuctionDetailFragment2 auctionFragment = fragment.getListFragment();
+                    MapAuctionDetailFragment auctionFragment = fragment.getListFragment();
                     // A shown auction's panel is hidden behind the filter.
                     if (auctionFragment != null && auctionFragment.isAdded()) {
                         transaction.hide(auctionFragment);
                     }
                     int id = ((FragmentContainerView) fragment.getBinding().contentBinding.container).getId();
                     // The filter goes into the sheet's container under the simple class name of
-                    // CategoryFragment2, and is shown (RefreshRunnable kind 1) once committed.
-                    transaction.add(id, filterFragment, CategoryFragment2.class.getSimpleName());
+                    // MapCategoryFragment, and is shown (RefreshRunnable kind 1) once committed.
+                    transaction.add(id, filterFragment, MapCategoryFragment.class.getSimpleName());
                     transaction.runOnCommit(new RefreshRunnable(fragment, 1));
                     transaction.commit();
                 } else {

@@ -16,7 +16,7 @@ import nl.brasario.auctionplatform.R
 /**
  * Detail panel for the auction selected on the map; state comes from the parent's view model.
  */
-class AuctionDetailFragment2 : BaseFragment(R.layout.auction) {
+class MapAuctionDetailFragment : BaseFragment(R.layout.auction) {
 
     var auction: MapAuction? = null
 

@@ -13,7 +13,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import nl.brasario.auctionplatform.R
 
-class CategoryFragment2 : BaseFragment(R.layout.recycler_list) {
+class MapCategoryFragment : BaseFragment(R.layout.recycler_list) {
     /**
      * Shared with the parent fragment; throws if this fragment has no parent.
      */

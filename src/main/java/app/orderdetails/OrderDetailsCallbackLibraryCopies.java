@@ -25,7 +25,7 @@ import app.binding.ComponentSmallAuctionBinding;
 import app.coroutine.CounterHolder;
 import app.home3.JalviRioViewModel;
 import app.messaging.AppDelegate;
-import app.order.model.Order2;
+import app.order.model.OrderSummary;
 import app.orders2.CombineStep;
 import app.orders2.OrdersListModel;
 import app.orders2.OrdersViewModel;
@@ -221,7 +221,7 @@ final class OrderDetailsCallbackLibraryCopies
                 Checks.checkNotNullParameter((String) p, "it");
                 return ((AtomicInteger) ((AppDelegate) this.target).value).getAndIncrement();
             case 14:
-                Order2 order = (Order2) p;
+                OrderSummary order = (OrderSummary) p;
                 Checks.checkNotNullParameter(order, "data");
                 OrdersListModel ordersListModel = (OrdersListModel) this.target;
                 // Kind 14: every order item gets the list model's shared listeners, price

@@ -6,7 +6,7 @@ import app.list.PagedLoaderViewModel;
 import app.list.StateViewModel;
 import app.ui.items.ChoiceItem;
 import app.account.login.OrdersPagingSourceKt;
-import app.order.model.Order2;
+import app.order.model.OrderSummary;
 import app.orders3.OrderListItem;
 import com.brasario.models.auction.order.api.OrdersResponse;
 
@@ -53,7 +53,7 @@ public final class OrdersListModel extends StateViewModel {
     /** Shows a row for each order (OrderListItem: image, status, price, winning date, its lines). */
     public final void update(java.util.List<OrdersResponse.Order> orders) {
         java.util.ArrayList<OrderListItem> rows = new java.util.ArrayList<>(orders.size());
-        kotlin.jvm.functions.Function1<Order2, kotlin.Unit> open = order -> call(onOpenDetails, order.id);
+        kotlin.jvm.functions.Function1<OrderSummary, kotlin.Unit> open = order -> call(onOpenDetails, order.id);
         for (OrdersResponse.Order order : orders) {
             rows.add(new OrderListItem(OrdersPagingSourceKt.toOrder(order), open, order2 -> call(footer, order2.id), open,
                     line -> call(header, line.trackAndTraceLink)));

@@ -6,7 +6,7 @@ import list.Item
 import sections.ItemSection
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.databinding.OrderItemBinding
-import app.order.model.Order2 as Order
+import app.order.model.OrderSummary as Order
 import app.order.model.Line as OrderLine
 import app.order.model.OrderStatus
 import app.list.ComponentSettings

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.auction.category.CategoryListFragment;
 import app.auction.category.ResultListFragment;
 import app.auction.dispatch.AuctionsFragment;
-import app.auction.dispatch.BidsFragment2;
+import app.auction.dispatch.RecentBidsFragment;
 import app.auction.dispatch.FavoritesFragment;
 
 import app.fragment.BaseHiltBindingFragment;
@@ -79,7 +79,7 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
                 } else if (i == 1) {
                     baseHiltBindingFragment = new FavoritesFragment();
                 } else if (i == 2) {
-                    baseHiltBindingFragment = new BidsFragment2();
+                    baseHiltBindingFragment = new RecentBidsFragment();
                 } else {
                     throw new UnsupportedOperationException(HashCombiner.concat(i, "No such position: "));
                 }

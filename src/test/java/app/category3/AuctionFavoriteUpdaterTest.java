@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import app.auction.mapper.Auction;
 import app.auction.mapper.AuctionType;
-import app.auction.mapper.Product2;
+import app.auction.mapper.AuctionProduct;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,7 +31,7 @@ public class AuctionFavoriteUpdaterTest {
 
     private static Auction auction(String productId) {
         return new Auction("lot-1", "Bike", Collections.emptyList(), null, "erp-1", productId, 10, new Date(0L), "/bike",
-                AuctionType.AUCTION, Boolean.TRUE, new Product2(), false, Collections.emptyList(), false, null, null, null);
+                AuctionType.AUCTION, Boolean.TRUE, new AuctionProduct(), false, Collections.emptyList(), false, null, null, null);
     }
 
     private static Auction update(Set favorites, Auction auction) {

@@ -1,7 +1,7 @@
 package app.messaging
 
 import android.os.Bundle
-import app.measurement.ConsentType2
+import app.measurement.MeasurementConsentType
 import measurement.ConsentState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,8 +48,8 @@ class TaggedHolderTest {
     @Test
     fun consentStringsRoundTripAndUnknownOnesGiveNoConsent() {
         val holder = TaggedHolder(21)
-        holder.setConsentFromCode(ConsentType2.AD_STORAGE, -20)
-        holder.setConsentFromCode(ConsentType2.ANALYTICS_STORAGE, -30)
+        holder.setConsentFromCode(MeasurementConsentType.AD_STORAGE, -20)
+        holder.setConsentFromCode(MeasurementConsentType.ANALYTICS_STORAGE, -30)
         val text = holder.toString()
         assertEquals(5, text.length)
         assertEquals(text, TaggedHolder.parseConsentString(text).toString())

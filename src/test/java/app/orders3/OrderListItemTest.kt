@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
-import app.order.model.Order2
+import app.order.model.OrderSummary
 import app.order.model.OrderStatus
 import app.order.model.PaymentStatus
 import com.brasario.models.auction.Price
@@ -22,10 +22,10 @@ class OrderListItemTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 
     private fun order(status: OrderStatus, daysToPay: Int?, hoursToPay: Int?, shipping: PaymentStatus?) =
-        Order2("o1", "Bike", status, Price(12), null, Date(0L), ArrayList<Any>(), daysToPay, hoursToPay, true, shipping)
+        OrderSummary("o1", "Bike", status, Price(12), null, Date(0L), ArrayList<Any>(), daysToPay, hoursToPay, true, shipping)
 
     /** Binds the order's row as the orders list does, returning the row's views. */
-    private fun bound(order: Order2, clicked: MutableList<String>): OrderItemBinding {
+    private fun bound(order: OrderSummary, clicked: MutableList<String>): OrderItemBinding {
         val item = OrderListItem(order, { clicked += "order" }, { clicked += "pay:" + it.id }, { clicked += "info" }, {})
         val view = LayoutInflater.from(context).inflate(R.layout.order_item, FrameLayout(context), false)
         val binding = item.createViewHolder(view) as OrderItemBinding

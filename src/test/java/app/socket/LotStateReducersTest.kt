@@ -4,7 +4,7 @@ import app.auction.event.BidUpdateEvent
 import app.auction.mapper.Auction
 import app.auction.mapper.AuctionType
 import app.auction.mapper.BidRecord
-import app.auction.mapper.Product2
+import app.auction.mapper.AuctionProduct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -15,7 +15,7 @@ import java.util.Date
 class LotStateReducersTest {
     private fun auction(lotId: String, highestBid: Int?) = Auction(
         lotId, "Bike $lotId", emptyList<Any>(), null, "erp-$lotId", "product-$lotId", highestBid,
-        Date(1_000_000L), "/lot/$lotId", AuctionType.AUCTION, false, Product2(), false, emptyList<Any>(),
+        Date(1_000_000L), "/lot/$lotId", AuctionType.AUCTION, false, AuctionProduct(), false, emptyList<Any>(),
         false, null, "Sport", "c1",
     )
 

@@ -64,7 +64,7 @@ fun OrdersResponse.toOrders(): List<Order> = orders
 fun OrdersResponse.ExtraForYou.toItem(): ExtraForYou = ExtraForYou(image, enabled, url)
 
 /** The order as the orders list's row shows it (image, status and time to pay, price, winning date, its lines). */
-fun Order.toOrder(): app.order.model.Order2 = app.order.model.Order2(orderId, title, requireNotNull(status),
+fun Order.toOrder(): app.order.model.OrderSummary = app.order.model.OrderSummary(orderId, title, requireNotNull(status),
     com.brasario.models.auction.Price(totalPrice.toDouble()), images.firstOrNull()?.let { com.brasario.models.common.api.ImagesMapper.toCdnImage(it) },
     winningDate, orderLines.mapTo(ArrayList()) { line ->
         app.order.model.Line(line.title, line.voucher?.expireDate, line.expectedDeliveryDate, line.actualDeliveryDate, line.trackAndTraceLink,

@@ -10,9 +10,9 @@ import android.view.View;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int type;
-    public final BannerItem2 owner;
+    public final SiteBannerItem owner;
 
-    public ItemClickListener(BannerItem2 bannerItem, int i) {
+    public ItemClickListener(SiteBannerItem bannerItem, int i) {
         this.type = i;
         this.owner = bannerItem;
     }
@@ -21,17 +21,17 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                BannerItem2 bannerItem2 = this.owner;
+                SiteBannerItem bannerItem2 = this.owner;
                 Checks.checkParameterNotNull(bannerItem2, "this$0");
                 bannerItem2.onClickBanner.invoke(bannerItem2.banner);
                 return;
             case 1:
-                BannerItem2 bannerItem22 = this.owner;
+                SiteBannerItem bannerItem22 = this.owner;
                 Checks.checkParameterNotNull(bannerItem22, "this$0");
                 bannerItem22.onClickBanner.invoke(bannerItem22.banner);
                 return;
             default:
-                BannerItem2 bannerItem23 = this.owner;
+                SiteBannerItem bannerItem23 = this.owner;
                 Checks.checkParameterNotNull(bannerItem23, "this$0");
                 bannerItem23.onClickDismiss.invoke(bannerItem23.banner);
                 return;

@@ -34,7 +34,7 @@ import app.ui2.UiUtils;
  * A banner card whose background color depends on the banner type. The card is clickable only when
  * the banner has a link.
  */
-public final class BannerItem2 extends SpacedBindingItem {
+public final class SiteBannerItem extends SpacedBindingItem {
     public final Banner banner;
     public final BannerType bannerType;
     public final BooleanAction onClickBanner;
@@ -44,7 +44,7 @@ public final class BannerItem2 extends SpacedBindingItem {
      * Only the callbacks are null-checked. bind reads banner.html and banner.link, so a null
      * banner fails at bind time.
      */
-    public BannerItem2(Banner banner, BannerType bannerType, BooleanAction booleanAction, BooleanAction booleanAction2) {
+    public SiteBannerItem(Banner banner, BannerType bannerType, BooleanAction booleanAction, BooleanAction booleanAction2) {
         super();
         Checks.checkParameterNotNull(booleanAction, "onClickBanner");
         Checks.checkParameterNotNull(booleanAction2, "onClickDismiss");
@@ -62,8 +62,8 @@ public final class BannerItem2 extends SpacedBindingItem {
     @Override
     public final boolean areItemsTheSame(Item phoneParseContinuation) {
         Checks.checkParameterNotNull(phoneParseContinuation, "other");
-        if (phoneParseContinuation instanceof BannerItem2) {
-            BannerItem2 bannerItem2 = (BannerItem2) phoneParseContinuation;
+        if (phoneParseContinuation instanceof SiteBannerItem) {
+            SiteBannerItem bannerItem2 = (SiteBannerItem) phoneParseContinuation;
             // Same item means the same banner type and an equal banner.
             if (this.bannerType == bannerItem2.bannerType && Checks.areEqual(this.banner, bannerItem2.banner)) {
                 return true;
@@ -75,10 +75,10 @@ public final class BannerItem2 extends SpacedBindingItem {
     @Override
     public final boolean areContentsTheSame(Item phoneParseContinuation) {
         Checks.checkParameterNotNull(phoneParseContinuation, "other");
-        if (phoneParseContinuation instanceof BannerItem2) {
+        if (phoneParseContinuation instanceof SiteBannerItem) {
             // Content compares only the type. A banner whose text changes under the same type
             // counts as the same content.
-            return this.bannerType == ((BannerItem2) phoneParseContinuation).bannerType;
+            return this.bannerType == ((SiteBannerItem) phoneParseContinuation).bannerType;
         }
         return false;
     }

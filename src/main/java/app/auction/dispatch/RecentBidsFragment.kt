@@ -16,7 +16,7 @@ import app.recent.RecentAuctionsViewModel
 import app.ui.resource.AppResource
 import app.ui3.AuctionMapper
 
-class BidsFragment2 : BaseHiltBindingFragment() {
+class RecentBidsFragment : BaseHiltBindingFragment() {
     lateinit var bidAdapter: GalmeLinAdapter
     /**
      * Scoped to the parent fragment, so every tab that does the same shares one

@@ -8,11 +8,11 @@ import app.util.collections.Intrinsics;
  * Click listener shared by DirectDealItem's buttons. The id picks the callback: 0 all categories,
  * 1 buy, 2 complete profile, 3 and 4 login, any other id verify phone.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class DirectDealClickListener implements View.OnClickListener {
     public final int id;
     public final DirectDealItem item;
 
-    public ActionClickListener2(DirectDealItem directDealItem, int i) {
+    public DirectDealClickListener(DirectDealItem directDealItem, int i) {
         this.id = i;
         this.item = directDealItem;
     }

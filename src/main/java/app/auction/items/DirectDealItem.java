@@ -180,7 +180,7 @@ public final class DirectDealItem extends SpacedBindingItem {
             ((FrameLayout) directDealFragmentItemBuyNowBinding.completeProfileBinding.root).setVisibility(View.GONE);
             View yesNoButton = directDealFragmentItemBuyNowBinding.completeProfileButton;
             yesNoButton.setVisibility(View.VISIBLE);
-            yesNoButton.setOnClickListener(new ActionClickListener2(this, 1));
+            yesNoButton.setOnClickListener(new DirectDealClickListener(this, 1));
         }
 
         // The login panel is hidden once a user is present or while the result is Closing.
@@ -190,9 +190,9 @@ public final class DirectDealItem extends SpacedBindingItem {
         Intrinsics.checkNotNullExpressionValue(clLogin, "getRoot(...)");
         clLogin.setVisibility(this.user != null || isClosing ? 8 : 0);
 
-        ActionClickListener2 onClick2 = new ActionClickListener2(this, 3);
+        DirectDealClickListener onClick2 = new DirectDealClickListener(this, 3);
         ((Button) connectionStatus.primaryButton).setOnClickListener(onClick2);
-        ActionClickListener2 onClick3 = new ActionClickListener2(this, 4);
+        DirectDealClickListener onClick3 = new DirectDealClickListener(this, 4);
         ((Button) connectionStatus.secondaryButton).setOnClickListener(onClick3);
 
         AppDelegate settings = (AppDelegate) directDealContentBinding.settings;
@@ -204,7 +204,7 @@ public final class DirectDealItem extends SpacedBindingItem {
 
         Button btnComplete = (Button) settings.handler;
         Intrinsics.checkNotNullExpressionValue(btnComplete, "settings");
-        UiUtils.setDebouncedClickListener(btnComplete, new ActionClickListener2(this, 2));
+        UiUtils.setDebouncedClickListener(btnComplete, new DirectDealClickListener(this, 2));
 
         PhoneVerificationBinding actionButtons = (PhoneVerificationBinding) directDealContentBinding.actionButtons;
         View phoneVerification = (ConstraintLayout) actionButtons.first;
@@ -213,7 +213,7 @@ public final class DirectDealItem extends SpacedBindingItem {
         // The phone prompt needs an unverified profile and an Open result.
         phoneVerification.setVisibility((user3 == null ? null : user3.getProfileStatus()) == ConsentSet.UNVERIFIED && (this.auctionDetailResult instanceof AuctionDetailResult.Open) ? 0 : 8);
 
-        ActionClickListener2 onClick5 = new ActionClickListener2(this, 5);
+        DirectDealClickListener onClick5 = new DirectDealClickListener(this, 5);
         ((Button) actionButtons.second).setOnClickListener(onClick5);
     }
 

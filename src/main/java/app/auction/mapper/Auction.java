@@ -29,7 +29,7 @@ public final class Auction {
     public final String path;
     public final AuctionType type;
     public final Boolean favorite;
-    public final Product2 productInformation;
+    public final AuctionProduct productInformation;
     public final boolean directBuyEnabled;
     public final List fastBids;
     public final boolean isConnectionLost;
@@ -41,7 +41,7 @@ public final class Auction {
      * Defaults constructor. Mask bit 1024 replaces favorite with null; isConnectionLost is always
      * false and theme null. With mask = 1024, a passed TRUE favorite is dropped.
      */
-    public Auction(String lotId, String title, List images, SvgImage promoLabel, String erpProductId, String productId, Integer highestBidAmount, Date expireTime, String path, AuctionType type, Boolean favorite, Product2 productInformation, boolean directBuyEnabled, List fastBids, String categoryName, String categoryId, int mask) {
+    public Auction(String lotId, String title, List images, SvgImage promoLabel, String erpProductId, String productId, Integer highestBidAmount, Date expireTime, String path, AuctionType type, Boolean favorite, AuctionProduct productInformation, boolean directBuyEnabled, List fastBids, String categoryName, String categoryId, int mask) {
         this(lotId, title, images, promoLabel, erpProductId, productId, highestBidAmount, expireTime, path, type, (mask & 1024) != 0 ? null : favorite, productInformation, directBuyEnabled, fastBids, false, null, categoryName, categoryId);
     }
 
@@ -54,7 +54,7 @@ public final class Auction {
      * type is not null-checked here, but hashCode calls type.hashCode(), so a null type fails
      * there. copy$default does check it.
      */
-    public Auction(String lotId, String title, List images, SvgImage promoLabel, String erpProductId, String productId, Integer highestBidAmount, Date expireTime, String path, AuctionType type, Boolean favorite, Product2 productInformation, boolean directBuyEnabled, List fastBids, boolean isConnectionLost, String theme, String categoryName, String categoryId) {
+    public Auction(String lotId, String title, List images, SvgImage promoLabel, String erpProductId, String productId, Integer highestBidAmount, Date expireTime, String path, AuctionType type, Boolean favorite, AuctionProduct productInformation, boolean directBuyEnabled, List fastBids, boolean isConnectionLost, String theme, String categoryName, String categoryId) {
         Intrinsics.checkNotNullParameter(lotId, "lotId");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(images, "images");
@@ -111,7 +111,7 @@ public final class Auction {
         String path = auction.path;
         AuctionType type = auction.type;
         Boolean favorite2 = (mask & 1024) != 0 ? auction.favorite : favorite;
-        Product2 productInformation = auction.productInformation;
+        AuctionProduct productInformation = auction.productInformation;
         boolean directBuyEnabled = auction.directBuyEnabled;
         List fastBids = auction.fastBids;
         boolean connectionLost = (mask & 16384) != 0 ? auction.isConnectionLost : isConnectionLost;

@@ -44,7 +44,7 @@ public final class AuctionDetail {
     public final boolean isNew;
     public final ConsentItem productDate;
     public final List pros;
-    public final Product2 productInformation;
+    public final AuctionProduct productInformation;
     public final Price retailPrice;
     public final String themeName;
     public final List upgrades;
@@ -74,7 +74,7 @@ public final class AuctionDetail {
      * null. Lists are stored as passed, not copied, so later changes made through the caller's
      * references show up here and in every copy.
      */
-    public AuctionDetail(String erpProductId, String productId, String title, Price retailPrice, DirectBuyOptions directBuyOptions, String abstractText, HtmlContent description, CdnImage inlineImage, List pros, List cons, ConsentItem productDate, TabContent extraDescription, Supplier supplier, List obligatedCost, TabContent extraTab, TabContent extraSecondTab, ConsentItem termsAndDetails, List imageCollection, SvgImage promoLabel, List map, Integer lastWonBid, String lotId, Integer highestBidAmount, Integer maxOnBid, Integer minOnBid, Category category, Date startTime, Date expireTime, String path, List bidHistory, boolean allowLaughingSecond, List fastBids, boolean closed, String surchargeText, boolean auctionOfTheDay, boolean auctionOfTheDayPushSettingEnabled, boolean isNew, Boolean favorite, Product2 productInformation, PartnerInfo partnerInfo, String themeName, Boolean hasDealSalesMethod, DealSalesMethod dealSalesMethod, Boolean isPhysical, List upgrades) {
+    public AuctionDetail(String erpProductId, String productId, String title, Price retailPrice, DirectBuyOptions directBuyOptions, String abstractText, HtmlContent description, CdnImage inlineImage, List pros, List cons, ConsentItem productDate, TabContent extraDescription, Supplier supplier, List obligatedCost, TabContent extraTab, TabContent extraSecondTab, ConsentItem termsAndDetails, List imageCollection, SvgImage promoLabel, List map, Integer lastWonBid, String lotId, Integer highestBidAmount, Integer maxOnBid, Integer minOnBid, Category category, Date startTime, Date expireTime, String path, List bidHistory, boolean allowLaughingSecond, List fastBids, boolean closed, String surchargeText, boolean auctionOfTheDay, boolean auctionOfTheDayPushSettingEnabled, boolean isNew, Boolean favorite, AuctionProduct productInformation, PartnerInfo partnerInfo, String themeName, Boolean hasDealSalesMethod, DealSalesMethod dealSalesMethod, Boolean isPhysical, List upgrades) {
         // These checks run before any field is assigned, so a rejected argument leaves no partly
         // built instance.
         ParameterChecks.checkNotNull(erpProductId, "erpProductId");

@@ -343,7 +343,7 @@ public abstract class AuctionDetailMapper {
         String primaryTag = lot.getCategoryTree() == null ? null : lot.getCategoryTree().getTagName();
         String secondaryTag = lot.getCategoryTree() != null && lot.getCategoryTree().getChildCategories() != null ? qb.p_2.R0(0, lot.getCategoryTree().getChildCategories()) == null ? null : ((CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, lot.getCategoryTree().getChildCategories())).getTagName() : null;
 
-        Product2 productInformation = new Product2(productId, lot.getProduct().getTitle(), supplierId, supplierName, categoryTreeId, categoryTreeName, categoryTreeChildId, categoryTreeChildName, sourceId, primaryTag, secondaryTag);
+        AuctionProduct productInformation = new AuctionProduct(productId, lot.getProduct().getTitle(), supplierId, supplierName, categoryTreeId, categoryTreeName, categoryTreeChildId, categoryTreeChildName, sourceId, primaryTag, secondaryTag);
 
         ExtrasResponse extraRaw = response.getExtra();
         String themeOverride = extraRaw == null ? null : extraRaw.getThemeOverride();

@@ -1,7 +1,7 @@
 package app.auction.mapper
 
 /** The product of an auction as analytics events report it: ids, names, category and tags. */
-data class Product2(
+data class AuctionProduct(
     @JvmField val id: String? = null,
     @JvmField val name: String? = null,
     @JvmField val brandId: String? = null,

@@ -57,7 +57,7 @@ public abstract class LotSummaryMapper {
         String primaryTag = product.getPrimaryTag();
         String secondaryTag = product.getSecondaryTag();
 
-        Product2 productInformation = new Product2(product.getProductId(), product.getTitle(), supplierId, supplierName, categoryTreeId, categoryTreeName, categoryTreeChildId, categoryTreeChildName, product.getSourceId(), primaryTag, secondaryTag);
+        AuctionProduct productInformation = new AuctionProduct(product.getProductId(), product.getTitle(), supplierId, supplierName, categoryTreeId, categoryTreeName, categoryTreeChildId, categoryTreeChildName, product.getSourceId(), primaryTag, secondaryTag);
         // Direct buy counts only when allowDirectBuy is exactly TRUE. Null counts as off.
         boolean allowDirectBuy = Intrinsics.areEqual(product.getAllowDirectBuy(), Boolean.TRUE);
         String categoryTreeTitle = lot.getCategoryTree() == null ? null : lot.getCategoryTree().getShortTitle();
@@ -128,7 +128,7 @@ public abstract class LotSummaryMapper {
         String primaryTag = product.getPrimaryTag();
         String secondaryTag = product.getSecondaryTag();
 
-        Product2 productInformation = new Product2(product.getProductId(), product.getTitle(), supplierId, supplierName, categoryTreeId, categoryTreeName, categoryTreeChildId, categoryTreeChildName, product.getSourceId(), primaryTag, secondaryTag);
+        AuctionProduct productInformation = new AuctionProduct(product.getProductId(), product.getTitle(), supplierId, supplierName, categoryTreeId, categoryTreeName, categoryTreeChildId, categoryTreeChildName, product.getSourceId(), primaryTag, secondaryTag);
         boolean allowDirectBuy = Intrinsics.areEqual(product.getAllowDirectBuy(), Boolean.TRUE);
         String categoryTreeTitle = response.getCategoryTree() == null ? null : response.getCategoryTree().getShortTitle();
         CategoryTree.ChildCategoriesItem childCat = response.getCategoryTree() == null || response.getCategoryTree().getChildCategories() == null ? null : (CategoryTree.ChildCategoriesItem) qb.p_2.R0(0, response.getCategoryTree().getChildCategories());

@@ -16,7 +16,7 @@ import java.util.List;
  * Summary of one order. The lines list is stored by reference, not copied, so later changes to it
  * show through equals and hashCode.
  */
-public final class Order2 {
+public final class OrderSummary {
     public final String id;
     public final Integer daysToPay;
     public final Integer hoursToPay;
@@ -29,7 +29,7 @@ public final class Order2 {
     public final String title;
     public final Date winningDate;
 
-    public Order2(String id, String title, OrderStatus status, Price price, CdnImage image, Date winningDate, ArrayList lines, Integer daysToPay, Integer hoursToPay, boolean isUrgentPayment, PaymentStatus shippingStatus) {
+    public OrderSummary(String id, String title, OrderStatus status, Price price, CdnImage image, Date winningDate, ArrayList lines, Integer daysToPay, Integer hoursToPay, boolean isUrgentPayment, PaymentStatus shippingStatus) {
         // status is the only argument checked here. hashCode also calls id, price and image
         // directly, so those must be set on any instance that is hashed.
         Intrinsics.checkNotNullParameter(status, "status");
@@ -50,10 +50,10 @@ public final class Order2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Order2)) {
+        if (!(obj instanceof OrderSummary)) {
             return false;
         }
-        Order2 order2 = (Order2) obj;
+        OrderSummary order2 = (OrderSummary) obj;
         if (Intrinsics.areEqual(this.id, order2.id) && Intrinsics.areEqual(this.title, order2.title) && this.status == order2.status && Intrinsics.areEqual(this.price, order2.price) && Intrinsics.areEqual(this.image, order2.image) && Intrinsics.areEqual(this.winningDate, order2.winningDate) && Intrinsics.areEqual(this.lines, order2.lines) && Intrinsics.areEqual(this.daysToPay, order2.daysToPay) && Intrinsics.areEqual(this.hoursToPay, order2.hoursToPay) && this.isUrgentPayment == order2.isUrgentPayment && this.shippingStatus == order2.shippingStatus) {
             return true;
         }

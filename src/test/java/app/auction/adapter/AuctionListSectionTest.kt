@@ -3,7 +3,7 @@ package app.auction.adapter
 import app.auction.dispatch.AuctionActionLambda2
 import app.auction.mapper.Auction
 import app.auction.mapper.AuctionType
-import app.auction.mapper.Product2
+import app.auction.mapper.AuctionProduct
 import app.home2.HomeAuctionOpener
 import app.home2.HomeSetupLambda
 import app.home2.HomeStateObserver
@@ -30,7 +30,7 @@ class AuctionListSectionTest {
 
     private fun auction(lotId: String) = Auction(
         lotId, "Bike $lotId", emptyList<Any>(), null, "erp-$lotId", "product-$lotId", 10,
-        Date(1_000_000L), "/lot/$lotId", AuctionType.AUCTION, false, Product2(), false, emptyList<Any>(),
+        Date(1_000_000L), "/lot/$lotId", AuctionType.AUCTION, false, AuctionProduct(), false, emptyList<Any>(),
         false, null, "Sport", "c1",
     )
 

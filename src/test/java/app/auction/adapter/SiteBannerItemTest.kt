@@ -27,7 +27,7 @@ class BannerItem2Test {
     private val onOpen = object : BooleanAction { override fun invoke(p1: Any?): Any? = opened.add(p1) }
     private val onDismiss = object : BooleanAction { override fun invoke(p1: Any?): Any? = dismissed.add(p1) }
 
-    private fun bound(item: BannerItem2): CardItemBinding {
+    private fun bound(item: SiteBannerItem): CardItemBinding {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val root = LayoutInflater.from(context).inflate(R.layout.item_text_banner, FrameLayout(context), false)
         val binding = CardItemBinding(null, root, root as CardView, root.findViewById<TextView>(R.id.content_layout),
@@ -39,7 +39,7 @@ class BannerItem2Test {
     @Test
     fun aLinkedBannerOpensOnATapAndItsCloseIconDismissesIt() {
         val banner = Banner("b1", "sale", "<b>Sale</b> today", "https://example.test/sale", null)
-        val binding = bound(BannerItem2(banner, BannerType.ALL, onOpen, onDismiss))
+        val binding = bound(SiteBannerItem(banner, BannerType.ALL, onOpen, onDismiss))
 
         assertEquals("Sale today", binding.titleText.text.toString())
         assertEquals(ContextCompat.getColor(binding.root.context, R.color.banner_background_all),
@@ -54,7 +54,7 @@ class BannerItem2Test {
     @Test
     fun aBannerWithoutLinkOnlyDismisses() {
         val banner = Banner("b2", "notice", "Closed on Sunday", "", null)
-        val binding = bound(BannerItem2(banner, BannerType.HOME, onOpen, onDismiss))
+        val binding = bound(SiteBannerItem(banner, BannerType.HOME, onOpen, onDismiss))
 
         assertEquals(ContextCompat.getColor(binding.root.context, R.color.banner_background_home),
             binding.card.cardBackgroundColor.defaultColor)
@@ -65,9 +65,9 @@ class BannerItem2Test {
     @Test
     fun rowsAreTheSameForTheSameBannerAndTypeAndUnchangedWhileTheTypeStays() {
         val banner = Banner("b1", "sale", "Sale", "", null)
-        val row = BannerItem2(banner, BannerType.ALL, onOpen, onDismiss)
-        assertTrue(row.areItemsTheSame(BannerItem2(banner.copy(), BannerType.ALL, onOpen, onDismiss)))
-        assertFalse(row.areItemsTheSame(BannerItem2(banner, BannerType.HOME, onOpen, onDismiss)))
-        assertTrue(row.areContentsTheSame(BannerItem2(banner.copy(html = "Sale!"), BannerType.ALL, onOpen, onDismiss)))
+        val row = SiteBannerItem(banner, BannerType.ALL, onOpen, onDismiss)
+        assertTrue(row.areItemsTheSame(SiteBannerItem(banner.copy(), BannerType.ALL, onOpen, onDismiss)))
+        assertFalse(row.areItemsTheSame(SiteBannerItem(banner, BannerType.HOME, onOpen, onDismiss)))
+        assertTrue(row.areContentsTheSame(SiteBannerItem(banner.copy(html = "Sale!"), BannerType.ALL, onOpen, onDismiss)))
     }
 }

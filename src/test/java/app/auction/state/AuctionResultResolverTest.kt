@@ -11,7 +11,7 @@ import app.auction.event.BidUpdateEvent
 import app.auction.mapper.AuctionDetail
 import app.auction.mapper.BidRecord
 import app.auction.mapper.HtmlContent
-import app.auction.mapper.Product2
+import app.auction.mapper.AuctionProduct
 import app.continuations.AuctionRepository
 import app.settings.PhoneExtensionResolver
 import app.socket.AuctionSocket
@@ -113,7 +113,7 @@ class AuctionResultResolverTest {
         val open = AuctionDetailResult.Open(AuctionDetail(
             "e1", "p1", "Lamp", null, null, "", HtmlContent("", false), null, emptyList<Any>(), emptyList<Any>(), null, null, null,
             emptyList<Any>(), null, null, null, emptyList<Any>(), null, null, null, "l1", 30, null, null, null, Date(0L), Date(Long.MAX_VALUE),
-            "/l1", listOf(first), true, null, false, "", false, false, false, null, Product2(), null, null, null, null, null, null,
+            "/l1", listOf(first), true, null, false, "", false, false, false, null, AuctionProduct(), null, null, null, null, null, null,
         ))
 
         // Bob's bid of 40 heads the history and is the highest bid; the same bid again, or one on another lot, changes nothing.

@@ -76,7 +76,7 @@ class AuctionDetailBidTest {
     private val lot = AuctionDetail(
         "e1", "p1", "Lamp", null, null, null, null, null, null, null, null, null, null, null, null, null, null, emptyList<Any>(), null, null,
         null, "l1", 40, null, null, null, Date(0L), Date(Long.MAX_VALUE), "/l1", emptyList<app.auction.mapper.BidRecord>(), true, null, true, "", false, false, false,
-        null, app.auction.mapper.Product2(), null, null, null, null, null, null,
+        null, app.auction.mapper.AuctionProduct(), null, null, null, null, null, null,
     )
 
     @Test

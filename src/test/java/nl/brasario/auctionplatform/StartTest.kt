@@ -124,7 +124,7 @@ class StartTest {
                 .fold(listOf<String>()) { runs, kind -> if (runs.lastOrNull() == kind) runs else runs + kind }
                 .takeIf { "HomeCategoriesItem" in it }
         }
-        assertEquals(listOf("BannerItem2", "LocationAuctionItem", "BannerItem", "HeaderItem", "LocationAuctionItem",
+        assertEquals(listOf("SiteBannerItem", "LocationAuctionItem", "BannerItem", "HeaderItem", "LocationAuctionItem",
             "HomeCategoriesItem", "LocationAuctionItem"), kinds)
         assertEquals(main.getString(R.string.home_section_top_5),
             main.getString(((0 until home.section.itemCount).map { home.section.getItem(it) }.filterIsInstance<HeaderItem>().single().title as AppResource).resId))

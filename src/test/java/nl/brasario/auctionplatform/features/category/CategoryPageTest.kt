@@ -15,7 +15,7 @@ import nl.brasario.auctionplatform.features.jalvirio.presentation.JalviRioFragme
 import nl.brasario.auctionplatform.features.categorypicker.presentation.CategoryPickerFragment
 import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.map.presentation.AuctionsMapFragment
-import app.norbevex.CategoryFragment2
+import app.norbevex.MapCategoryFragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -173,7 +173,7 @@ class CategoryPageTest {
 
         // Its filter shows the category with its sub-categories; a pick of one chooses it (the area's search again).
         tap(map.binding.primaryButton)
-        val filter = awaitIdle { shown<CategoryFragment2>(main) }!!
+        val filter = awaitIdle { shown<MapCategoryFragment>(main) }!!
         val audio = awaitIdle { textViews(filter.requireView(), visibleOnly = true).firstOrNull { it.text.toString() == "Audio" } }!!
         assertTrue("Phones" in texts(filter.requireView(), visibleOnly = true))
         tap(audio)

@@ -26,12 +26,12 @@ import app.auctiondetail.ui.InjectableFragment
 import common.RationaleDialog
 import app.ui.binding.ButtonRowBinding
 import app.observer.EventOnceObserver
-import app.norbevex.AuctionDetailFragment2 as AuctionDetailFragment
+import app.norbevex.MapAuctionDetailFragment as AuctionDetailFragment
 import app.norbevex.AuctionsMapArgs
 import app.norbevex.AuctionsMapCallbacks
 import app.norbevex.AuctionsMapHandler
 import app.norbevex.AuctionsMapViewModel
-import app.norbevex.CategoryFragment2 as CategoryFragment
+import app.norbevex.MapCategoryFragment as CategoryFragment
 import app.norbevex.FragmentClickListener as MapButtonClickListener
 import app.norbevex.MapReadyAction
 import app.map.cluster.ClusterItemRenderer

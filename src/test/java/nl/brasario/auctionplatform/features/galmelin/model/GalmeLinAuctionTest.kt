@@ -5,7 +5,7 @@ import app.auction.customer.Customer
 import app.auction.mapper.Auction
 import app.auction.mapper.AuctionType
 import app.auction.mapper.BidRecord
-import app.auction.mapper.Product2
+import app.auction.mapper.AuctionProduct
 import com.brasario.models.common.user.User
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ class GalmeLinAuctionTest {
 
     private fun auction(lotId: String) = Auction(
         lotId, "Bike", emptyList<Any>(), null, "erp", "p", 10, Date(0), "/bike", AuctionType.AUCTION,
-        false, Product2(), false, emptyList<Any>(), "Bikes", "cat", 0,
+        false, AuctionProduct(), false, emptyList<Any>(), "Bikes", "cat", 0,
     )
 
     private fun bid(customerId: String) = BidRecord("b-$customerId", "7", 10, Customer(customerId), Date(0))
