@@ -1,7 +1,7 @@
 package listitems;
 
 import app.auction.dispatch.AuctionActionLambda;
-import app.auction.dispatch.AuctionActionLambda2;
+import app.auction.dispatch.AuctionBiActionLambda;
 import app.auction.dispatch.MultiLambda;
 import app.category.CategoryFragmentHandler;
 import app.list.StateViewModel;
@@ -31,7 +31,7 @@ public final class DualModeSectionItem extends StateViewModel {
      * Mode 1 has one fixed section holding a single info item with the no-bids text. That section
      * is not passed to addSection here.
      */
-    public DualModeSectionItem(AuctionActionLambda choiceAction, MultiLambda header, AuctionActionLambda2 binder, AuctionActionLambda infoAction) {
+    public DualModeSectionItem(AuctionActionLambda choiceAction, MultiLambda header, AuctionBiActionLambda binder, AuctionActionLambda infoAction) {
         super(new ChoiceItem(choiceAction, 5));
         this.mode = 1;
         this.headerState = header;

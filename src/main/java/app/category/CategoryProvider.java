@@ -1,7 +1,7 @@
 package app.category;
 
 import app.auction.dispatch.AuctionActionLambda;
-import app.auction.dispatch.AuctionActionLambda2;
+import app.auction.dispatch.AuctionBiActionLambda;
 import app.auction.dispatch.MultiLambda;
 import app.category2.CategoryListModel;
 import app.category2.CategoryListSection;
@@ -35,7 +35,7 @@ public final class CategoryProvider extends Db.o_2 implements Cb.a_2 {
                 return new CategoryListSection(
                         new CategoryProvider(fragment, 0),
                         new MultiLambda(4, fragment),
-                        new AuctionActionLambda2(2, fragment.getViewModel(), CategoryViewModel.class, "toggleFavorite", "toggleFavorite(Lcom/brasario/models/auction/Auction;Z)V", 0, 4)
+                        new AuctionBiActionLambda(2, fragment.getViewModel(), CategoryViewModel.class, "toggleFavorite", "toggleFavorite(Lcom/brasario/models/auction/Auction;Z)V", 0, 4)
                 );
             case 2:
                 return new CategoryListModel(

@@ -2,7 +2,7 @@ package app.category2;
 
 import app.category.CategoryProvider;
 import app.auction.dispatch.MultiLambda;
-import app.auction.dispatch.AuctionActionLambda2;
+import app.auction.dispatch.AuctionBiActionLambda;
 import app.dispatch.SwitchLambda;
 import app.dispatch.PairedLambda;
 import app.dispatch.CaseLambda;
@@ -20,7 +20,7 @@ public final class CategoryListSection extends ItemSection {
     public final SuspendFunction2 leadingSource;
     public final SuspendFunction2 trailingSource;
 
-    public CategoryListSection(CategoryProvider categoryProvider, MultiLambda multiLambda, AuctionActionLambda2 auctionActionLambda2) {
+    public CategoryListSection(CategoryProvider categoryProvider, MultiLambda multiLambda, AuctionBiActionLambda auctionActionLambda2) {
         this.leadingSource = multiLambda;
         this.trailingSource = auctionActionLambda2::invoke;
         this.adapter = new PagedLoaderViewModel(new SwitchLambda(12, this), new PairedLambda(this, 1, categoryProvider), new CaseLambda(12, this));

@@ -12,7 +12,7 @@ import app.category2.CategoryListModel;
 
 import util.result.Unit;
 
-import app.auction.dispatch.AuctionActionLambda2;
+import app.auction.dispatch.AuctionBiActionLambda;
 
 import app.auction.dispatch.MultiLambda;
 
@@ -62,7 +62,7 @@ public final class FragmentLambda extends Lambda implements Function0 {
             case 3:
                 JalviRioFragment jalviRioFragment4 = this.fragment;
                 JalviRioViewModel viewModel = jalviRioFragment4.getViewModel();
-                AuctionActionLambda2 toggleFavorite = new AuctionActionLambda2(2, viewModel, JalviRioViewModel.class, "toggleFavorite", "toggleFavorite(Lcom/brasario/models/auction/Auction;Z)V", 0, 7);
+                AuctionBiActionLambda toggleFavorite = new AuctionBiActionLambda(2, viewModel, JalviRioViewModel.class, "toggleFavorite", "toggleFavorite(Lcom/brasario/models/auction/Auction;Z)V", 0, 7);
                 MultiLambda multiLambda = new MultiLambda(13, jalviRioFragment4);
                 // The header reuses ids 0, 1 and 2 of this same switch. Renumbering the cases
                 // above changes what the header's permission, location and refresh actions do.

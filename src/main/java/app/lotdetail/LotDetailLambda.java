@@ -1,6 +1,6 @@
 package app.lotdetail;
 
-import app.auction.dispatch.AuctionActionLambda2;
+import app.auction.dispatch.AuctionBiActionLambda;
 import app.auction.items.AuctionDetailController;
 import app.auction.items.AuctionItem;
 import app.auction.mapper.AuctionDetail;
@@ -31,7 +31,7 @@ public final class LotDetailLambda implements Function1<Object, Object> {
                 AuctionDetailController controller = (AuctionDetailController) target;
                 controller.isFavorite = (Boolean) p0;
                 controller.bindAuction((AuctionDetail) value);
-                new AuctionActionLambda2(2, controller.eventHandler, AuctionItem.class, "onSetFavorite", "onSetFavorite(Lcom/brasario/models/auction/Auction;Z)V", 0, 10)
+                new AuctionBiActionLambda(2, controller.eventHandler, AuctionItem.class, "onSetFavorite", "onSetFavorite(Lcom/brasario/models/auction/Auction;Z)V", 0, 10)
                         .invoke(AuctionDetailMapper.toSummary((AuctionDetail) value), p0);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.orderdetails;
 
-import app.auction.dispatch.AuctionActionLambda2;
+import app.auction.dispatch.AuctionBiActionLambda;
 import app.category.CategoryFragmentHandler;
 import app.orders.OrderAdapter;
 import app.util.collections.FunctionBase;
@@ -66,7 +66,7 @@ public final class OrderDetailsFragmentSupplier extends FunctionBase implements 
                 CategoryFragmentHandler downloadEticket = new CategoryFragmentHandler(1, eticketModel, OrderDetailsViewModel.class, "downloadVoucherOrEticket",
                         "downloadVoucherOrEticket(Ljava/lang/String;)V", 0, 10);
                 OrderDetailsViewModel auctionModel = ownerFragment.getViewModel();
-                AuctionActionLambda2 openAuction = new AuctionActionLambda2(2, auctionModel, OrderDetailsViewModel.class, "openAuction",
+                AuctionBiActionLambda openAuction = new AuctionBiActionLambda(2, auctionModel, OrderDetailsViewModel.class, "openAuction",
                         "openAuction(Ljava/lang/String;Ljava/lang/String;)V", 0, 6);
                 OrderDetailsFragment linkFragment = this.fragment;
                 CategoryFragmentHandler openLink = new CategoryFragmentHandler(1, linkFragment, OrderDetailsFragment.class, "openUrl",

@@ -9,7 +9,7 @@ import android.net.Uri;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.auction.dispatch.AuctionActionLambda2;
+import app.auction.dispatch.AuctionBiActionLambda;
 import app.auction.ui.ErrorResult;
 import app.auction.ui.Result;
 import app.auction.ui.Loading;
@@ -121,7 +121,7 @@ public final class OrderEventHandler extends FunctionBase implements BooleanActi
                         CategoryFragmentHandler rateHandler = (CategoryFragmentHandler) value.onClickRate;
                         CategoryFragmentHandler cancelHandler = (CategoryFragmentHandler) onClickCancel;
                         CategoryFragmentHandler contactSellerHandler = (CategoryFragmentHandler) value.onClickContactSeller;
-                        AuctionActionLambda2 addressFormatter = (AuctionActionLambda2) value.addressFormatter;
+                        AuctionBiActionLambda addressFormatter = (AuctionBiActionLambda) value.addressFormatter;
                         // Every line item gets the order's wonDate rather than a date of its own.
                         Date wonDate = order.wonDate;
                         lineItems.add(new OrderLineItem(line, wonDate, paymentHandler, trackOrderHandler, rateHandler, cancelHandler, contactSellerHandler, addressFormatter));

@@ -1,6 +1,6 @@
 package app.orders;
 
-import app.auction.dispatch.AuctionActionLambda2;
+import app.auction.dispatch.AuctionBiActionLambda;
 import app.category.CategoryFragmentHandler;
 import app.list.StateViewModel;
 import app.orderdetails.OrderDetailsFragmentSupplier;
@@ -22,7 +22,7 @@ public final class OrderAdapter extends StateViewModel {
     public final BooleanAction onClickRetry;
     public final BooleanAction onClickTrackOrder;
 
-    public OrderAdapter(OrderDetailsFragmentSupplier orderDetailsFragmentSupplier, CategoryFragmentHandler onClickPayment, CategoryFragmentHandler onClickTrackOrder, CategoryFragmentHandler onClickDownloadInvoice, CategoryFragmentHandler onClickRetry, CategoryFragmentHandler onClickContactSeller, CategoryFragmentHandler onClickRate, AuctionActionLambda2 formatAddress, CategoryFragmentHandler onClickCancel) {
+    public OrderAdapter(OrderDetailsFragmentSupplier orderDetailsFragmentSupplier, CategoryFragmentHandler onClickPayment, CategoryFragmentHandler onClickTrackOrder, CategoryFragmentHandler onClickDownloadInvoice, CategoryFragmentHandler onClickRetry, CategoryFragmentHandler onClickContactSeller, CategoryFragmentHandler onClickRate, AuctionBiActionLambda formatAddress, CategoryFragmentHandler onClickCancel) {
         // Unlike the item classes, the constructor does no null checks. Null handlers are stored
         // as given.
         super(new ChoiceItem(orderDetailsFragmentSupplier, 5));

@@ -20,7 +20,7 @@ import app.order.model.LineDetails;
 import app.order.model.ShippingInfo;
 import app.order.model.Voucher;
 
-import app.auction.dispatch.AuctionActionLambda2;
+import app.auction.dispatch.AuctionBiActionLambda;
 
 import android.content.Context;
 import android.view.View;
@@ -65,7 +65,7 @@ public final class OrderLineItem extends SpacedBindingItem {
     public final BiAction onClickOpenAuction;
     public final LineDetails orderLine;
 
-    public OrderLineItem(LineDetails orderLine, Date wonDate, CategoryFragmentHandler onClickMakeReservation, CategoryFragmentHandler onClickOpenVoucher, CategoryFragmentHandler onClickOpenEticket, CategoryFragmentHandler onClickTrackOrder, CategoryFragmentHandler onClickMoreInfo, AuctionActionLambda2 onClickOpenAuction) {
+    public OrderLineItem(LineDetails orderLine, Date wonDate, CategoryFragmentHandler onClickMakeReservation, CategoryFragmentHandler onClickOpenVoucher, CategoryFragmentHandler onClickOpenEticket, CategoryFragmentHandler onClickTrackOrder, CategoryFragmentHandler onClickMoreInfo, AuctionBiActionLambda onClickOpenAuction) {
         super();
         m_2.f(orderLine, "orderLine");
         m_2.f(wonDate, "wonDate");

@@ -13,7 +13,7 @@ import builders.BuildersKt;
 import app.home2.HomeAuctionOpener;
 import app.home2.HomeStateObserver;
 import app.home2.HomeSetupLambda;
-import app.auction.dispatch.AuctionActionLambda2;
+import app.auction.dispatch.AuctionBiActionLambda;
 import app.ui.resource.AppResource;
 import app.list.ComponentSettings;
 
@@ -53,7 +53,7 @@ public final class AuctionListSection extends ItemSection {
 
     public AuctionListSection(
             HomeAuctionOpener onItemClick,
-            AuctionActionLambda2 onFavoriteClick,
+            AuctionBiActionLambda onFavoriteClick,
             HomeStateObserver onBannerClick,
             HomeStateObserver onBannerDismiss,
             HomeStateObserver onSectionAction,

@@ -55,7 +55,7 @@ import android.support.v4.media.session.Preconditions;
  * paired with the wrong receiver or argument types therefore fails with ClassCastException when
  * invoked, not when constructed.
  */
-public final class AuctionActionLambda2 extends FunctionReference implements callback.BiAction {
+public final class AuctionBiActionLambda extends FunctionReference implements callback.BiAction {
 
     public final int kind;
 
@@ -63,7 +63,7 @@ public final class AuctionActionLambda2 extends FunctionReference implements cal
      * The first six parameters go unchanged to FunctionReference. Only kind is kept here, and it
      * never changes afterwards.
      */
-    public AuctionActionLambda2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+    public AuctionBiActionLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
@@ -180,7 +180,7 @@ public final class AuctionActionLambda2 extends FunctionReference implements cal
                 homeViewModel2.toggleFavorite(AuctionMapper.toAuctionMini(auction4));
                 return Unit.INSTANCE;
             case 0: case 1: case 2: case 3: case 8: case 9: case 14: case 15: case 16: case 17: default:
-                throw new IllegalStateException("kind " + this.kind + " is in AuctionActionLambda2LibraryCopies, left out of the build");
+                throw new IllegalStateException("kind " + this.kind + " is in AuctionBiActionLambdaLibraryCopies, left out of the build");
         }
     }
 }

@@ -100,7 +100,7 @@ import errors.IllegalStateExceptionHelper;
  * paired with the wrong receiver or argument types therefore fails with ClassCastException when
  * invoked, not when constructed.
  */
-public final class AuctionActionLambda2LibraryCopies extends FunctionReference implements Function2 {
+public final class AuctionBiActionLambdaLibraryCopies extends FunctionReference implements Function2 {
 
     public final int kind;
 
@@ -108,7 +108,7 @@ public final class AuctionActionLambda2LibraryCopies extends FunctionReference i
      * The first six parameters go unchanged to FunctionReference. Only kind is kept here, and it
      * never changes afterwards.
      */
-    public AuctionActionLambda2LibraryCopies(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+    public AuctionBiActionLambdaLibraryCopies(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }

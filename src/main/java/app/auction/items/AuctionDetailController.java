@@ -1,7 +1,7 @@
 package app.auction.items;
 
 import app.auction.dispatch.AuctionActionLambda;
-import app.auction.dispatch.AuctionActionLambda2;
+import app.auction.dispatch.AuctionBiActionLambda;
 import app.map.ProductMap;
 import app.auction.mapper.AuctionDetail;
 import app.category.CategoryFragmentHandler;
@@ -85,13 +85,13 @@ public final class AuctionDetailController extends Oa.m_2 {
             section.clear();
             return;
         }
-        section.update((Collection) android.support.v4.media.session.a_2.Q(new LoginResult(appResource, items, suspendFunction2, new AuctionActionLambda2(2, this.eventHandler, AuctionItem.class, "onSetFavorite", "onSetFavorite(Lcom/brasario/models/auction/Auction;Z)V", 0, 10), integer)));
+        section.update((Collection) android.support.v4.media.session.a_2.Q(new LoginResult(appResource, items, suspendFunction2, new AuctionBiActionLambda(2, this.eventHandler, AuctionItem.class, "onSetFavorite", "onSetFavorite(Lcom/brasario/models/auction/Auction;Z)V", 0, 10), integer)));
     }
 
     public final void updateRecentAndRelated() {
         // Recently viewed auctions go into favoriteSection and related auctions into tagSection,
         // whatever the field names suggest.
-        updateSection(this.favoriteSection, this.recentlyViewed, new AppResource(2132017381), new AuctionActionLambda2(2, this.eventHandler, AuctionItem.class, "onRecentlyViewedAuctionClicked", "onRecentlyViewedAuctionClicked(Lcom/brasario/models/auction/Auction;[Lkotlin/Pair;)V", 0, 11), 2131230945);
+        updateSection(this.favoriteSection, this.recentlyViewed, new AppResource(2132017381), new AuctionBiActionLambda(2, this.eventHandler, AuctionItem.class, "onRecentlyViewedAuctionClicked", "onRecentlyViewedAuctionClicked(Lcom/brasario/models/auction/Auction;[Lkotlin/Pair;)V", 0, 11), 2131230945);
         Collection collection = this.recentlyViewed;
         boolean z = collection != null && !collection.isEmpty();
         // The related call's last argument depends on whether recently viewed has entries. With
@@ -100,7 +100,7 @@ public final class AuctionDetailController extends Oa.m_2 {
         if (z) {
             i = 2131099951;
         }
-        updateSection(this.tagSection, this.relatedAuctions, new AppResource(2132017383), new AuctionActionLambda2(2, this.eventHandler, AuctionItem.class, "onRelatedAuctionClicked", "onRelatedAuctionClicked(Lcom/brasario/models/auction/Auction;[Lkotlin/Pair;)V", 0, 12), i);
+        updateSection(this.tagSection, this.relatedAuctions, new AppResource(2132017383), new AuctionBiActionLambda(2, this.eventHandler, AuctionItem.class, "onRelatedAuctionClicked", "onRelatedAuctionClicked(Lcom/brasario/models/auction/Auction;[Lkotlin/Pair;)V", 0, 12), i);
     }
 
     public final void bindAuction(AuctionDetail value) {

@@ -9,7 +9,7 @@ import sections.ItemSection;
 import app.auction.items2.PriceButtonItem;
 import util.HashCombiner;
 import app.auction.dispatch.AuctionActionLambda;
-import app.auction.dispatch.AuctionActionLambda2;
+import app.auction.dispatch.AuctionBiActionLambda;
 import app.dispatch2.DispatchLambda;
 import app.util.collections.Intrinsics;
 import app.lambda.SwitchLambda;
@@ -96,7 +96,7 @@ public final class AuctionDetailGroup extends ItemSection {
                         user,
                         new ActionDispatcher(1, eventHandler, AuctionDetailSource.class, "onPaymentClicked", "onPaymentClicked(Ljava/lang/String;)V", 0, 5),
                         new AuctionActions(0, eventHandler, AuctionDetailSource.class, "onLoginClicked", "onLoginClicked()V", 0, 3),
-                        new AuctionActionLambda2(2, eventHandler, AuctionDetailSource.class, "onClickBuyDirectDeal", "onClickBuyDirectDeal(Ljava/lang/String;Ljava/lang/String;)V", 0, 13),
+                        new AuctionBiActionLambda(2, eventHandler, AuctionDetailSource.class, "onClickBuyDirectDeal", "onClickBuyDirectDeal(Ljava/lang/String;Ljava/lang/String;)V", 0, 13),
                         new AuctionActions(0, eventHandler, AuctionDetailSource.class, "onClickCompleteProfile", "onClickCompleteProfile()V", 0, 4),
                         new AuctionActions(0, eventHandler, AuctionDetailSource.class, "onClickVerifyPhone", "onClickVerifyPhone()V", 0, 5),
                         new AuctionActions(0, eventHandler, AuctionDetailSource.class, "onAllCategoryClicked", "onAllCategoryClicked()V", 0, 6),

@@ -16,7 +16,7 @@ import functions.BooleanAction;
 import app.ui2.UiUtils;
 import app.messaging.AppDelegate;
 import androidx.databinding.DataBindingUtil;
-import app.auction.dispatch.AuctionActionLambda2;
+import app.auction.dispatch.AuctionBiActionLambda;
 import theme.StringResolver;
 import rootbinding.RootBinding;
 import app.util.collections.Intrinsics;
@@ -63,7 +63,7 @@ public final class DirectDealItem extends SpacedBindingItem {
             User user,
             ActionDispatcher actionDispatcher,
             AuctionActions getLatestCurrentLocationTask,
-            AuctionActionLambda2 auctionActionLambda2,
+            AuctionBiActionLambda auctionActionLambda2,
             AuctionActions finishAuctionActivity,
             AuctionActions auctionActions,
             AuctionActions auctionActions2,

@@ -3,7 +3,7 @@ package app.auction.items;
 import android.view.View;
 import android.widget.TextView;
 
-import app.auction.dispatch.AuctionActionLambda2;
+import app.auction.dispatch.AuctionBiActionLambda;
 import app.list.SpacedBindingItem;
 import app.ui.binding.TextViewRootBinding;
 import app.ui.resource.AppResource;
@@ -21,10 +21,10 @@ public final class LoginResult extends SpacedBindingItem {
     public final AppResource title;
     public final List auctions;
     public final Function2 onAuctionClicked;
-    public final AuctionActionLambda2 onSetFavorite;
+    public final AuctionBiActionLambda onSetFavorite;
     public final Integer background;
 
-    public LoginResult(AppResource title, List auctions, Function2 onAuctionClicked, AuctionActionLambda2 onSetFavorite, Integer background) {
+    public LoginResult(AppResource title, List auctions, Function2 onAuctionClicked, AuctionBiActionLambda onSetFavorite, Integer background) {
         this.title = title;
         this.auctions = auctions;
         this.onAuctionClicked = onAuctionClicked;

@@ -1,6 +1,6 @@
 package app.auction.adapter
 
-import app.auction.dispatch.AuctionActionLambda2
+import app.auction.dispatch.AuctionBiActionLambda
 import app.auction.mapper.Auction
 import app.auction.mapper.AuctionType
 import app.auction.mapper.AuctionProduct
@@ -23,7 +23,7 @@ class AuctionListSectionTest {
     private val fragment = HomeFragment()
     private val section = AuctionListSection(
         HomeAuctionOpener(fragment, 0),
-        AuctionActionLambda2(2, null, HomeViewModel::class.java, "setFavorite", "", 0, 5),
+        AuctionBiActionLambda(2, null, HomeViewModel::class.java, "setFavorite", "", 0, 5),
         HomeStateObserver(fragment, 4), HomeStateObserver(fragment, 5), HomeStateObserver(fragment, 3),
         HomeAuctionOpener(fragment, 1), HomeSetupLambda(fragment, 0),
     )

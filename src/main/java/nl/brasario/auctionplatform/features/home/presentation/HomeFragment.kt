@@ -43,7 +43,7 @@ import app.home2.HomeSetupLambda
 import app.home2.HomeStateListener
 import app.home2.HomeStateObserver
 import app.auction.adapter.AuctionListSection
-import app.auction.dispatch.AuctionActionLambda2
+import app.auction.dispatch.AuctionBiActionLambda
 import nl.brasario.auctionplatform.R
 import app.user.repository.UserRepository
 import kotlinx.coroutines.flow.first
@@ -185,7 +185,7 @@ class HomeFragment : BaseFragment(2131558549), GeneratedComponentManager<Any> {
         sectionsAdapter = adapterDelegate
         section = AuctionListSection(
             HomeAuctionOpener(this, 0),
-            AuctionActionLambda2(2, viewModel, HomeViewModel::class.java, "setFavorite", "setFavorite(Lapp/auction/mapper/Auction;Z)V", 0, 5),
+            AuctionBiActionLambda(2, viewModel, HomeViewModel::class.java, "setFavorite", "setFavorite(Lapp/auction/mapper/Auction;Z)V", 0, 5),
             HomeStateObserver(this, 4),
             HomeStateObserver(this, 5),
             HomeStateObserver(this, 3),
