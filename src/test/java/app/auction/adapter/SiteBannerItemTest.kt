@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The text banner row: its colour tells the banner's reach, a link makes it open, and its close icon dismisses it. */
 @RunWith(RobolectricTestRunner::class)
-class BannerItem2Test {
+class SiteBannerItemTest {
     private val opened = mutableListOf<Any?>()
     private val dismissed = mutableListOf<Any?>()
     private val onOpen = object : BooleanAction { override fun invoke(p1: Any?): Any? = opened.add(p1) }
