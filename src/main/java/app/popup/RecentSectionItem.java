@@ -10,7 +10,7 @@ import list.Item;
 import sections.ItemSection;
 import app.collections2.CollectionSizes;
 import app.list.SpacedBindingItem;
-import app.ui.binding.RecyclerTextBinding2;
+import app.ui.binding.ItemYourStatsBinding;
 import app.util.collections.Intrinsics;
 import rootbinding.RootBinding;
 
@@ -82,7 +82,7 @@ public final class RecentSectionItem extends SpacedBindingItem {
 
    @Override
    public final void bind(RootBinding rootBinding, int position) {
-      RecyclerTextBinding2 binding = (RecyclerTextBinding2)rootBinding;
+      ItemYourStatsBinding binding = (ItemYourStatsBinding)rootBinding;
       Intrinsics.checkParam(binding, "binding");
       String title = binding.getRoot().getContext().getString(2132018306);
       Intrinsics.checkValue(title, "getString(...)");
@@ -98,6 +98,6 @@ public final class RecentSectionItem extends SpacedBindingItem {
    public final RootBinding createViewHolder(View view) {
       Intrinsics.checkParam(view, "view");
       // Must use the same layout id that getLayoutRes returns. Change both together.
-      return (RecyclerTextBinding2)D1.i_2.m0(2131558795, view, null);
+      return (ItemYourStatsBinding)D1.i_2.m0(2131558795, view, null);
    }
 }

@@ -4,7 +4,7 @@ import functions.BooleanAction;
 
 import app.util.collections.FunctionBase;
 import app.util.collections.Intrinsics;
-import app.ui.binding.SpinWheelBinding3;
+import app.ui.binding.DialogSpinWheelBinding;
 
 import app.routing.NavHelper;
 
@@ -43,7 +43,7 @@ public final class SpinWheelUiCallback extends FunctionBase implements BooleanAc
             // or not.
             case 1:
                 SpinEvent spinEvent = (SpinEvent) obj;
-                SpinWheelBinding3 spinWheelBinding = this.dialog.binding;
+                DialogSpinWheelBinding spinWheelBinding = this.dialog.binding;
                 // Running before binding is set throws UninitializedPropertyAccessException naming
                 // binding.
                 if (spinWheelBinding != null) {
@@ -56,14 +56,14 @@ public final class SpinWheelUiCallback extends FunctionBase implements BooleanAc
             // spin button is GONE and the progress indicator is VISIBLE; false reverses all three.
             default:
                 Boolean bool = (Boolean) obj;
-                SpinWheelBinding3 spinWheelBinding2 = this.dialog.binding;
+                DialogSpinWheelBinding spinWheelBinding2 = this.dialog.binding;
                 if (spinWheelBinding2 != null) {
                     spinWheelBinding2.closeButton.setEnabled(!bool.booleanValue());
                     // binding is re-read and checked again before each use.
-                    SpinWheelBinding3 spinWheelBinding3 = this.dialog.binding;
+                    DialogSpinWheelBinding spinWheelBinding3 = this.dialog.binding;
                     if (spinWheelBinding3 != null) {
                         spinWheelBinding3.spinWheel.setVisibility(!bool.booleanValue() ? 0 : 8);
-                        SpinWheelBinding3 spinWheelBinding4 = this.dialog.binding;
+                        DialogSpinWheelBinding spinWheelBinding4 = this.dialog.binding;
                         if (spinWheelBinding4 != null) {
                             spinWheelBinding4.progressBar.setVisibility(bool.booleanValue() ? 0 : 8);
                             return obj2;

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.binding.ContentViewBinding
-import app.ui.binding.SpinWheelBinding2
+import app.ui.binding.FragmentHowItWorksBinding
 import databinding.TestBinders
 import java.time.Duration
 import nl.brasario.auctionplatform.R
@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 /** The how-it-works screen shows the scorecard it is handed on the wheel, else the default one. */
 @RunWith(RobolectricTestRunner::class)
 class HowItWorksScreenTest {
-    private fun show(scorecard: SpinTheWheelComponentConfig?): Pair<SpinWheelBinding2, FragmentActivity> {
-        TestBinders.register(R.layout.fragment_how_it_works, "layout/fragment_how_it_works_0") { SpinWheelBinding2(it) }
+    private fun show(scorecard: SpinTheWheelComponentConfig?): Pair<FragmentHowItWorksBinding, FragmentActivity> {
+        TestBinders.register(R.layout.fragment_how_it_works, "layout/fragment_how_it_works_0") { FragmentHowItWorksBinding(it) }
         TestBinders.register(R.layout.component_spin_wheel) {
             ContentViewBinding(null, it, it.findViewById(R.id.spin_wheel_animation), it.findViewById(R.id.spin_wheel_clickable_surface),
                 it.findViewById<TextView>(R.id.spin_wheel_label), it.findViewById<ImageView>(R.id.spin_wheel_icon))
@@ -35,10 +35,10 @@ class HowItWorksScreenTest {
         val fragment = HowItWorksFragment().apply { arguments = if (scorecard == null) bundleOf() else bundleOf("scorecard" to scorecard) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        return DataBindingUtil.getBinding<SpinWheelBinding2>(fragment.requireView())!! to activity
+        return DataBindingUtil.getBinding<FragmentHowItWorksBinding>(fragment.requireView())!! to activity
     }
 
-    private fun SpinWheelBinding2.filled() =
+    private fun FragmentHowItWorksBinding.filled() =
         (spinWheel.findViewById<View>(R.id.spin_wheel_animation).layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth
 
     @Test

@@ -12,7 +12,7 @@ import app.ui2.UiUtils;
 
 import app.ui.resource.CdnResource;
 
-import app.ui.binding.ShapeImageBinding2;
+import app.ui.binding.ItemImageBannerBinding;
 
 import app.input.PasswordToggleListener;
 
@@ -65,7 +65,7 @@ public final class BannerItem extends SpacedBindingItem {
 
     @Override
     public final void bind(RootBinding viewBinding, int position) {
-        ShapeImageBinding2 binding = (ShapeImageBinding2) viewBinding;
+        ItemImageBannerBinding binding = (ItemImageBannerBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         Banner banner = this.banner;
         CdnImage cdnImage = banner.image;
@@ -98,7 +98,7 @@ public final class BannerItem extends SpacedBindingItem {
         if (image != null) {
             i = R.id.imageView;
             if (((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageView)) != null) {
-                return new ShapeImageBinding2((ConstraintLayout) view, image);
+                return new ItemImageBannerBinding((ConstraintLayout) view, image);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

@@ -1,6 +1,6 @@
 package app.auction.items;
 
-import app.ui.binding.FrameButtonBinding4;
+import app.ui.binding.CategoryButtonBinding;
 import app.category.CategoryFragmentHandler;
 import click.ClickHandler;
 import list.Item;
@@ -67,12 +67,12 @@ public final class CategoryButtonItem extends SpacedBindingItem {
             String resourceName = view.getResources().getResourceName(2131362158);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new FrameButtonBinding4((FrameLayout) view, button);
+        return new CategoryButtonBinding((FrameLayout) view, button);
     }
 
     @Override
     public final void bind(RootBinding viewBinding, int position) {
-        FrameButtonBinding4 binding = (FrameButtonBinding4) viewBinding;
+        CategoryButtonBinding binding = (CategoryButtonBinding) viewBinding;
         Button button = binding.actionButton;
         Context context = button.getContext();
         // The category title fills the format argument of the button label.

@@ -1,6 +1,6 @@
 package app.auction.items;
 
-import app.ui.binding.LinearTextBinding2;
+import app.ui.binding.InfoTextBinding;
 import list.Item;
 import views.ViewLookup;
 import rootbinding.RootBinding;
@@ -43,12 +43,12 @@ public final class InfoTextItem extends SpacedBindingItem {
             String resourceName = view.getResources().getResourceName(2131362786);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new LinearTextBinding2((LinearLayout) view, titleText);
+        return new InfoTextBinding((LinearLayout) view, titleText);
     }
 
     @Override
     public final void bind(RootBinding viewBinding, int position) {
-        LinearTextBinding2 binding = (LinearTextBinding2) viewBinding;
+        InfoTextBinding binding = (InfoTextBinding) viewBinding;
         // The text comes from a fixed string resource, resolved against the view's context at bind
         // time.
         String text = binding.root.getContext().getString(2132017371);

@@ -1,7 +1,7 @@
 package app.auction.items;
 
 import base.BaseItem;
-import app.ui.binding.SwitchBinding2;
+import app.ui.binding.ItemToggleBinding;
 import list.Item;
 import listener.CheckedChangeListener;
 import rootbinding.RootBinding;
@@ -52,12 +52,12 @@ public final class ToggleItem extends BaseItem {
 
     @Override
     public final RootBinding createViewHolder(View view) {
-        return new SwitchBinding2((SwitchCompat) view);
+        return new ItemToggleBinding((SwitchCompat) view);
     }
 
     @Override
     public final void bind(RootBinding viewBinding, int position) {
-        SwitchBinding2 binding = (SwitchBinding2) viewBinding;
+        ItemToggleBinding binding = (ItemToggleBinding) viewBinding;
         SwitchCompat root = binding.rootView;
         // The listener is cleared first so that setChecked below does not report this programmatic
         // change back through it.

@@ -11,7 +11,7 @@ import com.brasario.components.ui.spinwheel.SpinWheelComponent;
 import databinding.ViewBinding;
 
 /**
- * Holds the spin wheel screen's image button, button and wheel component. SpinWheelBinding2
+ * Holds the spin wheel screen's image button, button and wheel component. FragmentHowItWorksBinding
  * supplies them from slots 1, 15 and 20 of its mapped views.
  */
 public abstract class AbstractSpinWheelBinding extends ViewBinding {

@@ -39,7 +39,7 @@ public abstract class AbstractTextInputBinding extends ViewBinding {
 	public AbstractTextInputBinding(Object _bindingComponent, View _root,
 			Button button, TextInputEditText inputField, TextInputLayout inputLayout,
 			ImageView iconView, TextView labelView) {
-		// The 3 matches the three LiveData slots, 0 to 2, that TextInputFormBinding2 registers.
+		// The 3 matches the three LiveData slots, 0 to 2, that SheetChangePhoneNumberBinding registers.
 		super(3, _root, _bindingComponent);
 		this.button = button;
 		this.inputField = inputField;

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Every step (rebind, pending check, reset, lifecycle owner) is also passed on to the included
  * toolbarContent.
  */
-public final class AppBarBinding extends ToolbarBinding2 {
+public final class AppBarBinding extends FragmentPartnerInfoBinding {
    public static final Da.w_2 sIncludes;
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;

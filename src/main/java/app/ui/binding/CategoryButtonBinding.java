@@ -9,12 +9,12 @@ import rootbinding.RootBinding;
 /**
  * Holds a frame root and one button. getRoot always returns the frame.
  */
-public final class FrameButtonBinding4 implements RootBinding {
+public final class CategoryButtonBinding implements RootBinding {
 
     public final Button actionButton;
     public final FrameLayout root;
 
-    public FrameButtonBinding4(FrameLayout root, Button actionButton) {
+    public CategoryButtonBinding(FrameLayout root, Button actionButton) {
        this.root = root;
        this.actionButton = actionButton;
     }

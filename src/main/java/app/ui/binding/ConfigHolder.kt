@@ -67,12 +67,12 @@ class ConfigHolder : InverseBindingListener {
         return !(settings as ConsentSettings).required
     }
 
-    /** The text callback of a form binding: type 3, TextInputFormBinding2's typed number into its view model. */
+    /** The text callback of a form binding: type 3, SheetChangePhoneNumberBinding's typed number into its view model. */
     override fun onChange() {
         when (type) {
             // The registration form (LoginFormBinding): the typed first name goes into its view model.
             2 -> (value as LoginFormBinding).let { it.viewModel?.firstName?.value = app.ui3.AlarmFlowProvider.readText(it.emailInput) }
-            3 -> (value as TextInputFormBinding2).let { it.viewModel?.inputText?.value = it.inputField.text?.toString() }
+            3 -> (value as SheetChangePhoneNumberBinding).let { it.viewModel?.inputText?.value = it.inputField.text?.toString() }
             // The complete-profile form (EditFormBinding): the typed number goes into its view model.
             4 -> (value as EditFormBinding).let { it.mViewModel?.phoneNumber?.value = app.ui3.AlarmFlowProvider.readText(it.thirdInput) }
         }

@@ -9,7 +9,7 @@ import app.ui3.ViewText
 
 /*
  * ConfigHolder's text callback (app.databind.TextChangeListener) of the form bindings (LoginFormBinding type 2,
- * TextInputFormBinding2 type 3, EditFormBinding type 4), moved out while those bindings wait: it goes back into
+ * SheetChangePhoneNumberBinding type 3, EditFormBinding type 4), moved out while those bindings wait: it goes back into
  * the class (as the override of TextChangeListener.onChange) when they come in.
  */
 fun ConfigHolder.onChange() {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import consent.ConsentViewModel;
 import databinding.ViewDataBinding;
 
-public abstract class DialogBinding2 extends ViewDataBinding {
+public abstract class DialogConsentBinding extends ViewDataBinding {
 	public final Button confirmButton;
 
 	public final Button btnSettings;
@@ -21,7 +21,7 @@ public abstract class DialogBinding2 extends ViewDataBinding {
 	/**
 	 * Both buttons are Button, so confirm and settings must be passed in this order.
 	 */
-	public DialogBinding2(Object component, View root, Button confirmButton, Button btnSettings, TextView messageView) {
+	public DialogConsentBinding(Object component, View root, Button confirmButton, Button btnSettings, TextView messageView) {
 		super(1, root, component);
 		this.confirmButton = confirmButton;
 		this.btnSettings = btnSettings;

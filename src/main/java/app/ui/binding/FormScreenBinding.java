@@ -26,7 +26,7 @@ import app.ui2.UiUtils;
  * << n (0x1 to 0x20). Only invalidateAll sets 0x80, and that bit forces every field to be re-read
  * and the input listener to be attached.
  */
-public final class FormScreenBinding extends FormBinding2 {
+public final class FormScreenBinding extends FragmentPasswordBinding {
 
     /**
      * Maps view ids to binding slots 6 to 14. mapBindings fills slots 0 to 5 of the 15 by other

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.brasario.components.ui.spinwheel.SpinWheelComponent;
 
-public final class SpinWheelBinding2 extends AbstractSpinWheelBinding {
+public final class FragmentHowItWorksBinding extends AbstractSpinWheelBinding {
 	public long dirtyFlags;
 
 	public static final SparseIntArray viewIdMap;
@@ -39,12 +39,12 @@ public final class SpinWheelBinding2 extends AbstractSpinWheelBinding {
 		viewIdMap.put(2131363363, 21);
 	}
 
-	public SpinWheelBinding2(View _root) {
+	public FragmentHowItWorksBinding(View _root) {
 		// The 22 slots cover index 0 for the root up to the highest index in viewIdMap, 21.
 		this(_root, mapBindings(_root, 22, null, viewIdMap));
 	}
 
-	private SpinWheelBinding2(View _root, Object[] bindings) {
+	private FragmentHowItWorksBinding(View _root, Object[] bindings) {
 		super(null, _root, (ImageButton) bindings[1], (Button) bindings[15],
 				(SpinWheelComponent) bindings[20]);
 		// invalidateAll below overwrites this at once, leaving only 0x1 pending.

@@ -9,12 +9,12 @@ import android.widget.TextView;
  * Base for a binding exposing a button, a progress bar and a text view. The base receives 0 as its
  * first argument.
  */
-abstract public class ProgressButtonBinding2 extends D1.i_2 {
+abstract public class FragmentMaintenanceBinding extends D1.i_2 {
     public final Button button;
     public final ProgressBar progressBar;
     public final TextView textView;
 
-    public ProgressButtonBinding2(Object bindingComponent, View root, Button button,
+    public FragmentMaintenanceBinding(Object bindingComponent, View root, Button button,
                                   ProgressBar progressBar, TextView textView) {
         super(0, root, bindingComponent);
         this.button = button;

@@ -7,11 +7,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Base for AppBarBinding, where toolbarContent comes from slot 2 of the bindings array.
  */
-public abstract class ToolbarBinding2 extends D1.i_2 {
+public abstract class FragmentPartnerInfoBinding extends D1.i_2 {
    public final MaterialToolbar toolbar;
    public final ToolbarModel toolbarContent;
 
-   public ToolbarBinding2(Object bindingComponent, View root, ToolbarModel toolbarContent, MaterialToolbar toolbar) {
+   public FragmentPartnerInfoBinding(Object bindingComponent, View root, ToolbarModel toolbarContent, MaterialToolbar toolbar) {
       super(1, root, bindingComponent);
       this.toolbarContent = toolbarContent;
       this.toolbar = toolbar;

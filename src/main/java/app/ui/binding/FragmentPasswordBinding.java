@@ -12,7 +12,7 @@ import app.login.PasswordViewModel;
 /**
  * viewModel is a plain field. Assigning it marks nothing dirty in this class.
  */
-public abstract class FormBinding2 extends D1.i_2 {
+public abstract class FragmentPasswordBinding extends D1.i_2 {
    public final Button cancelButton;
    public final Button clearButton;
    public final TextInputEditText inputField;
@@ -22,7 +22,7 @@ public abstract class FormBinding2 extends D1.i_2 {
    public final TextView titleView;
    public PasswordViewModel viewModel;
 
-   public FormBinding2(Object bindingComponent, View root, Button cancelButton, Button nextButton, Button clearButton, TextInputEditText inputField, TextInputLayout inputLayout, TextView titleView, TextView messageView) {
+   public FragmentPasswordBinding(Object bindingComponent, View root, Button cancelButton, Button nextButton, Button clearButton, TextInputEditText inputField, TextInputLayout inputLayout, TextView titleView, TextView messageView) {
       super(6, root, bindingComponent);
       this.cancelButton = cancelButton;
       this.nextButton = nextButton;

@@ -12,7 +12,7 @@ import layoutbinding.LayoutBinding;
  * Static layout with no observed fields: executeBindings only clears the flag and onFieldChange
  * always returns false.
  */
-public final class HeaderBinding2 extends TextQuadBindingBase {
+public final class FragmentPrivacyAndTermsBinding extends TextQuadBindingBase {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -25,11 +25,11 @@ public final class HeaderBinding2 extends TextQuadBindingBase {
        viewsWithIds.put(2131363381, 5);
     }
 
-    public HeaderBinding2(View rootObject) {
+    public FragmentPrivacyAndTermsBinding(View rootObject) {
        this(rootObject, LayoutBinding.bindViews(rootObject, 6, null, viewsWithIds));
     }
 
-    private HeaderBinding2(View rootObject, Object[] views) {
+    private FragmentPrivacyAndTermsBinding(View rootObject, Object[] views) {
        // Slot order differs from label order: first is slot 4, second 3, third 2, fourth 5. Keep
        // this in step with the id map.
        super(null, rootObject, ((TextView)views[4]), ((TextView)views[3]), ((TextView)views[2]), ((TextView)views[5]));

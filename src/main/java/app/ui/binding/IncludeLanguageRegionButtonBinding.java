@@ -14,7 +14,7 @@ import ui.listeners.ClickHandler;
 /**
  * Dirty bits: 0x1 title, 0x2 description, 0x4 click handler, 0x8 full rebind.
  */
-public final class CardItemBinding2 extends ViewBinding {
+public final class IncludeLanguageRegionButtonBinding extends ViewBinding {
 	@NonNull
 	public final TextView descriptionView;
 
@@ -32,7 +32,7 @@ public final class CardItemBinding2 extends ViewBinding {
 
 	public long dirtyFlags;
 
-	public CardItemBinding2(Object bindingComponent, View root, TextView descriptionView,
+	public IncludeLanguageRegionButtonBinding(Object bindingComponent, View root, TextView descriptionView,
 			CardView cardView, TextView titleView) {
 		super(0, root, bindingComponent);
 		this.descriptionView = descriptionView;

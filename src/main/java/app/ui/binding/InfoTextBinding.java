@@ -9,11 +9,11 @@ import views.RootBinding;
 /**
  * Plain holder. getRoot returns the LinearLayout given to the constructor.
  */
-public final class LinearTextBinding2 implements RootBinding {
+public final class InfoTextBinding implements RootBinding {
     public final LinearLayout root;
     public final TextView titleText;
 
-    public LinearTextBinding2(LinearLayout linearLayout, TextView textView) {
+    public InfoTextBinding(LinearLayout linearLayout, TextView textView) {
         this.root = linearLayout;
         this.titleText = textView;
     }

@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 /**
  * The root is the FrameLayout, not the button. p returns the frame.
  */
-public final class FrameButtonBinding2 implements A2.a_2 {
+public final class ItemFrameButtonBinding implements A2.a_2 {
    public final Button actionButton;
    public final FrameLayout rootView;
 
-   public FrameButtonBinding2(FrameLayout rootView, Button actionButton) {
+   public ItemFrameButtonBinding(FrameLayout rootView, Button actionButton) {
       this.rootView = rootView;
       this.actionButton = actionButton;
    }

@@ -9,11 +9,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Holds a ConstraintLayout root and a shapeable image view. p returns the root.
  */
-public final class ShapeImageBinding2 implements A2.a_2 {
+public final class ItemImageBannerBinding implements A2.a_2 {
     public final ConstraintLayout rootView;
     public final ShapeableImageView shapeImage;
 
-    public ShapeImageBinding2(ConstraintLayout root, ShapeableImageView shapeImage) {
+    public ItemImageBannerBinding(ConstraintLayout root, ShapeableImageView shapeImage) {
         this.rootView = root;
         this.shapeImage = shapeImage;
     }

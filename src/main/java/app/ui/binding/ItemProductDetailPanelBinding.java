@@ -10,12 +10,12 @@ import rootbinding.RootBinding;
 /**
  * Holds a constraint-layout root and one button. getRoot always returns the root layout.
  */
-public final class ButtonPanelBinding2 implements RootBinding {
+public final class ItemProductDetailPanelBinding implements RootBinding {
 
     public final Button actionButton;
     public final ConstraintLayout root;
 
-    public ButtonPanelBinding2(ConstraintLayout root, Button actionButton) {
+    public ItemProductDetailPanelBinding(ConstraintLayout root, Button actionButton) {
        this.root = root;
        this.actionButton = actionButton;
     }

@@ -8,7 +8,7 @@ import bindingbase.ViewBinding;
 /**
  * Base class for bindings that expose one action button. Its subclass observes no fields.
  */
-public abstract class SingleButtonBinding2 extends ViewBinding {
+public abstract class ItemSingleButtonBinding extends ViewBinding {
    public static final int FLAG_NONE;
    public final Button actionButton;
 
@@ -19,7 +19,7 @@ public abstract class SingleButtonBinding2 extends ViewBinding {
    /**
     * The button is stored as passed, and the zero goes straight to the superclass.
     */
-   public SingleButtonBinding2(Object bindingComponent, View root, Button actionButton) {
+   public ItemSingleButtonBinding(Object bindingComponent, View root, Button actionButton) {
       super(0, root, bindingComponent);
       this.actionButton = actionButton;
    }

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.SwitchCompat;
 /**
  * Wraps a single SwitchCompat root, and p returns it unchanged.
  */
-public final class SwitchBinding2 implements A2.a_2, rootbinding.RootBinding {
+public final class ItemToggleBinding implements A2.a_2, rootbinding.RootBinding {
     public final SwitchCompat rootView;
 
-    public SwitchBinding2(SwitchCompat root) {
+    public ItemToggleBinding(SwitchCompat root) {
         this.rootView = root;
     }
 

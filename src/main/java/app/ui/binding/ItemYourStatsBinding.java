@@ -11,7 +11,7 @@ import bindingbase.ViewBinding;
  * Base class for a screen with a title text above a recycler list. Its subclass observes no fields
  * and sets nothing on either view.
  */
-public abstract class RecyclerTextBinding2 extends ViewBinding {
+public abstract class ItemYourStatsBinding extends ViewBinding {
    public static final int FLAG_NONE;
    public final RecyclerView list;
    public final TextView title;
@@ -20,7 +20,7 @@ public abstract class RecyclerTextBinding2 extends ViewBinding {
       FLAG_NONE = 0;
    }
 
-   public RecyclerTextBinding2(Object bindingComponent, View root, TextView title, RecyclerView list) {
+   public ItemYourStatsBinding(Object bindingComponent, View root, TextView title, RecyclerView list) {
       super(0, root, bindingComponent);
       this.title = title;
       this.list = list;

@@ -7,7 +7,7 @@ import app.R;
 /**
  * Binds no values; only the radio group at slot 2 is handed to the superclass.
  */
-public final class RadioGroupBinding2 extends app.ui.binding.AbstractRadioGroupBinding {
+public final class LanguageRegionFragmentBinding extends app.ui.binding.AbstractRadioGroupBinding {
 	public static final android.util.SparseIntArray VIEWS_WITH_IDS = new android.util.SparseIntArray();
 
 	static {
@@ -17,12 +17,12 @@ public final class RadioGroupBinding2 extends app.ui.binding.AbstractRadioGroupB
 		VIEWS_WITH_IDS.put(R.id.first_option, 4);
 	}
 
-	public RadioGroupBinding2(View root) {
+	public LanguageRegionFragmentBinding(View root) {
 		// 5 is the array length, one above the largest slot, 4.
 		this(root, mapBindings(root, 5, null, VIEWS_WITH_IDS));
 	}
 
-	private RadioGroupBinding2(View root, Object[] bindings) {
+	private LanguageRegionFragmentBinding(View root, Object[] bindings) {
 		super(null, root
 				, (android.widget.RadioGroup) bindings[2]
 		);

@@ -153,7 +153,7 @@ public final class LanguageSettingsBinding extends MotionBinding implements Prog
 	}
 
 	private LanguageSettingsBinding(View root, Object[] bindings) {
-		super(null, root, (MotionLayout) bindings[0], (CardItemBinding2) bindings[2], (CardItemBinding2) bindings[1]);
+		super(null, root, (MotionLayout) bindings[0], (IncludeLanguageRegionButtonBinding) bindings[2], (IncludeLanguageRegionButtonBinding) bindings[1]);
 		this.motionLayout.setTag(null);
 		// Set only on includes that were actually created.
 		if (this.startSection != null) {

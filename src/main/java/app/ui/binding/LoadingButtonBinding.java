@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
  * Binds a ten-slot layout. Only the button, progress bar and one text view are exposed through the
  * base class.
  */
-public final class LoadingButtonBinding extends ProgressButtonBinding2 {
+public final class LoadingButtonBinding extends FragmentMaintenanceBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 

@@ -18,7 +18,7 @@ import databindings.BaseDataBinding;
  * Binds ConsentViewModel.uiState to messageView. Bit 1 marks a uiState change and bit 4 a full
  * rebind. Mask 7 covers bits 1, 2 and 4.
  */
-public final class MessageItemBinding extends DialogBinding2 {
+public final class MessageItemBinding extends DialogConsentBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags = -1L;
 

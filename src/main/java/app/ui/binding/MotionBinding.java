@@ -15,15 +15,15 @@ public abstract class MotionBinding extends D1.i_2 {
 
   public final MotionLayout motionLayout;
 
-  public final CardItemBinding2 startSection;
+  public final IncludeLanguageRegionButtonBinding startSection;
 
-  public final CardItemBinding2 endSection;
+  public final IncludeLanguageRegionButtonBinding endSection;
 
   /**
    * The start and end sections share one binding type and are stored exactly as given.
    */
   public MotionBinding(Object _bindingComponent, View _root, MotionLayout motionLayout,
-      CardItemBinding2 startSection, CardItemBinding2 endSection) {
+      IncludeLanguageRegionButtonBinding startSection, IncludeLanguageRegionButtonBinding endSection) {
     super(2, _root, _bindingComponent);
     this.motionLayout = motionLayout;
     this.startSection = startSection;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for the title-and-list screen, with no variables. executeBindings sets nothing and only
  * clears the dirty bits.
  */
-public final class RecyclerScreenBinding extends RecyclerTextBinding2 {
+public final class RecyclerScreenBinding extends ItemYourStatsBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags;
 

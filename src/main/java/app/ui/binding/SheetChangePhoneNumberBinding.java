@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Dirty bits: 0x1 input text, 0x2 button enabled, 0x4 error, 0x10 full rebind. Bit 0x8 is in all
  * three value masks, so setting it refreshes text, enabled state and error together.
  */
-public final class TextInputFormBinding2 extends AbstractTextInputBinding {
+public final class SheetChangePhoneNumberBinding extends AbstractTextInputBinding {
 	public final ConfigHolder textWatcher;
 
 	public long dirtyFlags;
@@ -39,11 +39,11 @@ public final class TextInputFormBinding2 extends AbstractTextInputBinding {
 		viewIdMap.put(2131363125, 9);
 	}
 
-	public TextInputFormBinding2(View _root) {
+	public SheetChangePhoneNumberBinding(View _root) {
 		this(_root, mapBindings(_root, 10, null, viewIdMap));
 	}
 
-	private TextInputFormBinding2(View _root, Object[] bindings) {
+	private SheetChangePhoneNumberBinding(View _root, Object[] bindings) {
 		super(null, _root, (Button) bindings[3], (TextInputEditText) bindings[2],
 				(TextInputLayout) bindings[1], (ImageView) bindings[4], (TextView) bindings[8]);
 		this.textWatcher = new ConfigHolder(3, this);

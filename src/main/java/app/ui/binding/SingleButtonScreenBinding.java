@@ -7,7 +7,7 @@ import android.widget.Button;
 /**
  * Single-button binding with no variables. The dirty bits only record whether a pass is pending.
  */
-public final class SingleButtonScreenBinding extends SingleButtonBinding2 {
+public final class SingleButtonScreenBinding extends ItemSingleButtonBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags;
 

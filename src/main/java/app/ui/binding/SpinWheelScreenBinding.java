@@ -15,7 +15,7 @@ import databinding.BaseDataBinding;
 /**
  * Observes no view model fields. The dirty flag only tracks whether a rebind is pending.
  */
-public final class SpinWheelScreenBinding extends SpinWheelBinding3 {
+public final class SpinWheelScreenBinding extends DialogSpinWheelBinding {
 
     /**
      * Maps view ids to slots 1 to 6 of the 7. Slot 0 is the root LinearLayout.

@@ -8,11 +8,11 @@ import app.home3.FragmentLambda;
 import app.input.PasswordToggleListener;
 import app.list.ComponentSettings;
 import app.list.SpacedBindingItem;
-import app.ui.binding.ButtonPanelBinding2;
-import app.ui.binding.FrameButtonBinding2;
+import app.ui.binding.ItemProductDetailPanelBinding;
+import app.ui.binding.ItemFrameButtonBinding;
 import app.ui.binding.FrameTextBinding;
 import app.ui.binding.LinearButtonPairBinding;
-import app.ui.binding.SingleButtonBinding2;
+import app.ui.binding.ItemSingleButtonBinding;
 import rootbinding.RootBinding;
 import toolbar.ToolbarBinder;
 import app.ui2.UiUtils;
@@ -114,12 +114,12 @@ public final class ChoiceItem extends SpacedBindingItem {
     public final void bind(RootBinding rootBinding, int i) {
         switch (this.kind) {
             case 0:
-                FrameButtonBinding2 frameButtonBinding2 = (FrameButtonBinding2) rootBinding;
+                ItemFrameButtonBinding frameButtonBinding2 = (ItemFrameButtonBinding) rootBinding;
                 m_2.f(frameButtonBinding2, "binding");
                 frameButtonBinding2.actionButton.setOnClickListener(new PasswordToggleListener(15, this));
                 return;
             case 1:
-                SingleButtonBinding2 singleButtonBinding2 = (SingleButtonBinding2) rootBinding;
+                ItemSingleButtonBinding singleButtonBinding2 = (ItemSingleButtonBinding) rootBinding;
                 m_2.f(singleButtonBinding2, "binding");
                 singleButtonBinding2.actionButton.setOnClickListener(new PasswordToggleListener(26, this));
                 return;
@@ -139,7 +139,7 @@ public final class ChoiceItem extends SpacedBindingItem {
                 UiUtils.setDebouncedClickListener(linearButtonPairBinding.firstButton, new ClickForwarder(this, 1));
                 return;
             case 4:
-                ButtonPanelBinding2 buttonPanelBinding2 = (ButtonPanelBinding2) rootBinding;
+                ItemProductDetailPanelBinding buttonPanelBinding2 = (ItemProductDetailPanelBinding) rootBinding;
                 m_2.f(buttonPanelBinding2, "viewBinding");
                 buttonPanelBinding2.actionButton.setOnClickListener(new ClickHandler(15, this));
                 return;
@@ -159,13 +159,13 @@ public final class ChoiceItem extends SpacedBindingItem {
                 int i = R.id.actionButton;
                 Button button = (Button) F_2.p(view, R.id.actionButton);
                 if (button != null) {
-                    return new FrameButtonBinding2((FrameLayout) view, button);
+                    return new ItemFrameButtonBinding((FrameLayout) view, button);
                 }
                 // Each branch throws with the resource name of the required view that is missing.
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
             case 1:
                 m_2.f(view, "view");
-                return (SingleButtonBinding2) i_2.m0(R.layout.item_single_button, view, null);
+                return (ItemSingleButtonBinding) i_2.m0(R.layout.item_single_button, view, null);
             case 2:
                 m_2.f(view, "view");
                 int i4 = R.id.label;
@@ -202,7 +202,7 @@ public final class ChoiceItem extends SpacedBindingItem {
                     if (((ImageView) F_2.p(view, R.id.backgroundImageView)) != null) {
                         i8 = R.id.textView;
                         if (((TextView) F_2.p(view, R.id.textView)) != null) {
-                            return new ButtonPanelBinding2((ConstraintLayout) view, button4);
+                            return new ItemProductDetailPanelBinding((ConstraintLayout) view, button4);
                         }
                     }
                 }

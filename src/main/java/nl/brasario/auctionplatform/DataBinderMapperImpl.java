@@ -6,7 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ActionButtonsBinding;
-import app.ui.binding.TextInputFormBinding2;
+import app.ui.binding.SheetChangePhoneNumberBinding;
 import app.ui.binding.ActionPanelBinding;
 import app.ui.binding.AnimatedTextContentBinding;
 import app.ui.binding.AppBarBinding;
@@ -15,7 +15,7 @@ import app.ui.binding.AuctionItemBinding;
 import app.ui.binding.ButtonImageTextBinding;
 import app.ui.binding.ButtonPanelBinding;
 import app.ui.binding.CardItemBinding;
-import app.ui.binding.CardItemBinding2;
+import app.ui.binding.IncludeLanguageRegionButtonBinding;
 import app.ui.binding.CardListBinding;
 import app.ui.binding.CategoryBinding;
 import app.ui.binding.DetailFormBinding;
@@ -25,7 +25,7 @@ import app.ui.binding.FormFieldsBinding;
 import app.ui.binding.FormScreenBinding;
 import app.ui.binding.FragmentAddressBinding;
 import app.ui.binding.GroupToolbarBinding;
-import app.ui.binding.HeaderBinding2;
+import app.ui.binding.FragmentPrivacyAndTermsBinding;
 import app.ui.binding.IconContentBinding;
 import app.ui.binding.ImageTextDetailBinding;
 import app.ui.binding.InputComponentBinding;
@@ -55,7 +55,7 @@ import app.ui.binding.ProgressBindingImpl;
 import app.ui.binding.ProgressButtonBinding;
 import app.ui.binding.ProgressListBinding;
 import app.ui.binding.ProgressToolbarBinding;
-import app.ui.binding.RadioGroupBinding2;
+import app.ui.binding.LanguageRegionFragmentBinding;
 import app.ui.binding.RadioOptionsBinding;
 import app.ui.binding.RecyclerFrameBinding;
 import app.ui.binding.RecyclerScreenBinding;
@@ -63,7 +63,7 @@ import app.ui.binding.SearchResultsBinding;
 import app.ui.binding.SheetBindingImpl;
 import app.ui.binding.SingleButtonBinding;
 import app.ui.binding.SingleButtonScreenBinding;
-import app.ui.binding.SpinWheelBinding2;
+import app.ui.binding.FragmentHowItWorksBinding;
 import app.ui.binding.SpinWheelItemBinding;
 import app.ui.binding.SpinWheelScreenBinding;
 import app.ui.binding.SwitchItemBinding;
@@ -640,13 +640,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOWITWORKS: {
           if ("layout/fragment_how_it_works_0".equals(tag)) {
-            return new SpinWheelBinding2(view);
+            return new FragmentHowItWorksBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_how_it_works is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTLANGUAGEREGION: {
           if ("layout/languageregion_fragment_0".equals(tag)) {
-            return new RadioGroupBinding2(view);
+            return new LanguageRegionFragmentBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for languageregion_fragment is invalid. Received: "));
         }
@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPRIVACYANDTERMS: {
           if ("layout/fragment_privacy_and_terms_0".equals(tag)) {
-            return new HeaderBinding2(view);
+            return new FragmentPrivacyAndTermsBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_privacy_and_terms is invalid. Received: "));
         }
@@ -740,7 +740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView titleText = (TextView) boundViews[1];
           // The constructor takes subtitle, card, then title. This differs from the index order 2,
           // 0, 1 used to read them.
-          CardItemBinding2 buttonBinding = new CardItemBinding2(null, view, subtitleText, cardView, titleText);
+          IncludeLanguageRegionButtonBinding buttonBinding = new IncludeLanguageRegionButtonBinding(null, view, subtitleText, cardView, titleText);
           buttonBinding.dirtyFlags = -1L;
           buttonBinding.descriptionView.setTag(null);
           buttonBinding.cardView.setTag(null);
@@ -1068,7 +1068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SHEETCHANGEPHONENUMBER: {
           if ("layout/sheet_change_phone_number_0".equals(tag)) {
-            return new TextInputFormBinding2(view);
+            return new SheetChangePhoneNumberBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for sheet_change_phone_number is invalid. Received: "));
         }

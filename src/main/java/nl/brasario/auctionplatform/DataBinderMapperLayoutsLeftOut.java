@@ -16,7 +16,7 @@ import app.ui.binding.MessageItemBinding;
 import app.ui.binding.NotificationSettingsBinding;
 import app.ui.binding.PasswordFieldBinding;
 import app.ui.binding.RadioFormBinding;
-import app.ui.binding.TextInputFormBinding2;
+import app.ui.binding.SheetChangePhoneNumberBinding;
 import included.ViewBinder;
 import included.ToolbarBinder;
 import header.ToolbarContentBinding;

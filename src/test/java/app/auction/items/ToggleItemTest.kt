@@ -3,7 +3,7 @@ package app.auction.items
 import android.graphics.Color
 import androidx.appcompat.widget.SwitchCompat
 import androidx.test.core.app.ApplicationProvider
-import app.ui.binding.SwitchBinding2
+import app.ui.binding.ItemToggleBinding
 import nl.brasario.auctionplatform.dynamictheme.model.DynamicColors
 import nl.brasario.auctionplatform.dynamictheme.model.Theme
 import org.junit.Assert.assertEquals
@@ -30,7 +30,7 @@ class ToggleItemTest {
             override fun invoke(p1: Any?): Any? { changes += p1; return null }
         })
         val switch = SwitchCompat(context)
-        val binding = SwitchBinding2(switch)
+        val binding = ItemToggleBinding(switch)
 
         item.bind(binding, 0)
         // Binding does not report the state it sets.

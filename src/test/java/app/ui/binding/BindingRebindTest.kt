@@ -27,7 +27,7 @@ class BindingRebindTest {
     fun settersRebindOnceOnTheMainThreadAfterTheyReturn() {
         val title = TextView(context)
         val description = TextView(context)
-        val binding = CardItemBinding2(null, CardView(context), description, CardView(context), title)
+        val binding = IncludeLanguageRegionButtonBinding(null, CardView(context), description, CardView(context), title)
 
         binding.setTitle("Bike")
         binding.setDescription("Red, 3 gears")

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import app.ui.binding.DialogBinding2
+import app.ui.binding.DialogConsentBinding
 import app.ui2.UiUtils.Companion.setDebouncedClickListener
 import nl.brasario.auctionplatform.R
 
@@ -38,7 +38,7 @@ class ConsentDialog : DialogFragment(R.layout.dialog), GeneratedComponentManager
             super.defaultViewModelProviderFactory
         }
 
-    private lateinit var binding: DialogBinding2
+    private lateinit var binding: DialogConsentBinding
 
     override fun getTheme() = R.style.FullScreenDialog
 
@@ -47,7 +47,7 @@ class ConsentDialog : DialogFragment(R.layout.dialog), GeneratedComponentManager
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return DataBindingUtil.inflate<DialogBinding2>(
+        return DataBindingUtil.inflate<DialogConsentBinding>(
             inflater,
             R.layout.dialog,
             container,

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.auctiondetail.ui.InjectableFragment
-import app.ui.binding.ProgressButtonBinding2 as ProgressButtonBinding
+import app.ui.binding.FragmentMaintenanceBinding as ProgressButtonBinding
 import app.profile.loading.LoadingStateViewModel
 import app.carousel.BackPressCallback
 

@@ -12,7 +12,7 @@ import app.observer.EventOnceObserver
 import app.spinwheel.SpinWheelClickListener
 import app.spinwheel.SpinWheelUiCallback
 import app.spinwheel.SpinWheelViewModel
-import app.ui.binding.SpinWheelBinding3 as SpinWheelDialogBinding
+import app.ui.binding.DialogSpinWheelBinding as SpinWheelDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 import functions.SuspendFunction2
 import kotlinx.coroutines.launch

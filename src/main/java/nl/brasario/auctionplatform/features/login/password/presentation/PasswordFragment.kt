@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auction.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FormBinding2
+import app.ui.binding.FragmentPasswordBinding
 import nl.brasario.auctionplatform.MainNavDirections
 import nl.brasario.auctionplatform.features.login.presentation.MessageEvent
 import nl.brasario.auctionplatform.features.login.presentation.SocialProvider
@@ -31,7 +31,7 @@ class PasswordFragment : BaseFragment(R.layout.fragment_password) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding<FormBinding2> {
+        viewBinding<FragmentPasswordBinding> {
             viewModel = this@PasswordFragment.viewModel
             // Any edit to the password clears the error currently shown.
             inputField.doAfterTextChanged { this@PasswordFragment.viewModel.error = null }
