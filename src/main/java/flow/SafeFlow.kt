@@ -1,5 +1,7 @@
 package flow
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import flowimpl.SafeCollector
 import kotlin.coroutines.coroutineContext
 

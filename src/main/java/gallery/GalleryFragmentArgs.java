@@ -2,7 +2,7 @@ package gallery;
 
 import android.os.Bundle;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /** Arguments of the gallery screen: the position of the image to show first (0 when absent). */
 public final class GalleryFragmentArgs implements NavArgs {

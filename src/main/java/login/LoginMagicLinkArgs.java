@@ -4,7 +4,7 @@ import app.util.collections.Intrinsics;
 
 import text.StringUtils;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 

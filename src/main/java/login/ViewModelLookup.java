@@ -7,7 +7,7 @@ import functions.Callback2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import util.result.Lazy;
+import kotlin.Lazy;
 
 import androidx.navigation.NavBackStackEntry;
 

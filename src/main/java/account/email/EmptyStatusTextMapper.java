@@ -4,7 +4,7 @@ import internal.Lambda;
 
 import login.EmailValidity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an EmailValidity to one of two resource ids. EMPTY gets the first and every other value
@@ -13,7 +13,7 @@ import functions.Function1;
 public final class EmptyStatusTextMapper extends Lambda implements Function1 {
     public static final EmptyStatusTextMapper INSTANCE = new EmptyStatusTextMapper(1);
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         EmailValidity it = (EmailValidity) obj;
         // it must be non-null, since calling ordinal() on null throws NullPointerException.

@@ -2,7 +2,7 @@ package account.email;
 
 import app.util.collections.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -20,7 +20,7 @@ public final class EnterPasswordAction implements NavDirections {
         this.mailAddress = str;
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         // A new Bundle is built on each call, so callers never share or mutate one instance.
         Bundle bundle = new Bundle();
@@ -29,7 +29,7 @@ public final class EnterPasswordAction implements NavDirections {
         return bundle;
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.action_enter_password;
     }

@@ -6,7 +6,7 @@ import login.EmailValidity;
 
 import validation.EdgeValue;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Case 0 answers whether an email is VALID as a Boolean. Any other index returns the EmailValidity
@@ -22,7 +22,7 @@ public final class ValidationFunction extends Lambda implements Function1 {
         this.viewModel = emailViewModel;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:

@@ -5,9 +5,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import util.result.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.Lambda;
 
@@ -41,7 +41,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
      * HasDefaultViewModelProviderFactory and hands back a non-null factory. In every other case it
      * returns the fragment's. The owner is read on each call and nothing is cached here.
      */
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
         // The cases are identical copies. A change meant for every index has to be made in each

@@ -1,6 +1,6 @@
 package app.belsadex;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import list.ItemSection;
 import adapters.NotificationAdapter;
@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.feature.adapter.FeatureItem;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 

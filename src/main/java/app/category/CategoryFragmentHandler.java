@@ -49,7 +49,7 @@ import nl.brasario.auctionplatform.features.testscreen.presentation.TestScreenCo
 
 import popup.AnalyticsDependencies;
 
-import themes.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 
 import nl.brasario.auctionplatform.features.category.model.SortingMode;

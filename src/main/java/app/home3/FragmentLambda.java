@@ -16,7 +16,7 @@ import app.auction.dispatch.AuctionBiActionLambda;
 
 import app.auction.dispatch.MultiLambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.util.collections.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.inbox;
 
 import android.support.v4.media.session.a_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.util.collections.Intrinsics;
 import internal.Lambda;

@@ -8,7 +8,7 @@ import builders.BuildersKt;
 
 import app.category.CategoryFragmentHandler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.util.collections.Intrinsics;
 import internal.Lambda;

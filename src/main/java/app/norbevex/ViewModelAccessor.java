@@ -7,7 +7,7 @@ import app.util.collections.FunctionBase;
 
 import functions.Callback2;
 import androidx.navigation.NavBackStackEntry;
-import util.result.Lazy;
+import kotlin.Lazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.util.collections.Intrinsics;
 import bundles.BundleArgs;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import nl.brasario.auctionplatform.features.recent.presentation.SelectedTab;
 
 import java.io.Serializable;

@@ -3,7 +3,7 @@ package app.recent;
 import app.category.FlowDispatcher;
 import continuation.Continuation;
 import continuationimpl.BaseContinuation;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Saved state for a suspended FlowDispatcher.emit call.

@@ -1,9 +1,9 @@
 package app.startup;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.util.collections.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import util.result.Unit;
 
 /**

@@ -5,9 +5,9 @@ import android.os.BaseBundle;
 
 import crash.CrashReporter;
 import entrypoints.EntryPointHolder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.util.collections.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.core.splashscreen.SplashScreen;
 import nl.brasario.auctionplatform.features.main.MainActivity;

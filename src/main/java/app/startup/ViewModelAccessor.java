@@ -2,8 +2,8 @@ package app.startup;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelAccessor extends Lambda implements Function0 {
     // Selects which view model accessor is returned.

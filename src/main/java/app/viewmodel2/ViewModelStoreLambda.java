@@ -9,7 +9,7 @@ import functions.Callback2;
 
 import androidx.navigation.NavBackStackEntry;
 
-import util.result.Lazy;
+import kotlin.Lazy;
 
 import app.util.collections.FunctionBase;
 

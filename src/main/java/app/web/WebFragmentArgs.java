@@ -4,7 +4,7 @@ import android.os.Bundle;
 import app.util.collections.Intrinsics;
 import bundles.BundleHelper;
 import app.dispatch.HashCombiner;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class WebFragmentArgs implements NavArgs {
     public final String title;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util.collections.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import util.result.Unit;
 

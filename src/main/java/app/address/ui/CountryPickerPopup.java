@@ -7,7 +7,7 @@ import android.view.View;
 
 import popup.AnalyticsDependencies;
 
-import themes.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class CountryPickerPopup {
     public final AnalyticsDependencies popupMenu;

@@ -12,7 +12,7 @@ import app.observer.EventOnceObserver;
 import app.progress.LoadingState;
 import app.util.collections.Intrinsics;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import device.DeviceInfo;
 
@@ -46,7 +46,7 @@ import util.result.LazyValue;
  * Base screen that wires dialog, navigation and loading events to the UI. navigator,
  * dialogController and loadingIndicator must be set before onCreate runs.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
         public LoadingState loadingIndicator;
         public Navigator navigator;
         public DialogController dialogController;

@@ -1,5 +1,0 @@
-package navigation;
-
-/** Navigation action: the androidx.navigation NavDirections under this name. */
-public interface NavDirections extends androidx.navigation.NavDirections {
-}
