@@ -2,9 +2,9 @@ package app.account2;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ActionContinuation extends BaseContinuationImpl {
+public final class ActionContinuation extends ContinuationImpl {
     public ChangePasswordUseCase owner;
     public Object result;
     public int label;

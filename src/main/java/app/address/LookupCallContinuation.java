@@ -1,10 +1,10 @@
 package app.address;
 
-import app.coroutines.impl.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class LookupCallContinuation extends SuspendContinuation {
+public final class LookupCallContinuation extends ContinuationImpl {
     public AddressResolver lookup;
     public int label;
     public final AddressResolver owner;

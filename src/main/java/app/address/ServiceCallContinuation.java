@@ -2,11 +2,11 @@ package app.address;
 
 import com.google.android.gms.internal.measurement.B_2;
 
-import app.coroutines.impl.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class ServiceCallContinuation extends SuspendContinuation {
+public final class ServiceCallContinuation extends ContinuationImpl {
     public int label;
     public final B_2 owner;
     public Object result;

@@ -2,7 +2,7 @@ package app.completeprofile;
 
 import app.notifications.SettingsSuspendRouter;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

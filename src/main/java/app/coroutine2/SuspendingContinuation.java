@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import app.ui.binding.TaggedWrapper;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -2,11 +2,11 @@ package app.coroutines2;
 
 import app.settings.PhoneExtensionResolver;
 
-import app.coroutines.impl.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendCallContinuation extends SuspendContinuation {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public int label;
     public final PhoneExtensionResolver owner;
     public Object result;

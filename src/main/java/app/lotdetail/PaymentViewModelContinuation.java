@@ -1,6 +1,6 @@
 package app.lotdetail;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import suspendimpl.ContinuationImpl;
 
 /**

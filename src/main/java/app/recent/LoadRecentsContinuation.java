@@ -1,14 +1,14 @@
 package app.recent;
 
-import continuation.Continuation;
-import continuationimpl.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
 /**
  * Saved state for a suspended RecentAuctionsViewModel.attachCurrentBids call.
  */
-public final class LoadRecentsContinuation extends BaseContinuation {
+public final class LoadRecentsContinuation extends ContinuationImpl {
    public List items;
    public Object result;
    public int label;

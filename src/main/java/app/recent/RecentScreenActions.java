@@ -7,7 +7,7 @@ import app.coroutines.SwitchSuspendLambda;
 import app.favorites.FavoritesRepository;
 import app.favorites.ResultExtractor;
 import app.util.collections.FunctionBase;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import fetch.FavoritesState;
 import fetch.FavoritesStore;
 import flow.AuctionFlowSource;

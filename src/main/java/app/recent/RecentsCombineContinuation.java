@@ -3,7 +3,7 @@ package app.recent;
 import androidx.lifecycle.a0_2;
 import com.brasario.models.common.user.User;
 import kotlin.coroutines.Continuation;
-import continuationimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction5;
 import nl.brasario.auctionplatform.features.recent.presentation.SelectedTab;
@@ -17,7 +17,7 @@ import java.util.List;
  * Merges user, recents, favorites and bids into one RecentsViewData, in that parameter order. Each
  * invoke makes a fresh instance, so separate emissions never share the stored fields.
  */
-public final class RecentsCombineContinuation extends ContinuationImpl implements SuspendFunction5 {
+public final class RecentsCombineContinuation extends SuspendLambda implements SuspendFunction5 {
    public List bids;
    public List favorites;
    public List recents;

@@ -1,14 +1,14 @@
 package app.recent;
 
 import app.category.FlowDispatcher;
-import continuation.Continuation;
-import continuationimpl.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Saved state for a suspended FlowDispatcher.emit call.
  */
-public final class StateLoadContinuation extends BaseContinuation {
+public final class StateLoadContinuation extends ContinuationImpl {
    public FlowCollector collector;
    public Object result;
    public int label;

@@ -2,10 +2,10 @@ package app.result;
 
 import com.google.android.gms.internal.measurement.J1_2;
 
-import continuation.Continuation;
-import continuation.impl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public J1_2 call;
     public Object result;
     public int label;

@@ -4,12 +4,12 @@ import app.mappers.StateMapper;
 
 import kotlin.coroutines.Continuation;
 
-import continuation.impl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * @see  app.mappers.StateMapper
  **/
-public final class SuspendingContinuation extends ContinuationBase {
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateMapper owner;

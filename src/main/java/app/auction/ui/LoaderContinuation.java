@@ -2,10 +2,10 @@ package app.auction.ui;
 
 import app.notifications.SettingsSuspendRouter;
 
-import continuations.Continuation;
-import continuations.impl.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoaderContinuation extends SuspendContinuation {
+public final class LoaderContinuation extends ContinuationImpl {
         public int state;
         public Object result;
         public final SettingsSuspendRouter owner;

@@ -2,7 +2,7 @@ package app.auctiondetail.ui;
 
 import app.mappers.StateMapper;
 import kotlin.coroutines.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * A second continuation frame for a StateMapper suspending call. On resume it stores the result

@@ -2,7 +2,7 @@ package app.auctiondetail.ui;
 
 import app.mappers.StateMapper;
 import kotlin.coroutines.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for a suspending StateMapper call. On resume it keeps the result and
