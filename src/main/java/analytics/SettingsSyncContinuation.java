@@ -4,7 +4,7 @@ import tracking.AnalyticsPropertyObserver;
 
 import nl.brasario.auctionplatform.consent.model.ConsentSettings;
 
-import util.result.Pair2;
+import util.result.Pair;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,8 +21,8 @@ public final class SettingsSyncContinuation extends ContinuationImpl {
     public int label;
     public String name;
     public Object result;
-    public Pair2[] rules;
-    public Pair2[] rulesCopy;
+    public Pair[] rules;
+    public Pair[] rulesCopy;
     public final AnalyticsPropertyObserver observer;
 
     public SettingsSyncContinuation(AnalyticsPropertyObserver analyticsPropertyObserver, Continuation continuation) {

@@ -3,7 +3,7 @@ package analytics2;
 import app.analytics.ScreenEvent;
 import android.support.v4.media.session.ListFactory;
 import app.collections2.MapBuilder;
-import util.result.Pair2;
+import util.result.Pair;
 import app.dispatch.HashCombiner;
 import app.auction.mapper.AuctionProduct;
 import runtime.NullChecks;
@@ -59,7 +59,7 @@ public final class AuctionDetailScreenView implements ScreenEvent {
         // one-element list: the product map merged with three tag keys. A null tag becomes "".
         // Spaces become "-" before the two tags are joined with "_", so "Big sale" and "New" give
         // "Big-sale_New", and two null tags give "_".
-        return MapBuilder.of(new Pair2("app_pagepath", this.url), new Pair2("auction_id", this.id), new Pair2("auction_status", this.status), new Pair2("auction_type", this.isDirectBuy ? "directdeal" : "normal"), new Pair2("auction_directbuy", this.isDirectBuy ? "1" : "0"), new Pair2("auction_start_date", this.startDate), new Pair2("auction_start_time", this.timeDiffInSeconds), new Pair2("auction_tx_expires", this.expireDate), new Pair2("product", ListFactory.of(MapBuilder.merge(this.productInformation.toMap(), MapBuilder.of(new Pair2("product_tag1", tag1 == null ? "" : tag1), new Pair2("product_tag2", tag2 == null ? "" : tag2), new Pair2("product_tag1_tag2", StringConcat.concat(StringOps.replaceAll(tag1 == null ? "" : tag1, " ", "-"), "_", StringOps.replaceAll(tag2 == null ? "" : tag2, " ", "-"))))))));
+        return MapBuilder.of(new Pair("app_pagepath", this.url), new Pair("auction_id", this.id), new Pair("auction_status", this.status), new Pair("auction_type", this.isDirectBuy ? "directdeal" : "normal"), new Pair("auction_directbuy", this.isDirectBuy ? "1" : "0"), new Pair("auction_start_date", this.startDate), new Pair("auction_start_time", this.timeDiffInSeconds), new Pair("auction_tx_expires", this.expireDate), new Pair("product", ListFactory.of(MapBuilder.merge(this.productInformation.toMap(), MapBuilder.of(new Pair("product_tag1", tag1 == null ? "" : tag1), new Pair("product_tag2", tag2 == null ? "" : tag2), new Pair("product_tag1_tag2", StringConcat.concat(StringOps.replaceAll(tag1 == null ? "" : tag1, " ", "-"), "_", StringOps.replaceAll(tag2 == null ? "" : tag2, " ", "-"))))))));
     }
 
     @Override

@@ -2,7 +2,7 @@ package analytics2;
 
 import app.analytics.ScreenEvent;
 import app.collections2.MapBuilder;
-import util.result.Pair2;
+import util.result.Pair;
 import runtime.NullChecks;
 
 import java.util.Map;
@@ -38,14 +38,14 @@ public final class MessageScreenView implements ScreenEvent {
         }
         stringBuilder2.append(stringBuilder);
         String stringBuilder3 = stringBuilder2.toString();
-        Pair2[] pair2Array = new Pair2[2];
-        pair2Array[0] = new Pair2("app_pagepath", stringBuilder3);
+        Pair[] pair2Array = new Pair[2];
+        pair2Array[0] = new Pair("app_pagepath", stringBuilder3);
         // The campaignInfo key is always present, with null reported as "".
         String str2 = this.campaignInfo;
         if (str2 == null) {
             str2 = "";
         }
-        pair2Array[1] = new Pair2("campaignInfo", str2);
+        pair2Array[1] = new Pair("campaignInfo", str2);
         return MapBuilder.of(pair2Array);
     }
 

@@ -3,7 +3,7 @@ package analytics2;
 import app.analytics.ScreenEvent;
 import app.collections2.EmptyMaps;
 import app.collections2.MapBuilder;
-import util.result.Pair2;
+import util.result.Pair;
 
 import java.util.Map;
 
@@ -25,8 +25,8 @@ public final class RegistrationEvent implements ScreenEvent {
     public final Map getData() {
         switch (this.kind) {
             case 0:
-                return MapBuilder.of(new Pair2("form_step_name", "verification"), new Pair2("event_category", "Registration"),
-                        new Pair2("event_action", "Confirmed"));
+                return MapBuilder.of(new Pair("form_step_name", "verification"), new Pair("event_category", "Registration"),
+                        new Pair("event_action", "Confirmed"));
             // Any other kind, including the EMPTY constant, reports an empty map.
             default:
                 return EmptyMaps.EMPTY;

@@ -2,7 +2,7 @@ package analytics.events;
 
 import app.analytics.TrackingEvent;
 import app.collections2.MapBuilder;
-import util.result.Pair2;
+import util.result.Pair;
 
 import java.util.Map;
 
@@ -13,8 +13,8 @@ public final class AuctionBuyNowEvent implements TrackingEvent {
     /**
      * event_value is always sent as an empty string.
      */
-    public static final Map params = MapBuilder.mapOf(new Pair2("event_category", "AuctionPage"),
-            new Pair2("event_action", "Button"), new Pair2("event_label", "BuyNow"), new Pair2("event_value", ""));
+    public static final Map params = MapBuilder.mapOf(new Pair("event_category", "AuctionPage"),
+            new Pair("event_action", "Button"), new Pair("event_label", "BuyNow"), new Pair("event_value", ""));
 
     @Override
     public final String getName() {

@@ -4,7 +4,7 @@ import app.analytics.TrackingEvent;
 import app.collections2.MapBuilder;
 import app.util.collections.Intrinsics;
 import text.StringUtils;
-import util.result.Pair2;
+import util.result.Pair;
 
 import java.util.Map;
 
@@ -20,8 +20,8 @@ public final class ContinueBiddingClickEvent implements TrackingEvent {
     public ContinueBiddingClickEvent(String productId) {
         this.productId = productId;
         // params is built once, so getData returns the same map on every call.
-        this.params = MapBuilder.mapOf(new Pair2("event_category", "ContinueBiddingHomepage"),
-                new Pair2("event_action", "ContinueBiddingHomepageClicked"), new Pair2("event_label", productId));
+        this.params = MapBuilder.mapOf(new Pair("event_category", "ContinueBiddingHomepage"),
+                new Pair("event_action", "ContinueBiddingHomepageClicked"), new Pair("event_label", productId));
     }
 
     @Override

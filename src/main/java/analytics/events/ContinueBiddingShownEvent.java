@@ -2,7 +2,7 @@ package analytics.events;
 
 import app.analytics.TrackingEvent;
 import app.collections2.MapBuilder;
-import util.result.Pair2;
+import util.result.Pair;
 
 import java.util.Map;
 
@@ -13,8 +13,8 @@ public final class ContinueBiddingShownEvent implements TrackingEvent {
      */
     public static final ContinueBiddingShownEvent INSTANCE = new ContinueBiddingShownEvent();
 
-    public static final Map params = MapBuilder.mapOf(new Pair2("event_category", "ContinueBiddingHomepage"),
-            new Pair2("event_action", "ContinueBiddingHomepageShown"), new Pair2("event_label", "ContinueBiddingHomepageShown"));
+    public static final Map params = MapBuilder.mapOf(new Pair("event_category", "ContinueBiddingHomepage"),
+            new Pair("event_action", "ContinueBiddingHomepageShown"), new Pair("event_label", "ContinueBiddingHomepageShown"));
 
     @Override
     public final String getName() {

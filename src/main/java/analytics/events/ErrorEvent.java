@@ -4,7 +4,7 @@ import app.analytics.TrackingEvent;
 import app.collections2.MapBuilder;
 import app.util.collections.Intrinsics;
 import text.StringUtils;
-import util.result.Pair2;
+import util.result.Pair;
 
 import java.util.Map;
 
@@ -24,14 +24,14 @@ public final class ErrorEvent implements TrackingEvent {
         // code is always null from this constructor, so error_code is always sent empty.
         this.code = null;
 
-        Pair2 formNamePair = new Pair2("form_name", formName);
+        Pair formNamePair = new Pair("form_name", formName);
         // Only the params copy turns a null message into ""; the message field keeps null.
         if (message == null) {
             message = "";
         }
 
-        Pair2 messagePair = new Pair2("error_msg", message);
-        Pair2 codePair = new Pair2("error_code", "");
+        Pair messagePair = new Pair("error_msg", message);
+        Pair codePair = new Pair("error_code", "");
         this.params = MapBuilder.mapOf(formNamePair, messagePair, codePair);
     }
 

@@ -4,7 +4,7 @@ import app.analytics.TrackingEvent;
 import app.collections2.MapBuilder;
 import app.util.collections.Intrinsics;
 import text.StringUtils;
-import util.result.Pair2;
+import util.result.Pair;
 
 import java.util.Map;
 
@@ -30,9 +30,9 @@ public final class FastBidEvent implements TrackingEvent {
         // Unlike the other events, a new map is built on every call. It always reflects auctionId,
         // which is final.
         return MapBuilder.mapOf(
-                new Pair2("event_category", "AuctionPage"),
-                new Pair2("event_action", "Fastbid"),
-                new Pair2("event_label", this.auctionId)
+                new Pair("event_category", "AuctionPage"),
+                new Pair("event_action", "Fastbid"),
+                new Pair("event_label", this.auctionId)
         );
     }
 

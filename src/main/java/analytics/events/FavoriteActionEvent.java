@@ -5,7 +5,7 @@ import app.auction.mapper.AuctionProduct;
 import app.collections2.MapBuilder;
 import app.util.collections.Intrinsics;
 import text.StringUtils;
-import util.result.Pair2;
+import util.result.Pair;
 
 import java.util.List;
 import java.util.Map;
@@ -24,11 +24,11 @@ public final class FavoriteActionEvent implements TrackingEvent {
 
         // A null lotId is sent as an empty auction_id, but it stays null in the field and in
         // equality.
-        Pair2 auctionIdPair = new Pair2("auction_id", lotId == null ? "" : lotId);
+        Pair auctionIdPair = new Pair("auction_id", lotId == null ? "" : lotId);
         // The product key holds the list built from the product's analytics item, not the product
         // itself.
         List products = android.support.v4.media.session.a_2.Q(product.toAnalyticsItem());
-        Pair2 productsPair = new Pair2("product", products);
+        Pair productsPair = new Pair("product", products);
         this.params = MapBuilder.mapOf(auctionIdPair, productsPair);
     }
 

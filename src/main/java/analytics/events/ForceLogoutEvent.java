@@ -4,7 +4,7 @@ import app.analytics.TrackingEvent;
 import app.collections2.MapBuilder;
 import app.util.collections.Intrinsics;
 import text.StringUtils;
-import util.result.Pair2;
+import util.result.Pair;
 
 import java.util.Map;
 
@@ -18,9 +18,9 @@ public final class ForceLogoutEvent implements TrackingEvent {
     public ForceLogoutEvent(String label) {
         this.label = label;
         this.params = MapBuilder.mapOf(
-                new Pair2("event_category", "Login"),
-                new Pair2("event_action", "SessionExpired"),
-                new Pair2("event_label", label)
+                new Pair("event_category", "Login"),
+                new Pair("event_action", "SessionExpired"),
+                new Pair("event_label", label)
         );
     }
 

@@ -2,7 +2,7 @@ package analytics.events;
 
 import app.analytics.TrackingEvent;
 import app.collections2.MapBuilder;
-import util.result.Pair2;
+import util.result.Pair;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public final class LoginEvent implements TrackingEvent {
     public LoginEvent(LoginType loginType) {
         this.loginType = loginType;
         // loginType is read here, so a null loginType fails at construction.
-        this.params = MapBuilder.singleMapOf(new Pair2("login_type", loginType.value));
+        this.params = MapBuilder.singleMapOf(new Pair("login_type", loginType.value));
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.auction.ui.SuccessResult;
 import app.home.analytics.HomeTracker;
 import app.models.bid.ContinuingBid;
 
-import util.result.Pair2;
+import util.result.Pair;
 import util.result.Unit;
 
 /**
@@ -46,7 +46,7 @@ public final class HomeAuctionOpener extends FunctionBase implements SuspendFunc
       case 0:
         {
           Auction auction = (Auction) obj;
-          Pair2[] pair2Arr = (Pair2[]) obj2;
+          Pair[] pair2Arr = (Pair[]) obj2;
           Intrinsics.checkNotNullParameter(auction, "auction");
           Intrinsics.checkNotNullParameter(pair2Arr, "sharedElements");
           HomeFragment homeFragment = this.fragment;
@@ -107,7 +107,7 @@ public final class HomeAuctionOpener extends FunctionBase implements SuspendFunc
       default:
         {
           ContinuingBid continuingBid = (ContinuingBid) obj;
-          Pair2[] pair2Arr2 = (Pair2[]) obj2;
+          Pair[] pair2Arr2 = (Pair[]) obj2;
           Intrinsics.checkNotNullParameter(continuingBid, "auction");
           Intrinsics.checkNotNullParameter(pair2Arr2, "elements");
           HomeFragment homeFragment2 = this.fragment;

@@ -34,7 +34,7 @@ import nl.brasario.auctionplatform.features.home.model.HomeCategories;
 import nl.brasario.auctionplatform.features.home.presentation.HomeFragment;
 import nl.brasario.auctionplatform.routing.Deeplink;
 
-import util.result.Pair2;
+import util.result.Pair;
 import util.result.Unit;
 
 /**
@@ -77,7 +77,7 @@ public final class HomeStateObserver extends FunctionBase implements BooleanActi
         }
       case 1:
         {
-          Pair2 pair2 = (Pair2) obj;
+          Pair pair2 = (Pair) obj;
           AuctionListSection section = this.fragment.section;
           if (section == null) {
             Intrinsics.throwUninitialized("section");

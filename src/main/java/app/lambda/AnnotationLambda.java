@@ -56,12 +56,12 @@ public final class AnnotationLambda extends app.util.collections.FunctionBase im
                     constants.ConstantValue constant = context.resolveArgument(typedKey);
 
                      
-                    util.result.Pair2 pair;
+                    util.result.Pair pair;
                     // Arguments whose constant cannot be resolved are left out of the map rather
                     // than mapped to null.
                     if (constant != null) {
 
-                       pair = new util.result.Pair2(fqName, constant);
+                       pair = new util.result.Pair(fqName, constant);
                     } else {
                         pair = null;
 

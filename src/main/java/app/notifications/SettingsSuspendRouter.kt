@@ -27,7 +27,7 @@ import nl.brasario.auctionplatform.features.locationdialog.model.AutoCompleteHis
 import nl.brasario.auctionplatform.features.locationdialog.model.toAutoCompleteCity
 import nl.brasario.auctionplatform.settings.model.NotificationSettings
 import session.ui.ItemContinuation
-import util.result.Pair2
+import util.result.Pair
 
 // Transforms or filters each collected value according to [index] before passing it on to [delegate].
 public class SettingsSuspendRouter(
@@ -190,7 +190,7 @@ public class SettingsSuspendRouter(
         }
 
         8 -> {
-          `value` as Pair2<*, *>;
+          `value` as Pair<*, *>;
           // Values whose second part is not NEW_DATA are dropped.
           if(`value`.second === NewDataState.NEW_DATA) {
             delegate.emit((`value`));

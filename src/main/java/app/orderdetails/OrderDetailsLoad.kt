@@ -31,7 +31,7 @@ import com.brasario.models.common.api.ImagesMapper
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import navigation.ShowMessageEvent
-import util.result.Pair2
+import util.result.Pair
 
 /**
  * Loads the order [orderId] from the order service: its lines become the screens' rows, the whole order
@@ -101,8 +101,8 @@ fun OrderDetailsResponse.toOrderDetails(): OrderDetails {
             Capabilities(line.salesMethod == ListingType.AUCTION, line.capabilities.isPhysical == true),
             line.pickupPoint?.run { PickupPoint(name, PostalAddress(address.postalCode, address.street, address.city, address.houseNumber)) })
     }
-    val priceInfo = PriceInfo(Price(price), lines.mapTo(ArrayList()) { Pair2(it.title, it.price) },
-        surcharges.mapTo(ArrayList()) { Pair2(it.title, Price(it.price)) }, Price(totalPrice))
+    val priceInfo = PriceInfo(Price(price), lines.mapTo(ArrayList()) { Pair(it.title, it.price) },
+        surcharges.mapTo(ArrayList()) { Pair(it.title, Price(it.price)) }, Price(totalPrice))
     return OrderDetails(orderId, lotId, daysToPay, lines, OrderStatus.valueOf(requireNotNull(status)), winningDate,
         lastSuccessfulPayment?.paymentDate, priceInfo, shippingInfo?.toShippingInfo(), hoursToPay, isUrgentPayment)
 }

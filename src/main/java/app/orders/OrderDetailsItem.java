@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import util.result.Pair2;
+import util.result.Pair;
 
 import pricing.PriceFormatter;
 
@@ -184,7 +184,7 @@ public final class OrderDetailsItem extends SpacedBindingItem {
         PriceInfo priceInfo = orderDetails.priceInfo;
         // priceInfo and its items must be non-null. The lines follow list order, and an empty list
         // leaves the container empty.
-        for (Pair2 next : (List<Pair2>) priceInfo.items) {
+        for (Pair next : (List<Pair>) priceInfo.items) {
             String title = (String) next.first;
             Price orderItem = (Price) next.second;
             // Inflated with the container's layout params but not attached, then added explicitly.
@@ -208,7 +208,7 @@ public final class OrderDetailsItem extends SpacedBindingItem {
         // clear-and-rebuild treatment.
         container = orderDetailsBinding.surchargesContainer;
         container.removeAllViews();
-        for (Pair2 next : (List<Pair2>) priceInfo.surcharges) {
+        for (Pair next : (List<Pair>) priceInfo.surcharges) {
             String titleText = (String) next.first;
             Price surchargePrice = (Price) next.second;
             final View inflate = from.inflate(2131558694, container, false);

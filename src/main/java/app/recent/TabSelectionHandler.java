@@ -19,7 +19,7 @@ import nl.brasario.auctionplatform.features.main.model.AnalyticsScreen;
 import nl.brasario.auctionplatform.features.recent.presentation.RecentFragment;
 import nl.brasario.auctionplatform.features.recent.presentation.SelectedTab;
 import toggle.ToggleSide;
-import util.result.Pair2;
+import util.result.Pair;
 import util.result.Unit;
 
 import java.util.Map;
@@ -104,10 +104,10 @@ public final class TabSelectionHandler extends FunctionBase implements BooleanAc
             throw new IllegalStateExceptionHelper(0);
          }
          String pagePath = "/native_app/recent_quick_menu/".concat(pageName);
-         Pair2 pathPair = new Pair2("app_pagepath", pagePath);
-         Pair2 titlePair = new Pair2("app_page_title", pageName);
+         Pair pathPair = new Pair("app_pagepath", pagePath);
+         Pair titlePair = new Pair("app_page_title", pageName);
          String screenType = AnalyticsScreen.RECENT.getScreenType();
-         Map parameters = MapBuilder.mapOf(pathPair, titlePair, new Pair2("page_type", screenType));
+         Map parameters = MapBuilder.mapOf(pathPair, titlePair, new Pair("page_type", screenType));
          Tracker tracker = analytics.analytics;
          // The page view carries these parameters.
          tracker.trackScreen(() -> parameters);

@@ -11,7 +11,7 @@ import app.util.collections.Intrinsics;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import nl.brasario.auctionplatform.features.auctiondetail.model.SalesMethod;
 import nl.brasario.auctionplatform.features.auctiondetail.presentation.SingleAuctionDetailFragment;
-import util.result.Pair2;
+import util.result.Pair;
 
 /**
  * Pages are either one page built from a bare id pair (singleAuctionIds set) or one page per entry
@@ -21,7 +21,7 @@ public final class AuctionDetailPagerAdapter extends FragmentStateAdapter {
     public List<AuctionMini> auctions;
     /** The auction that setup was given to show (null: the page looks it up by its ids). */
     public AuctionMini pendingLookup;
-    public Pair2 singleAuctionIds;
+    public Pair singleAuctionIds;
     public SalesMethod salesMethod;
     public String supplierId;
 
@@ -33,7 +33,7 @@ public final class AuctionDetailPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int i) {
-        Pair2 pair2 = this.singleAuctionIds;
+        Pair pair2 = this.singleAuctionIds;
         // The position is ignored in this mode, because only position 0 exists.
         if (pair2 != null) {
             String erpProductId = (String) pair2.first;
@@ -86,7 +86,7 @@ public final class AuctionDetailPagerAdapter extends FragmentStateAdapter {
         } else {
             // An empty list plus the id pair gives a page count of 1 via singleAuctionIds.
             this.auctions = EmptyList.INSTANCE;
-            this.singleAuctionIds = new Pair2(erpProductId, productId);
+            this.singleAuctionIds = new Pair(erpProductId, productId);
             this.supplierId = supplierId;
             this.salesMethod = salesMethod;
         }

@@ -45,7 +45,7 @@ import nl.brasario.auctionplatform.R;
 import nl.brasario.auctionplatform.features.bids.model.GalmeLinAuction;
 import nl.brasario.auctionplatform.features.phoneverify.presentation.PhoneVerifyFragment;
 
-import util.result.Pair2;
+import util.result.Pair;
 
 /**
  * One listener class for many screens. kind picks the behaviour and fixes the runtime types of
@@ -108,7 +108,7 @@ public final class ClickHandler implements View.OnClickListener {
 				View view2 = auctionTileBinding.rootView;
 				// The container's current transition name is paired with it; a null name is passed
 				// on as null.
-				auctionCardItem.onClickAuction.invoke(auctionCardItem.auction, new Pair2[]{new Pair2(view2, view2.getTransitionName())});
+				auctionCardItem.onClickAuction.invoke(auctionCardItem.auction, new Pair[]{new Pair(view2, view2.getTransitionName())});
 				return;
 			case 3:
 				SmallAuctionItem smallAuctionItem = (SmallAuctionItem) this.target;
@@ -221,7 +221,7 @@ public final class ClickHandler implements View.OnClickListener {
 				String string = view3.getContext().getString(R.string.aap_home_item_transition_name, galmeLinAuction.getAuction().lotId);
 				Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 				view3.setTransitionName(string);
-				galmeLinItem.onAuctionClicked.invoke(auction, new Pair2[]{new Pair2(view3, string)});
+				galmeLinItem.onAuctionClicked.invoke(auction, new Pair[]{new Pair(view3, string)});
 				return;
 			case 17:
 				BadgeItem badgeItem = (BadgeItem) this.target;

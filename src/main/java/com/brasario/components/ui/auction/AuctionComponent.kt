@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import helpers.AuctionsByLocationHelper
 import nl.brasario.auctionplatform.dynamictheme.model.DynamicColor
 import theme.StringResolver
-import util.result.Pair2
+import util.result.Pair
 
 /**
  * The layout is attached in init after injection, so themeProvider is already resolved by the time
@@ -69,7 +69,7 @@ public class AuctionComponent(
    /**
     * Reads the current transition names, so it is meaningful only after setData has assigned them.
     */
-   public fun getSharedElements(): Array<Pair2<View, String>> = arrayOf(Pair2(binding.imageView, binding.imageView.getTransitionName()), Pair2(binding.priceView, binding.priceView.getTransitionName()), Pair2(binding.iconView, binding.iconView.getTransitionName()))
+   public fun getSharedElements(): Array<Pair<View, String>> = arrayOf(Pair(binding.imageView, binding.imageView.getTransitionName()), Pair(binding.priceView, binding.priceView.getTransitionName()), Pair(binding.iconView, binding.iconView.getTransitionName()))
 
    /**
     * Resets the closed label to hidden and the timer to shown on every call.

@@ -9,7 +9,7 @@ import app.auction.ui2.FavoriteCheckListener
 import app.binding.ComponentSmallAuctionBinding
 import callbacks.BooleanAction
 import helpers.AuctionsByLocationHelper
-import util.result.Pair2
+import util.result.Pair
 
 /**
  * Unlike AuctionComponent, this view has no injection and applies no dynamic theme.
@@ -29,7 +29,7 @@ public class SmallAuctionComponent(
    /**
     * Reads the current transition names, so call it only after setData.
     */
-   public fun getSharedElements(): Array<Pair2<View, String>> = arrayOf(Pair2(binding.thumbnailView, binding.thumbnailView.getTransitionName()), Pair2(binding.quaternaryLabel, binding.quaternaryLabel.getTransitionName()), Pair2(binding.badgeView, binding.badgeView.getTransitionName()))
+   public fun getSharedElements(): Array<Pair<View, String>> = arrayOf(Pair(binding.thumbnailView, binding.thumbnailView.getTransitionName()), Pair(binding.quaternaryLabel, binding.quaternaryLabel.getTransitionName()), Pair(binding.badgeView, binding.badgeView.getTransitionName()))
 
    /**
     * viewData.theme is not used here.

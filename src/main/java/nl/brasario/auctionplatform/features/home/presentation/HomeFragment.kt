@@ -47,7 +47,7 @@ import app.auction.dispatch.AuctionBiActionLambda
 import nl.brasario.auctionplatform.R
 import app.user.repository.UserRepository
 import kotlinx.coroutines.flow.first
-import util.result.Pair2
+import util.result.Pair
 import app.auction.ui.SuccessResult
 import com.brasario.models.auction.category.Category
 import nl.brasario.auctionplatform.features.home.model.HomeCategories
@@ -319,7 +319,7 @@ class HomeFragment : BaseFragment(2131558549), GeneratedComponentManager<Any> {
                                                 viewModel.auctionsState.observe(viewLifecycleOwner) { auctions ->
                                                     viewLifecycleOwner.lifecycleScope.launch {
                                                         val user = (viewModel.dependencies.userRepository as UserRepository).getUserFlow().first()
-                                                        HomeStateObserver(this@HomeFragment, 1).invoke(Pair2(auctions, user))
+                                                        HomeStateObserver(this@HomeFragment, 1).invoke(Pair(auctions, user))
                                                     }
                                                 }
 
