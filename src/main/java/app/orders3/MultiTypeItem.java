@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.brasario.components.ui.auction.ExpandableBidLayout;
 
 import rootbinding.RootBinding;
-import app.ui.binding.ExpandableBidBinding2;
+import app.ui.binding.BidPlaceholderBinding;
 import app.ui.binding.ImageItemBinding;
 import app.ui.binding.ViewOnlyBinding;
 import common.ViewBinder;
@@ -53,7 +53,7 @@ public final class MultiTypeItem extends SpacedBindingItem {
    public final void bind(RootBinding binding, int position) {
       switch (this.type) {
       case 2:
-         ExpandableBidBinding2 bidBinding = (ExpandableBidBinding2) binding;
+         BidPlaceholderBinding bidBinding = (BidPlaceholderBinding) binding;
          bidBinding.rootView.setEnabled(false);
          break;
       default:
@@ -69,7 +69,7 @@ public final class MultiTypeItem extends SpacedBindingItem {
       case 1:
          return new ViewOnlyBinding(view);
       case 2:
-         return new ExpandableBidBinding2((ExpandableBidLayout) view);
+         return new BidPlaceholderBinding((ExpandableBidLayout) view);
       default:
          return ViewBinder.from(view);
       }

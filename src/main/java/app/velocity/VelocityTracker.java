@@ -10,13 +10,13 @@ import geometry.TimeUtils;
 
 import packing.ContextValidator;
 
-public final class VelocityTracker2 {
+public final class VelocityTracker {
     public long lastTime;
     public long startTime;
     public final ImpulseEstimator xVelocityTracker = new ImpulseEstimator();
     public final ImpulseEstimator yVelocityTracker = new ImpulseEstimator();
 
-    public VelocityTracker2() {
+    public VelocityTracker() {
         this.startTime = TimeUtils.UNSET;
     }
 

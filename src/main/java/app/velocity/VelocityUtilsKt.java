@@ -19,7 +19,7 @@ public abstract class VelocityUtilsKt {
     // Selects which of the two tracking paths in updateVelocityTracker is used.
     public static final ParcelableSnapshotMutableState usePointerPositions = ComposerUtils.createState(Boolean.FALSE);
 
-    public static final void updateVelocityTracker(VelocityTracker2 velocityTracker2, PointerEvent pointerEvent) {
+    public static final void updateVelocityTracker(VelocityTracker velocityTracker2, PointerEvent pointerEvent) {
         // Flag set: positions come straight from the event, and tracking restarts on a start
         // event.
         if (((Boolean) usePointerPositions.getValue()).booleanValue()) {

@@ -7,10 +7,10 @@ import com.brasario.components.ui.auction.ExpandableBidLayout;
 /**
  * The root is the ExpandableBidLayout itself, and p returns it.
  */
-public final class ExpandableBidBinding2 implements A2.a_2 {
+public final class BidPlaceholderBinding implements A2.a_2 {
    public final ExpandableBidLayout rootView;
 
-   public ExpandableBidBinding2(ExpandableBidLayout rootView) {
+   public BidPlaceholderBinding(ExpandableBidLayout rootView) {
       this.rootView = rootView;
    }
 
