@@ -64,7 +64,7 @@ public final class AuctionActionLambda extends FunctionReferenceImpl implements 
         switch (this.kind) {
             default: {
                 // a(null) is called only when a refresh job is set; with no job this does nothing.
-                final kotlinx.coroutines.Job job = ((AuctionDetailItemCallbacks)(AuctionDetailSource)this.receiver).fragment.getViewModel().refreshJob;
+                final kotlinx.coroutines.Job job = ((AuctionDetailItemCallbacks) this.receiver).fragment.getViewModel().refreshJob;
                 if (job != null) {
                     job.cancel(null);
                     return Unit.INSTANCE;

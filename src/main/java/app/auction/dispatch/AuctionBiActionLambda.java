@@ -84,7 +84,7 @@ public final class AuctionBiActionLambda extends FunctionReference implements ca
                 Auction auction8 = (Auction) obj;
                 boolean booleanValue8 = ((Boolean) obj2).booleanValue();
                 Intrinsics.checkNotNullParameter(auction8, "p0");
-                AuctionDetailItemCallbacks auctionDetailCallbacks2 = (AuctionDetailItemCallbacks) ((AuctionItem) this.receiver);
+                AuctionDetailItemCallbacks auctionDetailCallbacks2 = (AuctionDetailItemCallbacks) this.receiver;
                 auctionDetailCallbacks2.getClass();
                 AuctionDetailViewModel viewModel = auctionDetailCallbacks2.fragment.getViewModel();
                 // The view model is looked up through the fragment on each call, and the coroutine
@@ -96,7 +96,7 @@ public final class AuctionBiActionLambda extends FunctionReference implements ca
                 Pair[] params = (Pair[]) obj2;
                 Intrinsics.checkNotNullParameter(auction9, "p0");
                 Intrinsics.checkNotNullParameter(params, "p1");
-                AuctionDetailItemCallbacks auctionDetailCallbacks22 = (AuctionDetailItemCallbacks) ((AuctionItem) this.receiver);
+                AuctionDetailItemCallbacks auctionDetailCallbacks22 = (AuctionDetailItemCallbacks) this.receiver;
                 auctionDetailCallbacks22.getClass();
                 SingleAuctionDetailFragment singleAuctionDetailFragment = auctionDetailCallbacks22.fragment;
                 // The snapshot list is cleared and its auction set before navigate is called,
@@ -123,7 +123,7 @@ public final class AuctionBiActionLambda extends FunctionReference implements ca
                 Pair[] params2 = (Pair[]) obj2;
                 Intrinsics.checkNotNullParameter(auction10, "p0");
                 Intrinsics.checkNotNullParameter(params2, "p1");
-                AuctionDetailItemCallbacks auctionDetailCallbacks23 = (AuctionDetailItemCallbacks) ((AuctionItem) this.receiver);
+                AuctionDetailItemCallbacks auctionDetailCallbacks23 = (AuctionDetailItemCallbacks) this.receiver;
                 auctionDetailCallbacks23.getClass();
                 SingleAuctionDetailFragment singleAuctionDetailFragment2 = auctionDetailCallbacks23.fragment;
                 singleAuctionDetailFragment2.getViewModel().auctionsSnapshotUseCase.items = null;
@@ -149,7 +149,7 @@ public final class AuctionBiActionLambda extends FunctionReference implements ca
                 String str4 = (String) obj2;
                 Intrinsics.checkNotNullParameter(str3, "p0");
                 Intrinsics.checkNotNullParameter(str4, "p1");
-                AuctionDetailItemCallbacks auctionDetailCallbacks24 = (AuctionDetailItemCallbacks) ((AuctionDetailSource) this.receiver);
+                AuctionDetailItemCallbacks auctionDetailCallbacks24 = (AuctionDetailItemCallbacks) this.receiver;
                 auctionDetailCallbacks24.getClass();
                 AuctionDetailViewModel viewModel4 = auctionDetailCallbacks24.fragment.getViewModel();
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel4), null, 0, new PlaceBidLambda(viewModel4, str3, str4, null), 3);

@@ -70,14 +70,14 @@ public final /* synthetic */ class ActionDispatcher extends Db.j_2 implements Au
             // The flag is handed to a SetFlagJob tied to the view model.
             case 2:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                AuctionDetailViewModel viewModel = ((AuctionDetailItemCallbacks) ((AuctionDetailSource) this.b)).fragment.getViewModel();
+                AuctionDetailViewModel viewModel = ((AuctionDetailItemCallbacks) this.b).fragment.getViewModel();
                 Wc.E_2.w(u0_2.n(viewModel), null, 0, new SetFlagJob(viewModel, booleanValue3, null), 3);
                 return pb.p_2.a;
             // Cases 3 and 5 do the same thing: the string is handed to a LoadMessageJob.
             case 3:
                 String str = (String) obj;
                 Db.m_2.f(str, "p0");
-                AuctionDetailItemCallbacks auctionDetailCallbacks2 = (AuctionDetailItemCallbacks) ((AuctionDetailSource) this.b);
+                AuctionDetailItemCallbacks auctionDetailCallbacks2 = (AuctionDetailItemCallbacks) this.b;
                 auctionDetailCallbacks2.getClass();
                 AuctionDetailViewModel viewModel2 = auctionDetailCallbacks2.fragment.getViewModel();
                 Wc.E_2.w(u0_2.n(viewModel2), null, 0, new LoadMessageJob(viewModel2, str, null), 3);
@@ -87,7 +87,7 @@ public final /* synthetic */ class ActionDispatcher extends Db.j_2 implements Au
             case 4:
                 String str2 = (String) obj;
                 Db.m_2.f(str2, "p0");
-                AuctionDetailItemCallbacks auctionDetailCallbacks22 = (AuctionDetailItemCallbacks) ((AuctionDetailSource) this.b);
+                AuctionDetailItemCallbacks auctionDetailCallbacks22 = (AuctionDetailItemCallbacks) this.b;
                 auctionDetailCallbacks22.getClass();
                 AuctionDetailViewModel viewModel3 = auctionDetailCallbacks22.fragment.getViewModel();
                 kotlinx.coroutines.Job dialogJob = viewModel3.dialogJob;
@@ -109,7 +109,7 @@ public final /* synthetic */ class ActionDispatcher extends Db.j_2 implements Au
             case 5:
                 String str3 = (String) obj;
                 Db.m_2.f(str3, "p0");
-                AuctionDetailItemCallbacks auctionDetailCallbacks23 = (AuctionDetailItemCallbacks) ((AuctionDetailSource) this.b);
+                AuctionDetailItemCallbacks auctionDetailCallbacks23 = (AuctionDetailItemCallbacks) this.b;
                 auctionDetailCallbacks23.getClass();
                 AuctionDetailViewModel viewModel4 = auctionDetailCallbacks23.fragment.getViewModel();
                 Wc.E_2.w(u0_2.n(viewModel4), null, 0, new LoadMessageJob(viewModel4, str3, null), 3);

@@ -26,27 +26,27 @@ public final /* synthetic */ class AuctionActions extends Db.j_2 implements Auct
         switch (this.j) {
             case 0:
                 // Cases 0 and 3, 1 and 4, and 2 and 5 are identical pairs.
-                android.support.v4.media.session.a_2.E(((AuctionDetailItemCallbacks) ((AuctionDetailSource) this.b)).fragment).controller.navigate(2131361900);
+                android.support.v4.media.session.a_2.E(((AuctionDetailItemCallbacks) this.b).fragment).controller.navigate(2131361900);
                 return pb.p_2.a;
             case 1:
-                android.support.v4.media.session.a_2.E(((AuctionDetailItemCallbacks) ((AuctionDetailSource) this.b)).fragment).controller.navigate(2131361880);
+                android.support.v4.media.session.a_2.E(((AuctionDetailItemCallbacks) this.b).fragment).controller.navigate(2131361880);
                 return pb.p_2.a;
             case 2:
-                android.support.v4.media.session.a_2.E(((AuctionDetailItemCallbacks) ((AuctionDetailSource) this.b)).fragment).o(new AuctionDetailToPhoneVerification(true));
+                android.support.v4.media.session.a_2.E(((AuctionDetailItemCallbacks) this.b).fragment).o(new AuctionDetailToPhoneVerification(true));
                 return pb.p_2.a;
             case 3:
-                android.support.v4.media.session.a_2.E(((AuctionDetailItemCallbacks) ((AuctionDetailSource) this.b)).fragment).controller.navigate(2131361900);
+                android.support.v4.media.session.a_2.E(((AuctionDetailItemCallbacks) this.b).fragment).controller.navigate(2131361900);
                 return pb.p_2.a;
             case 4:
-                android.support.v4.media.session.a_2.E(((AuctionDetailItemCallbacks) ((AuctionDetailSource) this.b)).fragment).controller.navigate(2131361880);
+                android.support.v4.media.session.a_2.E(((AuctionDetailItemCallbacks) this.b).fragment).controller.navigate(2131361880);
                 return pb.p_2.a;
             case 5:
-                android.support.v4.media.session.a_2.E(((AuctionDetailItemCallbacks) ((AuctionDetailSource) this.b)).fragment).o(new AuctionDetailToPhoneVerification(true));
+                android.support.v4.media.session.a_2.E(((AuctionDetailItemCallbacks) this.b).fragment).o(new AuctionDetailToPhoneVerification(true));
                 return pb.p_2.a;
             case 6:
                 // An allAuctions that was never set ends the call with an exception instead of
                 // navigating.
-                SingleAuctionDetailFragment singleAuctionDetailFragment = ((AuctionDetailItemCallbacks) ((AuctionDetailSource) this.b)).fragment;
+                SingleAuctionDetailFragment singleAuctionDetailFragment = ((AuctionDetailItemCallbacks) this.b).fragment;
                 a2.I_2 navController = android.support.v4.media.session.a_2.E(singleAuctionDetailFragment);
                 Category allAuctions = singleAuctionDetailFragment.allAuctions;
                 if (allAuctions != null) {
