@@ -77,7 +77,7 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
      * Sets 0x2, which mask 0x182 reads as firstNameError (field 1). Change ids other than 0 return
      * false.
      */
-    public final boolean onButtonLabelChanged(int i) {
+    public final boolean onFirstNameErrorChanged(int i) {
         if (i != 0) return false;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -88,7 +88,7 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
     /**
      * Sets 0x20, which mask 0x1a0 reads as firstInputError (field 5). Only change id 0 counts.
      */
-    public final boolean onErrorChanged(int i) {
+    public final boolean onBirthDateErrorChanged(int i) {
         if (i != 0) return false;
         synchronized (this) {
             this.mDirtyFlags |= 32;
@@ -99,7 +99,7 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
     /**
      * Sets 0x8, which mask 0x188 reads as firstName (field 3). Only change id 0 counts.
      */
-    public final boolean onInputChanged(int i) {
+    public final boolean onFirstNameChanged(int i) {
         if (i != 0) return false;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -110,7 +110,7 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
     /**
      * Sets 0x1, which mask 0x181 reads as radioError (field 0). Only change id 0 counts.
      */
-    public final boolean onLabelChanged(int i) {
+    public final boolean onGenderErrorChanged(int i) {
         if (i != 0) return false;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -121,7 +121,7 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
     /**
      * Sets 0x4, which mask 0x184 reads as lastNameError (field 2). Only change id 0 counts.
      */
-    public final boolean onRadioChanged(int i) {
+    public final boolean onLastNameErrorChanged(int i) {
         if (i != 0) return false;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -132,7 +132,7 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
     /**
      * Sets 0x10, which mask 0x190 reads as helperText (field 4). Only change id 0 counts.
      */
-    public final boolean onRadioSelected(int i) {
+    public final boolean onHelperTextChanged(int i) {
         if (i != 0) return false;
         synchronized (this) {
             this.mDirtyFlags |= 16;
@@ -291,17 +291,17 @@ public final class RadioFormBinding extends RadioFormBaseBinding {
         boolean z = true;
         switch (i) {
             case 0:
-                return onLabelChanged(i2);
+                return onGenderErrorChanged(i2);
             case 1:
-                return onButtonLabelChanged(i2);
+                return onFirstNameErrorChanged(i2);
             case 2:
-                return onRadioChanged(i2);
+                return onLastNameErrorChanged(i2);
             case 3:
-                return onInputChanged(i2);
+                return onFirstNameChanged(i2);
             case 4:
-                return onRadioSelected(i2);
+                return onHelperTextChanged(i2);
             case 5:
-                return onErrorChanged(i2);
+                return onBirthDateErrorChanged(i2);
             case 6:
                 // The last name field has no own handler; its dirty bit is set here.
                 if (i2 == 0) {
