@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.auctiondetail.ui.AuctionDetailViewModel2;
+import app.auctiondetail.ui.AuctionDetailPagerViewModel;
 import app.auctiondetail.ui.AuctionDetailViewModel;
 
 import nl.brasario.auctionplatform.features.gamification.scorecard.ScorecardApiService;
@@ -163,7 +163,7 @@ import androidx.lifecycle.SavedStateHandle;
 import email.EmailStore;
 import handlers.CheckedChangeHandler;
 import logging.Logger2;
-import message.MessageViewModel2;
+import message.MessageViewModel;
 import phonenumberexist.ui.PhoneNumberExistViewModel;
 import registration.remote.AccountVerifier;
 import registration.remote.BrareLinRemote;
@@ -329,7 +329,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 {
                     AuctionSnapshot auctionSnapshot = (AuctionSnapshot) singletonComponent.auctionSnapshotProvider.get();
                     DownloadAnalytics downloadAnalytics = ServiceProviders.downloadAnalytics(activityComponent);
-                    AuctionDetailViewModel2 actionsViewModel = new AuctionDetailViewModel2(auctionSnapshot, downloadAnalytics);
+                    AuctionDetailPagerViewModel actionsViewModel = new AuctionDetailPagerViewModel(auctionSnapshot, downloadAnalytics);
                     ServiceProviders.injectAuctionDetailActionsViewModel(activityComponent, actionsViewModel);
                     return actionsViewModel;
                 }
@@ -753,7 +753,7 @@ public final class SwitchingProvider implements Za.d_2 {
                 {
                     SavedStateHandle messageSource = activityComponent.appScope;
                     Tracker tracker = (Tracker) singletonComponent.trackerProvider.get();
-                    MessageViewModel2 messageViewModel = new MessageViewModel2(messageSource, tracker);
+                    MessageViewModel messageViewModel = new MessageViewModel(messageSource, tracker);
                     messageViewModel.crashReporter = (CrashReporter) activityComponent.component.crashReporterProvider.get();
                     return messageViewModel;
                 }

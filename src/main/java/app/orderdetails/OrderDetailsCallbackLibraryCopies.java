@@ -21,11 +21,11 @@ import app.binding.InputFieldBinding;
 import app.binding.SwitchItemBinding;
 import app.binding.TickerItemBinding;
 import app.binding.TimerItemBinding;
-import app.binding.TimerItemBinding2;
+import app.binding.ComponentSmallAuctionBinding;
 import app.coroutine.CounterHolder;
 import app.home3.JalviRioViewModel;
 import app.messaging.AppDelegate;
-import app.order.model.Order2;
+import app.order.model.OrderSummary;
 import app.orders2.CombineStep;
 import app.orders2.OrdersListModel;
 import app.orders2.OrdersViewModel;
@@ -144,7 +144,7 @@ final class OrderDetailsCallbackLibraryCopies
                 timerBinding.timer.setOnTimeCompleted(auctionTimerListener);
                 return VoidResult.INSTANCE;
             case 3:
-                TimerItemBinding2 smallTimerBinding = (TimerItemBinding2) p;
+                ComponentSmallAuctionBinding smallTimerBinding = (ComponentSmallAuctionBinding) p;
                 Checks.checkNotNullParameter(smallTimerBinding, "it");
                 SmallAuctionComponent smallAuctionComponent = (SmallAuctionComponent) target;
                 smallAuctionComponent.binding = smallTimerBinding;
@@ -223,7 +223,7 @@ final class OrderDetailsCallbackLibraryCopies
                 Checks.checkNotNullParameter((String) p, "it");
                 return ((AtomicInteger) ((AppDelegate) target).value).getAndIncrement();
             case 14:
-                Order2 order = (Order2) p;
+                OrderSummary order = (OrderSummary) p;
                 Checks.checkNotNullParameter(order, "data");
                 OrdersListModel ordersListModel = (OrdersListModel) target;
                 // Kind 14: every order item gets the list model's shared listeners, price

@@ -1,9 +1,9 @@
 package app.auction.adapter
 
-import app.auction.dispatch.AuctionActionLambda2
+import app.auction.dispatch.AuctionBiActionLambda
 import app.auction.mapper.Auction
 import app.auction.mapper.AuctionType
-import app.auction.mapper.Product2
+import app.auction.mapper.AuctionProduct
 import app.home2.HomeAuctionOpener
 import app.home2.HomeSetupLambda
 import app.home2.HomeStateObserver
@@ -23,14 +23,14 @@ class AuctionListSectionTest {
     private val fragment = HomeFragment()
     private val section = AuctionListSection(
         HomeAuctionOpener(fragment, 0),
-        AuctionActionLambda2(2, null, HomeViewModel::class.java, "setFavorite", "", 0, 5),
+        AuctionBiActionLambda(2, null, HomeViewModel::class.java, "setFavorite", "", 0, 5),
         HomeStateObserver(fragment, 4), HomeStateObserver(fragment, 5), HomeStateObserver(fragment, 3),
         HomeAuctionOpener(fragment, 1), HomeSetupLambda(fragment, 0),
     )
 
     private fun auction(lotId: String) = Auction(
         lotId, "Bike $lotId", emptyList<Any>(), null, "erp-$lotId", "product-$lotId", 10,
-        Date(1_000_000L), "/lot/$lotId", AuctionType.AUCTION, false, Product2(), false, emptyList<Any>(),
+        Date(1_000_000L), "/lot/$lotId", AuctionType.AUCTION, false, AuctionProduct(), false, emptyList<Any>(),
         false, null, "Sport", "c1",
     )
 
