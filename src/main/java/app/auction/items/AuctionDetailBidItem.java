@@ -90,7 +90,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
     public Resource errorMessage;
     public boolean pendingReset;
     public Resource placeBidErrorMessage;
-    public boolean connected;
+    public boolean reconnecting;
     public String themeKey;
     public final PlaceBidEventListener eventHandler;
     public final DetailCallback winnerPriceFormatter;
@@ -108,7 +108,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
 
     /**
      * Callbacks are stored as given. lotState starts as SimpleUiEvent.dismissed, so the lost panel
-     * shows no reopening countdown until a Reopening is assigned. connected and pendingReset start
+     * shows no reopening countdown until a Reopening is assigned. reconnecting and pendingReset start
      * false and themeKey starts null, so no theme tint is applied until it is set.
      */
     public AuctionDetailBidItem(AuctionDetailResult auctionDetailResult, User user, boolean loggedIn,
@@ -174,14 +174,14 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
 
     @Override
     public final boolean areContentsTheSame(Item other) {
-        // Only auctionResult, loggedIn, connected and themeKey are compared. A change to user,
+        // Only auctionResult, loggedIn, reconnecting and themeKey are compared. A change to user,
         // lotState, quantity, pendingReset or either error message alone leaves two items equal
         // here.
         if (other instanceof AuctionDetailBidItem) {
             AuctionDetailBidItem otherItem = (AuctionDetailBidItem) other;
             if (Objects.equals(otherItem.auctionResult, auctionResult)
                     && otherItem.loggedIn == loggedIn
-                    && otherItem.connected == connected
+                    && otherItem.reconnecting == reconnecting
                     && Objects.equals(otherItem.themeKey, themeKey)) {
                 return true;
             }
@@ -276,7 +276,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
         String endsAt = endsAtLabel + " " + dateFormat.format(endDate);
         ((TextView) contentBinding.endTime).setText(endsAt);
         Group connectionStatusGroup = (Group) bidStatus.third;
-        connectionStatusGroup.setVisibility(this.connected ? 0 : 8);
+        connectionStatusGroup.setVisibility(this.reconnecting ? 0 : 8);
 
         PlaceBidComponent placeBid = (PlaceBidComponent) contentBinding.placeBid;
         AuctionDetailResult currentResult = auctionResult;

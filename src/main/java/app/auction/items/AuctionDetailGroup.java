@@ -226,13 +226,13 @@ public final class AuctionDetailGroup extends ItemSection {
                 )
         );
 
-        // Only a connection-change result writes the bid item's connection flag. Other results
+        // Only a connection-change result writes the bid item's reconnecting flag. Other results
         // leave the last value in place.
         if (result instanceof AuctionDetailResult.ConnectionChanged) {
             boolean reconnecting = ((AuctionDetailResult.ConnectionChanged) result).isReconnecting();
             AuctionDetailBidItem dealItem1 = this.dealItem;
             if (dealItem1 != null) {
-                dealItem1.connected = reconnecting;
+                dealItem1.reconnecting = reconnecting;
                 dealItem1.notifyChanged();
             }
         }
