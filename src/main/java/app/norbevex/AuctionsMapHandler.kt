@@ -103,10 +103,10 @@ class AuctionsMapHandler(private val f: AuctionsMapFragment, private val kind: I
                     if (auction != null) {
                         // The detail fragment is added on first selection only, with the filter
                         // hidden. The sheet expands after commit, once the fragment is attached.
-                        if (!listFragment!!.isAdded) {
+                        if (!auctionFragment!!.isAdded) {
                             childFragmentManager.beginTransaction().also { transaction ->
-                                transaction.hide(detailsFragment!!)
-                                transaction.add((binding.contentBinding.container as FragmentContainerView).id, listFragment!!, MapAuctionDetailFragment::class.java.simpleName)
+                                transaction.hide(filterFragment!!)
+                                transaction.add((binding.contentBinding.container as FragmentContainerView).id, auctionFragment!!, MapAuctionDetailFragment::class.java.simpleName)
                                 transaction.runOnCommit { setSheetExpanded(true) }
                                 transaction.commit()
                             }

@@ -47,15 +47,15 @@ public final class FragmentClickListener implements View.OnClickListener {
             default: {
                 AuctionsMapFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                MapCategoryFragment filterFragment = fragment.getDetailsFragment();
+                MapCategoryFragment filterFragment = fragment.getFilterFragment();
                 // The filter fragment is set up with the view, before any click.
                 if (filterFragment == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("detailsFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterFragment");
                     throw null;
                 }
                 if (!filterFragment.isAdded()) {
                     FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
-                    MapAuctionDetailFragment auctionFragment = fragment.getListFragment();
+                    MapAuctionDetailFragment auctionFragment = fragment.getAuctionFragment();
                     // A shown auction's panel is hidden behind the filter.
                     if (auctionFragment != null && auctionFragment.isAdded()) {
                         transaction.hide(auctionFragment);

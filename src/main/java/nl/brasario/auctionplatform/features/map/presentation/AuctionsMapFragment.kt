@@ -47,8 +47,8 @@ class AuctionsMapFragment : InjectableFragment(2), OnMapReadyCallback {
     val viewModel: AuctionsMapViewModel by viewModels()
 
     lateinit var binding: ButtonRowBinding
-    var listFragment: AuctionDetailFragment? = null
-    var detailsFragment: CategoryFragment? = null
+    var auctionFragment: AuctionDetailFragment? = null
+    var filterFragment: CategoryFragment? = null
     lateinit var sheetBehavior: BottomSheetBehavior<FrameLayout>
 
     lateinit var googleMap: GoogleMap
@@ -103,8 +103,8 @@ class AuctionsMapFragment : InjectableFragment(2), OnMapReadyCallback {
         super.onViewCreated(view, savedInstanceState)
 
         // Setup Child Fragments
-        listFragment = childFragmentManager.findFragmentByTag(AuctionDetailFragment::class.java.simpleName) as? AuctionDetailFragment ?: AuctionDetailFragment()
-        detailsFragment = childFragmentManager.findFragmentByTag(CategoryFragment::class.java.simpleName) as? CategoryFragment ?: CategoryFragment()
+        auctionFragment = childFragmentManager.findFragmentByTag(AuctionDetailFragment::class.java.simpleName) as? AuctionDetailFragment ?: AuctionDetailFragment()
+        filterFragment = childFragmentManager.findFragmentByTag(CategoryFragment::class.java.simpleName) as? CategoryFragment ?: CategoryFragment()
 
         // Binds the already inflated view. The !! throws if the layout has no data binding.
         binding = DataBindingUtil.bind<ButtonRowBinding>(requireView())!!
@@ -219,8 +219,8 @@ class AuctionsMapFragment : InjectableFragment(2), OnMapReadyCallback {
     fun showFilter(show: Boolean) {
         if (show) {
             childFragmentManager.beginTransaction().also { transaction ->
-                listFragment?.takeIf { it.isAdded }?.let { transaction.hide(it) }
-                transaction.show(detailsFragment!!)
+                auctionFragment?.takeIf { it.isAdded }?.let { transaction.hide(it) }
+                transaction.show(filterFragment!!)
                 transaction.commit()
             }
         }
