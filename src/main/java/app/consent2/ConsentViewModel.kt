@@ -39,7 +39,7 @@ class ConsentViewModel(
     /**
      * The details dialog's switches (ConsentSwitchesBinding): each stored consent as the switch's data. Each
      * consentFlow() call maps a separate flow; asLiveData collects only while the LiveData has active observers.
-     * The essential switch shows the functional consent (both set it), the personalization switch the marketing one.
+     * The essential switch shows the functional consent, the personalization switch the marketing one.
      */
     @JvmField val functionalConsent: LiveData<Any?> = consentData(8)
     @JvmField val essentialConsent: LiveData<Any?> = consentData(8)
@@ -94,6 +94,11 @@ class ConsentViewModel(
     }
 
     fun setFunctionalConsentChanged(value: Boolean) = setConsent(ConsentType.FUNCTIONAL, value)
+
+    /** The essential consent is the required one, which save always stores as given. */
+    fun setEssentialConsentChanged(value: Boolean) {
+        updatedConsentSettings = updatedConsentSettings.copy(required = value)
+    }
 
     fun setAnalyticsConsentChanged(value: Boolean) = setConsent(ConsentType.ANALYTICS, value)
 

@@ -55,6 +55,30 @@ class ConsentDetailsDialogTest {
         throw AssertionError("timed out")
     }
 
+    private fun open(store: MemoryStore): ConsentFragmentBinding {
+        val handler = MultiTypeHandler(ConsentSettingsHolder(StoreImpl(store)))
+        val viewModel = ConsentViewModel(CompositeDependency(handler, handler), AuctionStreamSource(Any()), AutopilotController(UAirship.i()),
+            TaggedHolder(AdjustSetup(AdjustInstance())), object : ServerTimeSource { override fun getServerTime() = Date(1_000L) })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val parent = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(parent, "parent").commitNow()
+        parent.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + ConsentViewModel::class.java.canonicalName, viewModel)
+        val dialog = ConsentDetailsDialog()
+        dialog.showNow(parent.childFragmentManager, "details")
+        return androidx.databinding.DataBindingUtil.getBinding<ConsentFragmentBinding>(dialog.requireView())!!
+    }
+
+    @Test
+    fun theEssentialSwitchLeavesTheFunctionalConsentAsItIs() {
+        val store = MemoryStore(ConsentSettings(functional = true))
+        val binding = open(store)
+        idleUntil { binding.header.essentialSwitch.switch().isChecked }
+        binding.header.essentialSwitch.switch().performClick()
+        binding.positiveButton.performClick()
+        idleUntil { store.data.value.required }
+        assertTrue(store.data.value.functional)
+    }
+
     @Test
     fun switchesShowTheStoredConsentsAndSaveStoresTheEdits() {
         val store = MemoryStore(ConsentSettings(functional = true))

@@ -57,7 +57,7 @@ class ConsentDetailsDialog : DialogFragment(R.layout.action_bar) {
                 ui = this@ConsentDetailsDialog.viewModel
             }
             header.essentialSwitch.setOnCheckChanged {
-                viewModel.setFunctionalConsentChanged(
+                viewModel.setEssentialConsentChanged(
                     it
                 )
             }
