@@ -1,7 +1,6 @@
 package nl.brasario.auctionplatform.features.gallery
 
 import adapters.NotificationAdapter
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -60,18 +59,16 @@ class GalleryFragment : BaseFragment(R.layout.gallery_fragment) {
 
         // draw the content behind the system bars
         val window = requireActivity().window
-        // From here the root has no automatic system-bar padding. The listener below only restores
-        // top and bottom padding on API 30 and up.
+        // From here the root has no automatic system-bar padding. The listener below restores
+        // top and bottom padding.
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         val binding = GalleryFragmentBinding.bind(view)
-        if (Build.VERSION.SDK_INT >= 30) {
-            ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
-                val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-                // Returning the insets unconsumed lets child views still receive them.
-                v.updatePadding(top = systemBars.top, bottom = systemBars.bottom)
-                insets
-            }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            // Returning the insets unconsumed lets child views still receive them.
+            v.updatePadding(top = systemBars.top, bottom = systemBars.bottom)
+            insets
         }
         binding.btnClose.setOnClickListener {
             findNavController().popBackStack()
