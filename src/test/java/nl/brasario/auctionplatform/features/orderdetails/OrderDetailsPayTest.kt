@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
 import navigation.MessageResource
@@ -13,11 +15,13 @@ import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
 import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.orderdetails.presentation.OrderDetailsFragment
+import nl.brasario.auctionplatform.features.orderdetails.presentation.StorageRationaleDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.awaitIdle
@@ -110,6 +114,16 @@ class OrderDetailsPayTest {
         val viewer = awaitIdle { shadowOf(main).nextStartedActivity }!!
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals("content://downloads/all_downloads/$id", viewer.dataString)
+    }
+
+    @Test
+    fun theStorageRationaleOutlivesARotation() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        StorageRationaleDialogFragment {}.show(activity.get().supportFragmentManager, "rationale")
+        activity.get().supportFragmentManager.executePendingTransactions()
+        // The system makes the dialog again from its class alone.
+        val again = activity.recreate().get().supportFragmentManager.findFragmentByTag("rationale") as DialogFragment
+        assertTrue(again.dialog!!.isShowing)
     }
 
     @Test

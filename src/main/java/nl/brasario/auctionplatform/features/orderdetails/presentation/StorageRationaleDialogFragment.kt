@@ -8,10 +8,11 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import nl.brasario.auctionplatform.R
 
 /**
- * Explains why storage access is needed. Only the positive button runs onAccept.
+ * Explains why storage access is needed. Only the positive button runs onAccept. The no-argument form
+ * (a dialog that the system restores) has no onAccept to run: its positive button only closes it.
  */
 class StorageRationaleDialogFragment(
-    private val onAccept: () -> Unit
+    private val onAccept: () -> Unit = {}
 ) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
