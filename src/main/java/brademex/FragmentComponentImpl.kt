@@ -86,7 +86,10 @@ class FragmentComponentImpl(
             is nl.brasario.auctionplatform.features.auctiondetail.presentation.AuctionDetailFragment ->
                 fragment.themeProvider = app.repositoryProvider.get() as StringResolver
             is UpdateTimeFragment -> fragment.dateTimeChangedNotifier = app.filterProvider.get() as StoreHolder
-            is PrivacyAndTermsFragment -> fragment.crashReporter = app.crashReporterProvider.get() as CrashReporter
+            is PrivacyAndTermsFragment -> {
+                fragment.crashReporter = app.crashReporterProvider.get() as CrashReporter
+                fragment.urlProvider = AppComponent.privacyPages(app)
+            }
             is QualifioGameFragment -> fragment.viewModelHost = AppComponent.gamePage(app)
             is nl.brasario.auctionplatform.features.gamification.achievementdialog.presentation.AchievementDialog ->
                 fragment.hammerUrlProvider = AppComponent.websitePages(app)

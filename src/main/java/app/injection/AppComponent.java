@@ -1057,6 +1057,12 @@ public final class AppComponent extends BaseAppComponent implements dagger.hilt.
         return new host.ViewModelHost(site, site);
     }
 
+    /** The pages the privacy-and-terms screen opens: the label's privacy statement and terms, and its site. */
+    public static app.web.ViewModelHost privacyPages(AppComponent component) {
+        String site = siteUrl(component);
+        return new app.web.ViewModelHost(site + "privacy", site + "terms", site);
+    }
+
     /** The website page the login screens link to: the label's site. */
     public static state.ViewModelHost loginPages(AppComponent component) {
         return new state.ViewModelHost(siteUrl(component));

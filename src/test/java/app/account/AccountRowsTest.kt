@@ -1,6 +1,7 @@
 package app.account
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -26,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.await
 import testsupport.presetSettings
@@ -76,6 +78,18 @@ class AccountRowsTest {
             assertNotNull(screen, await { current(main)?.takeIf { it.javaClass.simpleName == screen } })
             main.onBackPressedDispatcher.onBackPressed()
         }
+    }
+
+    @Test
+    fun thePrivacyStatementRowOpensThePrivacyStatement() {
+        val main = openAccount()
+        val list = await { current(main)?.takeIf { it.javaClass.simpleName == "AccountFragment" } }!!.requireView().findViewById<RecyclerView>(R.id.recycler_list)
+        assertTrue(await { main.findViewById<View>(R.id.privacyAndTermsButton) ?: null.also { list.scrollBy(0, 200) } }!!.performClick())
+        val screen = await { current(main)?.takeIf { it.javaClass.simpleName == "PrivacyAndTermsFragment" } }!!
+        assertTrue(screen.requireView().findViewById<View>(R.id.header2_4).performClick())
+        val browser = await { shadowOf(main).nextStartedActivity }!!
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertTrue(browser.dataString!!.endsWith("/privacy"))
     }
 
     @Test

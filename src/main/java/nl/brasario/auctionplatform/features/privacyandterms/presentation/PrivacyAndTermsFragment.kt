@@ -24,10 +24,10 @@ internal class PrivacyAndTermsFragment : BaseFragment(2131558570) {
         super.onViewCreated(view, savedInstanceState)
         // The non-null assertion throws if the bound view yields no binding.
         binding = DataBindingUtil.bind<TextQuadBindingBase>(requireView())!!
-        // Each row opens the link stored on the clicked view
-        binding.firstLabel.setOnClickListener { showError(it.tag.toString()) }
-        binding.secondLabel.setOnClickListener { showError(it.tag.toString()) }
-        binding.thirdLabel.setOnClickListener { showError(it.tag.toString()) }
+        // The first three rows open their pages; the last opens the link stored on the clicked view
+        binding.firstLabel.setOnClickListener { showError(urlProvider.privacyUrl) }
+        binding.secondLabel.setOnClickListener { showError(urlProvider.termsUrl) }
+        binding.thirdLabel.setOnClickListener { showError(urlProvider.thirdUrl) }
         binding.fourthLabel.setOnClickListener { showError(it.tag.toString()) }
     }
 
