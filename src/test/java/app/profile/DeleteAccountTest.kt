@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
 import app.user.repository.UserRepository
+import com.brasario.components.ui.expandablesection.ExpandableSectionComponent
 import kotlinx.coroutines.runBlocking
 import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
@@ -34,7 +35,8 @@ import java.net.URL
 /**
  * The account screen's profile row opens the customer's profile; its delete button opens the delete-account sheet,
  * which, once confirmed, has the server deactivate the account (its login is then refused) and logs the app out. Its
- * logout button logs out and leaves the profile; its password section changes the password (the new one logs in).
+ * logout button logs out and leaves the profile; its password section changes the password (the new one logs in); a
+ * section's header tap opens the section and a second tap closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
@@ -69,6 +71,16 @@ class DeleteAccountTest {
         val (main, profile) = openProfile()
         assertTrue(profile.requireView().findViewById<View>(R.id.logout).performClick())
         assertNotNull(await { main.takeIf { shown<ProfileFragment>(it) == null && !runBlocking { users.isLoggedIn() } } })
+    }
+
+    @Test
+    fun aSectionsHeaderTapOpensItAndASecondTapClosesIt() {
+        val (_, profile) = openProfile()
+        val section = profile.requireView().findViewById<ExpandableSectionComponent>(R.id.newsletters_section)
+        val header = section.findViewById<View>(R.id.headerContainer)
+        assertTrue(header.performClick() && section.isContentVisible)
+        assertTrue(header.performClick())
+        assertFalse(section.isContentVisible)
     }
 
     @Test

@@ -90,7 +90,7 @@ class ExpandableSectionComponent @JvmOverloads constructor(
         val headerView = inflater.inflate(R.layout.expandable_header, this, false)
         addView(headerView, 0)
         findViewById<ConstraintLayout>(R.id.headerContainer).setOnClickListener {
-            toggle()
+            animateToggle()
         }
     }
     //endregion
@@ -118,7 +118,8 @@ class ExpandableSectionComponent @JvmOverloads constructor(
 
     //region public method
     fun toggle(animate: Boolean = true) {
-        // toggle() only expands. Collapsing goes through animateToggle() or setEnabled(false).
+        // toggle() only expands. Collapsing goes through animateToggle() (the header tap) or
+        // setEnabled(false).
         if (content.isVisible) {
             // Already expanded: only logged
             a_2.D()
