@@ -117,7 +117,7 @@ public final class AuctionActionLambdaLibraryCopies extends FunctionReferenceImp
                 return Unit.INSTANCE;
             }
             case 7: {
-                ((AlbeVexViewModel)this.receiver).retry();
+                ((AlbeVexViewModel)this.receiver).openAuction();
                 return Unit.INSTANCE;
             }
             case 25: {
