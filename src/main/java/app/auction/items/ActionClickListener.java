@@ -22,8 +22,9 @@ public final class ActionClickListener implements View.OnClickListener {
         // Each branch reads the callback field at click time, so it uses whatever the item holds
         // then.
         switch (this.action) {
-            // Codes 0 and 1 (the sign-in panel's two buttons) both open the login. Code 4 and every unlisted code both call
-            // winnerExtraCallback.
+            // Codes 0 and 1 (the sign-in panel's two buttons) both open the login. Code 3 (the lost panel's stop) cancels
+            // the reopening; code 4 and every unlisted code (the lost panel's next lot, the laughing second's not now)
+            // go to the next lot.
             case 0: {
                 AuctionDetailBidItem item = this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
@@ -45,13 +46,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 AuctionDetailBidItem item = this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.winnerPriceFormatter.invoke();
+                item.winnerExtraCallback.invoke();
                 return;
             }
             case 4: {
                 AuctionDetailBidItem item = this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.winnerExtraCallback.invoke();
+                item.winnerPriceFormatter.invoke();
                 return;
             }
             case 5: {
@@ -63,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 AuctionDetailBidItem item = this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.winnerExtraCallback.invoke();
+                item.winnerPriceFormatter.invoke();
                 return;
             }
         }

@@ -359,6 +359,18 @@ class AuctionDetailPageTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
+    fun theLostPanelsNextLotButtonOpensTheProductsNextLot() {
+        val page = bidOnAShortLot("Wireless headphones", 10_000L)
+        outbid(page)
+        val closed = awaitClosed<AuctionDetailResult.Closed>(page) { it.customer?.firstName == "Dee" && it.hasNextLot }
+        // The clock stands, so no reopening countdown ends: the tap alone loads the product's next lot, open for bids.
+        awaitIdle { page.requireView().findViewById<View>(R.id.auction_lost_next)?.takeIf { it.isShown } }!!.performClick()
+        assertTrue(awaitIdle { (page.controller.sellerSection.dealItem.auctionResult as? AuctionDetailResult.Open)
+            ?.takeIf { it.auctionDetail.lotId != closed.auctionDetail.lotId } } != null)
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
     fun anOutbidCustomerIsOfferedTheLaughingSecondAndTakingItOrdersTheLot() {
         val page = bidOnAShortLot()
         outbid(page)
