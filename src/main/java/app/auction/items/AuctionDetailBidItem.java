@@ -104,14 +104,14 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
     public UiEvent lotState;
     public AuctionDetailResult auctionResult;
     public User user;
-    public boolean loggedIn;
+    public boolean oneClickBidEnabled;
 
     /**
      * Callbacks are stored as given. lotState starts as SimpleUiEvent.dismissed, so the lost panel
      * shows no reopening countdown until a Reopening is assigned. reconnecting and pendingReset start
      * false and themeKey starts null, so no theme tint is applied until it is set.
      */
-    public AuctionDetailBidItem(AuctionDetailResult auctionDetailResult, User user, boolean loggedIn,
+    public AuctionDetailBidItem(AuctionDetailResult auctionDetailResult, User user, boolean oneClickBidEnabled,
             PlaceBidEventListener placeBidEventHandler, DetailCallback winnerPriceFormatter,
             DetailCallback winnerExtraCallback, AuctionBooleanAction winnerDateFormatter,
             AuctionCallback primaryCallback, AuctionBooleanAction secondaryAction,
@@ -129,7 +129,7 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
         lotState = SimpleUiEvent.dismissed;
         auctionResult = auctionDetailResult;
         this.user = user;
-        this.loggedIn = loggedIn;
+        this.oneClickBidEnabled = oneClickBidEnabled;
     }
 
     /**
@@ -174,13 +174,13 @@ public final class AuctionDetailBidItem extends SpacedBindingItem {
 
     @Override
     public final boolean areContentsTheSame(Item other) {
-        // Only auctionResult, loggedIn, reconnecting and themeKey are compared. A change to user,
+        // Only auctionResult, oneClickBidEnabled, reconnecting and themeKey are compared. A change to user,
         // lotState, quantity, pendingReset or either error message alone leaves two items equal
         // here.
         if (other instanceof AuctionDetailBidItem) {
             AuctionDetailBidItem otherItem = (AuctionDetailBidItem) other;
             if (Objects.equals(otherItem.auctionResult, auctionResult)
-                    && otherItem.loggedIn == loggedIn
+                    && otherItem.oneClickBidEnabled == oneClickBidEnabled
                     && otherItem.reconnecting == reconnecting
                     && Objects.equals(otherItem.themeKey, themeKey)) {
                 return true;

@@ -247,7 +247,7 @@ public final class AuctionDetailGroup extends ItemSection {
         this.oneClickBidEnabled = enabled;
         AuctionDetailBidItem dealItem1 = this.dealItem;
         if (dealItem1 != null) {
-            dealItem1.loggedIn = enabled;
+            dealItem1.oneClickBidEnabled = enabled;
             dealItem1.notifyChanged();
         }
 
