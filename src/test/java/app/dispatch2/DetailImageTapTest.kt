@@ -34,7 +34,7 @@ class DetailImageTapTest {
         val images = listOf(CdnImage(emptyList(), "front", "a"), CdnImage(emptyList(), "back", "b"))
         val sections = AuctionDetailSections(null, AuctionDetailItemCallbacks(fragment))
         sections.auction = AuctionDetail("e1", "p1", "Lot", null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, images, null, null, null, "l1", null, null, null, null, null, Date(), "/l1", null, false, null, false, "",
+            null, null, images, null, null, null, "l1", null, null, null, null, null, Date(), "/l1", emptyList<app.auction.mapper.BidRecord>(), false, null, false, "",
             false, false, false, null, null, null, null, null, null, null, null)
 
         DispatchLambda(20, sections).invoke(CdnResource(images[1]))

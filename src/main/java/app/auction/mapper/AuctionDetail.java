@@ -70,7 +70,7 @@ public final class AuctionDetail {
     public final Supplier supplier;
 
     /**
-     * Only the seven arguments checked below are rejected when null; every other argument may be
+     * Only the eight arguments checked below are rejected when null; every other argument may be
      * null. Lists are stored as passed, not copied, so later changes made through the caller's
      * references show up here and in every copy.
      */
@@ -83,6 +83,7 @@ public final class AuctionDetail {
         ParameterChecks.checkNotNull(lotId, "lotId");
         ParameterChecks.checkNotNull(expireTime, "expireTime");
         ParameterChecks.checkNotNull(path, "path");
+        ParameterChecks.checkNotNull(bidHistory, "bidHistory");
         ParameterChecks.checkNotNull(surchargeText, "surchargeText");
         this.erpProductId = erpProductId;
         this.productId = productId;
@@ -173,8 +174,8 @@ public final class AuctionDetail {
     // Largest bid price in the bid history, or 0 when there are no bids.
     public final int getHighestBidValue() {
         BidRecord bidRecord;
-        // bidHistory is dereferenced without a null check, so this requires a non-null list whose
-        // elements are all BidRecord. Any other element type fails with a ClassCastException.
+        // bidHistory is never null (the constructor rejects null). Its elements must all be
+        // BidRecord; any other element type fails with a ClassCastException.
         Iterator it = this.bidHistory.iterator();
         if (!it.hasNext()) {
             bidRecord = null;
