@@ -52,7 +52,7 @@ class LotViewModel(
     val lotRepository: AppComponentHolder,
     val purchaseUseCase: J1_2,
     val navigator: Navigator,
-    private val analytics: Tracker,
+    @JvmField val analytics: Tracker,
     private val profileStore: DownloadAnalytics,
     val locationService: ConfigHolder,
     currentUserUseCase: CurrentUserUseCase

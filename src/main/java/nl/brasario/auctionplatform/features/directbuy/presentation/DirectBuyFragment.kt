@@ -35,12 +35,12 @@ class DirectBuyFragment : BaseFragment(R.layout.fragment_direct_buy) {
     /**
      * View model which loads the lot and holds the state of this screen.
      */
-    private val pageViewModel by viewModels<LotViewModel>()
+    val pageViewModel by viewModels<LotViewModel>()
 
     /**
      * Navigation arguments holding the direct buy to present.
      */
-    private val directBuyViewModel: DirectBuyFragmentArgs by navArgs()
+    val directBuyViewModel: DirectBuyFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
