@@ -56,7 +56,7 @@ public final class RecentScreenActions extends FunctionBase implements BooleanAc
          RecentsCombineContinuation combine = new RecentsCombineContinuation(owner, (Continuation)null);
          // The user flow is requested three times: once directly and once under each of the
          // favorites and recents flows.
-         Flow[] flows = new Flow[]{userFlow, bidsFlow, userFavoritesFlow, userRecentFlow};
+         Flow[] flows = new Flow[]{userFlow, userRecentFlow, userFavoritesFlow, bidsFlow};
          return owner.combineFlows(new FlowAdapter(flows, 9, combine));
       default:
          String message = (String)value;
