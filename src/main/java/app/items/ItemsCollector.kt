@@ -3,8 +3,8 @@ package app.items
 import app.dispatch.Callback2
 import app.handlers.MultiTypeHandler
 import location.AuctionsByLocationHelper
-import sink.ItemSource
-import sink.ListSink
+import channels.ItemSource
+import channels.ListSink
 
 // Sends the current items, then registers a listener for later ones.
 suspend fun ItemsCollector(scope: ItemSource, bindingAdapter: MultiTypeHandler) {
