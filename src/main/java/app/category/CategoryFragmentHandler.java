@@ -236,7 +236,7 @@ public final class CategoryFragmentHandler extends Lambda<Object> implements Boo
          result = Unit.INSTANCE;
          break;
       }
-      // Ids 12 and 13 are built only by classes that nothing creates (OrdersClickAction; InboxFragmentLambda kind 0).
+      // Id 12 is built by no file; 13 only by a class that nothing creates (OrdersClickAction).
       case 9: {
          String lotId = (String)p0;
          Intrinsics.checkNotNullParameter(lotId, "p0");

@@ -6,8 +6,6 @@ import androidx.lifecycle.u0_2;
 
 import builders.BuildersKt;
 
-import app.category.CategoryFragmentHandler;
-
 import kotlin.jvm.functions.Function0;
 
 import app.util.collections.Intrinsics;
@@ -39,9 +37,9 @@ public final class InboxFragmentLambda extends Lambda implements Function0 {
                 Context requireContext = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 InboxViewModel deleteViewModel = this.fragment.getViewModel();
-                // A swipe calls InboxViewModel.deleteMessage through the handler. requireContext
-                // throws unless the fragment is attached when this runs.
-                return new SwipeToDeleteCallback(requireContext, new CategoryFragmentHandler(1, deleteViewModel, InboxViewModel.class, "deleteMessage", "deleteMessage(Lcom/urbanairship/messagecenter/Message;)V", 0, 12));
+                // A swipe hands the row's position: its notification goes to InboxViewModel.deleteNotification.
+                // requireContext throws unless the fragment is attached when this runs.
+                return new SwipeToDeleteCallback(requireContext, position -> { deleteViewModel.deleteNotification(this.fragment.getAdapter().getNotification(position)); return Unit.INSTANCE; });
             case 1:
                 InboxViewModel viewModel = this.fragment.getViewModel();
                 // Returns Unit only because Function0 has to return an object.

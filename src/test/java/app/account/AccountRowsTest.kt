@@ -7,11 +7,16 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.inbox.InboxFragmentLambda
+import app.inbox.SwipeToDeleteCallback
 import app.injection.AppComponent
+import app.list.BindingViewHolder
 import app.storage.HammerStorage
 import messagecenter.MessageCenter
+import messages.MessageItem
 import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
@@ -98,6 +103,22 @@ class AccountRowsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertNotNull(await { inbox.messages.takeIf { it.isEmpty() } })
         assertNotNull(await { screen.takeIf { "Your parcel is on its way" !in texts(it.requireView()) } })
+    }
+
+    @Test
+    fun aSwipedInboxRowDeletesItsMessage() {
+        val inbox = MessageCenter.shared().inbox
+        @Suppress("UNCHECKED_CAST")
+        val messages = MessageCenter.Inbox::class.java.getDeclaredField("messages").apply { isAccessible = true }.get(inbox) as MutableMap<String, MessageCenter.Message>
+        messages["m1"] = MessageCenter.Message("m1", "https://example.org/m1", null, "Your parcel is on its way", Date())
+
+        val main = openAccount()
+        assertTrue(await { main.findViewById<View>(R.id.inboxButton) }!!.performClick())
+        val screen = await { current(main) as? InboxFragment }!!
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val row = await { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.firstOrNull { (it as? BindingViewHolder)?.item is MessageItem } }!!
+        (InboxFragmentLambda(screen, 0).invoke() as SwipeToDeleteCallback).onSwiped(row, ItemTouchHelper.LEFT)
+        assertNotNull(await { inbox.messages.takeIf { it.isEmpty() } })
     }
 
     @Test

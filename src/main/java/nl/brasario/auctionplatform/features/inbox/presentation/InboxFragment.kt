@@ -27,7 +27,7 @@ class InboxFragment : BaseFragment(R.layout.fragment_inbox) {
     val viewModel by viewModels<InboxViewModel>()
     private val navArgs by navArgs<InboxFragmentArgs>()
 
-    private val adapter = NotificationAdapter()
+    val adapter = NotificationAdapter()
     private val loadStateAdapter = CollectionItem({ viewModel.openNotification(it) }, { viewModel.fetchNotifications(false) })
 
     /**
