@@ -2,19 +2,15 @@ package deleteaccount.ui;
 
 import android.support.v4.media.session.Preconditions;
 
-import androidx.lifecycle.ViewModelKt;
-
 import android.view.View;
 
 import app.util.collections.Intrinsics;
 
-import builders.BuildersKt;
-
 import nl.brasario.auctionplatform.features.deleteaccount.presentation.DeleteAccountSheet;
 
 /**
- * $r8$classId selects the action: 1 starts account deletion, and any other value pops the sheet's
- * back stack.
+ * $r8$classId selects the action: 1 starts account deletion once the toggle confirms it, and any
+ * other value pops the sheet's back stack.
  */
 public final class DeleteAccountClickListener implements View.OnClickListener {
     public final int $r8$classId;
@@ -38,9 +34,9 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 DeleteAccountSheet deleteAccountSheet = this.f$0;
                 Intrinsics.checkNotNullParameter(deleteAccountSheet, "this$0");
                 DeleteAccountViewModel viewModel = deleteAccountSheet.getViewModel();
-                // The task runs in viewModelScope on the io dispatcher. It is cancelled when the
-                // view model is cleared, not when the sheet closes.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io, 0, new DeleteAccountTask(viewModel, null), 2);
+                // Deletes only once the toggle confirms it; the task runs in viewModelScope on the io
+                // dispatcher and is cancelled when the view model is cleared, not when the sheet closes.
+                viewModel.onDeleteAccountClicked();
                 return;
             }
             default: {
