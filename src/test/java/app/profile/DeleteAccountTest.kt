@@ -19,11 +19,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.await
+import testsupport.awaitIdle
 import testsupport.registerAnn
 import testsupport.startMain
 import testsupport.startServer
@@ -79,6 +81,17 @@ class DeleteAccountTest {
         form.binding.passwordInput.setPassword("Newpass456")
         (form.binding.inputBinding.passwordEdit as View).performClick()
         assertNotNull(await { runCatching { runBlocking { users.login("ann@example.org", "Newpass456", null) } }.getOrNull() })
+    }
+
+    @Test
+    fun typingAValidNewPasswordChangesNothingBeforeSave() {
+        val (_, profile) = openProfile()
+        val form = await { profile.childFragmentManager.fragments.firstNotNullOfOrNull { it as? EditPasswordFragment }?.takeIf { it.isResumed } }!!
+        form.binding.passwordEdit.setText("secret-123")
+        form.binding.passwordInput.setPassword("Newpass456")
+        awaitIdle { true }
+        assertNull(form.viewModel.passwordsValid.value)
+        assertNotNull(runBlocking { users.login("ann@example.org", "secret-123", null) })
     }
 
     @Test

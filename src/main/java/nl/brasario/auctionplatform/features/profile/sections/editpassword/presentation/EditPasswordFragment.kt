@@ -47,15 +47,11 @@ class EditPasswordFragment : BaseFragment(R.layout.edit_password_fragment) {
         (binding.inputBinding.passwordInput as Button).setOnClickListener {
             findNavController().popBackStack()
         }
-        // Each verdict goes to the view model with the typed password (EditPasswordObserver);
-        // valid input reruns validation; invalid input also clears the shown error.
+        // Each verdict goes to the view model with the typed password (EditPasswordObserver) and
+        // clears the shown error; the form is checked and sent only from the save button.
         binding.passwordInput.setValidationListener { isValid: Boolean ->
             EditPasswordObserver(this, 5).invoke(isValid)
-            if (isValid) {
-                viewModel.validatePasswords()
-            } else {
-                binding.inputLayout.error = null
-            }
+            binding.inputLayout.error = null
         }
         viewModel.loadingIndicator.observe(viewLifecycleOwner) { isVisible ->
             sharedViewModel.updateLoadingIndicatorVisibility(isVisible)
