@@ -95,6 +95,9 @@ class AccountRowsTest {
         val browser = await { shadowOf(main).nextStartedActivity }!!
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertTrue(browser.dataString!!.endsWith("/privacy"))
+        // The social media row has no page: its untagged view hands on the text "null", whose link can't open.
+        assertTrue(screen.requireView().findViewById<View>(R.id.header2_5).performClick())
+        assertEquals("null", await { shadowOf(main).nextStartedActivity }!!.dataString)
     }
 
     @Test

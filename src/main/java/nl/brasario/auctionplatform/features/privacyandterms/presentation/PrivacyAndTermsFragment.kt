@@ -28,7 +28,7 @@ internal class PrivacyAndTermsFragment : BaseFragment(2131558570) {
         binding.firstLabel.setOnClickListener { showError(urlProvider.privacyUrl) }
         binding.secondLabel.setOnClickListener { showError(urlProvider.termsUrl) }
         binding.thirdLabel.setOnClickListener { showError(urlProvider.thirdUrl) }
-        binding.fourthLabel.setOnClickListener { showError(it.tag.toString()) }
+        binding.fourthLabel.setOnClickListener { showError("${it.tag}") }
     }
 
     /**
