@@ -95,7 +95,7 @@ class ConsentViewModel(
 
     fun setFunctionalConsentChanged(value: Boolean) = setConsent(ConsentType.FUNCTIONAL, value)
 
-    /** The essential consent is the required one, which save always stores as given. */
+    /** The essential consent is the required one, which save always stores as true. */
     fun setEssentialConsentChanged(value: Boolean) {
         updatedConsentSettings = updatedConsentSettings.copy(required = value)
     }
