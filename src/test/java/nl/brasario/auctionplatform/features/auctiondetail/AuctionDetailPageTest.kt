@@ -303,9 +303,9 @@ class AuctionDetailPageTest {
         return page
     }
 
-    /** The page's result once the lot has closed to a [T] for which [done] holds (the main looper runs for 75 s at most). */
+    /** The page's result once the lot has closed to a [T] for which [done] holds (the main looper runs for 120 s at most: the headphones close 70 s after the stand-in starts). */
     private inline fun <reified T : AuctionDetailResult> awaitClosed(page: SingleAuctionDetailFragment, crossinline done: (T) -> Boolean): T {
-        val end = System.currentTimeMillis() + 75_000
+        val end = System.currentTimeMillis() + 120_000
         val closed = { (page.controller.sellerSection.dealItem.auctionResult as? T)?.takeIf { done(it) } }
         while (System.currentTimeMillis() < end && closed() == null) {
             shadowOf(Looper.getMainLooper()).idle()
