@@ -100,13 +100,18 @@ class AccountRowsTest {
         assertEquals("null", await { shadowOf(main).nextStartedActivity }!!.dataString)
     }
 
-    @Test
-    fun theInboxListsTheMessagesAndClearsThemOnceAsked() {
-        // No code of the first commit hands a push's message to the message center (README), so the test puts it there.
+    /** No code of the first commit hands a push's message to the message center (README), so the tests put one there. */
+    private fun inboxWithAMessage(): MessageCenter.Inbox {
         val inbox = MessageCenter.shared().inbox
         @Suppress("UNCHECKED_CAST")
         val messages = MessageCenter.Inbox::class.java.getDeclaredField("messages").apply { isAccessible = true }.get(inbox) as MutableMap<String, MessageCenter.Message>
         messages["m1"] = MessageCenter.Message("m1", "https://example.org/m1", null, "Your parcel is on its way", Date())
+        return inbox
+    }
+
+    @Test
+    fun theInboxListsTheMessagesAndClearsThemOnceAsked() {
+        val inbox = inboxWithAMessage()
 
         val main = openAccount()
         assertTrue(await { main.findViewById<View>(R.id.inboxButton) }!!.performClick())
@@ -124,10 +129,7 @@ class AccountRowsTest {
 
     @Test
     fun aSwipedInboxRowDeletesItsMessage() {
-        val inbox = MessageCenter.shared().inbox
-        @Suppress("UNCHECKED_CAST")
-        val messages = MessageCenter.Inbox::class.java.getDeclaredField("messages").apply { isAccessible = true }.get(inbox) as MutableMap<String, MessageCenter.Message>
-        messages["m1"] = MessageCenter.Message("m1", "https://example.org/m1", null, "Your parcel is on its way", Date())
+        val inbox = inboxWithAMessage()
 
         val main = openAccount()
         assertTrue(await { main.findViewById<View>(R.id.inboxButton) }!!.performClick())

@@ -60,6 +60,7 @@ class ConsentDetailsDialogTest {
         val viewModel = ConsentViewModel(CompositeDependency(handler, handler), AuctionStreamSource(Any()), AutopilotController(UAirship.i()),
             TaggedHolder(AdjustSetup(AdjustInstance())), object : ServerTimeSource { override fun getServerTime() = Date(1_000L) })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // The dialog shares its parent's view model.
         val parent = Fragment()
         activity.supportFragmentManager.beginTransaction().add(parent, "parent").commitNow()
         parent.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + ConsentViewModel::class.java.canonicalName, viewModel)
@@ -82,17 +83,8 @@ class ConsentDetailsDialogTest {
     @Test
     fun switchesShowTheStoredConsentsAndSaveStoresTheEdits() {
         val store = MemoryStore(ConsentSettings(functional = true))
-        val handler = MultiTypeHandler(ConsentSettingsHolder(StoreImpl(store)))
-        val viewModel = ConsentViewModel(CompositeDependency(handler, handler), AuctionStreamSource(Any()), AutopilotController(UAirship.i()),
-            TaggedHolder(AdjustSetup(AdjustInstance())), object : ServerTimeSource { override fun getServerTime() = Date(1_000L) })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // The dialog shares its parent's view model.
-        val parent = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(parent, "parent").commitNow()
-        parent.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + ConsentViewModel::class.java.canonicalName, viewModel)
-        val dialog = ConsentDetailsDialog()
-        dialog.showNow(parent.childFragmentManager, "details")
-        val binding = androidx.databinding.DataBindingUtil.getBinding<ConsentFragmentBinding>(dialog.requireView())!!
+        val binding = open(store)
+        val dialog = androidx.fragment.app.FragmentManager.findFragment<ConsentDetailsDialog>(binding.root)
         val header = binding.header
         idleUntil { header.functionalSwitch.switch().isChecked }
         assertTrue(header.essentialSwitch.switch().isChecked)
