@@ -101,22 +101,26 @@ class AuctionDetailPageTest {
             ?.takeIf { it.controller.auction != null && it.isResumed }?.controller?.auction?.title
     }
 
-    @Test
-    fun aLotTappedInACategoryListShowsItselfAndTheNextOneIsASwipeAway() {
+    /** Electronics' second lot tapped: the pager holds the list and shows that lot; a swipe shows the list's next lot. */
+    private fun swipedFromTheHeadphonesToTheSpeaker(): MainActivity {
         useWebView()
         presetSettings(component)
         val main = startMain(app)
         tapListed(main, "Electronics")
         val category = awaitIdle { shown<CategoryFragment>(main) }!!
-        // The list's second lot: the pager holds the list and shows that lot.
         tap(awaitIdle { textViews(category.binding.listView, visibleOnly = true).firstOrNull { it.text.toString() == "Wireless headphones" } }!!)
         assertEquals("Wireless headphones", awaitIdle { shownLot(main) })
-        // A swipe shows the list's next lot.
         val pager = shown<AuctionDetailFragment>(main)!!.binding.pager
         pager.beginFakeDrag()
         pager.fakeDragBy(-pager.width * 0.9f)
         pager.endFakeDrag()
         assertEquals("Bluetooth speaker", awaitIdle { shownLot(main)?.takeIf { it != "Wireless headphones" } })
+        return main
+    }
+
+    @Test
+    fun aLotTappedInACategoryListShowsItselfAndTheNextOneIsASwipeAway() {
+        val main = swipedFromTheHeadphonesToTheSpeaker()
         // Back home, a home lot opens alone, not on the category's list.
         main.onBackPressedDispatcher.onBackPressed()
         awaitIdle { shown<CategoryFragment>(main) }!!
@@ -128,18 +132,7 @@ class AuctionDetailPageTest {
 
     @Test
     fun theLotSwipedToStaysShownWhenAScreenOpenedOverThePagerIsLeft() {
-        useWebView()
-        presetSettings(component)
-        val main = startMain(app)
-        tapListed(main, "Electronics")
-        val category = awaitIdle { shown<CategoryFragment>(main) }!!
-        tap(awaitIdle { textViews(category.binding.listView, visibleOnly = true).firstOrNull { it.text.toString() == "Wireless headphones" } }!!)
-        assertEquals("Wireless headphones", awaitIdle { shownLot(main) })
-        val pager = shown<AuctionDetailFragment>(main)!!.binding.pager
-        pager.beginFakeDrag()
-        pager.fakeDragBy(-pager.width * 0.9f)
-        pager.endFakeDrag()
-        assertEquals("Bluetooth speaker", awaitIdle { shownLot(main)?.takeIf { it != "Wireless headphones" } })
+        val main = swipedFromTheHeadphonesToTheSpeaker()
         // Another screen over the pager, then back: the pager's view is made anew and shows the lot swiped to.
         shown<AuctionDetailFragment>(main)!!.findNavController().navigate(R.id.category_fragment)
         awaitIdle { shown<CategoriesFragment>(main) }!!
