@@ -10,8 +10,9 @@ import nl.brasario.auctionplatform.features.category.presentation.CategoryFragme
 import nl.brasario.auctionplatform.features.jalvirio.presentation.JalviRioFragment;
 
 /**
- * The kind picks the branch: 0 is the dropdown, 1 is the category screen, anything else is the
- * in-your-area screen. Every branch returns false, so the view's own touch handling still runs.
+ * The kind picks the branch: 0 is the dropdown, anything else the in-your-area screen (kind 1, the
+ * category screen, is TouchListenerDispatcher's). Every branch returns false, so the view's own touch
+ * handling still runs.
  */
 public final class TouchListenerDispatcherLibraryCopies implements View.OnTouchListener {
    public final int kind;
@@ -56,8 +57,8 @@ public final class TouchListenerDispatcherLibraryCopies implements View.OnTouchL
             JalviRioFragment fragment = (JalviRioFragment) this.target;
             Db.m_2.f(fragment, "this$0");
             int action = event.getAction();
-            // Same rule as the category branch: refresh is off during a touch and set back to
-            // firstLaunch on up or cancel.
+            // Same rule as TouchListenerDispatcher's category branch: refresh is off during a touch
+            // and set back to firstLaunch on up or cancel.
             if (action == 1 || action == 3) {
                AbstractMainActivityBinding binding = fragment.binding;
                if (binding == null) {
