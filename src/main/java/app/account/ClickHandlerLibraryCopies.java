@@ -210,26 +210,6 @@ public final class ClickHandlerLibraryCopies implements View.OnClickListener {
                 String email = (String) loginMagicLinkViewModel.repository.value;
                 loginMagicLinkViewModel.navigator.navigate(new MessageEvent(email));
                 return;
-            case 9:
-                TestScreenActivity testScreenActivity = (TestScreenActivity) target;
-                Intrinsics.checkNotNullParameter(testScreenActivity, "this$0");
-                testScreenActivity.onBackPressed();
-                return;
-            case 10:
-                MainActivity mainActivity = (MainActivity) target;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Navigation.doNavigate(R.id.nav_inloggen, NavHelper.findNavController(mainActivity));
-                return;
-            case 11:
-                AuctionDetailFragment auctionDetailFragment = (AuctionDetailFragment) target;
-                Intrinsics.checkNotNullParameter(auctionDetailFragment, "this$0");
-                Preconditions.findNavController(auctionDetailFragment).navigateUp();
-                return;
-            case 12:
-                AuctionWinnerFragment auctionWinnerFragment = (AuctionWinnerFragment) target;
-                Intrinsics.checkNotNullParameter(auctionWinnerFragment, "this$0");
-                Preconditions.findNavController(auctionWinnerFragment).navigateUp();
-                return;
             case 18:
                 CategoryButtonItem categoryButtonItem = (CategoryButtonItem) target;
                 Intrinsics.checkNotNullParameter(categoryButtonItem, "this$0");
