@@ -297,8 +297,8 @@ public final class AuctionsDependenciesLibraryCopies implements ValueSource, Vec
     /**
      * The child uses this as its parent and shares the evaluator. Its own maps start empty.
      */
-    public AuctionsDependencies newChildScope() {
-        return new AuctionsDependencies(this, (Evaluator) second);
+    public AuctionsDependenciesLibraryCopies newChildScope() {
+        return new AuctionsDependenciesLibraryCopies(this, (Evaluator) second);
     }
 
     /**
@@ -327,12 +327,12 @@ public final class AuctionsDependenciesLibraryCopies implements ValueSource, Vec
      * scope in the chain holds the name.
      */
     public com.google.android.gms.internal.measurement.o_2 lookup(String name) {
-        AuctionsDependencies scope = this;
+        AuctionsDependenciesLibraryCopies scope = this;
         do {
             if (((HashMap) scope.third).containsKey(name)) {
                 return (com.google.android.gms.internal.measurement.o_2) ((HashMap) scope.third).get(name);
             }
-            scope = (AuctionsDependencies) scope.first;
+            scope = (AuctionsDependenciesLibraryCopies) scope.first;
         } while (scope != null);
         throw new IllegalArgumentException(Texts.concat(name, " is not defined"));
     }
@@ -353,12 +353,12 @@ public final class AuctionsDependenciesLibraryCopies implements ValueSource, Vec
     }
 
     public boolean has(String name) {
-        AuctionsDependencies scope = this;
+        AuctionsDependenciesLibraryCopies scope = this;
         do {
             if (((HashMap) scope.third).containsKey(name)) {
                 return true;
             }
-            scope = (AuctionsDependencies) scope.first;
+            scope = (AuctionsDependenciesLibraryCopies) scope.first;
         } while (scope != null);
         return false;
     }
@@ -368,11 +368,11 @@ public final class AuctionsDependenciesLibraryCopies implements ValueSource, Vec
      * this scope. The protected names checked are those of the target scope.
      */
     public void setVariable(String name, com.google.android.gms.internal.measurement.o_2 value) {
-        AuctionsDependencies scope;
-        AuctionsDependencies parent;
+        AuctionsDependenciesLibraryCopies scope;
+        AuctionsDependenciesLibraryCopies parent;
         // walks up to the enclosing scope that already defines the name
         for (scope = this; !((HashMap) scope.third).containsKey(name); scope = parent) {
-            parent = (AuctionsDependencies) scope.first;
+            parent = (AuctionsDependenciesLibraryCopies) scope.first;
             if (parent == null || !parent.has(name)) {
                 break;
             }
@@ -390,7 +390,7 @@ public final class AuctionsDependenciesLibraryCopies implements ValueSource, Vec
     /**
      * In a scope, third holds the variables and fourth holds names that may not be reassigned.
      */
-    public AuctionsDependenciesLibraryCopies(AuctionsDependencies parent, Evaluator evaluator) {
+    public AuctionsDependenciesLibraryCopies(AuctionsDependenciesLibraryCopies parent, Evaluator evaluator) {
         third = new HashMap<>();
         fourth = new HashMap<>();
         this.first = parent;
