@@ -282,9 +282,9 @@ final class DispatchCallableLibraryCopies
                         TokenController tc = (TokenController)dc.tokenSource;
                         tc.setToken(null);
                         Executor executor = (Executor)((CrashReporter)dispatcher.secondary).executors.worker;
-                        // The continuation receives this callable and runs on the same worker
-                        // executor as the chain.
-                        DispatchContinuation continuation = new DispatchContinuation(8, this, executor, false);
+                        // The continuation receives the callable's owner (the dispatcher) and runs on
+                        // the same worker executor as the chain.
+                        DispatchContinuation continuation = new DispatchContinuation(8, owner, executor, false);
                         Task task = (Task)dispatcher.primary;
                         result = task.j(executor, continuation);
                     }
