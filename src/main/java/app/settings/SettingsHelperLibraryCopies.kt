@@ -5,7 +5,6 @@ import android.os.Parcel
 import app.misc.BoundCallback
 import com.google.android.gms.appset.zza
 import com.google.firebase.components.ComponentRegistrar
-import app.settings.D_2
 import app.settings.H_2
 import app.settings.v_2
 import app.settings.z_2
@@ -20,7 +19,7 @@ import org.json.JSONObject
 class SettingsHelperLibraryCopies(val type: Int) : H_2, k2.c_2, tb.i_2, o9.b_2, p8.c_2, q2.a_2, w6.d_2, l6.l_2 {
     constructor(appSetClient: y6.f_2) : this(17)
 
-    override fun a(size: Long, first: P0.l_2, second: P0.b_2): D_2 {
+    override fun a(size: Long, first: P0.l_2, second: P0.b_2): z_2 {
         return z_2(Ma.t_2.c(f0.c_2.b, size))
     }
 
