@@ -53,10 +53,10 @@ public final class RegistrationResultHandler extends FunctionBase implements Boo
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 RegistrationViewModel viewModel2 = registrationFragment.getViewModel();
-                // The flag is stored before the completeness check runs, so isFormComplete sees
-                // the new value.
+                // The flag is stored, then the error shown for the last attempt goes away, as on
+                // any change to the form (errors holds that error, a Resource).
                 viewModel2.isAgreementChecked = booleanValue;
-                viewModel2.errors.setValue(viewModel2.isFormComplete());
+                viewModel2.clearErrorIndicators();
                 return Unit.INSTANCE;
             default:
                 Object value;

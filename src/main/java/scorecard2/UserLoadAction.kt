@@ -17,20 +17,20 @@ private class UserLoadAction(
         // any entry is loaded.
         val loadedUser = host.appConfig.userStore.userFlow().firstOrNull() ?: run {
             val e = IllegalAccessException("User was null")
-            host.loadingState.k(ErrorResult(e))
+            host.scorecardState.k(ErrorResult(e))
             host.crashReporter().report(e)
             return
         }
         // The state is set to idle only once a user exists, before the repository call.
-        host.loadingState.k(Loading)
+        host.scorecardState.k(Loading)
 
         when (val result = host.userRepository.loadEntry()) {
             is HomeError -> {
-                host.loadingState.k(ErrorResult(result.error))
+                host.scorecardState.k(ErrorResult(result.error))
             }
             is HomeSuccess -> {
                 // Success pairs the user read above with the loaded entry.
-                host.loadingState.k(SuccessResult(
+                host.scorecardState.k(SuccessResult(
                     UserWithEntry(loadedUser, result.value),
                 ))
             }

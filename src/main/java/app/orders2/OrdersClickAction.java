@@ -65,11 +65,10 @@ public final class OrdersClickAction extends FunctionBase implements Callback2 {
                 OpenDetailsReference openDetailsOther = new OpenDetailsReference(1, viewModel, OrdersViewModel.class, "openOrderDetails", "openOrderDetails(Ljava/lang/String;Z)V", 0, 1);
                 OrdersResultHandler firstMessageHandler = new OrdersResultHandler(ordersFragment, 3);
                 OrdersResultHandler secondMessageHandler = new OrdersResultHandler(ordersFragment, 4);
-                // Arguments follow the OrdersListModel constructor, not the order they were built
-                // in: openDetailsOther becomes header, startPaymentFlow becomes footer,
-                // openDetails becomes onOpenDetails, handler 3 becomes onPopOrders, and handler 4
-                // becomes bannerCallback.
-                return new OrdersListModel(refreshAction, refresh, openDetailsOther, startPaymentFlow, openDetails, firstMessageHandler, secondMessageHandler);
+                // OrdersListModel(onRetry, onOpenDetails, onPay, onTrack): refresh retries, openDetails opens an
+                // order, startPaymentFlow pays; no track callback is built here. The other callbacks are the
+                // paged form's (OrdersListModelLibraryCopies).
+                return new OrdersListModel(refresh, openDetails::invoke, startPaymentFlow, null);
             }
         }
     }
