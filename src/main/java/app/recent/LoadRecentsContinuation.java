@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
- * Saved state for a suspended RecentAuctionsViewModel.attachCurrentBids call.
+ * Saved state for a suspended RecentAuctionsViewModel.withBidAmounts call.
  */
 public final class LoadRecentsContinuation extends ContinuationImpl {
    public List items;
@@ -15,16 +15,16 @@ public final class LoadRecentsContinuation extends ContinuationImpl {
    public final RecentAuctionsViewModel owner;
 
    public LoadRecentsContinuation(RecentAuctionsViewModel owner, Continuation completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Setting the sign bit of label flags a resume, so attachCurrentBids continues from this
+      // Setting the sign bit of label flags a resume, so withBidAmounts continues from this
       // saved state instead of starting fresh.
       this.label |= Integer.MIN_VALUE;
-      return RecentAuctionsViewModel.attachCurrentBids(this.owner, (List)null, this);
+      return this.owner.withBidAmounts((List)null, this);
    }
 }
