@@ -29,9 +29,9 @@ public final class RecentScreenActions extends FunctionBase implements BooleanAc
    public final RecentAuctionsViewModel owner;
 
    public RecentScreenActions(RecentAuctionsViewModel owner, int kind) {
+      super(1);
       this.kind = kind;
       this.owner = owner;
-      super(1);
    }
 
    @Override
