@@ -12,8 +12,8 @@ public final class SuspendContinuation extends c_2 {
     public final SettingsSuspendRouter owner;
 
     public SuspendContinuation(SettingsSuspendRouter settingsSuspendRouter, e_2 continuation) {
-        this.owner = settingsSuspendRouter;
         super(continuation);
+        this.owner = settingsSuspendRouter;
     }
 
     @Override
