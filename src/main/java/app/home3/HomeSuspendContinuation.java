@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for one resolveLocation call; each resume re-enters access$resolveLocation with
+ * Suspension state for one resolveLocation call; each resume re-enters resolveLocation with
  * this same instance.
  */
 public final class HomeSuspendContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class HomeSuspendContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return JalviRioViewModel.access$resolveLocation(this.viewModel, null, this);
+      return this.viewModel.resolveLocation(null, this);
    }
 }
