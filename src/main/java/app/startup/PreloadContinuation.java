@@ -22,6 +22,6 @@ public final class PreloadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return SplashViewModel.trackSplashScreen(this.this$0, this);
+        return this.this$0.trackSplashScreen(this);
     }
 }
