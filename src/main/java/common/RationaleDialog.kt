@@ -8,9 +8,10 @@ import nl.brasario.auctionplatform.R
 
 /**
  * Tells why a permission is asked before asking it: [onContinue] runs when the user goes on.
- * [kind] 0 is the location permission.
+ * [kind] 0 is the location permission. The no-argument form (a dialog that the system restores) has no
+ * onContinue to run: its continue button only closes it.
  */
-class RationaleDialog(private val onContinue: () -> Unit, private val kind: Int) : DialogFragment() {
+class RationaleDialog(private val onContinue: () -> Unit = {}, private val kind: Int = 0) : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.location_permission_rationale)

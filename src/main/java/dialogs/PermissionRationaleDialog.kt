@@ -9,11 +9,12 @@ import nl.brasario.auctionplatform.R
 
 /**
  * Explains why the location is asked for, before the permission is requested again. Only the positive
- * button runs onAccept (the request); theme 0 is the dialog's default theme.
+ * button runs onAccept (the request); theme 0 is the dialog's default theme. The no-argument form (a dialog
+ * that the system restores) has no onAccept to run: its positive button only closes it.
  */
 class PermissionRationaleDialog(
-    private val onAccept: () -> Any?,
-    private val theme: Int
+    private val onAccept: () -> Any? = {},
+    private val theme: Int = 0
 ) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,9 +6,12 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.auction.adapter.LocationAuctionItem
 import app.injection.AppComponent
+import dialogs.PermissionRationaleDialog
 import navhost.NavigationHost
 import nl.brasario.auctionplatform.AuctionPlatformApp
 import nl.brasario.auctionplatform.R
@@ -22,6 +25,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.await
@@ -111,6 +115,16 @@ class AreaScreenTest {
         assertTrue(area.headerAdapter.locationState.getItem(0) is app.locationdialog.ui.LocationPermissionItem)
         assertTrue(choose.performClick())
         assertNotNull(await { current<LocationDialog>(main) })
+    }
+
+    @Test
+    fun theLocationDialogsRationaleOutlivesARotation() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        PermissionRationaleDialog({}, 0).show(activity.get().supportFragmentManager, "rationale")
+        activity.get().supportFragmentManager.executePendingTransactions()
+        // The system makes the dialog again from its class alone.
+        val again = activity.recreate().get().supportFragmentManager.findFragmentByTag("rationale") as DialogFragment
+        assertTrue(again.dialog!!.isShowing)
     }
 
     @Test

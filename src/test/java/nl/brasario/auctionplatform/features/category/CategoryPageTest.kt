@@ -5,6 +5,8 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
 import app.observer.ActionWrapper
@@ -16,6 +18,7 @@ import nl.brasario.auctionplatform.features.categorypicker.presentation.Category
 import nl.brasario.auctionplatform.features.main.MainActivity
 import nl.brasario.auctionplatform.features.map.presentation.AuctionsMapFragment
 import app.norbevex.MapCategoryFragment
+import common.RationaleDialog
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -34,6 +37,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.tapListed
@@ -182,6 +186,16 @@ class CategoryPageTest {
         // Its close button goes back to the category page.
         tap(map.binding.closeButton)
         assertNotNull(awaitIdle { shown<CategoryFragment>(main) })
+    }
+
+    @Test
+    fun theMapsLocationRationaleOutlivesARotation() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        RationaleDialog({}, 0).show(activity.get().supportFragmentManager, "rationale")
+        activity.get().supportFragmentManager.executePendingTransactions()
+        // The system makes the dialog again from its class alone.
+        val again = activity.recreate().get().supportFragmentManager.findFragmentByTag("rationale") as DialogFragment
+        assertTrue(again.dialog!!.isShowing)
     }
 
     @Test
