@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +34,14 @@ import java.time.Duration
 fun startServer(lotMillis: Long = 600_000L): AuctionServer = AuctionServer("127.0.0.1", 0, 0, lotMillis).start().also { server ->
     System.setProperty("backend.url", "http://127.0.0.1:${server.restPort()}/")
     System.setProperty("backend.socketUrl", "http://127.0.0.1:${server.socketPort()}")
+}
+
+/** Whether [dialog], shown in an activity that is then made again (a rotation), shows again: the system makes it from its class alone. */
+fun showsAgainAfterARotation(dialog: DialogFragment): Boolean {
+    val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    dialog.show(activity.get().supportFragmentManager, "rationale")
+    activity.get().supportFragmentManager.executePendingTransactions()
+    return (activity.recreate().get().supportFragmentManager.findFragmentByTag("rationale") as DialogFragment).dialog!!.isShowing
 }
 
 /** Gives Robolectric the WebView package that the screens' web views ask for. */

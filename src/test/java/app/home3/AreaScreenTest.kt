@@ -6,8 +6,6 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.auction.adapter.LocationAuctionItem
 import app.injection.AppComponent
@@ -25,9 +23,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.showsAgainAfterARotation
 import testsupport.await
 import testsupport.presetSettings
 import testsupport.startMain
@@ -119,12 +117,7 @@ class AreaScreenTest {
 
     @Test
     fun theLocationDialogsRationaleOutlivesARotation() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        PermissionRationaleDialog({}, 0).show(activity.get().supportFragmentManager, "rationale")
-        activity.get().supportFragmentManager.executePendingTransactions()
-        // The system makes the dialog again from its class alone.
-        val again = activity.recreate().get().supportFragmentManager.findFragmentByTag("rationale") as DialogFragment
-        assertTrue(again.dialog!!.isShowing)
+        assertTrue(showsAgainAfterARotation(PermissionRationaleDialog({}, 0)))
     }
 
     @Test

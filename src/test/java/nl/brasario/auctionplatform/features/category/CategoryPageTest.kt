@@ -5,8 +5,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
 import app.observer.ActionWrapper
@@ -37,9 +35,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.showsAgainAfterARotation
 import testsupport.tapListed
 import testsupport.awaitIdle
 import testsupport.fragments
@@ -190,12 +188,7 @@ class CategoryPageTest {
 
     @Test
     fun theMapsLocationRationaleOutlivesARotation() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        RationaleDialog({}, 0).show(activity.get().supportFragmentManager, "rationale")
-        activity.get().supportFragmentManager.executePendingTransactions()
-        // The system makes the dialog again from its class alone.
-        val again = activity.recreate().get().supportFragmentManager.findFragmentByTag("rationale") as DialogFragment
-        assertTrue(again.dialog!!.isShowing)
+        assertTrue(showsAgainAfterARotation(RationaleDialog({}, 0)))
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.Button
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
 import navigation.MessageResource
@@ -21,9 +20,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.showsAgainAfterARotation
 import testsupport.awaitIdle
 import testsupport.fragments
 import testsupport.registerAnn
@@ -118,12 +117,7 @@ class OrderDetailsPayTest {
 
     @Test
     fun theStorageRationaleOutlivesARotation() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        StorageRationaleDialogFragment {}.show(activity.get().supportFragmentManager, "rationale")
-        activity.get().supportFragmentManager.executePendingTransactions()
-        // The system makes the dialog again from its class alone.
-        val again = activity.recreate().get().supportFragmentManager.findFragmentByTag("rationale") as DialogFragment
-        assertTrue(again.dialog!!.isShowing)
+        assertTrue(showsAgainAfterARotation(StorageRationaleDialogFragment {}))
     }
 
     @Test
