@@ -147,7 +147,7 @@ final class ComponentHolderLibraryCopies /* moved from ComponentHolder; left out
     /**
      * Created lazily with kind 13 on the first getInstance call.
      */
-    public static ComponentHolder instance;
+    public static ComponentHolderLibraryCopies instance;
     // Selects which role this holder plays and how its four slots are used
     public final int kind;
     public final Object target;
@@ -222,9 +222,9 @@ final class ComponentHolderLibraryCopies /* moved from ComponentHolder; left out
     }
 
 
-    public static ComponentHolder getInstance() {
+    public static ComponentHolderLibraryCopies getInstance() {
         if (instance == null) {
-            instance = new ComponentHolder(13);
+            instance = new ComponentHolderLibraryCopies(13);
         }
         return instance;
     }
